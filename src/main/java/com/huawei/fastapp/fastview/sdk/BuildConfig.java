@@ -1,0 +1,7 @@
+package com.huawei.fastapp.fastview.sdk;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,43 @@
+package com.huawei.hmf.orb.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.huawei.hmf.orb.aidl.impl.GetServiceRequest;
+
+public interface IRemoteServiceBroker extends IInterface {
+
+    void getService(GetServiceRequest request, IRemoteServiceCallbacks callbacks) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements IRemoteServiceBroker {
+
+        public Stub() {
+            attachInterface(this, "com.huawei.hmf.orb.aidl.IRemoteServiceBroker");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            if (i != 1) {
+                if (i != 1598968902) {
+                    return super.onTransact(i, parcel, parcel2, i2);
+                }
+                parcel2.writeString("com.huawei.hmf.orb.aidl.IRemoteServiceBroker");
+                return true;
+            }
+            parcel.enforceInterface("com.huawei.hmf.orb.aidl.IRemoteServiceBroker");
+            // The request is null when its flag is 0. The callbacks are null when no binder was
+            // written. The reply holds only the no-exception header.
+            getService(parcel.readInt() != 0 ? GetServiceRequest.CREATOR.createFromParcel(parcel) : null, IRemoteServiceCallbacks.Stub.asInterface(parcel.readStrongBinder()));
+            parcel2.writeNoException();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.huawei.hms.opendevice;
+
+import com.huawei.hms.support.api.opendevice.OdidResult;
+
+import unnamed.ListenableTask;
+
+/**
+ * <p>The method getOdid of this interface is called to obtain Open Device Identifier
+ */
+public interface OpenDeviceClient {
+
+    /**
+     * Applies for an ODID (Open Device Identifier).
+     *
+     * @return task that yields the ODID result
+     */
+    ListenableTask<OdidResult> getOdid();
+
+}

@@ -1,0 +1,60 @@
+package com.huawei.hms.support.api.im.client.task;
+
+import android.text.TextUtils;
+
+import com.huawei.hms.common.ApiException;
+import com.huawei.hms.common.internal.ResponseErrorCode;
+import com.huawei.hms.common.internal.TaskApiCall;
+import com.huawei.hms.support.api.client.Status;
+import com.huawei.hms.support.api.im.client.ImClientImpl;
+import com.huawei.hms.support.api.im.client.ImHmsClient;
+import com.huawei.hms.support.api.im.result.AllConversationItemsResp;
+import com.huawei.hms.support.log.HMSLog;
+
+import unnamed.ap;
+
+/**
+ * Fetches all conversation items. The answer JSON is parsed into AllConversationItemsResp.
+ */
+public class ImGetAllConversationItemsApiCall  extends TaskApiCall<ImHmsClient, AllConversationItemsResp> {
+    private static final String TAG = "ImGetUnreadMessagesApiCall";
+
+    private String uri;
+    private ImClientImpl imClientImpl;
+
+    public ImGetAllConversationItemsApiCall(String uri, String json,String transitionId, ImClientImpl imClientImpl) {
+        super(uri, json,transitionId);
+        this.imClientImpl = imClientImpl;
+        this.uri = uri;
+    }
+
+    @Override
+    public int getApiLevel() {
+        return 1;
+    }
+
+    @Override
+    public int getMinApkVersion(){
+        return 50200300;
+    }
+
+    @Override
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<AllConversationItemsResp> task) {
+        // Logs the whole result text at info level.
+        HMSLog.i(TAG, "onResult " + result);
+
+        String transitId = this.getTransactionId();
+        int resultCode = errorCode.getStatusCode();
+        int returnCode = errorCode.getErrorCode();
+        this.imClientImpl.biReportExit(uri,transitId,resultCode,returnCode);
+
+        // Only the error code decides the outcome; the status code goes to analytics only.
+        if (returnCode == 0){
+            if (!TextUtils.isEmpty(result)) {
+                task.a(AllConversationItemsResp.jsonToEntity(result));
+            }
+        }else {
+            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+        }
+    }
+}

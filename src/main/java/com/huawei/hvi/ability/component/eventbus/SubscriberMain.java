@@ -1,0 +1,16 @@
+package com.huawei.hvi.ability.component.eventbus;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Forwards every event to handlerMessage; the subscriber classes differ only by type.
+ */
+class SubscriberMain extends BaseSubscriber {
+    SubscriberMain(EventBus eventBus, IEventMessageReceiver eventListener) {
+        super(eventBus, eventListener);
+    }
+
+    public void onEventMessage(EventMessage eventMessage) {
+        handlerMessage(eventMessage);
+    }
+}

@@ -1,0 +1,62 @@
+package com.huawei.location.lite.common.chain;
+
+import java.util.List;
+
+import unnamed.AppLog;
+
+/**
+ * The type Real chain.
+ */
+public class RealChain implements Interceptor2.Chain {
+    private List<Interceptor2> interceptors;
+
+    private TaskRequest2 request;
+
+    /**
+     * Starts at -1 so that the first proceed(false) moves to index 0.
+     */
+    private int index = -1;
+
+    /**
+     * Instantiates a new Real chain.
+     *
+     * @param interceptors the interceptors
+     * @param request the request
+     */
+    public RealChain(List<Interceptor2> interceptors, TaskRequest2 request) {
+        this.interceptors = interceptors;
+        this.request = request;
+    }
+
+    @Override
+    public int getStatus() {
+        // 101: failed, 100: complete, 103: continue with the next interceptor
+        if (request.getResult() instanceof TaskResult.Failure) {
+            return 101;
+        } else if (index == interceptors.size() - 1) {
+            return 100;
+        } else {
+            return 103;
+        }
+    }
+
+    @Override
+    public TaskRequest2 getRequest() {
+        return request;
+    }
+
+    @Override
+    public TaskResult proceed(boolean isExecute) {
+        // With true, the interceptor at the current index runs again; with false, the index moves
+        // to the next one first.
+        if (!isExecute) {
+            index++;
+        }
+
+
+        interceptors.get(index).intercept(this);
+
+        AppLog.i("TaskChain", "tasks tid:" + getRequest().getTid());
+        return getRequest().getResult();
+    }
+}

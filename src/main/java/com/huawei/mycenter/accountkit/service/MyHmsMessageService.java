@@ -1,0 +1,20 @@
+package com.huawei.mycenter.accountkit.service;
+
+import com.huawei.hms.push.HmsMessageService;
+import com.huawei.mycenter.common.util.EventBus;
+
+import unnamed.LogUtil;
+import unnamed.TokenEvent;
+
+/**
+ * 接收token消息
+ */
+public class MyHmsMessageService extends HmsMessageService {
+    @Override
+    public void onNewToken(String token) {
+        // Only the callback name is logged. The token itself goes to subscribers through the event
+        // bus.
+        LogUtil.info("MyHmsMessageService", "onNewToken");
+        EventBus.getInstance().post(new TokenEvent(token));
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.mycenter.badgekit.view;
+
+/**
+ * 标记接口
+ */
+public interface BadgeViewMarker {
+}

@@ -1,0 +1,59 @@
+package com.huawei.mycenter.common.util;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import unnamed.AppConfig;
+import unnamed.ReportManager;
+
+/**
+ * 通用Application基礎類
+ */
+public class BaseApplication extends Application {
+    /**
+     * Never set here; subclasses or callers decide when the app counts as initialized.
+     */
+    private boolean initialized = false;
+
+    /**
+     * 应用启动上报初始化
+     */
+    private void initLaunchReport() {
+        ReportManager.getInstance().initAppLaunchReport(10);
+    }
+
+    /**
+     * The hook methods are empty so subclasses override only the ones they need.
+     */
+    public void onActivityCreatedHook(Activity activity) {
+    }
+
+    public void onToastHook(@Nullable @StringRes Integer resId, @Nullable Integer strId) {
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void onReadyHook() {
+    }
+
+    public void onActivityResumedHook(Activity activity) {
+    }
+
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    @Override
+    public void onCreate() {
+        // Config is enabled and launch reporting started before the framework onCreate runs.
+        AppConfig.getInstance().setEnabled(true);
+        initLaunchReport();
+        super.onCreate();
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.huawei.mycenter.common.util;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.huawei.mycenter.util.NetworkUtils;
+
+public class ViewClickUtil {
+    private static final long CLICK_TIME_INTERVAL = 600;
+
+    /** 模拟手指点击View。 */
+    public static void simulateClick(View view) {
+        if (view != null) {
+            // Both events share downTime and use coordinate (0,0). They go straight to
+            // onTouchEvent, not through dispatch.
+            long downTime = SystemClock.uptimeMillis();
+            final MotionEvent downEvent = MotionEvent.obtain(downTime, downTime,
+                    MotionEvent.ACTION_DOWN, 0, 0, 0);
+            final MotionEvent upEvent = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(),
+                    MotionEvent.ACTION_UP, 0, 0, 0);
+            view.onTouchEvent(downEvent);
+            view.onTouchEvent(upEvent);
+            // Events from obtain are recycled after use.
+            downEvent.recycle();
+            upEvent.recycle();
+        }
+    }
+
+    /**
+     * One timestamp is shared by every caller in the process.
+     */
+    private static long lastClickTime;
+
+    /**
+     * The timestamp is updated on every call, even a rapid one. Example: calls at 1000 and 1500 ms
+     * give 500 < 600, so true. abs covers the clock going backwards.
+     */
+    public static boolean isRapidClick() {
+        long time = System.currentTimeMillis();
+        long timeD = Math.abs(time - lastClickTime);
+        lastClickTime = time;
+        return timeD < CLICK_TIME_INTERVAL;
+    }
+
+    /**
+     * 快速点击检查，并依据网络状态给出提示
+     *
+     * @param clickType 点击的类型
+     * @return true 需要首先处理
+     */
+    public static boolean checkRapidClick(int clickType) {
+        // True when the click is rapid, or when the network is connected (a toast is also shown
+        // then). False only for a non-rapid click without a network.
+        if (isRapidClick()) {
+            return true;
+        }
+        if (NetworkUtils.isNetworkConnected()) {
+            ToastUtils.showLongToastByIdFlag(clickType, true);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package com.huawei.mycenter.commonkit.base.view.columview;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ColumnAdapterBase;
+import unnamed.DataProvider;
+import unnamed.ImageColumnAdapter;
+import unnamed.PropertyColumnListener;
+
+/**
+ * 横向多图常用的模板的baseview
+ */
+public abstract class ImageColumnView<T> extends ListColumnView<T> implements PropertyColumnListener {
+
+    protected ImageColumnAdapter imageAdapter;
+
+    public ImageColumnView(Context context, String title) {
+        super(context, title);
+    }
+
+    public ImageColumnView(Context context) {
+        super(context, null);
+    }
+
+    @Override
+    protected void onMoreClick(View view) {
+        super.onMoreClick(view);
+    }
+
+    @Override
+    public void onItemClicked(View itemView, int position) {
+    }
+
+    @Override
+    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> createAdapter2(
+            DataProvider<T> dataProvider) {
+        // The adapter is also kept under its concrete type for subclasses. This runs inside the
+        // ListColumnView constructor, so the field must never get an initializer, or it would be
+        // reset afterwards.
+        imageAdapter = new ImageColumnAdapter<T>(getContext(), dataProvider, this, getItemLayoutId());
+        return imageAdapter;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return super.createLayoutManager();
+    }
+
+    /**
+     * Called from the base constructor, before subclass fields are initialised, so it must not
+     * read them.
+     */
+    protected abstract int getItemLayoutId();
+}

@@ -1,0 +1,129 @@
+package com.huawei.mycenter.commonkit.base.view.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import unnamed.AppLogger;
+
+/**
+ * 首页基类(该基类提供了首页进入后台（比如通过onHiddenChanged切换homeFragment），模拟成页面onPause状态)
+ *
+ */
+
+public abstract class BaseHomeFragment extends LazyFragment {
+    /**
+     * 单Activity场景下，判断首页是否处于前台
+     */
+    private boolean inForeground = false;
+
+    /**
+     * 单Activity场景下，首页是否首次已经处于前台
+     */
+    private boolean firstForeground = true;
+
+    /**
+     * 单Activity场景下，首页有可能由于页面未创建而未进入前台，此时标记为需进入前台
+     */
+    private boolean pendingForeground = false;
+
+    /**
+     * Home pages report page show from onVisibilityChanged and onLazyInit instead of onResume.
+     */
+    @Override
+    protected boolean shouldReportOnResume() {
+        return false;
+    }
+
+    /**
+     * 首页是否处于前台
+     */
+    protected boolean isInForeground() {
+        return inForeground;
+    }
+
+    /**
+     * Idempotent: it only acts and logs on an actual change of state.
+     */
+    protected void bringToBackground() {
+        if (inForeground) {
+            inForeground = false;
+            AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to background");
+        }
+    }
+
+    protected void bringToForeground() {
+        if (!inForeground) {
+            inForeground = true;
+            AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to foreground");
+            // Runs once, on the first move to foreground. inForeground is already true at that
+            // point, so the default body of onFirstForeground changes nothing.
+            if (firstForeground) {
+                onFirstForeground();
+                firstForeground = false;
+            }
+        }
+    }
+
+    protected void onFirstForeground() {
+        if (!inForeground) {
+            inForeground = true;
+            AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " first bring to foreground");
+        }
+    }
+
+    /**
+     * HomeFragment从新初始化了(如在Home页面重新构造了一个HomeFragment)
+     */
+    public void onFragmentReload() {
+        AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " onFragmentReload");
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
+        if (isVisibleToUser) {
+            // Page show is reported before the foreground switch.
+            reportPageShow();
+            bringToForeground();
+        } else {
+            bringToBackground();
+        }
+    }
+
+    @Override
+    public void onLazyInit() {
+        super.onLazyInit();
+        reportPageShow();
+        // 页面在显示前已经进入前台状态
+        if (pendingForeground) {
+            bringToForeground();
+            pendingForeground = false;
+        }
+    }
+
+    /**
+     * HomeFragment预备进入前台状态，fragment已存在则立即进入前台状态，否则标记为待进入前台，Fragment创建后自动进行处理
+     *
+     * @param pendingForeground true - 需要进入前台 false -重置前台标记
+     */
+    public final void setPendingForeground(boolean pendingForeground) {
+        this.pendingForeground = pendingForeground;
+        // Applied at once when the fragment is added. Otherwise it is kept until onLazyInit, and
+        // false clears it.
+        if (isAdded() && this.pendingForeground) {
+            bringToForeground();
+            this.pendingForeground = false;
+        }
+    }
+
+    @Override
+    public void setArguments(@Nullable Bundle bundle) {
+        // 解决报错 java.lang.IllegalStateException: Fragment already added and state has been saved
+        if (getFragmentManager() != null && isStateSaved()) {
+            AppLogger.error("BaseHomeFragment", this + " Fragment already added and state has been saved");
+            return;
+        }
+        super.setArguments(bundle);
+    }
+}

@@ -1,0 +1,71 @@
+package com.huawei.mycenter.commonkit.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.WindowInsets;
+import android.widget.RelativeLayout;
+
+import com.huawei.mycenter.commonkit.R;
+
+/**
+ * 安全区域的RelativeLayout
+ */
+public class SafeAreaRelativeLayout extends RelativeLayout {
+    private SystemBarInsetsMonitor safeAreaHelper;
+
+    public SafeAreaRelativeLayout(Context context) {
+        super(context);
+        readAttributes(context, null);
+    }
+
+    public SafeAreaRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        readAttributes(context, attrs);
+    }
+
+    public SafeAreaRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        readAttributes(context, attrs);
+    }
+
+    private void readAttributes(Context context, AttributeSet attrs) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SafeAreaRelativeLayout);
+        safeAreaHelper = new SystemBarInsetsMonitor(context,
+            ta.getInt(R.styleable.SafeAreaRelativeLayout_padding_relative_layout, -1),
+            this::applySafeAreaPadding);
+        ta.recycle();
+    }
+
+    private void applySafeAreaPadding() {
+        switch (safeAreaHelper.getInsetType()) {
+            case 0: // 顶部安全区域
+                setPadding(getPaddingLeft(), safeAreaHelper.getInsetSize(), getPaddingRight(), getPaddingBottom());
+                break;
+            case 1: // 底部安全区域
+                setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), safeAreaHelper.getInsetSize());
+                break;
+            case 2: // 上下安全区域
+                setPadding(getPaddingLeft(), safeAreaHelper.getTopInset(), getPaddingRight(),
+                    safeAreaHelper.getBottomInset());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        safeAreaHelper.applyWindowInsets(this, insets);
+        return insets;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // 精确高度时加上安全区域的尺寸
+        boolean needFix = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY;
+        heightMeasureSpec = needFix ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec)
+            + safeAreaHelper.getInsetSize(), MeasureSpec.EXACTLY) : heightMeasureSpec;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

@@ -1,0 +1,387 @@
+package com.huawei.mycenter.community.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
+import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.mycenter.commonkit.bean.ShareInfo;
+import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.bean.response.CircleJoinResponse;
+import com.huawei.mycenter.community.fragment.BaseCircleFragment;
+import com.huawei.mycenter.community.fragment.CommunityCircleFragment;
+import com.huawei.mycenter.community.fragment.CustomCircleFragment;
+import com.huawei.mycenter.community.util.CircleInfoUtil;
+import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.networkapikit.bean.community.Circle;
+import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
+import com.huawei.mycenter.util.AppInfoUtils;
+import com.huawei.mycenter.util.JsonUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AccountManager;
+import unnamed.AndroidSchedulers;
+import unnamed.BackPressHandler;
+import unnamed.CircleDetailViewModel;
+import unnamed.Disposable;
+import unnamed.PageInfo;
+import unnamed.ActivityResultHandler;
+import unnamed.CircleTabEvent;
+import unnamed.LoginHelper;
+import unnamed.Logger2;
+import unnamed.DarkModeUtils;
+import unnamed.ViewStyleUtil;
+import unnamed.CircleConfigListener;
+import unnamed.DeviceInfo;
+import unnamed.AnalyticsReporter;
+import unnamed.StringUtils;
+import unnamed.Consumer;
+
+public class CircleActivity extends CommunityBaseActivity implements CircleConfigListener {
+    private static final String TAG = "CircleActivity";
+    private Disposable busSubscription;
+    private ImageView homeButton;
+    private TextView titleView;
+    private TextView followButton;
+    private Circle circle;
+    private ImageView shareButton;
+    private ShareInfo shareInfo;
+    private BaseCircleFragment circleFragment;
+    private CircleDetailViewModel viewModel;
+    private Map<String, String> customConfig;
+    private String pageParam = "";
+
+    /**
+     * Opens the share dialog even when circle, profile or shareURL is missing; only the analytics
+     * event below needs a profile.
+     */
+    private void shareCircle(View view) {
+        Logger2.info(TAG, "clickShare");
+        prepareShareInfo();
+        BackPressHandler backPressHandler = BackPressHandler.create(this, shareInfo);
+        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the page behind the dialog.
+        // The dismiss listener sets it back to 1 (YES).
+        getWindow().getDecorView().setImportantForAccessibility(2);
+        backPressHandler.show();
+        // The status bar takes the dialog's background colour while it is shown. The dismiss
+        // listener restores the page colour that onCreate set.
+        ScreenUtils.setStatusBarColor(this, ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
+        backPressHandler.setOnDismissListener(() -> {
+            ScreenUtils.setStatusBarColor(this, ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+            getWindow().getDecorView().setImportantForAccessibility(1);
+            // 8 is TYPE_VIEW_FOCUSED, which returns accessibility focus to the share button that
+            // was tapped.
+            view.sendAccessibilityEvent(8);
+        });
+        if (circle == null) {
+            return;
+        }
+        CircleProfile profile = circle.getProfile();
+        if (profile == null) {
+            return;
+        }
+        Map<String, Object> extensions = new HashMap<>();
+        extensions.put("circleName", profile.getName());
+        extensions.put("circleId", profile.getCircleId());
+        String extension = JsonUtils.toJson(extensions);
+        AnalyticsReporter.reportEvent("CLICK_POST_SHARE", "CIRCLE", profile.getCircleId(), profile.getName(),
+                TAG, null, null, null, null, null, null, extension, null);
+    }
+
+    /**
+     * Rebuilds shareInfo from the current circle and pageParam, and shows or hides the share
+     * button. With no circle or profile it returns without touching either.
+     */
+    private void prepareShareInfo() {
+        if (circle == null) {
+            return;
+        }
+        CircleProfile profile = circle.getProfile();
+        if (profile == null) {
+            return;
+        }
+        Map<String, String> extensions = profile.obtainExtension();
+        // The share button is hidden when shareURL is absent, and shareInfo is not cleared on this
+        // path, so any earlier value is kept.
+        if (extensions == null || !extensions.containsKey("shareURL")) {
+            Logger2.error(TAG, "circle.extensions = null || shareURL = null, unable to share!");
+            shareButton.setVisibility(View.GONE);
+            return;
+        }
+        shareButton.setVisibility(View.VISIBLE);
+        shareInfo = new ShareInfo();
+        shareInfo.setTitle(profile.getName());
+        shareInfo.setContent(profile.getTitle());
+        shareInfo.setIconURL(profile.getIconURL());
+        String url = extensions.get("shareURL");
+        StringBuilder sb = new StringBuilder();
+        // Every parameter is appended with '&', so shareURL must already carry a query part.
+        // Example result:
+        // <shareURL>&brand=<brand>&mcClientVer=<version>&pageName=<tab>&from=browser&needback=0.
+        // The pageName part is left out when pageParam is empty.
+        sb.append(url)
+                .append("&brand=").append(DeviceInfo.getBrand())
+                .append("&mcClientVer=").append(AppInfoUtils.getVersionName(this))
+                .append(pageParam)
+                .append("&from=browser&needback=0");
+        shareInfo.setUrl(sb.toString());
+        shareInfo.setModuleType("TOPIC");
+        shareInfo.setModuleId(profile.getCircleId());
+        shareInfo.setModuleName(TAG);
+        shareInfo.setPageName(TAG);
+        shareInfo.setClickKey("CLICK_TOPIC_SHARE_TO");
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Reports the click before anything else. A guest is sent to login instead of joining, so no
+     * join result follows in that case.
+     */
+    private void onFollowClicked(View view) {
+        if (viewModel == null || circle == null) {
+            return;
+        }
+        CircleProfile profile = circle.getProfile();
+        AnalyticsReporter.reportEvent("CLICK_CIRCLE_FOLLOW", "CIRCLE", CircleInfoUtil.getCircleId(profile),
+                CircleInfoUtil.getCircleName(profile), TAG, null, null, null, null, null, null, null, null);
+        if (AccountManager.getInstance().isGuestMode()) {
+            LoginHelper.startLogin(null);
+        } else {
+            viewModel.joinCircle(circle);
+        }
+    }
+
+    /**
+     * Receives the join result through the LiveData observed in onCreate.
+     */
+    private void onJoinResponse(CircleJoinResponse response) {
+        if (response.isSuccess()) {
+            followButton.setVisibility(View.GONE);
+            if (circleFragment != null) {
+                circleFragment.setBtnFollowState(true);
+            }
+            ToastUtils.showShortToast(R.string.mc_community_joined_circle);
+            // The toast and button state above are updated even without a profile. The caller's
+            // result and the bus message need the circle id, so they are skipped here.
+            if (circle == null || circle.getProfile() == null) {
+                return;
+            }
+            Intent intent = new Intent();
+            intent.putExtra("concern_mark_key", 1);
+            intent.putExtra("circleId", circle.getProfile().getCircleId());
+            // Result code 258 with concern_mark_key=1 tells the calling screen that the circle was
+            // joined.
+            setResult(258, intent);
+            BusManager.getInstance().post(new CircleStatusMsg(true, circle.getProfile().getCircleId()));
+        } else {
+            ToastUtils.showToast(StringUtils.formatString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast, "60518"));
+        }
+    }
+
+    /**
+     * Places the toolbar below the status bar. The height depends on multi-window mode, so this
+     * also runs from onMultiWindowChanged.
+     */
+    private void updateToolbarMargin() {
+        int margin = ScreenUtil.getStatusBarHeight(this, isInMultiWindowMode());
+        Toolbar toolbar = findViewById(R.id.ac_circle_detail_title_toolbar);
+        ((ViewGroup.MarginLayoutParams) toolbar.getLayoutParams()).topMargin = margin;
+    }
+
+    @Override
+    public void onMultiWindowChanged(boolean inMultiWindow) {
+        super.onMultiWindowChanged(inMultiWindow);
+        updateToolbarMargin();
+    }
+
+    private void initView() {
+        homeButton = findViewById(R.id.btn_home);
+        homeButton.setOnClickListener(this::onBackClicked);
+        titleView = findViewById(R.id.toolbar_title);
+        // The title starts fully transparent; getTitleView lets other code change it.
+        titleView.setAlpha(0);
+        shareButton = findViewById(R.id.ac_circle_title_ico_share);
+        ViewStyleUtil.applyViewStyle(shareButton, CommunityUtils2.getShareIconStyle());
+        shareButton.setOnClickListener(this::shareCircle);
+        ViewStyleUtil.setIconTint(shareButton, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary));
+        followButton = findViewById(R.id.btn_follow_top);
+        ViewStyleUtil.applyViewStyle(followButton, CommunityUtils2.getFollowButtonStyle());
+        followButton.setOnClickListener(this::onFollowClicked);
+        // The margin is set only once the views are found, and again on each multi-window change.
+        updateToolbarMargin();
+    }
+
+    public TextView getFollowButton() {
+        return followButton;
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    @Override
+    protected boolean isFeatureEnabled() {
+        return false;
+    }
+
+    public void setIconsPrimaryColor() {
+        int color = ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary);
+        ViewStyleUtil.setIconTint(homeButton, color);
+        ViewStyleUtil.setIconTint(shareButton, color);
+    }
+
+    public void setCircle(Circle circle) {
+        this.circle = circle;
+    }
+
+    public void setIconsBlackColor() {
+        int color = ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_toolbar_black);
+        ViewStyleUtil.setIconTint(homeButton, color);
+        ViewStyleUtil.setIconTint(shareButton, color);
+    }
+
+    public void setIconsWhiteColor() {
+        int color = ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_toolbar_white);
+        ViewStyleUtil.setIconTint(homeButton, color);
+        ViewStyleUtil.setIconTint(shareButton, color);
+    }
+
+    @Override
+    protected PageInfo createPageInfo() {
+        return null;
+    }
+
+    @Override
+    public void onReload() {
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results go to the hosted fragment first; request 10001 is then handled here as well.
+        if (circleFragment != null) {
+            circleFragment.onActivityResult(requestCode, resultCode, data);
+        }
+        if (requestCode == 10001) {
+            ActivityResultHandler.handleResult(data);
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ScreenUtils.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        ScreenUtils.setStatusBarStyle(getWindow(), DarkModeUtils.isDarkMode(this));
+        // A share dialog still showing from an earlier page is closed before this page builds its
+        // own.
+        if (BackPressHandler.isShowing()) {
+            BackPressHandler.getInstance().dismiss();
+        }
+        String circleType = getIntent().getStringExtra("circleType");
+        // Only circleType "nova" selects CustomCircleFragment. Any other value, including a
+        // missing extra, selects CommunityCircleFragment.
+        Class<? extends BaseCircleFragment> fragmentClass = TextUtils.equals(circleType, "nova") ?
+                CustomCircleFragment.class : CommunityCircleFragment.class;
+        Bundle arguments = new Bundle();
+        arguments.putString("circleType", circleType);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_circle_container, fragmentClass, arguments, "circle_fragment").commitNowAllowingStateLoss();
+        circleFragment = (BaseCircleFragment)
+                getSupportFragmentManager().findFragmentByTag("circle_fragment");
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CircleDetailViewModel.class);
+        // init runs before the join result is observed.
+        viewModel.init();
+        viewModel.getJoinResult().observe(this, this::onJoinResponse);
+        // initView must run before the bus subscription, because setPageParam calls
+        // prepareShareInfo, which uses shareButton.
+        initView();
+        // Each tab change carries a page name, which is added to the share URL. Delivery is on the
+        // main thread because the share button is updated.
+        busSubscription = BusManager.getInstance().subscribe(CircleTabEvent.class, new Consumer<CircleTabEvent>() {
+            @Override
+            public void accept(CircleTabEvent event) throws Exception {
+                setPageParam(event.getPageName());
+            }
+        }, AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getSupportFragmentManager().beginTransaction().remove(circleFragment).commitNowAllowingStateLoss();
+        BusManager.getInstance().unsubscribe(busSubscription);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Back first closes an open share dialog and is consumed. Only a second press reaches the
+        // default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && BackPressHandler.isShowing()) {
+            BackPressHandler.getInstance().dismiss();
+            return true;
+        }
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+
+    @Override
+    protected void onUserModeChanged(boolean isUserModel) {
+        super.onUserModeChanged(isUserModel);
+        if (circleFragment != null) {
+            circleFragment.userModeChanged(isUserModel);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_circle_detail;
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    public void showLoadError(String errorType, String error) {
+        // Error code 10003 is reported before the base class shows the error view.
+        reportErrorCode(10003);
+        super.showLoadError(errorType, error);
+    }
+
+    @Override
+    public Map<String, String> getCircleCustomConfig() {
+        return customConfig;
+    }
+
+    @Override
+    public void setCircleCustomConfig(Map<String, String> customConfig) {
+        this.customConfig = customConfig;
+    }
+
+    private void setPageParam(String tabName) {
+        // A null or empty tab gives "". A tab name like "hot" gives "&pageName=hot".
+        pageParam = TextUtils.isEmpty(tabName) ? "" : ("&pageName=" + tabName);
+        prepareShareInfo();
+    }
+}

@@ -1,0 +1,92 @@
+package com.huawei.mycenter.community.activity;
+
+import android.content.ActivityNotFoundException;
+import android.net.Uri;
+
+import com.huawei.mycenter.commonkit.base.view.activity.BaseFragmentActivity;
+import com.huawei.mycenter.mcwebview.contract.js.v2.ICommunityProtocol;
+import com.huawei.mycenter.router.core.RouterRequest;
+
+import unnamed.LoadErrorReporter;
+import unnamed.ProtocolManager;
+import unnamed.LoginHelper;
+import unnamed.Logger2;
+import unnamed.ProtocolCallback;
+import unnamed.ProtocolSignHandler;
+
+public abstract class CommunityBaseActivity extends BaseFragmentActivity implements ICommunityProtocol {
+    private static final String TAG = "CommunityBaseActivity";
+
+    public void reportErrorCode(int errorCode) {
+        LoadErrorReporter.getInstance().report(errorCode);
+    }
+
+    public void onMultiWindowChanged(boolean inMultiWindow) {
+    }
+
+    /**
+     * With the skip flag set, neither onProtocolSigned nor onProtocolNotSigned is called.
+     */
+    @Override
+    public void checkProtocolState() {
+        if (LoginHelper.shouldSkipProtocolCheck()) {
+            return;
+        }
+
+        ProtocolManager.getInstance().checkCommunityProtocol(this,
+                new ProtocolCallback() {
+                    @Override
+                    public void onAgreed() {
+                        onProtocolSigned();
+                    }
+
+                    @Override
+                    public void onDisAgreed() {
+                        // Refusing the community protocol closes this page.
+                        onProtocolNotSigned();
+                    }
+                });
+    }
+
+    @Override
+    protected void jumpToMainPage() {
+        try {
+            new RouterRequest(this,
+                    Uri.parse("mcapp://app.example/mcjump/community/mainpage?needback=1&from=mycenter"))
+                    .start();
+        } catch (ActivityNotFoundException e) {
+            Logger2.error(TAG, "activity not found");
+        }
+    }
+
+    @Override
+    public void onMultiWindowModeChanged(boolean inMultiWindow) {
+        // Exceptions are caught and logged here. If super throws, the subclass hook below is
+        // skipped.
+        try {
+            super.onMultiWindowModeChanged(inMultiWindow);
+            onMultiWindowChanged(inMultiWindow);
+        } catch (Exception e) {
+            Logger2.warn(TAG, "onMultiWindowModeChanged exception : " + e.getMessage(), true);
+        }
+    }
+
+    @Override
+    public void onProtocolNotSigned() {
+        Logger2.info(TAG, "onProtocolNotSigned...");
+        finish();
+    }
+
+    @Override
+    public void onProtocolSigned() {
+        Logger2.info(TAG, "onProtocolSigned...");
+        ProtocolSignHandler.handleSigned(this, true, true, TAG);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The protocol is checked again on every resume, not only on first display.
+        checkProtocolState();
+    }
+}

@@ -1,0 +1,256 @@
+package com.huawei.mycenter.community.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.base.view.customize.CircleLinearLayoutManager;
+import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
+import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.community.R$layout;
+import com.huawei.mycenter.community.adapter.CreatorListAdapter;
+import com.huawei.mycenter.community.bean.response.RecommendCreatorResponse;
+import com.huawei.mycenter.community.util.RecyclerViewUtil;
+import com.huawei.mycenter.networkapikit.bean.community.UserInfo;
+import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
+
+import unnamed.eq2;
+import unnamed.CommunityNavigator;
+import unnamed.CreatorListViewModel;
+import unnamed.jr2;
+import unnamed.PageInfo;
+import unnamed.UserConcernEvent;
+import unnamed.Logger2;
+
+/**
+ * 创作者榜单列表界面
+ */
+public class CreatorListActivity extends CommunityBaseActivity {
+    private static final String TAG = "CreatorListActivity";
+
+    private XRecyclerView recyclerView;
+
+    private CreatorListAdapter adapter;
+
+    private SwipeRefreshLayout swipeRefreshLayout;
+
+    private jr2 eventSubscription;
+
+    private CreatorListViewModel viewModel;
+
+    @Override
+    protected int getLayoutResId() {
+        return R$layout.activity_community_creator_list;
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return R$string.mc_community_pick_people_for_you;
+    }
+
+    private void initViewModel() {
+        // The view model is created only once. Its cursor starts at 0, and each successful
+        // response in handleCreatorList moves it on.
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
+                    .get(CreatorListViewModel.class);
+            viewModel.setCursor(0);
+        }
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        initViewModel();
+
+        String creatorRuleId = getIntent().getStringExtra("creatorRuleId");
+        viewModel.setCreatorRuleId(creatorRuleId);
+    }
+
+    @Override
+    protected void initViews() {
+        initToolbar();
+        CircleLinearLayoutManager layoutManager = new CircleLinearLayoutManager(this,
+                LinearLayoutManager.VERTICAL, false);
+        recyclerView = findViewById(R$id.recycle_view);
+        recyclerView.setItemAnimator(null);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(int scrollState) {
+                loadMore();
+            }
+        });
+        //初始化adapter
+        adapter = new CreatorListAdapter(this);
+        adapter.setItemClickListener(((position, data) -> openCreatorProfile(position, data)));
+        recyclerView.setAdapter(adapter);
+        recyclerView.bindActivity(this);
+
+        RecyclerViewUtil.configure(recyclerView, adapter, false);
+
+        swipeRefreshLayout = findViewById(R$id.swipe_refresh_layout);
+        swipeRefreshLayout.setPadding(0, 0, 0, 0);
+        swipeRefreshLayout.setCallback(new HwSwipeRefreshLayout.Callback() {
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public boolean needToWait() {
+                return true;
+            }
+
+            @Override
+            public void onRefreshStart() {
+                Logger2.info(TAG, "onRefreshStart");
+                // A pull is ignored while a refresh is already running, so only one refresh
+                // request is sent at a time.
+                if (!swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshStart(true);
+                    if (viewModel != null) {
+                        viewModel.refresh();
+                    }
+                }
+            }
+
+            @Override
+            public void onScrollUp() {
+            }
+        });
+    }
+
+    @Override
+    public void loadMore() {
+        if (viewModel != null) {
+            viewModel.loadCreatorList();
+        }
+    }
+
+    /**
+     * 跳转到创作者主页
+     *
+     * @param position 点击的列表项位置
+     * @param userInfo 点击的用户信息
+     */
+    private void openCreatorProfile(int position, UserInfo userInfo) {
+        CommunityNavigator.startUserHomePage(this, TAG, userInfo);
+    }
+
+    @Override
+    protected PageInfo getPageInfo() {
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.setPageId("0386");
+        pageInfo.setPageName("creator_list_page");
+        pageInfo.setActivityViewName(TAG);
+        return pageInfo;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //查询创作者榜单列表
+        viewModel.loadCreatorList();
+        // The view model is used here without a null check, so initViewModel must already have run
+        // by this point.
+        viewModel.getCreatorListData().observe(this, creatorListResponse -> handleCreatorList(creatorListResponse));
+
+        //订阅用户关注事件
+        eventSubscription = BusManager.getInstance().subscribe(UserConcernEvent.class,
+                event1 -> onConcernChanged(event1), eq2.d());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        //取消订阅
+        BusManager.getInstance().unsubscribe(eventSubscription);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (viewModel != null) {
+            viewModel.release();
+        }
+    }
+
+    @Override
+    protected void onUserModeChanged(boolean isGuestMode) {
+        super.onUserModeChanged(isGuestMode);
+
+        Logger2.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        // A user-mode change triggers another load through loadMore, using the view model's
+        // current cursor.
+        loadMore();
+    }
+
+    private void handleCreatorList(RecommendCreatorResponse creatorInfo) {
+        // The refresh indicator is stopped for every response, whether it succeeded or failed.
+        // This happens before the early return, so the indicator stops even when the list views
+        // are missing.
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshStart(false);
+            swipeRefreshLayout.finishRefresh();
+        }
+        if (adapter == null || recyclerView == null) {
+            return;
+        }
+
+        if (creatorInfo.isSuccess()) {
+            // The adapter receives the cursor that was used for this request, and only afterwards
+            // is the cursor moved to the server's next value. Swapping these two lines would pass
+            // the next page's cursor to the adapter instead.
+            adapter.setUsers(viewModel.getCursor(), creatorInfo.getUserInfoList());
+            viewModel.setCursor(creatorInfo.getCursor());
+            // Load-more stays enabled only while the server reports more pages.
+            recyclerView.setLoadMoreEnabled(creatorInfo.isHasMore());
+        } else {
+            Logger2.error(TAG, "queryCreatorList fail: " + creatorInfo.getStatusCode()
+                    + creatorInfo.getResultMessage());
+            if (NetworkUtils.isNetworkUnavailable()) {
+                ToastUtils.showToast(R$string.mc_network_not_connected, true);
+            }
+
+            // If nothing has been loaded yet, a failure shows the empty view. Otherwise the loaded
+            // items stay, and only the load-more footer reports the failure.
+            if (adapter.getItemCount() == 0) {
+                showContentEmpty();
+            } else {
+                recyclerView.loadMoreFailed();
+            }
+        }
+    }
+
+    /**
+     * 处理用户关注状态改变
+     *
+     * @param event 用户关注状态改变事件
+     */
+    private void onConcernChanged(UserConcernEvent event) throws Throwable {
+        Logger2.info(TAG, "concernedUser from " + event.getSource());
+        // Events raised from CreatorListAdapter are ignored, so only follow changes from other
+        // sources are applied to the list.
+        if ("CreatorListAdapter".equals(event.getSource())) {
+            return;
+        }
+
+        if (adapter != null) {
+            adapter.updateFollowStatus(event.getFollowInfo());
+        }
+    }
+
+}

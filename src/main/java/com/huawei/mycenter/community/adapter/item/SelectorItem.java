@@ -1,0 +1,43 @@
+package com.huawei.mycenter.community.adapter.item;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.commonkit.R$dimen;
+import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.community.R$layout;
+
+import java.util.List;
+
+import unnamed.BaseRecyclerItem;
+import unnamed.RecyclerItemViewHolder;
+import unnamed.Logger2;
+
+/**
+ * Padding is read once at construction. onConfigChanged only logs, so it does not refresh it.
+ */
+public class SelectorItem extends BaseRecyclerItem {
+    private int padding;
+
+    public SelectorItem(Context context) {
+        // The cast truncates, so a 16.5px margin becomes 16.
+        padding = (int) context.getResources().getDimension(R$dimen.page_margin_right_left);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R$layout.item_community_post_select;
+    }
+
+    @Override
+    public void onBindView(RecyclerItemViewHolder holder, int position, List payloads, Object item) {
+        LinearLayout container = holder.itemView.findViewById(R$id.topic_container);
+        // Page margin on the sides, 8dp on top, none on the bottom.
+        container.setPadding(padding, ResourceUtils.getDimensionPixelSize(R$dimen.dp8), padding, 0);
+    }
+
+    public void onConfigChanged() {
+        Logger2.debug("SelectorItem", "onConfigurationChanged...");
+    }
+}

@@ -1,0 +1,220 @@
+package com.huawei.mycenter.community.columnview;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.commonkit.R$dimen;
+import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
+import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
+import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
+import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.community.R$layout;
+import com.huawei.mycenter.community.R$string;
+import com.huawei.mycenter.community.adapter.HotCircleAdapter;
+import com.huawei.mycenter.networkapikit.bean.community.Circle;
+import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
+import com.huawei.mycenter.util.LayoutDirectionUtils;
+
+import java.util.List;
+
+import unnamed.AnalyticsReporter;
+import unnamed.FooterUtils;
+import unnamed.LikeIconConfig;
+import unnamed.Logger2;
+import unnamed.SpanSnapHelper;
+import unnamed.ViewStyleUtil;
+
+/**
+ * A hot-circle card with no "more" cell. Every list position maps straight to an index in circles,
+ * and "more" is reached only from the header.
+ */
+public class CommunityHotCircle implements IColumnView<List<Circle>> {
+    private final Context context;
+    private HotCircleAdapter adapter;
+    private SubHeader subHeader;
+    private View view;
+    private List<Circle> circles;
+
+    public CommunityHotCircle(Context context) {
+        this.context = context;
+        initView();
+    }
+
+    private void initView() {
+        View root = LayoutInflater.from(getContext()).inflate(getLayoutId(), null, false);
+        view = root;
+        bindViews(root);
+    }
+
+    private int getLayoutId() {
+        return R$layout.community_circle_card;
+    }
+
+    private void setupRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new BaseLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(adapter);
+
+        SpanSnapHelper helper = new SpanSnapHelper(LayoutDirectionUtils.isRtl() ? 2 : 1, 0);
+        helper.attachToRecyclerView(recyclerView);
+    }
+
+    private void bindViews(View root) {
+        // This works only because initView assigns view before bindViews; otherwise setTitle would
+        // find no root and skip the title.
+        setTitle(getTitle());
+        // Built during construction, when circles is still null. setData supplies the list later.
+        adapter = createAdapter();
+        subHeader = root.findViewById(R$id.circle_view_sub_header);
+        // The header padding depends on screen width; onConfigurationChanged recomputes it through
+        // the same method.
+        updateSubHeader();
+        int paddingStart = (int) ResourceUtils.getDimension(R$dimen.padding_l);
+        int spaceBetweenItems = (int) ResourceUtils.getDimension(R$dimen.padding_m);
+        RecyclerView recyclerView = root.findViewById(R$id.recycleView);
+
+        // The first decoration value is the full screen width, whereas CommunityCardCircle passes
+        // paddingStart here.
+        recyclerView.addItemDecoration(
+                new HItemDecoration(getScreenWidth(), 0, paddingStart, 0, spaceBetweenItems));
+        setupRecyclerView(recyclerView);
+        subHeader.setMoreClickListener((view) -> onMoreClick(view));
+        FooterUtils.attach(recyclerView).setOnItemClickListener(
+                (rv, position, itemView) -> onItemClick(rv, position, itemView));
+
+        // The flag is read once at build time; later changes to LikeIconConfig are not reapplied.
+        boolean isLikeIconEnabled = LikeIconConfig.isEnabled();
+        ViewStyleUtil.applyStyle(subHeader, isLikeIconEnabled);
+        ViewStyleUtil.applyStyle(recyclerView, isLikeIconEnabled);
+    }
+
+    private void onMoreClick(View view) {
+        openCircleList();
+    }
+
+    private void onItemClick(RecyclerView rv, int position, View view) {
+        if (adapter == null) {
+            return;
+        }
+        openCircleDetail(position);
+    }
+
+    protected void openCircleDetail(int position) {
+        // A null list, an out-of-range position, a null element or a missing profile all end here
+        // without navigation or an analytics event.
+        if (circles == null || position < 0 || position >= circles.size()) {
+            return;
+        }
+        if (circles.get(position) == null) {
+            return;
+        }
+        CircleProfile profile = circles.get(position).getProfile();
+        if (profile == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("circleId", profile.getCircleId());
+        // This tag identifies the concern page as the source; CommunityCircle sends a different
+        // one.
+        bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
+        NavigatorUtils.navigate(getContext(), "/mcjump/community/circledetail", bundle, 400);
+        AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE", "CIRCLE", profile.getCircleId(), profile.getName(),
+                "CommunityConcernFragmentJoinCircle", "HOT_CIRCLE", null, null, null, null, null, null, position);
+    }
+
+    protected HotCircleAdapter createAdapter() {
+        // The adapter receives the activity when the context is a FragmentActivity. Any other
+        // context falls back to the list-only constructor and logs an error.
+        if (context instanceof FragmentActivity) {
+            return new HotCircleAdapter(circles, (FragmentActivity) context);
+        } else {
+            Logger2.error("CommunityHotCircle", "mContext is not FragmentActivity");
+            return new HotCircleAdapter(circles);
+        }
+    }
+
+    protected int getScreenWidth() {
+        return ScreenUtil.getScreenWidth(context);
+    }
+
+    protected void openCircleList() {
+        NavigatorUtils.navigate(context, "/mcjump/community/circlelist", null, 400);
+        AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null, null, "CommunityConcernFragment",
+                "HOT_CIRCLE", null, null, null, null, null, null, null);
+    }
+
+    protected Context getContext() {
+        return context;
+    }
+
+    protected String getTitle() {
+        return ResourceUtils.getString(R$string.mc_community_hot_circle);
+    }
+
+    protected void setTitle(String title) {
+        View root = getView();
+        if (root == null) {
+            return;
+        }
+        SubHeader subHeader = root.findViewById(R$id.circle_view_sub_header);
+        subHeader.setLeftText(title);
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+
+    @Override
+    public void setData(List<Circle> items) {
+        // The same list reference is shared with the adapter; openCircleDetail reads from it, so
+        // clicks follow the latest setData.
+        this.circles = items;
+        if (items == null || items.isEmpty()) {
+            hide();
+        } else {
+            show();
+            adapter.setItems(items);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        updateSubHeader();
+    }
+
+    private void updateSubHeader() {
+        if (subHeader != null) {
+            // With a screen width of 1080 px and dp12 = 36 px, paddingEnd is 1044.
+            int paddingEnd = getScreenWidth() - ResourceUtils.getDimensionPixelSize(R$dimen.dp12);
+            int paddingTop = ResourceUtils.getDimensionPixelSize(R$dimen.dp4);
+            subHeader.setHeaderPadding(paddingTop, paddingEnd);
+        }
+
+    }
+
+    @Override
+    public void show() {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hide() {
+        view.setVisibility(View.GONE);
+    }
+
+    public HotCircleAdapter getAdapter() {
+        return adapter;
+    }
+}

@@ -1,0 +1,183 @@
+package com.huawei.mycenter.community.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.bean.response.CircleSquareDetailResponse;
+import com.huawei.mycenter.community.util.CircleDetailParser;
+import com.huawei.mycenter.community.view.NovaItemView;
+import com.huawei.mycenter.networkapikit.bean.community.CircleSquareItemInfo;
+import com.huawei.mycenter.player.CoverVideoView;
+import com.huawei.mycenter.util.CollectionUtils;
+import com.huawei.secure.android.common.intent.b;
+
+import java.util.List;
+
+import unnamed.CircleSquareViewModel;
+import unnamed.Logger2;
+import unnamed.PageInfo;
+import unnamed.BaseFragment;
+
+/**
+ * Shows a circle's square page: one cover video and two item groups, all filled from a single view
+ * model request.
+ */
+public class CircleSquareFragment extends BaseFragment {
+    public static final String FRAGMENT_TAG = CircleSquareFragment.class.getSimpleName();
+    public static final String EXTRA_CIRCLE_ID = "circleId";
+    public static final String EXTRA_CUSTOM_COLOR = "customColor";
+    public static final int MIN_ITEM_COUNT = 2;
+
+    private static final String TAG = "CircleSquareFragment";
+
+    private CoverVideoView mCoverVideoView;
+    private String mCircleId;
+    private int mCustomColor;
+    private CircleSquareViewModel mViewModel;
+
+    public static CircleSquareFragment newInstance(String circleId, int customColor) {
+        CircleSquareFragment circleSquareFragment = new CircleSquareFragment();
+        Bundle args = new Bundle();
+        args.putString(EXTRA_CIRCLE_ID, circleId);
+        args.putInt(EXTRA_CUSTOM_COLOR, customColor);
+        circleSquareFragment.setArguments(args);
+        return circleSquareFragment;
+    }
+
+    @Override
+    protected PageInfo getBiInfo() {
+        return null;
+    }
+
+    @Override
+    protected boolean displayActionBar() {
+        return false;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_circle_square;
+    }
+
+    @Override
+    protected void initView(@NonNull View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
+        b safeIntent = new b(getArguments());
+        mCircleId = safeIntent.o(EXTRA_CIRCLE_ID);
+        mCustomColor = safeIntent.g(EXTRA_CUSTOM_COLOR);
+
+        mCoverVideoView = view.findViewById(R.id.mc_video_view);
+        NovaItemView viewNovaNewProduct = view.findViewById(R.id.nova_new_product);
+        viewNovaNewProduct.setCustomColor(mCustomColor);
+        NovaItemView viewNovaStarMan = view.findViewById(R.id.nova_star_man);
+        viewNovaStarMan.setCustomColor(mCustomColor);
+        // mCircleId must be set before this, since initViewModel hands it to the view model.
+        initViewModel();
+        mViewModel.requestData();
+        // LiveData gives its latest value to a new observer, so a response that arrives before
+        // observe is still shown.
+        mViewModel.getDetailLiveData().observe(this, new Observer<CircleSquareDetailResponse>() {
+            @Override
+            public void onChanged(CircleSquareDetailResponse data) {
+                if (mCoverVideoView == null || viewNovaNewProduct == null || viewNovaStarMan == null) {
+                    return;
+                }
+                if (!data.isSuccess()) {
+                    Logger2.e(TAG, "CircleSquare, onFailed");
+                    return;
+                }
+                Logger2.i(TAG, "CircleSquare, success");
+
+                List<CircleSquareItemInfo> videoGroup = data.getVideoGroup();
+                if (CollectionUtils.isNotEmpty(videoGroup)) {
+                    // Only the first video entry is used; the player is reset before the new size
+                    // and source are set.
+                    int i = 0;
+                    CircleSquareItemInfo square = videoGroup.get(i);
+                    String detailInfo = square.getDetailInfo();
+                    mCoverVideoView.reset();
+                    mCoverVideoView.setViewSize(CircleDetailParser.parseViewSize(detailInfo));
+                    mCoverVideoView.setVideoData(CircleDetailParser.parseVideoUrl(detailInfo),
+                            CircleDetailParser.parseVideoTitle(detailInfo));
+                }
+
+                List<CircleSquareItemInfo> firstData = data.getFirstGeneralGroup();
+                // A group with fewer than MIN_ITEM_COUNT items leaves its view, including the
+                // title, untouched.
+                if (isLegalData(firstData)) {
+                    viewNovaNewProduct.setTitle(ResourceUtils.getString(R.string.mc_community_nova_new_product_new));
+                    viewNovaNewProduct.setData(firstData);
+                }
+
+                List<CircleSquareItemInfo> secondData = data.getSecondGeneralGroup();
+                if (isLegalData(secondData)) {
+                    viewNovaStarMan.setTitle(ResourceUtils.getString(R.string.mc_community_nova_star_man));
+                    viewNovaStarMan.setData(secondData);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Stopping cancels the pending request; the view model itself is kept.
+        if (mViewModel != null) {
+            mViewModel.cancelRequest();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCoverVideoView != null) {
+            mCoverVideoView.release();
+        }
+    }
+
+    @Override
+    public void onRefreshData() {
+
+    }
+
+    /**
+     * size() is reached only after isNotEmpty passes; the size test is what rejects a one-item
+     * list.
+     */
+    private boolean isLegalData(List<CircleSquareItemInfo> itemInfos) {
+        return CollectionUtils.isNotEmpty(itemInfos) && itemInfos.size() >= MIN_ITEM_COUNT;
+    }
+
+    /**
+     * The view model is scoped to this fragment and built with its no-argument constructor; the
+     * circle id is set again on every call.
+     */
+    private void initViewModel() {
+        if (mViewModel == null) {
+            mViewModel = new ViewModelProvider(this,
+                    new ViewModelProvider.NewInstanceFactory()).get(CircleSquareViewModel.class);
+        }
+        mViewModel.setCircleId(mCircleId);
+    }
+
+    /**
+     * Both calls do nothing before the view exists.
+     */
+    public void replayVideo() {
+        if (mCoverVideoView != null) {
+            mCoverVideoView.replay();
+        }
+    }
+
+    public void pauseVideo() {
+        if (mCoverVideoView != null) {
+            mCoverVideoView.pause();
+        }
+    }
+}

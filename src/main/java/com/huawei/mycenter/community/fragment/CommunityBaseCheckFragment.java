@@ -1,0 +1,87 @@
+package com.huawei.mycenter.community.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.mcwebview.contract.js.v2.ICommunityProtocol;
+import com.huawei.mycenter.util.UriUtils;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.BaseVisibleFragment;
+import unnamed.LoginHelper;
+import unnamed.Logger2;
+import unnamed.ProtocolCallback;
+import unnamed.ProtocolManager;
+import unnamed.ProtocolSignHelper;
+
+/**
+ * Checks the community protocol whenever the fragment's visibility changes and routes the user's
+ * answer to the two handlers below.
+ */
+public abstract class CommunityBaseCheckFragment extends BaseVisibleFragment implements ICommunityProtocol {
+    private static final String TAG = "CommunityBaseCheckFragment";
+    private WeakReference<Context> weakContext;
+
+    @Override
+    protected void onUiVisible(boolean isVisible) {
+        checkProtocolState();
+    }
+
+    @Override
+    public void checkProtocolState() {
+        if (LoginHelper.isProtocolSigned()) {
+            /* 社区协议已签署 */
+            return;
+        }
+
+        ProtocolManager.getInstance().checkCommunityProtocol(getActivity(), new ProtocolCallback() {
+            @Override
+            public void onAgreed() {
+                onProtocolSigned();
+            }
+
+            @Override
+            public void onDisAgreed() {
+                onProtocolNotSigned();
+            }
+        });
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Held weakly so a detached fragment does not keep the activity alive.
+        weakContext = new WeakReference<>(context);
+    }
+
+    @Override
+    public void onProtocolNotSigned() {
+        // Nothing happens if the fragment was never attached or the context has been collected.
+        if (weakContext == null || weakContext.get() == null) {
+            Logger2.e(TAG, "mContext = null !");
+            return;
+        }
+        Context context = weakContext.get();
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.huawei.mycenter.module.main.view.HomeActivity");
+        Uri uri = Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.mycenter");
+        // The home page opens only when the URI passes the validity check.
+        if (UriUtils.isValid(uri)) {
+            intent.setData(uri);
+            ActivityJumper.startActivity(context, intent);
+        }
+    }
+
+    @Override
+    public void onProtocolSigned() {
+        // Skipped when the fragment was never attached.
+        if (weakContext != null) {
+            ProtocolSignHelper.signProtocol(weakContext.get(), true, true, TAG);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.huawei.mycenter.community.fragment.click;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.community.fragment.BaseCircleFragment;
+import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CreditScoreUtil;
+import com.huawei.mycenter.community.view.BindMobileDialog;
+
+import unnamed.AccountManager;
+import unnamed.LoginHelper;
+import unnamed.Logger2;
+import unnamed.PreferenceStore;
+
+public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClick<C> {
+    private static final String TAG = "CirclePublishClick";
+
+    /**
+     * Checks run in order: fast click, guest, low credit, then mobile verification.
+     */
+    @Override
+    public void process(@NonNull View view) {
+        if (CommunityUtils2.isFastClick()) {
+            // ignore rapid repeated clicks
+            return;
+        }
+        if (AccountManager.getInstance().isGuestMode()) {
+            LoginHelper.login(null);
+            return;
+        }
+        if (CreditScoreUtil.isCreditScoreLow()) {
+            Logger2.info(TAG, "user credit store low, no permission publish post");
+            return;
+        }
+
+        FragmentActivity activity = getContext().getActivity();
+
+        // Defaults to true when never stored, so publishing opens directly.
+        if (PreferenceStore.getInstance().getBoolean("mobile_verify", true)) {
+            Logger2.info(TAG, "click add post, jump to publish");
+            addPost(activity);
+        } else {
+            Logger2.info(TAG, "click add post, show bind dialog");
+            BindMobileDialog.show(activity, getContext().getChildFragmentManager(),
+                    "CirclePublishClick");
+        }
+        // Reported for both the publish and the bind-dialog paths, but not after an early return.
+        clickEventBi("CLICK_POST_PUBLISH_BUTTON");
+    }
+
+    /**
+     * Uses the host's current page, both in analytics and as the "from" extra.
+     */
+    @Override
+    protected String getPageName() {
+        return getContext().getCurrentPageName();
+    }
+
+    private void addPost(Activity activity) {
+        if (getCircleProfile() == null) {
+            Logger2.error(TAG, "addPost(), mCircleProfile is null");
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("scene", "CircleActivity");
+        bundle.putString("from", getPageName());
+        bundle.putParcelable("circleInfo", getCircleProfile());
+        // 260 is the request code used for the result.
+        NavigatorUtils.navigate(activity, "/mcjump/community/publishpost", bundle, 260);
+    }
+}

@@ -1,0 +1,86 @@
+package com.huawei.mycenter.crowdtest.module.work;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.util.RxTimer;
+import com.huawei.mycenter.util.ThreadUtil;
+import com.huawei.mycenter.util.TimeUtil2;
+
+import java.util.function.Consumer;
+
+import unnamed.Logger3;
+
+public class UpgradeWorkManager {
+    private static final RxTimer timer = new RxTimer();
+    /**
+     * While this is true, a new run is refused at once with FALSE.
+     */
+    private volatile boolean running;
+    private long startTime;
+
+    public static UpgradeWorkManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    /**
+     * Clears the running flag so a later run can start, even though the background work may still
+     * be going.
+     */
+    private void onTimeout(Consumer<Boolean> callback, long aLong) {
+        Logger3.error("WM-UpgradeWorkManager", "upgrade work run over 20min.");
+        WorkReporter.report("doWork", "-1", "upgrade work run over 20min.", System.currentTimeMillis());
+        callback.accept(Boolean.FALSE);
+        running = false;
+    }
+
+    public void run(@NonNull Consumer<Boolean> callback) {
+        if (running) {
+            Logger3.error("WM-UpgradeWorkManager", "run failed, cause upgrade work isRunning.");
+            WorkReporter.report("doWork", "-1", "upgrade work is running.", System.currentTimeMillis());
+            callback.accept(Boolean.FALSE);
+            return;
+        }
+
+        running = true;
+        startTime = System.currentTimeMillis();
+
+        // Canceled manually at the end of the task. 20 minute timer.
+        timer.startTimer(20 * 60 * 1000L, aLong -> onTimeout(callback, aLong));
+
+        // This local shadows the field. The field feeds describeLastRun, while this value times
+        // the success and failure reports.
+        final long startTime = System.currentTimeMillis();
+        ThreadUtil.runOrScheduleBackground(new UpgradeRunnable() {
+            @Override
+            void onFailure() {
+                WorkReporter.reportFailure("doWork", startTime);
+                callback.accept(Boolean.FALSE);
+                running = false;
+                timer.dispose();
+            }
+
+            @Override
+            public void onSuccess() {
+                WorkReporter.reportSuccess("doWork", startTime);
+                callback.accept(Boolean.TRUE);
+                running = false;
+                timer.dispose();
+            }
+        });
+    }
+
+    public String describeLastRun() {
+        // A value of zero means no run has started since the process began.
+        if (startTime > 0L) {
+            return TimeUtil2.formatTimestamp(startTime);
+        }
+        return "no work executed.";
+    }
+
+    /**
+     * The holder class creates the instance on the first call to getInstance.
+     */
+    private static class SingletonHolder {
+        private static final UpgradeWorkManager instance = new UpgradeWorkManager();
+    }
+}

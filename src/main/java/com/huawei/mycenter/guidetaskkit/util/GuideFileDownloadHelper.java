@@ -1,0 +1,302 @@
+package com.huawei.mycenter.guidetaskkit.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.huawei.hms.framework.network.download.DownloadException;
+import com.huawei.mycenter.guidetaskkit.R;
+import com.huawei.mycenter.guidetaskkit.data.bean.GuideInfo;
+import com.huawei.mycenter.util.FileUtil;
+import com.huawei.mycenter.util.IoUtils;
+import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.secure.android.common.util.h;
+import com.huawei.secure.android.common.util.i;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipFile;
+
+import unnamed.ConfigProvider2;
+import unnamed.Disposable;
+import unnamed.DownloadListener;
+import unnamed.Functions;
+import unnamed.HashUtils;
+import unnamed.JsonException;
+import unnamed.JsonParser;
+import unnamed.Logger3;
+import unnamed.McDownloadManager;
+import unnamed.Observables;
+import unnamed.PathConstants;
+import unnamed.SchedulerProvider;
+import unnamed.Schedulers;
+import unnamed.SingleEmitter;
+
+/**
+ * Downloads the guide file and the style archives, reusing files already present in the download
+ * directory. Task ids are kept statically so that one cancel can stop every running download.
+ */
+public class GuideFileDownloadHelper {
+    private static final String TAG = "GuideFileDownLoadHelper";
+    /**
+     * 保存当前任务下载的文件的id
+     */
+    private static final List<Long> downloadTaskIds = new ArrayList<>(0);
+
+    /**
+     * 当前是否处于取消下载的状态
+     */
+    private static volatile boolean isCanceling = false;
+
+    public static void cancelDownload(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        cancelDownloadTasks();
+    }
+
+    /**
+     * While this runs, isCanceling makes startDownload fail new requests instead of tracking them.
+     * Only tasks still downloading are cancelled, and then the id list is emptied.
+     */
+    private static void cancelDownloadTasks() {
+        Logger3.info(TAG, "cancelDownloadTask");
+        isCanceling = true;
+        for (Long task : downloadTaskIds) {
+            long taskId = task;
+            if (McDownloadManager.getInstance().isDownloading(taskId)) {
+                Logger3.info(TAG, "cancelDownloadTask, isDownloading: " + taskId);
+                McDownloadManager.getInstance().cancelTask(taskId);
+            }
+        }
+        downloadTaskIds.clear();
+        isCanceling = false;
+    }
+
+    /**
+     * The guide file download is zipped with the merged style downloads. The combiner keeps the
+     * guide file path, so the styles only have to deliver a result. Any error, including a parse
+     * failure, is replaced by one generic server-error throwable.
+     */
+    public static Observables<GuideInfo> createDownloadGuideInfo(Context context, String guideFileUrl) {
+        return Observables.zip(downloadGuideFile(context, guideFileUrl),
+                downloadGuideStyles(context), SingletonFirstCombiner.INSTANCE)
+                .map(GuideFileDownloadHelper::loadGuideInfo)
+                .onErrorResumeNext(throwable -> {
+                    Logger3.error(TAG, "createDownloadGuideFileAndStyleOb, onErrorResumeNext: ",
+                            throwable.getMessage());
+                    return Observables.error(new Throwable(context.getString(R.string.mc_server_error_toast)));
+                })
+                .observeOn(SchedulerProvider.getMainScheduler());
+    }
+
+    public static Observables<String> downloadGuideFile(Context context, String guideFileUrl) {
+        return Observables.<String>create(emitter -> {
+            Logger3.info(TAG, "downloadGuideFile, guideFileUrl: ", guideFileUrl);
+            // A file whose name contains the URL hash counts as cached and skips the download.
+            String guideFilePath = findCachedFile(context, guideFileUrl);
+            if (!TextUtils.isEmpty(guideFilePath)) {
+                Logger3.info(TAG, "downloadGuideFile, has cache");
+                emitter.onNext(guideFilePath);
+                emitter.onComplete();
+                return;
+            }
+            String path = McDownloadManager.getFilePath(context.getFilesDir().getCanonicalPath(), guideFileUrl);
+            if (!emitter.isDisposed()) {
+                Logger3.info(TAG, "downloadGuideFile");
+                startDownload(guideFileUrl, path, emitter, new DownloadListener() {
+                    @Override
+                    public void onDownloadFailed(Throwable error) {
+                        Logger3.error(TAG, "downloadGuideFile onDownloadFailed, ", error.getMessage());
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(error);
+                        }
+                    }
+
+                    @Override
+                    public void onDownloadSuccess(String filePath) {
+                        Logger3.info(TAG, "downloadGuideFile, onDownloadSuccess");
+                        emitter.onNext(filePath);
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onDownloadProgress(int progress, long size) {
+                    }
+                });
+            }
+        }).subscribeOn(Schedulers.getIoScheduler());
+    }
+
+    /**
+     * Emits an empty string on success, because callers only wait for it. A cached archive is
+     * reused only if it opens as a zip. One that fails to open is logged and downloaded again.
+     */
+    public static Observables<String> downloadGuideStyleFile(Context context, String styleFileUrl) {
+        return Observables.create(emitter -> {
+            Logger3.info(TAG, "createDownloadGuideStyleFileOb, url:", styleFileUrl);
+            String stylePath = findCachedFile(context, styleFileUrl);
+            if (!TextUtils.isEmpty(stylePath)) {
+                ZipFile zipFile = null;
+                try {
+                    zipFile = new ZipFile(stylePath);
+                    Logger3.info(TAG, "createDownloadGuideStyleFileOb, has cache, zipFile.size: " + zipFile.size());
+                    emitter.onNext("");
+                    emitter.onComplete();
+                    return;
+                } catch (IOException | SecurityException e) {
+                    Logger3.error(TAG, "createDownloadGuideStyleFileOb cached zip file exception: "
+                            + e.getClass().getName());
+                } finally {
+                    IoUtils.close(TAG, zipFile);
+                }
+            }
+            String path = McDownloadManager.getFilePath(context.getFilesDir().getCanonicalPath(), styleFileUrl);
+            Logger3.info(TAG, "createDownloadGuideStyleFileOb, start download.");
+            startDownload(styleFileUrl, path, emitter, new GuideStyleDownloadCallback(context, emitter));
+        });
+    }
+
+    /**
+     * Style URLs are read from a JSON array config. The single-URL config is used only when that
+     * array config is empty. Empty entries are skipped. A malformed array, or no URL at all, ends
+     * in an error.
+     */
+    public static Observables<String> downloadGuideStyles(Context context) {
+        List<Observables<String>> downloadStyleFiles = new ArrayList<>();
+        String urls = ConfigProvider2.getGuideStyleFileUrls();
+        if (!TextUtils.isEmpty(urls)) {
+            try {
+                List<String> array = JsonParser.parseArray(urls, String.class);
+                if (array != null) {
+                    for (String fileUrl : array) {
+                        if (!TextUtils.isEmpty(fileUrl)) {
+                            downloadStyleFiles.add(downloadGuideStyleFile(context, fileUrl));
+                        }
+                    }
+                }
+            } catch (JsonException jsonException) {
+                Logger3.error(TAG, "GuideStyleFileUrls is not json array");
+            }
+        } else {
+            Logger3.warn(TAG, "the part of GuideStyleFileUrls is null, download GuideStyleFileUrl");
+            String styleUrl = ConfigProvider2.getGuideStyleFileUrl();
+            if (!TextUtils.isEmpty(styleUrl)) {
+                downloadStyleFiles.add(downloadGuideStyleFile(context, styleUrl));
+            }
+        }
+        if (downloadStyleFiles.isEmpty()) {
+            return Observables.error(new Throwable("GuideStyleFileUrls is empty"));
+        }
+
+        return Observables.merge(downloadStyleFiles)
+                .subscribeOn(Schedulers.getIoScheduler());
+    }
+
+    /**
+     * Requests made during a cancel fail through the listener. The emitter is checked again after
+     * the download starts: if it was disposed meanwhile, the new task is cancelled instead of
+     * tracked.
+     */
+    private static void startDownload(String forUrl, String savePath, SingleEmitter<String> emitter,
+                                      DownloadListener downloadListener) {
+        Logger3.info(TAG, "download isCanceling: " + isCanceling);
+        if (!isCanceling) {
+            if (!emitter.isDisposed()) {
+                long downloadId = McDownloadManager.getInstance().downloadWithFlag(forUrl, savePath, false,
+                        downloadListener);
+                if (!emitter.isDisposed()) {
+                    Logger3.info(TAG, "download, add downloadTask: " + downloadId);
+                    downloadTaskIds.add(downloadId);
+                } else {
+                    Logger3.error(TAG, "download isDisposed, cancelDownloadTask: " + downloadId);
+                    McDownloadManager.getInstance().cancelTask(downloadId);
+                }
+            }
+        } else {
+            downloadListener.onDownloadFailed(new DownloadException("download canceling"));
+        }
+    }
+
+    /**
+     * Prefetches the styles without waiting. Errors are only logged.
+     */
+    public static Disposable downloadGuideStyle(Context context) {
+        Logger3.info(TAG, "downloadGuideStyle");
+        return downloadGuideStyles(context).subscribe(Functions.emptyConsumer(),
+                throwable -> Logger3.error(TAG, "downloadGuideStyle filed: ", throwable.getMessage()));
+    }
+
+    /**
+     * Returns the first name in listing order under files/download that contains the URL hash.
+     * Returns null if the directory is missing or nothing matches.
+     */
+    private static String findCachedFile(Context context, String fileUrl) throws IOException {
+        String dataSource = context.getFilesDir().getCanonicalPath() + "/download" + File.separator;
+        String fileUrlMd5 = HashUtils.hash(fileUrl);
+        File targetFile = new File(dataSource);
+        String[] fileName = targetFile.list();
+        if (null != fileName) {
+            for (String name: fileName) {
+                if (name.contains(fileUrlMd5)) {
+                    return dataSource + name;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * On success the archive path and the unzip directory are passed to i.u. If that throws, the
+     * file is deleted so that findCachedFile misses it next time, and the emitter fails.
+     */
+    private static class GuideStyleDownloadCallback implements DownloadListener {
+        private Context context;
+        private SingleEmitter<String> emitter;
+
+        GuideStyleDownloadCallback(Context context, SingleEmitter<String> emitter) {
+            this.context = context;
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onDownloadFailed(Throwable error) {
+            Logger3.error(TAG, "downloadGuideStyleFile, onDownloadFailed: ", error.getMessage());
+            if (!emitter.isDisposed()) {
+                emitter.onError(error);
+            }
+        }
+
+        @Override
+        public void onDownloadSuccess(String filePath) {
+            if (!TextUtils.isEmpty(filePath)) {
+                try {
+                    Logger3.info(TAG, "downloadGuideStyleFile, onDownloadSuccess unZip");
+                    i.u(filePath, context.getFilesDir().getCanonicalPath() + PathConstants.UNZIP_DIR_SUFFIX, true);
+                    emitter.onNext("");
+                    emitter.onComplete();
+                } catch (IOException | h | IllegalArgumentException e) {
+                    Logger3.error(TAG, "downloadGuideStyleFile, unZip error");
+                    FileUtil.deleteSingleFile(new File(filePath));
+                    onDownloadFailed(e);
+                }
+            }
+        }
+
+        @Override
+        public void onDownloadProgress(int progress, long size) {
+        }
+    }
+
+    /**
+     * The path goes through FileUtil.filterAllowedChars before reading, and the content is parsed
+     * as GuideInfo.
+     */
+    private static GuideInfo loadGuideInfo(String guideFilePath) {
+        Logger3.info(TAG, "loadGuideFile: ");
+        return JsonUtil2.parseObjectAs(
+                FileUtil.readFileContent2(new File(FileUtil.filterAllowedChars(guideFilePath))),
+                GuideInfo.class);
+    }
+}

@@ -1,0 +1,127 @@
+package com.huawei.mycenter.imagepicker.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.commonkit.R;
+import com.huawei.mycenter.commonkit.base.view.customize.GridItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
+import com.huawei.mycenter.commonkit.bean.FileItem;
+import com.huawei.mycenter.imagepicker.adapter.VideoAdapter;
+
+import java.util.List;
+
+import unnamed.BasePresenter;
+import unnamed.Disposable;
+import unnamed.Emitter;
+import unnamed.FileQuery;
+import unnamed.ListConsumer;
+import unnamed.ListSource;
+import unnamed.Observables;
+import unnamed.Schedulers;
+import unnamed.SchedulerProvider;
+import unnamed.SelectionCallback;
+
+public class VideoFragment extends BaseFragment {
+
+    private RecyclerView recyclerView;
+
+    private SelectionCallback callback;
+
+    private Disposable disposable;
+
+    @Override
+    public void setupView(View view, Bundle savedInstanceState) {
+        super.setupView(view, savedInstanceState);
+
+        recyclerView = view.findViewById(R.id.picker_list);
+
+        // Four columns per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        recyclerView.addItemDecoration(new GridItemDecoration(20));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // When the host does not implement SelectionCallback, callback stays null and the adapter
+        // is given null.
+        if (context instanceof SelectionCallback) {
+            callback = (SelectionCallback) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.callback = null;
+        // disposable stays null when onInitView returned early or never ran. Disposing stops a
+        // pending result from reaching a detached fragment.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    protected boolean hasTitleBar() { return false; }
+
+    @Override
+    protected BasePresenter createPageTracker() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() { return R.layout.fragment_image_picker; }
+
+    @Override
+    public void onInitView() {
+        super.onInitView();
+
+        // Without an activity no query starts, so disposable stays null.
+        if (getActivity() == null) return;
+
+        // Query video files in the background, then show them on the main thread
+        disposable = Observables.create(new VideoLoader(getActivity()))
+            .subscribeOn(Schedulers.background())
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(new ListConsumer<List<FileItem>>() {
+                @Override
+                public void accept(List<FileItem> fileItems) throws Exception {
+                    // Uses whatever callback is set when the list arrives.
+                    recyclerView.setAdapter(new VideoAdapter(fileItems, callback));
+                }
+            });
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    /**
+     * As a static nested class, the loader holds the activity but no reference to this fragment.
+     */
+    private static class VideoLoader implements ListSource<List<FileItem>> {
+
+        private String[] mimeTypes;
+        private Activity activity;
+
+        VideoLoader(Activity activity) {
+            // Only MP4 files are queried.
+            this.mimeTypes = new String[]{"video/mp4"};
+            this.activity = activity;
+        }
+
+        @Override
+        public void subscribe(Emitter<List<FileItem>> emitter) throws Exception {
+
+            // Emits one list with every match; an empty result still sets an adapter.
+            emitter.onNext(FileQuery.queryFiles(activity, mimeTypes));
+        }
+    }
+}

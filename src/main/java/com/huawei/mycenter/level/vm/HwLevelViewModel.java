@@ -1,0 +1,239 @@
+package com.huawei.mycenter.level.vm;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
+import com.huawei.mycenter.commonkit.util.RouterNavigator;
+import com.huawei.mycenter.level.activity.HwLevelActivity;
+import com.huawei.mycenter.networkapikit.bean.HwGradeInfo;
+import com.huawei.mycenter.networkapikit.bean.McScoreDetail;
+import com.huawei.mycenter.networkapikit.bean.McScoreInfo;
+import com.huawei.mycenter.networkapikit.bean.pagestyle.GradePageStyle;
+import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
+import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
+import com.huawei.mycenter.util.ChangeLiveData;
+import com.huawei.mycenter.util.JsonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.AppLogger;
+import unnamed.ConfigManager;
+import unnamed.ConfigReader;
+import unnamed.GradeInfoUploader;
+import unnamed.McGradeRequester;
+import unnamed.McScoreRequester;
+import unnamed.PrivilegeRequester;
+import unnamed.StyleCache;
+
+/**
+ * 华为等级view model
+ */
+public class HwLevelViewModel extends AndroidViewModel {
+
+    private ChangeLiveData<UserMcGradeInfo> mcGradeLiveData;
+
+    private ChangeLiveData<List<McScoreInfo>> mcScoreLiveData;
+    private ChangeLiveData<HwGradeInfo> gradeLiveData;
+
+    private McGradeRequester mcGradeRequester;
+    private McScoreRequester mcScoreRequester;
+    private GradeInfoUploader gradeInfoUploader;
+    private PrivilegeRequester privilegeRequester;
+    private List<HomePageCfgResponse.ColumItemInfo> growthItems;
+
+    /**
+     * 构造函数
+     *
+     * @param application Application实例
+     */
+    public HwLevelViewModel(@NonNull Application application) {
+        super(application);
+        mcGradeLiveData = new ChangeLiveData<>();
+        mcScoreLiveData = new ChangeLiveData<>();
+        gradeLiveData = new ChangeLiveData<>();
+        // One requester per request type, created with the model and kept for its lifetime.
+        mcGradeRequester = new McGradeRequester();
+        mcScoreRequester = new McScoreRequester();
+        gradeInfoUploader = new GradeInfoUploader();
+        privilegeRequester = new PrivilegeRequester();
+    }
+
+    /**
+     * 打开等级说明
+     *
+     * @param activity activity
+     */
+    public static void openLevelDescribe(Activity activity) {
+        String levelDescribeUrl = ConfigReader.getLevelDescribeUrl();
+        if (!TextUtils.isEmpty(levelDescribeUrl)) {
+            HashMap<String, String> parameter = new HashMap<String, String>();
+            String animatLayoutIdKey = "url";
+            parameter.put(animatLayoutIdKey, ConfigReader.getLevelDescribeUrl());
+            Bundle bundle = new Bundle();
+            bundle.putString("animat_layout_id", "");
+            // Opens the H5 page route with the description URL under "url" and request code 0.
+            // When the URL is empty nothing happens, not even the click report.
+            RouterNavigator.navigate(activity, "/h5page", parameter, bundle, 0);
+            AnalyticsReporter.reportEvent(HwLevelActivity.class.getSimpleName(), null, null, null,
+                    "MYCENTER_CLICK_HW_LEVEL_DESCRIBE");
+        }
+    }
+
+    /**
+     * Returns null when there is no cache, it fails to parse, it has no columns, or no column is
+     * "growthBlock"; only the first such column is used.
+     */
+    private List<HomePageCfgResponse.ColumItemInfo> getGradeDataFromCache() {
+        AppLogger.log("HwLevelViewModel", "getGradeDataFromCache", false);
+        // Same key family as "home_page_efg_cache_time", which Locator blanks after a new
+        // location.
+        String response = ConfigManager.getInstance().getString("home_page_efg_cache", null);
+        HomePageCfgResponse homePageCfgResponse = JsonUtils.fromJson(response, HomePageCfgResponse.class);
+        if (null == homePageCfgResponse || null == homePageCfgResponse.getPageClomun() ||
+                homePageCfgResponse.getPageClomun().isEmpty()) {
+            return null;
+        }
+        List<HomePageCfgResponse.ColumInfo> columns = homePageCfgResponse.getPageClomun();
+        for (HomePageCfgResponse.ColumInfo columnInfo : columns) {
+            if ("growthBlock".equals(columnInfo.getColumnId())) {
+                return columnInfo.getChildInfos();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 获取华为成长等级信息
+     *
+     * @return 华为成长等级信息
+     */
+    public ChangeLiveData<UserMcGradeInfo> getMcGradeLiveData() {
+        return mcGradeLiveData;
+    }
+
+    /**
+     * 获取等级介绍数据集合
+     *
+     * @return 等级介绍数据集合
+     */
+    public List<HomePageCfgResponse.ColumItemInfo> getGrowthItems() {
+        // Null results are not remembered, so a missing cache is read again on the next call.
+        if (growthItems == null) {
+            growthItems = getGradeDataFromCache();
+        }
+        return growthItems;
+    }
+
+    /**
+     * 获取等级页样式
+     *
+     * @return 等级页样式
+     */
+    public GradePageStyle getGradePageStyle() {
+        // Callers get either a style with all seven fields set or null; a style missing from the
+        // cache also yields null.
+        GradePageStyle gradePageStyle = StyleCache.get(0, GradePageStyle.class);
+        if (gradePageStyle != null) {
+            if (TextUtils.isEmpty(gradePageStyle.getBgpic()) || TextUtils.isEmpty(gradePageStyle.getBgTextColor())
+                    || TextUtils.isEmpty(gradePageStyle.getCardTextColor())
+                    || TextUtils.isEmpty(gradePageStyle.getDarkCardTextColor())
+                    || TextUtils.isEmpty(gradePageStyle.getPullDownEndColor())
+                    || TextUtils.isEmpty(gradePageStyle.getPullDownStartColor())
+                    || TextUtils.isEmpty(gradePageStyle.getStatebarLight())) {
+                return null;
+            }
+        }
+        return gradePageStyle;
+    }
+
+    /**
+     * 获取HostUrl
+     *
+     * @return HostUrl
+     */
+    public String getHostUrl() {
+        return ConfigReader.getHostUrl();
+    }
+
+    /**
+     * 获取华为会员等级
+     *
+     * @return 华为会员等级LiveData
+     */
+    public ChangeLiveData<HwGradeInfo> getGradeLiveData() {
+        return gradeLiveData;
+    }
+
+    /**
+     * 获取成长值记录列表
+     *
+     * @return 成长值记录列表LiveData
+     */
+    public ChangeLiveData<List<McScoreInfo>> getMcScoreLiveData() {
+        return mcScoreLiveData;
+    }
+
+    /**
+     * 获取华为会员等级
+     */
+    public void loadMcGradeInfo() {
+        // Only a non-null grade is cached and posted; otherwise observers keep their previous
+        // value. The grade and time zone are stored before posting. postValue lets the callback
+        // run on any thread.
+        mcGradeRequester.request(2, null, response -> {
+            if (response.getMcGradeInfo() != null) {
+                String mcGradeCache = JsonUtils.toJson(response.getMcGradeInfo());
+                ConfigManager.getInstance().putString("mc_huawei_level_info", mcGradeCache);
+                ConfigManager.getInstance().putString("mc_huawei_registration_time_zone",
+                        response.getTimezone());
+                getMcGradeLiveData().postValue(response.getMcGradeInfo());
+            }
+        });
+    }
+
+    /**
+     * 获取用户等级信息并更新到LiveData
+     */
+    public void uploadGradeInfo() {
+        gradeInfoUploader.upload(getGradeLiveData());
+    }
+
+    /**
+     * 查询用户权益列表
+     */
+    public void queryPrivilegeList2() {
+        AppLogger.debug("HwLevelViewModel", "queryPrivilegeList()");
+        // The response is only cached under "key_privileges"; no LiveData is updated.
+        privilegeRequester.request(1, null, response -> {
+            AppLogger.debug("HwLevelViewModel", "queryPrivilegeList() success");
+            String privilegeResponseCache = JsonUtils.toJson(response);
+            ConfigManager.getInstance().putString("key_privileges", privilegeResponseCache);
+        });
+    }
+
+    /**
+     * 查询用户成长值记录列表
+     */
+    public void queryMcScoreList() {
+        mcScoreRequester.request(2,
+                request -> request.setPageSize(5), response -> {
+                    List<McScoreInfo> mcScoreInfos = new ArrayList<>();
+                    List<McScoreDetail> mcScoreDetails = response.getMcScoreDetails();
+                    if (mcScoreDetails != null) {
+                        for (McScoreDetail mcScoreDetail : mcScoreDetails) {
+                            mcScoreInfos.addAll(mcScoreDetail.getMcScoreInfos());
+                        }
+                    }
+                    // A null detail list posts an empty list rather than null.
+                    getMcScoreLiveData().postValue(mcScoreInfos);
+                });
+    }
+}

@@ -1,0 +1,228 @@
+package com.huawei.mycenter.message;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.message.export.bean.ReminderData;
+import com.huawei.mycenter.networkapikit.bean.msg.RemindMsg;
+import com.huawei.mycenter.util.JsonUtil2;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.AccountUtils;
+import unnamed.AppContextHolder2;
+import unnamed.ReminderDaoImp;
+import unnamed.ReminderRepository;
+import unnamed.Logger3;
+import unnamed.b62;
+import unnamed.c52;
+import unnamed.c62;
+import unnamed.d62;
+import unnamed.f62;
+import unnamed.mi2;
+
+/**
+ * Singleton that maps apply tabs to a title and icon, and reads and writes reminders for the
+ * current account through the repository and the private "reminder_sp_cache" preferences.
+ */
+public class ServiceReminderManager {
+    private static volatile ServiceReminderManager instance;
+    private ArrayMap<String, ReminderStyle> configs;
+
+    private final ReminderRepository repository = new ReminderDaoImp();
+    private final SharedPreferences prefs = AppContextHolder2.getAppContext()
+        .getSharedPreferences("reminder_sp_cache", Context.MODE_PRIVATE);
+
+    public ServiceReminderManager() {
+        initConfigs(); // 初始化配置
+    }
+
+    /**
+     * Double-checked locking. The volatile field makes other threads see only a fully constructed
+     * instance.
+     */
+    public static ServiceReminderManager getInstance() {
+        if (instance == null) {
+            synchronized (ServiceReminderManager.class) {
+                if (instance == null) {
+                    instance = new ServiceReminderManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * A tab with no entry in the map falls back to the "default" style, so the result is non-null
+     * as long as initConfigs keeps that entry.
+     */
+    private ReminderStyle getConfig(String applyTab) {
+        ReminderStyle config = configs.get(applyTab);
+        if (config == null) {
+            config = configs.get("default");
+        }
+        return config;
+    }
+
+    /**
+     * Each tab gets a title string and an icon. Keep the "default" entry, because getConfig relies
+     * on it for unknown tabs.
+     */
+    private void initConfigs() {
+        configs = new ArrayMap<>();
+        configs.put("benefit", new ReminderStyle(R.string.mc_service_remind_benefit, R.drawable.ic_service_reminder_coupon));
+        configs.put("campaign", new ReminderStyle(R.string.mc_service_remind_campaign, R.drawable.ic_service_reminder_activity));
+        configs.put(ReminderData.APPLY_TAB_PRIVILEGE, new ReminderStyle(R.string.mc_service_remind_privilege, R.drawable.ic_service_reminder_rights));
+        configs.put("subscription", new ReminderStyle(R.string.mc_service_remind_subscription, R.drawable.ic_service_reminder_subscribe));
+        configs.put("growth", new ReminderStyle(R.string.mc_service_remind_growth, R.drawable.ic_service_reminder_member));
+        configs.put(ReminderData.APPLY_TAB_TASK, new ReminderStyle(R.string.mc_service_remind_task, R.drawable.ic_service_reminder_task));
+        configs.put("default", new ReminderStyle(R.string.mc_service_remind_default, R.drawable.ic_service_reminder_other));
+    }
+
+    private f62<Boolean> deleteReminder(ReminderData reminderData) throws Throwable {
+        repository.insertReminder(reminderData);
+        return b62.g(Boolean.TRUE);
+    }
+
+    /**
+     * Reminders are scoped to the current account uid. The list is emitted exactly as the
+     * repository returns it.
+     */
+    private void queryReminders(String applyTab, int offset, int limit, c62<List<ReminderData>> emitter)
+        throws Throwable {
+        List<ReminderData> reminders = repository.queryReminders(AccountUtils.getAccountUid2(), applyTab, offset, limit);
+        emitter.onSuccess(reminders);
+    }
+
+    private f62<Boolean> saveReminders(ArrayList<ReminderData> reminders) throws Throwable {
+        repository.insertReminders(reminders);
+        return b62.g(Boolean.TRUE);
+    }
+
+    /**
+     * Member callers persist the messages before reading them back, so the lookup by id also finds
+     * the rows just saved.
+     */
+    private f62<List<ReminderData>> loadSortedReminders(boolean isMember, String tab, List<RemindMsg> remindMsgs)
+        throws Throwable {
+        List<String> ids = new ArrayList<>();
+
+        remindMsgs.forEach(remindMsg -> ids.add(remindMsg.getMessageId()));
+
+        if (isMember) {
+            repository.saveRemindMsgs(AccountUtils.getAccountUid2(), remindMsgs, tab);
+        }
+
+        // keep the order of the incoming messages
+        List<ReminderData> sortedData = repository.queryRemindersByIds(AccountUtils.getAccountUid2(), ids);
+        // Rows are reordered to follow the incoming ids. For example, ids [b, a, c] with rows
+        // returned as [a, b, c] become [b, a, c].
+        sortedData.sort(Comparator.comparingInt(item -> ids.indexOf(item.getMessageID())));
+
+        return b62.g(sortedData);
+    }
+
+    private f62<Boolean> saveRemindMsgs(String applyTab, List<RemindMsg> remindMsgList) throws Throwable {
+        repository.saveRemindMsgs(AccountUtils.getAccountUid2(), remindMsgList, applyTab);
+        return b62.g(Boolean.TRUE);
+    }
+
+    /**
+     * A null reminder, or one without a uid hash or message id, reports FALSE straight away and
+     * never reaches the repository.
+     */
+    public void deleteReminderData(@Nullable ReminderData reminderData, @NonNull d62<Boolean> observer) {
+        if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
+            TextUtils.isEmpty(reminderData.getMessageID())) {
+            Logger3.warn("ServiceReminderManager", "delReminderData has empty args");
+            observer.onSuccess(Boolean.FALSE);
+            return;
+        }
+        // Repository work and observer delivery run on the schedulers from mi2.b() and c52.d().
+        b62.g(reminderData).f(data -> deleteReminder(data)).m(mi2.b())
+            .i(c52.d()).a(observer);
+    }
+
+    /**
+     * The cache key is the tab followed by the SHA-256 hex of the account uid. Returns null when
+     * nothing is cached.
+     */
+    @Nullable
+    public List<RemindMsg> getCachedRemindMsgs(@NonNull final String tab) {
+        String key = tab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2());
+        String resultTmp = prefs.getString(key, null);
+        // The member tab also falls back to the key made of the uid hash alone.
+        if (TextUtils.isEmpty(resultTmp) && ReminderData.APPLY_TAB_MEMBER.equals(tab)) {
+            resultTmp = prefs.getString(ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2()), null);
+        }
+        if (TextUtils.isEmpty(resultTmp)) {
+            return null;
+        }
+        return JsonUtil2.parseArray2(resultTmp, RemindMsg.class);
+    }
+
+    public int getTitleResId(final String applyTab) {
+        return getConfig(applyTab).getIconResId();
+    }
+
+    public String getTitle(final String applyTab) {
+        return ResourceUtil.getString3(getConfig(applyTab).getTitleResId());
+    }
+
+    public void queryReminderList(String applyTab, int offset, int limit, @NonNull d62<List<ReminderData>> observer) {
+        b62.<List<ReminderData>>d(emitter -> queryReminders(applyTab, offset, limit, emitter))
+            .m(mi2.b()).i(c52.d()).a(observer);
+    }
+
+    /**
+     * Same guard as deleteReminderData. A valid item is wrapped in a one-element list for the
+     * batch insert.
+     */
+    public void saveReminderData(@Nullable ReminderData reminderData, @NonNull d62<Boolean> observer) {
+        if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
+            TextUtils.isEmpty(reminderData.getMessageID())) {
+            Logger3.warn("ServiceReminderManager", "saveReminderData has empty args");
+            observer.onSuccess(Boolean.FALSE);
+            return;
+        }
+
+        ArrayList<ReminderData> paramList = new ArrayList<>();
+        paramList.add(reminderData);
+        b62.g(paramList).f(list -> saveReminders(list)).m(mi2.b())
+            .i(c52.d()).a(observer);
+    }
+
+    public void updateRemindMsgs(@NonNull final List<RemindMsg> messages, boolean isMember, @NonNull final String applyTab,
+        @NonNull d62<List<ReminderData>> observer) {
+        if (isMember) {
+            // Written only for member callers, under the same key getCachedRemindMsgs reads.
+            // apply() writes asynchronously.
+            String key = applyTab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2());
+            prefs.edit().putString(key, JsonUtil2.toJsonString(messages)).apply();
+        }
+        if (messages.size() == 0) {
+            observer.onSuccess(new ArrayList<>());
+        }
+
+        b62.g(messages).f(remindMsgs -> loadSortedReminders(isMember, applyTab, remindMsgs))
+            .m(mi2.b()).i(c52.d()).a(observer);
+    }
+
+    public void deleteRemindMsgs(@NonNull final List<RemindMsg> remindMsgs, final String applyTab,
+        @NonNull d62<Boolean> observer) {
+        if (remindMsgs.size() == 0) {
+            observer.onSuccess(Boolean.TRUE);
+        }
+
+        b62.g(remindMsgs).f(remindMsgList -> saveRemindMsgs(applyTab, remindMsgList))
+            .m(mi2.b()).i(c52.d()).a(observer);
+    }
+}

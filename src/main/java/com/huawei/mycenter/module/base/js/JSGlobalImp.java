@@ -1,0 +1,114 @@
+package com.huawei.mycenter.module.base.js;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
+
+import com.huawei.mycenter.jssupport.JsEngine;
+import com.huawei.mycenter.mcwebview.contract.js.v2.JSGlobal;
+import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.TimeUtil2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.Route;
+import unnamed.Logger3;
+
+@Route(uri = JSGlobal.class)
+public class JSGlobalImp implements JSGlobal {
+
+    private static final String TAG = "JSGlobalImp";
+
+    private static final String UTC_TIME = "utcTime";
+
+    private static final String TIME_ZONE = "timeZone";
+
+    private static final String FLAGS = "flags";
+
+    private static final String TYPE = "type";
+
+    private JsEngine mJsEngine;
+
+    private GlobalInfo mGlobalInfo;
+
+    /**
+     * A null or empty pattern falls back to the default format.
+     */
+    @Override
+    public String getFormatTimeString(String timeStr, String formatPattern) {
+        if (!TextUtils.isEmpty(formatPattern)) {
+            return TimeUtil2.formatTimeByPattern(timeStr, formatPattern);
+        }
+        return TimeUtil2.formatTimeDefault(timeStr);
+    }
+
+    /**
+     * Expects a JSON object with utcTime, timeZone, flags and type. A missing flags value becomes
+     * 0. Empty input, no engine, no activity or malformed JSON all return "".
+     */
+    @Override
+    public String getDateFormatTimeString(String operate) {
+        if (TextUtils.isEmpty(operate)) {
+            Logger3.f(TAG, "getDateFormatTimeString() json is null");
+            return "";
+        }
+        try {
+            if (mJsEngine == null) {
+                Logger3.f(TAG, "getDateFormatTimeString(), mJsEngine is null");
+                return "";
+            }
+            Activity activity = mJsEngine.getActivity();
+            if (activity != null) {
+                JSONObject jsonObject = new JSONObject(String.valueOf(operate));
+                String utcTime = JsonUtil2.getString(jsonObject, UTC_TIME);
+                String timeZone = JsonUtil2.getString(jsonObject, TIME_ZONE);
+                int flags = JsonUtil2.getInt(jsonObject, FLAGS, 0);
+                String type = JsonUtil2.getString(jsonObject, TYPE);
+                return TimeUtil2.formatDateTime(activity, utcTime, timeZone, flags, type);
+            } else {
+                Logger3.f(TAG, "getDateFormatTimeString(), mJsEngine.getActivity() is null");
+                return "";
+            }
+        } catch (JSONException e) {
+            Logger3.f(TAG, "json error");
+            return "";
+        }
+    }
+
+    @Override
+    public String getGlobalParameter() {
+        // A fresh GlobalInfo is made on every call. Without an activity twelveHourFormat stays
+        // false, which reports 24-hour format.
+        mGlobalInfo = new GlobalInfo();
+        if (mJsEngine == null) {
+            Logger3.f(TAG, "getGlobalParameter(), mJsEngine is null");
+        } else {
+            Activity activity = mJsEngine.getActivity();
+            if (activity != null) {
+                // true:12 hour
+                // false:24 hour
+                mGlobalInfo.setTwelveHourFormat(!DateFormat.is24HourFormat(activity));
+            } else {
+                Logger3.f(TAG, "getGlobalParameter(), mJsEngine.getActivity() is null");
+            }
+        }
+        return JsonUtil2.toJson(mGlobalInfo);
+    }
+
+    public static class GlobalInfo {
+        private boolean twelveHourFormat;
+
+        public boolean isTwelveHourFormat() {
+            return twelveHourFormat;
+        }
+
+        public void setTwelveHourFormat(boolean twelveHourFormat) {
+            this.twelveHourFormat = twelveHourFormat;
+        }
+    }
+
+    public void setJsEngine(JsEngine jsEngine) {
+        this.mJsEngine = jsEngine;
+    }
+}

@@ -1,0 +1,31 @@
+package com.huawei.mycenter.module.base.js;
+
+import com.huawei.mycenter.mcwebview.contract.js.v2.JSH5Token;
+
+import unnamed.H5AccessTokenManager;
+import unnamed.Route;
+import unnamed.Logger3;
+
+/**
+ * Both calls go to the shared H5AccessTokenManager. Only the method name is logged, never the
+ * token.
+ */
+@Route(uri = JSH5Token.class)
+public class JSH5TokenImp implements JSH5Token {
+
+    private static final String TAG = "JSH5TokenImp";
+
+    @Override
+    public String getAccessToken() {
+        Logger3.q(TAG, "getAccessToken");
+        return H5AccessTokenManager.getInstance()
+            .getAccessToken();
+    }
+
+    @Override
+    public String refreshAccessToken() {
+        Logger3.q(TAG, "refreshAccessToken");
+        return H5AccessTokenManager.getInstance()
+            .refreshAccessToken();
+    }
+}

@@ -1,0 +1,61 @@
+package com.huawei.mycenter.module.main.view.fragment;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
+import com.huawei.mycenter.commonkit.util.EventBus2;
+
+import unnamed.AppLogger;
+import unnamed.Disposable;
+import unnamed.EventConsumer;
+import unnamed.HmsLogoutEvent;
+import unnamed.SchedulerProvider;
+
+/**
+ * 首页帐号相关的Fragment 基础类。
+ */
+public abstract class BaseHomeAccountFragment extends BaseHomeFragment {
+    private static final String TAG = "BaseHomeAccountFragment";
+
+    private Disposable hmsLogoutDisposable;
+
+    /**
+     * Runs on SchedulerProvider's scheduler and forwards each logout to the overridable
+     * onHmsLogout().
+     */
+    private class HmsLogoutConsumer implements EventConsumer<HmsLogoutEvent> {
+        @Override
+        public void accept(HmsLogoutEvent hmsLogoutEvent) {
+            AppLogger.debug(TAG, "HMSLogoutConsumer, hms log out");
+            onHmsLogout();
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The guard keeps repeated onAttach() calls from adding a second subscription.
+        if (hmsLogoutDisposable == null) {
+            hmsLogoutDisposable = EventBus2.getInstance().subscribe(HmsLogoutEvent.class, new HmsLogoutConsumer(),
+                    SchedulerProvider.getScheduler());
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (hmsLogoutDisposable != null) {
+            // Disposed on detach so logout events stop reaching a detached fragment.
+            hmsLogoutDisposable.dispose();
+        }
+    }
+
+    /**
+     * HMS退出后触发
+     */
+    protected void onHmsLogout() {
+
+    }
+}

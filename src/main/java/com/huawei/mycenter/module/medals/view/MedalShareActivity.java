@@ -1,0 +1,402 @@
+package com.huawei.mycenter.module.medals.view;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Picture;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.RotateAnimation;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.util.RxBus;
+import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.mycenter.module.base.view.BaseShareActivity;
+import com.huawei.mycenter.sharekit.view.ShareView;
+import com.huawei.mycenter.util.IntentUtil;
+import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.mycenter.util.glide.GlideUtil;
+import com.huawei.secure.android.common.intent.SafeIntent;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.CountHandler;
+import unnamed.Consumer2;
+import unnamed.Disposable;
+import unnamed.DisplayUtil2;
+import unnamed.LoadingController;
+import unnamed.Logger3;
+import unnamed.MyCenterAnalytics;
+import unnamed.PageInfo;
+import unnamed.PreferenceManager;
+import unnamed.ShareCallback;
+import unnamed.ShareUtil;
+
+/**
+ * Shows a WebView-rendered medal card as a bitmap and shares that bitmap to the chosen channel.
+ * The activity closes itself when a CountHandler event arrives on RxBus.
+ */
+public class MedalShareActivity extends BaseShareActivity implements View.OnClickListener, ShareCallback {
+
+    private static final String TAG = "MedalShareActivity";
+
+    /**
+     * The byte limit passed to GlideUtil.compressBitmap, which is 6,291,456 bytes.
+     */
+    private static final int MAX_IMG_SIZE = 6 * 1024 * 1024;
+
+    private String medalId;
+
+    private String medalName;
+
+    private Bitmap shareBitmap;
+
+    private ImageView shareImageView;
+
+    private View errorView3;
+
+    private View shareLayout;
+
+    private View loadingView3;
+
+    private Disposable shareSubscription;
+
+    @Override
+    protected void initViews() {
+        shareImageView = findViewById(R.id.img_share);
+        ViewGroup.LayoutParams params = shareImageView.getLayoutParams();
+        // The width is fixed at 295dp and the height wraps the bitmap set in showPicture.
+        params.width = DisplayUtil2.dpToPx(this, 295.0F);
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        shareImageView.setLayoutParams(params);
+        initWebView("MEDAL_SHARE");
+
+        webViewFragment.setWebViewCallback(this);
+
+        errorView3 = findViewById(R.id.mc_share_layout_error);
+        shareLayout = findViewById(R.id.layout_share);
+        loadingView3 = findViewById(R.id.layout_loading);
+
+        ShareView shareView = findViewById(R.id.mc_share_layout);
+        shareView.setShareClickListener(this);
+        findViewById(R.id.mc_retry_bt).setOnClickListener(this);
+
+        LoadingController loadingController = new LoadingController(this, toolbar);
+
+        loadingController.setCallback(this);
+        loadingController.setEnabled(true);
+
+        // The loading icon spins about its own centre, one full turn every 1.5s, restarting
+        // indefinitely.
+        RotateAnimation rotateAnimation =
+            new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(1500L);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
+        ImageView loadingImageView = findViewById(R.id.mc_share_loading_iv);
+        loadingImageView.startAnimation(rotateAnimation);
+    }
+
+    @Override
+    public void onNetworkUnavailable() {
+        Logger3.info(TAG, "network not avaliabe");
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return R.string.mc_medal_light_share;
+    }
+
+    @Override
+    protected PageInfo createPageInfo() {
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.setActivityViewName("MedalShareActivity");
+        pageInfo.setPageId("0227");
+        pageInfo.setPageName("new_phone_medal_share_page");
+        pageInfo.setPageStep(biPageStep);
+        return pageInfo;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_medal_share;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The timestamp is stored before the network check, so clicks that fail still update it.
+        // getMedalId reads it back.
+        PreferenceManager.getInstance().putLong("medal_share_bi_request_time", System.currentTimeMillis());
+
+        if (!NetworkUtils.isNetworkConnected()) {
+            ToastUtils.showToast(R.string.mc_no_network_error);
+            return;
+        }
+        int viewId = view.getId();
+        if (viewId == R.id.btn_share_session) {
+            Logger3.infoLog(TAG, "click share session", false);
+            if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
+                Logger3.infoLog(TAG, "wechat is not installed", false);
+                showInstallWechatDialog(TAG);
+                return;
+            }
+
+            // shareBitmap stays null until showPicture has run, and it is null again after
+            // onDestroy.
+            ShareUtil.shareToWechatSession(getApplicationContext(), shareBitmap, medalId, medalName);
+            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+                "wechat_session");
+        } else if (viewId == R.id.btn_share_timeline) {
+            Logger3.infoLog(TAG, "click share timeline", false);
+            if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
+                Logger3.infoLog(TAG, "wechat is not installed", false);
+                showInstallWechatDialog(TAG);
+                return;
+            }
+
+            ShareUtil.shareToWechatTimeline(getApplicationContext(), shareBitmap, medalId, medalName);
+            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+                "wechat_timeline");
+        } else if (viewId == R.id.btn_share_weibo) {
+            Logger3.infoLog(TAG, "click share weibo", false);
+
+            if (!ShareUtil.isWeiboInstalled(getApplicationContext())) {
+                Logger3.infoLog(TAG, "weibo is not installed", false);
+                showInstallWeiboDialog(TAG);
+                return;
+            }
+
+            ShareUtil.shareToWeibo(this, shareBitmap);
+            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+                "weibo");
+        } else if (viewId == R.id.btn_share_meetime) {
+            if (!ShareUtil.isMeeTimeInstalled(getApplicationContext())) {
+                Logger3.infoLog(TAG, "meeTime is not installed", false);
+                ShareUtil.promptInstallMeeTime(new WeakReference<>(this));
+                return;
+            }
+
+            ShareUtil.shareToMeeTime(this, shareBitmap, this, ShareUtil.getShareOptions());
+            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+                "meetime");
+        } else if (viewId == R.id.btn_share_system) {
+            Logger3.infoLog(TAG, "click share system", false);
+
+            ShareUtil.shareToSystem(this, shareBitmap, this, ShareUtil.getShareOptions());
+            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+                "system_more");
+        } else if (viewId == R.id.mc_retry_bt) {
+            // Retry re-reads the same "MEDAL_SHARE" extra that initWebView was given. An empty
+            // value shows the error view instead of reloading.
+            String mUrl = IntentUtil.getStringExtraSafe(getIntent(), "MEDAL_SHARE");
+            if (TextUtils.isEmpty(mUrl)) {
+                onWebViewError(0);
+                Logger3.info(TAG, "url is null");
+                return;
+            }
+
+            Logger3.debug(TAG, "retry loading webview");
+
+            if (errorView3 != null) {
+                errorView3.setVisibility(View.GONE);
+            }
+
+            if (loadingView3 != null) {
+                loadingView3.setVisibility(View.VISIBLE);
+            }
+
+            webViewFragment.reload();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This makes the WebView draw the whole document, so capturePicture covers content outside
+        // the visible area. Android requires this call before any WebView is created in the
+        // process.
+        WebView.enableSlowWholeDocumentDraw();
+
+        // Any CountHandler posted on RxBus finishes this activity. The subscription is released in
+        // onDestroy.
+        shareSubscription = RxBus.getInstance()
+            .register(CountHandler.class, new Consumer2<CountHandler>() {
+                @Override
+                public void accept(CountHandler countHandler) {
+                    Logger3.infoLog(TAG, "onCreate , wx share success , auto finish activity.", false);
+                    finish();
+                }
+            });
+
+        SafeIntent intent = getIntent();
+        medalId = IntentUtil.getStringExtraSafe(intent, "medal_id");
+        medalName = IntentUtil.getStringExtraSafe(intent, "medal_name");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (shareSubscription != null) {
+            Logger3.verbose(TAG, "onDestroy , unRegister disposable");
+            RxBus.getInstance().unregister(shareSubscription);
+        }
+        if (shareBitmap != null) {
+            shareBitmap.recycle();
+            shareBitmap = null;
+        }
+    }
+
+    @Override
+    protected float getCornerRadius() {
+        return DisplayUtil2.dpToPx(this, 10.0F);
+    }
+
+    @Override
+    protected long getMedalId() {
+        // This returns the last share-click time from onClick, not the medal id. It returns 0
+        // before any click.
+        return PreferenceManager.getInstance().getLong("medal_share_bi_request_time", 0L);
+    }
+
+    @Override
+    public String getMedalName() {
+        // If either extra is missing, this returns an empty string. Otherwise it concatenates
+        // them, e.g. id "12" and name "Gold" give "12Gold".
+        if (medalId == null || medalName == null) {
+            return "";
+        }
+        return medalId + medalName;
+    }
+
+    @Override
+    public void onWebViewError(int errorCode) {
+        Logger3.debug(TAG, "load webview error " + errorCode);
+
+        if (errorView3 != null) {
+            errorView3.setVisibility(View.VISIBLE);
+        }
+
+        if (shareLayout != null) {
+            shareLayout.setVisibility(View.GONE);
+        }
+
+        if (loadingView3 != null) {
+            loadingView3.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void captureWebView() {
+        // When offline, the error view is shown instead of capturing a page that did not load.
+        if (NetworkUtils.isNetworkUnavailable()) {
+            Logger3.warnLog(TAG, "network is not avaliable", false);
+            onWebViewError(0);
+            return;
+        }
+
+        final WebView webView = webViewFragment.getWebView();
+        if (webView == null) {
+            Logger3.warnLog(TAG, "webview is null", false);
+            return;
+        }
+
+        // The capture is deferred to the view's message queue. The fragment and WebView are
+        // fetched again inside run because either may be gone by the time it executes.
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                Logger3.debug(TAG, "capture webview success");
+
+                if (webViewFragment == null) {
+                    Logger3.info(TAG, "fragment is null");
+                    return;
+                }
+
+                WebView webView = webViewFragment.getWebView();
+                if (webView == null) {
+                    Logger3.warnLog(TAG, "run(), webview is null or destroy", false);
+                    return;
+                }
+
+                Picture picture = webView.capturePicture();
+                showPicture(picture);
+            }
+        });
+    }
+
+    private void showPicture(Picture picture) {
+        if (picture == null) {
+            Logger3.warnLog(TAG, "Picture is null", false);
+            onWebViewError(0);
+            return;
+        }
+
+        int width = picture.getWidth();
+        int height = picture.getHeight();
+
+        // A zero-sized picture would make createBitmap throw. Returning here leaves the loading
+        // view visible and shareBitmap unchanged.
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+
+        // ARGB_4444 uses 2 bytes per pixel instead of 4. For example, a 1080x4000 capture takes
+        // 8,640,000 bytes rather than 17,280,000.
+        shareBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+        Canvas canvas = new Canvas(shareBitmap);
+        picture.draw(canvas);
+
+        Logger3.debugLog(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
+        Bitmap compressed = GlideUtil.compressBitmap(shareBitmap, MAX_IMG_SIZE);
+
+        // Recycle the original only when the compressor returned a different bitmap. If it
+        // returned the same object, recycling would leave shareBitmap unusable. If it returned
+        // null, the uncompressed bitmap is kept.
+        if (compressed != null && compressed != shareBitmap) {
+            shareBitmap.recycle();
+            shareBitmap = compressed;
+        }
+
+        if (shareImageView != null) {
+            shareImageView.setImageBitmap(toRoundBitmap(shareBitmap));
+        }
+
+        if (errorView3 != null) {
+            errorView3.setVisibility(View.GONE);
+        }
+
+        if (shareLayout != null) {
+            shareLayout.setVisibility(View.VISIBLE);
+        }
+
+        if (loadingView3 != null) {
+            // INVISIBLE rather than GONE, so the loading view keeps its space in the layout.
+            loadingView3.setVisibility(View.INVISIBLE);
+        }
+
+        // This local shadows the shareLayout field. It is the mc_share_layout ShareView, not
+        // layout_share.
+        View shareLayout = findViewById(R.id.mc_share_layout);
+        if (shareLayout != null) {
+            shareLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_enter));
+        }
+
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.scale_in);
+        if (shareImageView != null) {
+            shareImageView.startAnimation(animation);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.huawei.mycenter.networkapikit.bean.response;
+
+import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
+
+/**
+ * Adds no fields. Only the BaseResponse result fields carry data.
+ */
+public class ReportCampReviewResponse extends BaseResponse {
+}

@@ -1,0 +1,229 @@
+package com.huawei.mycenter.oobe.view.privilege.oob;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.huawei.mycenter.common.util.ActivityUtil;
+import com.huawei.mycenter.common.util.ClickUtil;
+import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
+import com.huawei.mycenter.oobe.R;
+import com.huawei.mycenter.oobe.view.privilege.BaseEnterTipActivity;
+import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.secure.android.common.intent.SafeIntent;
+import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
+
+import unnamed.BiPageInfo;
+import unnamed.LogUtil;
+import unnamed.OOBEPrivilegeManager;
+import unnamed.OOBEReportUtil;
+import unnamed.OOBEUserInfoManager;
+import unnamed.OOBEUtil;
+
+/**
+ * Entry page of the OOBE privilege flow. It opens the active page with request 2120 and the result
+ * page with 2121, and hands the final outcome back through returnToOobe.
+ */
+public class OOBEEnterTipActivity extends BaseEnterTipActivity {
+
+    @Override
+    protected boolean isNonOobeMode() {
+        return !OOBEUtil.isOobeScene();
+    }
+
+    @Override
+    protected boolean isNonOobeScene() {
+        return !OOBEUtil.isOobeScene();
+    }
+
+    @Override
+    protected BiPageInfo buildPageInfo() {
+        BiPageInfo pageInfo = new BiPageInfo();
+        pageInfo.setPageId("0175");
+        pageInfo.setPageName("oobe_begin_page");
+        pageInfo.setActivityViewName("OOBE EnterTipActivity");
+        pageInfo.setPageStep(pageStep);
+        pageInfo.addCustomParam("oobeScene", OOBEUtil.isOobeScene() ? "1" : "0");
+        return pageInfo;
+    }
+
+    @Override
+    protected int getButtonTextRes() {
+        return R.string.mc_continue;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        int viewId = v.getId();
+        String eventName;
+        // Continue and know-more both check the network first and show a dialog instead when it is
+        // unavailable. The click event is still reported in either case.
+        if (viewId == R.id.btn_continue) {
+            if (NetworkUtil.isNetworkAvailable()) {
+                openActivePage();
+            } else {
+                LogUtil.warn("OOBE EnterTipActivity", "Network not available, show dialog");
+                showNetworkErrorDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
+            }
+            eventName = "CLICK_OOBE_BEGIN_PAGE_NEXT";
+        } else if (viewId == R.id.txt_later) {
+            LogUtil.info("OOBE EnterTipActivity", "click later");
+            returnToOobe(null, Activity.RESULT_OK);
+            eventName = "CLICK_OOBE_BEGIN_PAGE_LATER";
+        } else if (viewId == R.id.ll_go_back) {
+            LogUtil.info("OOBE EnterTipActivity", "click go back");
+            returnToOobe(null, Activity.RESULT_CANCELED);
+            eventName = "CLICK_OOBE_BEGIN_PAGE_RETURN";
+        } else if (viewId == R.id.txt_oobe_privilege_know_more) {
+            if (NetworkUtil.isNetworkAvailable()) {
+                Intent intent = new Intent(OOBEEnterTipActivity.this, OOBEKnowMoreActivity.class);
+                intent.putExtra("bi_page_step", pageStep + 1);
+                ActivityUtil.startActivity(OOBEEnterTipActivity.this, intent);
+            } else {
+                LogUtil.warn("OOBE EnterTipActivity", "Network not available, show dialog");
+                showNetworkErrorDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
+            }
+            eventName = "CLICK_OOBE_BEGIN_PAGE_MORE";
+        } else {
+            LogUtil.warn("OOBE EnterTipActivity", "onClick other");
+            // Unknown views return before reporting, so only the four handled ids send a click
+            // event.
+            return;
+        }
+        OOBEReportUtil.reportClick(eventName, "0175", "oobe_begin_page");
+    }
+
+    @Override
+    public void onBackPressed() {
+        returnToOobe(null, Activity.RESULT_CANCELED);
+        OOBEReportUtil.reportClick("CLICK_OOBE_BEGIN_PAGE_RETURN", "0175", "oobe_begin_page");
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If activation has already started, the active page is skipped and the result page opens
+        // directly; otherwise the manager is prepared for a new activation.
+        if (OOBEPrivilegeManager.getInstance().isHasStarted()) {
+            LogUtil.info("OOBE EnterTipActivity", "isHasStarted, to active page");
+            openResultPage();
+        } else {
+            OOBEPrivilegeManager.getInstance().prepareActive();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // explainText is applied on every resume, but only in the OOBE scene with explain text
+        // enabled and when both the view and the text exist.
+        if (OOBEUtil.isOobeScene() && OOBEUtil.isExplainTextEnabled()) {
+            HwTextView tvOobeExplain = findViewById(R.id.tv_oobe_explain);
+            if (tvOobeExplain != null && explainText != null) {
+                tvOobeExplain.setText(explainText);
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        LogUtil.info("OOBE EnterTipActivity", "onActivityResult, requestCode: " + requestCode + ", resultCode: " + resultCode);
+        // A successful active page leads on to the result page; any other result is passed
+        // straight back to the caller.
+        if (requestCode == 2120) {
+            if (resultCode == Activity.RESULT_OK) {
+                openResultPage();
+            } else {
+                returnToOobe(null, resultCode);
+            }
+        } else if (requestCode == 2121) {
+            // The result page asks to run the active page again
+            if (resultCode == 203 && OOBEUtil.isOobeScene()) {
+                openActivePage();
+                return;
+            }
+            // The result page's outcome is passed on with its data wrapped in SafeIntent. After
+            // that the report is finished and both activation state and user info are cleared.
+            if (data != null) {
+                returnToOobe(new SafeIntent(data), resultCode);
+            } else {
+                returnToOobe(null, resultCode);
+            }
+            OOBEReportUtil.reportFinish();
+            OOBEPrivilegeManager.getInstance().clearActiveState();
+            OOBEUserInfoManager.getInstance().clear();
+        } else {
+            LogUtil.warn("OOBE EnterTipActivity", "onActivityResult other error, requestCode: " + requestCode + ", resultCode: " + resultCode);
+            // Any other request code ends the flow as RESULT_OK.
+            returnToOobe(new SafeIntent(null), Activity.RESULT_OK);
+        }
+    }
+
+    @Override
+    protected void finishWithActiveStatus() {
+        super.finishWithActiveStatus();
+        // Without a successful activation the caller gets RESULT_CANCELED and no data. On success,
+        // the status flag and a message are added.
+        SafeIntent data = null;
+        int resultCode = Activity.RESULT_CANCELED;
+        if (OOBEPrivilegeManager.getInstance().isActiveSucceed()) {
+            data = new SafeIntent(new Intent());
+            data.putExtra("mcActivePrivilegeStatus", true);
+            data.putExtra("mcResultMsg", "active succeed, activity destroy");
+            resultCode = Activity.RESULT_OK;
+        }
+        returnToOobe(data, resultCode);
+    }
+
+    private void returnToOobe(@Nullable SafeIntent data, int resultCode) {
+        LogUtil.info("OOBE EnterTipActivity", "returnOobe, resultCode: " + resultCode);
+        // In the OOBE scene the code is remapped: RESULT_OK becomes 201 and every other code,
+        // including codes passed on from the result page, becomes 202. Outside the scene the code
+        // is passed unchanged.
+        if (OOBEUtil.isOobeScene()) {
+            resultCode = resultCode == Activity.RESULT_OK ? 201 : 202;
+        }
+        setResult(resultCode, data);
+        // finishAndRemoveTask also removes the task, not only this activity.
+        finishAndRemoveTask();
+    }
+
+    private void openActivePage() {
+        Intent intent = new Intent(OOBEEnterTipActivity.this, OOBEActiveActivity.class);
+        // Child pages get pageStep + 1 so their report sits one step deeper than this page.
+        intent.putExtra("bi_page_step", pageStep + 1);
+        ActivityUtil.startActivityForResult(OOBEEnterTipActivity.this, intent, 2120);
+    }
+
+    private void openResultPage() {
+        Intent intent = new Intent(OOBEEnterTipActivity.this, OOBEResultActivity.class);
+        intent.putExtra("bi_page_step", pageStep + 1);
+        ActivityUtil.startActivityForResult(OOBEEnterTipActivity.this, intent, 2121);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        LogUtil.info("OOBE EnterTipActivity", "onItemClick, position: " + position);
+        // A click is reported only when both the adapter and the item at position exist.
+        if (adapter != null) {
+            OOBEStaticInfo info = (OOBEStaticInfo) adapter.getItem(position);
+            if (info != null) {
+                OOBEReportUtil.reportClickWithParams("CLICK_OOBE_BEGIN_PAGE_RIGHTSICON", "0175", "oobe_begin_page",
+                    OOBEReportUtil.buildItemParams(info.getId(), info.getTitle(), String.valueOf(position)));
+            }
+        }
+    }
+
+    @Override
+    protected boolean isSkipEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,184 @@
+package com.huawei.mycenter.oobe.view.privilege.oob;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.common.util.ActivityUtil;
+import com.huawei.mycenter.common.util.ClickUtil;
+import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
+import com.huawei.mycenter.oobe.R;
+import com.huawei.mycenter.oobe.view.privilege.BaseResultActivity;
+import com.huawei.secure.android.common.intent.SafeIntent;
+
+import unnamed.BiPageInfo;
+import unnamed.LogUtil;
+import unnamed.OOBEPrivilegeManager;
+import unnamed.OOBEReportUtil;
+import unnamed.OOBEUserInfo;
+import unnamed.OOBEUserInfoManager;
+import unnamed.OOBEUtil;
+import unnamed.RightsInfo;
+
+/**
+ * Result page of the OOBE flow, opened with request 2121. User exits go through finishWithResult,
+ * which reports finish and returns the activation status. A needed re-activation instead ends the
+ * page with 203 from onResume.
+ */
+public class OOBEResultActivity extends BaseResultActivity {
+
+    @Override
+    protected boolean isNonOobeMode() {
+        return !OOBEUtil.isOobeScene();
+    }
+
+    @Override
+    protected boolean isNonOobeScene() {
+        return !OOBEUtil.isOobeScene();
+    }
+
+    @Override
+    protected BiPageInfo buildPageInfo() {
+        BiPageInfo pageInfo = new BiPageInfo();
+        pageInfo.setPageId("0178");
+        pageInfo.setPageName("oobe_rights_detail_page");
+        pageInfo.setActivityViewName("OOBE ResultActivity");
+        pageInfo.setPageStep(pageStep);
+        OOBEUserInfo userInfo = OOBEUserInfoManager.getInstance().getUserInfo();
+        pageInfo.addCustomParam("loadtime", userInfo.getLoadTime());
+        pageInfo.addCustomParam("usertype", userInfo.getUserType());
+        pageInfo.addCustomParam("gradelevel", userInfo.getGradeLevel());
+        pageInfo.addCustomParam("gradevalue", userInfo.getGradeValue());
+        pageInfo.addCustomParam("oobeScene", OOBEUtil.isOobeScene() ? "1" : "0");
+        return pageInfo;
+    }
+
+    @Override
+    protected void initViews() {
+        LogUtil.info("OOBE ResultActivity", "initViews");
+        super.initViews();
+        // Runs after the base views exist: attaches this page to the privilege manager and marks
+        // the privilege page as shown.
+        OOBEPrivilegeManager.getInstance().attachView(this);
+        OOBEUtil.setPrivilegeShown(this, true);
+    }
+
+    @Override
+    public void onFailedShowDefault() {
+        LogUtil.info("OOBE ResultActivity", "onFailedShowDefault");
+        // The next-step view is shown both on failure here and when rights load, so either outcome
+        // offers a way forward.
+        findViewById(R.id.ll_next_step).setVisibility(View.VISIBLE);
+        super.onFailedShowDefault();
+    }
+
+    @Override
+    public void onRightsLoaded(@NonNull RightsInfo rights, boolean fromLocal) {
+        findViewById(R.id.ll_next_step).setVisibility(View.VISIBLE);
+        super.onRightsLoaded(rights, fromLocal);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finishWithResult(Activity.RESULT_CANCELED);
+        OOBEReportUtil.reportClick("CLICK_OOBE_RIGHTS_DETAIL_PAGE_RETURN", "0178", "oobe_rights_detail_page");
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        int viewId = v.getId();
+        String eventName;
+        // Next reports with the action text, falling back to "next_step" when the text view or its
+        // text is absent. It returns early to skip the plain click report below.
+        if (viewId == R.id.btn_continue || viewId == R.id.ll_next_step) {
+            finishWithResult(Activity.RESULT_OK);
+            eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_NEXT";
+            String nextStepText = "next_step";  // 默认值
+            if (actionTextView != null && actionTextView.getText() != null) {
+                nextStepText = actionTextView.getText().toString();
+            }
+            OOBEReportUtil.reportClickWithText(eventName, "0178", "oobe_rights_detail_page", nextStepText);
+            return;
+        } else if (viewId == R.id.txt_later) {
+            // Later counts as success just like next; only go back and the back key send
+            // RESULT_CANCELED.
+            finishWithResult(Activity.RESULT_OK);
+            eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_LATER";
+        } else if (viewId == R.id.ll_go_back) {
+            finishWithResult(Activity.RESULT_CANCELED);
+            eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_RETURN";
+        } else if (viewId == R.id.txt_oobe_privilege_know_more) {
+            // Know-more opens on top of this page without finishing it.
+            Intent intent = new Intent(OOBEResultActivity.this, OOBEKnowMoreActivity.class);
+            intent.putExtra("bi_page_step", pageStep + 1);
+            ActivityUtil.startActivity(OOBEResultActivity.this, intent);
+            eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_MORE";
+        } else {
+            LogUtil.warn("OOBE ResultActivity", "onClick other");
+            return;
+        }
+        OOBEReportUtil.reportClick(eventName, "0178", "oobe_rights_detail_page");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // When re-activation is needed, the state is reset first and the page closes with 203. The
+        // entry page reads that code, in the OOBE scene, as a request to open the active page
+        // again.
+        if (OOBEUtil.isOobeScene() && OOBEUtil.needReActive()) {
+            OOBEPrivilegeManager.getInstance().resetReActiveState();
+            setResult(203);
+            finish();
+        }
+    }
+
+    @Override
+    protected void setTitleText(String startTime) {
+        // The same startTime fills both format arguments of mc_join_member_title. This also swaps
+        // the next-step view for the action view and sets its text to the join-now string.
+        showTitle(getString(R.string.mc_join_member_title, startTime, startTime));
+        findViewById(R.id.ll_privilege_action).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_next_step).setVisibility(View.GONE);
+        actionTextView.setText(R.string.mc_join_now);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        LogUtil.info("OOBE ResultActivity", "onItemClick, position: " + position);
+        if (adapter != null) {
+            OOBEStaticInfo info = (OOBEStaticInfo) adapter.getItem(position);
+            if (info != null) {
+                OOBEReportUtil.reportClickWithParams("CLICK_OOBE_RIGHTS_DETAIL_PAGE_RIGHTSICON", "0178", "oobe_rights_detail_page",
+                    OOBEReportUtil.buildItemParams(info.getId(), info.getTitle(), String.valueOf(position)));
+            }
+        }
+    }
+
+    private void finishWithResult(int resultCode) {
+        // The finish report is sent on every exit that passes through here, including back.
+        OOBEReportUtil.reportFinish();
+        // The data always carries mcActivePrivilegeStatus and one of four messages, chosen by
+        // isActive and by whether resultCode is RESULT_OK. For example, isActive false with
+        // RESULT_CANCELED gives "active failed, go back".
+        SafeIntent data = new SafeIntent(new Intent());
+        data.putExtra("mcActivePrivilegeStatus", isActive);
+        String resultMsg;
+        if (isActive) {
+            resultMsg = resultCode == Activity.RESULT_OK ? "active succeed, to next" : "active succeed, go back";
+        } else {
+            resultMsg = resultCode == Activity.RESULT_OK ? "active failed, to next" : "active failed, go back";
+        }
+        data.putExtra("mcResultMsg", resultMsg);
+        LogUtil.info("OOBE ResultActivity", "returnOobe, resultCode: " + resultCode + ", isActive: " + isActive
+            + ", msg: " + data.getStringExtra("mcResultMsg"));
+        setResult(resultCode, data);
+        finish();
+    }
+}

@@ -1,0 +1,93 @@
+package com.huawei.mycenter.protocol;
+
+/**
+ * Animator resource IDs in the same 0xPPTTEEEE layout, with type byte 0x02. The entries run
+ * without gaps from 0x0000 to 0x0041 (66 IDs), in the same name order as the fields. For example,
+ * fragment_close_enter is 0x7f020003, which is entry 3, and
+ * mtrl_fab_transformation_sheet_expand_spec is entry 0x41 = 65. That numbering reflects the
+ * current set of resources. Code should reference the field by name and never store, compare or do
+ * arithmetic on the raw number.
+ */
+public final class R$animator {
+    /**
+     * These are constant ints inlined into any class that reads them. A changed value only takes
+     * effect in callers that are recompiled along with this class.
+     */
+    public static final int design_appbar_state_list_animator = 0x7f020000;
+    public static final int design_fab_hide_motion_spec = 0x7f020001;
+    public static final int design_fab_show_motion_spec = 0x7f020002;
+    public static final int fragment_close_enter = 0x7f020003;
+    public static final int fragment_close_exit = 0x7f020004;
+    public static final int fragment_fade_enter = 0x7f020005;
+    public static final int fragment_fade_exit = 0x7f020006;
+    public static final int fragment_open_enter = 0x7f020007;
+    public static final int fragment_open_exit = 0x7f020008;
+    public static final int hwcheckbox_edge_anim_enter = 0x7f020009;
+    public static final int hwcheckbox_edge_anim_exit = 0x7f02000a;
+    public static final int hwcheckbox_inner_anim_enter = 0x7f02000b;
+    public static final int hwcheckbox_inner_anim_exit = 0x7f02000c;
+    public static final int hwcheckbox_inner_bg_2_off = 0x7f02000d;
+    public static final int hwcheckbox_inner_bg_2_on = 0x7f02000e;
+    public static final int hwcheckbox_on_bg_path_enter = 0x7f02000f;
+    public static final int hwcheckbox_on_bg_path_exit = 0x7f020010;
+    public static final int hwcheckbox_path_on_anim_exit = 0x7f020011;
+    public static final int hwfab_close_anim_lite = 0x7f020012;
+    public static final int hwfab_item_close_anim_lite = 0x7f020013;
+    public static final int hwfab_item_label_close_anim_lite = 0x7f020014;
+    public static final int hwfab_item_label_open_anim_lite = 0x7f020015;
+    public static final int hwfab_item_open_anim_lite = 0x7f020016;
+    public static final int hwfab_open_anim_lite = 0x7f020017;
+    public static final int hwradiobutton_bg_enter = 0x7f020018;
+    /**
+     * The plain, _dark and _translucent names are three independent IDs, each with its own entry
+     * index. Nothing in this class links them or chooses between them; the caller passes whichever
+     * ID it wants.
+     */
+    public static final int hwradiobutton_bg_enter_dark = 0x7f020019;
+    public static final int hwradiobutton_bg_enter_translucent = 0x7f02001a;
+    public static final int hwradiobutton_bg_exit = 0x7f02001b;
+    public static final int hwradiobutton_bg_exit_dark = 0x7f02001c;
+    public static final int hwradiobutton_bg_exit_translucent = 0x7f02001d;
+    public static final int hwradiobutton_inner_bg_2_off = 0x7f02001e;
+    public static final int hwradiobutton_inner_bg_2_off_dark = 0x7f02001f;
+    public static final int hwradiobutton_inner_bg_2_off_translucent = 0x7f020020;
+    public static final int hwradiobutton_inner_bg_2_on = 0x7f020021;
+    public static final int hwradiobutton_inner_bg_2_on_dark = 0x7f020022;
+    public static final int hwradiobutton_inner_bg_2_on_translucent = 0x7f020023;
+    public static final int hwradiobutton_scale_enter = 0x7f020024;
+    public static final int hwradiobutton_scale_exit = 0x7f020025;
+    public static final int hwradiobutton_touch_scale = 0x7f020026;
+    public static final int hwswitch_track_2_off = 0x7f020027;
+    public static final int hwswitch_track_2_off_dark = 0x7f020028;
+    public static final int hwswitch_track_2_off_translucent = 0x7f020029;
+    public static final int hwswitch_track_2_on = 0x7f02002a;
+    public static final int hwswitch_track_2_on_dark = 0x7f02002b;
+    public static final int hwswitch_track_2_on_translucent = 0x7f02002c;
+    public static final int hwswitch_track_border_2_off_dark = 0x7f02002d;
+    public static final int hwswitch_track_border_2_off_translucent = 0x7f02002e;
+    public static final int hwswitch_track_border_2_on_dark = 0x7f02002f;
+    public static final int hwswitch_track_border_2_on_translucent = 0x7f020030;
+    public static final int linear_indeterminate_line1_head_interpolator = 0x7f020031;
+    public static final int linear_indeterminate_line1_tail_interpolator = 0x7f020032;
+    public static final int linear_indeterminate_line2_head_interpolator = 0x7f020033;
+    public static final int linear_indeterminate_line2_tail_interpolator = 0x7f020034;
+    public static final int mtrl_btn_state_list_anim = 0x7f020035;
+    public static final int mtrl_btn_unelevated_state_list_anim = 0x7f020036;
+    public static final int mtrl_card_state_list_anim = 0x7f020037;
+    public static final int mtrl_chip_state_list_anim = 0x7f020038;
+    public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f020039;
+    public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f02003a;
+    public static final int mtrl_extended_fab_hide_motion_spec = 0x7f02003b;
+    public static final int mtrl_extended_fab_show_motion_spec = 0x7f02003c;
+    public static final int mtrl_extended_fab_state_list_animator = 0x7f02003d;
+    public static final int mtrl_fab_hide_motion_spec = 0x7f02003e;
+    public static final int mtrl_fab_show_motion_spec = 0x7f02003f;
+    public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020040;
+    public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f020041;
+
+    /**
+     * The class only holds constants and is never instantiated.
+     */
+    private R$animator() {
+    }
+}

@@ -1,0 +1,56 @@
+package com.huawei.mycenter.protocol.bean.request;
+
+import com.huawei.mycenter.protocol.bean.AgreementInfo;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AppLogger;
+
+public class QueryVersionRequest extends BaseAgreementRequest {
+
+    private ArrayList<AgreementInfo> agrInfo;
+
+    public ArrayList<AgreementInfo> getAgrInfo() {
+        return agrInfo;
+    }
+
+    @Override
+    public String getAgreementRequestType() {
+        return null;
+    }
+
+    @Override
+    public JSONObject createRequestJson() {
+        // If agrInfo is null, the result is an empty object with no agrInfo key. An empty list
+        // gives an empty array.
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = new JSONObject();
+            JSONArray jsonArray = new JSONArray();
+            if (agrInfo != null) {
+                for (AgreementInfo data : agrInfo) {
+                    JSONObject child = new JSONObject();
+                    child.put("agrType", data.getAgrType());
+                    child.put("country", data.getCountry());
+                    child.put("branchId", data.getBranchId());
+                    jsonArray.put(child);
+                }
+                jsonObject.putOpt("agrInfo", jsonArray);
+            }
+        } catch (JSONException e) {
+            AppLogger.error("QueryVersionRequest", " createRequestJson parse json error");
+            // Any JSON error returns null instead of a partly built object, so callers must check
+            // for null.
+            jsonObject = null;
+        }
+        return jsonObject;
+    }
+
+    public void setAgrInfo(ArrayList<AgreementInfo> agrInfo) {
+        this.agrInfo = agrInfo;
+    }
+}

@@ -1,0 +1,78 @@
+package com.huawei.mycenter.router.generated;
+
+import unnamed.ServiceInitA;
+import unnamed.ServiceInitB;
+import unnamed.ServiceInitC;
+import unnamed.ServiceInitD;
+import unnamed.ServiceInitE;
+import unnamed.ServiceInitF;
+import unnamed.ServiceInitG;
+import unnamed.ServiceInitH;
+import unnamed.ServiceInitI;
+import unnamed.ServiceInitJ;
+import unnamed.ServiceInitK;
+import unnamed.RouterRegistry;
+import unnamed.H5ServiceRegistrar;
+import unnamed.PetalSpeedServiceRegistrar;
+import unnamed.CrowdTestRouteInit;
+import unnamed.UriRouteInit;
+import unnamed.CampaignServiceRegistry;
+import unnamed.ServiceRegistry;
+import unnamed.RouterRegistry2;
+import unnamed.RouterInitializer;
+import unnamed.GuideTaskRouterRegistry;
+import unnamed.RouterInitializer2;
+import unnamed.RouterInit;
+import unnamed.RouterServiceRegistry;
+import unnamed.RouterInitializer3;
+import unnamed.RouterInitializer4;
+import unnamed.RouterInit2;
+import unnamed.ServiceRegistrar;
+import unnamed.ServiceRegistry3;
+import unnamed.RouterInitializer5;
+import unnamed.ServiceRouteRegistrar;
+
+/**
+ * Runs the generated service loader initializers for the application.
+ */
+public class ServiceLoaderInitApplication {
+    /**
+     * Each registrar is a static, argument-free call, run in the fixed order below every time this
+     * method is called, so calling it twice repeats every registration.
+     */
+    public static void init() {
+        // An exception from any call here propagates straight out of init, and every call after it
+        // is skipped for that run.
+        ServiceInitA.init();
+        UriRouteInit.registerRoutes();
+        ServiceInitB.init();
+        RouterInitializer3.initRouter();
+        RouterInit.initRouter();
+        RouterInitializer.initRouters();
+        CrowdTestRouteInit.registerRoutes();
+        ServiceInitC.init();
+        GuideTaskRouterRegistry.registerServices();
+        ServiceInitD.init();
+        ServiceInitE.init();
+        ServiceInitF.init();
+        RouterServiceRegistry.registerServices();
+        ServiceInitG.init();
+        RouterRegistry.registerRoutes();
+        H5ServiceRegistrar.registerServices();
+        RouterInitializer4.registerOverseasService();
+        PetalSpeedServiceRegistrar.registerPetalSpeedService();
+        RouterRegistry2.registerRouters();
+        ServiceRouteRegistrar.registerServices();
+        RouterInitializer2.registerRouterAnnotations();
+        CampaignServiceRegistry.registerServices();
+        ServiceRegistry3.registerServices();
+        RouterInitializer5.registerRouters();
+        ServiceRegistry.registerServices();
+        ServiceInitH.init();
+        ServiceRegistrar.registerServices();
+        RouterInit2.registerApplicationRoutes();
+        ServiceInitI.init();
+        ServiceInitJ.init();
+        ServiceInitK.init();
+    }
+}

@@ -1,0 +1,131 @@
+package com.huawei.mycenter.search.view.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
+import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
+import com.huawei.mycenter.search.R;
+import com.huawei.mycenter.util.JsonUtils;
+
+import unnamed.BaseSearchViewHolder;
+import unnamed.BaseSearchViewHolder.CampaignListener;
+import unnamed.CampaignViewHolder;
+import unnamed.InformationViewHolder;
+import unnamed.Logger2;
+import unnamed.WelfareCampaignViewHolder;
+
+/**
+ * Campaign tab adapter. It mixes three row layouts, chosen by which append info the result's
+ * extension JSON carries.
+ */
+public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<BaseSearchViewHolder> {
+
+    private CampaignListener campaignListener;
+
+    public SubTabCampaignAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void addReviewNumber(String campaignId) {
+        // An empty id cannot match any result, so nothing changes.
+        if (TextUtils.isEmpty(campaignId)) {
+            Logger2.w("SubTabCampaignAdapter", "addReviewNumber campaginId isEmpty");
+            return;
+        }
+        if (results == null) {
+            return;
+        }
+        // Only the first matching result whose extension info has news append info is updated.
+        // Matches without it are skipped and the loop goes on.
+        for (SearchResultInfo resultInfo : results) {
+            if (resultInfo == null) {
+                continue;
+            }
+
+            if (campaignId.equals(resultInfo.getId())) {
+                // 找到需要修改的数据，执行修改
+                ExtensionInfo extensionInfo = JsonUtils.fromJson(resultInfo.getExtensionInfo(), ExtensionInfo.class);
+                if (extensionInfo == null) {
+                    continue;
+                }
+                ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getNewsAppendInfo();
+                if (hotAppendInfo == null) {
+                    continue;
+                }
+                // The count is stored inside the extension JSON, so it is parsed, incremented and
+                // written back as JSON. For example, 7 reviews are stored as 8.
+                hotAppendInfo.setReviewNum(hotAppendInfo.getReviewNum() + 1);
+                resultInfo.setExtensionInfo(JsonUtils.toJson(extensionInfo));
+                notifyDataSetChanged();
+                Logger2.i("SubTabCampaignAdapter", "addReviewNumber success");
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public BaseSearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        Logger2.d("SubTabCampaignAdapter", "onCreateViewHolder viewType -- " + viewType);
+        // Type 3 (news) and type 5 (welfare) get their own layouts. Types 4 and 0 both use the
+        // campaign layout.
+        if (viewType == 3) {
+            // 资讯广场
+            return new InformationViewHolder(inflater.inflate(R.layout.item_search_sub_information, viewGroup, false), context);
+        } else if (viewType == 5) {
+            return new WelfareCampaignViewHolder(inflater.inflate(R.layout.item_search_sub_welfare, viewGroup, false), context);
+        }
+        return new CampaignViewHolder(inflater.inflate(R.layout.item_search_sub_campaign, viewGroup, false), context);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseSearchViewHolder holder, int position) {
+        Logger2.d("SubTabCampaignAdapter", "onBindViewHolder");
+        // Information rows also receive the campaign listener. Other rows bind with only the item
+        // listener and then refresh their layout.
+        if (holder instanceof InformationViewHolder) {
+            InformationViewHolder viewHolder = (InformationViewHolder) holder;
+            viewHolder.bindDataWithCampaign(results.get(position), keywords, position, listener, campaignListener);
+        } else {
+            holder.bindData(results.get(position), keywords, position, listener);
+            holder.refreshLayout();
+        }
+        holder.setResultCount(results.size());
+        holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
+    }
+
+    public void setCampaignListener(CampaignListener campaignListener) {
+        this.campaignListener = campaignListener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // type 0 是一般数据类型
+        int type = 0;
+        // With an empty list no lookup is made and type 0 is returned.
+        if (results != null && results.size() > 0) {
+            SearchResultInfo info = results.get(position);
+            ExtensionInfo extensionInfo = JsonUtils.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+            if (extensionInfo != null) {
+                // The order of these checks matters. An item with several append infos takes the
+                // first match: campaign, then welfare, then news.
+                if (extensionInfo.getCampaignAppendInfo() != null) {
+                    // 是活动条目
+                    type = 4;
+                } else if (extensionInfo.getWelfareAppendInfo() != null) {
+                    type = 5;
+                } else if (extensionInfo.getNewsAppendInfo() != null) {
+                    // 资讯广场
+                    type = 3;
+                }
+            }
+        }
+        return type;
+    }
+}

@@ -1,0 +1,36 @@
+package com.huawei.mycenter.search.view.adapter.holder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.search.R;
+import com.huawei.mycenter.util.ViewUtils;
+
+public abstract class SearchTabBaseViewHolder extends RecyclerView.ViewHolder {
+    protected LinearLayout searchLayout;
+
+    public SearchTabBaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+        searchLayout = itemView.findViewById(R.id.search_layout);
+    }
+
+    /**
+     * On large screens the horizontal margin is applied as outer margin with no inner padding.
+     * Otherwise it is applied as inner padding with no margin. Both values are set on every call,
+     * so a recycled view never keeps the other mode's values.
+     */
+    protected void applyPadding() {
+        int horizontalPadding = ScreenUtils.getHorizontalMargin(itemView.getContext());
+        if (ScreenUtils.isLargeScreen(itemView.getContext())) {
+            ViewUtils.setMarginStartEnd(searchLayout, horizontalPadding, horizontalPadding);
+            ViewUtils.setPaddingStartEnd(searchLayout, 0, 0);
+        } else {
+            ViewUtils.setMarginStartEnd(searchLayout, 0, 0);
+            ViewUtils.setPaddingStartEnd(searchLayout, horizontalPadding, horizontalPadding);
+        }
+    }
+}

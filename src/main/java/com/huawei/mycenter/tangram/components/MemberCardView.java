@@ -1,0 +1,372 @@
+package com.huawei.mycenter.tangram.components;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Keep;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.bean.TopCommonBean;
+import com.huawei.mycenter.bean.TopGradeIconBean;
+import com.huawei.mycenter.common.util.RouterUtils;
+import com.huawei.mycenter.networkapikit.bean.GradeCard;
+import com.huawei.mycenter.networkapikit.bean.GradeInfos;
+import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
+import com.huawei.mycenter.util.AccountUtils;
+import com.huawei.mycenter.util.DisplayUtils;
+import com.huawei.mycenter.util.EnergyFormatUtils;
+import com.huawei.mycenter.util.ThreadUtils;
+import com.huawei.mycenter.util.glide.GlideLoader;
+import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+
+import java.util.Locale;
+
+import unnamed.Analytics;
+import unnamed.BaseCell;
+import unnamed.BaseEvent;
+import unnamed.ColorUtils;
+import unnamed.CardStyle;
+import unnamed.EventCenter;
+import unnamed.FeatureSwitch;
+import unnamed.GradeApi;
+import unnamed.GradeUtils;
+import unnamed.LogUtil;
+import unnamed.ScreenStyle;
+import unnamed.Subscription;
+import unnamed.ThemeUtils;
+import unnamed.UserCache;
+
+/**
+ * 个人中心 会员卡视图
+ */
+
+public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle, View.OnClickListener {
+    private static final String TAG = "MemberCardView";
+
+    private int innerHeight;
+
+    private BaseCell cell;
+
+    private final Context context;
+
+    private final LinearLayout cardView;
+
+    private final View containerView;
+
+    private final View headerBgView;
+
+    private final HwTextView gradeNameView;
+
+    private final HwTextView growthLevelView;
+
+    private final ImageView gradeIconView;
+
+    private final LinearLayout gradeInfoLayout;
+
+    private final Subscription updateSubscription;
+
+    private boolean growthGradeEnabled;
+
+    private boolean energyEnabled;
+
+    /**
+     * 构造函数
+     *
+     * @param context context
+     */
+    public MemberCardView(Context context) {
+        super(context);
+        // Created once per view. preBindView registers it with the cell's EventCenter service, and
+        // postUnBindView unregisters it.
+        updateSubscription =
+                EventCenter.subscribe("UpdateMemberCard", null, this, "onUpdate");
+        this.context = context;
+        // The card is inflated against this view so its root layout params resolve, but it is not
+        // attached. addView below attaches it.
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_member_card, this, false);
+        cardView = view.findViewById(R.id.card_view);
+        gradeNameView = view.findViewById(R.id.mc_grade_name);
+        growthLevelView = view.findViewById(R.id.growth_level);
+        gradeIconView = view.findViewById(R.id.iv_grade_icon);
+        containerView = view.findViewById(R.id.layout_container);
+        gradeInfoLayout = view.findViewById(R.id.ll_grade_info);
+        headerBgView = view.findViewById(R.id.header_tb_bg);
+        addView(view);
+
+        gradeNameView.setOnClickListener(this);
+        growthLevelView.setOnClickListener(this);
+    }
+
+    /**
+     * Reads "energy_grade" from UserCache, defaulting to 0, and formats it with Locale.ROOT. The
+     * content description is the same text with every "." removed.
+     */
+    private void updateEnergyText() {
+        if (energyEnabled) {
+            int energy = UserCache.getInstance().getInt("energy_grade", 0);
+            String energyText = getContext().getResources().getString(R.string.mc_energy_level_text_text);
+            String energyValueText = String.format(Locale.ROOT, energyText, EnergyFormatUtils.format(energy));
+            growthLevelView.setText(energyValueText);
+            growthLevelView.setVisibility(VISIBLE);
+            energyValueText = TextUtils.isEmpty(energyValueText) ? "" : energyValueText;
+            growthLevelView.setContentDescription(energyValueText.replace(".", ""));
+        } else {
+            growthLevelView.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Grade name and icon are shown even when no grade info is available, keeping their previous
+     * text and icon. Default and MateX style modes use 8 dp end margins, and other modes use 12
+     * dp. preBindView makes the same split for the inner height.
+     */
+    private void updateGradeViews() {
+        // 成长等级入口
+        if (growthGradeEnabled) {
+            McGradeInfo currentGradeInfo = GradeUtils.getCurrentGradeInfo();
+
+            if (currentGradeInfo != null && currentGradeInfo.getGradeName() != null) {
+                gradeNameView.setText(currentGradeInfo.getGradeName());
+                // The icon is only requested when a grade name is present.
+                loadGradeIcon();
+            }
+
+            LinearLayout.LayoutParams gradeIconMarginLayoutParams;
+            LinearLayout.LayoutParams gradeNameMarginLayoutParams;
+
+            gradeNameView.setVisibility(View.VISIBLE);
+            gradeIconView.setVisibility(View.VISIBLE);
+
+            if (ScreenStyle.Mode.STYLE_MODE_DEFAULT == ScreenStyle.getStyleMode()
+                    || ScreenStyle.Mode.STYLE_MODE_MATEX == ScreenStyle.getStyleMode()) {
+                gradeIconMarginLayoutParams = (LinearLayout.LayoutParams) gradeIconView.getLayoutParams();
+                gradeIconMarginLayoutParams.setMarginEnd((int) getContext().getResources().getDimension(R.dimen.dp8));
+
+                gradeNameMarginLayoutParams = (LinearLayout.LayoutParams) gradeNameView.getLayoutParams();
+                gradeNameMarginLayoutParams.setMarginEnd((int) getContext().getResources().getDimension(R.dimen.dp8));
+            } else {
+                gradeIconMarginLayoutParams = (LinearLayout.LayoutParams) gradeIconView.getLayoutParams();
+                gradeIconMarginLayoutParams.setMarginEnd((int) getContext().getResources().getDimension(R.dimen.dp12));
+
+                gradeNameMarginLayoutParams = (LinearLayout.LayoutParams) gradeNameView.getLayoutParams();
+                gradeNameMarginLayoutParams.setMarginEnd((int) getContext().getResources().getDimension(R.dimen.dp12));
+            }
+        } else {
+            gradeNameView.setVisibility(View.GONE);
+            gradeIconView.setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * Does nothing when the user is logged out or context is null. Otherwise it reports the click
+     * before navigating.
+     */
+    public static void openEnergyLevel(Context context) {
+        if (!AccountUtils.isLoggedIn()) {
+            return;
+        }
+        if (context == null) {
+            return;
+        }
+        Analytics.reportClick("MainActivity","MYCENTER_CLICK_MAIN_ENERGY_VALUE_ICON");
+        RouterUtils.navigate(context, "/energylevel", null, -1);
+    }
+
+    private void openGradeLevel(Context context) {
+        if (!AccountUtils.isLoggedIn()) {
+            return;
+        }
+        if (context == null) {
+            return;
+        }
+        Analytics.reportClick("MYCENTER_CLICK_MINE_GRADE");
+        RouterUtils.navigate(context, "/gradelevel", null, -1);
+    }
+
+
+    /**
+     * Dark mode always gets a solid color and ignores the grade colors. Otherwise a left-to-right
+     * gradient uses the grade bean's colors, with the default pair passed as fallback.
+     */
+    private void updateBackground() {
+        if (ThemeUtils.isDarkMode(context)) {
+            LogUtil.error(TAG, "setBg(), theme is dark");
+            containerView.setBackgroundColor(Color.parseColor("#1A1917"));
+        } else {
+            TopCommonBean gradesBean = TopGradeIconBean.getGradesBean();
+            String startColor = "#FAFEFF";
+            String endColor = "#E8EBEC";
+            if (gradesBean != null) {
+                startColor = gradesBean.getBgStartColor();
+                endColor = gradesBean.getBgEndColor();
+            }
+            //背景
+            int startColorInt = ColorUtils.parseColor(startColor, "#FAFEFF");
+            int endColorInt = ColorUtils.parseColor(endColor, "#E8EBEC");
+            int[] colors = new int[2];
+            colors[0] = startColorInt;
+            colors[1] = endColorInt;
+            GradientDrawable wallpaperDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+            containerView.setBackground(wallpaperDrawable);
+        }
+    }
+
+    private void loadGradeIcon() {
+        // Asynchronous. The icon whose grade equals the current level wins. If none matches, an
+        // empty URL is loaded. A null list loads nothing. Glide is called on the UI thread because
+        // the callback may arrive elsewhere.
+        GradeApi.queryGradeInfos((code, message, gradeInfos) -> {
+            LogUtil.error(TAG, "setGradeIcon code: " + code + " msg: " + message);
+            String url = "";
+            if (gradeInfos != null) {
+                for (GradeInfos gradeInfo : gradeInfos) {
+                    if (gradeInfo.getGrade() == GradeUtils.getCurrentGradeLevel()) {
+                        url = gradeInfo.getIconURL();
+                        break;
+                    }
+                }
+
+                final String imgUrl = url;
+                ThreadUtils.runOnUiThread(() -> {
+                     GlideLoader.load(context, gradeIconView, imgUrl);
+                });
+            }
+        });
+    }
+
+    /**
+     * Without a grade card or its extension, both texts fall back to the default color and
+     * growthLevelView keeps its current background. Otherwise the name-tag fill falls back to 0,
+     * which is a fully transparent ARGB color, and corners are 12 dp.
+     */
+    private void updateTextColors() {
+        int maxTagTextViewTextColor = context.getColor(R.color.mc_home_color_black);
+        GradeCard currentGradeCard = GradeUtils.getGradeCard(GradeUtils.getCurrentGradeLevel());
+        if (currentGradeCard == null || currentGradeCard.getGradeCardExtension() == null) {
+            gradeNameView.setTextColor(maxTagTextViewTextColor);
+            growthLevelView.setTextColor(maxTagTextViewTextColor);
+            return;
+        }
+        maxTagTextViewTextColor =
+                GradeUtils.parseColor(currentGradeCard.getGradeCardExtension().getTextColor(),
+                        maxTagTextViewTextColor);
+
+        String fillColor = currentGradeCard.getGradeCardExtension().getGradeNameBgColor();
+        GradientDrawable shape = new GradientDrawable();
+        shape.setColor(GradeUtils.parseColor(fillColor, 0));
+        shape.setCornerRadius(DisplayUtils.dpToPx(context, 12));
+        growthLevelView.setBackground(shape);
+        gradeNameView.setTextColor(maxTagTextViewTextColor);
+        growthLevelView.setTextColor(maxTagTextViewTextColor);
+
+    }
+
+    @Override
+    public void preBindView(BaseCell baseCell) {
+        this.cell = baseCell;
+        // Assumes headerBgView has a background drawable.
+        if (ThemeUtils.isDarkMode(context) && headerBgView != null) {
+            Drawable headerDrawable = headerBgView.getBackground();
+            headerDrawable.setTint(context.getColor(R.color.mc_color_white));
+        }
+
+        Resources resources = getContext().getResources();
+        // A null Resources returns before innerHeight is set and before the subscription is
+        // registered.
+        if (resources == null) {
+            return;
+        }
+
+        int resId;
+
+        if (ScreenStyle.Mode.STYLE_MODE_DEFAULT == ScreenStyle.getStyleMode()
+                || ScreenStyle.Mode.STYLE_MODE_MATEX == ScreenStyle.getStyleMode()) {
+            resId = R.dimen.mc_tangram_membercard_inner_height;
+        } else {
+            resId = R.dimen.mc_tangram_membercard_inner_height_pad;
+        }
+        innerHeight = (int) resources.getDimension(resId);
+        // The view's context must be an Activity, or this cast throws.
+        GradeUtils.updateLayoutHeight((Activity) getContext(), containerView, cardView, innerHeight);
+
+        if (baseCell.serviceManager != null) {
+            baseCell.serviceManager.getService(EventCenter.class).register(updateSubscription);
+        }
+    }
+
+    @Override
+    public void postUnBindView(BaseCell baseCell) {
+        if (baseCell.serviceManager != null && updateSubscription != null) {
+            baseCell.serviceManager.getService(EventCenter.class).unregister(updateSubscription);
+        }
+    }
+
+    @Override
+    public void postBindView(BaseCell baseCell) {
+        LogUtil.debug(TAG, "postBindView");
+        if (getContext() == null) {
+            return;
+        }
+
+        // innerHeight comes from preBindView, so that method must run first.
+        if (gradeInfoLayout.getLayoutParams() != null) {
+            gradeInfoLayout.getLayoutParams().height = innerHeight;
+        }
+
+        // Each entry needs both its feature switch on and its cell param equal to exactly 1.
+        growthGradeEnabled =
+                FeatureSwitch.getInstance().isEnabled("hwGrade") && baseCell.getIntParam("growthGrade") == 1;
+        energyEnabled =
+                FeatureSwitch.getInstance().isEnabled("energy") && baseCell.getIntParam("energyGrade") == 1;
+        updateGradeViews();
+        updateEnergyText();
+        updateBackground();
+        updateTextColors();
+    }
+
+    @Override
+    public CardStyle getCardStyle() {
+        return cell.card.style;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.mc_grade_name) {
+            openGradeLevel(context);
+        } else if (id == R.id.growth_level) {
+            openEnergyLevel(context);
+        }
+    }
+
+    @Keep
+    public void onUpdate(BaseEvent event) {
+        LogUtil.debug(TAG, "onUpdate");
+        // new Handler() binds to the looper of the thread delivering the event, which must have
+        // one. After 500 ms it reruns the same updates as postBindView, but without re-reading the
+        // feature flags.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                GradeUtils.updateLayoutHeight((Activity) getContext(), containerView, cardView, innerHeight);
+                updateGradeViews();
+                updateEnergyText();
+                updateBackground();
+                updateTextColors();
+            }
+        }, 500);
+    }
+}

@@ -1,0 +1,131 @@
+package com.huawei.mycenter.tangram.components;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.servicekit.bean.AppInfo;
+import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.JsonUtils;
+
+import org.json.JSONObject;
+
+import unnamed.CardStyle;
+import unnamed.JumpRequest;
+import unnamed.LogUtil;
+import unnamed.TangramCell;
+
+/**
+ * 分区标题。
+ */
+public class TitleView extends BaseTangramView implements View.OnClickListener {
+    private static final String TAG = "TitleView";
+
+    private TextView titleView;
+    private View moreLayout;
+    private TangramCell cell;
+    private AppInfo appInfo;
+
+    public TitleView(Context context) {
+        super(context);
+        titleView = findViewById(R.id.txt_title);
+        moreLayout = findViewById(R.id.ll_right);
+        TextView moreTxt = findViewById(R.id.columnview_list_more_tv);
+        // The title and the "more" text are scaled from their own dimensions only when the system
+        // font is scaled.
+        if (FontScaleUtil.isScaled(context)) {
+            FontScaleUtil.scaleText(titleView, ResUtil.getDimen(R.dimen.list_colunm_title_txtsize),
+                1.75F);
+            FontScaleUtil.scaleText(moreTxt, ResUtil.getDimen(R.dimen.list_colunm_more_txtsize),
+                1.75F);
+        }
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.tangram_item_title_content;
+    }
+
+    @Override
+    public void a(TangramCell cell) {
+        // super.a is not called here. The only click handling is the listener on moreLayout.
+        this.cell = cell;
+    }
+
+    @Override
+    public void b(TangramCell cell) {
+
+    }
+
+    @Override
+    public void c(TangramCell cell) {
+        String text = cell.getString("text");
+        String textId = cell.getString("textId");
+        setTextSafely(titleView, textId, text);
+        String lightColor = cell.getString("textColor");
+        String darkColor = cell.getString("textDarkColor");
+        setTextByDarkMode(titleView, lightColor, darkColor);
+        int textSize = cell.getInt("textSize");
+        if (textSize > 0) {
+            // A positive textSize in sp replaces the font-scaled size set in the constructor.
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        }
+
+        boolean hasMore = cell.getBoolean("hasMore");
+        if (hasMore) {
+            moreLayout.setVisibility(View.VISIBLE);
+            // The listener is set again on every call. When hasMore is false, the area is hidden
+            // but appInfo is not cleared.
+            moreLayout.setOnClickListener(this);
+            // 这里需要存储跳转信息
+            JSONObject more = cell.getJsonObject("appInfo");
+            // Without an appInfo object, the field keeps whatever an earlier call parsed, possibly
+            // null.
+            if (more != null) {
+                appInfo = JsonUtils.fromJson(more.toString(), AppInfo.class);
+            }
+        } else {
+            moreLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public CardStyle getCardStyle() {
+        return cell.parent.style;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Only the "more" area is handled; other ids do nothing.
+        if (id == R.id.ll_right) {
+            LogUtil.info(TAG, "click more");
+            // The returned text is used only for the debug log.
+            String msg = doJumpAction(v);
+            LogUtil.debug(TAG, msg);
+        }
+    }
+
+    /**
+     * The method returns a log message. A jump request is built only when appInfo is set: flags 0,
+     * the view's context, and needResult true. The result code is read from the built request and
+     * only logged.
+     */
+    private String doJumpAction(View view) {
+        if (appInfo != null) {
+            JumpRequest.Builder builder = new JumpRequest.Builder();
+            builder.setFlags(0);
+            builder.setContext(view.getContext());
+            builder.setAppInfo(appInfo);
+            builder.setNeedResult(true);
+            JumpRequest request = builder.build();
+            int resultCode = request.getResultCode();
+            return "defaultClick(), intent jump result code = " + resultCode;
+        } else {
+            return "defaultClick(), appinfo is null";
+        }
+    }
+}

@@ -1,0 +1,464 @@
+package com.huawei.mycenter.tangram.fragment;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.framework.network.upload.UploadException;
+import com.huawei.mycenter.commonkit.base.view.customize.NoOverScrollRecyclerView;
+import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
+import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
+import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.commonkit.util.ScrollHelper;
+import com.huawei.mycenter.networkapikit.bean.response.TangramResponse;
+import com.huawei.mycenter.util.WeakFragmentListener;
+import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
+import com.tmall.wireless.tangram.dataparser.concrete.e;
+import com.tmall.wireless.tangram.g;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.TangramEngines;
+import unnamed.StringResUtils;
+import unnamed.ExtraData;
+import unnamed.BaseCallback;
+import unnamed.AppLogger;
+import unnamed.SchedulerProvider;
+import unnamed.ContentPaddingHost;
+import unnamed.Disposable;
+import unnamed.ErrorInfo;
+import unnamed.BasePresenter;
+import unnamed.ScrollPaddingEvent;
+import unnamed.CellRequestListener;
+import unnamed.RequestData;
+import unnamed.CellRequestHandler;
+import unnamed.TangramPresenter;
+import unnamed.BenefitListView;
+import unnamed.TangramRequest;
+import unnamed.BenefitListPresenter;
+
+/**
+ * Lazily loaded fragment that renders a Tangram list. Loading, error and empty pages are inflated
+ * on demand from view stubs. The list reloads on becoming visible when flagged.
+ */
+public class BenefitListFragment extends LazyFragment implements BenefitListView, View.OnClickListener {
+
+    /**
+     * readArguments reassigns this tag to include the tab name.
+     */
+    private String logTag = BenefitListFragment.class.getSimpleName();
+
+    private NoOverScrollRecyclerView recyclerView;
+    private TangramPresenter presenter;
+    private g engine;
+
+    private String viewId;
+
+    private String loadParams;
+
+    private String areaId;
+
+    private ScrollHelper scrollHelper;
+    private boolean needsReload;
+    private JSONArray cachedData;
+    private Disposable busSubscription;
+
+    /**
+     * Static, so it holds no fragment reference. It fills one cell with the next page of data.
+     */
+    private static class TangramLoadCallback extends BaseCallback<TangramResponse, RequestData, ExtraData> {
+        private static final String logTag = BenefitListFragment.class.getSimpleName() + "$"
+                + TangramLoadCallback.class.getSimpleName();
+
+        private CellRequestListener.Callback loadCallback;
+        private e cell;
+        private g engine;
+
+        private TangramLoadCallback(g engine, CellRequestListener.Callback loadCallback, e cell) {
+            this.engine = engine;
+            this.loadCallback = loadCallback;
+            this.cell = cell;
+        }
+
+        @Override
+        public void onSuccess(TangramResponse tangramResponse) throws UploadException {
+            if (tangramResponse == null) {
+                AppLogger.e(logTag, "tangramResponse is null");
+                return;
+            }
+            JSONArray dataArray = tangramResponse.getItemsJsonArray();
+            if (dataArray == null || cell == null || loadCallback == null || engine == null) {
+                return;
+            }
+            // parsing goes through the base engine type, whose a(JSONArray) returns the parsed cells
+            com.tmall.wireless.tangram.a baseEngine = engine;
+            List baseCells = baseEngine.a(dataArray);
+            cell.a(TangramEngines.toCells(baseCells));
+            cell.m();
+            // Any non-zero flag means more pages: 0 gives false and 2 gives true.
+            loadCallback.setHasMore(tangramResponse.getHasMore() != 0);
+        }
+
+        @Override
+        public void onFailed(ErrorInfo errorInfo) {
+            if (loadCallback != null) {
+                loadCallback.onFinished(false);
+            }
+        }
+    }
+
+    /**
+     * 底部间隔改变监听回调
+     */
+    private static class BottomPaddingCallback extends WeakFragmentListener<BenefitListFragment, ScrollPaddingEvent> {
+
+        BottomPaddingCallback(BenefitListFragment fragment) {
+            super(fragment);
+        }
+
+        /**
+         * Skipped events are ignored. setPadding also resets the left, top and right padding to 0.
+         */
+        @Override
+        public void applyBottomPadding(@NonNull BenefitListFragment fragment, @NonNull ScrollPaddingEvent paddingEvent) {
+            if (paddingEvent.isSkipped()) {
+                return;
+            }
+
+            int paddingBottom = paddingEvent.getPaddingBottom();
+            if (fragment.recyclerView != null) {
+                fragment.recyclerView.setPadding(0, 0, 0, paddingBottom);
+            }
+        }
+    }
+
+    /**
+     * Every scroll callback is forwarded to the engine. Scroll-state changes are ignored.
+     */
+    private void setupScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (engine != null) {
+                    engine.i();
+                }
+            }
+        });
+    }
+
+    /**
+     * A missing bundle keeps the previous values. A null tabName yields the tag
+     * "BenefitListFragment_null".
+     */
+    private void readArguments() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            viewId = arguments.getString("viewID");
+            loadParams = arguments.getString("loadParams");
+            areaId = arguments.getString("areaId");
+            String tabName = arguments.getString("tabName");
+            logTag = BenefitListFragment.class.getSimpleName() + "_" + tabName;
+        }
+    }
+
+    /**
+     * This must run after recyclerView has been looked up, because the engine is bound to it and
+     * the scroll listener is attached to it.
+     */
+    private void initEngine() {
+        engine = TangramEngines.create(getContext());
+        engine.a(recyclerView);
+        // 设置加载更多数据的监听器
+        engine.a(new CellRequestHandler(new CellRequestListener() {
+            @Override
+            public void loadCell(int page, @NonNull e cell, @NonNull Callback callback) {
+                // areaId and loadParams are read when each page is requested, so a later setAreaId
+                // affects the following page loads.
+                new TangramRequest().load(true, areaId, cell.d_2,
+                        loadParams, cell.n, new TangramLoadCallback(engine, callback, cell));
+            }
+        }));
+        setupScrollListener();
+    }
+
+    public void updateTitle() {
+        if (engine != null) {
+            engine.a(Collections.emptyList());
+        }
+    }
+
+    public void readBiPageStep() {
+        if (engine != null) {
+            engine.a();
+        }
+    }
+
+    /**
+     * Only scrolls back to the first item. It does nothing before the view exists.
+     */
+    public void initEmptyShow() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return false;
+    }
+
+    @Override
+    protected BasePresenter createPageTracker() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131624587;
+    }
+
+    /**
+     * With no context this returns early, leaving recyclerView, engine and presenter null. The
+     * other methods guard against those nulls.
+     */
+    @Override
+    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated2(view, savedInstanceState);
+        if (getContext() == null) {
+            AppLogger.e(logTag, "context is null");
+            return;
+        }
+
+        ViewGroup.LayoutParams params = rootView.getLayoutParams();
+        if (params == null) {
+            params = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+
+        rootView.setLayoutParams(params);
+        readArguments();
+        recyclerView = view.findViewById(2131363788);
+        recyclerView.setScrollTopEnable(false);
+        presenter = new BenefitListPresenter();
+        presenter.attachView(this);
+        initEngine();
+        scrollHelper = new ScrollHelper(recyclerView);
+        // Only hosts implementing ContentPaddingHost adjust the list's bottom padding here.
+        if (getActivity() instanceof ContentPaddingHost) {
+            ((ContentPaddingHost) getActivity()).setContentPaddingBottom(recyclerView);
+        }
+        // Delivered on the main thread because the callback changes view padding. The subscription
+        // is released in onDestroyView.
+        busSubscription = EventBus2.getInstance().subscribe(ScrollPaddingEvent.class,
+                new BottomPaddingCallback(this), SchedulerProvider.mainThread());
+    }
+
+    @Override
+    public void loadData4() {
+        loadData(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored while offline. The two ids are the retry buttons wired in showError
+        // and showEmptyView.
+        if (!NetworkUtil.isConnected()) {
+            return;
+        }
+
+        if (view.getId() == 2131364157 || view.getId() == 2131364156) {
+            loadData(false);
+        }
+    }
+
+    public void setAppBarLayout(ExpandAppBarLayout layout) {
+        if (layout != null && scrollHelper != null) {
+            scrollHelper.bindAppBarLayout(layout);
+        }
+    }
+
+    @Override
+    public void onQueryResult2(JSONArray jsonArr) {
+        AppLogger.d(logTag, "onQueryResult(), jsonArr is null ? " + (jsonArr == null) + ", mEngine is null ? " + (engine == null));
+        // A null array or null engine shows the network error page when offline. Otherwise it
+        // shows the error page with code "60902".
+        if (jsonArr == null || engine == null) {
+            AppLogger.d(logTag, "onQueryResult() jsonArr is null");
+            if (!NetworkUtils.isNetworkAvailable()) {
+                showNetworkErrorView();
+            } else {
+                showError("60902", "0");
+            }
+            return;
+        }
+        hideLoading();
+        engine.a(jsonArr);
+        // Kept so onConfigurationChanged can feed the same data to the engine again.
+        cachedData = jsonArr;
+        // 当列表为空时展示空页面
+        boolean flag = true;
+        // The empty page shows only for a non-empty array where no card has a non-empty "items"
+        // array. For example, [{"items":[]},{}] shows it, but [] does not.
+        if (jsonArr.length() > 0) {
+            for (int i = 0; i < jsonArr.length(); i++) {
+                JSONObject jsonObject = jsonArr.optJSONObject(i);
+                if (jsonObject == null) {
+                    continue;
+                }
+                JSONArray array = jsonObject.optJSONArray("items");
+                if (array != null && array.length() > 0) {
+                    flag = false;
+                    break;
+                }
+            }
+            if (flag) {
+                showEmptyView();
+            }
+        }
+    }
+
+    /**
+     * The reload flag is cleared before the request. The loading view appears only when the
+     * engine's f() result is null or empty, or the list is hidden, so a reload over visible
+     * content keeps the list on screen.
+     */
+    public void loadData(boolean isCacheAvailable) {
+        if (presenter != null && engine != null) {
+            needsReload = false;
+            if (engine.f() == null || engine.f().size() == 0 || recyclerView.getVisibility() != View.VISIBLE) {
+                showLoadingView();
+            }
+            AppLogger.d(logTag, "onLoadData:: hasCache is " + isCacheAvailable);
+            presenter.loadData(isCacheAvailable, viewId, loadParams, areaId);
+        }
+    }
+
+    @Override
+    public void showError(String errCode, String errRsp) {
+        // The error page is inflated only once. Its hint text comes from the first call's errRsp
+        // and errCode and is not refreshed by later calls.
+        if (errorView == null && rootView != null) {
+            ViewStub errorStub = rootView.findViewById(2131363700);
+            if (errorStub != null) {
+                errorStub.setLayoutResource(2131624516);
+                View errView = errorStub.inflate();
+                errorView = errView.findViewById(2131362993);
+
+                // 错误页面重试按钮
+                errView.findViewById(2131364157).setOnClickListener(this);
+                TextView retryHint = errView.findViewById(2131364031);
+                if (retryHint != null) {
+                    switch (errRsp) {
+                        case "503":
+                            retryHint.setText(2131428798);
+                            break;
+                        default:
+                            retryHint.setText(StringResUtils.format(2131428799, errCode));
+                    }
+                }
+            }
+        }
+        super.showError(errCode, errRsp);
+    }
+
+    @Override
+    public void showLoadingView() {
+        if (rootView == null) {
+            return;
+        }
+        // Inflated once. Later calls reuse the same view.
+        if (loadingView == null) {
+            ViewStub loadingStub = rootView.findViewById(2131363701);
+            if (loadingStub != null) {
+                loadingStub.setLayoutResource(2131624338);
+                View loadingView = loadingStub.inflate();
+                this.loadingView = loadingView.findViewById(2131364158);
+                loadingView.findViewById(2131362794).setPadding(0, 0, 0, 0);
+            }
+        }
+        super.showLoadingView();
+    }
+
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        // The first lazy load allows the cache. Retries and visibility reloads pass false.
+        loadData(true);
+    }
+
+    @Override
+    public void showEmptyView() {
+        if (emptyView == null && rootView != null) {
+            ViewStub stubEmpty = rootView.findViewById(2131363699);
+            if (stubEmpty != null) {
+                stubEmpty.setLayoutResource(2131624515);
+                View viewEmpty = stubEmpty.inflate();
+                emptyView = viewEmpty.findViewById(2131362992);
+                viewEmpty.findViewById(2131364156).setOnClickListener(this);
+            }
+        }
+        super.showEmptyView();
+    }
+
+    public void setNeedsReload(boolean needsReload) {
+        this.needsReload = needsReload;
+    }
+
+    public void setAreaId(String areaId) {
+        // readArguments would reset areaId from the arguments, so the new value must be assigned
+        // after that call.
+        readArguments();
+        AppLogger.i(logTag, "setAreaId:: change area id is " + areaId);
+        this.areaId = areaId;
+    }
+
+    @Override
+    public void onFragmentVisibleChange(boolean isVisible) {
+        super.onFragmentVisibleChange(isVisible);
+        // Reloads only when setNeedsReload(true) was called. loadData clears the flag again.
+        if (isVisible && needsReload) {
+            AppLogger.d(logTag, "onFragmentVisibleChange");
+            loadData(false);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Feeds the cached array to the engine again after a configuration change.
+        if (engine != null && cachedData != null) {
+            engine.a(cachedData);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (engine != null) {
+            engine.c();
+        }
+        // Unsubscribed here so padding events stop reaching a fragment whose view has been
+        // destroyed.
+        if (busSubscription != null) {
+            EventBus2.getInstance().unsubscribe(busSubscription);
+        }
+    }
+}

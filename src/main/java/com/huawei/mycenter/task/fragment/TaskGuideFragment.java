@@ -1,0 +1,586 @@
+package com.huawei.mycenter.task.fragment;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
+import com.huawei.mycenter.accountkit.service.AccountService;
+import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
+import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.location.bean.Locator;
+import com.huawei.mycenter.networkapikit.bean.AreaJson;
+import com.huawei.mycenter.networkapikit.bean.response.BaseReceiveAllAwardResponse;
+import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
+import com.huawei.mycenter.networkapikit.bean.task.TaskListResponse;
+import com.huawei.mycenter.task.R;
+import com.huawei.mycenter.task.view.OneKeyAwardAreaView;
+import com.huawei.mycenter.task.view.TaskAreaView;
+import com.huawei.mycenter.task.view.TaskListAreaView;
+import com.huawei.mycenter.task.vm.AwardTaskViewModel;
+import com.huawei.mycenter.task.vm.TaskGuideViewModel;
+import com.huawei.mycenter.util.LayoutUtils;
+import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.secure.android.common.intent.SafeIntent;
+import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AccountConsumer;
+import unnamed.AppLogger;
+import unnamed.AreaUtils;
+import unnamed.AwardIntentBuilder;
+import unnamed.AwardResultView;
+import unnamed.BasePresenter;
+import unnamed.DialogEvent;
+import unnamed.DialogEventBus;
+import unnamed.DialogEventFactory;
+import unnamed.EventConsumer;
+import unnamed.EventSubscription;
+import unnamed.GuestLoginNavigator;
+import unnamed.LoadStateView;
+import unnamed.LocationHost;
+import unnamed.LocatorManager;
+import unnamed.OneKeyAwardEvent;
+import unnamed.OneKeyAwardPresenter;
+import unnamed.SchedulerProvider;
+import unnamed.TaskDataChangedEvent;
+import unnamed.TaskDataConsumer;
+import unnamed.TaskGuideView;
+
+public class TaskGuideFragment extends LazyFragment implements TaskGuideView, LoadStateView, AwardResultView, LocationHost, View.OnClickListener {
+    private static final String TAG = "TaskGuideFragment";
+    private OneKeyAwardPresenter presenter;
+
+    private TaskGuideViewModel viewModel;
+
+    private TaskListAreaView dailyTaskView;
+
+    private TaskListAreaView initialTaskView;
+
+    private TaskListAreaView goingTaskView;
+
+    private OneKeyAwardAreaView oneKeyAwardView;
+
+    private AwardTaskViewModel awardViewModel = new AwardTaskViewModel();
+
+    private ViewGroup listContainer;
+
+    private View awardLayout;
+
+    private String areaId;
+
+    private Locator locator;
+
+    private EventSubscription accountSubscription;
+
+    private EventSubscription oneKeyAwardSubscription;
+
+    private EventSubscription taskChangeSubscription;
+
+    /**
+     * Each section has one bit: daily 1, initial 2, going 4, one-key award 8. The empty view and
+     * the load error are shown only when emptyMask or errorMask equals this mask exactly. A
+     * section that fails or is empty alone does not block the page.
+     */
+    private int expectedMask = 0x0F;
+
+    private int emptyMask = 0;
+
+    private int errorMask = 0;
+
+    private int dailySpanCount;
+
+    private int otherSpanCount;
+
+    private boolean firstResume = true;
+
+    private boolean needLoginCheck = true;
+
+    private boolean needLoad = true;
+
+    /**
+     * Each section view is built on the first successful non-empty response and reused afterwards.
+     * When checkData rejects a response, the view that already exists is hidden, not destroyed.
+     */
+    private void observeTaskData() {
+        viewModel.getDailyTaskData().observe(this, response -> {
+            AppLogger.d("TaskGuideFragment", "getDailyTaskData response");
+            if (checkData(response, 1)) {
+                dailyTaskView = obtainTaskView(dailyTaskView, 5, R.id.ll_task_type_daily, dailySpanCount);
+                dailyTaskView.setTaskType(2);
+                dailyTaskView.setReportType(2);
+                dailyTaskView.setTaskInfos(response.getTaskInfos());
+            } else {
+                releaseTaskView(dailyTaskView);
+            }
+        });
+
+        viewModel.getInitialTaskData().observe(this, response -> {
+            AppLogger.d("TaskGuideFragment", "getInitialTaskData response");
+            if (checkData(response, 2)) {
+                initialTaskView = obtainTaskView(initialTaskView, 0, R.id.ll_task_type_initial, otherSpanCount);
+                initialTaskView.setTaskType(0);
+                initialTaskView.setReportType(0);
+                initialTaskView.setTaskInfos(response.getTaskInfos());
+            } else {
+                releaseTaskView(initialTaskView);
+            }
+        });
+
+        viewModel.getGoingTaskData().observe(this, response -> {
+            AppLogger.d("TaskGuideFragment", "getGoingTaskData response");
+            if (checkData(response, 4)) {
+                goingTaskView = obtainTaskView(goingTaskView, 1, R.id.ll_task_type_going, otherSpanCount);
+                goingTaskView.setTaskType(4);
+                goingTaskView.setReportType(4);
+                goingTaskView.setTaskInfos(response.getTaskInfos());
+            } else {
+                releaseTaskView(goingTaskView);
+            }
+        });
+
+        awardViewModel.getTaskData().observe(this, response -> {
+            if (checkData(response, 8)) {
+                if (oneKeyAwardView == null) {
+                    oneKeyAwardView = new OneKeyAwardAreaView(getHostActivity(), awardLayout, otherSpanCount);
+                    oneKeyAwardView.setPageSource(3);
+                    oneKeyAwardView.setExposureInfo("0478", "task_first_page", "TASK_TAB_AREA_EXPOSURE");
+                    oneKeyAwardView.setTaskType(8);
+                    oneKeyAwardView.setReportType(8);
+                }
+                oneKeyAwardView.setTaskInfos(response.getTaskInfos());
+            } else {
+                releaseTaskView(oneKeyAwardView);
+            }
+        });
+    }
+
+    /**
+     * Returns taskView when it already exists, so type, id and spanCount take effect only on first
+     * creation.
+     */
+    private TaskListAreaView obtainTaskView(TaskListAreaView taskView, int type, int id, int spanCount) {
+        TaskListAreaView view = taskView;
+        if (view == null) {
+            view = new TaskListAreaView(getHostActivity(), type, listContainer.findViewById(id), spanCount);
+            view.setPageSource(3);
+            view.setExposureInfo("0478", "task_first_page", "TASK_TAB_AREA_EXPOSURE");
+        }
+        return view;
+    }
+
+    private void releaseTaskView(TaskAreaView taskView) {
+        if (taskView != null) {
+            taskView.hide();
+        }
+    }
+
+    /**
+     * Updates the empty and error bits for one section and returns whether it has content to show.
+     * The response must not be null. Guest example: expectedMask is 3, so daily empty sets
+     * emptyMask to 1, and initial empty then makes it 3 and shows the empty view.
+     */
+    private boolean checkData(TaskListResponse response, int type) {
+        boolean isSuccess = true;
+        if (response.isSuccess()) {
+            List<TaskInfo> list = response.getTaskInfos();
+            if (list == null) {
+                list = Collections.emptyList();
+            }
+
+            // A successful response clears the error bit even when the list turns out to be empty.
+            errorMask &= ~type;
+
+            if (list.isEmpty()) {
+                emptyMask |= type;
+                isSuccess = false;
+            } else {
+                emptyMask &= ~type;
+            }
+
+            if (emptyMask == expectedMask) {
+                showEmptyView();
+                isSuccess = false;
+            }
+        } else {
+            // The error page appears only once every expected section has failed. A single failure
+            // just leaves that section out.
+            errorMask |= type;
+            if (errorMask == expectedMask) {
+                showLoadError(response.getResultCode(), "0");
+            }
+            isSuccess = false;
+        }
+        // Any one section with data switches the page to content.
+        if (isSuccess) {
+            showContentView();
+        }
+        AppLogger.d(TAG, String.format(Locale.ENGLISH,
+                "checkData, status: %d, mError: %s, mEmpty: %s, check: %s",
+                type,
+                Integer.toBinaryString(errorMask),
+                Integer.toBinaryString(emptyMask), isSuccess));
+        return isSuccess;
+    }
+
+    /**
+     * Guests load only daily and initial tasks, so only bits 1 and 2 are expected. Logged-in users
+     * also load going and award tasks, so all four bits (15) are expected.
+     */
+    private void reloadData(int tagType) {
+        if (viewModel != null) {
+            viewModel.loadDailyTasks(tagType, null);
+            viewModel.loadInitialTasks(tagType, null);
+            expectedMask = 3;
+            if (!GuestLoginNavigator.isGuestMode()) {
+                expectedMask = 15;
+                viewModel.loadGoingTasks(tagType, null);
+                if (awardViewModel != null) {
+                    awardViewModel.loadTasks(tagType);
+                }
+            }
+        }
+    }
+
+    /**
+     * With needVisible set, locating is skipped while the fragment is not visible. Login callbacks
+     * pass true; refresh and first load pass false.
+     */
+    private void startLocation(boolean needVisible) {
+        if (locator != null) {
+            if (needVisible && !isVisible()) {
+                AppLogger.w(TAG, "startLocation isNeedVisible but not isVisible");
+                return;
+            }
+            locator.startLocate();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_task_guide;
+    }
+
+    @Override
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
+        reportPageShow();
+        AppLogger.d("TaskGuideFragment", "onFragmentFirstVisible...");
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return false;
+    }
+
+    @Override
+    protected boolean shouldReportOnResume() {
+        return false;
+    }
+
+    @Override
+    protected BasePresenter createPageTracker() {
+        BasePresenter tracker = new BasePresenter();
+        tracker.setPageName("task_guide_page");
+        tracker.setPageId("0102");
+        tracker.setActivityViewName("MainActivity");
+        Bundle bundle = getArguments();
+        // The category comes from the task_type_id argument, or is empty when there are no
+        // arguments.
+        tracker.setCategory(bundle != null
+                ? new com.huawei.secure.android.common.intent.b(bundle).i("task_type_id") : "");
+        tracker.setPageStep(biPageStep);
+        return tracker;
+    }
+
+    @Override
+    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated2(view, savedInstanceState);
+        viewModel = new TaskGuideViewModel();
+        listContainer = view.findViewById(R.id.ll_task_list_container);
+        accountSubscription = EventBus2.getInstance().subscribe(AccountInfoWrapper.class, new LoginConsumer());
+        // Award events update views, so they are delivered on the main thread scheduler. The other
+        // two subscriptions use the default delivery.
+        oneKeyAwardSubscription = EventBus2.getInstance().subscribeOn(OneKeyAwardEvent.class,  new OneKeyAwardConsumer(), SchedulerProvider.mainThread());
+        taskChangeSubscription = EventBus2.getInstance().subscribe(TaskDataChangedEvent.class, new TaskDataChangedListener());
+        observeTaskData();
+        locator = LocatorManager.createLocator(this);
+
+        awardLayout = view.findViewById(R.id.layout_task_award);
+        view.findViewById(R.id.tv_one_key_award).setOnClickListener(this);
+
+        presenter = new OneKeyAwardPresenter();
+        presenter.attachView(this);
+
+        // Large screens use 4 daily and 6 other columns; other screens use 3 and 5.
+        dailySpanCount = LayoutUtils.isLargeScreen(context) ? 4 : 3;
+        otherSpanCount = LayoutUtils.isLargeScreen(context) ? 6 : 5;
+    }
+
+    /**
+     * Hides all four sections. Each reappears only through later data on its view.
+     */
+    public void updateTitle() {
+        releaseTaskView(dailyTaskView);
+        releaseTaskView(initialTaskView);
+        releaseTaskView(goingTaskView);
+        releaseTaskView(oneKeyAwardView);
+    }
+
+
+    private class LoginConsumer extends AccountConsumer {
+        private LoginConsumer() {
+        }
+
+        @Override
+        protected void onLoginResult(AccountInfoWrapper wrapper) {
+            // Login events are ignored unless the first onResume found an access token with no
+            // pending agreement.
+            if (needLoginCheck) {
+                return;
+            }
+            if (viewModel == null) {
+                return;
+            }
+            if (wrapper.isLogin()) {
+                AppLogger.i(TAG, "login callback in guide page ===", false);
+                reloadData(0);
+                startLocation(true);
+                return;
+            }
+            AppLogger.i(TAG, "GuideLogConsumer : onHmsLoginResult , account login fail", false);
+            // A failed login goes through showLoadError, so without a network the user sees the
+            // no-network view instead.
+            showLoadError("60001", "0");
+        }
+    }
+
+    public void onAccountChanged(AccountInfoWrapper wrapper) {
+        if (wrapper.isLogin()) {
+            startLocation(true);
+        }
+    }
+
+    @Override
+    public void showAwardDialog(BaseReceiveAllAwardResponse response) {
+        AppLogger.d("TaskGuideFragment", "showAwardDialog");
+        SafeIntent intent = AwardIntentBuilder.build("TaskGuideFragment", "award_mycenter", false, response);
+        if (intent == null) {
+            // The toast is lifted by dp56 plus dp64 (120dp in total, converted to pixels by
+            // getDimension).
+            ToastUtils.showWithOffset(R.string.mc_task_award_has_received,
+                    (int) (context.getResources().getDimension(R.dimen.dp56)
+                            + context.getResources().getDimension(R.dimen.dp64)));
+        } else {
+            DialogEvent event = DialogEventFactory.create(6, intent);
+            DialogEventBus.getInstance().post(event);
+        }
+        // Tasks are reloaded whether the dialog was posted or only the toast was shown.
+        reloadData(0);
+    }
+
+    @Override
+    public void onUserVisibleChanged(boolean isVisible) {
+        super.onUserVisibleChanged(isVisible);
+        if (isVisible) {
+            reportPageShow();
+        }
+    }
+
+    @Override
+    public void onLocationChanged(@NonNull AreaJson areaJson) {
+        AppLogger.d("TaskGuideFragment", "onLocationChanged : " + areaJson.getAreaName());
+        // Reloads only when the located area differs from the last one. Clearing areaId makes the
+        // next fix always reload.
+        if (!AreaUtils.isSameArea(areaJson, areaId)) {
+            areaId = areaJson.getAreaID();
+            reloadData(0);
+        }
+    }
+
+    @Override
+    public void showLoadError(String str, String str2) {
+        // Without a network, the no-network view replaces the error page.
+        if (NetworkUtils.isNetworkAvailable()) {
+            super.showLoadError(str, str2);
+        } else {
+            AppLogger.d("TaskGuideFragment", "showLoadError, but !isActiveNetworkAvaliable, showNetworkNotConnected");
+            showNetworkNotConnected();
+        }
+    }
+
+    /**
+     * Clearing areaId makes the next location result reload the lists.
+     */
+    public void refresh(boolean forceLocation) {
+        needLoad = true;
+        areaId = null;
+        startLocation(false);
+    }
+
+    public void requestLocation() {
+        startLocation(false);
+    }
+
+    @Override
+    public void clearDailyTask() {
+        if (dailyTaskView != null) {
+            dailyTaskView.clear();
+        }
+    }
+
+    @Override
+    public void showOneKeyAwardView(int status) {
+        AppLogger.d("TaskGuideFragment", "showOneKeyAwardView, state: " + status);
+        if (oneKeyAwardView != null) {
+            oneKeyAwardView.setAwardState(status);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_one_key_award) {
+            presenter.receiveAllAwards();
+        }
+    }
+
+    private class OneKeyAwardConsumer implements EventConsumer<OneKeyAwardEvent> {
+
+        @Override
+        public void accept(OneKeyAwardEvent event) {
+            if (event != null) {
+                showOneKeyAwardView(event.getState());
+            }
+        }
+    }
+
+    private class TaskDataChangedListener extends TaskDataConsumer {
+        private TaskDataChangedListener() {
+        }
+
+        @Override
+        public void onTaskDataChanged(TaskDataChangedEvent event) {
+            AppLogger.d(TAG, "onTaskDataChanged: " + event.toString());
+            // Events with step type 0 do not trigger a reload.
+            if (event.getStepType() == 0) {
+                return;
+            }
+            reloadData(0);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        AppLogger.d("TaskGuideFragment", "onDestroy...");
+        // Releases the three subscriptions made in onViewCreated2 and the locator, before the base
+        // class tears down.
+        EventBus2.getInstance().unsubscribe(accountSubscription);
+        EventBus2.getInstance().unsubscribe(taskChangeSubscription);
+        EventBus2.getInstance().unsubscribe(oneKeyAwardSubscription);
+        LocatorManager.releaseLocator(this);
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (locator != null) {
+            locator.onLocationPermission(requestCode, grantResults);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppLogger.d("TaskGuideFragment", "onResume...");
+        // Only the first resume loads data and decides needLoginCheck. Later resumes just pass
+        // through to the locator.
+        if (firstResume) {
+            if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken())
+                    && !AccountService.getInstance().isAgreementPending()) {
+                needLoginCheck = false;
+            }
+            loadData4();
+            firstResume = false;
+        } else if (locator != null) {
+            locator.onLocationService();
+        }
+    }
+
+    @Override
+    public void onRefresh2() {
+        // The list and award area are both sized from the screen width minus the content padding.
+        int screenWidth = ScreenUtils.getScreenWidth(getContext());
+        int spacePadding = ScreenUtils.getContentPadding(context);
+        LayoutUtils.setContentWidth(listContainer, screenWidth - spacePadding, screenWidth - spacePadding);
+        LayoutUtils.setHorizontalPadding(awardLayout, spacePadding, spacePadding);
+    }
+
+    /**
+     * Existing section views re-layout on configuration change. Sections not built yet are
+     * skipped.
+     */
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        if (dailyTaskView != null) {
+            dailyTaskView.refreshLayout();
+        }
+
+        if (initialTaskView != null) {
+            initialTaskView.refreshLayout();
+        }
+
+        if (goingTaskView != null) {
+            goingTaskView.refreshLayout();
+        }
+
+        if (oneKeyAwardView != null) {
+            oneKeyAwardView.refreshLayout();
+        }
+    }
+
+    @Override
+    public void loadData4() {
+        showLoading();
+        // The first load uses tag type 2, while every reload elsewhere passes 0.
+        if (viewModel != null) {
+            reloadData(2);
+        } else {
+            AppLogger.w(TAG, "onLoadData, mTaskGuidePresenterImp is null");
+            showLoadError("60402", "0");
+        }
+        // Location starts at most once per needLoad, and only while the fragment is attached.
+        // refresh sets needLoad again.
+        if (needLoad && this.isAdded()) {
+            startLocation(false);
+            needLoad = false;
+        }
+    }
+
+    /**
+     * 显示没有任务的界面
+     */
+    @Override
+    public void showEmptyView() {
+        super.showEmptyView();
+        // The empty view is filled in only after the base class has shown it.
+        ImageView emptyImage = emptyView.findViewById(R.id.iv_empty_img);
+        emptyImage.setImageResource(R.drawable.ic_empty_task);
+        HwTextView emptyText = emptyView.findViewById(R.id.txt_empty_msg);
+        emptyText.setText(R.string.mc_task_empty);
+    }
+}

@@ -1,0 +1,681 @@
+package com.huawei.mycenter.util.glide;
+
+import static com.bumptech.glide.request.RequestOptions.bitmapTransform;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.h;
+import com.bumptech.glide.j;
+import com.bumptech.glide.load.resource.bitmap.d0;
+import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.z;
+import com.bumptech.glide.load.resource.drawable.d;
+import com.bumptech.glide.load.resource.gif.b;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.g;
+
+import java.io.File;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import unnamed.GlideTarget;
+import unnamed.Logger3;
+import unnamed.nd;
+
+/**
+ * Static helpers that start image loads. Most loaders first ask shouldSkipLoad and return without
+ * loading when it answers true. The synchronous getters then return null.
+ */
+public final class GlideUtil {
+
+    /**
+     * Builds a label used only in log lines. A null view gives "null". A view without a resource
+     * id (such as View.NO_ID) makes getResourceEntryName throw, which gives "not exist".
+     */
+    private static String getViewName(@Nullable ImageView view) {
+        if (view == null) {
+            return "null";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            Logger3.warn("GlideUtil", "NotFoundException, the given ID does not exist");
+            return "not exist";
+        }
+    }
+
+    /**
+     * Returns true when a load must not start. That covers a null context, a finishing or
+     * destroyed Activity, or a wrapper whose base context or its application context is null. Any
+     * other context, such as the application, returns false.
+     */
+    private static boolean shouldSkipLoad(Context context, @Nullable ImageView view) {
+        if (context != null) {
+            // The Activity test must stay before the ContextWrapper test. Activity is itself a
+            // ContextWrapper and would otherwise be unwrapped instead of checked for being
+            // finished.
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    Logger3.error("GlideUtil", "You cannot start a load for a destroyed activity,"
+                            + " the image id: " + getViewName(view));
+                    return true;
+                } else {
+                    return false;
+                }
+            } else if (context instanceof ContextWrapper) {
+                ContextWrapper rootContext = (ContextWrapper) context;
+                // base context or its application context is missing
+                if (rootContext.getBaseContext() == null
+                        || rootContext.getBaseContext().getApplicationContext() == null) {
+                    return true;
+                } else {
+                    // Walks down the wrapper chain until an Activity or a non-wrapper context is
+                    // reached, so a wrapped finishing Activity is still caught.
+                    return shouldSkipLoad(rootContext.getBaseContext(), view);
+                }
+            }
+            return false;
+        }
+        Logger3.error("GlideUtil", "You cannot start a load for a null context,"
+                + " the image id: " + getViewName(view));
+        return true;
+    }
+
+    /**
+     * ImageView使用glide加载圆形裁剪图片并淡入显示的工具方法
+     *
+     * @param context       上下文
+     * @param imageView     对应的ImageView
+     * @param urlOrId       图片地址或ID
+     * @param loadingImg    加载图片
+     * @param errorImg      错误图片
+     */
+    public static void j(@NonNull Context context, @NonNull ImageView imageView,
+                         Object urlOrId, int loadingImg, int errorImg) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        j rb = com.bumptech.glide.c.v(context)
+                .v(urlOrId)
+                .r(new GlideRequestListener<>())
+                .optionalCircleCrop()
+                .apply(new RequestOptions()
+                .placeholder(loadingImg)
+                .error(errorImg));
+
+        // j and p use the same 300 and flag on this builder. Change both together to keep the two
+        // loaders alike.
+        nd.a build = new nd.a(300);
+        build.b(true);
+        nd build1 = build.a();
+        rb.E(d.g(build1)).p(imageView);
+    }
+
+    public static void k(@NonNull Context context, @NonNull ImageView imageView,
+            int urlOrId, Integer loadingImg, Integer errorImg) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        // Zero width and height make buildOptions skip the size override. Null ids skip the
+        // placeholder or error image.
+        RequestOptions options = buildOptions(loadingImg, errorImg, 0, 0, null);
+        com.bumptech.glide.c.v(context)
+                .u(urlOrId)
+                .r(new GlideRequestListener<>())
+                .apply(options).p(imageView);
+    }
+
+    public static void l(@NonNull Context context, @NonNull ImageView imageView,
+            @NonNull File file, Integer loadingImg, Integer errorImg) {
+        // Same as m with no extra listener.
+        m(context, imageView, file, loadingImg, errorImg, null);
+    }
+
+    public static void m(@NonNull Context context, @NonNull ImageView imageView, @NonNull File file,
+            Integer loadingImg, Integer errorImg, g<Drawable> listener) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        RequestOptions options = buildOptions(loadingImg, errorImg, 0, 0, null);
+        com.bumptech.glide.c.v(context).t(file)
+                .r(new GlideRequestListener<>())
+                .a(listener)
+                .apply(options).p(imageView);
+    }
+
+    public static void n(@NonNull Context context, @NonNull ImageView imageView, String urlOrId) {
+        // Same as s with no extra listener, placeholder or error image.
+        s(context, imageView, urlOrId, null);
+    }
+
+    public static void o(@NonNull Context context, @NonNull ImageView imageView,
+            String urlOrId, int errorImg) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        com.bumptech.glide.c.v(context)
+                .w(urlOrId)
+                .r(new GlideRequestListener<>())
+                .apply(new RequestOptions().error(errorImg)).p(imageView);
+    }
+
+    public static void p(@NonNull Context context, @NonNull ImageView imageView,
+                         String urlOrId, int loadingImg, int errorImg) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        j rb = com.bumptech.glide.c.v(context)
+                .w(urlOrId)
+                .r(new GlideRequestListener<>())
+                .apply(new RequestOptions()
+                        .placeholder(loadingImg)
+                        .error(errorImg));
+
+        nd.a build = new nd.a(300);
+        build.b(true);
+        nd build1 = build.a();
+        rb.E(d.g(build1)).p(imageView);
+    }
+
+    public static void q(@NonNull Context context, @NonNull ImageView imageView,
+                         String urlOrId, int loadingImg, int errorImg, int r) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        com.bumptech.glide.c.v(context).w(urlOrId)
+                .r(new GlideRequestListener<>())
+                .apply(new RequestOptions()
+                                .placeholder(loadingImg)
+                                .error(errorImg))
+                .apply(bitmapTransform(new z(r)))
+                .p(imageView);
+    }
+
+    /**
+     * ImageView使用glide加载图片的工具方法
+     *
+     * @param context    上下文
+     * @param imageView  对应的ImageView
+     * @param urlOrId    图片地址或ID
+     * @param listener   图片加载处理
+     */
+    public static void r(@NonNull Context context, @NonNull ImageView imageView,
+            String urlOrId, Drawable loadingImg, int errorImg, g<Drawable> listener) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        com.bumptech.glide.c.v(context).w(urlOrId)
+                .r(new GlideRequestListener<>())
+                .a(listener)
+                .apply(new RequestOptions().placeholder(loadingImg).error(errorImg)).p(imageView);
+    }
+
+    /**
+     * ImageView使用glide加载图片的工具方法
+     *
+     * @param context    上下文
+     * @param imageView  对应的ImageView
+     * @param urlOrId    图片地址或ID
+     * @param listener   图片加载处理
+     */
+    public static void s(@NonNull Context context, @NonNull ImageView imageView,
+            String urlOrId, g<Drawable> listener) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        com.bumptech.glide.c.v(context)
+                .w(urlOrId)
+                .r(new GlideRequestListener<>())
+                .a(listener).p(imageView);
+    }
+
+    /**
+     * 指定Target获取图片Drawable的工具方法
+     *
+     * @param context 上下文
+     * @param urlOrId      图片地址或id
+     * @param priority    图片加载优先级
+     */
+    public static void t(@NonNull Context context, @NonNull GlideTarget<Drawable> target,
+            @NonNull String urlOrId, @Nullable Integer loadingImg,
+            @Nullable Integer errorImg, @Nullable h priority) {
+        D(context, target, urlOrId, loadingImg, errorImg, 0, 0, priority);
+    }
+
+    /**
+     * 指定ImageView获取静态图的工具方法
+     *
+     * @param context   上下文
+     * @param imageView 对应的ImageView
+     * @param urlOrId   图片地址或id
+     * @param listener  图片加载处理
+     */
+    public static void u(@NonNull Context context, @NonNull ImageView imageView,
+            @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
+            @Nullable g<Bitmap> listener) {
+        // 0 and 0 mean no size override.
+        w(context, imageView, urlOrId, loadingImg, errorImg, 0, 0, listener);
+    }
+
+    /**
+     * 指定Target获取静态图的工具方法
+     *
+     * @param context 上下文
+     * @param urlOrId      图片地址或ID
+     */
+    public static void v(@NonNull Context context, @NonNull GlideTarget<Bitmap> target,
+            @NonNull String urlOrId) {
+        // No placeholder, error image, size or listener.
+        x(context, target, urlOrId, null, null, 0, 0, null);
+    }
+
+    /**
+     * 指定ImageView获取静态图的工具方法
+     *
+     * @param context      上下文
+     * @param imageView    对应的ImageView
+     * @param urlOrId      图片地址或id
+     * @param loadingImg   加载图片
+     * @param errorImg     错误图片
+     * @param listener     图片加载处理
+     */
+    public static void w(@NonNull Context context, @NonNull ImageView imageView,
+            @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
+            int width, int height, @Nullable g<Bitmap> listener) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        // The size is applied only when both width and height are positive. Otherwise the bitmap
+        // loads with no override.
+        RequestOptions options = buildOptions(loadingImg, errorImg, width, height, null);
+        com.bumptech.glide.c.v(context)
+                .g()
+                .w(urlOrId)
+                .apply(options)
+                .r(new GlideRequestListener<>())
+                .a(listener)
+                .p(imageView);
+    }
+
+    /**
+     * 指定Target获取静态图的工具方法
+     *
+     * @param context      上下文
+     * @param urlOrId      图片地址或ID
+     * @param loadingImg   加载图片
+     * @param errorImg     错误图片
+     * @param listener     图片加载处理
+     */
+    public static void x(@NonNull Context context, @NonNull GlideTarget<Bitmap> target,
+            @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
+            int width, int height, @Nullable g<Bitmap> listener) {
+        // There is no view here, so a skipped load is logged with "null" as the image id.
+        if (shouldSkipLoad(context, null)) {
+            return;
+        }
+        RequestOptions options = buildOptions(loadingImg, errorImg, width, height, null);
+        com.bumptech.glide.c.v(context)
+                .g()
+                .w(urlOrId)
+                .apply(options)
+                .r(new GlideRequestListener<>())
+                .a(listener)
+                .m(target);
+    }
+
+    /**
+     * 指定ImageView获取Gif图片的工具方法
+     *
+     * @param context   上下文
+     * @param imageView 对应的ImageView
+     * @param urlOrId   图片地址或ID
+     */
+    public static void y(@NonNull Context context, @NonNull ImageView imageView, @NonNull String urlOrId) {
+        z(context, imageView, urlOrId, null, null, null);
+    }
+
+    /**
+     * 指定ImageView获取Gif图片的工具方法
+     *
+     * @param context      上下文
+     * @param imageView    对应的ImageView
+     * @param urlOrId      图片地址或Id
+     * @param loadingImg   加载图片
+     * @param errorImg     错误图片
+     * @param listener     图片加载处理
+     */
+    public static void z(@NonNull Context context, @NonNull ImageView imageView,
+            @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
+            @Nullable g<b> listener) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        RequestOptions options = buildOptions(loadingImg, errorImg, 0, 0, null);
+        com.bumptech.glide.c.v(context)
+                .m()
+                .w(urlOrId)
+                .apply(options)
+                .r(new GlideRequestListener<>())
+                .a(listener)
+                .p(imageView);
+    }
+
+    /**
+     * 指定Target获取Gif图片的工具方法
+     * @param context 上下文
+     * @param target  目标Target
+     * @param urlOrId 图片地址或ID
+     */
+    public static void A(@NonNull Context context, @NonNull GlideTarget<b> target,
+        @NonNull Object urlOrId) {
+        // No placeholder, error image or size.
+        B(context, target, urlOrId, null, null, 0, 0);
+    }
+
+    public static void B(@NonNull Context context, @NonNull GlideTarget<b> target,
+        @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
+        int width, int height) {
+        if (shouldSkipLoad(context, null)) {
+            return;
+        }
+        RequestOptions options = buildOptions(loadingImg, errorImg, width, height, null);
+        com.bumptech.glide.c.v(context)
+            .m()
+            .v(urlOrId)
+            .apply(options)
+            .r(new GlideRequestListener<>())
+            .m(target);
+    }
+
+    public static void C(@NonNull Context context, @NonNull ImageView imageView,
+            @NonNull String url, int width, int height, @Nullable g<Drawable> listener) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        RequestOptions options = buildOptions(null, null, width, height, null);
+        com.bumptech.glide.c.v(context)
+                .w(url)
+                .apply(options)
+                .r(new GlideRequestListener<>())
+                .a(listener)
+                .p(imageView);
+    }
+
+    public static void D(@NonNull Context context, @NonNull GlideTarget<Drawable> target,
+            @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
+            int width, int height, @Nullable h priority) {
+        if (shouldSkipLoad(context, null)) {
+            return;
+        }
+        RequestOptions requestOptions = buildOptions(loadingImg, errorImg, width, height, priority);
+        com.bumptech.glide.c.v(context).v(urlOrId)
+            .r(new GlideRequestListener<>())
+            .apply(requestOptions)
+            .m(target);
+    }
+
+    public static void E(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView, int color, int roundDp,
+            float ratio, int imgSize) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        RequestOptions options = buildOptions(imgSize, imgSize, 0, 0, null);
+        com.bumptech.glide.c.v(context)
+            .w(urlOrId)
+            .apply(options)
+            .transform(new i(), new BottomColorTransformation(context, color, roundDp, ratio))
+            .p(imageView);
+    }
+
+    public static void F(@NonNull Context context, @NonNull ImageView imageView,
+        float ratio, String urlOrId, int loadingImg, int errorImg, int r) {
+        com.bumptech.glide.c.v(context)
+            .w(urlOrId)
+            .apply(bitmapTransform(new z(r))
+            )
+            .apply(new RequestOptions().placeholder(loadingImg).error(errorImg)
+            ).D(ratio)
+            .p(imageView);
+    }
+
+    public static void G(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
+            long targetFrameTime) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        // frameOf takes the frame time in microseconds, so 2 seconds is 2_000_000. OPTION_CLOSEST
+        // asks for the frame nearest that time rather than only a sync frame.
+        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(d0.e_3, MediaMetadataRetriever.OPTION_CLOSEST);
+        com.bumptech.glide.c.v(context)
+            .t(videoUrl)
+            .apply(requestOptions)
+            .p(imageView);
+    }
+
+    public static void H(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
+            long targetFrameTime, int loadingImg, int errorImg) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(d0.e_3, MediaMetadataRetriever.OPTION_CLOSEST);
+        com.bumptech.glide.c.v(context)
+            .t(videoUrl)
+            .apply(requestOptions)
+            .apply(new RequestOptions().placeholder(loadingImg).error(errorImg))
+            .p(imageView);
+    }
+
+    public static void I(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView,
+        long targetFrameTime, int errorImg, int loadingImg, int round) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
+        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(d0.e_3, MediaMetadataRetriever.OPTION_CLOSEST);
+        j rb = com.bumptech.glide.c.v(context).w(urlOrId)
+            .apply(requestOptions)
+            .apply(new RequestOptions().placeholder(loadingImg).error(errorImg));
+        // The transform built from round is added only for positive values. 0 or below loads
+        // without it.
+        if (round > 0) {
+            rb = rb.apply(bitmapTransform(new z(round)));
+        }
+        rb.p(imageView);
+    }
+
+    /**
+     *
+     * 通过Intent获取Uri
+     *
+     * @param data   Intent
+     * @return Uri[] array form intent
+     */
+    public static Uri[] h(Intent data) {
+        // Returns null for a null intent, or for one with neither a data string nor clip data.
+        Uri[] result = null;
+        if (data != null) {
+            String dataString = data.getDataString();
+            ClipData clipData = data.getClipData();
+            if (clipData != null) {
+                // ClipData items that hold only text have no Uri, so their slots stay null.
+                result = new Uri[clipData.getItemCount()];
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    ClipData.Item item = clipData.getItemAt(i);
+                    result[i] = item.getUri();
+                }
+            }
+            // A data string replaces any array built from clip data. An intent with three clip
+            // items and a data URI yields a one-element array.
+            if (dataString != null) {
+                result = new Uri[]{Uri.parse(dataString)};
+            }
+        }
+        return result;
+    }
+
+    public static void J(@NonNull Context context, @NonNull String urlOrId) {
+        if (shouldSkipLoad(context, null)) {
+            return;
+        }
+        com.bumptech.glide.c.v(context).w(urlOrId).z();
+    }
+
+    /*
+     * 清除View上的加载请求
+     */
+    public static void a(@Nullable Context context, @Nullable View view) {
+        // A null context or view makes this a no-op instead of an error.
+        if (context == null || view == null) {
+            return;
+        }
+        if (shouldSkipLoad(context, null)) {
+            return;
+        }
+        com.bumptech.glide.c.v(context).n(view);
+    }
+
+    /**
+     * 同步获取图片Bitmap，不要在主线程中使用
+     */
+    public static Bitmap b(Context context, String urlOrId) {
+        // Integer.MIN_VALUE is the value of Glide's Target.SIZE_ORIGINAL.
+        return c(context, urlOrId, Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    /**
+     * 同步获取图片Bitmap，不要在主线程中使用
+     */
+    public static Bitmap c(Context context, String urlOrId, int width, int height) {
+        // Blocks the calling thread until the load ends. Returns null when the load is skipped or
+        // fails, so callers must check for null.
+        if (shouldSkipLoad(context, null)) {
+            return null;
+        }
+        // This cancellation text is the default. The other catch blocks overwrite it before the
+        // single log call.
+        String msg = "getBitmap CancellationException";
+        try {
+            return com.bumptech.glide.c.v(context)
+                .g()
+                .w(urlOrId)
+                .r(new GlideRequestListener<>())
+                .C(width, height)
+                .get();
+        } catch (ExecutionException e) {
+            msg = "getBitmap ExecutionException";
+        } catch (InterruptedException e) {
+            msg = "getBitmap InterruptedException";
+        } catch (CancellationException e) {
+            // 使用默认的日志信息
+        }
+        Logger3.error("GlideUtil", msg);
+        return null;
+    }
+
+    /**
+     * 同步获取图片Drawable，不要在主线程中使用
+     */
+    public static Drawable d(Context context, String urlOrId) {
+        // Same blocking and null-on-failure rules as c, for a Drawable.
+        if (shouldSkipLoad(context, null)) {
+            return null;
+        }
+        String msg = "getDrawable CancellationException";
+        try {
+            return com.bumptech.glide.c.v(context).w(urlOrId)
+                .r(new GlideRequestListener<>())
+                .B().get();
+        } catch (ExecutionException e) {
+            msg = "getDrawable ExecutionException";
+        } catch (InterruptedException e) {
+            msg = "getDrawable InterruptedException";
+        } catch (CancellationException e) {
+            // 使用默认的日志信息
+        }
+        Logger3.error("GlideUtil", msg);
+        return null;
+    }
+
+    /**
+     * 同步获取Gif图片，不要在主线程中使用
+     */
+    public static b e(Context context, String urlOrId) {
+        // Same blocking and null-on-failure rules as c, for type b.
+        if (shouldSkipLoad(context, null)) {
+            return null;
+        }
+        String msg = "getGif CancellationException";
+        try {
+            return com.bumptech.glide.c.v(context).m().w(urlOrId)
+                .B().get();
+        } catch (ExecutionException e) {
+            msg = "getGif ExecutionException";
+        } catch (InterruptedException e) {
+            msg = "getGif InterruptedException";
+        } catch (CancellationException e) {
+            // 使用默认的日志信息
+        }
+        Logger3.error("GlideUtil", msg);
+        return null;
+    }
+
+    /**
+     * Shrinks both sides by 0.8 per round until getByteCount() is at most limit. A bitmap already
+     * within limit is returned as the same instance, and null gives null.
+     */
+    public static Bitmap K(Bitmap bitmap, int limit) {
+        if (bitmap == null) {
+            return null;
+        }
+        Bitmap sourceBitmap = bitmap;
+        // Example: a 1000x1000 ARGB_8888 bitmap (4,000,000 bytes) with limit 1,000,000 goes
+        // through 800, 640, 512 and then 409 pixels a side, ending at 669,124 bytes. A limit of 0
+        // or less shrinks a side to 0, and createScaledBitmap then throws
+        // IllegalArgumentException.
+        while (sourceBitmap.getByteCount() > limit) {
+            float zoomFactor = 0.8f;
+            int width = (int) (sourceBitmap.getWidth() * zoomFactor);
+            int height = (int) (sourceBitmap.getHeight() * zoomFactor);
+            sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, width, height, true);
+        }
+        return sourceBitmap;
+    }
+
+    /**
+     * Each RequestOptions call returns the options to use, so the result is reassigned at every
+     * step. Null ids and a null priority leave their setting unset. A size is set only when both
+     * sides are positive, so 0 or Integer.MIN_VALUE means no override.
+     */
+    private static RequestOptions buildOptions(@Nullable Integer loadingImg, @Nullable Integer errorImg,
+                                               int width, int height, @Nullable h priority) {
+        RequestOptions options = new RequestOptions();
+        if (loadingImg != null) {
+            options = options.placeholder(loadingImg);
+        }
+        if (errorImg != null) {
+            options = options.error(errorImg);
+        }
+        if (width > 0 && height > 0) {
+            options = options.override(width, height);
+        }
+        if (priority != null) {
+            options = options.priority(priority);
+        }
+        return options;
+    }
+
+}

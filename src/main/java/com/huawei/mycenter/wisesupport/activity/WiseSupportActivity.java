@@ -1,0 +1,106 @@
+package com.huawei.mycenter.wisesupport.activity;
+
+import android.content.Context;
+
+import com.huawei.mycenter.common.util.FeatureInstallUtil;
+import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
+import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
+import com.huawei.mycenter.networkapikit.bean.WiseSupportInfo;
+import com.huawei.mycenter.wisesupport.R$id;
+import com.huawei.mycenter.wisesupport.R$layout;
+import com.huawei.mycenter.wisesupport.adapter.WiseSupportAdapter;
+import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+
+import java.util.List;
+
+import unnamed.Logger3;
+import unnamed.PageInfo;
+import unnamed.RefreshableView;
+import unnamed.WiseSupportPresenter;
+import unnamed.WiseSupportView;
+
+/**
+ * Wise support list page.
+ */
+public class WiseSupportActivity extends BaseActivity implements WiseSupportView,
+        WiseSupportAdapter.OnItemClickListener {
+    private static final String TAG = "WiseSupportActivity";
+    private RefreshableView listPresenter;
+    private HwRecyclerView recyclerView;
+    private WiseSupportAdapter adapter;
+
+    @Override
+    protected int getTitleResId() {
+        return R$string.mc_wise_support;
+    }
+
+    @Override
+    protected PageInfo createPageReporter() {
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.setActivityViewName(WiseSupportActivity.class.getSimpleName());
+        pageInfo.setPageStep(biPageStep);
+        return pageInfo;
+    }
+
+    @Override
+    protected void initPageContent() {
+        recyclerView = (HwRecyclerView) findViewById(R$id.support_recycler);
+        adapter = new WiseSupportAdapter(this);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setLayoutManager(new BaseLinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        listPresenter = new WiseSupportPresenter();
+        listPresenter.attachView(this);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        if (adapter != null) {
+            WiseSupportInfo data = adapter.getItem(position);
+            if (data != null) {
+                Logger3.i(TAG, "onItemClick, start WiseSupportDetailActivity");
+                WiseSupportDetailActivity.launch(this, data);
+            } else {
+                Logger3.w(TAG, "onItemClick, WiseSupportInfo is null", false);
+            }
+        } else {
+            Logger3.w(TAG, "onItemClick, mAdapter is null", false);
+        }
+    }
+
+    @Override
+    public void loadData() {
+        if (listPresenter != null) {
+            listPresenter.refresh();
+        }
+    }
+
+    @Override
+    public void onWiseSupportLoaded(List<WiseSupportInfo> list) {
+        if (adapter != null && list.size() > 0) {
+            adapter.setItems(list, recyclerView);
+        } else {
+            Logger3.i(TAG, "no WiseSupportInfo data to set adapter");
+        }
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R$layout.activity_wise_support;
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        FeatureInstallUtil.installFeatureCompat(newBase);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (listPresenter != null) {
+            listPresenter.destroy();
+        }
+    }
+}

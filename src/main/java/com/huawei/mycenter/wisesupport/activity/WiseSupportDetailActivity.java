@@ -1,0 +1,188 @@
+package com.huawei.mycenter.wisesupport.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.FeatureInstallUtil;
+import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.StatusBarUtil;
+import com.huawei.mycenter.commonkit.R$color;
+import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
+import com.huawei.mycenter.networkapikit.bean.WiseSupportInfo;
+import com.huawei.mycenter.util.IntentUtil;
+import com.huawei.mycenter.wisesupport.R$id;
+import com.huawei.mycenter.wisesupport.R$layout;
+import com.huawei.secure.android.common.intent.SafeIntent;
+import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
+
+import unnamed.DisplayUtil2;
+import unnamed.Logger3;
+import unnamed.PageInfo;
+import unnamed.PrivilegeUrlView;
+import unnamed.WiseSupportDetailPresenter;
+import unnamed.WiseSupportListener;
+
+/**
+ * Wise support detail page.
+ */
+public class WiseSupportDetailActivity extends BaseActivity implements View.OnClickListener, WiseSupportListener {
+    private static final String TAG = "WiseSupportDetailActivity";
+
+    private PrivilegeUrlView detailPresenter;
+
+    private HwTextView appealTitleView;
+    private HwTextView appealDescView;
+
+    private String submitUrl;
+    private String historyUrl;
+    private String appealId;
+    private String appealName;
+
+    @Override
+    protected int getTitleResId() {
+        return R$string.mc_wisesupport_detail;
+    }
+
+    @Override
+    protected PageInfo createPageReporter() {
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.setActivityViewName(WiseSupportDetailActivity.class.getSimpleName());
+        pageInfo.setPageStep(biPageStep);
+        return pageInfo;
+    }
+
+    public static void launch(Context context, WiseSupportInfo data) {
+        Bundle bundle = new Bundle();
+        bundle.putString("appeal_id_key", data.getAppealID());
+        bundle.putString("appeal_title", data.getAppealName());
+        bundle.putString("submit_url", data.getUrl());
+        bundle.putString("appeal_description", data.getDesc());
+        bundle.putString("appeal_history_url", data.getAppealHistoryUrl());
+        JumpUtil2.startApplicationPage(context, "/wisesupportdetail", bundle, -1);
+    }
+
+    @Override
+    protected void initPageContent() {
+        if (rootView != null) {
+            rootView.setBackgroundResource(R$color.emui_color_subbg);
+        }
+        StatusBarUtil.setStatusBarColor(this, getColor(R$color.emui_color_subbg));
+        StatusBarUtil.setNavigationBarColor(this, getColor(R$color.emui_color_subbg));
+        appealTitleView = findViewById(R$id.appealTitle);
+        appealDescView = findViewById(R$id.appealDesc);
+        findViewById(R$id.startAppealBtn).setOnClickListener(this);
+        findViewById(R$id.queryHistoryBtn).setOnClickListener(this);
+
+        detailPresenter = new WiseSupportDetailPresenter();
+        detailPresenter.attachView(this);
+
+        SafeIntent intent = getIntent();
+        appealId = IntentUtil.getStringExtraSafe(intent, "appeal_id_key");
+        appealName = IntentUtil.getStringExtraSafe(intent, "appeal_title");
+        String appealDesc = IntentUtil.getStringExtraSafe(intent, "appeal_description");
+        submitUrl = IntentUtil.getStringExtraSafe(intent, "submit_url");
+        historyUrl = IntentUtil.getStringExtraSafe(intent, "appeal_history_url");
+
+        if (null != appealName) {
+            appealTitleView.setText(Html.fromHtml(appealName, Html.FROM_HTML_MODE_LEGACY));
+        }
+        appealDescView.setText(appealDesc);
+
+        if (appealId == null) {
+            showError("61001", "0");
+            return;
+        }
+
+        if (submitUrl == null) {
+            detailPresenter.showUrl(appealId);
+        }
+    }
+
+    @Override
+    public void loadData() {
+        if (detailPresenter != null) {
+            detailPresenter.showUrl(appealId);
+        }
+    }
+
+    @Override
+    public void onLayoutChangedHook() {
+        super.onLayoutChangedHook();
+        View layout = findViewById(R$id.ll_appeal_content);
+
+        int value = ColumnLayoutUtil.getOuterPadding(this);
+        DisplayUtil2.setMarginStartEnd(layout, value, value);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R$layout.activity_wise_support_detail;
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        FeatureInstallUtil.installFeatureCompat(newBase);
+    }
+
+    private void toAppealPage() {
+        if (submitUrl != null) {
+            Logger3.i(TAG, "toAppealPage, start VendorWebActivity, url = ", submitUrl);
+            Bundle extras = new Bundle();
+            String name = appealName == null ? "" : appealName;
+            extras.putString("title", name);
+            extras.putString("url", submitUrl);
+            JumpUtil2.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
+        } else {
+            Logger3.w(TAG, "toAppealPage, url is null", false);
+        }
+    }
+
+    private void toAppealHistoryPage() {
+        if (historyUrl != null) {
+            Logger3.i(TAG, "toAppealHistoryPage, start VendorWebActivity to appeal history, url = ", historyUrl);
+            Bundle extras = new Bundle();
+            String name = appealName == null ? "" : appealName;
+            extras.putString("title", name);
+            extras.putString("url", historyUrl);
+            JumpUtil2.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
+        } else {
+            Logger3.w(TAG, "toAppealHistoryPage, url is null", false);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R$id.startAppealBtn) {
+            toAppealPage();
+        } else if (id == R$id.queryHistoryBtn) {
+            toAppealHistoryPage();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (detailPresenter != null) {
+            detailPresenter.destroy();
+        }
+    }
+
+    @Override
+    public void onSupportInfo(WiseSupportInfo wiseSupportInfo) {
+        appealName = wiseSupportInfo.getAppealName();
+        if (null != appealTitleView) {
+            appealTitleView.setText(Html.fromHtml(appealName, Html.FROM_HTML_MODE_LEGACY));
+        }
+        if (null != appealDescView) {
+            appealDescView.setText(wiseSupportInfo.getDesc());
+        }
+        submitUrl = wiseSupportInfo.getUrl();
+        historyUrl = wiseSupportInfo.getAppealHistoryUrl();
+    }
+}

@@ -1,0 +1,44 @@
+package com.huawei.uikit.phone.hwcommon;
+
+/**
+ * Resource definition class for Hw library
+ */
+public final class R$drawable {
+    /**
+     * These are IDs of drawable resources. Each divider has a separate _dark ID.
+     */
+    public static final int emui_horizontal_bolded_divider = 2131230954;
+
+    public static final int emui_horizontal_bolded_divider_dark = 2131230955;
+
+    /**
+     * This name uses no_padding, while the plain divider uses nopadding. A name assembled in code
+     * must match each spelling as written.
+     */
+    public static final int emui_horizontal_bolded_divider_no_padding = 2131230956;
+
+    public static final int emui_horizontal_bolded_divider_no_padding_dark = 2131230957;
+
+    public static final int emui_horizontal_divider = 2131230958;
+
+    public static final int emui_horizontal_divider_dark = 2131230959;
+
+    public static final int emui_horizontal_divider_nopadding = 2131230960;
+
+    public static final int emui_horizontal_divider_nopadding_dark = 2131230961;
+
+    /**
+     * The two bubble IDs are three apart (2131231384 and 2131231387), so the _white one cannot be
+     * reached by adding one.
+     */
+    public static final int hwedittext_default_bubble_emui = 2131231384;
+
+    public static final int hwedittext_default_bubble_emui_white = 2131231387;
+
+    public static final int hwsearchview_shape_normal = 2131231711;
+
+    public static final int hwsearchview_shape_normal_white = 2131231714;
+
+    private R$drawable() {
+    }
+}

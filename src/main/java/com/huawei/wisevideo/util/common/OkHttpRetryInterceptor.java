@@ -1,0 +1,83 @@
+package com.huawei.wisevideo.util.common;
+
+import com.huawei.wisevideo.util.log.Logger;
+
+import java.io.IOException;
+
+import unnamed.cm1;
+import unnamed.hm1;
+import unnamed.jm1;
+
+/**
+ * Resends the same request until the response reports success. Exceptions are swallowed, so after
+ * the last attempt the result can be null.
+ */
+public class OkHttpRetryInterceptor implements cm1 {
+    private static final String TAG = "OkHttpRetryInterceptor";
+    private static final int IO_EXCEPTION_ERROR = 100;
+    private static final int OTHER_EXCEPTION_ERROR = 101;
+    public int executionCount;
+    /**
+     * Holds the code of the most recent exception. A later success does not clear it.
+     */
+    public int clientCode = 0;
+
+    OkHttpRetryInterceptor(Builder builder) {
+        this.executionCount = builder.executionCount;
+    }
+
+    @Override
+    public jm1 intercept(cm1.a chain) throws IOException {
+        hm1 request = chain.request();
+        jm1 response = doRequest(chain, request);
+        int retryNum = 0;
+        // The first call is followed by up to executionCount + 1 retries, e.g. 2 gives at most 4
+        // calls.
+        while (response == null || !response.x()) {
+            if (retryNum > executionCount) {
+                break;
+            }
+            Logger.e(TAG, "intercept Request is not successful retryNum:" + retryNum);
+            retryNum++;
+            response = doRequest(chain, request);
+        }
+        Logger.d(TAG, "response:" + response);
+        return response;
+
+    }
+
+    private jm1 doRequest(cm1.a chain, hm1 request) {
+        jm1 response = null;
+        try {
+            response = chain.a(request);
+        } catch (IOException e) {
+            clientCode = IO_EXCEPTION_ERROR;
+            Logger.e(TAG, "IOException:" + e.getMessage());
+        } catch (Exception e) {
+            clientCode = OTHER_EXCEPTION_ERROR;
+            Logger.e(TAG, "Exception:" + e.getMessage());
+        }
+        return response;
+    }
+
+    public int getClientCode() {
+        return clientCode;
+    }
+
+
+    public static final class Builder {
+        private int executionCount;
+
+        public Builder() {
+        }
+
+        public Builder executionCount(int executionCount) {
+            this.executionCount = executionCount;
+            return this;
+        }
+
+        public OkHttpRetryInterceptor build() {
+            return new OkHttpRetryInterceptor(this);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The held Disposable is the upstream subscription; DISPOSED marks it terminated or cancelled.
+ */
+abstract class AbstractCallbackObserver extends AtomicReference<Disposable> implements Disposable {
+
+    private static final long serialVersionUID = 8924480688481408726L;
+
+    final Consumer2<? super Throwable> onErrorConsumer;
+
+    final Action onCompleteAction;
+
+    final AtomicReference<PredicateFilter> upstream;
+
+    AbstractCallbackObserver(PredicateFilter upstream, Consumer2<? super Throwable> onErrorConsumer,
+                             Action onCompleteAction) {
+        this.onErrorConsumer = onErrorConsumer;
+        this.onCompleteAction = onCompleteAction;
+        this.upstream = new AtomicReference<PredicateFilter>(upstream);
+    }
+
+    /**
+     * getAndSet(null) releases at most once, even when dispose and a terminal event race.
+     */
+    final void releaseUpstream() {
+        PredicateFilter predicateFilter = upstream.getAndSet(null);
+        if (predicateFilter != null) {
+            predicateFilter.matches(this);
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+        releaseUpstream();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
+    }
+
+    public final void onComplete() {
+        // Callbacks run only for the first terminal event; the state is marked DISPOSED before
+        // user code runs.
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                onCompleteAction.run();
+            } catch (Throwable e) {
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
+            }
+        }
+
+        releaseUpstream();
+    }
+
+    public final void onError(Throwable t) {
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                onErrorConsumer.accept(t);
+            } catch (Throwable ex) {
+                Exceptions.throwIfFatal(ex);
+                // The original error and the consumer's own failure are reported together.
+                RxJavaPlugins.onError(new CompositeException(t, ex));
+            }
+        } else {
+            // A late or repeated error still reaches the global handler instead of being dropped.
+            RxJavaPlugins.onError(t);
+        }
+
+        releaseUpstream();
+    }
+
+    public final void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
+    }
+}

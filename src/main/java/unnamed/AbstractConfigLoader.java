@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractConfigLoader {
+    private List<Mapping> entries = new ArrayList<Mapping>();
+
+    public AbstractConfigLoader() {
+        Configuration2.newBuilder();
+    }
+
+    public abstract String getTargetName();
+
+    /**
+     * populate runs first so the subclass can fill entries before they are read.
+     */
+    public Configuration2 build() {
+        this.populate();
+        Configuration2.ConfigurationBuilder configurationBuilder = Configuration2.newBuilder();
+        // The source configuration is the one registered under getTargetName().
+        Configuration2 configuration = ((ServiceRegistry2)ServiceConnector.getService()).find(this.getTargetName()).getConfiguration();
+        for (final Mapping mapping : this.entries) {
+            String sourceName = mapping.sourceName;
+            Object o;
+            // A mapping with a source name is looked up by name and class; one without a name is
+            // looked up by class alone.
+            if (sourceName != null) {
+                o = configuration.lookup(sourceName, mapping.sourceClass);
+            }
+            else {
+                o = configuration.lookup(mapping.sourceClass);
+            }
+            // mappings whose source is not present are skipped
+            if (o == null) {
+                continue;
+            }
+            configurationBuilder.add(mapping.targetName, mapping.targetClass, false);
+        }
+        return configurationBuilder.build();
+    }
+
+    public abstract void populate();
+
+    private static class Mapping
+    {
+        public Class sourceClass;
+        public String sourceName;
+        public String targetName;
+        public Class targetClass;
+    }
+}

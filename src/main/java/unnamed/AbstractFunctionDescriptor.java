@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class AbstractFunctionDescriptor extends BaseFunctionDescriptor {
+    public AbstractFunctionDescriptor(LazyContext c) {
+        super(c, null, 2, null);
+    }
+
+    @Override
+    protected BaseFunctionDescriptor.ReturnInfo createFunctionDescriptorImpl(
+            ClassMetadata method,
+            List<? extends Row> methodTypeParameters,
+            wh3 returnType,
+            List<? extends bw2> valueParameters) {
+        tn2.f(method, "method");
+        tn2.f(methodTypeParameters, "methodTypeParameters");
+        tn2.f(returnType, "returnType");
+        tn2.f(valueParameters, "valueParameters");
+        // Parameters and return type pass through unchanged; the second slot is always null and
+        // the flag false.
+        return new BaseFunctionDescriptor.ReturnInfo(returnType, null, valueParameters,
+                methodTypeParameters, false, ij2.i());
+    }
+
+    @Override
+    protected void collectNonDeclaredFunctions(a93 name, Collection<mv2> result) {
+        tn2.f(name, "name");
+        tn2.f(result, "result");
+    }
+
+    @Override
+    protected ValueHolder7 getPrimaryConstructor() {
+        // Always null: no primary constructor is provided.
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * 访问模式
+ */
+public enum AccessMode {
+    /**
+     * 只读
+     */
+    READ_ONLY,
+
+    /**
+     * 读写
+     */
+    MUTABLE
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.huawei.mycenter.router.ServiceRouter;
+import com.huawei.mycenter.servicekit.bean.AccountInfo;
+
+/**
+ * Static facade over the account service. Each call looks the service up again through
+ * ServiceRouter, and no instance is cached here.
+ */
+public class AccountUtils {
+
+    @Nullable
+    public static String getAccessToken() {
+        return getAccountService().getAccessToken();
+    }
+
+    @Nullable
+    public static AccountInfo getAccountInfo() {
+        return getAccountService().getAccountInfo();
+    }
+
+    private static AccountInfoService getAccountService() {
+        // The result is cast to AccountInfoService. If the router returns null, every public
+        // method here fails with NullPointerException.
+        return (AccountInfoService) ServiceRouter.getService(AccountInfoService.class, "accountInfoService");
+    }
+
+    @Nullable
+    public static String getAccountUid() {
+        return getAccountService().getAccountUid();
+    }
+
+    @Nullable
+    public static String getCacheAccountUid() {
+        return getAccountService().getCacheAccountUid();
+    }
+
+    @Nullable
+    public static String getOaid() {
+        return getAccountService().getOaid();
+    }
+
+    @Nullable
+    public static String getRegCountry() {
+        return getAccountService().getRegCountry();
+    }
+
+    @Nullable
+    public static String getServiceCountryCode() {
+        return getAccountService().getServiceCountryCode();
+    }
+
+    public static void hasLoginAccount(@Nullable ResultCallback10 callback) {
+        getAccountService().hasLoginAccount(callback);
+    }
+
+    public static boolean isChildAccountOrKidMode() {
+        return getAccountService().isChildAccountOrKidMode();
+    }
+
+    public static boolean isGuestMode() {
+        return getAccountService().isGuestMode();
+    }
+
+    public static boolean isTrackLimited() {
+        return getAccountService().isTrackLimited();
+    }
+
+    public static boolean startLoginFlow(LoginFlowListener listener) {
+        return getAccountService().startLoginFlow(listener);
+    }
+
+    /**
+     * The account and the silent flag are passed to the service unchanged.
+     */
+    public static boolean startLoginFlow(@Nullable String account, boolean silent, LoginFlowListener listener) {
+        return getAccountService().startLoginFlow(account, silent, listener);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.huawei.mycenter.appinit.api.SimpleAppInit;
+import com.huawei.mycenter.common.util.WorkKeyUtil;
+
+/**
+ * Stop hook: clears data left by older app versions, then always initializes the work key.
+ */
+public class AesMigrationInit extends SimpleAppInit {
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // The default -1 marks a missing stored version, so only a stored version between 1 and
+        // 90906999 clears the old data.
+        int oldAppVersion = CommonPreferences.getInstance().getInt("membercenter_appversion", -1);
+        if (oldAppVersion > 0 && oldAppVersion < 90907000) {
+            // clear old data
+            CrashSql.clearCrashTable();
+            MessageServiceProvider.getMessageService().clearCache();
+            PreferenceManager.getInstance().remove2("logged_device_cache_v3");
+            PreferenceManager.getInstance().remove2("AES_ENCRYPT_ACCOUNT_ID_V2");
+            PreferenceManager.getInstance().remove2("encrypt_segment_key_v2");
+            Logger3.info(TAG, "AESInit clear old data");
+        }
+        // This runs on every stop, after any clearing.
+        WorkKeyUtil.initWorkKey();
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class AnnotatedProperty extends AnnotatedDeclaration implements RemoteService {
+
+    private final mv2 correspondingProperty;
+
+    /**
+     * Keeps the property descriptor alongside the annotations passed to the base class.
+     */
+    public AnnotatedProperty(mw2 annotations, mv2 memberDescriptor) {
+        super(annotations);
+        tn2.f(annotations, "annotations");
+        tn2.f(memberDescriptor, "correspondingProperty");
+        this.correspondingProperty = memberDescriptor;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Wraps a list of annotations as an mw2. Lookup by name is delegated to the mw2.b helpers; the
+ * other members read the list directly.
+ */
+public final class AnnotationList implements mw2 {
+
+    private final List<ElementSource> annotations;
+
+    public AnnotationList(List<? extends ElementSource> annotations) {
+        tn2.f(annotations, "annotations");
+        // The caller's list is kept without copying, so later changes to it show here.
+        this.annotations = (List<ElementSource>) annotations;
+    }
+
+    @Override
+    public ElementSource a(x83 fqName) {
+        return mw2.b.a(this, fqName);
+    }
+
+    @Override
+    public boolean g(x83 fqName) {
+        return mw2.b.b(this, fqName);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return annotations.isEmpty();
+    }
+
+    @Override
+    public Iterator<ElementSource> iterator() {
+        return annotations.iterator();
+    }
+
+    @Override
+    public String toString() {
+        return annotations.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 基础App初始任务项
+ */
+public class AppInitTask2 extends BaseStep {
+
+    @Override
+    public void run() {
+        DomainChecker.check();
+        ReportEnabledChecker.check(AccountService2.getInstance().getServiceCountryCode());
+        // 用户模式与本地记录不一致时同步
+        if (PreferenceStore.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode3()) {
+            PreferenceStore.getInstance().putBoolean("user_mode", AccountUtils.isGuestMode3());
+        }
+        // Marks the step finished. An exception above skips it.
+        complete();
+    }
+}

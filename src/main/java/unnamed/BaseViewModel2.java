@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+public abstract class BaseViewModel2 extends AndroidViewModel {
+    public BaseViewModel2(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Subclasses reload their data here when a caller asks.
+     */
+    public abstract void refresh();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Like BiFunction, except that apply may throw any Throwable, checked ones included.
+ */
+@FunctionalInterface
+public interface BiFunctionThrowing<T1, T2, R> {
+    R apply(T1 t1, T2 t2) throws Throwable;
+}

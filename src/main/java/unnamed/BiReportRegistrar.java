@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.huawei.appgallery.bireport.BiReportModule;
+
+public final class BiReportRegistrar {
+    public static final String getModuleName() {
+        return "BiReport";
+    }
+
+    public static final void register(ModuleRegistry baseRegistry) {
+        Configuration.Builder builder = Configuration.builder();
+        // Each add maps an implementation class to the interface name it serves.
+        builder.add(BiReportApi.class, "com.huawei.appgallery.bireport.api.IBiReport");
+        builder.add(BiReportConfigImpl.class, "com.huawei.appgallery.bireport.api.IBiReportConfig");
+        Configuration config = builder.build();
+        BiReportModule module = new BiReportModule();
+        // Loads the module under the name "BiReport", passing 5 unchanged to LazyCachedLoader.
+        new LazyCachedLoader(module, 5).load(baseRegistry, getModuleName(), config);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class BinaryVersion2 extends BinaryVersion {
+    /**
+     * Current version is 1.8.0.
+     */
+    public static final BinaryVersion2 CURRENT = new BinaryVersion2(1, 8, 0);
+    private final boolean isPreRelease;
+
+    static {
+        new BinaryVersion2();
+    }
+
+    public BinaryVersion2(int... numbers) {
+        this(numbers, false);
+    }
+
+    public BinaryVersion2(int[] numbers, boolean isPreRelease) {
+        // Copies the array, so later changes to the caller's array do not affect this version.
+        super(Arrays.copyOf(numbers, numbers.length));
+        this.isPreRelease = isPreRelease;
+    }
+
+    public boolean isCompatibleWithCurrent() {
+        boolean z;
+        // Version 1.0 is never compatible.
+        if (getMajor() != 1 || getMinor() != 0) {
+            if (this.isPreRelease) {
+                // Pre-release versions use isCompatibleWith instead.
+                z = isCompatibleWith(CURRENT);
+            } else {
+                // Same major and minor at most one ahead: against 1.8, 1.9 passes and 1.10 fails.
+                if (getMajor() == CURRENT.getMajor() && getMinor() <= CURRENT.getMinor() + 1) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+            }
+            if (z) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

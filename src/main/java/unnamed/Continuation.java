@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 该接口为任务回调接口。
+ *
+ */
+public interface Continuation<TResult, TContinuationResult> {
+
+  /**
+   * 根据已完成的任务生成后续结果
+   *
+   */
+  TContinuationResult apply(AuthTask<TResult> authTask) throws Exception;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method interface, usable as a lambda target.
+ */
+public interface Converter2 {
+    le3 convert(w83 classId);
+
+}

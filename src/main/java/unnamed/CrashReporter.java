@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.huawei.mycenter.common.util.CipherHelper;
+import com.huawei.mycenter.networkapikit.bean.crash.db.CrashDo;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Optional;
+
+public class CrashReporter {
+
+    /**
+     * One builder is shared by every call. getStackTraceString sets the stack and message that
+     * reportCrash's later build() calls then carry.
+     */
+    private static EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+
+    private static String getStackTraceString(Throwable throwable) {
+        StringWriter sw = new StringWriter();
+        PrintWriter pw = new PrintWriter(sw);
+        throwable.printStackTrace(pw);
+        Throwable throwable1 = throwable.getCause();
+        while (throwable1 != null) {
+            throwable1.printStackTrace(pw);
+            throwable1 = throwable1.getCause();
+        }
+        com.huawei.secure.android.common.util.d.d(pw);
+        String result = sw.toString();
+        eventBuilder.setStackTrace(result);
+        eventBuilder.setMessage(throwable.getMessage());
+        eventBuilder.setMessageHash(HashUtils.hash(throwable.getMessage()));
+        return result;
+    }
+
+    public static void reportCrash(int scene, Throwable throwable, boolean isReportOnly){
+        Optional.ofNullable(ExperienceHostProvider.getHost()).ifPresent(ExperienceHost::destroyFloatWindow);
+        String stack = getStackTraceString(throwable);
+        long crashTime = System.currentTimeMillis();
+        // Report-only sends a single "004" event. Otherwise a "001" event is sent, reporting is
+        // disabled, a "002" event goes out through reportImmediately, and the stack is stored.
+        if (isReportOnly){
+            eventBuilder.setScene(scene);
+            eventBuilder.setTime(crashTime);
+            eventBuilder.setEventType("004");
+            eventBuilder.setTaskId(String.valueOf(100306301));
+            eventBuilder.build().report();
+        }else {
+            eventBuilder.setScene(scene);
+            eventBuilder.setTime(crashTime);
+            eventBuilder.setEventType("001");
+            eventBuilder.setTaskId(String.valueOf(100306301));
+            eventBuilder.build().report();
+
+            EventRecord.setReportEnabled(false);
+
+            eventBuilder.setEventType("002");
+            eventBuilder.build().reportImmediately();
+
+            // The stack is encrypted before storage and only stored when non-empty.
+            if (!TextUtils.isEmpty(stack)){
+                String encryptedCrashData = CipherHelper.encrypt(stack);
+
+                CrashSql.insertCrash(new CrashDo(EventRecord.getLaunchSessionId(),crashTime,encryptedCrashData,
+                        throwable.getMessage(), 100306301,scene));
+            }
+        }
+        // Runs on both paths.
+        AnalyticsCacheManager.getInstance().flush();
+    }
+}

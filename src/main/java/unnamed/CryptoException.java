@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries only a message. Encryptor uses it to wrap JCA failures.
+ */
+public class CryptoException extends ErrorCodeException2 {
+    public CryptoException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The interface Data marker.
+ *
+ */
+public interface DataMarker extends TypeBinding {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class DateFormats {
+    /**
+     * SimpleDateFormat is not thread-safe, so each thread keeps its own formatters, keyed by
+     * pattern.
+     */
+    private static ThreadLocal<Map<String, SimpleDateFormat>> formatCache = new ThreadLocal<Map<String, SimpleDateFormat>>() {
+        @Override
+        @Nullable
+        protected Map<String, SimpleDateFormat> initialValue() {
+            return new HashMap(0);
+        }
+    };
+
+    public static String format2(Date date, String pattern) {
+        return getFormatter(pattern).format(date);
+    }
+
+    private static SimpleDateFormat getFormatter(String str) {
+        Map<String, SimpleDateFormat> map = formatCache.get();
+        SimpleDateFormat simpleDateFormat = map.get(str);
+        if (simpleDateFormat != null) {
+            return simpleDateFormat;
+        }
+        // The locale is read once per pattern and thread. Later default-locale changes do not
+        // reach cached formatters.
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(str, Locale.getDefault());
+        map.put(str, simpleDateFormat2);
+        return simpleDateFormat2;
+    }
+}

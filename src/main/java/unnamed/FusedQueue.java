@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Implementers push upstream values to a downstream observer and expose disposed, cancelled and
+ * error state.
+ */
+public interface FusedQueue<T, U> {
+
+    void emit(Observer2<? super U> downstream, T upstream);
+
+    boolean isDisposed();
+
+    boolean isCancelled();
+
+    Throwable getError();
+
+    int requestFusion(int mode);
+}

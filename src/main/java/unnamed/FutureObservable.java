@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+public final class FutureObservable<T> extends Observables<T> {
+
+    final Future<? extends T> future;
+    final long timeout;
+    final TimeUnit unit;
+
+    public FutureObservable(Future<? extends T> future, long timeout, TimeUnit unit) {
+        this.future = future;
+        this.timeout = timeout;
+        this.unit = unit;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> s) {
+        // onSubscribe is called before the blocking get, so downstream can dispose first and skip
+        // the wait.
+        SingleSubscriptionBase<T> d = new SingleSubscriptionBase<T>(s);
+        s.onSubscribe(d);
+        if (!d.isDisposed()) {
+            T v;
+            try {
+                TimeUnit unit = this.unit;
+                // A null unit means get() waits with no timeout.
+                if (unit != null) {
+                    v = future.get(timeout, unit);
+                } else {
+                    v = future.get();
+                }
+                ObjectChecks.requireNonNull(v, "Future returned a null value.");
+            } catch (Throwable ex) {
+                // Fatal errors are rethrown. Other errors, a timeout or a null value go to onError
+                // unless already disposed.
+                FatalErrorCheck.throwIfFatal(ex);
+                if (!d.isDisposed()) {
+                    s.onError(ex);
+                }
+                return;
+            }
+
+            d.complete(v);
+        }
+    }
+}

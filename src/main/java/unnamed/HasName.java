@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface HasName {
+
+    /**
+     * Returns a ClassKind, not a String.
+     */
+    ClassKind getName();
+}

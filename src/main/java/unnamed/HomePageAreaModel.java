@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.huawei.mycenter.common.util.AreaCacheManager;
+import com.huawei.mycenter.networkapikit.bean.exposure.handler.HomePageExposureDataHandler;
+import com.huawei.mycenter.networkapikit.bean.request.HomePageCfgRequest;
+import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
+import com.huawei.mycenter.networkkit.ResultCallback2;
+
+/**
+ * Loads the home page area URL and home page configuration. The repository is kept per model
+ * instance.
+ */
+public class HomePageAreaModel {
+    private HomePageCfgRepository homePageModel;
+
+    /**
+     * Returns null instead of throwing when reading the URL fails with JsonException. The failure
+     * is only logged.
+     */
+    public String getCachedAreaUrl() {
+        String areaUrl = null;
+        try {
+            areaUrl = getDownloadAreaUrl();
+        } catch (JsonException e) {
+            Logger2.error("AreaModel", "AreaModelgetCacheDownloadAreaUrl JSONException.", false);
+        }
+        return areaUrl;
+    }
+
+    public String getDownloadAreaUrl() {
+        return FeatureFlags.getAreaUrl();
+    }
+
+    /**
+     * query home page cfg
+     *
+     * @param callback callback
+     */
+    public void queryEntriesCfg(ResultCallback2<HomePageCfgResponse> callback) {
+        Logger2.info("AreaModel", "queryEntriesCfg", false);
+        // The repository is created on first query and reused by every later query on this
+        // instance.
+        if (homePageModel == null) {
+            homePageModel = new HomePageCfgRepository();
+        }
+        homePageModel.requestHomePageCfg(new RequestFiller<HomePageCfgRequest>() {
+            @Override
+            public void fillRequest(HomePageCfgRequest request) {
+                // Empty string when no cache time is stored yet. It is sent unchanged as the
+                // entries timestamp.
+                String entriesTS = CacheStore3.getInstance().getString("home_page_efg_cache_time", "");
+                String vendorCountry = RegionUtil.getCustomBinData();
+                request.setEntriesTS(entriesTS);
+                request.setRelList(null);
+                request.setAreaID(AreaCacheManager.getSelectedAreaId("AreaModel"));
+                request.setVendorCountry(vendorCountry);
+                request.setScene("1");
+                request.setExposeData(HomePageExposureDataHandler.getInstance().getCacheExposureDatas());
+            }
+        }, new ResponseCallback<HomePageCfgResponse>() {
+            @Override
+            public void onResponse(HomePageCfgResponse response) {
+                // Each response reaches exactly one of onSuccess or onFailed. Failures carry the
+                // server's result code and message.
+                if (response.isSuccess()) {
+                    callback.onSuccess(response);
+                } else {
+                    callback.onFailed(new ApiException2(response.getResultCode(), response.getResultMessage()));
+                }
+            }
+        });
+    }
+}

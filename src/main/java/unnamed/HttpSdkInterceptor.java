@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class HttpSdkInterceptor implements NetworkInterceptor {
+
+    @Override
+    public Response2 intercept(NetworkInterceptor.Chain chain) throws IOException, RequestException, HttpParseException {
+        // Throws ClassCastException unless the chain is an InterceptorChain.
+        InterceptorChain interceptorChain = ( InterceptorChain ) chain;
+        // Taken before execute, so the recorded start-to-end span covers the whole connection
+        // call.
+        long requestedAt = System.currentTimeMillis();
+        AppLog.info("CallHttpSDKInterceptor", "RequestTask execute start");
+        Response2 response1 = interceptorChain.getConnection().execute(chain.request());
+        // A null response is passed up as null, with no timing recorded.
+        if (response1 == null) {
+            return null;
+        }
+        Response2.ResponseBuilder responseBuilder1 = response1.newBuilder();
+        responseBuilder1.setStartTime(requestedAt);
+        responseBuilder1.setEndTime(System.currentTimeMillis());
+        return responseBuilder1.build();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared one-argument function that returns its argument unchanged, null included.
+ */
+final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
+    public static final IdentityFunction INSTANCE = new IdentityFunction();
+
+    IdentityFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        return it;
+    }
+}

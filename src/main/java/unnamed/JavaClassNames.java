@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class JavaClassNames {
+  /**
+   * Single shared instance returned by getClassFqName.
+   */
+  private static final FqName CLASS_FQ_NAME = new FqName("java.lang.Class");
+
+  public static final FqName getClassFqName() {
+      return CLASS_FQ_NAME;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public abstract class JsonDeserializerBase implements ObjectDeserializer {
+    @Override
+    public <T> T deserialize(DefaultJsonParser parser, Type type, Object fieldName) {
+        // Plain entry point delegates with no key and zero feature flags.
+        return deserializeField(parser, type, fieldName, null, 0);
+    }
+
+    public abstract <T> T deserializeField(DefaultJsonParser parser, Type type, Object fieldName, String key, int feature);
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Wraps a parent item and builds its Router2 once, on the first getValue call.
+ */
+public class LazyCachedLoader extends ItemBase {
+    private volatile Router2 cachedValue;
+
+    private Configuration2 currentKey;
+
+    private ItemBase parent;
+
+    @Override
+    protected void onReset() {
+        this.parent.onReset();
+    }
+
+    public LazyCachedLoader(ItemBase parent, int i) {
+        this.parent = parent;
+    }
+
+    @Override
+    protected Configuration2 createActions() {
+        return this.parent.createActions();
+    }
+
+    /**
+     * Sets the name on both this item and the parent. The key is the parent's actions, falling
+     * back to the given configuration, and the item is registered only when a key exists.
+     */
+    public final void load(ModuleRegistry moduleRegistry, String str, Configuration2 configuration) {
+        setName(str);
+        this.parent.setName(str);
+        this.currentKey = createActions();
+        if (this.currentKey == null) {
+            this.currentKey = configuration;
+        }
+        if (this.currentKey != null) {
+            moduleRegistry.register(str, this);
+        }
+    }
+
+    protected Router2 createValue(String str, Configuration2 configuration) {
+        Router2 result = new Router2(getName(), configuration);
+        result.setListener(this.parent.getOwner());
+        return result;
+    }
+
+    public Configuration2 getCurrentKey() {
+        return this.currentKey;
+    }
+
+    /**
+     * Double-checked creation: the parent is reset once, just before the single value is built.
+     */
+    public Router2 getValue() {
+        if (this.cachedValue == null) {
+            synchronized (this) {
+                if (this.cachedValue == null) {
+                    onReset();
+                    this.cachedValue = createValue(getName(), this.currentKey);
+                }
+            }
+        }
+        return this.cachedValue;
+    }
+
+    /**
+     * With a name, looks up by name and class, otherwise by class alone. Requires load to have set
+     * a non-null key.
+     */
+    public boolean hasEntry(Class cls, String str) {
+        if (str != null) {
+            if (this.currentKey.getByName(str, cls) == null) {
+                return false;
+            }
+            return true;
+        } else if (this.currentKey.getByType(cls) == null) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

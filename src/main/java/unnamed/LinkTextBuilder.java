@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.huawei.mycenter.common.util.JumpUtil;
+
+/**
+ * LinkTextBuilder.
+ *
+ */
+public class LinkTextBuilder {
+    /**
+     * create.
+     *
+     * @param str plain string
+     * @return builder
+     */
+    public static Builder2 create(String str) {
+        // Each call wraps the string in its own ExplainSpannable, so builders never share spans.
+        return new Builder2(str);
+    }
+
+    /**
+     * builder.
+     *
+     */
+    public static class Builder2 {
+        private String plainText;
+        /**
+         * Every add call marks up this one object, so getText and applyTo show all links added so
+         * far.
+         */
+        private ExplainSpannable spannable;
+
+        private Builder2(String str) {
+            plainText = str;
+            spannable = new ExplainSpannable(str);
+        }
+
+        /**
+         * get Text.
+         *
+         * @return Spannable Text
+         */
+        public CharSequence getText() {
+            return spannable;
+        }
+
+        /**
+         * add link to the given text.
+         *
+         * @param str text to link
+         * @return this builder
+         */
+        public Builder2 addLink(String str) {
+            // This changes the spannable in place, so text already returned by getText also gains
+            // this link.
+            SpanHelper.addLinkSpan(spannable, plainText, str);
+            return this;
+        }
+
+        /**
+         * add Clickable Link.
+         *
+         * @param context context
+         * @param str text to link
+         * @param address link address
+         * @return this builder
+         */
+        public Builder2 addClickableLink(Context context, String str, String address) {
+            SpanHelper.addClickableSpan(spannable,
+                    new JumpUtil.JumpStatementClickableSpan(context, address), plainText, str);
+            return this;
+        }
+
+        /**
+         * apply To TextView.
+         *
+         * @param textView target view, ignored when null
+         */
+        public void applyTo(TextView textView) {
+            if (textView == null) {
+                return;
+            }
+
+            textView.setText(spannable);
+            // Clickable spans only receive taps when the TextView has a movement method, so
+            // setText alone would leave the links inert.
+            textView.setMovementMethod(SafeLinkMovement.getInstance());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.module.base.view.unifieddialog.pop.MarketUpgradeDialogView;
+import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 应用市场推荐更新的弹窗
+ *
+ */
+public class MarketUpgradeDialog extends BaseDialog<ApkUpgradeInfo> {
+
+    public MarketUpgradeDialog(ApkUpgradeInfo apkUpgradeInfo) {
+        // Only the upgrade info is passed to the base dialog; the first argument is null.
+        super(null, apkUpgradeInfo);
+    }
+
+    @Override
+    public int getDialogType() {
+        return 4;
+    }
+
+    @Override
+    public int getDialogStyle() {
+        return 3;
+    }
+
+    @Override
+    public DialogView createDialog(@NonNull Activity activity, ApkUpgradeInfo apkUpgradeInfo) {
+        Logger2.info("ReceiveMarketUpgradeDialog", "createDialog");
+        // The view comes from getInstance and is given a fresh activity and upgrade info on every
+        // call. The weak reference keeps the view from holding the activity alive.
+        MarketUpgradeDialogView dialog = MarketUpgradeDialogView.getInstance();
+        dialog.setActivityRef(new WeakReference<>(activity));
+        dialog.setUpgradeInfo(apkUpgradeInfo);
+
+        return dialog;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Carries only a description. No error code is passed to the superclass here.
+ */
+public class ModelException extends ErrorCodeException2 {
+
+    public ModelException(String desc) {
+        super(desc);
+    }
+}

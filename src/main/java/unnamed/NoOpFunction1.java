@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Ignores its argument, but invoke still returns Unit rather than null.
+ */
+final class NoOpFunction1 extends Lambda implements Function1 {
+    public static final NoOpFunction1 INSTANCE = new NoOpFunction1();
+
+    @Override
+    public Object invoke(Object obj) {
+        accept(obj);
+        return Unit.INSTANCE;
+    }
+
+    NoOpFunction1() {
+        super(1);
+    }
+
+    public final void accept(Object it) {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Two-argument function that does nothing, and invoke returns Unit rather than null.
+ */
+final class NoOpFunction2 extends Lambda implements Function2 {
+    public static final NoOpFunction2 INSTANCE = new NoOpFunction2();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        accept(obj, obj2);
+        return Unit.INSTANCE;
+    }
+
+    NoOpFunction2() {
+        super(2);
+    }
+
+    public final void accept(Object a, Object r) {
+    }
+}

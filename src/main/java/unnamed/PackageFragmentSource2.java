@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PackageFragmentSource2 implements SourceElement {
+    private final PackageFragment packageFragment;
+
+    public PackageFragmentSource2(PackageFragment packageFragment) {
+        this.packageFragment = packageFragment;
+    }
+
+    @Override
+    public SourceFile getContainingFile() {
+        // Always reports no containing file.
+        SourceFile sourceFile = SourceFile.NO_SOURCE_FILE;
+        return sourceFile;
+    }
+
+    @Override
+    public String toString() {
+        // The text shows the fragment and the keys of its fragment map.
+        return this.packageFragment + ": " + this.packageFragment.getFragmentMap().keySet();
+    }
+}

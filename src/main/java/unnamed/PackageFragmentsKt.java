@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class PackageFragmentsKt {
+    public static final void addPackageFragments(ev2 $this$addPackageFragments, x83 fqName, Collection<dv2> packageFragments) {
+        tn2.f($this$addPackageFragments, "<this>");
+        tn2.f(fqName, "fqName");
+        tn2.f(packageFragments, "packageFragments");
+        // An hv2 provider collects the fragments itself. For any other provider, a(fqName) is
+        // appended to the given collection.
+        if ($this$addPackageFragments instanceof hv2) {
+            ((hv2) $this$addPackageFragments).b(fqName, packageFragments);
+        } else {
+            packageFragments.addAll($this$addPackageFragments.a(fqName));
+        }
+    }
+
+    public static final boolean hasNoPackageFragments(ev2 $this$hasNoPackageFragments, x83 fqName) {
+        tn2.f($this$hasNoPackageFragments, "<this>");
+        tn2.f(fqName, "fqName");
+        // An hv2 provider answers directly. Any other provider builds the full list just to test
+        // whether it is empty.
+        if ($this$hasNoPackageFragments instanceof hv2) {
+            return ((hv2) $this$hasNoPackageFragments).c(fqName);
+        }
+        if (getPackageFragments($this$hasNoPackageFragments, fqName).isEmpty()) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final List<dv2> getPackageFragments(ev2 $this$getPackageFragments, x83 fqName) {
+        tn2.f($this$getPackageFragments, "<this>");
+        tn2.f(fqName, "fqName");
+        ArrayList<dv2> result = new ArrayList<>();
+        addPackageFragments($this$getPackageFragments, fqName, result);
+        return result;
+    }
+}

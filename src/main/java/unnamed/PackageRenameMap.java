@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PackageRenameMap {
+    /**
+     * Lookups need an exact, case-sensitive key; unknown names give null.
+     */
+    private static final Map<String, String> mainPackageMap;
+    /**
+     * Kept apart from the main map so callers choose which set to search.
+     */
+    private static final Map<String, String> extraPackageMap;
+
+    static {
+        // Both maps are filled once when the class loads and never changed afterwards.
+        HashMap hashMap = new HashMap();
+        mainPackageMap = hashMap;
+        HashMap hashMap2 = new HashMap();
+        extraPackageMap = hashMap2;
+        hashMap.put("com.huawei.android.launcher", "com.hihonor.android.launcher");
+        hashMap.put("com.android.mms", "com.hihonor.mms");
+        hashMap.put("com.huawei.notepad", "com.hihonor.notepad");
+        hashMap.put("com.huawei.parentcontrol", "com.hihonor.parentcontrol");
+        hashMap.put("com.huawei.phoneservice", "com.hihonor.phoneservice");
+        hashMap.put("com.huawei.systemmanager", "com.hihonor.systemmanager");
+        hashMap.put("com.huawei.koBackup", "com.hihonor.koBackup");
+        hashMap.put("com.huawei.android.totemweather", "com.hihonor.android.totemweather");
+        hashMap.put("com.hicloud.android.clone", "com.hihonor.android.clone");
+        hashMap.put("com.huawei.photos", "com.hihonor.photos");
+        hashMap2.put("com.huawei.trustspace", "com.hihonor.trustspace");
+        hashMap2.put("com.huawei.android.chr", "com.hihonor.android.chr");
+    }
+
+    /**
+     * Searches only the extra map; a name listed only in the main map returns null.
+     */
+    public static String getExtraHonorPackage(String packageName) {
+        return extraPackageMap.get(packageName);
+    }
+
+    /**
+     * Searches only the main map; extra-map names return null here.
+     */
+    public static String getHonorPackage(String packageName) {
+        return mainPackageMap.get(packageName);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Base64;
+
+/**
+ * Reference that supports being passed as a parcelable.
+ */
+public class ParcelableReference implements TypeConverters.Unboxable<Object>, Releasable {
+    public static final TypeConverters.Converter2 FACTORY =
+            TypeConverters.unboxingConverter(ParcelableReference.class);
+    public static final TypeConverters.Converter2 CONTEXT_FACTORY =
+            new TypeConverters.Converter2<ParcelableReference, Context>() {
+                @Override
+                public ParcelableReference convert(Context context) {
+                    return new ParcelableReference(context);
+                }
+            };
+
+    /**
+     * Neither constructor sets checksum. unboxing decodes only when checksum equals the fixed
+     * value it checks.
+     */
+    private long checksum;
+    private String encodedReference;
+    /**
+     * Transient, so only encodedReference and checksum are serialised. The reference is rebuilt
+     * lazily in unboxing.
+     */
+    private transient Provider2 reference;
+
+    public ParcelableReference() {
+    }
+
+    /**
+     * The provider must be Parcelable for this cast. The marshalled bytes are stored as Base64
+     * with NO_WRAP, which unboxing must match when decoding.
+     */
+    public ParcelableReference(Object object) {
+        reference = ReferenceFactory.INSTANCE.createReference(object);
+        Parcel p = Parcel.obtain();
+        p.writeParcelable((Parcelable) reference, 0);
+        byte[] bytes = p.marshall();
+        p.recycle();
+        encodedReference = Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+
+    @Override
+    public void release() {
+        // Requires reference to be set, either by the object constructor or by an earlier
+        // unboxing.
+        reference.reset();
+    }
+
+    @Override
+    public Object unboxing() {
+        // Decodes once and caches the result; later calls reuse reference.
+        if (reference == null && encodedReference != null && checksum == 1597138300712L) {
+            Parcel p = Parcel.obtain();
+            try {
+                byte[] bytes = Base64.decode(encodedReference, Base64.NO_WRAP);
+                p.unmarshall(bytes, 0, bytes.length);
+                p.setDataPosition(0);
+                reference = p.readParcelable(Provider2.class.getClassLoader());
+            } catch (Exception e) {
+                throw new IllegalArgumentException("Invalid reference object");
+            } finally {
+                p.recycle();
+            }
+        }
+        return (reference == null) ? null : reference.get();
+    }
+}

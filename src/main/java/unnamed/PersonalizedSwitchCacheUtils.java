@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.huawei.mycenter.common.AccountStateManager;
+
+public class PersonalizedSwitchCacheUtils {
+    /**
+     * The three cached personalized-switch keys are removed only while the account is not checked.
+     * Otherwise nothing is cleared.
+     */
+    public static void clearPersonalizedSwitchCache() {
+        boolean isAccountChecked = AccountStateManager.getInstance().isAccountChecked();
+        Logger3.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache start: " + isAccountChecked);
+        if (!isAccountChecked) {
+            SharedPrefsManager.getInstance().remove2("RECEIVE_RECOMMEND_MESSAGE");
+            SharedPrefsManager.getInstance().remove2("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT");
+            SharedPrefsManager.getInstance().remove2("CACHE_PERSONALIZED_SWITCH_STATUS_PID");
+            Logger3.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache finished.");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.huawei.mycenter.petalspeed.PetalSpeedService;
+import com.huawei.mycenter.router.service.RouterService2;
+
+/**
+ * 路由服务注册
+ */
+public class PetalSpeedServiceRegistrar {
+    /**
+     * 服务注册
+     */
+    public static void registerPetalSpeedService() {
+        // Registers PetalSpeedService under the "IPetalSpeedService" key in the "Application"
+        // scope.
+        RouterService2.register("Application", SpeedTestLauncher.class,
+                "IPetalSpeedService", PetalSpeedService.class, true);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+public class PreferenceManager extends BaseSpManager {
+
+    private static final byte[] sLock = new byte[0];
+
+    private static volatile PreferenceManager sInstance = null;
+
+    private boolean mNeedReInit = false;
+
+    private PreferenceManager() {
+        initPreferences();
+    }
+
+    public static PreferenceManager getInstance() {
+        // The call that creates the instance returns at once and skips the re-init check, since
+        // the constructor has just initialized it.
+        if (sInstance == null) {
+            synchronized (sLock) {
+                if(sInstance == null) {
+                    sInstance = new PreferenceManager();
+                    return sInstance;
+                }
+            }
+        }
+        // While the store is device-protected, each call retries the init, which moves the data
+        // once the app context is no longer device-protected.
+        if (sInstance.mNeedReInit) {
+            Logger3.w("PreferenceManager","getInstance, needReInit");
+            sInstance.reInit();
+        }
+        return sInstance;
+    }
+
+    private void initPreferences() {
+        final Context appContext = AppContextHolder2.getAppContext();
+        boolean isDeviceProtectedStorage = appContext.isDeviceProtectedStorage();
+        Logger3.i("PreferenceManager", "reInit, sp: " + this.mPreferences);
+        Logger3.i("PreferenceManager", "reInit, isDeviceProtectedStorage: "
+            + isDeviceProtectedStorage);
+        SharedPreferences preferences = this.mPreferences;
+        // Still device-protected with a store already open: the existing store and the flag are
+        // kept.
+        if (preferences != null && isDeviceProtectedStorage) {
+            return;
+        }
+        Map<String, ?> map = null;
+        if (preferences != null) {
+            Logger3.w("PreferenceManager", "reInit, getAll DeviceProtectedStorage data");
+            // The values are read before clearAll and written back after the switch; the reverse
+            // order would lose them.
+            map = this.mPreferences.getAll();
+            clearAll();
+        }
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.mPreferences = appContext.getSharedPreferences("myCenterParam", 0);
+        if (map != null && !map.isEmpty()) {
+            Logger3.w("PreferenceManager", "reInit, setValueAll data to sp");
+            putAll(map);
+        }
+        // Stays true only while the store is device-protected.
+        mNeedReInit = isDeviceProtectedStorage;
+    }
+
+    public void reInit() {
+        initPreferences();
+    }
+}

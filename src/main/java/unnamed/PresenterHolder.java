@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PresenterHolder {
+
+    public PresenterHolder(ListenableTask listenableTask) {
+    }
+}

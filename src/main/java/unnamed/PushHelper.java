@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.huawei.hms.aaid.HmsInstanceId;
+import com.huawei.hms.common.ApiException;
+import com.huawei.hms.push.HmsMessaging;
+import com.huawei.mycenter.common.util.RxBus;
+import com.huawei.mycenter.util.AppMetaDataUtil;
+
+import java.util.HashMap;
+
+/**
+ * 推送工具类。
+ */
+public class PushHelper {
+
+    /**
+     * Most recent subscriptions. A new call disposes the previous one before starting its own.
+     */
+    private static Disposable2 tokenRequest;
+    private static Disposable2 pushSwitchRequest;
+
+    /**
+     * 获取push token。
+     *
+     */
+    public static void fetchPushToken(@Nullable final Context context) {
+        // Returns silently on unsupported devices or a null context. No token event is posted
+        // then.
+        if (!HuaweiDeviceChecker.isSupported()) {
+            return;
+        }
+        if (context == null) {
+            return;
+        }
+
+        if (tokenRequest != null) {
+            tokenRequest.dispose();
+        }
+
+        // Runs on the IO scheduler. The token is delivered only as a PushTokenEvent on RxBus, not
+        // through the emitter.
+        tokenRequest = Single2.create(new SingleOnSubscribe2<Object>() {
+            @Override
+            public void subscribe(Emitter2<Object> emitter) throws Exception {
+                try {
+                    //获取token
+                    HmsInstanceId.getInstance(context).getId();
+
+                    String appId = AppMetaDataUtil.getAppMetaData(context, "com.huawei.hms.client.appid");
+                    // No token is requested without an app id, and an empty token is never posted.
+                    if (!TextUtils.isEmpty(appId)) {
+                        String token = HmsInstanceId.getInstance(context).getToken(appId, "HCM");
+                        if (!TextUtils.isEmpty(token)) {
+                            RxBus.getInstance().post(new PushTokenEvent(token));
+                        }
+                    }
+                } catch (ApiException e) {
+                    Logger2.log("PushHelper", "getToken failed ApiException");
+                }
+            }
+        }).subscribeOn(ThreadSchedulers.getIoScheduler()).subscribe();
+    }
+
+    /**
+     * Writes the account id, hashed device id, cached push token (empty if absent) and current
+     * time in one saveAll call. The save result is only logged.
+     */
+    public static void reportPushTokenCache(){
+        String uid = AccountIdUtils.getAccountId();
+        String deviceId = DeviceHelper.getHashedDeviceId();
+        String pushToken = CommonOnceCache.getInstance().getString("pushToken", "");
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("push_info_uid", uid);
+        map.put("push_info_device_id", deviceId);
+        map.put("push_info_push_token", pushToken);
+        // Wall-clock time in milliseconds since the epoch.
+        map.put("report_push_token_time", System.currentTimeMillis());
+        Logger2.debug("PushHelper", "setPushTokenReportedCache: " + CommonPreferences.getInstance().saveAll(map));
+    }
+
+    /**
+     * 设置是否开启push。
+     *
+     */
+    public static void setPushEnabled(@NonNull final Context context, final boolean enabled) {
+        if (!HuaweiDeviceChecker.isSupported()) {
+            return;
+        }
+
+        // A new switch request replaces the previous one, so rapid toggles keep only the latest
+        // subscription.
+        if (pushSwitchRequest != null) {
+            pushSwitchRequest.dispose();
+        }
+        pushSwitchRequest = Single2.create(new SingleOnSubscribe2<Object>() {
+            @Override
+            public void subscribe(Emitter2<Object> emitter) throws Exception {
+                AuthTask<Void> task;
+                if (enabled) {
+                    task = HmsMessaging.getInstance(context).turnOnPush();
+                    // A null task has nothing to listen to, so nothing is logged for it.
+                    if (task == null) {
+                        return;
+                    }
+                    task.addOnCompleteListener(new CompleteListener<Void>() {
+
+                        @Override
+                        public void onComplete(AuthTask<Void> task) {
+                            // The outcome is only logged. The caller is never told whether the
+                            // switch succeeded.
+                            Logger2.log("PushHelper", task != null && task.isSuccessful() ? "turnOnPush success" : "turnOnPush failed");
+                        }
+                    });
+                } else {
+                    task = HmsMessaging.getInstance(context).turnOffPush();
+                    if (task == null) {
+                        return;
+                    }
+                    task.addOnCompleteListener(new CompleteListener<Void>() {
+
+                        @Override
+                        public void onComplete(AuthTask<Void> task) {
+                            Logger2.log("PushHelper", task != null && task.isSuccessful() ? "turnOffPush success" : "turnOffPush failed");
+                        }
+                    });
+                }
+            }
+        }).subscribeOn(ThreadSchedulers.getIoScheduler()).subscribe();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.huawei.mycenter.networkapikit.bean.request.ReceiveAllAwardRequest;
+import com.huawei.mycenter.networkapikit.bean.response.ReceiveAllAwardResponse;
+
+public class ReceiveAllAwardApi extends AbstractNetworkRequest<ReceiveAllAwardRequest, ReceiveAllAwardResponse> {
+    /**
+     * Does not override isCacheEnabled, so caching follows AbstractNetworkRequest's default.
+     */
+    public ReceiveAllAwardApi() {
+        super("tasks/v1/receiveAllAward");
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
+import com.huawei.mycenter.util.JsonUtil2;
+
+/**
+ * Wraps a request stream to time it and report the outcome. On failure it falls back to cached
+ * data stored under cacheKey.
+ */
+public class ReportTimeTransformer<T extends BaseResponse> implements Transformer3<T, T> {
+    private long startTime;
+    private String apiPath;
+    private String transactionId;
+    private String cacheKey;
+    private Class<T> responseClass;
+
+    public ReportTimeTransformer(@NonNull final String apiPath, final String cacheKey, final String transactionId, Class<T> responseClass) {
+        this.apiPath = apiPath;
+        this.cacheKey = cacheKey;
+        this.transactionId = transactionId;
+        this.responseClass = responseClass;
+    }
+
+    @Override
+    public x52<T> apply2(final Observables<T> observables) {
+        return observables.doOnSubscribe(new Consumer2<h62>() {
+            @Override
+            public void accept(h62 disposable) throws Exception {
+                // The start time is kept on the instance, and each new subscription overwrites it.
+                // Both reporting paths below measure from it.
+                ReportTimeTransformer.this.startTime = System.currentTimeMillis();
+                Logger3.info("ReportTimeLogTransformer", "doOnSubscribe request start: api= " + ReportTimeTransformer.this.apiPath + ",transactionID= " + ReportTimeTransformer.this.transactionId);
+            }
+        }).observeOn(mi2.b())
+            .onErrorResumeNext(new ThrowingFunction<Throwable, x52<? extends T>>() {
+                @Override
+                public x52<? extends T> apply(Throwable throwable) throws Exception {
+                    GrsHelper.initGrs(null);
+
+                    // fall back to cached data when the request fails
+                    if (!TextUtils.isEmpty(cacheKey)) {
+                        CacheEntry cacheEntry = FileCacheUtil.getCachedInfo(cacheKey);
+                        if (cacheEntry != null) {
+                            String cacheDataString = cacheEntry.getData();
+                            if(!TextUtils.isEmpty(cacheDataString)) {
+                                T cacheData = JsonUtil2.parseObjectAs(cacheDataString, responseClass);
+                                if(cacheData != null) {
+                                    // A cached result is emitted as a normal item. It still passes
+                                    // through the flatMap below, so it is reported and logged with
+                                    // isCacheData true.
+                                    cacheData.setCacheData(true);
+                                    Logger3.error("ReportTimeLogTransformer", apiPath + ": request onError return cache data");
+                                    return Observables.just(cacheData);
+                                }
+                            }
+                        }
+                    }
+
+                    // With no usable cache, the error is normalised to ApiException2 so the report
+                    // always has an error code.
+                    ApiException2 apiException;
+                    if (throwable instanceof ApiException2) {
+                        apiException = (ApiException2) throwable;
+                    } else {
+                        apiException = NetworkErrorMapper.mapThrowable(throwable);
+                    }
+                    // No transaction ID is reported here, since there is no response to read one
+                    // from.
+                    ApiReporter.report(startTime, apiPath, "", apiException.getErrorCode(), apiException.getMessage());
+                    Logger3.error("ReportTimeLogTransformer", "request error: " + apiException.getErrorCode()
+                            + ",api = " + apiPath + ",transactionID = " + transactionId
+                            + ",time = " + (System.currentTimeMillis() - startTime));
+                    return Observables.error(apiException);
+                }
+            }).flatMap(new ThrowingFunction<T, x52<T>>() {
+                @Override
+                public x52<T> apply(T response) throws Exception {
+                    // Reports the response's own transaction ID before it is overwritten with the
+                    // one given to this transformer.
+                    ApiReporter.report(startTime, apiPath,
+                            response.getTransactionID(), response.getStatusCode(), response.getStatusMsg());
+                    response.setUriPath(apiPath);
+                    response.setTransactionID(transactionId);
+                    Logger3.info("ReportTimeLogTransformer", "request ended: transactionID=" + transactionId + ", resultCode=" + response.getStatusCode()
+                            + ", resultMsg= " + response.getStatusMsg() + ", api=" + apiPath + ", isCacheData=" + response.isCacheData()
+                            + ", time=" + (System.currentTimeMillis() - startTime));
+                    return Observables.just(response);
+                }
+            });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One type that is both a ValueMapper and a Disposable.
+ */
+public interface ResponseObserver<T> extends ValueMapper<T>, Disposable {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.huawei.hms.framework.network.restclient.hwhttp.HttpClientGlobalInstance;
+import com.huawei.hms.network.NetworkKit;
+import com.huawei.mycenter.appinit.api.SimpleAppInit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies the network options when onStop runs, after setting the tag.
+ */
+public class RestClientInit extends SimpleAppInit {
+
+    public static void initNetworkOptions() {
+        // Defaults to "0"; only the exact value "1" turns HTTP DNS on.
+        String enableHttpDns = ClientCfgService.getClientCfgData("enableHttpDNS", "0");
+        JSONObject jsonObjectOption = new JSONObject();
+        try {
+            jsonObjectOption.put("enable_ipv6", "true");
+            jsonObjectOption.put("enable_httpdns", "1".equals(enableHttpDns));
+        } catch (JSONException e) {
+            Logger3.info("RestClientInit", "asyncOnCreate, NetworkKit.setOptions catch a JSONException.");
+        }
+        NetworkKit.getInstance().setOptions(jsonObjectOption.toString());
+        Logger3.info("RestClientInit", "enableHttpDns: " + enableHttpDns);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return true;
+    }
+
+    @Override
+    public void onStop() {
+        HttpClientGlobalInstance.getInstance().setHaTag("MyCenter");
+        initNetworkOptions();
+    }
+}

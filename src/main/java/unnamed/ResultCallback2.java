@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Receives either a non-null wrapper with a success flag, or a cancellation.
+ */
+public interface ResultCallback2 {
+
+    void onResult(@NonNull OobeInfoWrapper wrapper, boolean isSuccess);
+    void onCancel();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method interface, so a lambda or method reference can be passed.
+ */
+@FunctionalInterface
+public interface ResultCallback7 {
+    void onResult(Result2 result);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultCallback8 {
+    void onSuccess();
+    /**
+     * Reports a failure as a code plus a human-readable description.
+     */
+    void onError(String code,String desc);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultHandlerFunction implements ThrowingFunction {
+    public final FlowControlHandler handler;
+
+    public ResultHandlerFunction(FlowControlHandler flowControlHandler) {
+        this.handler = flowControlHandler;
+    }
+
+    /**
+     * Tells the handler the step finished and returns the same item unchanged. An argument that is
+     * not a FlowStepItem throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        FlowControlHandler flowControlHandler = this.handler;
+        FlowStepItem flowStepItem = (FlowStepItem) obj;
+        flowControlHandler.onTaskFinished(flowStepItem);
+        return flowStepItem;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.huawei.mycenter.router.common.AnnotationInit;
+import com.huawei.mycenter.router.generated.RouteInitGalleryEditor;
+import com.huawei.mycenter.router.service.RouterService2;
+
+/**
+ * 路由模块初始化
+ */
+public class RouterInit2 {
+
+    /**
+     * Registers the page-annotation initializer for the "Application" scope. The class name string
+     * must match the generated class exactly.
+     */
+    public static void registerApplicationRoutes() {
+        RouterService2.register(
+            "Application",
+            AnnotationInit.class,
+            "com.huawei.mycenter.router.generated.PageAnnotationInit_4b4c7ecf17a8919448513020322bb8df",
+            RouteInitGalleryEditor.class,
+            false);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.huawei.mycenter.router.service.RouterService2;
+
+/**
+ * Component Router Initializer
+ *
+ */
+public class RouterInitializer4 {
+    /**
+     * Register the route service of overseas countries
+     */
+    public static void registerOverseasService() {
+        // Registers RegionHelper as the CountryInfo service under "overseasService".
+        RouterService2.register("Application", CountryInfo.class,
+                "overseasService", RegionHelper.class, true);
+    }
+}

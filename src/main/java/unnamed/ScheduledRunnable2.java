@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ScheduledRunnable2 extends DisposableTask implements Runnable {
+
+    private static final long serialVersionUID = 1811839108042568751L;
+
+    public ScheduledRunnable2(Runnable action, boolean tracked) {
+        super(action, tracked);
+    }
+
+    @Override
+    public void run() {
+        // runThread holds the executing thread only while the action runs and is cleared on both
+        // exit paths.
+        runThread = Thread.currentThread();
+        try {
+            runnable.run();
+        } catch (Throwable ex) {
+            // On failure the task is disposed and the error is reported to RxJavaPlugins, then
+            // rethrown to the executor.
+            dispose();
+            runThread = null;
+            RxJavaPlugins.onError(ex);
+            throw ex;
+        }
+        runThread = null;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.huawei.mycenter.message.R;
+import com.huawei.mycenter.message.ServiceReminderManager;
+import com.huawei.mycenter.message.export.bean.ReminderData;
+import com.huawei.mycenter.util.LanguageUtil;
+import com.huawei.mycenter.util.TimeUtil2;
+import com.huawei.uikit.hwtextview.widget.HwTextView;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds one ReminderData row. Exposure is reported at most once for each item instance.
+ */
+public class ServiceRemindItem extends FlexibleAdapter<ReminderData, ViewHolder> {
+    private Context context;
+    private boolean exposed;
+
+    public ServiceRemindItem(Context context, ItemActionListener itemActionListener, ReminderData reminderData) {
+        super(itemActionListener, reminderData);
+        this.context = context;
+    }
+
+    @Override
+    public void bindViewHolder(ViewHolder viewHolder, int position, List<Object> list, Object obj) {
+        super.bindViewHolder(viewHolder, position, list, obj);
+        if (!(obj instanceof ReminderData)) {
+            Logger3.error("ServiceRemindItem", "!(itemdata instanceof ReminderData)");
+            return;
+        }
+        // Clears any long-click listener that a reused view holder may still carry.
+        viewHolder.itemView.setOnLongClickListener(null);
+        ImageView iconView = (ImageView) viewHolder.findView(R.id.iv_icon);
+        HwTextView messageView = (HwTextView) viewHolder.findView(R.id.htv_message);
+        HwTextView typeView = (HwTextView) viewHolder.findView(R.id.htv_type);
+        TextView timeView = (HwTextView) viewHolder.findView(R.id.tv_time);
+        ImageView redPointView = (ImageView) viewHolder.findView(R.id.iv_red_point);
+        View dividerView = viewHolder.findView(R.id.view_divider);
+        ReminderData reminderData = (ReminderData) obj;
+        messageView.setText(reminderData.getMessage());
+        // 8 is View.GONE and 0 is View.VISIBLE. The red point shows only for reminders that are
+        // unread and not expired.
+        redPointView.setVisibility((reminderData.hasRead() || reminderData.isExpired()) ? 8 : 0);
+        typeView.setText(ServiceReminderManager.getInstance().getTitle(reminderData.getModule()));
+        iconView.setImageResource(ServiceReminderManager.getInstance().getTitleResId(reminderData.getModule()));
+        if (LanguageUtil.isRtlLayout()) {
+            // In right-to-left layouts, every module icon except the "task" one is mirrored.
+            iconView.setRotationY("task".equals(reminderData.getModule()) ? 0.0f : 180.0f);
+        }
+        // Without a context the time cannot be formatted, so it is hidden.
+        if (this.context == null) {
+            timeView.setVisibility(8);
+        } else {
+            Date msgDate = TimeUtil2.parseUtcDate(String.valueOf(reminderData.getMsgTime()));
+            if (msgDate == null) {
+                // When the message time cannot be parsed, the bind returns here, so the divider
+                // and exposure steps below do not run.
+                return;
+            }
+            Date now = new Date();
+            // Format style 3 is used for messages from the current year and 4 for any other year.
+            timeView.setText(TimeUtil2.formatDateTime(this.context, String.valueOf(reminderData.getMsgTime()), null, msgDate.getYear() == now.getYear() ? 3 : 4));
+            timeView.setVisibility(0);
+        }
+        // The last row of the adapter hides its divider.
+        if (getAdapter() != null && position == getAdapter().getItemCount() - 1) {
+            dividerView.setVisibility(8);
+        } else {
+            dividerView.setVisibility(0);
+        }
+        // The flag lives on this item, so tracking fires on its first full bind only, not on
+        // rebinds.
+        if (this.exposed) {
+            return;
+        }
+        ExposureTracker.track(reminderData, position, "SERVICE_REMIND_LIST_PAGE_ITEM_EXPOSURE", "0402");
+        this.exposed = true;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_service_remind;
+    }
+}

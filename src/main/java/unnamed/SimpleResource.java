@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A {@link Resource2} implementation that wraps a particular constant
+ * value with no additional logic.
+ *
+ * @param <T> The type of the data contained by this resource.
+ */
+public class SimpleResource<T> implements Resource2<T> {
+    protected final T data;
+
+    public SimpleResource(@NonNull T data) {
+        // data must not be null. get and getResourceClass rely on it.
+        Preconditions.checkNotNull(data);
+        this.data = data;
+    }
+
+    @NonNull
+    @Override
+    public final T get() {
+        return data;
+    }
+
+    @NonNull
+    @Override
+    public Class<T> getResourceClass() {
+        // Runtime class of data, which may be a subclass of T.
+        return (Class<T>) data.getClass();
+    }
+
+    @Override
+    public void recycle() {
+        // Do nothing.
+    }
+
+    @Override
+    public final int getSize() {
+        // Always 1, whatever the data.
+        return 1;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Callbacks for one result: subscription, then success, error or completion.
+ */
+public interface SingleObserver2<T> {
+    void onSubscribe(Disposable d);
+    void onSuccess(T t);
+    void onError(Throwable e);
+    void onComplete();
+}

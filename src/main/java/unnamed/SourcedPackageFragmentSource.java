@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds access to the SourceElement behind this package fragment source.
+ */
+public interface SourcedPackageFragmentSource extends PackageFragmentSource {
+    SourceElement getSource();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single abstract method, so a lambda or method reference can act as a source.
+ */
+@FunctionalInterface
+public interface SubscribableSource<T> {
+    void subscribe(SingleObserver2<? super T> observer);
+}

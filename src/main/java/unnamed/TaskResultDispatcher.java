@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public class TaskResultDispatcher implements Communicator {
+    @Override
+    public PendingResult<? extends ServiceProxy> invoke(Object taskObject, final com.huawei.hmf.orb.aidl.communicate.b communicate) {
+        ((AuthTask) taskObject).addOnCompleteListener(new OnTaskCompleteListener<Object>() {
+            @Override
+            public void onComplete(AuthTask task) {
+                CommunicateMessage.Response reply = new CommunicateMessage.Response();
+                if (task.isSuccessful()) {
+                    task.getResult();
+                } else {
+                    new RemoteException(task.getException().getMessage());
+                }
+                communicate.b(reply);
+            }
+        });
+        // Returns null. The reply goes back through communicate when the task completes, not
+        // through this return value.
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Fields map to the serialized keys "expireTime" and "token".
+ */
+public class TokenInfo2 {
+    @SerializedKey("expireTime")
+    private long expireTime;
+
+    @SerializedKey("token")
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.huawei.hms.support.api.client.Status;
+import com.huawei.mycenter.router.annotation.RouterProvider;
+import com.huawei.mycenter.router.annotation.RouterService;
+import com.huawei.mycenter.servicekit.bean.AccountInfo;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * 刷新Token
+ */
+@RouterService
+public class TokenService implements TokenProvider {
+    private static final String TAG = "TokenService";
+    /**
+     * Volatile because the sign-in callback clears it on another thread.
+     */
+    private volatile boolean isTokenRefreshing = false;
+
+    private static final long PARK_SECONDS = 15L;
+
+    @SuppressLint("CheckResult")
+    private TokenService() {
+    }
+
+
+    @RouterProvider
+    public static TokenService getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public synchronized boolean isTokenRefreshing() {
+        return isTokenRefreshing;
+    }
+
+    @Override
+    public String freshTokenSync(String oldToken) {
+        return freshTokenSync(30, oldToken);
+    }
+
+    /**
+     * 同步刷新Token
+     * @param requestId request id
+     * @param oldToken Outdated token
+     * @return token
+     */
+    @Override
+    public String freshTokenSync(int requestId, String oldToken) {
+        // The caller is parked for up to 15 seconds, so calls from the main thread are refused.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on a background thread");
+        }
+        // Only one refresh runs at a time. A caller that waited with the old token then finds a
+        // new token and returns it immediately.
+        synchronized (this) {
+            String token = AccountService2.getInstance().getAccessToken();
+            if (oldToken != null && !TextUtils.isEmpty(token) && !oldToken.equals(token)) {
+                Logger3.error(TAG, "freshTokenSync, token is already refresh, return.");
+                return token;
+            }
+            isTokenRefreshing = true;
+
+            final Thread thread = Thread.currentThread();
+            Logger3.error(TAG, "freshTokenSync, thread name: " + thread.getName() + " id: " + thread.getId());
+
+            // An empty old token only signs in. Otherwise the service signs out first and then
+            // signs in.
+            if (TextUtils.isEmpty(oldToken)) {
+                Logger3.error(TAG, "freshTokenSync, oldToken is empty, not signOut");
+                // 游客模式下不刷新
+                if (AccountUtils.isGuestMode3()) {
+                    Logger3.error(TAG, "freshTokenSync, oldToken is empty and guest mode.");
+                    return "";
+                }
+                doSignIn(requestId, thread);
+            } else {
+                // 游客模式下不刷新
+                if (AccountUtils.isGuestMode3()) {
+                    Logger3.error(TAG, "freshTokenSync, do signOut、signIn and guest mode.");
+                    return "";
+                }
+                HmsServiceManager.getInstance().signOut(status -> onSignOutResult(requestId, thread, status));
+            }
+
+            // 阻塞当前线程，直到刷新完成或超时
+            lock();
+            // If the sign-in callback ran, the flag is already false. If it is still true, the
+            // wait ran out or park returned early.
+            if (isTokenRefreshing) {
+                Logger3.error(TAG, "freshTokenSync, thread has blocked 15s, fresh token timeout!");
+                isTokenRefreshing = false;
+            }
+            return AccountService2.getInstance().getAccessToken();
+        }
+    }
+
+    private void onSignOutResult(int requestId, Thread thread, Status status) {
+        Logger3.error(TAG, "freshTokenSync, signOut onResult: " + status.getStatusCode());
+
+        // Sign-in follows regardless of the sign-out status.
+        doSignIn(requestId, thread);
+    }
+
+    private void doSignIn(int requestId, Thread thread) {
+        HmsServiceManager.getInstance().signIn(false, requestId, (code, info) -> onSignInResult(thread, code, info));
+    }
+
+    private void onSignInResult(Thread thread, int status, AccountInfo info) {
+        notifyLock(thread);
+        Logger3.error(TAG, "freshTokenSync, signIn onResult status " + status);
+    }
+
+    private void lock() {
+        LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(PARK_SECONDS));
+    }
+
+    private void notifyLock(Thread thread) {
+        // The flag is cleared before unparking so the woken thread does not report a timeout. An
+        // unpark that arrives before the park leaves a permit, so the park returns at once.
+        isTokenRefreshing = false;
+        LockSupport.unpark(thread);
+    }
+
+    /**
+     * The holder creates the instance on the first getInstance call.
+     */
+    static class InstanceHolder {
+        static final TokenService INSTANCE = new TokenService();
+    }
+}

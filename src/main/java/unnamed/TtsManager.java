@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+import android.text.TextUtils;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * TTS工具类
+ * TextToSpeech
+ */
+public class TtsManager extends UtteranceProgressListener implements TextToSpeech.OnInitListener {
+
+    /**
+     * Set in onStart and cleared on done, error or stop. speak skips text equal to it, because the
+     * text doubles as the utterance id.
+     */
+    private String currentUtteranceId;
+
+    private TextToSpeech tts;
+
+    /**
+     * Set only by a successful onInit. shutdown clears it so the next init builds a new engine.
+     */
+    private boolean initialized = false;
+
+    private AudioManager audioManager;
+
+    private AudioFocusListener focusListener;
+
+    private TextToSpeech.OnInitListener initListener;
+
+    private UtteranceProgressListener listener;
+
+    private h62 timerDisposable;
+
+    private TtsManager() {
+    }
+
+    /**
+     * 定时器销毁
+     */
+    private void disposeTimer() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+    }
+
+    public static TtsManager getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private void requestAudioFocusAndSpeak(String str) {
+        if (audioManager == null || focusListener == null) {
+            return;
+        }
+        Logger3.info("TTSManager", "requestAudioFocus");
+        focusListener.setUtteranceId(str);
+        // Speech starts even if focus is refused; the failure is only logged.
+        int ret = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        if (ret == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
+            Logger3.error("TTSManager", "requestAudioFocus failed");
+        }
+        // On a later focus gain, onAudioFocusChange calls speakPending again, and QUEUE_FLUSH
+        // restarts the same text from the beginning.
+        focusListener.speakPending();
+    }
+
+    /**
+     * 延迟朗读
+     *
+     * @param str TTS String
+     * @param delay Delay
+     */
+    public void speakDelayed(String str, long delay) {
+        // Only the latest timer is kept for disposeTimer. After delay milliseconds, speak runs on
+        // the main scheduler.
+        timerDisposable = Observables.timer(delay, TimeUnit.MILLISECONDS, mi2.b())
+                .observeOn(SchedulerProvider.getMainScheduler())
+                .subscribe(new Consumer2<Long>() {
+                    @Override
+                    public void accept(Long aLong) throws Exception {
+                        speak(str);
+                    }
+                });
+    }
+
+    /**
+     * 初始化
+     *
+     * @param context Context
+     * @param initListener OnInitListener
+     * @param listener UtteranceProgressListener
+     */
+    public void init(Context context, TextToSpeech.OnInitListener initListener,
+                     UtteranceProgressListener listener) {
+        // Listeners are replaced on every call, even when the engine already exists.
+        this.initListener = initListener;
+        this.listener = listener;
+        // initialized stays false until onInit succeeds, so calling init again before then builds
+        // another engine.
+        if (!initialized) {
+            tts = new TextToSpeech(context, this);
+            tts.setOnUtteranceProgressListener(this);
+            audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            focusListener = new AudioFocusListener(tts);
+        } else {
+            // Already initialized: success is reported straight away and no new engine is created.
+            initListener.onInit(TextToSpeech.SUCCESS);
+        }
+    }
+
+    /**
+     * 检测语言是否可用
+     *
+     * @param loc Locale
+     * @return 可用或错误状态
+     */
+    public int isLanguageAvailable(Locale loc) {
+        if (tts != null) {
+            return tts.isLanguageAvailable(loc);
+        }
+        // Without an engine, every locale reports LANG_NOT_SUPPORTED.
+        return TextToSpeech.LANG_NOT_SUPPORTED;
+    }
+
+    /**
+     * 检测是否播放
+     *
+     * @return 是否在播放
+     */
+    public boolean isSpeaking() {
+        return initialized && tts != null && tts.isSpeaking();
+    }
+
+    /**
+     * 释放
+     */
+    public void shutdown() {
+        Logger3.info("TTSManager", "shutdown");
+        // The timer and audio focus are released before the engine stops. The fields below are
+        // cleared even when there was no engine.
+        if (tts != null) {
+            disposeTimer();
+            abandonAudioFocus();
+            tts.stop();
+            tts.shutdown();
+            tts = null;
+        }
+        initialized = false;
+        currentUtteranceId = null;
+        initListener = null;
+        listener = null;
+        audioManager = null;
+        focusListener = null;
+    }
+
+    private void abandonAudioFocus() {
+        if (audioManager != null && focusListener != null) {
+            Logger3.info("TTSManager", "abandonAudioFocus");
+            audioManager.abandonAudioFocus(focusListener);
+        }
+    }
+
+    /**
+     * 播放
+     *
+     * @param str TTS String
+     */
+    public void speak(String str) {
+        // Text passed in before a successful onInit is dropped and only logged.
+        if (!initialized) {
+            Logger3.error("TTSManager", "speak, TTS is init error");
+        } else if (!TextUtils.equals(currentUtteranceId, str)) {
+            requestAudioFocusAndSpeak(str);
+        } else {
+            Logger3.error("TTSManager", "speak, this speak str is speaking");
+        }
+    }
+
+    /**
+     * 停止
+     */
+    public void stopSpeaking() {
+        disposeTimer();
+        if (isSpeaking()) {
+            tts.stop();
+        }
+    }
+
+    /**
+     * utteranceId 播放结束
+     *
+     * @param utteranceId Utterance Id
+     */
+    @Override
+    public void onDone(String utteranceId) {
+        currentUtteranceId = null;
+        Logger3.info("TTSManager", "speak onDone utteranceId: " + utteranceId);
+        // listener comes from init and is nulled by shutdown.
+        listener.onDone(utteranceId);
+        abandonAudioFocus();
+    }
+
+    /**
+     * utteranceId 播放错误
+     *
+     * @param utteranceId Utterance Id
+     */
+    @Override
+    public void onError(String utteranceId) {
+        currentUtteranceId = null;
+        Logger3.error("TTSManager", "speak onError utteranceId: " + utteranceId);
+        listener.onError(utteranceId);
+        abandonAudioFocus();
+    }
+
+    /**
+     * 初始化
+     *
+     * @param status TTS Status
+     */
+    @Override
+    public void onInit(int status) {
+        // On failure, initialized stays false and initListener is not told.
+        if (status == TextToSpeech.SUCCESS) {
+            Logger3.info("TTSManager", "onInit success");
+            initialized = true;
+            if (initListener != null) {
+                initListener.onInit(status);
+            }
+        } else {
+            Logger3.error("TTSManager", "onInit error: " + status);
+        }
+    }
+
+    /**
+     * utteranceId 开始播放
+     *
+     * @param utteranceId Utterance Id
+     */
+    @Override
+    public void onStart(String utteranceId) {
+        currentUtteranceId = utteranceId;
+        Logger3.info("TTSManager", "speak onStart utteranceId: " + utteranceId);
+        listener.onStart(utteranceId);
+    }
+
+    /**
+     * utteranceId 播放结束
+     *
+     * @param utteranceId Utterance Id
+     * @param interrupted 播放是否被打断
+     */
+    @Override
+    public void onStop(String utteranceId, boolean interrupted) {
+        currentUtteranceId = null;
+        Logger3.info("TTSManager", "speak onStop utteranceId: " + utteranceId + " isInterrupted: " + interrupted);
+        listener.onStop(utteranceId, interrupted);
+        abandonAudioFocus();
+    }
+
+    private static class InstanceHolder {
+        static final TtsManager instance = new TtsManager();
+    }
+
+    /**
+     * Keeps the last requested text so speech can be replayed when focus returns.
+     */
+    private static class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+        private String utteranceId;
+
+        private TextToSpeech tts;
+
+        AudioFocusListener(TextToSpeech tts) {
+            this.tts = tts;
+        }
+
+        void setUtteranceId(String str) {
+            this.utteranceId = str;
+        }
+
+        void speakPending() {
+            // The text doubles as the utterance id, which onStart stores in currentUtteranceId.
+            tts.speak(utteranceId, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+        }
+
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            Logger3.info("TTSManager", "onAudioFocusChange: " + focusChange);
+            switch (focusChange) {
+                case AudioManager.AUDIOFOCUS_LOSS:
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                    // Any loss, including a duckable one, stops speech. A later gain replays the
+                    // stored text from the start.
+                    tts.stop();
+                    break;
+                case AudioManager.AUDIOFOCUS_GAIN:
+                case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
+                case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
+                    speakPending();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to KotlinTypeMarker.
+ */
+public interface TypeMarker extends KotlinTypeMarker {
+}

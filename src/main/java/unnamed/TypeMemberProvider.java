@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a KotlinType and a default TypeConstructor.
+ */
+public interface TypeMemberProvider {
+    KotlinType getAnyType();
+
+    TypeConstructor getDefaultProjection();
+}

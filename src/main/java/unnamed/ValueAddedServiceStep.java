@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.mycenter.common.AccountStateManager;
+import com.huawei.mycenter.servicekit.bean.AccountInfo;
+import com.huawei.mycenter.util.CollectionUtils;
+import com.huawei.mycenter.util.JsonUtil2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 增值服务同意步骤
+ */
+public class ValueAddedServiceStep extends BaseStep {
+    private static final String TAG = "ValueAddedServiceStep";
+
+    private AccountInfo mAccountInfo = null;
+
+    /**
+     * Shows the dialog only when this account's hashed uid was earlier stored as a child uid;
+     * otherwise the step passes.
+     */
+    private void handleAdultsAccount() {
+        Logger3.info(TAG, "handleAdultsAccount start.");
+
+        String uid = mAccountInfo != null ? HashUtils.hash(mAccountInfo.getAccountUserId()) : "";
+        List<String> childUids = JsonUtil2.parseArray2(
+                SharedPrefsManager.getInstance().getString2("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
+
+        // isNotEmpty also covers a null parse result, so then no dialog is shown.
+        if (CollectionUtils.isNotEmpty(childUids) && childUids.contains(uid)) {
+            showEnableValueAddedServicesDialog();
+        } else {
+            proceed();
+        }
+    }
+
+    /**
+     * Stores the hashed uid so a later non-child run with the same account shows the dialog; empty
+     * and duplicate uids are skipped.
+     */
+    private void handleChildAccount() {
+        Logger3.info(TAG, "handleChildAccount start.");
+
+        List<String> childUids = JsonUtil2.parseArray2(
+                SharedPrefsManager.getInstance().getString2("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
+        if (childUids == null) {
+            childUids = new ArrayList<>();
+        }
+        String uid = (mAccountInfo != null) ? HashUtils.hash(mAccountInfo.getAccountUserId()) : "";
+        if (!TextUtils.isEmpty(uid) && !childUids.contains(uid)) {
+            childUids.add(uid);
+            // Written synchronously so the list is stored before proceed() runs.
+            SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS",
+                    JsonUtil2.toJsonString(childUids));
+            Logger3.warn(TAG, "handleChildAccount add child uid.");
+        }
+        proceed();
+    }
+
+    /**
+     * Confirm and cancel both proceed, so the user's answer never stops the flow.
+     */
+    private class EnableCallback implements ConfirmClickListener.Callback {
+        @Override
+        public void onConfirm() {
+            Logger3.warn(TAG, "EnableValueAddedServicesCallback onAgree");
+            proceed();
+        }
+
+        @Override
+        public void onCancel() {
+            Logger3.warn(TAG, "EnableValueAddedServicesCallback onCancel");
+            proceed();
+        }
+    }
+
+    private void enableValueAddedServices(FragmentActivity activity) {
+        PersonalizedSwitchCacheUtils.clearPersonalizedSwitchCache();
+        ConfirmDialogHelper.create(new EnableCallback()).show(activity);
+        // Set right after the dialog is shown, without waiting for the answer.
+        ProtocolCacheManager.getInstance().setSignState(11);
+    }
+
+    private void showEnableValueAddedServicesDialog() {
+        // Once the account is checked, the dialog is skipped and the step passes.
+        if (AccountStateManager.getInstance().isAccountChecked()) {
+            Logger3.warn(TAG, "showEnableValueAddedServicesDialog has show network notice.");
+            proceed();
+            return;
+        }
+        if (!(mContext instanceof FragmentActivity)) {
+            // 如果不为 FragmentActivity 则无法展示对话框，主动失败
+            Logger3.warn(TAG, "showEnableValueAddedServicesDialog mContext is not FragmentActivity.");
+            fail(20012);
+            return;
+        }
+
+        Logger3.info(TAG, "showEnableValueAddedServicesDialog start.");
+
+        FragmentActivity activity = (FragmentActivity) mContext;
+        // Dialogs must be created and shown on the main thread.
+        activity.runOnUiThread(() -> enableValueAddedServices(activity));
+    }
+
+    @Override
+    public void execute() {
+        Logger3.info(TAG, "execute start.");
+        if (!HuaweiDeviceChecker.isHuaweiDevice()) {
+            Logger3.warn(TAG, "not huawei device ignore this step.");
+            proceed();
+            return;
+        }
+        // Guest mode skips this step except during the login flow.
+        if (AccountService2.getInstance().isGuestMode() && !"FLOW_LOGIN".equals(getFlowType())) {
+            Logger3.warn(TAG, "not login flow guest mode ignore this step.");
+            proceed();
+            return;
+        }
+        // Stored for the handlers, which therefore always see non-null account info.
+        mAccountInfo = AccountService2.getInstance().getAccountInfo();
+        if (mAccountInfo == null) {
+            Logger3.warn(TAG, "mAccountInfo is null ignore this step.");
+            proceed();
+            return;
+        }
+        if (!"CN".equals(mAccountInfo.getServiceCountryCode())) {
+            Logger3.warn(TAG, "not china account ignore this step.");
+            proceed();
+            return;
+        }
+        Logger3.warn(TAG, "ageGroupFlag: " + mAccountInfo.getAgeGroupFlag());
+        // Flag value 2 takes the child path; any other value in kids mode just proceeds.
+        if (mAccountInfo.getAgeGroupFlag() == 2) {
+            handleChildAccount();
+        } else {
+            if (PhoneDeviceInfo.isKidsMode()){
+                Logger3.warn(TAG, "adults account but is kid mode.");
+                proceed();
+            } else {
+                handleAdultsAccount();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Mutable holder whose value starts at 0. toString gives the number in decimal.
+ */
+public final class ValueHolder3 implements Serializable {
+
+    public int value;
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Subscribes to the source on the given scheduler.
+ * @param <T> the value type
+ */
+
+public final class oe2<T> extends AbstractObservable<T, T> {
+
+    final a52 scheduler;
+
+    public oe2(x52<T> source, a52 scheduler) {
+        super(source);
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void subscribeActual(final Observer2<? super T> observer) {
+        final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(observer);
+        // onSubscribe runs on the calling thread before scheduling, so downstream may dispose
+        // before the source is subscribed.
+        observer.onSubscribe(parent);
+
+        // The scheduled task is stored in this observer's own reference slot. dispose clears both
+        // that slot and upstream.
+        parent.setResource(
+                scheduler.e(new SubscribeTask(parent))
+        );
+    }
+
+    static final class SubscribeOnObserver<T>
+            extends AtomicReference<h62> implements Observer2<T>, h62 {
+        private static final long serialVersionUID = 8094547886072529208L;
+        final Observer2<? super T> downstream;
+
+        /**
+         * Holds the source's disposable, kept separate from the scheduled task held by the
+         * AtomicReference superclass.
+         */
+        final AtomicReference<h62> upstream;
+
+        SubscribeOnObserver(Observer2<? super T> downstream) {
+            this.downstream = downstream;
+            this.upstream = new AtomicReference<>();
+        }
+
+        @Override
+        public void onSubscribe(h62 d) {
+            i72.h(upstream, d);
+        }
+
+        @Override
+        public void onNext(T t) {
+            downstream.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void dispose() {
+            i72.a(upstream);
+            i72.a(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            // Checks only the scheduled-task slot, which dispose always clears.
+            return i72.b(get());
+        }
+
+        void setResource(h62 resource) {
+            i72.h(this, resource);
+        }
+    }
+
+    final class SubscribeTask implements Runnable {
+        private final SubscribeOnObserver<T> observer;
+
+        SubscribeTask(SubscribeOnObserver<T> observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void run() {
+            // Runs on the scheduler, so subscribing to the source happens on the scheduler's
+            // thread.
+            source.subscribe(observer);
+        }
+    }
+}

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.accountkit.R$string;
+import com.huawei.mycenter.accountkit.R;
 import com.huawei.mycenter.accountkit.bean.DeviceInfo;
 import com.huawei.mycenter.accountkit.bean.response.GetOpenUserInfoResponse;
 import com.huawei.mycenter.common.AccountStateManager;
@@ -222,7 +222,7 @@ public class AccountService2 implements AccountInfoService {
 
     @Override
     public boolean startLoginFlow(LoginFlowListener startLoginFlowListener) {
-        return HmsServiceManager.getInstance().startLoginFlow(ResourceUtil.getString(R$string.mc_login_flow_failed_tip), true, startLoginFlowListener);
+        return HmsServiceManager.getInstance().startLoginFlow(ResourceUtil.getString(R.string.mc_login_flow_failed_tip), true, startLoginFlowListener);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 
 import com.huawei.mycenter.common.util.JumpUtil;
-import com.huawei.mycenter.mcwebview.R$string;
+import com.huawei.mycenter.mcwebview.R;
 
 /**
  * The list order matters: index 0 opens the gallery and index 1 cancels, matching the cases in
@@ -24,8 +24,8 @@ public class AddPicDialog extends AlertDialog.Builder {
     this.activity = activity;
 
     final CharSequence[] opAry = new CharSequence[] {
-            activity.getResources().getString(R$string.hwid_string_choose_from_gallery),
-            activity.getResources().getString(R$string.cs_cancel) };
+            activity.getResources().getString(R.string.hwid_string_choose_from_gallery),
+            activity.getResources().getString(R.string.cs_cancel) };
     ArrayAdapter<CharSequence> aa = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, android.R.id.text1, opAry);
     setAdapter(aa, new PickerClickListener());
   }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.accountkit.R$string;
+import com.huawei.mycenter.accountkit.R;
 import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
@@ -155,7 +155,7 @@ public class AutoLoginFlowManager {
                 Logger3.warn("AutoLoginFlowManager", "change service code.");
                 // 清理服务
                 RouterCacheCleaner.clearCountryCodeCache();
-                ToastUtils.showShortToastById(R$string.mc_login_flow_country_changed_tip);
+                ToastUtils.showShortToastById(R.string.mc_login_flow_country_changed_tip);
                 AccountService2.getInstance().setGuestMode(false);
                 // 保存，更新缓存
                 PreferenceManager.getInstance().putStringSync("country_code_prefer_key", serviceCountry);

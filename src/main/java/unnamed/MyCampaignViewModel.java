@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.mycenter.campaign.R$string;
+import com.huawei.mycenter.campaign.R;
 import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.ToastUtil;
 import com.huawei.mycenter.networkapikit.bean.CampaignAttendConfigInfo;
@@ -103,7 +103,7 @@ public class MyCampaignViewModel extends BaseMyCampaignViewModel {
                     long time = date.getTime();
                     // Without calendar permission only a toast is shown and nothing is deleted.
                     if (!CalendarPermissionHelper.hasCalendarPermission(activity)) {
-                        ToastUtil.show(R$string.mc_no_permission);
+                        ToastUtil.show(R.string.mc_no_permission);
                     } else if (CalendarEventHelper.deleteEvent(activity, name, desc, time, null) == 0
                             && CalendarEventHelper.deleteReminder(activity, name, desc, time, null) == 0) {
                         LogUtil.info("MyCampaignViewModel", "deleteCalendarEvent ");

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.mycenter.protocol.ProtocolBusinessHelper;
 import com.huawei.mycenter.protocol.ProtocolHelper;
 import com.huawei.mycenter.protocol.ProtocolRegistrar;
-import com.huawei.mycenter.protocol.R$string;
+import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.router.annotation.RouterService;
 
 /**
@@ -32,7 +32,7 @@ public class ProtocolRouterService implements ProtocolService {
     @Override
     public int getAboutCenterNoticeId() {
         // Returns a string resource id rather than text; the caller resolves it with a Context.
-        return R$string.mc_about_center_notice;
+        return R.string.mc_about_center_notice;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.crowdtest.R$layout;
+import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.home.model.bean.ResourceInfo;
 import com.huawei.mycenter.crowdtest.module.home.model.bean.SquareResource;
 import com.huawei.mycenter.crowdtest.util.TaskUtil;
@@ -101,11 +101,11 @@ public class SquareResourceAdapter extends RecyclerView.Adapter<RecommendHolder>
         // holder.
         int position1 = 1;
         if (viewType == position1) {
-            View view = inflater.inflate(R$layout.item_square_resource_picture, parent, false);
+            View view = inflater.inflate(R.layout.item_square_resource_picture, parent, false);
             return new SquareResourceHolder(view, this);
         }
         // With large fonts, task rows use the huge layout.
-        int layoutId = FontScaleUtils.isLargeFont(parent.getContext()) ? R$layout.item_square_resource_task_huge : R$layout.item_square_resource_task;
+        int layoutId = FontScaleUtils.isLargeFont(parent.getContext()) ? R.layout.item_square_resource_task_huge : R.layout.item_square_resource_task;
         View taskView = inflater.inflate(layoutId, parent, false);
         return new SquareTaskViewHolder(taskView, this, callback);
     }

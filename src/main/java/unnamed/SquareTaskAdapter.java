@@ -13,10 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.crowdtest.R$drawable;
-import com.huawei.mycenter.crowdtest.R$id;
-import com.huawei.mycenter.crowdtest.R$layout;
-import com.huawei.mycenter.crowdtest.R$string;
+import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.home.model.bean.TaskInfo;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
@@ -144,8 +141,8 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Both layouts must contain every id that TaskViewHolder looks up.
         int itemTaskLayout = com.huawei.mycenter.util.FontScaleUtil.isHugeFont(parent.getContext())
-                ? R$layout.item_square_resource_task_huge
-                : R$layout.item_square_resource_task;
+                ? R.layout.item_square_resource_task_huge
+                : R.layout.item_square_resource_task;
         View itemView = layoutInflater.inflate(itemTaskLayout, parent, false);
         return new TaskViewHolder(itemView);
     }
@@ -207,15 +204,15 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
         public TaskViewHolder(@NonNull View itemView) {
             super(itemView);
             context = itemView.getContext();
-            icon = itemView.findViewById(R$id.iv_squareTaskIcon);
-            title = itemView.findViewById(R$id.tv_squareTaskTile);
-            endTime = itemView.findViewById(R$id.tv_squareTaskEndTime);
-            rewardName = itemView.findViewById(R$id.tv_squareRewardName);
-            divider = itemView.findViewById(R$id.view_line);
-            taskButton = itemView.findViewById(R$id.btn_task);
-            rewardLayout = itemView.findViewById(R$id.ll_reward);
-            subTitle = itemView.findViewById(R$id.tv_subTitle);
-            rootLayout = itemView.findViewById(R$id.rl_item);
+            icon = itemView.findViewById(R.id.iv_squareTaskIcon);
+            title = itemView.findViewById(R.id.tv_squareTaskTile);
+            endTime = itemView.findViewById(R.id.tv_squareTaskEndTime);
+            rewardName = itemView.findViewById(R.id.tv_squareRewardName);
+            divider = itemView.findViewById(R.id.view_line);
+            taskButton = itemView.findViewById(R.id.btn_task);
+            rewardLayout = itemView.findViewById(R.id.ll_reward);
+            subTitle = itemView.findViewById(R.id.tv_subTitle);
+            rootLayout = itemView.findViewById(R.id.rl_item);
         }
 
         private void hideDivider() {
@@ -241,21 +238,21 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
                 boolean isDownload = com.huawei.mycenter.crowdtest.module.pm.AppDownloadChecker.needDownload(
                         taskInfo.getAppType(), taskInfo.getPackageName(), taskInfo.getAppVersionCode());
                 ViewUtils.setTextRes(taskButton,
-                        isDownload ? R$string.mc_task_download : R$string.mc_task_state_continue);
+                        isDownload ? R.string.mc_task_download : R.string.mc_task_state_continue);
             } else {
-                ViewUtils.setTextRes(taskButton, R$string.mc_crowdtest_to_participate);
+                ViewUtils.setTextRes(taskButton, R.string.mc_crowdtest_to_participate);
             }
 
             com.huawei.mycenter.util.glide.GlideImageLoader.loadImage(icon.getContext(), icon,
-                    taskInfo.getAppIcon(), R$drawable.bg_picture, R$drawable.bg_picture);
+                    taskInfo.getAppIcon(), R.drawable.bg_picture, R.drawable.bg_picture);
             ViewUtils.setTextValue(title, taskInfo.getTitle());
 
             String rewardTime = String.format(Locale.ROOT,
-                    com.huawei.mycenter.common.util.ResourceUtil.getString(R$string.mc_vote_stop),
+                    com.huawei.mycenter.common.util.ResourceUtil.getString(R.string.mc_vote_stop),
                     com.huawei.mycenter.util.TimeUtil.formatDateTime(context, taskInfo.getExpireTime(), null, 0));
             // Sub flag 1 shows the coming-soon text in place of the end time.
             String time = taskInfo.getTaskSubFlag() == 1
-                    ? com.huawei.mycenter.common.util.ResourceUtil.getString(R$string.mc_task_comingsoon)
+                    ? com.huawei.mycenter.common.util.ResourceUtil.getString(R.string.mc_task_comingsoon)
                     : rewardTime;
             ViewUtils.setTextValue(endTime, time);
             bindReward(taskInfo);

@@ -15,7 +15,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.layoutmanager.CustomGri
 import com.huawei.mycenter.commonkit.base.view.customize.layoutmanager.CustomLinearLayoutManager;
 import com.huawei.mycenter.networkapikit.bean.response.UserTaskDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
-import com.huawei.mycenter.task.R$id;
+import com.huawei.mycenter.task.R;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
         this.activity = activity;
         this.rootView = rootView;
         rootView.setVisibility(View.VISIBLE);
-        setupRecyclerView(rootView.findViewById(R$id.rv_task_type), belong);
+        setupRecyclerView(rootView.findViewById(R.id.rv_task_type), belong);
     }
 
     private void setupRecyclerView(HwRecyclerView recyclerView, int belong) {

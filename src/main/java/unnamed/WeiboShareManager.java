@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.UrlConfig;
-import com.huawei.mycenter.sharekit.R$string;
+import com.huawei.mycenter.sharekit.R;
 import com.huawei.mycenter.util.IoUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.sina.weibo.sdk.api.ImageObject;
@@ -136,13 +136,13 @@ public class WeiboShareManager {
     public static void shareImageToWeibo(Activity activity, Bitmap bitmap) {
         if (activity == null || bitmap == null) {
             Logger2.error(TAG, "shareImage2Weibo, param is null, activity:" + (activity != null) + ", bitmap:" + (bitmap == null));
-            ToastUtils.showShortToastById(R$string.mc_access_failed);
+            ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         if (!getInstance().initSdk()) {
             Logger2.error(TAG, "shareImage2Weibo, initWeiboSdk failed");
-            ToastUtils.showShortToastById(R$string.mc_access_failed);
+            ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
@@ -151,7 +151,7 @@ public class WeiboShareManager {
         RxStream.create(emitter -> {
             if (emitter.isDisposed()) {
                 Logger2.error(TAG, "shareImage2Weibo, observableEmitter is disposed");
-                ToastUtils.showShortToastById(R$string.mc_access_failed);
+                ToastUtils.showShortToastById(R.string.mc_access_failed);
                 emitter.onComplete();
                 return;
             }
@@ -166,7 +166,7 @@ public class WeiboShareManager {
                 getInstance().sendMessage(activity, message);
             } else {
                 Logger2.error(TAG, "shareImage2Weibo, bitmap is null");
-                ToastUtils.showShortToastById(R$string.mc_access_failed);
+                ToastUtils.showShortToastById(R.string.mc_access_failed);
             }
             emitter.onComplete();
         }).subscribeOn(WorkSchedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe();
@@ -200,20 +200,20 @@ public class WeiboShareManager {
         // description may be empty, but title, linkUrl and imgUrl are all required.
         if (activity == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(linkUrl) || TextUtils.isEmpty(imgUrl)) {
             Logger2.error(TAG, "shareWeb2Weibo, params is empty");
-            ToastUtils.showShortToastById(R$string.mc_access_failed);
+            ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         if (!getInstance().initSdk()) {
             Logger2.error(TAG, "shareWeb2Weibo, initWeiboSdk failed");
-            ToastUtils.showShortToastById(R$string.mc_access_failed);
+            ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         RxStream.create(emitter -> {
             if (emitter.isDisposed()) {
                 Logger2.error(TAG, "shareWeb2Weibo, observableEmitter is disposed");
-                ToastUtils.showShortToastById(R$string.mc_access_failed);
+                ToastUtils.showShortToastById(R.string.mc_access_failed);
                 emitter.onComplete();
                 return;
             }
@@ -244,7 +244,7 @@ public class WeiboShareManager {
                 getInstance().sendMessage(activity, message);
             } else {
                 Logger2.error(TAG, "shareWeb2Weibo, bitmap is null");
-                ToastUtils.showShortToastById(R$string.mc_access_failed);
+                ToastUtils.showShortToastById(R.string.mc_access_failed);
             }
             emitter.onComplete();
         }).subscribeOn(WorkSchedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe();

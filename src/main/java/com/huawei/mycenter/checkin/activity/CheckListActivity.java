@@ -6,12 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.huawei.mycenter.checkin.R$id;
-import com.huawei.mycenter.checkin.R$layout;
+import com.huawei.mycenter.checkin.R;
 import com.huawei.mycenter.checkin.adapter.CheckListAdapter;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.RouterUtils;
-import com.huawei.mycenter.commonkit.R$string;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
@@ -98,7 +96,7 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
             if (NetworkUtils.isNetworkUnavailable()) {
                 Logger.error(TAG, "onQueryCampaignListForCheck, onFailed, network unusable");
                 showNetworkNotConnected();
-                ToastUtils.showToast(R$string.mc_no_network_error);
+                ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             } else {
                 showLoadError(checkCampaignListResponse.getResultCode(), "60206");
             }
@@ -108,7 +106,7 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
 
     @Override
     protected void initViews() {
-        recyclerView = findViewById(R$id.check_recycler_view);
+        recyclerView = findViewById(R.id.check_recycler_view);
         setupRecyclerView();
 
         initCommonViews();
@@ -162,12 +160,12 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
 
     @Override
     protected int getTitleResId() {
-        return R$string.mc_check_in_title;
+        return com.huawei.mycenter.commonkit.R.string.mc_check_in_title;
     }
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.activity_check_list;
+        return R.layout.activity_check_list;
     }
 
     @Override

@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
-import com.huawei.mycenter.community.R$color;
-import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.fragment.CommunityHomeFragment;
 
 import unnamed.BottomPaddingHost;
@@ -33,10 +32,10 @@ public class CommunityTabActivity extends BaseActivity implements BottomPaddingH
 
     @Override
     protected void initViews() {
-        int colorId = DarkModeUtils.isDarkMode(this) ? R$color.transparent : R$color.emui_color_subbg;
+        int colorId = DarkModeUtils.isDarkMode(this) ? R.color.transparent : R.color.emui_color_subbg;
         findViewById(android.R.id.content).setBackgroundResource(colorId);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        int layoutId = R$id.container;
+        int layoutId = R.id.container;
         // Any fragment already in the container, such as one the FragmentManager restored, is
         // removed first. This leaves only the new instance created below attached.
         homeFragment = fragmentManager.findFragmentById(layoutId);

@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.adapter.CreatorListAdapter;
 import com.huawei.mycenter.community.bean.response.RecommendCreatorResponse;
 import com.huawei.mycenter.community.util.RecyclerViewUtil;
@@ -48,12 +46,12 @@ public class CreatorListActivity extends CommunityBaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.activity_community_creator_list;
+        return R.layout.activity_community_creator_list;
     }
 
     @Override
     protected int getTitleResId() {
-        return R$string.mc_community_pick_people_for_you;
+        return com.huawei.mycenter.commonkit.R.string.mc_community_pick_people_for_you;
     }
 
     private void initViewModel() {
@@ -81,7 +79,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
         initToolbar();
         CircleLinearLayoutManager layoutManager = new CircleLinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
-        recyclerView = findViewById(R$id.recycle_view);
+        recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setItemAnimator(null);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(layoutManager);
@@ -99,7 +97,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
 
         RecyclerViewUtil.configure(recyclerView, adapter, false);
 
-        swipeRefreshLayout = findViewById(R$id.swipe_refresh_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setPadding(0, 0, 0, 0);
         swipeRefreshLayout.setCallback(new HwSwipeRefreshLayout.Callback() {
             @Override
@@ -222,7 +220,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
             Logger2.error(TAG, "queryCreatorList fail: " + creatorInfo.getStatusCode()
                     + creatorInfo.getResultMessage());
             if (NetworkUtils.isNetworkUnavailable()) {
-                ToastUtils.showToast(R$string.mc_network_not_connected, true);
+                ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
             }
 
             // If nothing has been loaded yet, a failure shows the empty view. Otherwise the loaded

@@ -8,10 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.adapter.SubTabPagerAdapter;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.bean.UserFollowInfo;
 import com.huawei.mycenter.community.fragment.CommunityFollowFragment;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
@@ -42,7 +40,7 @@ public class FollowListActivity extends CommunityBaseActivity
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.community_follow;
+        return R.layout.community_follow;
     }
 
     /**
@@ -54,10 +52,10 @@ public class FollowListActivity extends CommunityBaseActivity
         // following tab.
         int entrances = IntentUtil.getSafeIntExtra(getIntent(), "homePageEntrancesKey", 0);
         String nickName = IntentUtil.getSafeStringExtra(getIntent(), "homeNicknameKey");
-        ViewPager viewPager = findViewById(R$id.viewpager);
-        HwSubTabWidget hwSubTabWidget = findViewById(R$id.subTabLayout);
-        String followTitle = getResources().getString(R$string.mc_community_follow);
-        String fansTitle = getResources().getString(R$string.mc_community_fans);
+        ViewPager viewPager = findViewById(R.id.viewpager);
+        HwSubTabWidget hwSubTabWidget = findViewById(R.id.subTabLayout);
+        String followTitle = getResources().getString(com.huawei.mycenter.commonkit.R.string.mc_community_follow);
+        String fansTitle = getResources().getString(com.huawei.mycenter.commonkit.R.string.mc_community_fans);
         String followFragmentId = "following";
         String fansFragmentId = "follower";
         d tabFollow = hwSubTabWidget.W(followTitle);
@@ -90,7 +88,7 @@ public class FollowListActivity extends CommunityBaseActivity
         if (!TextUtils.isEmpty(nickName) && nickName.length() > 11) {
             nickNameFinal = nickName.substring(0, 11) + "...";
         }
-        toolbarTitleView.setText(getString(com.huawei.mycenter.community.R$string.mc_follow_list_toolbar,
+        toolbarTitleView.setText(getString(com.huawei.mycenter.community.R.string.mc_follow_list_toolbar,
                 nickNameFinal));
         initToolbar();
     }

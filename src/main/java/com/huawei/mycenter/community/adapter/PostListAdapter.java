@@ -30,11 +30,7 @@ import com.huawei.mycenter.commonkit.util.EventBus2;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
 import com.huawei.mycenter.commonkit.util.ResourceUtils;
 import com.huawei.mycenter.commonkit.util.ToastUtils;
-import com.huawei.mycenter.community.R$color;
-import com.huawei.mycenter.community.R$dimen;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$menu;
-import com.huawei.mycenter.community.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.adapter.item.AnswerPostItem;
 import com.huawei.mycenter.community.adapter.item.BannerPostItem;
@@ -641,15 +637,15 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     private void showVoteError(CommunityVoteResponse response){
         String errorCode = response.getResultCode();
         AppLogger.info(TAG,"voteError,code:"+errorCode+",msg:"+response.getResultMessage());
-        int resId = R$string.mc_vote_eorror;
+        int resId = R.string.mc_vote_eorror;
         // Only these three result codes get a dedicated message. Any other code shows the generic
         // vote error.
         if("18038".equals(errorCode)) {
-            resId = R$string.mc_vote_eorror_status;
+            resId = R.string.mc_vote_eorror_status;
         }else if("18043".equals(errorCode)) {
-            resId = R$string.mc_vote_eorror_hasvote;
+            resId = R.string.mc_vote_eorror_hasvote;
         }else if("18044".equals(errorCode)) {
-            resId = R$string.mc_vote_eorror_time;
+            resId = R.string.mc_vote_eorror_time;
         }
         ToastUtils.showShort(resId);
 
@@ -686,7 +682,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
     private void showCancelVoteError(CommunityVoteResponse response) {
         AppLogger.info(TAG, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
-        ToastUtils.showShort(R$string.mc_vote_cancel_failed);
+        ToastUtils.showShort(R.string.mc_vote_cancel_failed);
     }
 
     private boolean hasCoverVideo(PostWrapper data) {
@@ -803,9 +799,9 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         if (popupMenu != null && popupMenu.isShowing()) {
             popupMenu.dismiss();
         }
-        popupMenu = new PopupMenuHelper(view, R$menu.pop_menu_mypost);
+        popupMenu = new PopupMenuHelper(view, R.menu.pop_menu_mypost);
         popupMenu.setOnItemClickListener((menu, menuPosition) -> {
-            if (menu.getItemId() == R$id.delete_post) {
+            if (menu.getItemId() == R.id.delete_post) {
                 onDeleteClick(position, data);
             }
         });
@@ -884,7 +880,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL", null, null, null,
                     getPageName(), null, null, null, null, null, null, extraInfo, null);
         } else {
-            ToastUtils.show(R$string.mc_msg_delete_failed);
+            ToastUtils.show(R.string.mc_msg_delete_failed);
         }
     }
 
@@ -898,7 +894,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         DialogClickListener clickListener = new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                CheckBox checkBox = (CheckBox) view.findViewById(R$id.dialog_cb);
+                CheckBox checkBox = (CheckBox) view.findViewById(R.id.dialog_cb);
                 ConfigManager.getInstance().putBoolean("post_delete_no_reminder", checkBox.isChecked());
 
                 deletePost(position, wrapper);
@@ -913,11 +909,11 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         };
 
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setMaxLines(R$string.mc_community_whether_delete_post);
-        builder.setTextAlignment(R$string.mc_my_campaign_delete_no_reminder);
-        builder.setDetailRes(R$string.mc_my_campaign_delete);
-        builder.setDescriptionRes(R$string.mc_cancel);
-        builder.setButtonColorRes(R$color.mc_dialog_button_delete);
+        builder.setMaxLines(R.string.mc_community_whether_delete_post);
+        builder.setTextAlignment(R.string.mc_my_campaign_delete_no_reminder);
+        builder.setDetailRes(R.string.mc_my_campaign_delete);
+        builder.setDescriptionRes(R.string.mc_cancel);
+        builder.setButtonColorRes(R.color.mc_dialog_button_delete);
         builder.setCallback(clickListener);
         CommonDialogFragment dialogFragment = builder.build();
 
@@ -978,7 +974,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         }
 
         if (response.isSuccess()) {
-            ToastUtils.show(isTop ? R$string.mc_toast_top_post : R$string.mc_toast_unpink_post);
+            ToastUtils.show(isTop ? R.string.mc_toast_top_post : R.string.mc_toast_unpink_post);
             // An unpinned post leaves this list, while a pinned one stays where it is. The
             // listener hears about both.
             if (!isTop) {
@@ -990,11 +986,11 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             }
         } else if (TextUtils.equals(response.getResultCode(), "18051")) {
             // Prompt that the number of top posts has reached the upper limit
-            ToastUtils.show(ResourceUtils.getString(R$string.mc_toast_top_max,
+            ToastUtils.show(ResourceUtils.getString(R.string.mc_toast_top_max,
                     30));
         } else {
-            ToastUtils.show(isTop ? R$string.mc_toast_top_post_failed
-                    : R$string.mc_toast_unpink_post_failed);
+            ToastUtils.show(isTop ? R.string.mc_toast_top_post_failed
+                    : R.string.mc_toast_unpink_post_failed);
         }
     }
 
@@ -1088,7 +1084,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 }
                 notifyDataSetChanged();
 
-                ToastUtils.show(R$string.mc_toast_top_post);
+                ToastUtils.show(R.string.mc_toast_top_post);
 
                 if (pagingCallback == null) {
                     return;
@@ -1134,9 +1130,9 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         if (popupMenu != null && popupMenu.isShowing()) {
             popupMenu.dismiss();
         }
-        popupMenu = new PopupMenuHelper(view, R$menu.pop_menu_top_post);
+        popupMenu = new PopupMenuHelper(view, R.menu.pop_menu_top_post);
         popupMenu.setOnItemClickListener((menu, menuPosition) -> {
-            if (menu.getItemId() == R$id.top_post && data != null && data.getCircle() != null) {
+            if (menu.getItemId() == R.id.top_post && data != null && data.getCircle() != null) {
                 String cublID = data.getCircle().getCircleId();
                 onPostUntop(position, cublID, data.getPostID());
                 Map<String, String> map = PostStatsHelper.getPostParams(data);
@@ -1155,7 +1151,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         if (popupMenu != null && popupMenu.isShowing()) {
             popupMenu.dismiss();
         }
-        popupMenu = new PopupMenuHelper(view, R$menu.community_post_feedback);
+        popupMenu = new PopupMenuHelper(view, R.menu.community_post_feedback);
         popupMenu.setOnItemClickListener((menu, menuPosition) -> {
             // A guest is sent to log in and the chosen option is dropped, so it must be picked
             // again afterwards.
@@ -1165,7 +1161,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             }
 
             String selectedType;
-            if (menu.getItemId() == R$id.community_post_disinterested) {
+            if (menu.getItemId() == R.id.community_post_disinterested) {
                 // 不感兴趣
                 selectedType = "0";
                 // Action 2 is not-interested and action 1 is bad quality. Both also send the
@@ -1173,12 +1169,12 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 // dialog instead and sends no exposure record.
                 submitNegativeFeedback(position, postID, 2);
 
-            } else if (menu.getItemId() == R$id.community_post_bad_quality) {
+            } else if (menu.getItemId() == R.id.community_post_bad_quality) {
                 // 劣质内容
                 selectedType = "1";
                 submitNegativeFeedback(position, postID, 1);
 
-            } else if (menu.getItemId() == R$id.community_post_offence_report) {
+            } else if (menu.getItemId() == R.id.community_post_offence_report) {
                 // 侵犯权益
                 loadReportReasons(position, postID);
                 reportNegativeFeedback(wrapper, "2");
@@ -1200,7 +1196,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 // which assumes two spans.
                 isLeft = ((StaggeredGridLayoutManager.LayoutParams) layoutParams).getSpanIndex() % 2 == 0;
             }
-            View tvContent = view.findViewById(R$id.txt_content);
+            View tvContent = view.findViewById(R.id.txt_content);
             int marginTop = ((ViewGroup.MarginLayoutParams) tvContent.getLayoutParams()).topMargin;
 
             int[] contentLocation = new int[2];
@@ -1212,7 +1208,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             // top, a 16px margin and 30dp = 90px give 600 - 200 + 16 + 90 = 506. The row must
             // contain txt_content with margin layout params.
             int gapHeight = view.getHeight() - (contentLocation[1] - rootLocation[1]) + marginTop + ResourceUtils
-                    .getDimensionPixelSize(R$dimen.dp30);
+                    .getDimensionPixelSize(R.dimen.dp30);
             popupMenu.showAt(activity, gapHeight, isLeft);
         } else {
             popupMenu.show(ScreenUtils.getScreenMode(activity));
@@ -1245,7 +1241,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                         && reasonListResponse.getReportReasons() != null && !reasonListResponse.getReportReasons().isEmpty()) {
                     showReportReasonDialog(itemPosition, postID, reasonListResponse.getReportReasons());
                 } else {
-                    ToastUtils.showShort(R$string.mc_access_failed);
+                    ToastUtils.showShort(R.string.mc_access_failed);
                 }
             }
         });
@@ -1271,7 +1267,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 reportViewModel.getReportResult().removeObserver(this);
                 if (reportCommentResponse != null && reportCommentResponse.isSuccess()) {
                     AppLogger.info(TAG, "doReport...success");
-                    ToastUtils.showShort(R$string.community_post_offence_report_success);
+                    ToastUtils.showShort(R.string.community_post_offence_report_success);
                 } else {
                     AppLogger.error(TAG, "doReport...failed");
                 }

@@ -17,9 +17,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.commonkit.R$drawable;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PhotoViewActivity;
 import com.huawei.mycenter.community.util.CommunityUtils;
 import com.huawei.mycenter.community.util.CommunityUtils2;
@@ -77,7 +75,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     @Override
     @NonNull
     public PicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_vote_pic, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vote_pic, parent, false);
         return new PicViewHolder(view);
     }
 
@@ -267,7 +265,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
             if (image != null) {
                 url = getThumbUrl(image);
                 GlideImageLoader.loadImage(context, holder.image, url,
-                        R$drawable.mc_img_place_holder_48, R$drawable.mc_img_place_holder_48);
+                        com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48, com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48);
                 onItemBound(holder);
             }
         }
@@ -399,7 +397,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
                 private View getShareView() {
                     View itemView = getCurrentItemView();
                     if (itemView != null) {
-                        return itemView.findViewById(R$id.image);
+                        return itemView.findViewById(R.id.image);
                     }
                     // 这个数值，肯定无效，不会运行动画
                     return new View(context);
@@ -453,9 +451,9 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
 
         public PicViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(R$id.image);
-            title = itemView.findViewById(R$id.txt_name);
-            voteView = itemView.findViewById(R$id.vote_view);
+            image = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.txt_name);
+            voteView = itemView.findViewById(R.id.vote_view);
         }
     }
 

@@ -14,16 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.NavigatorUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$color;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$drawable;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
-import com.huawei.mycenter.community.R$string;
 import com.huawei.mycenter.community.activity.CommunityPersonalActivity;
 import com.huawei.mycenter.util.BitmapUtils;
 import com.huawei.mycenter.util.LayoutDirectionUtils;
@@ -63,7 +58,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
     }
 
     private int getLayoutId() {
-        return R$layout.community_circle_card;
+        return com.huawei.mycenter.community.R.layout.community_circle_card;
     }
 
     private void setupRecyclerView(RecyclerView recyclerView) {
@@ -72,7 +67,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         recyclerView.setAdapter(adapter);
         // Inside CommunityPersonalActivity this decoration's fourth value is 0; in any other host
         // it is padding_m.
-        int itemMargin = getContext() instanceof CommunityPersonalActivity ? 0 : ResourceUtils.getDimensionPixelSize(R$dimen.padding_m);
+        int itemMargin = getContext() instanceof CommunityPersonalActivity ? 0 : ResourceUtils.getDimensionPixelSize(R.dimen.padding_m);
         recyclerView.addItemDecoration(new HItemDecoration(0, 0, 0, itemMargin, 0));
 
         // The first argument depends on layout direction: 2 in RTL, 1 otherwise.
@@ -88,15 +83,15 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         // and zero data rows.
         adapter = createAdapter();
         adapter.setShowMore(isShowMore());
-        subHeader = root.findViewById(R$id.circle_view_sub_header);
+        subHeader = root.findViewById(com.huawei.mycenter.community.R.id.circle_view_sub_header);
         // With getMaxWidth() = 360 px and dp12 = 36 px, paddingEnd is 324. onConfigurationChanged
         // repeats this formula, so change both together.
-        int paddingEnd = getMaxWidth() - ResourceUtils.getDimensionPixelSize(R$dimen.dp12);
-        int paddingTop = ResourceUtils.getDimensionPixelSize(R$dimen.dp4);
+        int paddingEnd = getMaxWidth() - ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
+        int paddingTop = ResourceUtils.getDimensionPixelSize(R.dimen.dp4);
         subHeader.setHeaderPadding(paddingTop, paddingEnd);
-        int paddingStart = (int) ResourceUtils.getDimension(R$dimen.padding_l);
-        int spaceBetweenItems = (int) ResourceUtils.getDimension(R$dimen.padding_m);
-        RecyclerView recyclerView = root.findViewById(R$id.recycleView);
+        int paddingStart = (int) ResourceUtils.getDimension(R.dimen.padding_l);
+        int spaceBetweenItems = (int) ResourceUtils.getDimension(R.dimen.padding_m);
+        RecyclerView recyclerView = root.findViewById(com.huawei.mycenter.community.R.id.recycleView);
         // A second HItemDecoration is added in setupRecyclerView. RecyclerView sums the offsets of
         // all decorations for each item.
         recyclerView.addItemDecoration(new HItemDecoration(paddingStart, 0, paddingStart, 0, spaceBetweenItems));
@@ -178,7 +173,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
     }
 
     protected int getMaxWidth() {
-        return ResourceUtils.getDimensionPixelSize(R$dimen.emui_dimens_default_end);
+        return ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_default_end);
     }
 
     protected Context getContext() {
@@ -186,7 +181,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
     }
 
     protected String getTitle() {
-        return ResourceUtils.getString(R$string.mc_community_hot_circle);
+        return ResourceUtils.getString(com.huawei.mycenter.community.R.string.mc_community_hot_circle);
     }
 
     protected void setTitle(String title) {
@@ -194,7 +189,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         if (root == null) {
             return;
         }
-        SubHeader subHeader = root.findViewById(R$id.circle_view_sub_header);
+        SubHeader subHeader = root.findViewById(com.huawei.mycenter.community.R.id.circle_view_sub_header);
         subHeader.setLeftText(title);
     }
 
@@ -222,8 +217,8 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         // Dimension resources can change with configuration, so the header padding is recomputed
         // rather than cached.
         if (subHeader != null) {
-            int paddingEnd = getMaxWidth() - ResourceUtils.getDimensionPixelSize(R$dimen.dp12);
-            int paddingTop = ResourceUtils.getDimensionPixelSize(R$dimen.dp4);
+            int paddingEnd = getMaxWidth() - ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
+            int paddingTop = ResourceUtils.getDimensionPixelSize(R.dimen.dp4);
             subHeader.setHeaderPadding(paddingTop, paddingEnd);
         }
     }
@@ -244,7 +239,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         }
         // The cast requires the header's parent to supply MarginLayoutParams.
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) subHeader.getLayoutParams();
-        lp.topMargin = isShow ? ResourceUtils.getDimensionPixelSize(R$dimen.dp8) : 0;
+        lp.topMargin = isShow ? ResourceUtils.getDimensionPixelSize(R.dimen.dp8) : 0;
         subHeader.setLayoutParams(lp);
     }
 
@@ -254,13 +249,13 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
 
         public CardViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R$id.iv_reward);
-            title = itemView.findViewById(R$id.iv_title);
+            icon = itemView.findViewById(com.huawei.mycenter.community.R.id.iv_reward);
+            title = itemView.findViewById(com.huawei.mycenter.community.R.id.iv_title);
             // On a pad, titles get a larger text size and up to two lines; on a phone they are
             // limited to one line.
             if (ScreenHelper.isPad(itemView.getContext())) {
                 ScreenHelper.setTextSize(title,
-                        ResourceUtils.getDimensionPixelSize(R$dimen.emui_text_size_body3), 1.75f);
+                        ResourceUtils.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
                 title.setMaxLines(2);
             } else {
                 title.setMaxLines(1);
@@ -288,7 +283,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         @Override
         public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext()).inflate(
-                    com.huawei.mycenter.commonkit.R$layout.colunm_itemview_round_image, null, false);
+                    com.huawei.mycenter.commonkit.R.layout.colunm_itemview_round_image, null, false);
             return new CardViewHolder(root);
         }
 
@@ -299,14 +294,14 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
             ImageView icon = holder.icon;
             String titleStr;
             if (showMore && position == getItemCount() - 1) {
-                titleStr = ResourceUtils.getString(com.huawei.mycenter.commonkit.R$string.mc_more_item);
+                titleStr = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_more_item);
                 // The tinted plus bitmap is built once and reused across binds, and rebuilt only
                 // when missing or recycled. Its dark or light tint is the one chosen at build
                 // time.
                 if ((moreIcon == null) || moreIcon.isRecycled()) {
                     Bitmap drawable = BitmapUtils.createTintedBitmap(
-                            ResourceUtils.getDrawable(R$drawable.ic_svg_emui_plus),
-                            ResourceUtils.getColor(DarkModeUtils.isDarkMode(context) ? R$color.mc_emui_tips_bg_alpha : R$color.mc_emui_tips_bg_no_alpha));
+                            ResourceUtils.getDrawable(R.drawable.ic_svg_emui_plus),
+                            ResourceUtils.getColor(DarkModeUtils.isDarkMode(context) ? R.color.mc_emui_tips_bg_alpha : R.color.mc_emui_tips_bg_no_alpha));
                     moreIcon = drawable;
                 }
                 icon.setImageBitmap(moreIcon);
@@ -315,7 +310,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
                 // getItemImageUrl to show real content.
                 titleStr = getItemTitle(position);
                 GlideImageLoader.load(context, icon, getItemImageUrl(position),
-                        R$drawable.mc_img_place_holder_circle, R$drawable.mc_img_place_holder_circle);
+                        R.drawable.mc_img_place_holder_circle, R.drawable.mc_img_place_holder_circle);
             }
 
             title.setText(titleStr);

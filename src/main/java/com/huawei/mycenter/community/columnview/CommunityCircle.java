@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.ImageColumnView;
-import com.huawei.mycenter.community.R$string;
 import com.huawei.mycenter.community.adapter.CircleColumnAdapter;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -32,7 +31,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
     private Context context;
 
     public CommunityCircle(Context context) {
-        super(context, context.getString(R$string.mc_community_hot_circle));
+        super(context, context.getString(com.huawei.mycenter.community.R.string.mc_community_hot_circle));
 
         this.context = context;
     }
@@ -46,7 +45,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
     protected void initView(View root) {
         super.initView(root);
 
-        setItemSpacing((int) root.getResources().getDimension(R$dimen.dp12));
+        setItemSpacing((int) root.getResources().getDimension(R.dimen.dp12));
 
         // The scroll listener is attached only if the base class has created recyclerView.
         if (recyclerView != null) {

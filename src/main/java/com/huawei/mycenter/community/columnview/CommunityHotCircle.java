@@ -12,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.common.util.NavigatorUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.commonkit.R$dimen;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
-import com.huawei.mycenter.community.R$string;
 import com.huawei.mycenter.community.adapter.HotCircleAdapter;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -57,7 +54,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
     }
 
     private int getLayoutId() {
-        return R$layout.community_circle_card;
+        return R.layout.community_circle_card;
     }
 
     private void setupRecyclerView(RecyclerView recyclerView) {
@@ -75,13 +72,13 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
         setTitle(getTitle());
         // Built during construction, when circles is still null. setData supplies the list later.
         adapter = createAdapter();
-        subHeader = root.findViewById(R$id.circle_view_sub_header);
+        subHeader = root.findViewById(R.id.circle_view_sub_header);
         // The header padding depends on screen width; onConfigurationChanged recomputes it through
         // the same method.
         updateSubHeader();
-        int paddingStart = (int) ResourceUtils.getDimension(R$dimen.padding_l);
-        int spaceBetweenItems = (int) ResourceUtils.getDimension(R$dimen.padding_m);
-        RecyclerView recyclerView = root.findViewById(R$id.recycleView);
+        int paddingStart = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.padding_l);
+        int spaceBetweenItems = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.padding_m);
+        RecyclerView recyclerView = root.findViewById(R.id.recycleView);
 
         // The first decoration value is the full screen width, whereas CommunityCardCircle passes
         // paddingStart here.
@@ -158,7 +155,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
     }
 
     protected String getTitle() {
-        return ResourceUtils.getString(R$string.mc_community_hot_circle);
+        return ResourceUtils.getString(R.string.mc_community_hot_circle);
     }
 
     protected void setTitle(String title) {
@@ -166,7 +163,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
         if (root == null) {
             return;
         }
-        SubHeader subHeader = root.findViewById(R$id.circle_view_sub_header);
+        SubHeader subHeader = root.findViewById(R.id.circle_view_sub_header);
         subHeader.setLeftText(title);
     }
 
@@ -197,8 +194,8 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
     private void updateSubHeader() {
         if (subHeader != null) {
             // With a screen width of 1080 px and dp12 = 36 px, paddingEnd is 1044.
-            int paddingEnd = getScreenWidth() - ResourceUtils.getDimensionPixelSize(R$dimen.dp12);
-            int paddingTop = ResourceUtils.getDimensionPixelSize(R$dimen.dp4);
+            int paddingEnd = getScreenWidth() - ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp12);
+            int paddingTop = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4);
             subHeader.setHeaderPadding(paddingTop, paddingEnd);
         }
 

@@ -22,12 +22,8 @@ import com.bumptech.glide.request.target.Target;
 import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.RouterUtils;
-import com.huawei.mycenter.commonkit.R$color;
-import com.huawei.mycenter.commonkit.R$plurals;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.LinkedHashMap;
@@ -83,7 +79,7 @@ public class CommunityMedalView implements IColumnView {
     }
 
     private int getLayoutId() {
-        return R$layout.community_medal;
+        return com.huawei.mycenter.community.R.layout.community_medal;
     }
 
     private int getMarginHorizontal(@NonNull View view) {
@@ -99,15 +95,15 @@ public class CommunityMedalView implements IColumnView {
 
     private void initViews() {
         view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null, false);
-        container = view.findViewById(R$id.item_medal);
-        moreArrow = view.findViewById(R$id.more_arrow);
-        ViewStyleUtil.setTint(moreArrow, ResourceUtils.getColor(R$color.emui_color_tertiary));
-        title = view.findViewById(R$id.tv_medal);
-        medalNum = view.findViewById(R$id.tv_medal_num);
-        medal1 = view.findViewById(R$id.img_medal_1);
-        medal2 = view.findViewById(R$id.img_medal_2);
-        medal3 = view.findViewById(R$id.img_medal_3);
-        medal4 = view.findViewById(R$id.img_medal_4);
+        container = view.findViewById(com.huawei.mycenter.community.R.id.item_medal);
+        moreArrow = view.findViewById(com.huawei.mycenter.community.R.id.more_arrow);
+        ViewStyleUtil.setTint(moreArrow, ResourceUtils.getColor(R.color.emui_color_tertiary));
+        title = view.findViewById(com.huawei.mycenter.community.R.id.tv_medal);
+        medalNum = view.findViewById(com.huawei.mycenter.community.R.id.tv_medal_num);
+        medal1 = view.findViewById(com.huawei.mycenter.community.R.id.img_medal_1);
+        medal2 = view.findViewById(com.huawei.mycenter.community.R.id.img_medal_2);
+        medal3 = view.findViewById(com.huawei.mycenter.community.R.id.img_medal_3);
+        medal4 = view.findViewById(com.huawei.mycenter.community.R.id.img_medal_4);
         view.setOnClickListener(this::onMedalClick);
     }
 
@@ -221,14 +217,14 @@ public class CommunityMedalView implements IColumnView {
         if (count < 0) {
             medalNum.setVisibility(View.GONE);
         }
-        String unit = ResourceUtils.getQuantityString(R$plurals.mc_have_earn_number_medals_new, count);
+        String unit = ResourceUtils.getQuantityString(R.plurals.mc_have_earn_number_medals_new, count);
         // The plural form is chosen by count. Locale.ROOT formats the number independently of the
         // device locale.
         medalNum.setText(String.format(Locale.ROOT, unit, count));
     }
 
     public void setTitle(boolean isMe) {
-        int titleResId = isMe ? R$string.mc_my_medals_title : R$string.mc_his_medals_title;
+        int titleResId = isMe ? R.string.mc_my_medals_title : R.string.mc_his_medals_title;
         title.setText(ResourceUtils.getString(titleResId));
     }
 

@@ -11,10 +11,7 @@ import androidx.core.view.ViewCompat;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$drawable;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.ShareApkInfo;
@@ -44,20 +41,20 @@ public class UriTxtPostDetailView extends PostDetailView {
     public UriTxtPostDetailView(Context context) {
         super(context);
 
-        linkIcon = rootView.findViewById(R$id.iv_link_icon);
-        linkTitle = rootView.findViewById(R$id.tv_link_title);
+        linkIcon = rootView.findViewById(com.huawei.mycenter.community.R.id.iv_link_icon);
+        linkTitle = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_link_title);
         // Only the link row is handled here; clicks on any other view go to the superclass.
-        rootView.findViewById(R$id.ll_link).setOnClickListener(this);
+        rootView.findViewById(com.huawei.mycenter.community.R.id.ll_link).setOnClickListener(this);
 
-        LinearLayout llItem = rootView.findViewById(R$id.ll_item);
-        final int pagePadding = ResourceUtils.getDimensionPixelSize(R$dimen.page_margin_right_left);
+        LinearLayout llItem = rootView.findViewById(com.huawei.mycenter.community.R.id.ll_item);
+        final int pagePadding = ResourceUtils.getDimensionPixelSize(R.dimen.page_margin_right_left);
         // Only horizontal padding is applied; top and bottom are forced to zero.
         llItem.setPadding(pagePadding, 0, pagePadding, 0);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.layout_post_detail_uritxt;
+        return com.huawei.mycenter.community.R.layout.layout_post_detail_uritxt;
     }
 
     private void loadLinkIcon(String url) {
@@ -72,8 +69,8 @@ public class UriTxtPostDetailView extends PostDetailView {
         // The url doubles as the transition name, so a shared-element transition can match this
         // icon.
         ViewCompat.setTransitionName(linkIcon, url);
-        GlideImageLoader.loadImage(getContext(), linkIcon, url, R$drawable.mc_img_place_holder_48,
-                R$drawable.mc_img_place_holder_48);
+        GlideImageLoader.loadImage(getContext(), linkIcon, url, R.drawable.mc_img_place_holder_48,
+                R.drawable.mc_img_place_holder_48);
     }
 
     @Override
@@ -114,7 +111,7 @@ public class UriTxtPostDetailView extends PostDetailView {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.ll_link) {
+        if (view.getId() == com.huawei.mycenter.community.R.id.ll_link) {
             String err = "click share link , jump failed . link path is empty.";
             if (!TextUtils.isEmpty(shareUriPath)) {
                 if (!TextUtils.isEmpty(shareAppPkg)) {

@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
-import com.huawei.mycenter.community.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.VotePicOptionAdapter;
 import com.huawei.mycenter.community.bean.response.CommunityVoteResponse;
 import com.huawei.mycenter.community.util.CommunityUtils;
@@ -50,8 +47,8 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
         super(context);
         this.context = context;
 
-        LinearLayout llItem = rootView.findViewById(R$id.ll_item);
-        final int pagePadding = ResourceUtils.getDimensionPixelSize(R$dimen.page_margin_right_left);
+        LinearLayout llItem = rootView.findViewById(R.id.ll_item);
+        final int pagePadding = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         llItem.setPadding(pagePadding, 0, pagePadding, 0);
         HashMap<Integer, Boolean> checked = new HashMap<>();
         voteHelper = new CommunityUtils(getContext(), checked, 1, "SinglePicTxtPostDetailView");
@@ -66,7 +63,7 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
     private void showCancelError(CommunityVoteResponse response) {
         String tag = "SinglePicTxtPostDetailView";
         LogUtil.error(tag, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
-        ToastUtils.showToast(R$string.mc_vote_cancel_failed);
+        ToastUtils.showToast(R.string.mc_vote_cancel_failed);
     }
 
     private void handleVoteResult(CommunityVoteResponse response) {
@@ -131,21 +128,21 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
         String resultCode = response.getResultCode();
         String tag = "SinglePicTxtPostDetailView";
         LogUtil.error(tag, "voteError,code:" + resultCode + ",msg:" + response.getResultMessage());
-        int msgId = R$string.mc_vote_eorror;
+        int msgId = R.string.mc_vote_eorror;
         // Known result codes get their own message; any other code keeps the generic one.
         if ("18038".equals(resultCode)) {
-            msgId = R$string.mc_vote_eorror_status;
+            msgId = R.string.mc_vote_eorror_status;
         } else if ("18043".equals(resultCode)) {
-            msgId = R$string.mc_vote_eorror_hasvote;
+            msgId = R.string.mc_vote_eorror_hasvote;
         } else if ("18044".equals(resultCode)) {
-            msgId = R$string.mc_vote_eorror_time;
+            msgId = R.string.mc_vote_eorror_time;
         }
         ToastUtils.showToast(msgId);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.layout_post_detail_vote_pic;
+        return R.layout.layout_post_detail_vote_pic;
     }
 
     @Override
@@ -172,7 +169,7 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
             voteHelper.refreshVoteView(false);
         }
 
-        RecyclerView recycler = rootView.findViewById(R$id.rv_vote_pic);
+        RecyclerView recycler = rootView.findViewById(R.id.rv_vote_pic);
         RecyclerView.Adapter adapter = recycler.getAdapter();
         // If no VotePicOptionAdapter is set yet, no listener is attached and voteFlag stays
         // unchanged.

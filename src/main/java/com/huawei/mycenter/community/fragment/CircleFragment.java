@@ -17,15 +17,12 @@ import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.activity.CommunityBaseActivity;
 import com.huawei.mycenter.community.adapter.PostActionUtils;
@@ -132,7 +129,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     @Override
     public int getLayout() {
-        return R$layout.fragment_recycler;
+        return com.huawei.mycenter.community.R.layout.fragment_recycler;
     }
 
     @Override
@@ -233,7 +230,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     @Override
     protected void initView(@NonNull View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        mRecyclerView = rootView.findViewById(R$id.recyclerView);
+        mRecyclerView = rootView.findViewById(com.huawei.mycenter.community.R.id.recyclerView);
         BaseLinearLayoutManager layoutManager = new BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setLoadMoreListener(this);
@@ -242,7 +239,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         mRecyclerView.setShowNoMoreView(true);
         mRecyclerView.setHideNoMoreViewLessThan(true);
         // The negative top margin pulls the footer up by dp12.
-        int viewHeight = ResourceUtils.getDimensionPixelSize(R$dimen.dp12);
+        int viewHeight = ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
         mRecyclerView.setFooterMarginTop(-viewHeight);
 
         // create an adapter
@@ -401,8 +398,8 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
             // The flag limits the toast to one per run of failed loads; the next successful load
             // clears it.
             isPromptNoNetwork = true;
-            int toastYOffset = (int) getResources().getDimension(R$dimen.dp120);
-            ToastUtils.showToast(R$string.mc_network_not_connected, toastYOffset);
+            int toastYOffset = (int) getResources().getDimension(R.dimen.dp120);
+            ToastUtils.showToast(R.string.mc_network_not_connected, toastYOffset);
         }
 
         if (success) {
@@ -534,8 +531,8 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         if (mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // The staggered grid uses the page side margin less dp4 on both sides; the linear list
             // uses no side padding.
-            padding = (int) ResourceUtils.getDimension(R$dimen.page_margin_right_left)
-                    - ResourceUtils.getDimensionPixelSize(R$dimen.dp4);
+            padding = (int) ResourceUtils.getDimension(R.dimen.page_margin_right_left)
+                    - ResourceUtils.getDimensionPixelSize(R.dimen.dp4);
         }
         RecyclerSpacingFactory.setPadding(mRecyclerView, padding, 0, padding, 0);
     }

@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.community.util.ExposureHandler;
 import com.huawei.mycenter.community.view.PostActionView;
 import com.huawei.mycenter.util.DelayHelper;
@@ -193,7 +192,7 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
                 mVideoItem.pause();
             }
             if (isResume) {
-                ToastUtils.show(context.getString(R$string.mc_non_wifi));
+                ToastUtils.show(context.getString(R.string.mc_non_wifi));
             }
         }
     }
@@ -206,8 +205,8 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
 
     private void setNotConnectedPaddingBottom() {
         // padding_l plus dp50, truncated to int. For example, 24.0 + 150.0 gives 174.
-        int paddingBottom = (int) (context.getResources().getDimension(R$dimen.padding_l)
-            + context.getResources().getDimension(R$dimen.dp50));
+        int paddingBottom = (int) (context.getResources().getDimension(R.dimen.padding_l)
+            + context.getResources().getDimension(R.dimen.dp50));
         // The navigation bar height is added only when the bar is visible and the SDK is 17 or
         // higher.
         if (ScreenUtils.isNavBarVisible(context) && VersionUtils.getSdkInt() >= 17) {

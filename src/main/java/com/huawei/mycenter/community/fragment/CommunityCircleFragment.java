@@ -16,12 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$color;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$drawable;
-import com.huawei.mycenter.commonkit.R$plurals;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.fragment.click.CircleAuthorClick;
 import com.huawei.mycenter.community.fragment.click.CircleBenefitClick;
@@ -57,33 +52,33 @@ public class CommunityCircleFragment extends BaseCircleFragment {
 
     @Override
     public int getLayout() {
-        return R$layout.fragment_circle;
+        return com.huawei.mycenter.community.R.layout.fragment_circle;
     }
 
     @Override
     protected void findViews(@NonNull View rootView) {
         super.findViews(rootView);
-        mTvPosts = rootView.findViewById(R$id.tv_posts);
-        mImgCircleOwnerIcon = rootView.findViewById(R$id.img_circle_owner_icon);
-        mTvPostsNum = rootView.findViewById(R$id.tv_circle_posts_num);
-        mTvCircleFriendNum = rootView.findViewById(R$id.tv_circle_friend_num);
-        mTvNewUserGuide = rootView.findViewById(R$id.tv_new_user_guide);
-        mLlNewUserGuide = rootView.findViewById(R$id.ll_new_user_guide);
-        mLlCircleOwner = rootView.findViewById(R$id.ac_circle_detail_author);
-        mLlBenefits = rootView.findViewById(R$id.ll_benefits);
-        mImgCircleIcon = rootView.findViewById(R$id.img_circle_icon);
-        mTvBenefits = rootView.findViewById(R$id.tv_benefits);
-        mImgCircleIcon = rootView.findViewById(R$id.img_circle_icon);
-        mTvCircleTitle = rootView.findViewById(R$id.tv_circle_title);
-        mTvCircleDetail = rootView.findViewById(R$id.tv_circle_detail);
+        mTvPosts = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_posts);
+        mImgCircleOwnerIcon = rootView.findViewById(com.huawei.mycenter.community.R.id.img_circle_owner_icon);
+        mTvPostsNum = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_circle_posts_num);
+        mTvCircleFriendNum = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_circle_friend_num);
+        mTvNewUserGuide = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_new_user_guide);
+        mLlNewUserGuide = rootView.findViewById(com.huawei.mycenter.community.R.id.ll_new_user_guide);
+        mLlCircleOwner = rootView.findViewById(com.huawei.mycenter.community.R.id.ac_circle_detail_author);
+        mLlBenefits = rootView.findViewById(com.huawei.mycenter.community.R.id.ll_benefits);
+        mImgCircleIcon = rootView.findViewById(com.huawei.mycenter.community.R.id.img_circle_icon);
+        mTvBenefits = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_benefits);
+        mImgCircleIcon = rootView.findViewById(com.huawei.mycenter.community.R.id.img_circle_icon);
+        mTvCircleTitle = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_circle_title);
+        mTvCircleDetail = rootView.findViewById(com.huawei.mycenter.community.R.id.tv_circle_detail);
     }
 
     @Override
     protected void initListeners(View view) {
         super.initListeners(view);
-        mClickHandler.register(view, R$id.ll_new_user_guide, new CircleNewGuideClick());
-        mClickHandler.register(view, R$id.ll_benefits, new CircleBenefitClick());
-        mClickHandler.register(view, R$id.ac_circle_detail_author, new CircleAuthorClick());
+        mClickHandler.register(view, com.huawei.mycenter.community.R.id.ll_new_user_guide, new CircleNewGuideClick());
+        mClickHandler.register(view, com.huawei.mycenter.community.R.id.ll_benefits, new CircleBenefitClick());
+        mClickHandler.register(view, com.huawei.mycenter.community.R.id.ac_circle_detail_author, new CircleAuthorClick());
     }
 
 
@@ -150,10 +145,10 @@ public class CommunityCircleFragment extends BaseCircleFragment {
             mLlBenefits.setVisibility(View.VISIBLE);
             mTvBenefits.setText(circleParam.get("awardTitle"));
             // The tag key is the view's own id, and the value is the raw award URL.
-            mLlBenefits.setTag(R$id.ll_benefits, circleParam.get("awardUrl"));
+            mLlBenefits.setTag(com.huawei.mycenter.community.R.id.ll_benefits, circleParam.get("awardUrl"));
         } else {
             mLlBenefits.setVisibility(View.GONE);
-            mLlBenefits.setTag(R$id.ll_benefits, "");
+            mLlBenefits.setTag(com.huawei.mycenter.community.R.id.ll_benefits, "");
         }
     }
 
@@ -164,10 +159,10 @@ public class CommunityCircleFragment extends BaseCircleFragment {
                 && circleParam.containsKey("topTitle")) {
             mLlNewUserGuide.setVisibility(View.VISIBLE);
             mTvNewUserGuide.setText(circleParam.get("topTitle"));
-            mLlNewUserGuide.setTag(R$id.ll_new_user_guide, circleParam.get("topUrl"));
+            mLlNewUserGuide.setTag(com.huawei.mycenter.community.R.id.ll_new_user_guide, circleParam.get("topUrl"));
         } else {
             mLlNewUserGuide.setVisibility(View.GONE);
-            mLlNewUserGuide.setTag(R$id.ll_new_user_guide, "");
+            mLlNewUserGuide.setTag(com.huawei.mycenter.community.R.id.ll_new_user_guide, "");
         }
     }
 
@@ -180,13 +175,13 @@ public class CommunityCircleFragment extends BaseCircleFragment {
 
     private void displayPostStatisticsStyle(TextView textView, int size) {
         // Highlights the formatted count where it first appears in the plural text.
-        String items = ResourceUtils.getQuantityString(R$plurals.mc_community_circle_friends, size);
+        String items = ResourceUtils.getQuantityString(R.plurals.mc_community_circle_friends, size);
         String numStr = CountFormatter.format(size);
         int start = items.indexOf(numStr);
         // For example, text "12 friends" with count "12" gives start 0 and end 2.
         int end = start + numStr.length();
         SpannableString spannableString = new SpannableString(items);
-        int colorAccent = ResourceUtils.getColor(R$color.emui_functional_blue);
+        int colorAccent = ResourceUtils.getColor(R.color.emui_functional_blue);
         spannableString.setSpan(new ForegroundColorSpan(colorAccent), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
@@ -238,21 +233,21 @@ public class CommunityCircleFragment extends BaseCircleFragment {
             return;
         }
         GlideImageLoader.load(context, mImgCircleOwnerIcon, icon,
-                R$drawable.ic_svg_emui_avatar, R$drawable.ic_svg_emui_avatar);
+                R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
         // The fragment handles the click. The Bundle tag carries user_id and selfFlag, keyed by
         // the row's id.
         mLlCircleOwner.setOnClickListener(this);
         Bundle extras = new Bundle();
         extras.putString("user_id", userId);
         extras.putString("selfFlag", selfFlag);
-        mLlCircleOwner.setTag(R$id.ac_circle_detail_author, extras);
+        mLlCircleOwner.setTag(com.huawei.mycenter.community.R.id.ac_circle_detail_author, extras);
         mLlCircleOwner.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void displayCircleInfo(CircleProfile profile) {
-        GlideImageLoader.load(context, mImgCircleIcon, profile.getIconURL(), R$drawable.mc_img_place_holder_circle,
-                R$drawable.mc_img_place_holder_circle);
+        GlideImageLoader.load(context, mImgCircleIcon, profile.getIconURL(), R.drawable.mc_img_place_holder_circle,
+                R.drawable.mc_img_place_holder_circle);
         mTvCircleTitle.setText(profile.getName());
         mTvCircleDetail.setText(profile.getTitle());
     }
@@ -263,11 +258,11 @@ public class CommunityCircleFragment extends BaseCircleFragment {
     @Override
     protected void adaptHugeFont() {
         super.adaptHugeFont();
-        int textSizeSP10 = ResourceUtils.getDimensionPixelSize(R$dimen.sp10);
-        int textSizeSP14 = ResourceUtils.getDimensionPixelSize(R$dimen.sp14);
-        int textSizeSP18 = ResourceUtils.getDimensionPixelSize(R$dimen.sp18);
-        int textSizeSP16 = ResourceUtils.getDimensionPixelSize(R$dimen.sp16);
-        int textSizeSubtitle1 = ResourceUtils.getDimensionPixelSize(R$dimen.emui_text_size_subtitle1);
+        int textSizeSP10 = ResourceUtils.getDimensionPixelSize(R.dimen.sp10);
+        int textSizeSP14 = ResourceUtils.getDimensionPixelSize(R.dimen.sp14);
+        int textSizeSP18 = ResourceUtils.getDimensionPixelSize(R.dimen.sp18);
+        int textSizeSP16 = ResourceUtils.getDimensionPixelSize(R.dimen.sp16);
+        int textSizeSubtitle1 = ResourceUtils.getDimensionPixelSize(R.dimen.emui_text_size_subtitle1);
         ScreenHelper.setTextSize(mTvCircleFriendNum, textSizeSP16);
         ScreenHelper.setTextSize(mTvPostsNum, textSizeSP16);
         ScreenHelper.setTextSize(mTvNewUserGuide, textSizeSP16);

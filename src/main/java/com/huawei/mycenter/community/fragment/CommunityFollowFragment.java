@@ -13,13 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.commonkit.R$dimen;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.SpacingItemDecoration;
-import com.huawei.mycenter.community.R$drawable;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
-import com.huawei.mycenter.community.R$string;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -55,7 +51,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
 
     @Override
     public int getLayout() {
-        return R$layout.fragment_community_follow;
+        return R.layout.fragment_community_follow;
     }
 
     @Override
@@ -73,7 +69,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
         // there are no arguments.
         Optional.ofNullable(getArguments())
             .ifPresent(bundle -> initQueryType(bundle));
-        mRecyclerView = rootView.findViewById(R$id.recyclerView);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
         mPositionalAdapter = new PositionalAdapter(getContext(), this, isHomePage, queryType);
         // Only a message set through setFragmentMessage before initView reaches the adapter.
         mPositionalAdapter.setFragmentMessage(iFragmentMessage);
@@ -126,7 +122,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
         for (int item = 0; item < decorationCount; item++) {
             mRecyclerView.removeItemDecoration(mRecyclerView.getItemDecorationAt(item));
         }
-        int decorationPadding = (int) ResourceUtils.getDimension(R$dimen.dp24);
+        int decorationPadding = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp24);
         // Replaces the vertical linear manager from initView with a grid of 1 or 2 columns.
         int spanCount = deviceType != 3 ? SPAN_COUNT_PHONE : SPAN_COUNT_PAD_HOR;
         // 使用最新的spanCount设置layoutManager
@@ -144,10 +140,10 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
     public void showContentEmpty() {
         super.showContentEmpty();
         // The empty view must contain iv_empty_img and txt_empty_msg.
-        ImageView emptyImg = viewEmpty.findViewById(R$id.iv_empty_img);
-        emptyImg.setImageResource(R$drawable.mc_ic_group_none);
+        ImageView emptyImg = viewEmpty.findViewById(R.id.iv_empty_img);
+        emptyImg.setImageResource(R.drawable.mc_ic_group_none);
 
-        HwTextView emptyText = viewEmpty.findViewById(R$id.txt_empty_msg);
-        emptyText.setText(R$string.mc_community_follow_no_user);
+        HwTextView emptyText = viewEmpty.findViewById(R.id.txt_empty_msg);
+        emptyText.setText(R.string.mc_community_follow_no_user);
     }
 }

@@ -29,8 +29,7 @@ import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
@@ -40,9 +39,6 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefr
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.community.R$drawable;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.adapter.PostActionUtils;
 import com.huawei.mycenter.community.adapter.RecommendAdapter;
 import com.huawei.mycenter.community.adapter.item.EmptyItem;
@@ -226,7 +222,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public int getLayout() {
-        return R$layout.fragment_community_recommend;
+        return R.layout.fragment_community_recommend;
     }
 
     @Override
@@ -237,21 +233,21 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         if ((savedInstanceState != null) && !FeatureUtils.isRestoreEnabled()) {
             return;
         }
-        mRecyclerView = root.findViewById(R$id.recyclerView);
+        mRecyclerView = root.findViewById(R.id.recyclerView);
         mRecyclerView.setLoadMoreListener(this);
         mAdapter = new RecommendAdapter(getActivity(), this);
         mAdapter.setPageTag(TAG);
         mAdapter.setScene("RECOMMEND");
         mAdapter.setPostActionListener(this);
         mRecyclerView.setAdapter(mAdapter);
-        int margin = ResourceUtils.getDimensionPixel(R$dimen.dp12);
+        int margin = ResourceUtils.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp12);
         // The negative margin pulls the footer up by 12 dp.
         mRecyclerView.setFooterMarginTop(-margin);
         mRecyclerView.initFooterView(getContext());
         mRecyclerView.setHideNoMoreViewLessThan(true);
         mRecyclerView.setOnProLoadingListener(this);
         mRecyclerView.setProLoadCount(POST_PRO_LOAD_COUNT);
-        ivSwitch = root.findViewById(R$id.iv_switch);
+        ivSwitch = root.findViewById(R.id.iv_switch);
         mRecyclerView.setShowNoMoreView(true);
         // The layout mode is persisted under this key. onClick writes it, and setOnInitListener
         // reads it again.
@@ -259,12 +255,12 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                 SpHelper.getInstance().getBoolean("is_community_recommend_staggered", false);
         if (isStaggered) {
             mRecyclerView.setLayoutManager(new BaseStaggeredLayoutManager(ColumnUtils.getSpanCount(getContext()), 1));
-            ivSwitch.setImageResource(R$drawable.ic_list_single);
+            ivSwitch.setImageResource(R.drawable.ic_list_single);
             ivSwitch.setTag(STAGGERED_TAG);
             setRecycleViewPadding(true);
         } else {
             mRecyclerView.setLayoutManager(new BaseLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            ivSwitch.setImageResource(R$drawable.ic_list_double);
+            ivSwitch.setImageResource(R.drawable.ic_list_double);
             ivSwitch.setTag(null);
             setRecycleViewPadding(false);
         }
@@ -281,19 +277,19 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         mRecyclerView.setScrollTopEnable(false);
         mScrollToTopHelper = new ScrollToTopHelper(mRecyclerView);
         initFab(root);
-        mAppBarLayout = root.findViewById(R$id.appbar_layout);
+        mAppBarLayout = root.findViewById(R.id.appbar_layout);
         mAppBarLayout.addOnOffsetChangedListener(this);
-        mCoordinatorLayout = root.findViewById(R$id.coordinatorLayout);
+        mCoordinatorLayout = root.findViewById(R.id.coordinatorLayout);
         ivSwitch.setOnClickListener(this);
-        rcmTitle = root.findViewById(R$id.txt_rcm_title);
+        rcmTitle = root.findViewById(R.id.txt_rcm_title);
         rcmTitle.setVisibility(View.GONE);
         initRefreshLayout(root);
-        bannerContainer = root.findViewById(R$id.fl_banner);
-        scrollView = root.findViewById(R$id.nsv_circle);
+        bannerContainer = root.findViewById(R.id.fl_banner);
+        scrollView = root.findViewById(R.id.nsv_circle);
     }
 
     private void initFab(View root) {
-        FloatingActionButton fab = root.findViewById(R$id.fab_anchor);
+        FloatingActionButton fab = root.findViewById(R.id.fab_anchor);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) fab.getLayoutParams();
         CoordinatorLayout.Behavior scrollBehavior = layoutParams.getBehavior();
         if (scrollBehavior instanceof PerceptionDirectionBehavior) {
@@ -319,7 +315,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void initRefreshLayout(final View root) {
-        mRefreshLayout = root.findViewById(R$id.swipeRefreshLayout);
+        mRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
         mRefreshLayout.setPadding(0, 0, 0, 0);
         mRefreshLayout.setContentView(mRecyclerView);
         // 嵌套滑动
@@ -466,7 +462,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             }
             mRefreshLayout.setRefreshStart(false);
             mRefreshLayout.stopRefresh();
-            ToastUtils.showToast(R$string.mc_network_not_connected, true);
+            ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
         } else {
             queryHotPostList(null);
             if (getParentFragment() instanceof CommunityHomeFragment) {
@@ -510,7 +506,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     public void onLoadMore(int page) {
         Logger2.info(TAG, "onLoadMore...");
         if (checkNetworkNotAvailable()) {
-            ToastUtils.showToast(R$string.mc_network_not_connected, true);
+            ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
             // Offline load more still marks loading complete, so the footer can trigger another
             // attempt.
             setHasMorePost(true, true);
@@ -596,7 +592,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             return;
         }
         Logger2.warn(TAG, "mAdapter.getItems().size():" + mAdapter.getItems().size());
-        if (view.getId() == R$id.iv_switch) {
+        if (view.getId() == R.id.iv_switch) {
             boolean isStaggered;
             SpEditor spEditor;
             // A null tag means list mode. Switching to the grid is refused while there are no
@@ -606,12 +602,12 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                     return;
                 }
                 ivSwitch.setTag(STAGGERED_TAG);
-                ivSwitch.setImageResource(R$drawable.ic_list_single);
+                ivSwitch.setImageResource(R.drawable.ic_list_single);
                 spEditor = SpHelper.getInstance();
                 isStaggered = true;
             } else {
                 ivSwitch.setTag(null);
-                ivSwitch.setImageResource(R$drawable.ic_list_double);
+                ivSwitch.setImageResource(R.drawable.ic_list_double);
                 spEditor = SpHelper.getInstance();
                 isStaggered = false;
             }
@@ -652,9 +648,9 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             }
         } else {
             if (NetworkUtils.isNetworkConnected()) {
-                ToastUtils.showToast(R$string.mc_toast_action_wrong, true);
+                ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong, true);
             } else {
-                ToastUtils.showToast(R$string.mc_network_check_retry);
+                ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_check_retry);
             }
         }
         // After this, the next post response is appended unless onRefreshData sets the flag again.
@@ -785,10 +781,10 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * For example, a 16 dp page margin gives 12 dp of horizontal padding on each side in the grid.
      */
     private void setRecycleViewPadding(boolean isStaggered) {
-        int padding = ResourceUtils.getDimensionPixel(R$dimen.dp4);
+        int padding = ResourceUtils.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp4);
         // 瀑布流时左右内边距为页面边距减去 dp4，列表时为 0
         padding =
-                isStaggered ? ((int) ResourceUtils.getDimension(R$dimen.page_margin_right_left) - padding) : 0;
+                isStaggered ? ((int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left) - padding) : 0;
         if (mOnInitListener != null) {
             mOnInitListener.onInit(this, mRecyclerView, padding, 0, padding, 0);
         }
@@ -1073,7 +1069,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     public void setLayoutPadding() {
         int padding;
         if (DeviceUtils.isTablet(getContext())) {
-            padding = ResourceUtils.getDimensionPixel(R$dimen.dp8);
+            padding = ResourceUtils.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp8);
         } else {
             padding = 0;
         }

@@ -14,10 +14,8 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.AppContext;
 import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.adapter.SearchHomeAdapter;
 import com.huawei.mycenter.community.bean.CommunitySearchBean;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
@@ -83,7 +81,7 @@ public class SearchHomeFragment extends BaseFragment {
 
     @Override
     public int getLayout() {
-        return R$layout.fragment_home_search;
+        return R.layout.fragment_home_search;
     }
 
     /**
@@ -118,21 +116,21 @@ public class SearchHomeFragment extends BaseFragment {
     @Override
     protected void initView(@NonNull View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        mLLHistory = view.findViewById(R$id.ll_search_history);
+        mLLHistory = view.findViewById(R.id.ll_search_history);
         mLLHistory.setOnClickListener(this::onHistoryClick);
-        mRecyclerView = view.findViewById(R$id.recycleView);
+        mRecyclerView = view.findViewById(R.id.recycleView);
         // With no item animator, updateItems and notifyDataSetChanged redraw rows without
         // animation.
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.setOnTouchListener(blankClickListener);
         mRecyclerView.setLayoutManager(new BaseLinearLayoutManager(getActivity()));
-        mFlowLayout = view.findViewById(R$id.flowlayout);
+        mFlowLayout = view.findViewById(R.id.flowlayout);
 
         mFlowLayout.setOnItemClickListener(new MCFlowLayout.OnItemClickListener() {
             @Override
             public void onFlowItemClick(View view, int position) {
                 // When offline, this returns before both the search and its analytics event.
-                if (ClickUtils.checkNoNetwork(com.huawei.mycenter.community.R$string.mc_no_network_error)) {
+                if (ClickUtils.checkNoNetwork(com.huawei.mycenter.community.R.string.mc_no_network_error)) {
                     return;
                 }
                 List<String> words = mFlowLayout.getWords();
@@ -156,7 +154,7 @@ public class SearchHomeFragment extends BaseFragment {
                 reportMore(isMore);
             }
         });
-        TextView clearBtn = view.findViewById(R$id.clearBtn);
+        TextView clearBtn = view.findViewById(R.id.clearBtn);
         clearBtn.setOnClickListener(this::onClearClick);
 
         // A restored dialog under "CUSTOM_DIALOG" keeps no click listener, so its texts and
@@ -164,8 +162,8 @@ public class SearchHomeFragment extends BaseFragment {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("CUSTOM_DIALOG");
         if (fragment instanceof CommonDialogFragment) {
             CommonDialogFragment dialogFragment = (CommonDialogFragment) fragment;
-            dialogFragment.updateButtons(R$string.mc_search_clear_history,
-                    R$string.button_sure_default, R$string.mc_cancel,
+            dialogFragment.updateButtons(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history,
+                    com.huawei.mycenter.commonkit.R.string.button_sure_default, com.huawei.mycenter.commonkit.R.string.mc_cancel,
                     0, true, confirmListener);
         }
     }
@@ -254,9 +252,9 @@ public class SearchHomeFragment extends BaseFragment {
      */
     private void confirmClearHistory() {
         CommonDialogFragment.Builder dialogBuilder = new CommonDialogFragment.Builder();
-        dialogBuilder.setTitle(R$string.mc_search_clear_history);
-        dialogBuilder.setPositiveText(R$string.button_sure_default);
-        dialogBuilder.setNegativeText(R$string.mc_cancel);
+        dialogBuilder.setTitle(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history);
+        dialogBuilder.setPositiveText(com.huawei.mycenter.commonkit.R.string.button_sure_default);
+        dialogBuilder.setNegativeText(com.huawei.mycenter.commonkit.R.string.mc_cancel);
         dialogBuilder.setListener(confirmListener);
         CommonDialogFragment dialogFragment = dialogBuilder.build();
         dialogFragment.show(getChildFragmentManager(), "CUSTOM_DIALOG");

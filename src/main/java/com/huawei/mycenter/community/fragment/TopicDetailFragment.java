@@ -12,13 +12,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$drawable;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.util.TopicInfoUtil;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -82,11 +79,11 @@ public class TopicDetailFragment extends BaseFragment implements
                 // Without a context nothing is loaded, but the listener is still removed below.
                 if (mContext != null) {
                     RichTextRequest.Builder asBitmap = HtmlImageLoader.load(richStr);
-                    asBitmap.placeholder(mContext.getDrawable(R$drawable.mc_img_place_holder_feed));
-                    asBitmap.error(mContext.getDrawable(R$drawable.mc_img_place_holder_feed));
+                    asBitmap.placeholder(mContext.getDrawable(R.drawable.mc_img_place_holder_feed));
+                    asBitmap.error(mContext.getDrawable(R.drawable.mc_img_place_holder_feed));
                     asBitmap.setUrlClickListener(TopicDetailFragment.this);
                     asBitmap.into(tvRich, IMAGE_STYLE.equals(richStyle), RecyclerSpacingFactory.getImageMaxWidth(mContext));
-                    tvRich.setContentDescription(ResourceUtils.getString(R$string.mc_title_select_image));
+                    tvRich.setContentDescription(ResourceUtils.getString(R.string.mc_title_select_image));
                 }
                 tvRich.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -95,7 +92,7 @@ public class TopicDetailFragment extends BaseFragment implements
 
     @Override
     public int getLayout() {
-        return R$layout.fragment_topic_detail;
+        return com.huawei.mycenter.community.R.layout.fragment_topic_detail;
     }
 
     /**
@@ -122,9 +119,9 @@ public class TopicDetailFragment extends BaseFragment implements
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        tvRich = view.findViewById(R$id.topic_rich_text);
-        llRich = view.findViewById(R$id.topic_detail_ll);
-        scrollView = view.findViewById(R$id.topic_scroll_view);
+        tvRich = view.findViewById(com.huawei.mycenter.community.R.id.topic_rich_text);
+        llRich = view.findViewById(com.huawei.mycenter.community.R.id.topic_detail_ll);
+        scrollView = view.findViewById(com.huawei.mycenter.community.R.id.topic_scroll_view);
         mContext = getActivity();
     }
 

@@ -16,16 +16,13 @@ import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.adapter.PostActionUtils;
 import com.huawei.mycenter.community.adapter.PostListAdapter;
 import com.huawei.mycenter.community.bean.response.PostListResponse;
@@ -120,7 +117,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
     @Override
     public int getLayout() {
-        return R$layout.fragment_recycler;
+        return com.huawei.mycenter.community.R.layout.fragment_recycler;
     }
 
     @Override
@@ -209,7 +206,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     protected void initView(@NonNull View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
 
-        mRecyclerView = view.findViewById(R$id.recyclerView);
+        mRecyclerView = view.findViewById(com.huawei.mycenter.community.R.id.recyclerView);
         mRecyclerView.setLayoutManager(new BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false));
         mRecyclerView.initLoadingView(context);
         mRecyclerView.setShowNoMoreView(true);
@@ -217,7 +214,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         mRecyclerView.setProLoadCount(LIMIT);
         mRecyclerView.setOnProLoadingListener(this);
         mRecyclerView.setHideNoMoreViewLessThan(true);
-        int nomoreHeight = ResourceUtils.getDimensionPixelSize(R$dimen.dp12);
+        int nomoreHeight = ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
         // A negative margin pulls the footer up by dp12.
         mRecyclerView.setFooterMarginTop(-nomoreHeight);
         mAdapter = new PostListAdapter((Activity) context);
@@ -333,7 +330,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
                 mVideoItem.pauseVideo();
             }
             if (isFragmentVisible() && NetworkUtils.isNetworkConnected()) {
-                ToastUtils.showToast(getString(R$string.mc_non_wifi));
+                ToastUtils.showToast(getString(R.string.mc_non_wifi));
             }
         }
     }

@@ -23,11 +23,8 @@ import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingItemDecoration;
-import com.huawei.mycenter.community.R$dimen;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.util.CircleDetailParser;
 import com.huawei.mycenter.networkapikit.bean.community.CircleSquareItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.PostInfo;
@@ -70,9 +67,9 @@ public class NovaItemView extends LinearLayout {
     public NovaItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.context = context;
-        LayoutInflater.from(context).inflate(R$layout.circle_square_item_view, this);
-        titleView = findViewById(R$id.tv_title);
-        recyclerView = findViewById(R$id.recycler_view);
+        LayoutInflater.from(context).inflate(R.layout.circle_square_item_view, this);
+        titleView = findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.recycler_view);
 
         adapter = new ItemAdapter(context);
         recyclerView.setHasFixedSize(true);
@@ -92,7 +89,7 @@ public class NovaItemView extends LinearLayout {
         for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
             recyclerView.removeItemDecorationAt(i);
         }
-        final int itemSpacing = ResourceUtils.getDimensionPixelSize(R$dimen.dp14);
+        final int itemSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.dp14);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getColumnsNum(), itemSpacing, false);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new GridLayoutManager(context, getColumnsNum()));
@@ -145,7 +142,7 @@ public class NovaItemView extends LinearLayout {
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.item_nova_planets, parent, false);
+                    .inflate(R.layout.item_nova_planets, parent, false);
             return new ItemViewHolder(itemView);
         }
 
@@ -171,7 +168,7 @@ public class NovaItemView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     // The click does nothing while the network is reported unavailable.
-                    if (ClickUtils.isNetworkUnavailable(R$string.mc_network_check_retry)) {
+                    if (ClickUtils.isNetworkUnavailable(com.huawei.mycenter.commonkit.R.string.mc_network_check_retry)) {
                         return;
                     }
                     PostInfo postInfo = CircleDetailParser.getPostInfo(item);
@@ -182,7 +179,7 @@ public class NovaItemView extends LinearLayout {
                     final String linkUrl = CircleDetailParser.getLinkUrl(item);
                     if (TextUtils.isEmpty(linkUrl)) {
                         Logger2.warn(TAG, "linkUrl null");
-                        ToastUtils.showToast(R$string.mc_toast_action_wrong, true);
+                        ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong, true);
                         return;
                     }
                     final Uri uri = Uri.parse(linkUrl);
@@ -207,9 +204,9 @@ public class NovaItemView extends LinearLayout {
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
-                imageView = itemView.findViewById(R$id.iv_pic);
-                titleView = itemView.findViewById(R$id.tv_title);
-                itemLayout = itemView.findViewById(R$id.view_item);
+                imageView = itemView.findViewById(R.id.iv_pic);
+                titleView = itemView.findViewById(R.id.tv_title);
+                itemLayout = itemView.findViewById(R.id.view_item);
 
             }
         }

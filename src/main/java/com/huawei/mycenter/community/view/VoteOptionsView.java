@@ -16,9 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
-import com.huawei.mycenter.community.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.OptionContent;
 
 import java.util.ArrayList;
@@ -76,15 +74,15 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
     }
 
     private void addAddOptionButton() {
-        this.addOptionButton = LayoutInflater.from(getContext()).inflate(R$layout.item_vote_add_options, null);
+        this.addOptionButton = LayoutInflater.from(getContext()).inflate(R.layout.item_vote_add_options, null);
         this.addOptionButton.setOnClickListener(this);
         addView(this.addOptionButton);
     }
 
     private View addOptionView(boolean needAnim) {
         optionCount++;
-        View optionView = LayoutInflater.from(getContext()).inflate(R$layout.item_vote_options, null);
-        Button deleteOptionButton = optionView.findViewById(R$id.btn_delete_option);
+        View optionView = LayoutInflater.from(getContext()).inflate(R.layout.item_vote_options, null);
+        Button deleteOptionButton = optionView.findViewById(R.id.btn_delete_option);
         if (needAnim) {
             // insert before the trailing "add option" view
             addView(optionView, getChildCount() - 1);
@@ -95,10 +93,10 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
         // The add row has no delete button or option field, so the hint loop skips it.
         refreshOptionHints();
         deleteOptionButton.setOnClickListener(v -> removeOptionView(optionView, v));
-        EditText optionContentEditText = optionView.findViewById(R$id.et_option_content);
+        EditText optionContentEditText = optionView.findViewById(R.id.et_option_content);
         // Each option holds at most maxOptionLength characters (12), which has no setter.
         optionContentEditText.setFilters(new InputFilter[]{inputFilter, new InputFilter.LengthFilter(maxOptionLength)});
-        TextView tvTips = optionView.findViewById(R$id.tv_tips);
+        TextView tvTips = optionView.findViewById(R.id.tv_tips);
         optionContentEditText.setOnFocusChangeListener((v, hasFocus) -> optionView.setSelected(hasFocus));
         optionContentEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -145,7 +143,7 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View item = getChildAt(i);
-            Button deleteOptionButton = item.findViewById(R$id.btn_delete_option);
+            Button deleteOptionButton = item.findViewById(R.id.btn_delete_option);
             // Delete buttons appear only above the minimum, so the user cannot go below it by
             // deleting.
             if (optionCount > minOptionCount) {
@@ -158,10 +156,10 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
                 }
             }
 
-            EditText editText = item.findViewById(R$id.et_option_content);
+            EditText editText = item.findViewById(R.id.et_option_content);
             if (editText != null) {
                 // Hints are numbered by child position, so the numbers shift up after a delete.
-                editText.setHint(getResources().getString(R$string.mc_post_vote_options_tip, i + 1));
+                editText.setHint(getResources().getString(R.string.mc_post_vote_options_tip, i + 1));
             }
         }
     }
@@ -180,7 +178,7 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.ll_add_options) {
+        if (v.getId() == R.id.ll_add_options) {
             if (optionCount == maxOptionCount) {
                 return;
             }
@@ -205,7 +203,7 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View item = getChildAt(i);
-            EditText editText = item.findViewById(R$id.et_option_content);
+            EditText editText = item.findViewById(R.id.et_option_content);
             if (editText != null) {
                 String text = editText.getText() == null ? "" : editText.getText().toString();
                 // Whitespace-only options are skipped; the others are returned untrimmed.
@@ -226,7 +224,7 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View item = getChildAt(i);
-            EditText editText = item.findViewById(R$id.et_option_content);
+            EditText editText = item.findViewById(R.id.et_option_content);
             String text;
             if (editText != null) {
                 text = editText.getText() == null ? "" : editText.getText().toString();
@@ -261,7 +259,7 @@ public class VoteOptionsView extends LinearLayout implements View.OnClickListene
         for (OptionContent option : options) {
             if (option != null && !TextUtils.isEmpty(option.getTitle())) {
                 View view = addOptionView(false);
-                EditText optionContentET = view.findViewById(R$id.et_option_content);
+                EditText optionContentET = view.findViewById(R.id.et_option_content);
                 // setText runs the text watcher, so the tip count and the outer textWatcher are
                 // updated for each restored option.
                 optionContentET.setText(option.getTitle());

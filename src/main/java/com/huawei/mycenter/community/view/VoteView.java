@@ -14,12 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$color;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
-import com.huawei.mycenter.community.R$string;
-import com.huawei.mycenter.community.R$styleable;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.util.ScreenHelper;
 
@@ -79,8 +74,8 @@ public class VoteView extends LinearLayout {
         // The vote_layout attribute can swap the inflated layout. Any replacement must still
         // contain ll_vote, txt_count, progress_vote and iv_select_vote, because they are looked up
         // by id and used without null checks.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MCVoteView);
-        int res = typedArray.getResourceId(R$styleable.MCVoteView_vote_layout, R$layout.layout_vote_view);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MCVoteView);
+        int res = typedArray.getResourceId(R.styleable.MCVoteView_vote_layout, R.layout.layout_vote_view);
         typedArray.recycle();
         inflate(context, res, this);
 
@@ -88,12 +83,12 @@ public class VoteView extends LinearLayout {
     }
 
     private void initViews() {
-        voteLayout = findViewById(R$id.ll_vote);
-        countText = findViewById(R$id.txt_count);
-        progressBar = findViewById(R$id.progress_vote);
+        voteLayout = findViewById(R.id.ll_vote);
+        countText = findViewById(R.id.txt_count);
+        progressBar = findViewById(R.id.progress_vote);
         resetProgress();
         bindClickListeners();
-        ScreenHelper.setTextSize(countText, ResourceUtils.getDimensionPixelSize(R$dimen.emui_text_size_body2), 1.75f);
+        ScreenHelper.setTextSize(countText, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body2), 1.75f);
     }
 
     private void bindClickListeners() {
@@ -145,20 +140,20 @@ public class VoteView extends LinearLayout {
 
     private void applyVoteState() {
         countText.setVisibility(VISIBLE);
-        countText.setText(getResources().getString(R$string.mc_vote));
+        countText.setText(getResources().getString(R.string.mc_vote));
         // Centres the option. For example, a view 600 wide with a layout 200 wide gives x = 200.
         // Both widths must already be measured.
         voteLayout.setX(getWidth() * 0.5f - voteLayout.getWidth() * 0.5f);
         if (checked) {
             voteLayout.setVisibility(VISIBLE);
-            findViewById(R$id.iv_select_vote).setVisibility(VISIBLE);
-            countText.setTextColor(getResources().getColor(R$color.emui_activated, null));
+            findViewById(R.id.iv_select_vote).setVisibility(VISIBLE);
+            countText.setTextColor(getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_activated, null));
             // Tag 1 marks checked and 0 unchecked. resetProgress also writes 0.
             progressBar.setTag(1);
         } else {
             voteLayout.setVisibility(VISIBLE);
-            findViewById(R$id.iv_select_vote).setVisibility(GONE);
-            countText.setTextColor(getResources().getColor(R$color.emui_color_text_tertiary, null));
+            findViewById(R.id.iv_select_vote).setVisibility(GONE);
+            countText.setTextColor(getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_tertiary, null));
             progressBar.setTag(0);
         }
     }
@@ -283,15 +278,15 @@ public class VoteView extends LinearLayout {
 
     private void showVoteCount() {
         voteLayout.setVisibility(VISIBLE);
-        findViewById(R$id.iv_select_vote).setVisibility(VISIBLE);
+        findViewById(R.id.iv_select_vote).setVisibility(VISIBLE);
 
         // Icon and colour follow hasVote here, not checked.
         if (hasVote) {
-            findViewById(R$id.iv_select_vote).setVisibility(VISIBLE);
-            countText.setTextColor(getResources().getColor(R$color.emui_activated, null));
+            findViewById(R.id.iv_select_vote).setVisibility(VISIBLE);
+            countText.setTextColor(getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_activated, null));
         } else {
-            findViewById(R$id.iv_select_vote).setVisibility(GONE);
-            countText.setTextColor(getResources().getColor(R$color.emui_color_text_primary, null));
+            findViewById(R.id.iv_select_vote).setVisibility(GONE);
+            countText.setTextColor(getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary, null));
         }
         countText.setVisibility(VISIBLE);
         countText.setText(count);

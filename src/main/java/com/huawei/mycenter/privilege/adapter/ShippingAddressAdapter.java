@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.networkapikit.bean.MyShippingAddressInfo;
 import com.huawei.mycenter.networkapikit.bean.ShippingAddressListInfo;
-import com.huawei.mycenter.privilege.R$id;
-import com.huawei.mycenter.privilege.R$layout;
+import com.huawei.mycenter.privilege.R;
 
 /**
  * Lists shipping addresses with one radio-checked row. The choice lives only in selectedPosition,
@@ -99,7 +98,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
     @NonNull
     @Override
     public ShippingAddressViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R$layout.item_shipping_address, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_shipping_address, viewGroup, false);
         return new ShippingAddressViewHolder(view);
     }
 
@@ -113,12 +112,12 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
 
         ShippingAddressViewHolder(@NonNull View view) {
             super(view);
-            this.defaultLabel = view.findViewById(R$id.shipping_address_default);
-            this.nicknameView = view.findViewById(R$id.shipping_address_nickname);
-            this.phoneView = view.findViewById(R$id.shipping_address_phone);
-            this.addressView = view.findViewById(R$id.shipping_address_address);
-            this.radioButton = view.findViewById(R$id.shipping_address_radio_btn);
-            this.divider = view.findViewById(R$id.view_divider);
+            this.defaultLabel = view.findViewById(R.id.shipping_address_default);
+            this.nicknameView = view.findViewById(R.id.shipping_address_nickname);
+            this.phoneView = view.findViewById(R.id.shipping_address_phone);
+            this.addressView = view.findViewById(R.id.shipping_address_address);
+            this.radioButton = view.findViewById(R.id.shipping_address_radio_btn);
+            this.divider = view.findViewById(R.id.view_divider);
         }
     }
 

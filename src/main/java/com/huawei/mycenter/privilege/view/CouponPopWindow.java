@@ -19,8 +19,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 import com.huawei.mycenter.networkapikit.bean.Coupon;
-import com.huawei.mycenter.privilege.R$id;
-import com.huawei.mycenter.privilege.R$layout;
+import com.huawei.mycenter.privilege.R;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.DateRangeUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -46,7 +45,7 @@ public class CouponPopWindow implements View.OnClickListener {
         popupWindow = new PopupWindow();
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        View view = LayoutInflater.from(context).inflate(R$layout.pop_coupon, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_coupon, null, false);
         popupWindow.setContentView(view);
         // The window may extend past the screen edges, so the dim backdrop covers the whole
         // display.
@@ -79,12 +78,12 @@ public class CouponPopWindow implements View.OnClickListener {
     }
 
     private void bindViews(View view) {
-        view.findViewById(R$id.pop_close).setOnClickListener(this);
-        view.findViewById(R$id.btn_use).setOnClickListener(this);
-        privilegeNameView = view.findViewById(R$id.txt_privilege_name);
-        titleView = view.findViewById(R$id.txt_title);
-        subTitleView = view.findViewById(R$id.txt_sub_title);
-        lightLayout = view.findViewById(R$id.pop_light_ll);
+        view.findViewById(R.id.pop_close).setOnClickListener(this);
+        view.findViewById(R.id.btn_use).setOnClickListener(this);
+        privilegeNameView = view.findViewById(R.id.txt_privilege_name);
+        titleView = view.findViewById(R.id.txt_title);
+        subTitleView = view.findViewById(R.id.txt_sub_title);
+        lightLayout = view.findViewById(R.id.pop_light_ll);
     }
 
     public void dismiss() {
@@ -152,8 +151,8 @@ public class CouponPopWindow implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // Clicks from any view other than these two ids are ignored and do not dismiss.
-        if (id != R$id.pop_close) {
-            if (id != R$id.btn_use) {
+        if (id != R.id.pop_close) {
+            if (id != R.id.btn_use) {
                 return;
             }
             AppLogger.info("CouponPopWindow", "onClick, couponPopWindow onclick use btn");

@@ -3,12 +3,10 @@ package com.huawei.mycenter.wisesupport.activity;
 import android.content.Context;
 
 import com.huawei.mycenter.common.util.FeatureInstallUtil;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.wisesupport.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.networkapikit.bean.WiseSupportInfo;
-import com.huawei.mycenter.wisesupport.R$id;
-import com.huawei.mycenter.wisesupport.R$layout;
 import com.huawei.mycenter.wisesupport.adapter.WiseSupportAdapter;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
@@ -32,7 +30,7 @@ public class WiseSupportActivity extends BaseActivity implements WiseSupportView
 
     @Override
     protected int getTitleResId() {
-        return R$string.mc_wise_support;
+        return com.huawei.mycenter.commonkit.R.string.mc_wise_support;
     }
 
     @Override
@@ -45,7 +43,7 @@ public class WiseSupportActivity extends BaseActivity implements WiseSupportView
 
     @Override
     protected void initPageContent() {
-        recyclerView = (HwRecyclerView) findViewById(R$id.support_recycler);
+        recyclerView = (HwRecyclerView) findViewById(R.id.support_recycler);
         adapter = new WiseSupportAdapter(this);
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new BaseLinearLayoutManager(this));
@@ -87,7 +85,7 @@ public class WiseSupportActivity extends BaseActivity implements WiseSupportView
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.activity_wise_support;
+        return R.layout.activity_wise_support;
     }
 
     @Override

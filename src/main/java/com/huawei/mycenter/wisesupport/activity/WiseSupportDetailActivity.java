@@ -9,13 +9,10 @@ import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.FeatureInstallUtil;
 import com.huawei.mycenter.common.util.JumpUtil2;
 import com.huawei.mycenter.common.util.StatusBarUtil;
-import com.huawei.mycenter.commonkit.R$color;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.networkapikit.bean.WiseSupportInfo;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.wisesupport.R$id;
-import com.huawei.mycenter.wisesupport.R$layout;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -44,7 +41,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected int getTitleResId() {
-        return R$string.mc_wisesupport_detail;
+        return R.string.mc_wisesupport_detail;
     }
 
     @Override
@@ -68,14 +65,14 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initPageContent() {
         if (rootView != null) {
-            rootView.setBackgroundResource(R$color.emui_color_subbg);
+            rootView.setBackgroundResource(R.color.emui_color_subbg);
         }
-        StatusBarUtil.setStatusBarColor(this, getColor(R$color.emui_color_subbg));
-        StatusBarUtil.setNavigationBarColor(this, getColor(R$color.emui_color_subbg));
-        appealTitleView = findViewById(R$id.appealTitle);
-        appealDescView = findViewById(R$id.appealDesc);
-        findViewById(R$id.startAppealBtn).setOnClickListener(this);
-        findViewById(R$id.queryHistoryBtn).setOnClickListener(this);
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
+        StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
+        appealTitleView = findViewById(com.huawei.mycenter.wisesupport.R.id.appealTitle);
+        appealDescView = findViewById(com.huawei.mycenter.wisesupport.R.id.appealDesc);
+        findViewById(com.huawei.mycenter.wisesupport.R.id.startAppealBtn).setOnClickListener(this);
+        findViewById(com.huawei.mycenter.wisesupport.R.id.queryHistoryBtn).setOnClickListener(this);
 
         detailPresenter = new WiseSupportDetailPresenter();
         detailPresenter.attachView(this);
@@ -112,7 +109,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
     @Override
     public void onLayoutChangedHook() {
         super.onLayoutChangedHook();
-        View layout = findViewById(R$id.ll_appeal_content);
+        View layout = findViewById(com.huawei.mycenter.wisesupport.R.id.ll_appeal_content);
 
         int value = ColumnLayoutUtil.getOuterPadding(this);
         DisplayUtil2.setMarginStartEnd(layout, value, value);
@@ -120,7 +117,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.activity_wise_support_detail;
+        return com.huawei.mycenter.wisesupport.R.layout.activity_wise_support_detail;
     }
 
     @Override
@@ -158,9 +155,9 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.startAppealBtn) {
+        if (id == com.huawei.mycenter.wisesupport.R.id.startAppealBtn) {
             toAppealPage();
-        } else if (id == R$id.queryHistoryBtn) {
+        } else if (id == com.huawei.mycenter.wisesupport.R.id.queryHistoryBtn) {
             toAppealHistoryPage();
         }
     }

@@ -30,8 +30,7 @@ import com.huawei.mycenter.common.util.BrowserUtil;
 import com.huawei.mycenter.common.util.FeatureInstallUtil;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.UrlConfig;
-import com.huawei.mycenter.commonkit.R$id;
-import com.huawei.mycenter.commonkit.R$layout;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IntentUtil;
@@ -244,7 +243,7 @@ public class WiseSupportWebActivity extends BaseActivity {
 
     @Override
     protected void initPageContent() {
-        webView = findViewById(R$id.wv_vendor);
+        webView = findViewById(R.id.wv_vendor);
         webView.e(new AppealWebViewClient(this), false);
         webView.setWebChromeClient(new AppealWebChromeClient(this));
 
@@ -270,7 +269,7 @@ public class WiseSupportWebActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.activity_vendor_web;
+        return R.layout.activity_vendor_web;
     }
 
     @Override
@@ -339,7 +338,7 @@ public class WiseSupportWebActivity extends BaseActivity {
         url = IntentUtil.getStringExtraSafe(safeIntent, "url");
         pageTitle = IntentUtil.getStringExtraSafe(safeIntent, "title");
         Logger3.d(TAG, "onCreate, mTitle:" + pageTitle + ", mUrl:", url);
-        titleView5 = findViewById(R$id.txt_title);
+        titleView5 = findViewById(R.id.txt_title);
         if (!TextUtils.isEmpty(pageTitle)) {
             titleView5.setText(pageTitle);
         }

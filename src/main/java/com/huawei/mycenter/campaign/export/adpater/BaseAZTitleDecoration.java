@@ -5,8 +5,7 @@ import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.campaign.export.R$color;
-import com.huawei.mycenter.campaign.export.R$dimen;
+import com.huawei.mycenter.campaign.export.R;
 
 /**
  * Base for RecyclerView decorations that draw letter titles; subclasses report the chosen title
@@ -36,11 +35,11 @@ public abstract class BaseAZTitleDecoration extends RecyclerView.ItemDecoration 
          */
         public TitleAttributes(Context context) {
             this.context = context;
-            titleHeight = context.getResources().getDimensionPixelSize(R$dimen.mc_city_list_title_height);
+            titleHeight = context.getResources().getDimensionPixelSize(R.dimen.mc_city_list_title_height);
             titlePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics());
             titleTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics());
-            titleTextColor = context.getColor(R$color.mc_home_side_bar_character_text);
-            titleBackgroundColor = context.getColor(R$color.mc_emui_level_list_top_bg);
+            titleTextColor = context.getColor(R.color.mc_home_side_bar_character_text);
+            titleBackgroundColor = context.getColor(R.color.mc_emui_level_list_top_bg);
         }
 
         /**

@@ -21,9 +21,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
-import com.huawei.mycenter.campaign.export.R$array;
-import com.huawei.mycenter.campaign.export.R$color;
-import com.huawei.mycenter.campaign.export.R$styleable;
+import com.huawei.mycenter.campaign.export.R;
 import com.huawei.mycenter.util.LanguageUtil;
 
 import java.util.Arrays;
@@ -85,45 +83,45 @@ public class AZSideBarView extends View {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                R$styleable.AZSideBarView, defStyleAttr, 0);
+                R.styleable.AZSideBarView, defStyleAttr, 0);
         textColor = typedArray.getColor(
-                R$styleable.AZSideBarView_textColor,
-                context.getColor(R$color.mc_home_side_bar_character_text));
+                R.styleable.AZSideBarView_textColor,
+                context.getColor(R.color.mc_home_side_bar_character_text));
         // getDimensionPixelOffset truncates to whole pixels. The default is 12 sp.
         textSize = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_textSize,
+                R.styleable.AZSideBarView_textSize,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         selectedTextColor = typedArray.getColor(
-                R$styleable.AZSideBarView_selectTextColor,
-                context.getColor(R$color.mc_home_side_bar_character_text_selected));
+                R.styleable.AZSideBarView_selectTextColor,
+                context.getColor(R.color.mc_home_side_bar_character_text_selected));
         hintTextColor = typedArray.getColor(
-                R$styleable.AZSideBarView_hintTextColor,
-                context.getColor(R$color.mc_home_side_bar_hint_text));
+                R.styleable.AZSideBarView_hintTextColor,
+                context.getColor(R.color.mc_home_side_bar_hint_text));
         hintTextSize = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_hintTextSize,
+                R.styleable.AZSideBarView_hintTextSize,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics()));
 
         hintSquareLength = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_hintSquareLength,
+                R.styleable.AZSideBarView_hintSquareLength,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, getResources().getDisplayMetrics()));
         hintCornerRadius = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_hintSquareCornerRadius,
+                R.styleable.AZSideBarView_hintSquareCornerRadius,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
         hintBackgroundColor = typedArray.getColor(
-                R$styleable.AZSideBarView_hintSquareBackgroundColor,
-                context.getColor(R$color.mc_home_side_bar_hint_square_bg));
+                R.styleable.AZSideBarView_hintSquareBackgroundColor,
+                context.getColor(R.color.mc_home_side_bar_hint_square_bg));
         hintMarginEnd = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_hintSquareMarginEnd,
+                R.styleable.AZSideBarView_hintSquareMarginEnd,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics()));
 
         contentPadding = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_contentPadding,
+                R.styleable.AZSideBarView_contentPadding,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
         barPadding = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_barPadding,
+                R.styleable.AZSideBarView_barPadding,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));
         barWidth = typedArray.getDimensionPixelOffset(
-                R$styleable.AZSideBarView_barWidth,
+                R.styleable.AZSideBarView_barWidth,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
         // A width of 0, the default, falls back to textSize, so the bar is as wide as a letter.
         if (barWidth == 0) {
@@ -135,7 +133,7 @@ public class AZSideBarView extends View {
 
     private void initData() {
         // Arrays.asList gives a fixed-size list. The letter set comes only from this resource.
-        letters = Arrays.asList(getContext().getResources().getStringArray(R$array.slide_bar_value_list));
+        letters = Arrays.asList(getContext().getResources().getStringArray(R.array.slide_bar_value_list));
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
         textPaint = new TextPaint();

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.campaign.export.R$dimen;
+import com.huawei.mycenter.campaign.export.R;
 import com.huawei.mycenter.commonkit.base.view.customize.NoOverScrollRecyclerView;
 
 public class CityRecycleView extends NoOverScrollRecyclerView {
@@ -22,7 +22,7 @@ public class CityRecycleView extends NoOverScrollRecyclerView {
      */
     public CityRecycleView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        titleHeight = getResources().getDimension(R$dimen.mc_city_list_title_height);
+        titleHeight = getResources().getDimension(R.dimen.mc_city_list_title_height);
     }
 
     public CityRecycleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -14,8 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.R$dimen;
-import com.huawei.mycenter.common.R$layout;
+import com.huawei.mycenter.common.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 
@@ -105,7 +104,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
         boolean isLargeFont = FontScaleUtils.isLargeFont(context);
         @SuppressLint("InflateParams")
         View titleView = LayoutInflater.from(context).inflate(
-                isLargeFont ? R$layout.dialog_custom_title_huge_font : R$layout.dialog_custom_title, null);
+                isLargeFont ? R.layout.dialog_custom_title_huge_font : R.layout.dialog_custom_title, null);
         bindViews(titleView);
         return titleView;
     }
@@ -133,7 +132,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
                 // Fixed 16dp button text is applied only at normal font scale. Large-font users
                 // keep the system size.
                 if (!FontScaleUtils.isLargeFont(activity)) {
-                    float textSizeDp16 = ResourceUtil.getDimension2(R$dimen.dp16);
+                    float textSizeDp16 = ResourceUtil.getDimension2(R.dimen.dp16);
                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             textSizeDp16);
                     alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX,

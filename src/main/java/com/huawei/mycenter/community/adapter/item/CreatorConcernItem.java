@@ -17,13 +17,9 @@ import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.SpacingItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
-import com.huawei.mycenter.community.R$plurals;
 import com.huawei.mycenter.community.adapter.CreatorPostAdapter;
 import com.huawei.mycenter.community.util.CommunityTraceUtil;
 import com.huawei.mycenter.community.view.FollowUserTextView;
@@ -70,18 +66,18 @@ public class CreatorConcernItem {
         if (rootView == null) {
             // Inflated without a parent, so the root's layout_ attributes from XML are not
             // applied.
-            rootView = LayoutInflater.from(context).inflate(R$layout.item_community_concern_creator, null);
-            titleContainer = rootView.findViewById(R$id.ll_title_creators_recommended);
-            avatarView = rootView.findViewById(R$id.img_avatar);
-            certifyView = rootView.findViewById(R$id.img_certify);
-            nameView = rootView.findViewById(R$id.tv_user_name);
-            followNumView = rootView.findViewById(R$id.tv_follow_num);
-            fansNumView = rootView.findViewById(R$id.tv_fans_num);
-            followButton = rootView.findViewById(R$id.view_follow_user);
+            rootView = LayoutInflater.from(context).inflate(R.layout.item_community_concern_creator, null);
+            titleContainer = rootView.findViewById(R.id.ll_title_creators_recommended);
+            avatarView = rootView.findViewById(R.id.img_avatar);
+            certifyView = rootView.findViewById(R.id.img_certify);
+            nameView = rootView.findViewById(R.id.tv_user_name);
+            followNumView = rootView.findViewById(R.id.tv_follow_num);
+            fansNumView = rootView.findViewById(R.id.tv_fans_num);
+            followButton = rootView.findViewById(R.id.view_follow_user);
 
-            postList = rootView.findViewById(R$id.rv_post);
+            postList = rootView.findViewById(R.id.rv_post);
             postAdapter = new CreatorPostAdapter(context, null);
-            int dp_5 = ResourceUtils.getDimensionPixelSize(R$dimen.dp5);
+            int dp_5 = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp5);
             RecyclerView.LayoutManager layoutManager;
             RecyclerView.ItemDecoration decoration;
             // One column uses a vertical list, otherwise a 3-column grid. Each layout gets its own
@@ -100,7 +96,7 @@ public class CreatorConcernItem {
             int padding = ScreenUtil.getPageMargin(context);
             // Requires relative_layout in item_community_concern_creator to be a RelativeLayout,
             // or the cast fails.
-            ViewStyleUtil.setMargins((RelativeLayout) rootView.findViewById(R$id.relative_layout), padding, 0, padding, 0);
+            ViewStyleUtil.setMargins((RelativeLayout) rootView.findViewById(R.id.relative_layout), padding, 0, padding, 0);
             bindClickListeners();
         }
     }
@@ -114,7 +110,7 @@ public class CreatorConcernItem {
             return;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
-            ToastUtils.showToast(R$string.mc_no_network_error);
+            ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             return;
         }
         // Follow state is read from the button, which markFollowed and bind keep in step with
@@ -145,7 +141,7 @@ public class CreatorConcernItem {
 
     private void onFollowClicked(int position, UserInfo userInfo) {
         if (NetworkUtils.isNetworkUnavailable()) {
-            ToastUtils.showToast(R$string.mc_no_network_error);
+            ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             return;
         }
         // Guests are sent to login instead of following.
@@ -184,7 +180,7 @@ public class CreatorConcernItem {
                 userInfo.setFollowingStatus(1);
                 followButton.setFollowStatus(userInfo.getFollowingStatus());
                 ToastUtils.showToastText(ResourceUtils.getString(
-                        com.huawei.mycenter.community.R$string.mc_community_followed));
+                        com.huawei.mycenter.community.R.string.mc_community_followed));
             }
         }
     }
@@ -206,13 +202,13 @@ public class CreatorConcernItem {
         // 信息
         int postCount = item.getPostsCount();
         String postTip = ResourceUtils.getCountString(
-                com.huawei.mycenter.community.R$string.mc_community_search_post, postCount);
+                com.huawei.mycenter.community.R.string.mc_community_search_post, postCount);
         // Post count shows from 3 posts and fan count from 100 fans, so 99 fans hides the fan
         // line.
         showCount(followNumView, postTip, postCount, 3);
 
         int followerCount = item.getFollowersCount();
-        String fansTip = ResourceUtils.getQuantityString(R$plurals.mc_community_fans_count, followerCount);
+        String fansTip = ResourceUtils.getQuantityString(R.plurals.mc_community_fans_count, followerCount);
         showCount(fansNumView, fansTip, followerCount, 100);
 
         // 数据
@@ -256,7 +252,7 @@ public class CreatorConcernItem {
         }
         if (wideMargin) {
             // 外圈
-            int margin = ResourceUtils.getDimensionPixelSize(R$dimen.dp16);
+            int margin = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp16);
             rootView.setPadding(margin, rootView.getPaddingTop(), margin, rootView.getPaddingBottom());
         } else {
             rootView.setPadding(0, rootView.getPaddingTop(), 0, rootView.getPaddingBottom());

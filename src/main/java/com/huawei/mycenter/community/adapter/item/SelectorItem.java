@@ -4,9 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
+import com.huawei.mycenter.community.R;
 
 import java.util.List;
 
@@ -22,19 +20,19 @@ public class SelectorItem extends BaseRecyclerItem {
 
     public SelectorItem(Context context) {
         // The cast truncates, so a 16.5px margin becomes 16.
-        padding = (int) context.getResources().getDimension(R$dimen.page_margin_right_left);
+        padding = (int) context.getResources().getDimension(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.item_community_post_select;
+        return R.layout.item_community_post_select;
     }
 
     @Override
     public void onBindView(RecyclerItemViewHolder holder, int position, List payloads, Object item) {
-        LinearLayout container = holder.itemView.findViewById(R$id.topic_container);
+        LinearLayout container = holder.itemView.findViewById(R.id.topic_container);
         // Page margin on the sides, 8dp on top, none on the bottom.
-        container.setPadding(padding, ResourceUtils.getDimensionPixelSize(R$dimen.dp8), padding, 0);
+        container.setPadding(padding, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp8), padding, 0);
     }
 
     public void onConfigChanged() {

@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.common.util.NavigatorUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.R$string;
-import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 
 import unnamed.Logger2;
@@ -27,22 +26,22 @@ public class CircleAuthorClick<C extends BaseCircleFragment> extends CircleClick
         }
         if (isAccountDisabled()) {
             Logger2.info(TAG, "jumpToCommunityPersonalActivity account disabled.");
-            ToastUtils.showToastById(R$string.mc_community_account_disabled);
+            ToastUtils.showToastById(R.string.mc_community_account_disabled);
             return;
         }
         // Reported before the tag check, so it also counts clicks that navigate nowhere.
         clickEventBi("CLICK_CIRCLE_DETAIL_AUTHOR_HEAD");
-        if (view.getTag(R$id.ac_circle_detail_author) == null ||
-                !(view.getTag(R$id.ac_circle_detail_author) instanceof Bundle)) {
+        if (view.getTag(com.huawei.mycenter.community.R.id.ac_circle_detail_author) == null ||
+                !(view.getTag(com.huawei.mycenter.community.R.id.ac_circle_detail_author) instanceof Bundle)) {
             return;
         }
         // Navigates only when the owner's allow-view flag is "1". A missing owner gets the
         // permission toast.
         if (getCircleOwner() != null && "1".equals(getCircleOwner().getIsAllowView())) {
             NavigatorUtils.navigate(activity, "/community/personal",
-                    (Bundle) view.getTag(R$id.ac_circle_detail_author), -1);
+                    (Bundle) view.getTag(com.huawei.mycenter.community.R.id.ac_circle_detail_author), -1);
         } else {
-            ToastUtils.showToastById(R$string.mc_homepage_permission_explain);
+            ToastUtils.showToastById(R.string.mc_homepage_permission_explain);
             Logger2.error(TAG, "goPersonalHome not Allowed to be Viewde");
         }
     }

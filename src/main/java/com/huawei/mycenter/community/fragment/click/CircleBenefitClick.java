@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 
 /**
@@ -14,8 +14,8 @@ import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 public class CircleBenefitClick<C extends BaseCircleFragment> extends CircleClick<C> {
     @Override
     public void process(@NonNull View view) {
-        if (view.getTag(R$id.ll_benefits) != null && !TextUtils.isEmpty(view.getTag(R$id.ll_benefits).toString())) {
-            jumpTo(getContext().getActivity(), view.getTag(R$id.ll_benefits).toString());
+        if (view.getTag(R.id.ll_benefits) != null && !TextUtils.isEmpty(view.getTag(R.id.ll_benefits).toString())) {
+            jumpTo(getContext().getActivity(), view.getTag(R.id.ll_benefits).toString());
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.fragment.CircleRecommendFragment;
 import com.huawei.mycenter.community.fragment.CircleSquareFragment;
 import com.huawei.mycenter.community.fragment.CustomCircleFragment;
@@ -50,7 +50,7 @@ abstract class CircleFragmentSwitchClick extends CircleClick<CustomCircleFragmen
                                    @NonNull FragmentTransaction transaction,
                                    @Nullable String tag) {
         if (!fragment.isAdded()) {
-            transaction.add(R$id.circle_fragment_container, fragment, tag);
+            transaction.add(R.id.circle_fragment_container, fragment, tag);
         } else {
             transaction.show(fragment);
         }

@@ -16,8 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.community.R$id;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -57,7 +56,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
             if (tagFound) {
                 return true;
             }
-            Object tag = dependency.getTag(R$id.community_personal_appbar_layout);
+            Object tag = dependency.getTag(com.huawei.mycenter.community.R.id.community_personal_appbar_layout);
             if (tag instanceof Integer) {
                 tagFound = true;
                 anchorOffset = (int) tag;
@@ -80,7 +79,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         }
 
         if (dependency instanceof HwTextView
-                && dependency.getId() == R$id.tv_follow_others) {
+                && dependency.getId() == com.huawei.mycenter.community.R.id.tv_follow_others) {
             followButton = (HwTextView) dependency;
             followVisibility = followButton.getVisibility();
         }
@@ -110,7 +109,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
                                     .getBaseContext();
         }
         if (activity != null) {
-            toolbar = activity.findViewById(R$id.rl_toolbar);
+            toolbar = activity.findViewById(com.huawei.mycenter.community.R.id.rl_toolbar);
             Logger2.info(TAG, "findToolbar..."
                     + "toolbar: " + toolbar);
         }
@@ -149,13 +148,13 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
                 if (followButton.getVisibility() == View.VISIBLE) {
                     if (!LayoutDirectionUtils.isRtl()) {
                         //LTR情况
-                        targetWidth = followButton.getLeft() - ResourceUtils.getDimensionPixelSize(R$dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
+                        targetWidth = followButton.getLeft() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
                     } else {
                         //RTL情况下
-                        targetWidth = name.getRight() - followButton.getRight() - ResourceUtils.getDimensionPixelSize(R$dimen.emui_dimens_element_horizontal_middle);
+                        targetWidth = name.getRight() - followButton.getRight() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
                     }
                 } else {
-                    View ivMore = toolbar.findViewById(R$id.frag_community_personal_msg);
+                    View ivMore = toolbar.findViewById(com.huawei.mycenter.community.R.id.frag_community_personal_msg);
                     Logger2.debug(TAG, "onDependentViewChanged..."
                             + "ivMore: " + ivMore);
                     // Returning here leaves initialized true with targetWidth equal to maxWidth.
@@ -165,10 +164,10 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
                     }
                     if (!LayoutDirectionUtils.isRtl()) {
                         //LTR情况
-                        targetWidth = ivMore.getLeft() - ResourceUtils.getDimensionPixelSize(R$dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
+                        targetWidth = ivMore.getLeft() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
                     } else {
                         //RTL情况下
-                        targetWidth = name.getRight() - ivMore.getRight() - ResourceUtils.getDimensionPixelSize(R$dimen.emui_dimens_element_horizontal_middle);
+                        targetWidth = name.getRight() - ivMore.getRight() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
                     }
                 }
                 // A targetWidth of 0 turns off the width change in onDependentViewChanged.
@@ -183,10 +182,10 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         findToolbar();
         findFollowButton(dependency);
         if (nameText == null) {
-            nameText = child.findViewById(R$id.tv_name);
+            nameText = child.findViewById(com.huawei.mycenter.community.R.id.tv_name);
         }
         if (certificationView == null) {
-            certificationView = child.findViewById(R$id.tv_certification_info);
+            certificationView = child.findViewById(com.huawei.mycenter.community.R.id.tv_certification_info);
         }
 
         return readAppBarTag(dependency);
@@ -247,7 +246,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
 
         // Only fl_name is resized, and its params must be MarginLayoutParams. The anchor offset is
         // negated in RTL.
-        if (child.getId() == R$id.fl_name && targetWidth != 0) {
+        if (child.getId() == com.huawei.mycenter.community.R.id.fl_name && targetWidth != 0) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
             int currentAnchorOffset = LayoutDirectionUtils.isRtl() ? -anchorOffset : anchorOffset;
             // Width shrinks linearly toward targetWidth + anchor offset. For example, maxWidth
@@ -278,10 +277,10 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         int startOffset = (int) info.getStartOffset();
         int endOffset = startOffset + nameView.getWidth();
         if (LayoutDirectionUtils.isRtl()) {
-            int halfMid = ResourceUtils.getDimensionPixelSize(R$dimen.emui_dimens_element_horizontal_middle);
+            int halfMid = ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
             targetWidth = personalInfoView.getRight() - endOffset - halfMid;
         } else {
-            int halfMid = ResourceUtils.getDimensionPixelSize(R$dimen.emui_dimens_element_horizontal_middle);
+            int halfMid = ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
             targetWidth = startOffset - halfMid - personalInfoView.getLeft();
         }
         // When fully collapsed, the new width is applied at once; the expression reduces to

@@ -14,9 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$styleable;
+import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.util.LayoutDirectionUtils;
 
 import unnamed.Logger2;
@@ -48,9 +46,9 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
         this.context = context;
         // Without attrs both targets stay 0. The default size is dp36 only when attrs exist.
         if (attrs != null) {
-            final TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.communityPersonalPortraitBehavior);
-            targetWidth = array.getDimensionPixelSize(R$styleable.communityPersonalPortraitBehavior_targetWidth, ResourceUtils.getDimensionPixelSize(R$dimen.dp36));
-            targetHeight = array.getDimensionPixelSize(R$styleable.communityPersonalPortraitBehavior_targetHeight, ResourceUtils.getDimensionPixelSize(R$dimen.dp36));
+            final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.communityPersonalPortraitBehavior);
+            targetWidth = array.getDimensionPixelSize(R.styleable.communityPersonalPortraitBehavior_targetWidth, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp36));
+            targetHeight = array.getDimensionPixelSize(R.styleable.communityPersonalPortraitBehavior_targetHeight, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp36));
             array.recycle();
         }
     }
@@ -154,7 +152,7 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
                                     .getBaseContext();
         }
         if (activity != null) {
-            toolbar = activity.findViewById(R$id.rl_toolbar);
+            toolbar = activity.findViewById(R.id.rl_toolbar);
             if (toolbar != null && toolbar.getChildCount() > 0) {
                 anchorView = toolbar.getChildAt(0);
                 Logger2.info(TAG, "findToolbar..."

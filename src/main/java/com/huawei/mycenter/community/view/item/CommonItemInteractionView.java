@@ -19,11 +19,8 @@ import com.huawei.mycenter.bundle.community.view.item.CommonItemLikeView;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.commonkit.R$string;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
-import com.huawei.mycenter.community.R$id;
-import com.huawei.mycenter.community.R$layout;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
@@ -87,7 +84,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         this.context = context;
         setOrientation(HORIZONTAL);
         // Inflated and attached to this view, so findViews must run after it.
-        LayoutInflater.from(context).inflate(R$layout.layout_item_interaction, this, true);
+        LayoutInflater.from(context).inflate(com.huawei.mycenter.community.R.layout.layout_item_interaction, this, true);
         setWeightSum(3f);
         findViews();
         setClickListeners();
@@ -99,14 +96,14 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
     }
 
     private void findViews() {
-        shareLayout = findViewById(R$id.item_interaction_ll_share);
-        commentsLayout = findViewById(R$id.item_interaction_ll_comments);
-        likeView = findViewById(R$id.item_interaction_ll_like);
-        commentsText = findViewById(R$id.item_interaction_tv_comments);
-        TextView tvTitle = findViewById(R$id.item_interaction_tv_share);
+        shareLayout = findViewById(com.huawei.mycenter.community.R.id.item_interaction_ll_share);
+        commentsLayout = findViewById(com.huawei.mycenter.community.R.id.item_interaction_ll_comments);
+        likeView = findViewById(com.huawei.mycenter.community.R.id.item_interaction_ll_like);
+        commentsText = findViewById(com.huawei.mycenter.community.R.id.item_interaction_tv_comments);
+        TextView tvTitle = findViewById(com.huawei.mycenter.community.R.id.item_interaction_tv_share);
 
-        ScreenHelper.d(tvTitle, ResourceUtils.e(R$dimen.emui_text_size_body3), 1.75f);
-        ScreenHelper.d(commentsText, ResourceUtils.e(R$dimen.emui_text_size_body3), 1.75f);
+        ScreenHelper.d(tvTitle, ResourceUtils.e(R.dimen.emui_text_size_body3), 1.75f);
+        ScreenHelper.d(commentsText, ResourceUtils.e(R.dimen.emui_text_size_body3), 1.75f);
 
         ViewStyleUtil.v(shareLayout, CommunityUtils2.m());
         ViewStyleUtil.v(likeView, CommunityUtils2.k());
@@ -120,9 +117,9 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
             return;
         }
         int id = v.getId();
-        if (id == R$id.item_interaction_ll_share) {
+        if (id == com.huawei.mycenter.community.R.id.item_interaction_ll_share) {
             onShareClick();
-        } else if (id == R$id.item_interaction_ll_comments) {
+        } else if (id == com.huawei.mycenter.community.R.id.item_interaction_ll_comments) {
             onCommentClick(v);
         }
     }
@@ -138,8 +135,8 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (likeView.getVisibility() == VISIBLE) {
             String forwardIcon = circleConfig.get("forwardIcon");
             String commentIcon = circleConfig.get("commentIcon");
-            GlideImageLoader.p(context, (ImageView) findViewById(R$id.iv_feed_share), forwardIcon);
-            GlideImageLoader.p(context, (ImageView) findViewById(R$id.iv_feed_comment), commentIcon);
+            GlideImageLoader.p(context, (ImageView) findViewById(com.huawei.mycenter.community.R.id.iv_feed_share), forwardIcon);
+            GlideImageLoader.p(context, (ImageView) findViewById(com.huawei.mycenter.community.R.id.iv_feed_comment), commentIcon);
             likeView.setCircleCustomConfig(circleConfig);
         }
     }
@@ -206,14 +203,14 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         // A zero count or a forbidden flag of 1 shows the generic comment label instead of a
         // number. A count that fails to format falls back to the same label.
         if (likeNumber == 0 || forbiddenComment == 1) {
-            commentsText.setText(ResourceUtils.k(R$string.mc_my_community_comment));
+            commentsText.setText(ResourceUtils.k(R.string.mc_my_community_comment));
         } else {
             try {
                 String likeNumberStr = CountFormatUtils.b(likeNumber, context);
                 commentsText.setText(likeNumberStr);
             } catch (NumberFormatException e) {
                 Logger2.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");
-                commentsText.setText(ResourceUtils.k(R$string.mc_my_community_comment));
+                commentsText.setText(ResourceUtils.k(R.string.mc_my_community_comment));
             }
         }
     }
@@ -258,7 +255,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (post == null) {
             return;
         }
-        shareInfo.setTitle(ResourceUtils.n(com.huawei.mycenter.community.R$string.mc_share_dynamic,
+        shareInfo.setTitle(ResourceUtils.n(com.huawei.mycenter.community.R.string.mc_share_dynamic,
                 PostDataUtils.x(post,"")));
         Map<?, ?> extendMap = PostDataUtils.q(post);
         // Content, icon and URL are written only when the extend map has entries. Otherwise

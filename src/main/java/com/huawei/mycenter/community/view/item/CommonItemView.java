@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.R$dimen;
-import com.huawei.mycenter.community.R$drawable;
+import com.huawei.mycenter.commonkit.R;
 
 import unnamed.Logger2;
 
@@ -17,15 +16,15 @@ import unnamed.Logger2;
  */
 public class CommonItemView extends LinearLayout {
 
-    private static final int marginStartRes = R$dimen.page_margin_right_left;
+    private static final int marginStartRes = R.dimen.page_margin_right_left;
 
     private static final int marginEndRes = marginStartRes;
 
-    private static final int backgroundRes = R$drawable.shape_community_card_bg;
+    private static final int backgroundRes = com.huawei.mycenter.community.R.drawable.shape_community_card_bg;
 
-    private static final int bottomMarginRes = R$dimen.dp12;
+    private static final int bottomMarginRes = R.dimen.dp12;
 
-    private static final int paddingRes = R$dimen.emui_dimens_default_start;
+    private static final int paddingRes = R.dimen.emui_dimens_default_start;
 
     public CommonItemView(Context context) {
         this(context, null);

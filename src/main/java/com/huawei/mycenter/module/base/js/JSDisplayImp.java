@@ -2,8 +2,7 @@ package com.huawei.mycenter.module.base.js;
 
 import android.app.Activity;
 
-import com.huawei.mycenter.R$drawable;
-import com.huawei.mycenter.R$string;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSDisplay;
@@ -207,7 +206,7 @@ public class JSDisplayImp implements JSDisplay {
             return false;
         }
         ShortcutUtil.createShortcut("com.huawei.mycenter.module.main.view.MainActivity",
-            R$string.mc_app_center_name, R$drawable.ic_launcher);
+            R.string.mc_app_center_name, R.drawable.ic_launcher);
         return true;
     }
 }

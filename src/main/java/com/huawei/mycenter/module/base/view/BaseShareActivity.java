@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.huawei.mycenter.R$id;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.module.webview.view.WebViewFragment;
 import com.huawei.mycenter.util.IntentUtil;
@@ -79,7 +79,7 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
         if (webViewFragment == null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             webViewFragment = WebViewFragment.newInstanceWithUrl(url, "");
-            fragmentTransaction.add(R$id.frame_webview, webViewFragment, WebViewFragment.class.getSimpleName());
+            fragmentTransaction.add(R.id.frame_webview, webViewFragment, WebViewFragment.class.getSimpleName());
             // Allows the add even after state has been saved. The cost is that the add may not
             // survive a later restore.
             fragmentTransaction.commitAllowingStateLoss();

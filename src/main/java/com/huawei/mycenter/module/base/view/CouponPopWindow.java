@@ -16,8 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.huawei.mycenter.R$id;
-import com.huawei.mycenter.R$layout;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.networkapikit.bean.Coupon;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.DateUtil;
@@ -62,7 +61,7 @@ public class CouponPopWindow implements View.OnClickListener {
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
 
-        View view = LayoutInflater.from(context).inflate(R$layout.pop_coupon, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_coupon, null, false);
         popupWindow.setContentView(view);
         popupWindow.setClippingEnabled(false);
         popupWindow.setFocusable(true);
@@ -75,13 +74,13 @@ public class CouponPopWindow implements View.OnClickListener {
     }
 
     private void initViews(View view) {
-        view.findViewById(R$id.pop_close).setOnClickListener(this);
-        view.findViewById(R$id.btn_use).setOnClickListener(this);
+        view.findViewById(R.id.pop_close).setOnClickListener(this);
+        view.findViewById(R.id.btn_use).setOnClickListener(this);
 
-        privilegeNameView = view.findViewById(R$id.txt_privilege_name);
-        titleView = view.findViewById(R$id.txt_title);
-        subTitleView = view.findViewById(R$id.txt_sub_title);
-        popLightLayout = view.findViewById(R$id.pop_light_ll);
+        privilegeNameView = view.findViewById(R.id.txt_privilege_name);
+        titleView = view.findViewById(R.id.txt_title);
+        subTitleView = view.findViewById(R.id.txt_sub_title);
+        popLightLayout = view.findViewById(R.id.pop_light_ll);
     }
 
     private void startAnimator() {
@@ -175,9 +174,9 @@ public class CouponPopWindow implements View.OnClickListener {
         // Only close and use dismiss; any other id returns without dismissing.
         int id = v.getId();
         switch (id) {
-            case R$id.pop_close:
+            case R.id.pop_close:
                 break;
-            case R$id.btn_use:
+            case R.id.btn_use:
                 Logger3.info(LOG_TAG, "onClick, couponPopWindow onclick use btn");
                 if (coupon != null) {
                     AppInfo appInfo = coupon.getAppInfo();

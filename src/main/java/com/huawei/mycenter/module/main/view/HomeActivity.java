@@ -31,12 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.huawei.mycenter.R$color;
-import com.huawei.mycenter.R$dimen;
-import com.huawei.mycenter.R$drawable;
-import com.huawei.mycenter.R$id;
-import com.huawei.mycenter.R$layout;
-import com.huawei.mycenter.R$string;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.accountkit.bean.SnsMessageInfo;
 import com.huawei.mycenter.common.LoginOutState;
@@ -504,7 +499,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             return;
         }
         // Toast offset in pixels: the sum of the dp56 and dp64 dimensions, truncated to int.
-        toastOffset = (int) (getResources().getDimension(R$dimen.dp56) + getResources().getDimension(R$dimen.dp64));
+        toastOffset = (int) (getResources().getDimension(R.dimen.dp56) + getResources().getDimension(R.dimen.dp64));
         TaskServiceProvider.getService().restoreTaskState(this);
     }
 
@@ -991,7 +986,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         if (statusCode != 0) {
             ContextHolder.getInstance().getApplication()
-                    .exitWithTip(R$string.mc_cant_get_account_service_country_tip, statusCode);
+                    .exitWithTip(R.string.mc_cant_get_account_service_country_tip, statusCode);
         } else {
             accountLoginSuccess();
         }
@@ -1112,8 +1107,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             ThreadPoolManager.getInstance().execute(() -> loadRewardTabIcon(icon));
             return;
         }
-        int mc_menu_privilege = R$string.mc_menu_privilege;
-        int selector_nav_bar_privilege = R$drawable.selector_nav_bar_privilege;
+        int mc_menu_privilege = R.string.mc_menu_privilege;
+        int selector_nav_bar_privilege = R.drawable.selector_nav_bar_privilege;
         horizontalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
         verticalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
         Logger.warn("HomeActivity", "setRewardCenterTabImage, rewardBottomTabIcon is empty");
@@ -1243,7 +1238,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         int otherTagId;
         if (ScreenUtils.isVerticalNavigation(this)) {
             LinearLayout currentView = verticalNavigationView;
-            int navigationView_vertical = R$id.navigationView_vertical;
+            int navigationView_vertical = R.id.navigationView_vertical;
             if (currentView.getTag(navigationView_vertical) != null) {
                 return;
             }
@@ -1253,10 +1248,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             horizontalNavigationView.setBottomNavListener(null);
             verticalNavigationView.setTag(navigationView_vertical, navListener.toString());
             otherView = horizontalNavigationView;
-            otherTagId = R$id.navigationView_horizontal;
+            otherTagId = R.id.navigationView_horizontal;
         } else {
             LinearLayout currentView = horizontalNavigationView;
-            int navigationView_horizontal = R$id.navigationView_horizontal;
+            int navigationView_horizontal = R.id.navigationView_horizontal;
             if (currentView.getTag(navigationView_horizontal) != null) {
                 return;
             }
@@ -1266,7 +1261,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             verticalNavigationView.setBottomNavListener(null);
             horizontalNavigationView.setTag(navigationView_horizontal, navListener.toString());
             otherView = verticalNavigationView;
-            otherTagId = R$id.navigationView_vertical;
+            otherTagId = R.id.navigationView_vertical;
         }
         otherView.setTag(otherTagId, null);
     }
@@ -1325,7 +1320,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * ExitDialogListener.
      */
     private void showServiceCountryTip() {
-        showAlertDialog(R$string.mc_cant_get_account_service_country_tip, R$string.mc_i_get_it, 0, false, new ExitDialogListener(), null);
+        showAlertDialog(R.string.mc_cant_get_account_service_country_tip, R.string.mc_i_get_it, 0, false, new ExitDialogListener(), null);
         Fragment fragment = findFragment("home");
         if (fragment instanceof MainPageFragment) {
             ((MainPageFragment) fragment).onCountryNotSupported();
@@ -1388,7 +1383,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showShortcutDialog() {
-        showAlertDialog(R$string.mc_if_create_shortcut, R$string.mc_create, R$string.mc_exit, true, new DialogClickListener() {
+        showAlertDialog(R.string.mc_if_create_shortcut, R.string.mc_create, R.string.mc_exit, true, new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
                 MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
@@ -1399,8 +1394,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
             @Override
             public void onPositiveClick(View view) {
-                ShortcutUtil.createShortcut("com.huawei.mycenter.module.main.view.MainActivity", R$string.mc_app_center_name,
-                        R$drawable.ic_launcher);
+                ShortcutUtil.createShortcut("com.huawei.mycenter.module.main.view.MainActivity", R.string.mc_app_center_name,
+                        R.drawable.ic_launcher);
                 MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_SHORTCUT_MENU");
                 HomeActivity.this.reportShortcutClick("onPositiveClick");
                 Logger.info("HomeActivity", "showShortcutDialog...finish cased by positive");
@@ -1454,14 +1449,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         msgCountViewModel = (MsgCountViewModel) ViewModelFactory.getApplicationScoped(this,
                 MessageServiceProvider.getService().getMsgCountViewModelClass());
         locationViewModel.attach(this);
-        getWindow().setBackgroundDrawableResource(R$color.emui_color_subbg);
-        horizontalNavigationView = (HwBottomNavigationView) findViewById(R$id.navigationView_horizontal);
-        verticalNavigationView = (HwBottomNavigationView) findViewById(R$id.navigationView_vertical);
-        horizontalBottomLayout = (ViewGroup) findViewById(R$id.bottom_layout_horizontal);
-        verticalBottomLayout = (ViewGroup) findViewById(R$id.bottom_layout_vertical);
+        getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
+        horizontalNavigationView = (HwBottomNavigationView) findViewById(R.id.navigationView_horizontal);
+        verticalNavigationView = (HwBottomNavigationView) findViewById(R.id.navigationView_vertical);
+        horizontalBottomLayout = (ViewGroup) findViewById(R.id.bottom_layout_horizontal);
+        verticalBottomLayout = (ViewGroup) findViewById(R.id.bottom_layout_vertical);
         updateBottomLayout();
         welfareBundle = new SafeBundle();
-        mainRootView = findViewById(R$id.mainRootView);
+        mainRootView = findViewById(R.id.mainRootView);
         StatusBarUtil.setNavigationBarTheme(getWindow(), DarkModeUtil.isDarkMode(this));
         observeViewModels();
     }
@@ -1473,8 +1468,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void resetNavListener() {
         verticalNavigationView.setBottomNavListener(null);
         horizontalNavigationView.setBottomNavListener(null);
-        verticalNavigationView.setTag(R$id.navigationView_vertical, null);
-        horizontalNavigationView.setTag(R$id.navigationView_horizontal, null);
+        verticalNavigationView.setTag(R.id.navigationView_vertical, null);
+        horizontalNavigationView.setTag(R.id.navigationView_horizontal, null);
         navListener = null;
     }
 
@@ -1600,7 +1595,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             if (fragment != null) {
                 fragments.append(index, fragment);
-                addFragment(R$id.mainContainer, tag, fragment, true);
+                addFragment(R.id.mainContainer, tag, fragment, true);
             }
         }
         return fragment;
@@ -1866,25 +1861,25 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         List<NavigationMenu> list = new ArrayList<>(10);
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
             if (isSupportCrowdTest()) {
-                list.add(new NavigationMenu(R$string.mc_menu_home, getDrawable(R$drawable.selector_nav_bar_home)));
-                list.add(new NavigationMenu(R$string.mc_tab_crowd, getDrawable(R$drawable.selector_nav_bar_experience)));
+                list.add(new NavigationMenu(R.string.mc_menu_home, getDrawable(R.drawable.selector_nav_bar_home)));
+                list.add(new NavigationMenu(R.string.mc_tab_crowd, getDrawable(R.drawable.selector_nav_bar_experience)));
             }
             return list;
         }
-        list.add(new NavigationMenu(R$string.mc_menu_home, getDrawable(R$drawable.selector_nav_bar_home)));
+        list.add(new NavigationMenu(R.string.mc_menu_home, getDrawable(R.drawable.selector_nav_bar_home)));
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
             Logger.info("HomeActivity", "getNavigationMenuList,isSupportRewardCenter");
-            list.add(new NavigationMenu(R$string.mc_menu_privilege, getDrawable(R$drawable.selector_nav_bar_privilege)));
+            list.add(new NavigationMenu(R.string.mc_menu_privilege, getDrawable(R.drawable.selector_nav_bar_privilege)));
         } else if (SysCfgManager.getInstance().isSupportHot()) {
             Logger.info("HomeActivity", "getNavigationMenuList,isSupportHot. ");
-            list.add(1, new NavigationMenu(R$string.mc_hometab_hot, getDrawable(R$drawable.selector_nav_bar_reward)));
+            list.add(1, new NavigationMenu(R.string.mc_hometab_hot, getDrawable(R.drawable.selector_nav_bar_reward)));
         }
         if (isSupportExperience()) {
             Logger.info("HomeActivity", "getNavigationMenuList,isSupportTask. ");
-            list.add(new NavigationMenu(R$string.mc_tab_crowd, getDrawable(R$drawable.selector_nav_bar_experience)));
+            list.add(new NavigationMenu(R.string.mc_tab_crowd, getDrawable(R.drawable.selector_nav_bar_experience)));
         }
         if (isSupportPersonal()) {
-            list.add(new NavigationMenu(R$string.mc_menu_profile, getDrawable(R$drawable.selector_nav_bar_me)));
+            list.add(new NavigationMenu(R.string.mc_menu_profile, getDrawable(R.drawable.selector_nav_bar_me)));
         }
         return list;
     }
@@ -1982,7 +1977,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void showNetworkError() {
         super.showNetworkError();
-        View view = findViewById(R$id.view_network_not_connected);
+        View view = findViewById(R.id.view_network_not_connected);
         if (view != null && view.getTag() == null) {
             view.setPadding(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingRight(),
                     view.getPaddingBottom());
@@ -2234,7 +2229,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_main;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -2264,13 +2259,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     @Override
                     public void onShareFail() {
                         Logger.info("HomeActivity", "onWbShareFail");
-                        ToastUtils.showToast(R$string.mc_share_weibo_failed, HomeActivity.this.toastOffset);
+                        ToastUtils.showToast(R.string.mc_share_weibo_failed, HomeActivity.this.toastOffset);
                     }
 
                     @Override
                     public void onShareSuccess() {
                         Logger.info("HomeActivity", "onWbShareSuccess");
-                        ToastUtils.showToast(R$string.mc_share_weibo_success, HomeActivity.this.toastOffset);
+                        ToastUtils.showToast(R.string.mc_share_weibo_success, HomeActivity.this.toastOffset);
                     }
                 };
             }
@@ -2302,7 +2297,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             MenuItem item = menu.getItem(i);
             if (item != null) {
                 CharSequence title = item.getTitle();
-                if (TextUtils.equals(ResourceUtil.getString(R$string.switch_card), title)) {
+                if (TextUtils.equals(ResourceUtil.getString(R.string.switch_card), title)) {
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
                     map.put("clickType", "0");
                     MyCenterAnalytics.reportMineEvent("CLICK_MINE_CARD_LONG_PRESS", map);
@@ -2389,7 +2384,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             // exits, and one at 2500 ms would show the toast again.
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis - lastBackPressTime > 2000L) {
-                ToastUtils.showExitToast(isGestureNav() ? R$string.mc_slide_again_exit : R$string.mc_press_again_exit, toastOffset);
+                ToastUtils.showExitToast(isGestureNav() ? R.string.mc_slide_again_exit : R.string.mc_press_again_exit, toastOffset);
                 lastBackPressTime = currentTimeMillis;
             } else {
                 ContextHolder.getInstance().getApplication().prepareExit();
@@ -2489,7 +2484,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             blurHelper.enableBlur(horizontalNavigationView, true);
             blurHelper.enableBlur(verticalNavigationView, true);
         }
-        StatusBarUtil.setNavigationBarColor(this, getColor(R$color.mc_bottom_navigation_color));
+        StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_bottom_navigation_color));
         if (!HuaweiDeviceChecker.isHuaweiDevice() && !HmsPackageHelper.isHmsInstalled(getApplicationContext())) {
             SessionCleaner.clear();
             InternalJump.jump(this, "/guide/guide", null, -1);
@@ -2608,7 +2603,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         public void onAccept(@NonNull HomeActivity activity, @NonNull ShareStatusEvent event) {
             Logger.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
             StatusBarUtil.setNavigationBarColor(activity,
-                    activity.getColor(event.getShowState() == 1 ? R$color.navigation_bg : R$color.mc_bottom_navigation_color));
+                    activity.getColor(event.getShowState() == 1 ? R.color.navigation_bg : R.color.mc_bottom_navigation_color));
         }
     }
 
@@ -2840,7 +2835,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 HomeActivity.this.startMainFlow();
             } else if (status == 20010) {
                 ContextHolder.getInstance().getApplication()
-                        .exitWithTip(R$string.mc_cant_get_account_service_country_tip, null);
+                        .exitWithTip(R.string.mc_cant_get_account_service_country_tip, null);
             } else {
                 HomeActivity.this.initFlow = null;
             }

@@ -10,11 +10,7 @@ import com.huawei.mycenter.commonkit.adapter.RecyclerArrayAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.networkapikit.bean.OOBEInfoListWithMcGrade;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
-import com.huawei.mycenter.oobe.R$dimen;
-import com.huawei.mycenter.oobe.R$drawable;
-import com.huawei.mycenter.oobe.R$id;
-import com.huawei.mycenter.oobe.R$layout;
-import com.huawei.mycenter.oobe.R$string;
+import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -39,14 +35,14 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
      * length and order.
      */
     private static final int[] benefitTitleIds = new int[] {
-            R$string.mc_default_benifit_service,
-            R$string.mc_default_benifit_right,
-            R$string.mc_default_benifit_rewards
+            R.string.mc_default_benifit_service,
+            R.string.mc_default_benifit_right,
+            R.string.mc_default_benifit_rewards
     };
     private static final int[] benefitIconIds = new int[] {
-            R$drawable.ic_svg_oobe_privilege_service,
-            R$drawable.ic_svg_oobe_privilege_benift,
-            R$drawable.ic_svg_oobe_privilege_gife
+            R.drawable.ic_svg_oobe_privilege_service,
+            R.drawable.ic_svg_oobe_privilege_benift,
+            R.drawable.ic_svg_oobe_privilege_gife
     };
     protected OobeItemAdapter resultAdapter;
     protected HwButton continueButton;
@@ -57,7 +53,7 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
         Logger3.info("BaseResultActivity", "initViews");
         super.initPageContent();
 
-        resultAdapter = new OobeItemAdapter(this, R$layout.item_oobe_privilege_result, true);
+        resultAdapter = new OobeItemAdapter(this, R.layout.item_oobe_privilege_result, true);
         // Item clicks are handled only when no screen reader is running.
         if (!AccessibilityUtil.isScreenReaderEnabled(this)) {
             resultAdapter.setOnItemClickListener(this);
@@ -67,26 +63,26 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
             contentRecyclerView.setAdapter(resultAdapter);
         }
 
-        HwButton tvLater = findViewById(R$id.txt_later);
-        findViewById(R$id.btn_continue).setOnClickListener(this);
-        findViewById(R$id.txt_later).setOnClickListener(this);
-        findViewById(R$id.txt_oobe_privilege_know_more).setOnClickListener(this);
+        HwButton tvLater = findViewById(R.id.txt_later);
+        findViewById(R.id.btn_continue).setOnClickListener(this);
+        findViewById(R.id.txt_later).setOnClickListener(this);
+        findViewById(R.id.txt_oobe_privilege_know_more).setOnClickListener(this);
 
-        HwTextView tvExplain = findViewById(R$id.tv_oobe_explain);
+        HwTextView tvExplain = findViewById(R.id.tv_oobe_explain);
         // Every '*' becomes a NUL character rather than being removed. trim() drops those at
         // either end because '\0' is below space, but NULs inside the text stay.
-        tvExplain.setText(getString(R$string.mc_privilege_explain_new).replace('*', '\0').trim());
+        tvExplain.setText(getString(R.string.mc_privilege_explain_new).replace('*', '\0').trim());
         tvExplain.setVisibility(View.VISIBLE);
 
-        continueButton = findViewById(R$id.btn_continue);
+        continueButton = findViewById(R.id.btn_continue);
         // Both buttons use the subtitle2 size with the same 2.0F argument, so they scale alike.
         FontScaleUtils.setScaledTextSize(tvLater,
-                ResourceUtil.getDimensionPixelSize2(R$dimen.emui_text_size_subtitle2), 2.0F);
+                ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle2), 2.0F);
         FontScaleUtils.setScaledTextSize(continueButton,
-                ResourceUtil.getDimensionPixelSize2(R$dimen.emui_text_size_subtitle2), 2.0F);
+                ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle2), 2.0F);
         if (EmuiUtil.isBlueTheme(this)) {
             Logger3.info("BaseResultActivity", "initViews, is honor");
-            continueButton.setBackgroundResource(R$drawable.bg_oobe_button_honor);
+            continueButton.setBackgroundResource(R.drawable.bg_oobe_button_honor);
         }
     }
 
@@ -132,20 +128,20 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
         // unchanged.
         switch (status) {
             case 0:
-                setSubtitle(getString(R$string.mc_is_member_title, gradeName));
+                setSubtitle(getString(R.string.mc_is_member_title, gradeName));
                 break;
             case 1:
                 showGradeTitle(gradeName);
                 break;
             case 2:
-                setSubtitle(getString(R$string.mc_upgrade_member_title, gradeName, gradeName));
+                setSubtitle(getString(R.string.mc_upgrade_member_title, gradeName, gradeName));
                 break;
             default:
                 break;
         }
 
         if (hasPartner) {
-            findViewById(R$id.txt_oobe_privilege_know_more).setVisibility(View.VISIBLE);
+            findViewById(R.id.txt_oobe_privilege_know_more).setVisibility(View.VISIBLE);
         }
     }
 
@@ -153,7 +149,7 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.activity_oobe_active_result_privilege;
+        return R.layout.activity_oobe_active_result_privilege;
     }
 
     /**
@@ -164,7 +160,7 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
     public void onCancel() {
         hasResult = false;
         Logger3.info("BaseResultActivity", "onFailedShowDefault");
-        setSubtitle(getString(R$string.mc_default_member_title));
+        setSubtitle(getString(R.string.mc_default_member_title));
         if (resultAdapter != null) {
             resultAdapter.addAll(buildInfoList(benefitTitleIds, benefitIconIds));
         }

@@ -3,9 +3,7 @@ package com.huawei.mycenter.protocol.page.activity;
 import android.view.View;
 
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
-import com.huawei.mycenter.protocol.R$id;
-import com.huawei.mycenter.protocol.R$layout;
-import com.huawei.mycenter.protocol.R$string;
+import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.export.protocol.bean.FlowSelectorBean;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.widget.ProtocolParamView;
@@ -43,22 +41,22 @@ public class MyCenterNotifyActivity extends BaseActivity {
             Logger3.info("MyCenterNotifyActivity", "getLayoutId, pType=" + protocolType.name());
             switch (protocolType) {
                 case GUEST_OVERSEA_PROTOCOL:
-                    return R$layout.notify_guest;
+                    return R.layout.notify_guest;
                 case OVERSEAS_PROTOCOL:
                     // Only the exact site name EU picks the Europe layout; any other or null site
                     // gets the default one.
                     if ("EU".equals(selectorBean.getSiteName())) {
-                        return R$layout.notify_europe;
+                        return R.layout.notify_europe;
                     }
-                    return R$layout.notify_aal;
+                    return R.layout.notify_aal;
                 case MULTI_CHINA_PROTOCOL:
                     Logger3.error("MyCenterNotifyActivity", "getLayoutId, china multi no notify page.");
                     return -1;
                 case MULTI_OVERSEA_PROTOCOL:
                     if ("EU".equals(selectorBean.getSiteName())) {
-                        return R$layout.notify_multi_europe;
+                        return R.layout.notify_multi_europe;
                     }
-                    return R$layout.notify_multi_aal;
+                    return R.layout.notify_multi_aal;
                 default:
                     Logger3.info("MyCenterNotifyActivity", "getLayoutId, pType error:" + protocolType);
                     return -1;
@@ -69,7 +67,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
     @Override
     protected void initPageContent() {
         initStatusBar();
-        HwColumnLinearLayout columnLayout = (HwColumnLinearLayout) findViewById(R$id.ac_my_center_notify_layout);
+        HwColumnLinearLayout columnLayout = (HwColumnLinearLayout) findViewById(R.id.ac_my_center_notify_layout);
         int layoutId = getLayoutId();
         // Stops on -1, so signDateView stays null and loadData is never reached.
         if (layoutId <= 0) {
@@ -78,7 +76,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         }
         columnLayout.addView(View.inflate(this, layoutId, null));
         // Looked up only after the child layout is added, so views in that layout can be found.
-        this.signDateView = (ProtocolParamView) findViewById(R$id.item_protocol_sign_date);
+        this.signDateView = (ProtocolParamView) findViewById(R.id.item_protocol_sign_date);
         loadData();
     }
 
@@ -134,7 +132,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
 
     @Override
     protected int getTitleResId() {
-        return R$string.mc_about_center_notice;
+        return R.string.mc_about_center_notice;
     }
 
     @Override
@@ -144,6 +142,6 @@ public class MyCenterNotifyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.ac_my_center_notify;
+        return R.layout.ac_my_center_notify;
     }
 }

@@ -21,11 +21,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.viewpager.NoScrollViewPager;
-import com.huawei.mycenter.protocol.R$color;
-import com.huawei.mycenter.protocol.R$dimen;
-import com.huawei.mycenter.protocol.R$id;
-import com.huawei.mycenter.protocol.R$layout;
-import com.huawei.mycenter.protocol.R$string;
+import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.bean.event.ProtocolSignResultEvent;
 import com.huawei.mycenter.protocol.export.protocol.view.page.base.BaseDoublePageView;
 import com.huawei.mycenter.protocol.export.protocol.view.page.base.BasePageView;
@@ -112,8 +108,8 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         // endColor 1 and a null background are passed as is unless an ItemResources page replaces
         // them.
         View contentView;
-        int startRes = R$string.mc_cancel;
-        int endRes = R$string.mc_notice_agree;
+        int startRes = R.string.mc_cancel;
+        int endRes = R.string.mc_notice_agree;
         int endColor = 1;
         Drawable endBackground = null;
         if (pageView instanceof BasePageView) {
@@ -126,10 +122,10 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
             BaseDoublePageView doublePage = (BaseDoublePageView) pageView;
             View startView = doublePage.getPrimaryView();
             contentView = doublePage.getSecondaryView();
-            startRes = R$string.mc_cancel;
-            int tipRes = R$string.mc_privacy_overseas_next;
-            int endBtnDescRes = R$string.mc_btn_disagree;
-            int startBtnDescRes = R$string.mc_notice_agree;
+            startRes = R.string.mc_cancel;
+            int tipRes = R.string.mc_privacy_overseas_next;
+            int endBtnDescRes = R.string.mc_btn_disagree;
+            int startBtnDescRes = R.string.mc_notice_agree;
             if (pageView instanceof ItemResources) {
                 startRes = ((ItemResources) pageView).getSubtitleRes();
                 tipRes = ((ItemResources) pageView).getTitleRes();
@@ -297,10 +293,10 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         // Order matters: pager and fragment manager must be set and old fragments removed before
         // init, which uses both.
         flowId = getIntent().getLongExtra("keyFlowId", 0);
-        getWindow().setBackgroundDrawableResource(R$color.emui_color_subbg);
-        StatusBarUtil.setStatusBarColor(this, getColor(R$color.emui_color_subbg));
-        StatusBarUtil.setNavigationBarColor(this, getColor(R$color.emui_color_subbg));
-        this.viewPager = (NoScrollViewPager) findViewById(R$id.ac_oversea_agree_viewpager);
+        getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
+        StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
+        this.viewPager = (NoScrollViewPager) findViewById(R.id.ac_oversea_agree_viewpager);
         this.fragmentManager = getSupportFragmentManager();
         removeFragments();
         init();
@@ -380,7 +376,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         // Example: presses at 10000 and 11500 ms exit; at 10000 and 12500 ms the second only shows
         // the toast again and restarts the window. The first press always shows the toast.
         if (current - this.lastBackPressTime > 2000L) {
-            ToastUtils.showLongToastByIdOffset(isGestureNavigation() ? R$string.mc_slide_again_exit : R$string.mc_press_again_exit, ResourceUtil.getDimensionPixelSize2(R$dimen.dp120));
+            ToastUtils.showLongToastByIdOffset(isGestureNavigation() ? R.string.mc_slide_again_exit : R.string.mc_press_again_exit, ResourceUtil.getDimensionPixelSize2(R.dimen.dp120));
             this.lastBackPressTime = current;
             return true;
         }
@@ -448,6 +444,6 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.ac_protocol_layout;
+        return R.layout.ac_protocol_layout;
     }
 }

@@ -372,7 +372,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
     private boolean isWindowTranslucent() {
         int translucentOrFloating = 0;
         try {
-            Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
+            Class<?> styleableClass = Class.forName("com.android.internal.R.styleable");
             Field windowField = styleableClass.getDeclaredField("Window");
             windowField.setAccessible(true);
             Object windowObject = windowField.get(null);

@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.crowdtest.R$id;
+import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.floatwindow.window.FloatWindowManager;
 
 import java.util.concurrent.TimeUnit;
@@ -110,7 +110,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
             // The active window is the float window itself, so idle ticks are neither counted nor
             // reset.
             if (TextUtils.equals(nodeInfo.getViewIdResourceName(),
-                    getResources().getResourceName(R$id.mc_crowd_test_float_window))) {
+                    getResources().getResourceName(R.id.mc_crowd_test_float_window))) {
                 serviceState = 111;
                 return;
             }

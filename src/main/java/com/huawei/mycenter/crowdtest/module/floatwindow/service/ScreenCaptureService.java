@@ -14,8 +14,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.huawei.mycenter.crowdtest.R$drawable;
-import com.huawei.mycenter.crowdtest.R$string;
+import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.floatwindow.window.FloatWindowManager;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
@@ -72,7 +71,7 @@ public class ScreenCaptureService extends Service {
     }
 
     private void startForegroundNotification() {
-        String channelName = getString(R$string.mc_channel_crowd_test_task);
+        String channelName = getString(R.string.mc_channel_crowd_test_task);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -87,8 +86,8 @@ public class ScreenCaptureService extends Service {
         }
         // Must use the same channel id as the channel created above.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "crowd_test_task_notice")
-                .setSmallIcon(R$drawable.ic_launcher)
-                .setContentText(getString(R$string.mc_notification_screen_capture_tip))
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentText(getString(R.string.mc_notification_screen_capture_tip))
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         Logger3.q(TAG, "startForeground");
         // startForeground needs a non-zero id; the fixed 100 makes repeat starts update one

@@ -13,9 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.huawei.mycenter.R$dimen;
-import com.huawei.mycenter.R$id;
-import com.huawei.mycenter.R$layout;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
@@ -65,15 +63,15 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
         this.context = context;
         // Inflated without a parent. The image view's params are cast to RelativeLayout params, so
         // the layout must keep it inside a RelativeLayout.
-        rootView = LayoutInflater.from(context).inflate(R$layout.tangram_item_single_banner, null);
-        imageView = rootView.findViewById(R$id.under_layer_pic);
+        rootView = LayoutInflater.from(context).inflate(R.layout.tangram_item_single_banner, null);
+        imageView = rootView.findViewById(R.id.under_layer_pic);
 
-        int margins = ResourceUtil.getDimensionPixelSize(R$dimen.emui_dimens_element_vertical_large);
+        int margins = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_element_vertical_large);
         imageView.setOnClickListener(this);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         // Fixed starting height and outer-padding side margins. They stay in effect until the
         // image is ready and its real size is known.
-        lp.height = ResourceUtil.getDimensionPixelSize(R$dimen.dp64);
+        lp.height = ResourceUtil.getDimensionPixelSize(R.dimen.dp64);
         int sideMargin = ColumnLayoutUtil.getOuterPadding(imageView.getContext());
         lp.setMargins(sideMargin, margins, sideMargin, 0);
         imageView.setLayoutParams(lp);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
-import com.huawei.mycenter.R$string;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ListColumnView;
 import com.huawei.mycenter.module.main.view.columview.adapter.HotDiscussAdapter;
@@ -32,7 +32,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     private HotDiscussAdapter adapter2;
 
     public HotDiscussColunmView(Context context) {
-        super(context, ResourceUtil.getString(R$string.mc_hot_discuss));
+        super(context, ResourceUtil.getString(R.string.mc_hot_discuss));
 
         // No item animations when the data set is replaced.
         recyclerView.setItemAnimator(null);

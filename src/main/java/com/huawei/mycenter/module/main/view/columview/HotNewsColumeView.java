@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.R$string;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.bean.CommentConvert;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.UrlConfig;
@@ -60,7 +60,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     private HotNewsAdapter adapter3;
 
     public HotNewsColumeView(Context context) {
-        super(context, context.getString(R$string.mc_hot_news));
+        super(context, context.getString(R.string.mc_hot_news));
 
         recyclerView.setItemAnimator(null);
 

@@ -12,11 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
-import com.huawei.mycenter.R$drawable;
-import com.huawei.mycenter.R$id;
-import com.huawei.mycenter.R$layout;
-import com.huawei.mycenter.R$plurals;
-import com.huawei.mycenter.R$string;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.PageRouter;
 import com.huawei.mycenter.common.util.ResUtils;
 import com.huawei.mycenter.common.util.RouteLauncher;
@@ -55,14 +51,14 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
         }
         this.mContext = context;
         // Inflated without a parent; the host attaches it through getView.
-        mRootView = LayoutInflater.from(context).inflate(R$layout.unhwgrade_membercard_columnview, null, false);
-        mRootView.findViewById(R$id.user_account_head_img).setOnClickListener(this);
-        mRootView.findViewById(R$id.user_account_user_name).setOnClickListener(this);
-        int col_member_card_qr_code = R$id.col_member_card_qr_code;
+        mRootView = LayoutInflater.from(context).inflate(R.layout.unhwgrade_membercard_columnview, null, false);
+        mRootView.findViewById(R.id.user_account_head_img).setOnClickListener(this);
+        mRootView.findViewById(R.id.user_account_user_name).setOnClickListener(this);
+        int col_member_card_qr_code = R.id.col_member_card_qr_code;
         mRootView.findViewById(col_member_card_qr_code).setOnClickListener(this);
-        int user_account_ll_medals_bg = R$id.user_account_ll_medals_bg;
+        int user_account_ll_medals_bg = R.id.user_account_ll_medals_bg;
         mRootView.findViewById(user_account_ll_medals_bg).setOnClickListener(this);
-        int user_account_tv_energy_level = R$id.user_account_tv_energy_level;
+        int user_account_tv_energy_level = R.id.user_account_tv_energy_level;
         mRootView.findViewById(user_account_tv_energy_level).setOnClickListener(this);
         // entries are shown only when their feature switch is on
         mRootView.findViewById(col_member_card_qr_code)
@@ -125,7 +121,7 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
      */
     private void updateHorizontalMargin() {
         int margin = ScreenUtil.getHorizontalMargin(mContext);
-        LayoutAdjuster.setHorizontalMargin((RelativeLayout) mRootView.findViewById(R$id.rl_un_hw_grade), margin, margin);
+        LayoutAdjuster.setHorizontalMargin((RelativeLayout) mRootView.findViewById(R.id.rl_un_hw_grade), margin, margin);
     }
 
     @Override
@@ -157,15 +153,15 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
         String photoUrl;
         if (info != null) {
             name = !TextUtils.isEmpty(info.getDisplayName()) ? info.getDisplayName()
-                    : ResUtils.getString(R$string.huaweipay_wait_to_check);
+                    : ResUtils.getString(R.string.huaweipay_wait_to_check);
             photoUrl = info.getPhotoUrl();
         } else {
-            name = ResUtils.getString(R$string.huaweipay_wait_to_check);
+            name = ResUtils.getString(R.string.huaweipay_wait_to_check);
             photoUrl = "";
         }
-        ((TextView) mRootView.findViewById(R$id.user_account_user_name)).setText(name);
-        setImageIcon((ImageView) mRootView.findViewById(R$id.user_account_head_img), photoUrl,
-                R$drawable.ic_svg_emui_avatar);
+        ((TextView) mRootView.findViewById(R.id.user_account_user_name)).setText(name);
+        setImageIcon((ImageView) mRootView.findViewById(R.id.user_account_head_img), photoUrl,
+                R.drawable.ic_svg_emui_avatar);
         updateContentDescription();
     }
 
@@ -176,9 +172,9 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
     public void refreshGrowthLevel() {
         int energyGrade = SpStore.getInstance().getInt("energy_grade", -1);
         McLog.info("UnHwGradeCardColumnView", "refreshGrowthLevel, show energy level.");
-        TextView view = (TextView) mRootView.findViewById(R$id.user_account_tv_energy_level);
+        TextView view = (TextView) mRootView.findViewById(R.id.user_account_tv_energy_level);
         if (energyGrade > 0) {
-            view.setText(ResUtils.getString(R$string.mc_energy_level_text_text, energyGrade));
+            view.setText(ResUtils.getString(R.string.mc_energy_level_text_text, energyGrade));
             // Periods are dropped for accessibility, e.g. a text "Lv.5" is read as "Lv5".
             view.setContentDescription(view.getText().toString().replace(".", ""));
             updateContentDescription();
@@ -188,9 +184,9 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
     public void refreshMedals() {
         // The URL is always empty here, so the default medal icon is shown and a warning is logged
         // on every call.
-        setImageIcon((ImageView) mRootView.findViewById(R$id.user_account_iv_medals_icon), "", R$drawable.ic_medal);
-        ((TextView) mRootView.findViewById(R$id.user_account_medals_count))
-                .setText(ResUtils.getQuantityString(R$plurals.mc_person_my_medal_value, MedalCache.getMedalCount()));
+        setImageIcon((ImageView) mRootView.findViewById(R.id.user_account_iv_medals_icon), "", R.drawable.ic_medal);
+        ((TextView) mRootView.findViewById(R.id.user_account_medals_count))
+                .setText(ResUtils.getQuantityString(R.plurals.mc_person_my_medal_value, MedalCache.getMedalCount()));
         updateContentDescription();
     }
 
@@ -223,21 +219,21 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
      */
     public void updateContentDescription() {
         StringBuffer buffer = new StringBuffer();
-        TextView nameView = (TextView) mRootView.findViewById(R$id.user_account_user_name);
+        TextView nameView = (TextView) mRootView.findViewById(R.id.user_account_user_name);
         if (nameView != null) {
             if (TextUtils.isEmpty(TextSanitizer.safeToString(nameView.getText()))) {
-                buffer.append(ResUtils.getString(R$string.mc_non_text_nickname));
+                buffer.append(ResUtils.getString(R.string.mc_non_text_nickname));
             } else {
                 buffer.append(nameView.getText());
             }
             buffer.append(System.lineSeparator());
         }
-        TextView medalsCountView = (TextView) mRootView.findViewById(R$id.user_account_medals_count);
+        TextView medalsCountView = (TextView) mRootView.findViewById(R.id.user_account_medals_count);
         if (medalsCountView != null) {
             buffer.append(medalsCountView.getText());
             buffer.append(System.lineSeparator());
         }
-        TextView energyLevelView = (TextView) mRootView.findViewById(R$id.user_account_tv_energy_level);
+        TextView energyLevelView = (TextView) mRootView.findViewById(R.id.user_account_tv_energy_level);
         if (energyLevelView != null && energyLevelView.getVisibility() == View.VISIBLE) {
             buffer.append(energyLevelView.getContentDescription());
             buffer.append(System.lineSeparator());
@@ -252,12 +248,12 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
             return;
         }
         int viewId = view.getId();
-        if (viewId != R$id.user_account_head_img && viewId != R$id.user_account_user_name) {
-            if (viewId == R$id.col_member_card_qr_code) {
+        if (viewId != R.id.user_account_head_img && viewId != R.id.user_account_user_name) {
+            if (viewId == R.id.col_member_card_qr_code) {
                 onMemberCodeClick();
-            } else if (viewId == R$id.user_account_ll_medals_bg) {
+            } else if (viewId == R.id.user_account_ll_medals_bg) {
                 onMedalsClick();
-            } else if (viewId == R$id.user_account_tv_energy_level) {
+            } else if (viewId == R.id.user_account_tv_energy_level) {
                 onEnergyLevelClick();
             }
         } else {

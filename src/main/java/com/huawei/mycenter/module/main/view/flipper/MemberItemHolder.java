@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.R$id;
-import com.huawei.mycenter.R$layout;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.message.export.bean.ReminderData;
@@ -21,8 +20,8 @@ import unnamed.ReminderReporter;
  */
 public class MemberItemHolder extends ReminderItemHolder {
     public MemberItemHolder(Context context, ReminderActionListener listener) {
-        super(View.inflate(context, R$layout.item_service_reminder, null), listener);
-        View llType = getItemView().findViewById(R$id.llType);
+        super(View.inflate(context, R.layout.item_service_reminder, null), listener);
+        View llType = getItemView().findViewById(R.id.llType);
         llType.setOnClickListener(v -> onViewClick(listener, v));
     }
 

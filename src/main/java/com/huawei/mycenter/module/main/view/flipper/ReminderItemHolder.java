@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.R$id;
-import com.huawei.mycenter.R$string;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
@@ -35,11 +34,11 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
 
     public ReminderItemHolder(@NonNull View itemView, ReminderActionListener listener) {
         super(itemView);
-        txvTitle = itemView.findViewById(R$id.txvTitle);
-        txvTime = itemView.findViewById(R$id.txvTime);
-        txvType = itemView.findViewById(R$id.txvType);
-        viewRedPoint = itemView.findViewById(R$id.viewRedPoint);
-        itemView.findViewById(R$id.llTitle).setOnClickListener(v -> onTitleClick(v));
+        txvTitle = itemView.findViewById(R.id.txvTitle);
+        txvTime = itemView.findViewById(R.id.txvTime);
+        txvType = itemView.findViewById(R.id.txvType);
+        viewRedPoint = itemView.findViewById(R.id.viewRedPoint);
+        itemView.findViewById(R.id.llTitle).setOnClickListener(v -> onTitleClick(v));
     }
 
     private void onTitleClick(View v) {
@@ -99,7 +98,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
         txvTitle.setText(data.getMessage());
 
         Date utcDate = DateUtil.parseUtcDate(String.valueOf(data.getMsgTime()));
-        String strNow = ResourceUtil.getString3(R$string.mc_just_a_moment_ago);
+        String strNow = ResourceUtil.getString3(R.string.mc_just_a_moment_ago);
         // The dot shows only when the reminder is unread and not expired.
         viewRedPoint.setVisibility(data.hasRead() || data.isExpired() ? View.GONE : View.VISIBLE);
         if (utcDate != null) {

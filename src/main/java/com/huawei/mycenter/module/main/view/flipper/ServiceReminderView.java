@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.R$anim;
+import com.huawei.mycenter.R;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -81,8 +81,8 @@ public class ServiceReminderView extends ViewFlipper {
 
             // A single item gets no slide animation, so it never appears to move.
             if (count > 1) {
-                setInAnimation(getContext(), R$anim.slide_in_from_bottom);
-                setOutAnimation(getContext(), R$anim.slide_out_to_top);
+                setInAnimation(getContext(), R.anim.slide_in_from_bottom);
+                setOutAnimation(getContext(), R.anim.slide_out_to_top);
             } else {
                 setInAnimation(null);
                 setOutAnimation(null);
@@ -131,8 +131,8 @@ public class ServiceReminderView extends ViewFlipper {
                 setOutAnimation(null);
                 startFlipping();
                 if (adapter.getCount() > 1) {
-                    setInAnimation(getContext(), R$anim.slide_in_from_bottom);
-                    setOutAnimation(getContext(), R$anim.slide_out_to_top);
+                    setInAnimation(getContext(), R.anim.slide_in_from_bottom);
+                    setOutAnimation(getContext(), R.anim.slide_out_to_top);
                 }
             }
         } else {

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.huawei.mycenter.R$id;
-import com.huawei.mycenter.R$layout;
+import com.huawei.mycenter.R;
 
 import unnamed.ReminderReporter;
 import unnamed.ViewUtils;
@@ -18,8 +17,8 @@ public class TaskItemHolder extends ReminderItemHolder {
     ImageView remindImage;
 
     public TaskItemHolder(Context context, ReminderActionListener listener) {
-        super(View.inflate(context, R$layout.item_service_reminder_task, null), listener);
-        remindImage = (ImageView) getItemView().findViewById(R$id.img_remind);
+        super(View.inflate(context, R.layout.item_service_reminder_task, null), listener);
+        remindImage = (ImageView) getItemView().findViewById(R.id.img_remind);
         // The image is mirrored for right-to-left layouts.
         ViewUtils.mirrorForRtl(remindImage);
         remindImage.setOnClickListener(v -> onTitleClick(v));

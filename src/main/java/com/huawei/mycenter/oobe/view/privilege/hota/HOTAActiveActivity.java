@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.oobe.R$id;
+import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.oobe.view.privilege.BaseActiveActivity;
 
 import unnamed.ActiveManager;
@@ -27,7 +27,7 @@ public class HOTAActiveActivity extends BaseActiveActivity {
         super.initPageContent();
         // Go-back is hidden, and back presses and clicks are ignored below, so the page can only
         // leave by returning a result.
-        findViewById(R$id.ll_go_back).setVisibility(View.GONE);
+        findViewById(R.id.ll_go_back).setVisibility(View.GONE);
     }
 
     @Override

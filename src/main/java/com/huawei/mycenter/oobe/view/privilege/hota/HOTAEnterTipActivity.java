@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
-import com.huawei.mycenter.oobe.R$id;
-import com.huawei.mycenter.oobe.R$string;
+import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.oobe.view.privilege.BaseEnterTipActivity;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -42,7 +41,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
         if (ViewClickUtil.isRapidClick()) {
             return;
         }
-        if (id == R$id.btn_continue) {
+        if (id == R.id.btn_continue) {
             // With no network only the dialog is shown. The join event is not reported in that
             // case.
             if (!NetworkUtils.isNetworkAvailable()) {
@@ -60,12 +59,12 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
             }
             RightsReportUtils.reportPageEvent("CLICK_HOTA_BEGIN_PAGE_JOIN", "0180", "hota_begin_page",
                     SceneConfigHolder.getInstance().toParamMap());
-        } else if (id == R$id.txt_later) {
+        } else if (id == R.id.txt_later) {
             // RESULT_CANCELED is turned into 101 by HOTAEnterActivity.
             finishWithResult(Activity.RESULT_CANCELED);
             RightsReportUtils.reportPageEvent("CLICK_HOTA_BEGIN_PAGE_LATER", "0180", "hota_begin_page",
                     SceneConfigHolder.getInstance().toParamMap());
-        } else if (id == R$id.txt_oobe_privilege_know_more) {
+        } else if (id == R.id.txt_oobe_privilege_know_more) {
             if (NetworkUtils.isNetworkAvailable()) {
                 Intent intent = new Intent(this, HOTAKnowMoreActivity.class);
                 // Child pages get the next page step.
@@ -158,7 +157,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
 
     @Override
     protected int getTitleResId2() {
-        return PrivilegeManager.getInstance().isLogin() ? R$string.mc_continue : R$string.mc_join_now;
+        return PrivilegeManager.getInstance().isLogin() ? R.string.mc_continue : R.string.mc_join_now;
     }
 
     private void startActive() {
@@ -209,7 +208,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
     @Override
     protected void initPageContent() {
         super.initPageContent();
-        findViewById(R$id.include_oobe_result_action).setVisibility(View.GONE);
+        findViewById(R.id.include_oobe_result_action).setVisibility(View.GONE);
     }
 
     private void openResultPage() {

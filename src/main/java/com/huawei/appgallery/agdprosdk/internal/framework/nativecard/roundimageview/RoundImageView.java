@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.appgallery.agdprosdk.R$styleable;
+import com.huawei.appgallery.agdprosdk.R;
 
 public class RoundImageView extends ImageView {
     public RectF bounds;
@@ -33,10 +33,10 @@ public class RoundImageView extends ImageView {
         if (!isInEditMode()) {
             clipPath = new Path();
             TypedArray typedArray =
-                    context.obtainStyledAttributes(attrs, R$styleable.AgdRoundImageView);
+                    context.obtainStyledAttributes(attrs, R.styleable.AgdRoundImageView);
             try {
                 // A missing radius attribute gives 0, which draws square corners.
-                radius = typedArray.getDimension(R$styleable.AgdRoundImageView_radius, 0);
+                radius = typedArray.getDimension(R.styleable.AgdRoundImageView_radius, 0);
             } finally {
                 typedArray.recycle();
             }

@@ -18,7 +18,7 @@ import com.huawei.appgallery.agdprosdk.CardInstanceManager;
 import com.huawei.appgallery.agdprosdk.FileUtil;
 import com.huawei.appgallery.agdprosdk.IpcClient;
 import com.huawei.appgallery.agdprosdk.Logger2;
-import com.huawei.appgallery.agdprosdk.R$string;
+import com.huawei.appgallery.agdprosdk.R;
 import com.huawei.appgallery.agdprosdk.api.AgdProCallback;
 import com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action.api.IAgdDownloadAction;
 import com.huawei.appmarket.framework.coreservice.Status;
@@ -434,10 +434,10 @@ public class AgdDownloadAction extends AbsQuickCardAction implements IAgdDownloa
         Toast toast;
         if (refContext != null) {
             toast = Toast.makeText(refContext, hostActivity.getResources()
-                    .getString(R$string.no_available_network_prompt_toast), Toast.LENGTH_SHORT);
+                    .getString(R.string.no_available_network_prompt_toast), Toast.LENGTH_SHORT);
         } else {
             toast = Toast.makeText(hostActivity, hostActivity.getResources()
-                    .getString(R$string.no_available_network_prompt_toast), Toast.LENGTH_SHORT);
+                    .getString(R.string.no_available_network_prompt_toast), Toast.LENGTH_SHORT);
         }
         toast.show();
     }

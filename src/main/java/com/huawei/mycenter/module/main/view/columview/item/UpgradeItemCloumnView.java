@@ -4,9 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.R$dimen;
-import com.huawei.mycenter.R$drawable;
-import com.huawei.mycenter.R$string;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.SpaceMode;
@@ -22,10 +20,10 @@ public class UpgradeItemCloumnView extends ItemCloumnView<Object> {
     public UpgradeItemCloumnView(@NonNull Context context) {
         super(context);
 
-        setTitle(context.getString(R$string.mc_pop_item_update));
-        setIconWithVisibility(R$drawable.svg_emui_setting_update);
+        setTitle(context.getString(R.string.mc_pop_item_update));
+        setIconWithVisibility(R.drawable.svg_emui_setting_update);
         setLineType(SpaceMode.BOTTOM_LINE);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R$dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
     }
 
     /**

@@ -8,9 +8,7 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.protocol.export.R$color;
-import com.huawei.mycenter.protocol.export.R$drawable;
-import com.huawei.mycenter.protocol.export.R$string;
+import com.huawei.mycenter.protocol.export.R;
 
 import unnamed.ItemResources;
 
@@ -35,22 +33,22 @@ public abstract class BaseDoublePageView extends BaseView implements ItemResourc
      */
     @Override
     public int getColor() {
-        return ResourceUtil.getColor(R$color.emui_functional_blue);
+        return ResourceUtil.getColor(R.color.emui_functional_blue);
     }
 
     @Override
     public int getContentDescriptionRes() {
-        return R$string.mc_btn_disagree;
+        return R.string.mc_btn_disagree;
     }
 
     @Override
     public int getDescriptionRes() {
-        return R$string.mc_notice_agree;
+        return R.string.mc_notice_agree;
     }
 
     @Override
     public Drawable getIcon() {
-        return ResourceUtil.getDrawable(R$drawable.bg_sign_agreement_btn_accept);
+        return ResourceUtil.getDrawable(R.drawable.bg_sign_agreement_btn_accept);
     }
 
     @LayoutRes
@@ -69,12 +67,12 @@ public abstract class BaseDoublePageView extends BaseView implements ItemResourc
 
     @Override
     public int getSubtitleRes() {
-        return R$string.mc_cancel;
+        return R.string.mc_cancel;
     }
 
     @Override
     public int getTitleRes() {
-        return R$string.mc_privacy_overseas_next;
+        return R.string.mc_privacy_overseas_next;
     }
 
     @Override

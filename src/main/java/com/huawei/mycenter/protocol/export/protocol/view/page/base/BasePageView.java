@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
-import com.huawei.mycenter.protocol.export.R$id;
+import com.huawei.mycenter.protocol.export.R;
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 
 import unnamed.AccountService2;
@@ -57,7 +57,7 @@ public abstract class BasePageView extends BaseView {
                 Logger3.warn("BasePageView", "saveChinaMarketingAgreeState, Children's mode don't display marketing notice.");
                 return;
             }
-            View viewMarketingNotice = this.pageView.findViewById(R$id.view_marketing_notice);
+            View viewMarketingNotice = this.pageView.findViewById(R.id.view_marketing_notice);
             // Also returns when the layout has no notice view, since findViewById then gives null.
             if (!(viewMarketingNotice instanceof HwCheckBox)) {
                 return;
@@ -87,7 +87,7 @@ public abstract class BasePageView extends BaseView {
                 return;
             }
             // The page layout must contain view_marketing_notice here; 0 is View.VISIBLE.
-            View viewMarketingNotice = this.pageView.findViewById(R$id.view_marketing_notice);
+            View viewMarketingNotice = this.pageView.findViewById(R.id.view_marketing_notice);
             viewMarketingNotice.setVisibility(0);
         }
     }

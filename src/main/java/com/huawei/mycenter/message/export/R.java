@@ -1,0 +1,1981 @@
+package com.huawei.mycenter.message.export;
+
+public final class R {
+    private R() {
+    }
+
+
+    /**
+     * Holds int identifiers for animation resources. Each value has the form 0xPPTTEEEE: package byte
+     * 0x7f, type byte 0x01 shared by every entry here, and a 16-bit entry index. For example,
+     * abc_fade_out is 0x7f010001, entry 1 of that type.
+     */
+    public static final class anim {
+
+    /**
+     * Every field is static final with a literal value, so javac copies the number into each class
+     * that uses it. Changing a value here only reaches other classes once they are recompiled.
+     */
+    public static final int abc_fade_in = 0x7f010000;
+
+    public static final int abc_fade_out = 0x7f010001;
+
+    public static final int abc_grow_fade_in_from_bottom = 0x7f010002;
+
+    public static final int abc_popup_enter = 0x7f010003;
+
+    public static final int abc_popup_exit = 0x7f010004;
+
+    public static final int abc_shrink_fade_out_from_bottom = 0x7f010005;
+
+    public static final int abc_slide_in_bottom = 0x7f010006;
+
+    public static final int abc_slide_in_top = 0x7f010007;
+
+    public static final int abc_slide_out_bottom = 0x7f010008;
+
+    public static final int abc_slide_out_top = 0x7f010009;
+
+    public static final int abc_tooltip_enter = 0x7f01000a;
+
+    public static final int abc_tooltip_exit = 0x7f01000b;
+
+    public static final int accessibility_guide_alpha_in = 0x7f01000c;
+
+    public static final int accessibility_guide_alpha_out = 0x7f01000d;
+
+    /**
+     * The entry index jumps here from 0x000d to 0x0010, and it skips again further down. Indexes
+     * are not contiguous, so look identifiers up by name rather than adding offsets to a
+     * neighbouring value.
+     */
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010010;
+
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010011;
+
+    public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f010012;
+
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f010013;
+
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f010014;
+
+    public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010015;
+
+    public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010016;
+
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010017;
+
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f010018;
+
+    public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010019;
+
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f01001a;
+
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f01001b;
+
+    public static final int design_bottom_sheet_slide_in = 0x7f01001c;
+
+    public static final int design_bottom_sheet_slide_out = 0x7f01001d;
+
+    public static final int design_snackbar_in = 0x7f01001e;
+
+    public static final int design_snackbar_out = 0x7f01001f;
+
+    public static final int dialog_enter = 0x7f010020;
+
+    public static final int dialog_exit = 0x7f010021;
+
+    public static final int fade_in = 0x7f010022;
+
+    public static final int fade_out = 0x7f010023;
+
+    public static final int fragment_fast_out_extra_slow_in = 0x7f010026;
+
+    public static final int hwcheckbox_fast_out_slow_in = 0x7f010028;
+
+    public static final int hwdateandtimepicker_decelerate_cubic = 0x7f010029;
+
+    public static final int hwdateandtimepicker_decelerate_quint = 0x7f01002a;
+
+    public static final int hwdateandtimepicker_dialog_enter = 0x7f01002b;
+
+    public static final int hwdateandtimepicker_dialog_exit = 0x7f01002c;
+
+    public static final int hwedittext_cycle_7 = 0x7f01002d;
+
+    public static final int hwedittext_shake = 0x7f01002e;
+
+    public static final int hwfab_close_anim = 0x7f01002f;
+
+    public static final int hwfab_item_close_anim = 0x7f010030;
+
+    public static final int hwfab_item_label_close_anim = 0x7f010031;
+
+    public static final int hwfab_item_label_open_anim = 0x7f010032;
+
+    public static final int hwfab_item_open_anim = 0x7f010033;
+
+    public static final int hwfab_open_anim = 0x7f010034;
+
+    public static final int in_from_left = 0x7f010035;
+
+    public static final int in_from_right = 0x7f010036;
+
+    public static final int mtrl_bottom_sheet_slide_in = 0x7f010037;
+
+    public static final int mtrl_bottom_sheet_slide_out = 0x7f010038;
+
+    public static final int mtrl_card_lowers_interpolator = 0x7f010039;
+
+    public static final int out_to_left = 0x7f01003a;
+
+    public static final int out_to_right = 0x7f01003b;
+
+    public static final int pop_enter_anim = 0x7f01003d;
+
+    public static final int pop_scale_in = 0x7f010040;
+
+    public static final int pop_scale_out = 0x7f010041;
+
+    public static final int search_in = 0x7f010043;
+
+    public static final int search_out = 0x7f010044;
+
+    /**
+     * The private constructor means the class is never instantiated; it only carries constants.
+     */
+    }
+
+
+    /**
+     * Holds identifiers for animator resources, all with type byte 0x02, so 0x7f020000 is entry 0 of
+     * this type. Unlike R$anim, the indexes here run without gaps from 0x0000 to 0x0041, which makes
+     * 66 entries.
+     */
+    public static final class animator {
+
+    /**
+     * These values are compile-time constants and are inlined at each use site in other classes.
+     * If a number here is edited, callers compiled earlier keep the old one until they are
+     * rebuilt.
+     */
+    public static final int design_appbar_state_list_animator = 0x7f020000;
+
+    public static final int design_fab_hide_motion_spec = 0x7f020001;
+
+    public static final int design_fab_show_motion_spec = 0x7f020002;
+
+    public static final int fragment_close_enter = 0x7f020003;
+
+    public static final int fragment_close_exit = 0x7f020004;
+
+    public static final int fragment_fade_enter = 0x7f020005;
+
+    public static final int fragment_fade_exit = 0x7f020006;
+
+    public static final int fragment_open_enter = 0x7f020007;
+
+    public static final int fragment_open_exit = 0x7f020008;
+
+    public static final int hwcheckbox_edge_anim_enter = 0x7f020009;
+
+    public static final int hwcheckbox_edge_anim_exit = 0x7f02000a;
+
+    public static final int hwcheckbox_inner_anim_enter = 0x7f02000b;
+
+    public static final int hwcheckbox_inner_anim_exit = 0x7f02000c;
+
+    public static final int hwcheckbox_inner_bg_2_off = 0x7f02000d;
+
+    public static final int hwcheckbox_inner_bg_2_on = 0x7f02000e;
+
+    public static final int hwcheckbox_on_bg_path_enter = 0x7f02000f;
+
+    public static final int hwcheckbox_on_bg_path_exit = 0x7f020010;
+
+    public static final int hwcheckbox_path_on_anim_exit = 0x7f020011;
+
+    public static final int hwfab_close_anim_lite = 0x7f020012;
+
+    public static final int hwfab_item_close_anim_lite = 0x7f020013;
+
+    public static final int hwfab_item_label_close_anim_lite = 0x7f020014;
+
+    public static final int hwfab_item_label_open_anim_lite = 0x7f020015;
+
+    public static final int hwfab_item_open_anim_lite = 0x7f020016;
+
+    public static final int hwfab_open_anim_lite = 0x7f020017;
+
+    /**
+     * The _dark and _translucent variants are separate entries with their own identifiers. This
+     * class only holds the ints; choosing the variant that fits a theme is left to the code that
+     * references them.
+     */
+    public static final int hwradiobutton_bg_enter = 0x7f020018;
+
+    public static final int hwradiobutton_bg_enter_dark = 0x7f020019;
+
+    public static final int hwradiobutton_bg_enter_translucent = 0x7f02001a;
+
+    public static final int hwradiobutton_bg_exit = 0x7f02001b;
+
+    public static final int hwradiobutton_bg_exit_dark = 0x7f02001c;
+
+    public static final int hwradiobutton_bg_exit_translucent = 0x7f02001d;
+
+    public static final int hwradiobutton_inner_bg_2_off = 0x7f02001e;
+
+    public static final int hwradiobutton_inner_bg_2_off_dark = 0x7f02001f;
+
+    public static final int hwradiobutton_inner_bg_2_off_translucent = 0x7f020020;
+
+    public static final int hwradiobutton_inner_bg_2_on = 0x7f020021;
+
+    public static final int hwradiobutton_inner_bg_2_on_dark = 0x7f020022;
+
+    public static final int hwradiobutton_inner_bg_2_on_translucent = 0x7f020023;
+
+    public static final int hwradiobutton_scale_enter = 0x7f020024;
+
+    public static final int hwradiobutton_scale_exit = 0x7f020025;
+
+    public static final int hwradiobutton_touch_scale = 0x7f020026;
+
+    public static final int hwswitch_track_2_off = 0x7f020027;
+
+    public static final int hwswitch_track_2_off_dark = 0x7f020028;
+
+    public static final int hwswitch_track_2_off_translucent = 0x7f020029;
+
+    public static final int hwswitch_track_2_on = 0x7f02002a;
+
+    public static final int hwswitch_track_2_on_dark = 0x7f02002b;
+
+    public static final int hwswitch_track_2_on_translucent = 0x7f02002c;
+
+    public static final int hwswitch_track_border_2_off_dark = 0x7f02002d;
+
+    public static final int hwswitch_track_border_2_off_translucent = 0x7f02002e;
+
+    public static final int hwswitch_track_border_2_on_dark = 0x7f02002f;
+
+    public static final int hwswitch_track_border_2_on_translucent = 0x7f020030;
+
+    public static final int linear_indeterminate_line1_head_interpolator = 0x7f020031;
+
+    public static final int linear_indeterminate_line1_tail_interpolator = 0x7f020032;
+
+    public static final int linear_indeterminate_line2_head_interpolator = 0x7f020033;
+
+    public static final int linear_indeterminate_line2_tail_interpolator = 0x7f020034;
+
+    public static final int mtrl_btn_state_list_anim = 0x7f020035;
+
+    public static final int mtrl_btn_unelevated_state_list_anim = 0x7f020036;
+
+    public static final int mtrl_card_state_list_anim = 0x7f020037;
+
+    public static final int mtrl_chip_state_list_anim = 0x7f020038;
+
+    public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f020039;
+
+    public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f02003a;
+
+    public static final int mtrl_extended_fab_hide_motion_spec = 0x7f02003b;
+
+    public static final int mtrl_extended_fab_show_motion_spec = 0x7f02003c;
+
+    public static final int mtrl_extended_fab_state_list_animator = 0x7f02003d;
+
+    public static final int mtrl_fab_hide_motion_spec = 0x7f02003e;
+
+    public static final int mtrl_fab_show_motion_spec = 0x7f02003f;
+
+    public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020040;
+
+    public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f020041;
+
+    /**
+     * The private constructor means the class exists only for its constants and cannot be
+     * instantiated.
+     */
+    }
+
+
+    /**
+     * Holds array resource identifiers; every value carries type byte 0x03.
+     */
+    public static final class array {
+
+    public static final int huawei_module_network_services = 0x7f030007;
+
+    public static final int mc_pm_item_msg_des = 0x7f03000b;
+
+    public static final int mc_pm_item_msgs = 0x7f03000c;
+
+    public static final int networkkit_httpdns_anycastip_array = 0x7f03000d;
+    }
+
+
+    /**
+     * Holds boolean resource identifiers with type byte 0x05. The index skips from 0x0002 to 0x0006.
+     */
+    public static final class bool {
+
+    public static final int abc_action_bar_embed_tabs = 0x7f050000;
+
+    public static final int abc_config_actionMenuItemAllCaps = 0x7f050001;
+
+    public static final int emui_stroke_enable = 0x7f050002;
+
+    public static final int hwadvancedcardview_click_enable = 0x7f050006;
+
+    public static final int hwedittext_is_single_line = 0x7f050007;
+
+    public static final int hwprogressBar_glowing_enabled = 0x7f050008;
+
+    public static final int mtrl_btn_textappearance_all_caps = 0x7f050009;
+    }
+
+
+    /**
+     * This is the only fraction resource identifier: type byte 0x09, entry 0.
+     */
+    public static final class fraction {
+
+    public static final int hwprogressbar_comet_tail_alpha_transfer_factor = 0x7f090000;
+    }
+
+
+    /**
+     * Holds identifiers for integer resources, type byte 0x0c. Each int only names a resource. The
+     * configured number itself, such as a duration, is read through Resources.getInteger at run time,
+     * not from the field value.
+     */
+    public static final class integer {
+
+    /**
+     * Values must stay unique within this type, because a given identifier resolves to exactly one
+     * resource. Two names sharing a number would read the same value.
+     */
+    public static final int abc_config_activityDefaultDur = 0x7f0c0000;
+
+    public static final int abc_config_activityShortDur = 0x7f0c0001;
+
+    public static final int app_bar_elevation_anim_duration = 0x7f0c0002;
+
+    public static final int bottom_sheet_slide_duration = 0x7f0c0003;
+
+    public static final int cancel_button_image_alpha = 0x7f0c0004;
+
+    public static final int config_tooltipAnimTime = 0x7f0c0005;
+
+    public static final int design_snackbar_text_max_lines = 0x7f0c0006;
+
+    public static final int design_tab_indicator_anim_duration_ms = 0x7f0c0007;
+
+    public static final int emui_device_type = 0x7f0c0008;
+
+    public static final int hide_password_duration = 0x7f0c0009;
+
+    public static final int hwanimations_hover_animation_duration = 0x7f0c000a;
+
+    public static final int hwbottomnavigationview_blur_type_with_dark_mask = 0x7f0c000b;
+
+    public static final int hwbottomnavigationview_blur_type_with_gray_mask = 0x7f0c000c;
+
+    public static final int hwbottomnavigationview_icon_anim_duration = 0x7f0c000d;
+
+    public static final int hwbottomnavigationview_item_land_textsize = 0x7f0c000e;
+
+    public static final int hwbottomnavigationview_item_min_textsize = 0x7f0c000f;
+
+    public static final int hwbottomnavigationview_space_thread = 0x7f0c0010;
+
+    public static final int hwbottomnavigationview_text_stepgranularity = 0x7f0c0011;
+
+    public static final int hwbutton_max_line_square = 0x7f0c0012;
+
+    public static final int hwbutton_single_line = 0x7f0c0013;
+
+    public static final int hwcheckbox_animation_duration = 0x7f0c0014;
+
+    public static final int hwcheckbox_inner_animation_duration = 0x7f0c0015;
+
+    public static final int hwprogressbar_background_ring_alpha = 0x7f0c0016;
+
+    public static final int hwprogressbar_comet_range_degrees = 0x7f0c0017;
+
+    public static final int hwprogressbar_comet_tail_count = 0x7f0c0018;
+
+    public static final int hwprogressbar_duration = 0x7f0c0019;
+
+    public static final int hwprogressbar_ring_alpha = 0x7f0c001a;
+
+    public static final int hwradiobutton_animation_duration = 0x7f0c001b;
+
+    public static final int hwradiobutton_touch_scale_duration = 0x7f0c001c;
+
+    public static final int hwsubtab_bg_blur_type = 0x7f0c001d;
+
+    public static final int hwswitch_animation_duration = 0x7f0c001e;
+
+    public static final int hwswitch_inner_2_l_duration = 0x7f0c001f;
+
+    public static final int hwswitch_inner_2_r_duration = 0x7f0c0020;
+
+    public static final int mc_msg_constraint_certify = 0x7f0c0021;
+
+    public static final int mc_msg_constraint_circle_angle = 0x7f0c0022;
+
+    public static final int mc_name_max_size = 0x7f0c0023;
+
+    public static final int mtrl_badge_max_character_count = 0x7f0c0024;
+
+    public static final int mtrl_btn_anim_delay_ms = 0x7f0c0025;
+
+    public static final int mtrl_btn_anim_duration_ms = 0x7f0c0026;
+
+    public static final int mtrl_calendar_header_orientation = 0x7f0c0027;
+
+    public static final int mtrl_calendar_selection_text_lines = 0x7f0c0028;
+
+    public static final int mtrl_calendar_year_selector_span = 0x7f0c0029;
+
+    public static final int mtrl_card_anim_delay_ms = 0x7f0c002a;
+
+    public static final int mtrl_card_anim_duration_ms = 0x7f0c002b;
+
+    public static final int mtrl_chip_anim_duration = 0x7f0c002c;
+
+    public static final int mtrl_tab_indicator_anim_duration_ms = 0x7f0c002d;
+
+    public static final int show_password_duration = 0x7f0c002e;
+
+    /**
+     * The index skips 0x002f before this entry, so this field is 0x7f0c0030 rather than the next
+     * number after 0x7f0c002e.
+     */
+    public static final int status_bar_notification_info_maxnum = 0x7f0c0030;
+
+    /**
+     * The private constructor means the class cannot be instantiated; only its static constants
+     * are used.
+     */
+    }
+
+
+    /**
+     * Holds interpolator resource identifiers with type byte 0x0d, entries 0x0000 to 0x000f with no
+     * gaps. Digits in names like cubic_bezier_interpolator_type_20_80 belong only to the name. The
+     * identifier encodes just the type and index.
+     */
+    public static final class interpolator {
+
+    public static final int btn_checkbox_checked_mtrl_animation_interpolator_0 = 0x7f0d0000;
+
+    public static final int btn_checkbox_checked_mtrl_animation_interpolator_1 = 0x7f0d0001;
+
+    public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 0x7f0d0002;
+
+    public static final int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 0x7f0d0003;
+
+    public static final int btn_radio_to_off_mtrl_animation_interpolator_0 = 0x7f0d0004;
+
+    public static final int btn_radio_to_on_mtrl_animation_interpolator_0 = 0x7f0d0005;
+
+    public static final int cubic_bezier_interpolator_type_20_80 = 0x7f0d0006;
+
+    public static final int cubic_bezier_interpolator_type_20_90 = 0x7f0d0007;
+
+    public static final int cubic_bezier_interpolator_type_33_33 = 0x7f0d0008;
+
+    public static final int cubic_bezier_interpolator_type_80_05 = 0x7f0d0009;
+
+    public static final int cubic_bezier_interpolator_type_onshot_bounce = 0x7f0d000a;
+
+    public static final int fast_out_slow_in = 0x7f0d000b;
+
+    public static final int mtrl_fast_out_linear_in = 0x7f0d000c;
+
+    public static final int mtrl_fast_out_slow_in = 0x7f0d000d;
+
+    public static final int mtrl_linear = 0x7f0d000e;
+
+    public static final int mtrl_linear_out_slow_in = 0x7f0d000f;
+    }
+
+
+    /**
+     * Holds the integer IDs of this module's string resources and nothing else. Each field is a static
+     * final int with a constant initializer, so the Java compiler copies the number into every class
+     * that reads it. Changing a value here does not reach already compiled callers until they are
+     * rebuilt as well. Every value must equal the ID of the same entry in the packaged resource table.
+     * An ID that matches no entry makes lookups such as Resources.getString throw
+     * Resources.NotFoundException, and an ID that matches a different entry silently returns the wrong
+     * text.
+     */
+    public static final class string {
+
+    /**
+     * The private constructor, together with the final class, means the type can be neither
+     * instantiated nor subclassed. Callers only read its static fields.
+     */
+
+    /**
+     * All values follow the platform's 0xPPTTEEEE layout: package byte, type byte, then a 16-bit
+     * entry index. For example, 2131427333 is 0x7F0B0005, which is package 0x7F, type 0x0B and
+     * entry 5. Every field in this class lies between 0x7F0B0000 and 0x7F0B06F5, so all of them
+     * share the same package and type bytes.
+     */
+    public static final int CS_overload_message = 2131427333;
+    /**
+     * This value and CS_overload_message, 2131427333 and 2131427334 = 0x7F0B0006, fall inside the
+     * low group of entries 0 to 15 that also holds several mc_ names declared much later.
+     */
+    public static final int CS_read_phone_state_permission = 2131427334;
+    /**
+     * The value 2131427343 = 0x7F0B000F is the last entry of the low group. The next value in the
+     * class, 2131427345, skips entry 16.
+     */
+    public static final int CS_title_tips = 2131427343;
+    /**
+     * The value 2131427345 = 0x7F0B0011 carries package byte 0x7F, the same as every other field
+     * here. It therefore resolves inside this application's own package and not in the framework's
+     * android.R range.
+     */
+    public static final int abc_action_bar_home_description = 2131427345;
+    public static final int abc_action_bar_up_description = 2131427346;
+    public static final int abc_action_menu_overflow_description = 2131427347;
+    public static final int abc_action_mode_done = 2131427348;
+    public static final int abc_activity_chooser_view_see_all = 2131427349;
+    public static final int abc_activitychooserview_choose_application = 2131427350;
+    public static final int abc_capital_off = 2131427351;
+    public static final int abc_capital_on = 2131427352;
+    public static final int abc_menu_alt_shortcut_label = 2131427353;
+    public static final int abc_menu_ctrl_shortcut_label = 2131427354;
+    public static final int abc_menu_delete_shortcut_label = 2131427355;
+    public static final int abc_menu_enter_shortcut_label = 2131427356;
+    public static final int abc_menu_function_shortcut_label = 2131427357;
+    public static final int abc_menu_meta_shortcut_label = 2131427358;
+    public static final int abc_menu_shift_shortcut_label = 2131427359;
+    public static final int abc_menu_space_shortcut_label = 2131427360;
+    public static final int abc_menu_sym_shortcut_label = 2131427361;
+    public static final int abc_prepend_shortcut_label = 2131427362;
+    public static final int abc_search_hint = 2131427363;
+    public static final int abc_searchview_description_clear = 2131427364;
+    public static final int abc_searchview_description_query = 2131427365;
+    public static final int abc_searchview_description_search = 2131427366;
+    public static final int abc_searchview_description_submit = 2131427367;
+    public static final int abc_searchview_description_voice = 2131427368;
+    public static final int abc_shareactionprovider_share_with = 2131427369;
+    public static final int abc_shareactionprovider_share_with_application = 2131427370;
+    public static final int abc_toolbar_collapse_description = 2131427371;
+    public static final int add_label_des = 2131427372;
+    public static final int add_tags = 2131427373;
+    public static final int add_tags_hint = 2131427374;
+    public static final int ag_sdk_cbg_root = 2131427375;
+    /**
+     * The previous field is 2131427375 and this one is 2131427385, so the ten values in between
+     * belong to no name in this class.
+     */
+    public static final int algorithm_recommendation_record_number = 2131427385;
+    public static final int app_bar_task_behavior_content_tag = 2131427388;
+    public static final int app_bar_task_behavior_space_tag = 2131427389;
+    public static final int app_bar_task_behavior_title_tag = 2131427390;
+    public static final int app_name = 2131427391;
+    public static final int appbar_scrolling_view_behavior = 2131427392;
+    public static final int bottom_sheet_behavior = 2131427393;
+    public static final int bottomsheet_action_expand_halfway = 2131427394;
+    public static final int button_sure_default = 2131427398;
+    public static final int campaign_end_time = 2131427399;
+    public static final int cattle = 2131427400;
+    public static final int character_counter_content_description = 2131427402;
+    public static final int character_counter_overflowed_content_description = 2131427403;
+    public static final int character_counter_pattern = 2131427404;
+    public static final int chicken = 2131427405;
+    public static final int china_lunar_frist_day_of_mouth = 2131427406;
+    public static final int chinese_chu = 2131427407;
+    /**
+     * The chinese_month and chinese_month1 fields hold different IDs, 2131427408 and 2131427409,
+     * so they are separate entries and not aliases. The same holds for each unsuffixed and
+     * 1-suffixed pair in this block.
+     */
+    public static final int chinese_month = 2131427408;
+    public static final int chinese_month1 = 2131427409;
+    public static final int chinese_thirty = 2131427410;
+    public static final int chinese_thirty1 = 2131427411;
+    public static final int chinese_twenty = 2131427412;
+    public static final int chinese_twenty1 = 2131427413;
+    public static final int chinese_year = 2131427414;
+    public static final int chinese_year1 = 2131427415;
+    public static final int chip_text = 2131427416;
+    public static final int clear_text_end_icon_content_description = 2131427417;
+    public static final int content_preferences = 2131427424;
+    public static final int content_preferences_tips = 2131427425;
+    public static final int content_recommend_des_1 = 2131427426;
+    public static final int content_recommend_des_2 = 2131427427;
+    public static final int content_recommend_service = 2131427428;
+    public static final int content_recommend_service_title = 2131427429;
+    public static final int crowdtest_agreement_title_first = 2131427433;
+    public static final int cs_cancel = 2131427434;
+    public static final int delete_query = 2131427442;
+    public static final int devicekit_cust_deviceinfo = 2131427443;
+    public static final int dialog_button_last_step = 2131427444;
+    public static final int dialog_button_next_step = 2131427445;
+    public static final int dog = 2131427446;
+    public static final int dongyue = 2131427447;
+    public static final int dongyue1 = 2131427448;
+    public static final int dragon = 2131427451;
+    public static final int eight = 2131427452;
+    public static final int emui_text_font_family_medium = 2131427453;
+    public static final int emui_text_font_family_regular = 2131427454;
+    public static final int enjoyable_rights = 2131427456;
+    public static final int error_icon_content_description = 2131427457;
+    public static final int exposed_dropdown_menu_content_description = 2131427460;
+    public static final int fab_transformation_scrim_behavior = 2131427461;
+    public static final int fab_transformation_sheet_behavior = 2131427462;
+    /**
+     * Values are not contiguous. The previous field is 2131427462, and this one is 2131427647, a
+     * jump of 185. No code should derive one ID from another by adding an offset, or assume that
+     * the value between two fields belongs to any name here.
+     */
+    public static final int five = 2131427647;
+    public static final int four = 2131427649;
+    /**
+     * The ten gan_ entries run from 2131427650 to 2131427659 with no gaps, but that contiguity
+     * holds only for this group and gives no rule for others.
+     */
+    public static final int gan_bing = 2131427650;
+    public static final int gan_ding = 2131427651;
+    public static final int gan_gen = 2131427652;
+    public static final int gan_gui = 2131427653;
+    public static final int gan_ji = 2131427654;
+    public static final int gan_jia = 2131427655;
+    public static final int gan_ren = 2131427656;
+    public static final int gan_wu = 2131427657;
+    public static final int gan_xin = 2131427658;
+    public static final int gan_yi = 2131427659;
+    public static final int hide_bottom_view_on_scroll_behavior = 2131427662;
+    public static final int history_tags = 2131427663;
+    public static final int hms_apk_not_installed_hints = 2131427664;
+    public static final int hms_bindfaildlg_message = 2131427665;
+    public static final int hms_bindfaildlg_title = 2131427666;
+    public static final int hms_confirm = 2131427667;
+    public static final int hms_is_spoof = 2131427668;
+    public static final int hms_push_channel = 2131427669;
+    public static final int hms_spoof_hints = 2131427670;
+    public static final int horse = 2131427671;
+    public static final int hot_activities = 2131427672;
+    public static final int huaweipay_about = 2131427673;
+    public static final int huaweipay_wait_to_check = 2131427674;
+    public static final int hw_level_page_prompt = 2131427675;
+    public static final int hwadvancednumberpicker_increment_scroll_action = 2131427676;
+    public static final int hwadvancednumberpicker_increment_scroll_mode = 2131427677;
+    public static final int hwbottomnavigationview_access_ability_message_text = 2131427678;
+    public static final int hwdateandtimepicker_calendar_title_today = 2131427679;
+    public static final int hwdateandtimepicker_dialog_button_done = 2131427680;
+    public static final int hwdateandtimepicker_discard_label = 2131427681;
+    public static final int hwdateandtimepicker_lunarcalendar = 2131427682;
+    public static final int hwedittext_count_msg = 2131427683;
+    public static final int hwedittext_font_family = 2131427684;
+    public static final int hwid_huawei_login_button_text = 2131427685;
+    public static final int hwid_string_choose_from_gallery = 2131427687;
+    public static final int hwnumberpicker_change1 = 2131427697;
+    public static final int hwnumberpicker_change2 = 2131427698;
+    public static final int hwnumberpicker_change3 = 2131427699;
+    public static final int hwnumberpicker_change4 = 2131427700;
+    public static final int hwnumberpicker_change5 = 2131427701;
+    public static final int hwnumberpicker_change6 = 2131427702;
+    public static final int hwpay_share_dialog_text = 2131427703;
+    public static final int hwswitch_capital_off = 2131427704;
+    public static final int hwswitch_capital_on = 2131427705;
+    public static final int icon_content_description = 2131427706;
+    public static final int identifier_hiad_str_2 = 2131427707;
+    public static final int identifier_hiad_str_3 = 2131427708;
+    public static final int im_afternoon = 2131427709;
+    public static final int im_early_morning = 2131427710;
+    public static final int im_evening = 2131427711;
+    public static final int im_midnight = 2131427712;
+    public static final int im_morning = 2131427713;
+    public static final int im_morning_time = 2131427714;
+    public static final int im_noon = 2131427715;
+    public static final int im_toward_evening = 2131427716;
+    public static final int im_yesterday = 2131427717;
+    public static final int item_view_role_description = 2131427718;
+    /**
+     * Every name from here to jian_zhi_zi starts with jian_, including the twelve jian_zhi_
+     * entries. A scan by the jian_ prefix therefore returns both groups, 34 fields in all.
+     */
+    public static final int jian_cattle = 2131427719;
+    public static final int jian_chicken = 2131427720;
+    public static final int jian_dog = 2131427721;
+    public static final int jian_dragon = 2131427722;
+    public static final int jian_eight = 2131427723;
+    public static final int jian_five = 2131427724;
+    public static final int jian_four = 2131427725;
+    public static final int jian_horse = 2131427726;
+    public static final int jian_monkey = 2131427727;
+    public static final int jian_mouse = 2131427728;
+    public static final int jian_nine = 2131427729;
+    public static final int jian_one = 2131427730;
+    public static final int jian_pig = 2131427731;
+    public static final int jian_rabbit = 2131427732;
+    public static final int jian_seven = 2131427733;
+    public static final int jian_sheep = 2131427734;
+    public static final int jian_six = 2131427735;
+    public static final int jian_snake = 2131427736;
+    public static final int jian_ten = 2131427737;
+    public static final int jian_three = 2131427738;
+    public static final int jian_tiger = 2131427739;
+    public static final int jian_two = 2131427740;
+    public static final int jian_zhi_chen = 2131427741;
+    public static final int jian_zhi_chu = 2131427742;
+    public static final int jian_zhi_hai = 2131427743;
+    public static final int jian_zhi_mao = 2131427744;
+    public static final int jian_zhi_shen = 2131427745;
+    public static final int jian_zhi_si = 2131427746;
+    public static final int jian_zhi_wei = 2131427747;
+    public static final int jian_zhi_wu = 2131427748;
+    public static final int jian_zhi_xu = 2131427749;
+    public static final int jian_zhi_yin = 2131427750;
+    public static final int jian_zhi_you = 2131427751;
+    public static final int jian_zhi_zi = 2131427752;
+    public static final int layue = 2131427762;
+    public static final int layue1 = 2131427763;
+    public static final int login = 2131427772;
+    public static final int lunar_month = 2131427773;
+    public static final int lunarcalendar = 2131427774;
+    public static final int material_clock_display_divider = 2131427775;
+    public static final int material_clock_toggle_content_description = 2131427776;
+    public static final int material_hour_selection = 2131427777;
+    public static final int material_hour_suffix = 2131427778;
+    public static final int material_minute_selection = 2131427779;
+    public static final int material_minute_suffix = 2131427780;
+    public static final int material_slider_range_end = 2131427781;
+    public static final int material_slider_range_start = 2131427782;
+    public static final int material_timepicker_am = 2131427783;
+    public static final int material_timepicker_clock_mode_description = 2131427784;
+    public static final int material_timepicker_hour = 2131427785;
+    public static final int material_timepicker_minute = 2131427786;
+    public static final int material_timepicker_pm = 2131427787;
+    public static final int material_timepicker_select_time = 2131427788;
+    public static final int material_timepicker_text_input_mode_description = 2131427789;
+    public static final int mc_access_failed = 2131427792;
+    public static final int mc_accessibility_service_error_content = 2131427793;
+    public static final int mc_accessibility_service_error_restore = 2131427794;
+    public static final int mc_accessibility_service_error_title = 2131427795;
+    public static final int mc_account_no_china = 2131427796;
+    public static final int mc_account_unregister = 2131427797;
+    public static final int mc_add_failed = 2131427798;
+    public static final int mc_add_success = 2131427799;
+    public static final int mc_agreement_sign_description_about_guest = 2131427802;
+    public static final int mc_agreement_sign_description_about_guest3 = 2131427803;
+    public static final int mc_agreement_sign_description_bold2 = 2131427805;
+    public static final int mc_agreement_sign_description_guest2 = 2131427806;
+    public static final int mc_agreement_sign_description_oversea2 = 2131427809;
+    public static final int mc_agreement_sign_description_oversea_multi = 2131427810;
+    public static final int mc_agreement_sign_private_statement_hw = 2131427811;
+    public static final int mc_agreement_sign_subtitle_version_two = 2131427812;
+    public static final int mc_agreement_sign_welcome = 2131427813;
+    public static final int mc_all_image = 2131427818;
+    public static final int mc_all_video = 2131427821;
+    public static final int mc_allow = 2131427822;
+    public static final int mc_allow_location = 2131427823;
+    public static final int mc_allowed_only_this_time = 2131427824;
+    public static final int mc_already_close = 2131427825;
+    public static final int mc_already_open_up = 2131427826;
+    public static final int mc_always_allow = 2131427827;
+    public static final int mc_always_going = 2131427828;
+    public static final int mc_apk_click_check_version_features = 2131427829;
+    public static final int mc_apk_version_need_update = 2131427830;
+    public static final int mc_apk_version_none_or_low = 2131427831;
+    /**
+     * This is the lowest value in the class, 2131427328 = 0x7F0B0000, entry 0, yet it is declared
+     * in the middle of the list. Fields are sorted by name, not by value. Declaration order has no
+     * effect on lookup, which goes only by the number.
+     */
+    public static final int mc_app_center_name = 2131427328;
+    public static final int mc_apply_certification = 2131427832;
+    public static final int mc_apply_network_access = 2131427833;
+    public static final int mc_apply_network_access_confirm = 2131427834;
+    public static final int mc_area_title = 2131427835;
+    public static final int mc_auto_recharge = 2131427836;
+    public static final int mc_auto_update = 2131427837;
+    public static final int mc_back = 2131427838;
+    public static final int mc_basic_service_login_dialog_body_10_3_6 = 2131427841;
+    public static final int mc_basic_service_login_failed_tip = 2131427842;
+    public static final int mc_beta_app_update_description = 2131427847;
+    public static final int mc_beta_app_update_label = 2131427848;
+    public static final int mc_bind_phone_number = 2131427849;
+    public static final int mc_btn_disagree = 2131427850;
+    public static final int mc_bulletin_no_record = 2131427851;
+    public static final int mc_bundle_download_porgress = 2131427852;
+    public static final int mc_bundle_download_sizes = 2131427853;
+    public static final int mc_button_open = 2131427854;
+    public static final int mc_calendar = 2131427855;
+    public static final int mc_calendar_content = 2131427856;
+    public static final int mc_calendar_permission_usage_content = 2131427857;
+    public static final int mc_calendar_permission_usage_description = 2131427858;
+    public static final int mc_campaign_end = 2131427859;
+    public static final int mc_campaign_read = 2131427860;
+    public static final int mc_campaign_removed = 2131427861;
+    public static final int mc_cancel = 2131427862;
+    public static final int mc_cancel_signup_cutoff = 2131427863;
+    public static final int mc_cancel_singup_fail_not_join = 2131427864;
+    public static final int mc_cancel_singup_fail_wait_try = 2131427865;
+    public static final int mc_cant_get_account_service_country_tip = 2131427866;
+    public static final int mc_cb_push_message = 2131427867;
+    public static final int mc_change_country_text = 2131427868;
+    public static final int mc_change_country_tips = 2131427869;
+    public static final int mc_change_marketing_switch_des_cn = 2131427870;
+    public static final int mc_change_marketing_switch_description = 2131427871;
+    public static final int mc_change_marketing_switch_title = 2131427872;
+    public static final int mc_change_message_switch = 2131427873;
+    public static final int mc_change_push_message_switch = 2131427874;
+    public static final int mc_channel_crowd_test_task = 2131427875;
+    public static final int mc_channel_gift = 2131427876;
+    public static final int mc_channel_harmonyos_update = 2131427877;
+    public static final int mc_channel_precision_location = 2131427878;
+    public static final int mc_check_in_end_time = 2131427879;
+    public static final int mc_city_search_hint = 2131427883;
+    public static final int mc_clean = 2131427884;
+    public static final int mc_click_login = 2131427885;
+    public static final int mc_click_retry = 2131427886;
+    public static final int mc_close = 2131427887;
+    public static final int mc_collapse_item = 2131427888;
+    public static final int mc_collect_personal_information = 2131427889;
+    public static final int mc_comment_anonymization_switch = 2131427890;
+    public static final int mc_comment_anonymization_switch_desc_100209 = 2131427891;
+    public static final int mc_comment_show_nickname_tips_close = 2131427892;
+    public static final int mc_comment_show_nickname_tips_close_detail_100209 = 2131427893;
+    public static final int mc_comment_show_nickname_tips_open = 2131427894;
+    public static final int mc_comment_show_nickname_tips_open_detail_100209 = 2131427895;
+    public static final int mc_comments_number_unit = 2131427896;
+    public static final int mc_comments_number_unit_thousannd = 2131427897;
+    public static final int mc_common_copy_action = 2131427898;
+    public static final int mc_common_copy_failed = 2131427899;
+    public static final int mc_common_copy_success = 2131427900;
+    public static final int mc_community_account_disabled = 2131427901;
+    public static final int mc_community_detail = 2131427902;
+    public static final int mc_community_enter_comments = 2131427903;
+    public static final int mc_community_save_pic = 2131427905;
+    public static final int mc_confirm = 2131427906;
+    public static final int mc_congratulation = 2131427907;
+    public static final int mc_congratulation_upgrade = 2131427908;
+    public static final int mc_congratulation_you_reach = 2131427909;
+    public static final int mc_continue = 2131427910;
+    public static final int mc_copyright_unite = 2131427911;
+    /**
+     * The country block has one field per two-letter suffix, each with its own ID. A lookup
+     * returns the text for the current configuration, so the same ID gives different text when the
+     * locale changes.
+     */
+    public static final int mc_country_name_ad = 2131427912;
+    public static final int mc_country_name_ae = 2131427913;
+    public static final int mc_country_name_af = 2131427914;
+    public static final int mc_country_name_ag = 2131427915;
+    public static final int mc_country_name_ai = 2131427916;
+    public static final int mc_country_name_al = 2131427917;
+    public static final int mc_country_name_am = 2131427918;
+    public static final int mc_country_name_an = 2131427919;
+    public static final int mc_country_name_ar = 2131427920;
+    public static final int mc_country_name_as = 2131427921;
+    public static final int mc_country_name_at = 2131427922;
+    public static final int mc_country_name_au = 2131427923;
+    public static final int mc_country_name_aw = 2131427924;
+    public static final int mc_country_name_ax = 2131427925;
+    public static final int mc_country_name_az = 2131427926;
+    public static final int mc_country_name_ba = 2131427927;
+    public static final int mc_country_name_bb = 2131427928;
+    public static final int mc_country_name_bd = 2131427929;
+    public static final int mc_country_name_be = 2131427930;
+    public static final int mc_country_name_bf = 2131427931;
+    public static final int mc_country_name_bg = 2131427932;
+    public static final int mc_country_name_bh = 2131427933;
+    public static final int mc_country_name_bi = 2131427934;
+    public static final int mc_country_name_bj = 2131427935;
+    public static final int mc_country_name_bl = 2131427936;
+    public static final int mc_country_name_bm = 2131427937;
+    public static final int mc_country_name_bn = 2131427938;
+    public static final int mc_country_name_bo = 2131427939;
+    public static final int mc_country_name_bq = 2131427940;
+    public static final int mc_country_name_br = 2131427941;
+    public static final int mc_country_name_bs = 2131427942;
+    public static final int mc_country_name_bt = 2131427943;
+    public static final int mc_country_name_bw = 2131427944;
+    public static final int mc_country_name_by = 2131427945;
+    public static final int mc_country_name_bz = 2131427946;
+    public static final int mc_country_name_ca = 2131427947;
+    public static final int mc_country_name_cc = 2131427948;
+    public static final int mc_country_name_cd = 2131427949;
+    public static final int mc_country_name_cf = 2131427950;
+    public static final int mc_country_name_cg = 2131427951;
+    public static final int mc_country_name_ch = 2131427952;
+    public static final int mc_country_name_ci = 2131427953;
+    public static final int mc_country_name_ck = 2131427954;
+    public static final int mc_country_name_cl = 2131427955;
+    public static final int mc_country_name_cm = 2131427956;
+    public static final int mc_country_name_cn = 2131427957;
+    public static final int mc_country_name_co = 2131427958;
+    public static final int mc_country_name_cr = 2131427959;
+    public static final int mc_country_name_cv = 2131427960;
+    public static final int mc_country_name_cx = 2131427961;
+    public static final int mc_country_name_cy = 2131427962;
+    public static final int mc_country_name_cz = 2131427963;
+    public static final int mc_country_name_de = 2131427964;
+    /**
+     * This name starts with the same mc_country_name_ prefix as the two-letter entries but has a
+     * longer suffix. Code that collects country fields by prefix, for example through reflection
+     * over this class, would pick up this entry too.
+     */
+    public static final int mc_country_name_dialog_text = 2131427965;
+    public static final int mc_country_name_dj = 2131427966;
+    public static final int mc_country_name_dk = 2131427967;
+    public static final int mc_country_name_dm = 2131427968;
+    public static final int mc_country_name_do = 2131427969;
+    public static final int mc_country_name_dz = 2131427970;
+    public static final int mc_country_name_ec = 2131427971;
+    public static final int mc_country_name_ee = 2131427972;
+    public static final int mc_country_name_eg = 2131427973;
+    public static final int mc_country_name_er = 2131427974;
+    public static final int mc_country_name_es = 2131427975;
+    public static final int mc_country_name_et = 2131427976;
+    public static final int mc_country_name_fi = 2131427977;
+    public static final int mc_country_name_fj = 2131427978;
+    public static final int mc_country_name_fk = 2131427979;
+    public static final int mc_country_name_fm = 2131427980;
+    public static final int mc_country_name_fo = 2131427981;
+    public static final int mc_country_name_fr = 2131427982;
+    public static final int mc_country_name_ga = 2131427983;
+    public static final int mc_country_name_gb = 2131427984;
+    public static final int mc_country_name_gd = 2131427985;
+    public static final int mc_country_name_ge = 2131427986;
+    public static final int mc_country_name_gf = 2131427987;
+    public static final int mc_country_name_gg = 2131427988;
+    public static final int mc_country_name_gh = 2131427989;
+    public static final int mc_country_name_gi = 2131427990;
+    public static final int mc_country_name_gl = 2131427991;
+    public static final int mc_country_name_gm = 2131427992;
+    public static final int mc_country_name_gn = 2131427993;
+    public static final int mc_country_name_gp = 2131427994;
+    public static final int mc_country_name_gq = 2131427995;
+    public static final int mc_country_name_gr = 2131427996;
+    public static final int mc_country_name_gt = 2131427997;
+    public static final int mc_country_name_gu = 2131427998;
+    public static final int mc_country_name_gw = 2131427999;
+    public static final int mc_country_name_gy = 2131428000;
+    public static final int mc_country_name_hk = 2131428001;
+    public static final int mc_country_name_hn = 2131428002;
+    public static final int mc_country_name_hr = 2131428003;
+    public static final int mc_country_name_ht = 2131428004;
+    public static final int mc_country_name_hu = 2131428005;
+    public static final int mc_country_name_id = 2131428006;
+    public static final int mc_country_name_ie = 2131428007;
+    public static final int mc_country_name_il = 2131428008;
+    public static final int mc_country_name_im = 2131428009;
+    public static final int mc_country_name_in = 2131428010;
+    public static final int mc_country_name_is = 2131428011;
+    public static final int mc_country_name_it = 2131428012;
+    public static final int mc_country_name_je = 2131428013;
+    public static final int mc_country_name_jm = 2131428014;
+    public static final int mc_country_name_jo = 2131428015;
+    public static final int mc_country_name_jp = 2131428016;
+    public static final int mc_country_name_ke = 2131428017;
+    public static final int mc_country_name_kg = 2131428018;
+    public static final int mc_country_name_kh = 2131428019;
+    public static final int mc_country_name_ki = 2131428020;
+    public static final int mc_country_name_km = 2131428021;
+    public static final int mc_country_name_kn = 2131428022;
+    public static final int mc_country_name_kr = 2131428023;
+    public static final int mc_country_name_kw = 2131428024;
+    public static final int mc_country_name_ky = 2131428025;
+    public static final int mc_country_name_kz = 2131428026;
+    public static final int mc_country_name_la = 2131428027;
+    public static final int mc_country_name_lb = 2131428028;
+    public static final int mc_country_name_lc = 2131428029;
+    public static final int mc_country_name_li = 2131428030;
+    public static final int mc_country_name_lk = 2131428031;
+    public static final int mc_country_name_lr = 2131428032;
+    public static final int mc_country_name_ls = 2131428033;
+    public static final int mc_country_name_lt = 2131428034;
+    public static final int mc_country_name_lu = 2131428035;
+    public static final int mc_country_name_lv = 2131428036;
+    public static final int mc_country_name_ma = 2131428037;
+    public static final int mc_country_name_mc = 2131428038;
+    public static final int mc_country_name_md = 2131428039;
+    public static final int mc_country_name_me = 2131428040;
+    public static final int mc_country_name_mg = 2131428041;
+    public static final int mc_country_name_mh = 2131428042;
+    public static final int mc_country_name_mk = 2131428043;
+    public static final int mc_country_name_ml = 2131428044;
+    public static final int mc_country_name_mm = 2131428045;
+    public static final int mc_country_name_mn = 2131428046;
+    public static final int mc_country_name_mo = 2131428047;
+    public static final int mc_country_name_mp = 2131428048;
+    public static final int mc_country_name_mq = 2131428049;
+    public static final int mc_country_name_mr = 2131428050;
+    public static final int mc_country_name_ms = 2131428051;
+    public static final int mc_country_name_mt = 2131428052;
+    public static final int mc_country_name_mu = 2131428053;
+    public static final int mc_country_name_mv = 2131428054;
+    public static final int mc_country_name_mw = 2131428055;
+    public static final int mc_country_name_mx = 2131428056;
+    public static final int mc_country_name_my = 2131428057;
+    public static final int mc_country_name_mz = 2131428058;
+    public static final int mc_country_name_na = 2131428059;
+    public static final int mc_country_name_nc = 2131428060;
+    public static final int mc_country_name_ne = 2131428061;
+    public static final int mc_country_name_nf = 2131428062;
+    public static final int mc_country_name_ng = 2131428063;
+    public static final int mc_country_name_ni = 2131428064;
+    public static final int mc_country_name_nl = 2131428065;
+    public static final int mc_country_name_no = 2131428066;
+    public static final int mc_country_name_np = 2131428067;
+    public static final int mc_country_name_nr = 2131428068;
+    public static final int mc_country_name_nu = 2131428069;
+    public static final int mc_country_name_nz = 2131428070;
+    public static final int mc_country_name_om = 2131428071;
+    public static final int mc_country_name_pa = 2131428072;
+    public static final int mc_country_name_pe = 2131428073;
+    public static final int mc_country_name_pf = 2131428074;
+    public static final int mc_country_name_pg = 2131428075;
+    public static final int mc_country_name_ph = 2131428076;
+    public static final int mc_country_name_pk = 2131428077;
+    public static final int mc_country_name_pl = 2131428078;
+    public static final int mc_country_name_pm = 2131428079;
+    public static final int mc_country_name_pn = 2131428080;
+    public static final int mc_country_name_pr = 2131428081;
+    public static final int mc_country_name_ps = 2131428082;
+    public static final int mc_country_name_pt = 2131428083;
+    public static final int mc_country_name_pw = 2131428084;
+    public static final int mc_country_name_py = 2131428085;
+    public static final int mc_country_name_qa = 2131428086;
+    public static final int mc_country_name_re = 2131428087;
+    public static final int mc_country_name_ro = 2131428088;
+    public static final int mc_country_name_rs = 2131428089;
+    public static final int mc_country_name_ru = 2131428090;
+    public static final int mc_country_name_rw = 2131428091;
+    public static final int mc_country_name_sa = 2131428092;
+    public static final int mc_country_name_sb = 2131428093;
+    public static final int mc_country_name_sc = 2131428094;
+    public static final int mc_country_name_se = 2131428095;
+    /**
+     * This is another mc_country_name_ entry without a two-letter suffix. Any prefix-based scan of
+     * the country fields has to exclude it together with mc_country_name_dialog_text.
+     */
+    public static final int mc_country_name_service_text = 2131428096;
+    public static final int mc_country_name_sg = 2131428097;
+    public static final int mc_country_name_sh = 2131428098;
+    public static final int mc_country_name_si = 2131428099;
+    public static final int mc_country_name_sk = 2131428100;
+    public static final int mc_country_name_sl = 2131428101;
+    public static final int mc_country_name_sm = 2131428102;
+    public static final int mc_country_name_sn = 2131428103;
+    public static final int mc_country_name_so = 2131428104;
+    public static final int mc_country_name_sr = 2131428105;
+    public static final int mc_country_name_ss = 2131428106;
+    public static final int mc_country_name_st = 2131428107;
+    public static final int mc_country_name_sv = 2131428108;
+    public static final int mc_country_name_sx = 2131428109;
+    public static final int mc_country_name_sz = 2131428110;
+    public static final int mc_country_name_tc = 2131428111;
+    public static final int mc_country_name_td = 2131428112;
+    public static final int mc_country_name_tg = 2131428113;
+    public static final int mc_country_name_th = 2131428114;
+    public static final int mc_country_name_tj = 2131428115;
+    public static final int mc_country_name_tk = 2131428116;
+    public static final int mc_country_name_tl = 2131428117;
+    public static final int mc_country_name_tm = 2131428118;
+    public static final int mc_country_name_tn = 2131428119;
+    public static final int mc_country_name_to = 2131428120;
+    public static final int mc_country_name_tr = 2131428121;
+    public static final int mc_country_name_tt = 2131428122;
+    public static final int mc_country_name_tv = 2131428123;
+    public static final int mc_country_name_tw = 2131428124;
+    public static final int mc_country_name_tz = 2131428125;
+    public static final int mc_country_name_ua = 2131428126;
+    public static final int mc_country_name_ug = 2131428127;
+    public static final int mc_country_name_uy = 2131428128;
+    public static final int mc_country_name_uz = 2131428129;
+    public static final int mc_country_name_va = 2131428130;
+    public static final int mc_country_name_vc = 2131428131;
+    public static final int mc_country_name_ve = 2131428132;
+    public static final int mc_country_name_vg = 2131428133;
+    public static final int mc_country_name_vi = 2131428134;
+    public static final int mc_country_name_vn = 2131428135;
+    public static final int mc_country_name_vu = 2131428136;
+    public static final int mc_country_name_wf = 2131428137;
+    public static final int mc_country_name_ws = 2131428138;
+    public static final int mc_country_name_ye = 2131428139;
+    public static final int mc_country_name_yt = 2131428140;
+    public static final int mc_country_name_za = 2131428141;
+    public static final int mc_country_name_zm = 2131428142;
+    public static final int mc_country_name_zw = 2131428143;
+    public static final int mc_coupon_title = 2131428144;
+    public static final int mc_course_confirm_delete_content = 2131428145;
+    public static final int mc_course_confirm_delete_title = 2131428146;
+    public static final int mc_create = 2131428147;
+    public static final int mc_create_shortcut = 2131428148;
+    public static final int mc_crowd_test_app_update_bar = 2131428149;
+    public static final int mc_crowd_test_app_update_complete = 2131428150;
+    public static final int mc_crowd_test_app_update_failed_tip = 2131428151;
+    public static final int mc_crowd_test_app_update_finish = 2131428152;
+    public static final int mc_crowd_test_app_update_installing = 2131428153;
+    public static final int mc_crowd_test_app_update_name = 2131428154;
+    public static final int mc_crowd_test_app_update_request_failed = 2131428155;
+    public static final int mc_crowd_test_app_update_retry = 2131428156;
+    public static final int mc_crowd_test_app_update_size = 2131428157;
+    public static final int mc_crowd_test_app_update_start_download = 2131428158;
+    public static final int mc_crowd_test_app_update_success = 2131428159;
+    public static final int mc_crowd_test_app_update_version = 2131428160;
+    public static final int mc_crowd_test_app_updating_tip = 2131428161;
+    public static final int mc_crowd_test_reply_des_switch = 2131428162;
+    public static final int mc_crowd_test_reply_des_switch_oversea = 2131428163;
+    public static final int mc_crowd_test_reply_dialog_content = 2131428164;
+    public static final int mc_crowd_test_reply_dialog_content_oversea = 2131428165;
+    public static final int mc_crowd_test_reply_switch = 2131428166;
+    public static final int mc_crowd_test_reply_switch_oversea = 2131428167;
+    public static final int mc_crowdtest_accessibility = 2131428168;
+    /**
+     * This value, 2131427335 = 0x7F0B0007, sits among the low entries even though the name sorts
+     * here. Like mc_app_center_name, its position in the source says nothing about its ID.
+     */
+    public static final int mc_crowdtest_accessibility_description = 2131427335;
+    public static final int mc_crowdtest_accessibility_info_new = 2131428169;
+    public static final int mc_crowdtest_accessibility_service_name = 2131428170;
+    public static final int mc_crowdtest_accessibility_switch = 2131428171;
+    public static final int mc_crowdtest_accessibility_switch_des = 2131428172;
+    public static final int mc_crowdtest_achievement = 2131428173;
+    public static final int mc_crowdtest_add_attachment = 2131428174;
+    public static final int mc_crowdtest_application_log = 2131428175;
+    public static final int mc_crowdtest_attachment_introduction = 2131428176;
+    public static final int mc_crowdtest_attachment_introduction_new = 2131428177;
+    public static final int mc_crowdtest_attachment_introduction_out = 2131428178;
+    public static final int mc_crowdtest_attachment_zipping = 2131428179;
+    public static final int mc_crowdtest_click_image_video_instructions = 2131428180;
+    public static final int mc_crowdtest_color = 2131428181;
+    public static final int mc_crowdtest_commit_pic_max_size = 2131428182;
+    public static final int mc_crowdtest_delete_task = 2131428183;
+    public static final int mc_crowdtest_description1 = 2131428184;
+    public static final int mc_crowdtest_description_prompt1 = 2131428185;
+    public static final int mc_crowdtest_developer = 2131428186;
+    public static final int mc_crowdtest_discard_changes = 2131428187;
+    public static final int mc_crowdtest_edit_text = 2131428188;
+    public static final int mc_crowdtest_ended_task = 2131428189;
+    public static final int mc_crowdtest_feedback_failure = 2131428193;
+    public static final int mc_crowdtest_feedback_submit_err_frequent = 2131428194;
+    public static final int mc_crowdtest_feedback_submit_err_num_max = 2131428195;
+    public static final int mc_crowdtest_feedback_submit_success = 2131428196;
+    public static final int mc_crowdtest_feedback_submitting = 2131428197;
+    public static final int mc_crowdtest_feedback_submitting_tips = 2131428198;
+    public static final int mc_crowdtest_graffiti = 2131428199;
+    public static final int mc_crowdtest_img_choose_max_size = 2131428200;
+    public static final int mc_crowdtest_img_choose_over_size = 2131428201;
+    public static final int mc_crowdtest_max_num_image_video = 2131428202;
+    public static final int mc_crowdtest_me = 2131428203;
+    public static final int mc_crowdtest_mosaic = 2131428204;
+    public static final int mc_crowdtest_my_feedback = 2131428205;
+    public static final int mc_crowdtest_my_reward_enter = 2131428206;
+    public static final int mc_crowdtest_my_reward_time = 2131428207;
+    public static final int mc_crowdtest_need_store_permissions = 2131428208;
+    public static final int mc_crowdtest_need_store_permissions_v2 = 2131428209;
+    public static final int mc_crowdtest_no_feedback = 2131428210;
+    public static final int mc_crowdtest_no_my_task = 2131428211;
+    public static final int mc_crowdtest_no_reward = 2131428212;
+    public static final int mc_crowdtest_no_task = 2131428213;
+    public static final int mc_crowdtest_not_pass = 2131428214;
+    public static final int mc_crowdtest_overlay_quit = 2131428216;
+    public static final int mc_crowdtest_overlay_quit_content = 2131428217;
+    public static final int mc_crowdtest_overlay_quit_content_new = 2131428218;
+    public static final int mc_crowdtest_overlay_quit_title = 2131428219;
+    public static final int mc_crowdtest_overlay_quit_title_new = 2131428220;
+    public static final int mc_crowdtest_pic_too_large = 2131428221;
+    public static final int mc_crowdtest_processed = 2131428222;
+    public static final int mc_crowdtest_processing = 2131428223;
+    public static final int mc_crowdtest_question_feedback = 2131428224;
+    public static final int mc_crowdtest_reached_limit = 2131428225;
+    public static final int mc_crowdtest_reject = 2131428226;
+    public static final int mc_crowdtest_replied = 2131428227;
+    public static final int mc_crowdtest_reviewing = 2131428228;
+    public static final int mc_crowdtest_reward = 2131428229;
+    public static final int mc_crowdtest_save_failure = 2131428231;
+    public static final int mc_crowdtest_size = 2131428233;
+    public static final int mc_crowdtest_square = 2131428234;
+    public static final int mc_crowdtest_square_recommend = 2131428235;
+    public static final int mc_crowdtest_submit_feedback = 2131428236;
+    public static final int mc_crowdtest_summary1 = 2131428237;
+    public static final int mc_crowdtest_summary_prompt1 = 2131428238;
+    public static final int mc_crowdtest_system_log = 2131428239;
+    public static final int mc_crowdtest_system_log_dailog_title = 2131428240;
+    public static final int mc_crowdtest_system_log_dailog_title_new = 2131428241;
+    public static final int mc_crowdtest_task_finished = 2131428242;
+    public static final int mc_crowdtest_task_offline = 2131428243;
+    public static final int mc_crowdtest_task_ongoing = 2131428244;
+    public static final int mc_crowdtest_text = 2131428245;
+    public static final int mc_crowdtest_to_be_awarded = 2131428246;
+    public static final int mc_crowdtest_to_participate = 2131428247;
+    public static final int mc_crowdtest_to_reply = 2131428248;
+    public static final int mc_crowdtest_upload_image_video = 2131428249;
+    public static final int mc_crowdtest_zip_file = 2131428250;
+    public static final int mc_current = 2131428251;
+    public static final int mc_current_location_text = 2131428252;
+    public static final int mc_def_string_still = 2131428253;
+    public static final int mc_delayed_reward_growth_value_text = 2131428258;
+    public static final int mc_delete_fail_and_retry = 2131428259;
+    public static final int mc_delete_trends = 2131428260;
+    public static final int mc_deregister_data_failed_tip = 2131428261;
+    public static final int mc_device_bind_click_receive = 2131428262;
+    public static final int mc_device_bind_gain = 2131428263;
+    public static final int mc_device_bind_gain_grouth_value = 2131428264;
+    public static final int mc_device_bind_growth = 2131428265;
+    public static final int mc_device_bind_have_bound_device = 2131428266;
+    public static final int mc_device_bind_model = 2131428267;
+    public static final int mc_dialog_allow_get_geolocation = 2131428269;
+    public static final int mc_dialog_always_keep_choices = 2131428270;
+    public static final int mc_dialog_clear = 2131428271;
+    public static final int mc_dialog_confirms_clear = 2131428272;
+    public static final int mc_dialog_coummity_comment = 2131428273;
+    public static final int mc_dialog_data_is_affected = 2131428274;
+    public static final int mc_dialog_exit_app = 2131428275;
+    public static final int mc_dialog_growth_level = 2131428276;
+    public static final int mc_dialog_look_out = 2131428277;
+    public static final int mc_dialog_permanently_delete = 2131428278;
+    public static final int mc_dialog_permanently_delete2 = 2131428279;
+    public static final int mc_dialog_reward_data = 2131428280;
+    public static final int mc_dialog_screen_record_tips = 2131428281;
+    public static final int mc_dialog_title_warm_tip = 2131428282;
+    public static final int mc_download_hms = 2131428283;
+    public static final int mc_download_hms_agree = 2131428284;
+    public static final int mc_draw_immediately = 2131428285;
+    public static final int mc_edit = 2131428286;
+    public static final int mc_enable_value_added_services = 2131428287;
+    public static final int mc_enable_value_added_services_desc = 2131428288;
+    public static final int mc_energy_current_value = 2131428289;
+    public static final int mc_energy_detail = 2131428290;
+    public static final int mc_energy_introduction = 2131428291;
+    public static final int mc_energy_level_text_text = 2131428292;
+    public static final int mc_energy_living_rights = 2131428293;
+    public static final int mc_energy_receive_time = 2131428294;
+    public static final int mc_energy_rights_grade_not_qualify = 2131428295;
+    public static final int mc_energy_value = 2131428296;
+    public static final int mc_exit = 2131428297;
+    public static final int mc_exit_app = 2131428298;
+    public static final int mc_experience_point = 2131428299;
+    public static final int mc_experience_points_day_limit_tip = 2131428300;
+    public static final int mc_experience_points_month_limit_tip = 2131428301;
+    public static final int mc_experience_score = 2131428302;
+    public static final int mc_experience_value = 2131428303;
+    public static final int mc_experience_value_day_limit_tip = 2131428304;
+    public static final int mc_experience_value_month_limit_tip = 2131428305;
+    public static final int mc_featured_posts = 2131428306;
+    public static final int mc_feedback = 2131428307;
+    public static final int mc_finish = 2131428308;
+    public static final int mc_fold = 2131428309;
+    public static final int mc_forever_not_expire = 2131428310;
+    public static final int mc_fuction_restricted_to_minors = 2131428311;
+    public static final int mc_get_growth_medals = 2131428312;
+    public static final int mc_get_growth_medals_des = 2131428313;
+    public static final int mc_get_medals = 2131428314;
+    public static final int mc_go_back = 2131428315;
+    public static final int mc_go_install_app = 2131428316;
+    public static final int mc_go_location_service_setting = 2131428317;
+    public static final int mc_go_setting = 2131428318;
+    public static final int mc_go_to_app_gallery = 2131428319;
+    public static final int mc_go_update_app = 2131428320;
+    public static final int mc_goto_third_app_tips = 2131428321;
+    public static final int mc_grade_period_validity = 2131428322;
+    public static final int mc_grade_period_validity_unlimited = 2131428323;
+    public static final int mc_grouth_value = 2131428324;
+    public static final int mc_growth_detail = 2131428325;
+    public static final int mc_growth_record_tip = 2131428326;
+    public static final int mc_guest_child_mode_notice = 2131428327;
+    public static final int mc_guest_to_user_dialog_body_10_3_6 = 2131428331;
+    /**
+     * The value 2131427329 = 0x7F0B0001 is entry 1, out of step with the surrounding mc_guide_
+     * fields, which start at 2131428332.
+     */
+    public static final int mc_guide_accessibility_description = 2131427329;
+    public static final int mc_guide_back = 2131428332;
+    public static final int mc_guide_current_step = 2131428335;
+    public static final int mc_guide_description = 2131428336;
+    public static final int mc_guide_function = 2131428337;
+    public static final int mc_guide_function_not_enabled = 2131428338;
+    public static final int mc_guide_msg_over_permission = 2131428339;
+    public static final int mc_guide_permission_dialog_check_msg = 2131428340;
+    public static final int mc_guide_permission_dialog_content = 2131428341;
+    public static final int mc_guide_permission_dialog_title = 2131428342;
+    public static final int mc_guide_settings_permission_dialog_msg = 2131428343;
+    public static final int mc_guide_settings_permission_dialog_title = 2131428344;
+    public static final int mc_guide_settings_voice = 2131428345;
+    public static final int mc_guide_settings_voice_instructions = 2131428346;
+    public static final int mc_guset_model_choice = 2131428347;
+    /**
+     * The value 2131427340 = 0x7F0B000C belongs to the low group, while the other mc_harmony_
+     * fields around it start at 2131428348.
+     */
+    public static final int mc_harmony_congratulation_get_medal = 2131427340;
+    public static final int mc_harmony_congratulation_no_order = 2131428348;
+    public static final int mc_harmony_congratulation_no_order_v2 = 2131428349;
+    public static final int mc_harmony_congratulation_num = 2131428350;
+    public static final int mc_harmony_medal_name = 2131428351;
+    public static final int mc_harmony_medal_name_v2 = 2131428352;
+    public static final int mc_harmony_os_version_name = 2131428353;
+    public static final int mc_harmony_to_see_more_new = 2131428354;
+    /**
+     * The plain name and the _v2 name below it are two entries with two IDs, 2131428355 and
+     * 2131428356. Switching a caller from one to the other changes which text it shows. Editing
+     * one text does not update the other.
+     */
+    public static final int mc_harmony_update = 2131428355;
+    public static final int mc_harmony_update_v2 = 2131428356;
+    public static final int mc_harmony_version_congratulation_get_medal = 2131428357;
+    public static final int mc_harmony_version_to_see_more_new = 2131428358;
+    /**
+     * The value 2131427342 = 0x7F0B000E is again a low entry. It is not adjacent to
+     * mc_harmony_view_medal_name or the other neighbours in this sorted list.
+     */
+    public static final int mc_harmony_view_medal_order = 2131427342;
+    public static final int mc_harmonyos_feedback_entry_title = 2131428359;
+    public static final int mc_have_earn = 2131428360;
+    public static final int mc_hcoin_exchange_tip = 2131428361;
+    public static final int mc_help_service = 2131428362;
+    public static final int mc_here = 2131428363;
+    public static final int mc_his_medals_title = 2131428364;
+    public static final int mc_hms_version_upgrade = 2131428365;
+    public static final int mc_home_card_grade_level_lable = 2131428366;
+    public static final int mc_home_experience_and_taste_fresh = 2131428367;
+    public static final int mc_home_experience_new_features = 2131428368;
+    public static final int mc_home_get_your_privilege = 2131428369;
+    public static final int mc_home_privilege_benefits = 2131428370;
+    public static final int mc_homepage_permission_explain = 2131428371;
+    public static final int mc_hometab_hot = 2131428372;
+    public static final int mc_hot_discuss = 2131428373;
+    public static final int mc_hot_news = 2131428374;
+    /**
+     * The value 2131427337 = 0x7F0B0009 and the mc_huawei_task_accessibility_service_name value,
+     * 2131427336 = 0x7F0B0008, are consecutive low entries even though their names are declared
+     * apart.
+     */
+    public static final int mc_huawei_crowdtest_accessibility_service_name = 2131427337;
+    public static final int mc_huawei_level_1_ani_folder = 2131428376;
+    public static final int mc_huawei_level_2_ani_folder = 2131428377;
+    public static final int mc_huawei_points = 2131428378;
+    /**
+     * The value 2131427336 = 0x7F0B0008 is one below
+     * mc_huawei_crowdtest_accessibility_service_name, 2131427337. The two are still separate
+     * entries.
+     */
+    public static final int mc_huawei_task_accessibility_service_name = 2131427336;
+    public static final int mc_hw_points = 2131428379;
+    public static final int mc_i_get_it = 2131428380;
+    public static final int mc_icp_filing = 2131428381;
+    public static final int mc_icp_filing_num = 2131428382;
+    public static final int mc_if_create_shortcut = 2131428383;
+    public static final int mc_im_no_messages = 2131428384;
+    public static final int mc_image_and_video = 2131428385;
+    public static final int mc_img_delete_comfirm = 2131428386;
+    public static final int mc_img_max_size_comfirm = 2131428387;
+    public static final int mc_increase_grouth_title = 2131428388;
+    public static final int mc_info_news_title = 2131428389;
+    public static final int mc_jump_third_app_tip = 2131428392;
+    public static final int mc_jump_third_app_tip2 = 2131428393;
+    public static final int mc_just_a_moment_ago = 2131428394;
+    public static final int mc_keep_draft_negativity = 2131428395;
+    public static final int mc_keep_draft_posttive = 2131428396;
+    public static final int mc_keep_draft_tips = 2131428397;
+    public static final int mc_later = 2131428399;
+    public static final int mc_latest_posts = 2131428400;
+    public static final int mc_level_detail_index = 2131428401;
+    public static final int mc_level_period_validity = 2131428402;
+    public static final int mc_level_period_validity_unsigned = 2131428403;
+    public static final int mc_license_center_note = 2131428404;
+    public static final int mc_license_center_note_hw = 2131428405;
+    public static final int mc_light_medals = 2131428406;
+    public static final int mc_light_new_medal = 2131428407;
+    public static final int mc_load_more = 2131428408;
+    public static final int mc_loading = 2131428409;
+    public static final int mc_loading_data = 2131428410;
+    public static final int mc_loading_failed = 2131428411;
+    public static final int mc_loading_finish = 2131428412;
+    public static final int mc_local_not_support_business = 2131428413;
+    public static final int mc_local_not_support_member_business = 2131428414;
+    public static final int mc_location_allow = 2131428415;
+    public static final int mc_location_authorized = 2131428416;
+    public static final int mc_location_authorized_des = 2131428417;
+    public static final int mc_location_click_refresh = 2131428418;
+    public static final int mc_location_failed = 2131428419;
+    public static final int mc_location_first_hints = 2131428420;
+    public static final int mc_location_guestmode = 2131428421;
+    public static final int mc_location_service_unauthorized = 2131428422;
+    public static final int mc_location_service_unauthorized2 = 2131428423;
+    public static final int mc_log_report = 2131428424;
+    /**
+     * The capital S is part of the field name. Java identifiers are case-sensitive, so references
+     * must match it exactly.
+     */
+    public static final int mc_log_report_Subtitle = 2131428425;
+    public static final int mc_login_flow_country_changed_tip = 2131428426;
+    public static final int mc_login_flow_failed_tip = 2131428427;
+    public static final int mc_login_hwid = 2131428428;
+    public static final int mc_login_more = 2131428429;
+    public static final int mc_lv_lable = 2131428430;
+    public static final int mc_main_grouth_value = 2131428431;
+    public static final int mc_marketing_dialog_description = 2131428432;
+    public static final int mc_marketing_dialog_no = 2131428433;
+    public static final int mc_marketing_dialog_title = 2131428434;
+    public static final int mc_marketing_dialog_yes = 2131428435;
+    public static final int mc_marketing_email_switch_title = 2131428436;
+    public static final int mc_marketing_im_switch_description = 2131428437;
+    public static final int mc_marketing_im_switch_title = 2131428438;
+    public static final int mc_marketing_push_switch_title = 2131428440;
+    public static final int mc_marketing_save_failed = 2131428441;
+    public static final int mc_marketing_sms_switch_description = 2131428442;
+    public static final int mc_marketing_sms_switch_title = 2131428443;
+    public static final int mc_max_num_picture = 2131428444;
+    public static final int mc_max_num_video = 2131428445;
+    public static final int mc_medal_check_new_right = 2131428446;
+    public static final int mc_medal_got_congratulation = 2131428447;
+    public static final int mc_medal_in_doing = 2131428448;
+    public static final int mc_medal_light = 2131428449;
+    public static final int mc_medal_light_share = 2131428450;
+    public static final int mc_medal_sharing_tips = 2131428451;
+    public static final int mc_medal_tip = 2131428452;
+    public static final int mc_medals_bar = 2131428453;
+    public static final int mc_medals_ranking_beyond = 2131428454;
+    public static final int mc_medals_ranking_rank = 2131428455;
+    public static final int mc_meetime_is_not_installed_download_it = 2131428456;
+    public static final int mc_member_code_i_got_it = 2131428457;
+    public static final int mc_member_code_refresh = 2131428458;
+    public static final int mc_member_code_refresh_fail = 2131428459;
+    public static final int mc_member_level_introduction = 2131428460;
+    public static final int mc_member_level_title = 2131428461;
+    public static final int mc_member_privilege_detail_title = 2131428462;
+    public static final int mc_membership_level = 2131428463;
+    public static final int mc_membership_point_mp = 2131428464;
+    public static final int mc_menu_home = 2131428465;
+    public static final int mc_menu_member = 2131428466;
+    public static final int mc_menu_privilege = 2131428467;
+    public static final int mc_menu_profile = 2131428468;
+    public static final int mc_menu_task = 2131428469;
+    public static final int mc_message_des_switch = 2131428470;
+    public static final int mc_message_focus_content_center_dialog = 2131428471;
+    /**
+     * This field and mc_new_message_nity_nine_plus further down hold different IDs, 2131428472 and
+     * 2131428554. They are two entries even though the names differ only by the new_ part.
+     */
+    public static final int mc_message_nity_nine_plus = 2131428472;
+    public static final int mc_message_switch = 2131428473;
+    public static final int mc_more_item = 2131428474;
+    public static final int mc_msg_benefit_deleted_expired = 2131428475;
+    public static final int mc_msg_comment_your_post = 2131428476;
+    public static final int mc_msg_content_deleted = 2131428477;
+    public static final int mc_msg_delete_confirm = 2131428478;
+    public static final int mc_msg_delete_failed = 2131428479;
+    public static final int mc_msg_delete_msg = 2131428480;
+    public static final int mc_msg_delete_successful = 2131428481;
+    public static final int mc_msg_empty = 2131428482;
+    public static final int mc_msg_liked_your_comment = 2131428483;
+    public static final int mc_msg_liked_your_post = 2131428484;
+    public static final int mc_msg_reply_your_comment = 2131428485;
+    public static final int mc_msg_tab_comment = 2131428486;
+    public static final int mc_msg_tab_like = 2131428487;
+    public static final int mc_msg_tab_sys = 2131428488;
+    public static final int mc_my_achievements = 2131428490;
+    public static final int mc_my_campaign_add = 2131428491;
+    public static final int mc_my_campaign_add_calendar = 2131428492;
+    public static final int mc_my_campaign_add_calendar_default = 2131428493;
+    public static final int mc_my_campaign_add_calendar_fail = 2131428494;
+    public static final int mc_my_campaign_add_calendar_success = 2131428495;
+    public static final int mc_my_campaign_add_wallet = 2131428496;
+    public static final int mc_my_campaign_cancel_calendar = 2131428497;
+    public static final int mc_my_campaign_cancel_calendar_fail = 2131428498;
+    public static final int mc_my_campaign_cancel_calendar_success = 2131428499;
+    public static final int mc_my_campaign_cancel_signup = 2131428500;
+    public static final int mc_my_campaign_check_success = 2131428501;
+    public static final int mc_my_campaign_check_tickets = 2131428502;
+    public static final int mc_my_campaign_checked = 2131428503;
+    public static final int mc_my_campaign_delete = 2131428504;
+    public static final int mc_my_campaign_delete_no_reminder = 2131428505;
+    public static final int mc_my_campaign_delete_records = 2131428506;
+    public static final int mc_my_campaign_goto_wallet = 2131428507;
+    public static final int mc_my_campaign_my_comments = 2131428508;
+    public static final int mc_my_campaign_scene_time = 2131428509;
+    public static final int mc_my_campaign_signup = 2131428510;
+    public static final int mc_my_campaign_start_time = 2131428511;
+    public static final int mc_my_campaign_ticket_detail = 2131428512;
+    public static final int mc_my_campaign_unchecked = 2131428513;
+    public static final int mc_my_campaign_welcome = 2131428514;
+    public static final int mc_my_campaign_whether_delete_records = 2131428515;
+    public static final int mc_my_comments = 2131428516;
+    public static final int mc_my_community_colon = 2131428517;
+    public static final int mc_my_community_comment = 2131428518;
+    public static final int mc_my_community_common_see_more = 2131428519;
+    public static final int mc_my_community_like = 2131428520;
+    public static final int mc_my_community_please_enter = 2131428521;
+    public static final int mc_my_community_published_fail = 2131428522;
+    public static final int mc_my_community_published_not_pass = 2131428523;
+    public static final int mc_my_community_published_success = 2131428524;
+    public static final int mc_my_compaign_more = 2131428525;
+    public static final int mc_my_compaign_more_hot = 2131428526;
+    public static final int mc_my_compaign_no_signup = 2131428527;
+    public static final int mc_my_course = 2131428528;
+    public static final int mc_my_course_empty = 2131428529;
+    public static final int mc_my_course_keep_tip_val = 2131428530;
+    public static final int mc_my_information = 2131428531;
+    public static final int mc_my_lighted_medals = 2131428532;
+    public static final int mc_my_medals_title = 2131428533;
+    public static final int mc_my_message = 2131428534;
+    public static final int mc_my_myposts = 2131428535;
+    public static final int mc_my_pane = 2131428536;
+    public static final int mc_my_payment_bill = 2131428537;
+    public static final int mc_my_privileges = 2131428538;
+    public static final int mc_my_real_name = 2131428539;
+    public static final int mc_my_register = 2131428540;
+    public static final int mc_my_reward = 2131428541;
+    public static final int mc_my_security = 2131428542;
+    public static final int mc_my_subscription = 2131428543;
+    public static final int mc_my_task = 2131428544;
+    public static final int mc_my_wallet = 2131428545;
+    public static final int mc_my_wallet_hide_amount = 2131428546;
+    public static final int mc_my_wallet_show_amount = 2131428547;
+    public static final int mc_my_workspace = 2131428548;
+    public static final int mc_network_check_retry = 2131428549;
+    public static final int mc_network_connect_error = 2131428550;
+    public static final int mc_network_not_connected = 2131428551;
+    public static final int mc_network_setting = 2131428552;
+    public static final int mc_never_ask_again = 2131428553;
+    public static final int mc_new_message_nity_nine_plus = 2131428554;
+    public static final int mc_no_ask_prohibited = 2131428556;
+    public static final int mc_no_completed_task = 2131428557;
+    public static final int mc_no_content = 2131428558;
+    public static final int mc_no_empty = 2131428559;
+    public static final int mc_no_network_error = 2131428560;
+    public static final int mc_no_permission = 2131428561;
+    public static final int mc_no_service_remind = 2131428562;
+    public static final int mc_no_wifi_tips = 2131428563;
+    public static final int mc_non_text_nickname = 2131428564;
+    public static final int mc_non_wifi = 2131428565;
+    public static final int mc_none_mymedals = 2131428566;
+    public static final int mc_not_allow = 2131428567;
+    public static final int mc_not_selected = 2131428568;
+    public static final int mc_notice_agree = 2131428569;
+    public static final int mc_notice_collect_use = 2131428571;
+    public static final int mc_notice_data_improve = 2131428572;
+    public static final int mc_notice_device_info_flag_sys = 2131428573;
+    public static final int mc_notice_device_info_flag_sys_multi = 2131428574;
+    public static final int mc_notice_er_device_flag1 = 2131428575;
+    public static final int mc_notice_er_hwid_flag1 = 2131428576;
+    public static final int mc_notice_er_location_network = 2131428577;
+    public static final int mc_notice_er_location_network_multi = 2131428578;
+    public static final int mc_notice_er_net = 2131428579;
+    public static final int mc_notice_er_phone = 2131428580;
+    public static final int mc_notice_er_service_info1 = 2131428581;
+    public static final int mc_notice_er_storage = 2131428582;
+    public static final int mc_notice_get_online_service = 2131428583;
+    public static final int mc_notice_get_your_device = 2131428584;
+    public static final int mc_notice_hwid_info_flag = 2131428585;
+    public static final int mc_notice_hwid_info_flag_multi = 2131428586;
+    public static final int mc_notice_location_network_flag_multi = 2131428587;
+    public static final int mc_notice_service_info_flag = 2131428588;
+    public static final int mc_notice_store_file = 2131428589;
+    public static final int mc_notification_screen_capture_tip = 2131428590;
+    public static final int mc_notify_agree = 2131428591;
+    public static final int mc_notify_agree_guest = 2131428592;
+    public static final int mc_notify_install_feedback_operation_new = 2131428593;
+    public static final int mc_notify_install_market_before_operation = 2131428594;
+    public static final int mc_official_certification = 2131428595;
+    public static final int mc_one_key_receive = 2131428596;
+    public static final int mc_oobe_networking = 2131428607;
+    public static final int mc_open = 2131428608;
+    public static final int mc_open_cache_permission_contents = 2131428609;
+    public static final int mc_open_cache_permission_contents_v2 = 2131428610;
+    public static final int mc_open_cache_permission_title = 2131428611;
+    public static final int mc_open_cache_permission_title_v2 = 2131428612;
+    public static final int mc_open_calendar_permission = 2131428613;
+    public static final int mc_open_calendar_permission_content = 2131428614;
+    public static final int mc_open_calendar_permission_content_hos = 2131428615;
+    public static final int mc_open_permission = 2131428616;
+    public static final int mc_open_permission_content = 2131428617;
+    public static final int mc_open_permission_content_hos = 2131428618;
+    public static final int mc_open_up = 2131428619;
+    public static final int mc_open_x_app = 2131428620;
+    public static final int mc_order_manage = 2131428621;
+    public static final int mc_over_show_title = 2131428622;
+    public static final int mc_overseas_about_notice = 2131428623;
+    public static final int mc_overshow_content = 2131428624;
+    public static final int mc_overshow_content_new = 2131428625;
+    /**
+     * The value 2131427332 = 0x7F0B0004 sits in the low group. The other mc_permission_reason_
+     * fields start at 2131428626.
+     */
+    public static final int mc_permission_reason_calendar_new = 2131427332;
+    public static final int mc_permission_reason_location_v100201 = 2131428626;
+    public static final int mc_permission_reason_read_phone_state_10_2_1 = 2131428627;
+    public static final int mc_permission_reason_storage_common_100206 = 2131428628;
+    public static final int mc_personal_center = 2131428629;
+    public static final int mc_personal_growth_upgrade_text = 2131428630;
+    public static final int mc_personal_info_explicit = 2131428631;
+    public static final int mc_personal_my_lucky_draw = 2131428632;
+    public static final int mc_petal_speed = 2131428633;
+    public static final int mc_phone_number = 2131428634;
+    public static final int mc_picture_video_tips = 2131428635;
+    public static final int mc_pm_campaign_msg = 2131428636;
+    public static final int mc_pm_campaign_msg_des = 2131428637;
+    public static final int mc_pm_interact_msg = 2131428638;
+    public static final int mc_pm_interact_msg_des = 2131428639;
+    public static final int mc_pm_msg_des = 2131428640;
+    public static final int mc_pm_service_msg = 2131428641;
+    public static final int mc_pm_service_msg_des = 2131428642;
+    public static final int mc_pm_setting_title = 2131428643;
+    public static final int mc_pm_subscription_msg = 2131428644;
+    public static final int mc_pm_subscription_msg_des = 2131428645;
+    public static final int mc_pm_system_setting_closed = 2131428646;
+    public static final int mc_pm_system_setting_des = 2131428647;
+    public static final int mc_pm_transaction_msg = 2131428648;
+    public static final int mc_pm_transaction_msg_des = 2131428649;
+    public static final int mc_pop_item_about = 2131428650;
+    public static final int mc_pop_item_problem = 2131428651;
+    public static final int mc_pop_item_setting = 2131428652;
+    public static final int mc_pop_item_update = 2131428653;
+    public static final int mc_post_vote_add_options = 2131428654;
+    public static final int mc_post_vote_deadline = 2131428655;
+    public static final int mc_post_vote_multiple = 2131428656;
+    public static final int mc_post_vote_title = 2131428657;
+    public static final int mc_post_vote_title_hint = 2131428658;
+    public static final int mc_posts_draft_reserved = 2131428659;
+    public static final int mc_posts_draft_tips = 2131428660;
+    public static final int mc_press_again_exit = 2131428661;
+    public static final int mc_preview = 2131428662;
+    public static final int mc_privacy_overseas_message_space = 2131428663;
+    public static final int mc_privacy_overseas_next = 2131428664;
+    public static final int mc_privacy_overseas_previous = 2131428665;
+    public static final int mc_privacy_overseas_tip2 = 2131428666;
+    public static final int mc_privacy_settings = 2131428668;
+    public static final int mc_private_message_login_again = 2131428669;
+    public static final int mc_private_policy_center_statement = 2131428670;
+    public static final int mc_privilege_fail_1 = 2131428673;
+    public static final int mc_privilege_sub_title_all = 2131428675;
+    public static final int mc_privilege_sub_title_join = 2131428676;
+    public static final int mc_privilege_use = 2131428677;
+    public static final int mc_prohibiting = 2131428678;
+    public static final int mc_property_points_large = 2131428679;
+    public static final int mc_property_upgrade_taste = 2131428680;
+    public static final int mc_push_message_des_switch = 2131428681;
+    public static final int mc_rcmd_activity = 2131428682;
+    public static final int mc_rcmd_activity_dead_time = 2131428683;
+    public static final int mc_receiving = 2131428684;
+    public static final int mc_recommend_switch = 2131428685;
+    public static final int mc_recommend_switch_close_tip = 2131428686;
+    public static final int mc_recommend_switch_desc1 = 2131428687;
+    public static final int mc_recommend_tip = 2131428688;
+    public static final int mc_recommendations_for_you = 2131428689;
+    public static final int mc_refresh_dropdown = 2131428690;
+    public static final int mc_refresh_loading = 2131428691;
+    public static final int mc_refresh_release = 2131428692;
+    public static final int mc_register_tips = 2131428693;
+    public static final int mc_relegation = 2131428694;
+    public static final int mc_relegation_tips = 2131428695;
+    public static final int mc_reward = 2131428696;
+    public static final int mc_reward_activities = 2131428697;
+    public static final int mc_reward_hw_course = 2131428698;
+    public static final int mc_reward_selections = 2131428699;
+    public static final int mc_rights_updates = 2131428700;
+    public static final int mc_rm_task = 2131428701;
+    public static final int mc_scan_user_checked_in = 2131428702;
+    public static final int mc_scanning_code = 2131428703;
+    public static final int mc_scanning_error_tips = 2131428704;
+    public static final int mc_scanning_title = 2131428705;
+    public static final int mc_screen_record = 2131428706;
+    public static final int mc_screenshot = 2131428707;
+    public static final int mc_search_clear_history = 2131428708;
+    public static final int mc_select = 2131428710;
+    public static final int mc_select_image_video = 2131428711;
+    public static final int mc_selected = 2131428712;
+    public static final int mc_server_error_503 = 2131428713;
+    public static final int mc_server_error_text = 2131428714;
+    public static final int mc_server_error_toast = 2131428715;
+    public static final int mc_service_deadline = 2131428717;
+    public static final int mc_service_not_found = 2131428718;
+    public static final int mc_service_not_support_tip = 2131428719;
+    public static final int mc_service_phone = 2131428720;
+    public static final int mc_service_remind = 2131428721;
+    public static final int mc_service_remind_benefit = 2131428722;
+    public static final int mc_service_remind_campaign = 2131428723;
+    public static final int mc_service_remind_default = 2131428724;
+    public static final int mc_service_remind_growth = 2131428725;
+    public static final int mc_service_remind_privilege = 2131428726;
+    public static final int mc_service_remind_subscription = 2131428727;
+    public static final int mc_service_remind_task = 2131428728;
+    public static final int mc_setting_center_content = 2131428729;
+    public static final int mc_setting_personalized = 2131428730;
+    public static final int mc_setting_popup_adandon = 2131428731;
+    public static final int mc_setting_popup_cancel = 2131428732;
+    public static final int mc_setting_popup_stop = 2131428733;
+    public static final int mc_setting_range_popup_confim = 2131428734;
+    public static final int mc_setting_sdk_list = 2131428735;
+    public static final int mc_setting_titile = 2131428736;
+    public static final int mc_share_medal = 2131428737;
+    public static final int mc_share_medal_v2 = 2131428738;
+    public static final int mc_sign_in = 2131428745;
+    public static final int mc_slide_again_exit = 2131428746;
+    public static final int mc_splash_animation_tip = 2131428747;
+    public static final int mc_square_recom_tab_name = 2131428748;
+    public static final int mc_storage_permission_usage_description = 2131428750;
+    public static final int mc_storage_permission_usage_description_v2 = 2131428751;
+    public static final int mc_sub_title_equipment = 2131428753;
+    public static final int mc_sub_title_more = 2131428754;
+    public static final int mc_sub_title_ordergo = 2131428755;
+    public static final int mc_sub_title_ordergo_on = 2131428756;
+    public static final int mc_sub_title_suggest = 2131428757;
+    public static final int mc_sub_title_vip = 2131428758;
+    public static final int mc_sure_to_count = 2131428759;
+    public static final int mc_switch = 2131428760;
+    public static final int mc_tab_crowd = 2131428761;
+    public static final int mc_tab_multi_home_title = 2131428762;
+    public static final int mc_take_photo = 2131428763;
+    public static final int mc_task_accessibility_service_name = 2131428764;
+    public static final int mc_task_award_back_btn = 2131428765;
+    public static final int mc_task_award_has_received = 2131428766;
+    public static final int mc_task_award_receiving = 2131428767;
+    public static final int mc_task_category = 2131428768;
+    public static final int mc_task_clear_status = 2131428769;
+    public static final int mc_task_comingsoon = 2131428770;
+    public static final int mc_task_complete = 2131428771;
+    public static final int mc_task_complete_desc = 2131428772;
+    public static final int mc_task_continue_more = 2131428773;
+    public static final int mc_task_download = 2131428774;
+    public static final int mc_task_empty = 2131428775;
+    public static final int mc_task_has_completed = 2131428776;
+    public static final int mc_task_lucky_draw = 2131428777;
+    public static final int mc_task_no_area_permission = 2131428778;
+    public static final int mc_task_reached = 2131428779;
+    public static final int mc_task_received = 2131428780;
+    public static final int mc_task_removed = 2131428781;
+    public static final int mc_task_review = 2131428782;
+    public static final int mc_task_state_award = 2131428783;
+    public static final int mc_task_state_continue = 2131428784;
+    public static final int mc_task_state_over = 2131428785;
+    public static final int mc_task_state_start = 2131428786;
+    public static final int mc_task_type_all = 2131428787;
+    public static final int mc_task_type_completed = 2131428788;
+    public static final int mc_task_type_continue = 2131428789;
+    public static final int mc_task_type_daily = 2131428790;
+    public static final int mc_task_type_going = 2131428791;
+    public static final int mc_task_type_initial = 2131428792;
+    public static final int mc_task_update = 2131428793;
+    public static final int mc_terminate_feedback_tips = 2131428794;
+    public static final int mc_third_app_startup_manager = 2131428795;
+    public static final int mc_third_app_startup_manager_close_hints = 2131428796;
+    public static final int mc_tip_overseas_community = 2131428797;
+    public static final int mc_tips_task_clear_status = 2131428798;
+    public static final int mc_title_select_image = 2131428799;
+    public static final int mc_title_select_video = 2131428800;
+    public static final int mc_to_bind = 2131428801;
+    public static final int mc_to_check_out = 2131428802;
+    public static final int mc_to_exchange = 2131428803;
+    public static final int mc_toast_action_wrong = 2131428804;
+    public static final int mc_toast_capture_not_allow = 2131428805;
+    public static final int mc_toast_has_save_capture = 2131428806;
+    public static final int mc_toast_record_file_over_tip = 2131428807;
+    public static final int mc_toast_screen_record_error = 2131428808;
+    public static final int mc_toast_screenshot_error = 2131428809;
+    public static final int mc_unable_to_view_medals = 2131428810;
+    public static final int mc_unfurl = 2131428811;
+    public static final int mc_unregister_account = 2131428812;
+    public static final int mc_unregister_notes = 2131428813;
+    public static final int mc_unregister_permanently_delete = 2131428814;
+    public static final int mc_upgrade = 2131428815;
+    public static final int mc_upgrade_app = 2131428816;
+    public static final int mc_upgrade_new_version_reminder = 2131428818;
+    public static final int mc_upgrade_tips = 2131428819;
+    public static final int mc_upgrade_to_latest_version = 2131428820;
+    public static final int mc_upload_fail = 2131428821;
+    public static final int mc_upload_fail_toast = 2131428822;
+    public static final int mc_use_description = 2131428823;
+    public static final int mc_user_agreement_overseas_tip1 = 2131428827;
+    public static final int mc_user_agreement_overseas_tip2 = 2131428828;
+    public static final int mc_user_head = 2131428829;
+    public static final int mc_user_notice_agree = 2131428830;
+    public static final int mc_user_notice_agree_guest = 2131428831;
+    public static final int mc_validity_period = 2131428838;
+    public static final int mc_version_not_support = 2131428840;
+    public static final int mc_video_delete_comfirm = 2131428841;
+    public static final int mc_video_error_retry = 2131428842;
+    public static final int mc_video_max_size_comfirm = 2131428843;
+    public static final int mc_view_detail = 2131428844;
+    public static final int mc_view_his_medals = 2131428845;
+    public static final int mc_view_my_medals = 2131428846;
+    /**
+     * The value 2131427341 = 0x7F0B000D is a low entry placed here only by name order.
+     */
+    public static final int mc_view_now = 2131427341;
+    public static final int mc_view_privilege = 2131428847;
+    public static final int mc_view_recent_year = 2131428848;
+    public static final int mc_viewpager_indicator = 2131428849;
+    public static final int mc_vip_open = 2131428850;
+    public static final int mc_vip_sub_title_recommended = 2131428851;
+    public static final int mc_vote_delete = 2131428852;
+    public static final int mc_vote_stop = 2131428853;
+    public static final int mc_vote_switch_text = 2131428854;
+    public static final int mc_wait_light_medal = 2131428855;
+    public static final int mc_wait_locating = 2131428856;
+    public static final int mc_wallet_app_not_install_or_version_low = 2131428857;
+    public static final int mc_wallet_upgrade_ignore = 2131428858;
+    public static final int mc_wearing_medals = 2131428859;
+    public static final int mc_wechat_is_not_installed_download_it = 2131428860;
+    public static final int mc_weibo_is_not_installed_download_it = 2131428861;
+    public static final int mc_wise_support = 2131428862;
+    public static final int mc_wisesupport_appliceable_scope = 2131428863;
+    public static final int mc_wisesupport_detail = 2131428864;
+    public static final int mc_wisesupport_query_history = 2131428865;
+    public static final int mc_wisesupport_submit_appeal = 2131428866;
+    public static final int mc_workbench_text = 2131428867;
+    public static final int mc_you_have_award_to_receive = 2131428868;
+    public static final int monkey = 2131428869;
+    public static final int mouse = 2131428870;
+    /**
+     * The mtrl_ fields here run contiguously from 2131428871 to 2131428905. They still carry the
+     * 0x7F package byte and so resolve in this application's package.
+     */
+    public static final int mtrl_badge_numberless_content_description = 2131428871;
+    public static final int mtrl_chip_close_icon_content_description = 2131428872;
+    public static final int mtrl_exceed_max_badge_number_content_description = 2131428873;
+    public static final int mtrl_exceed_max_badge_number_suffix = 2131428874;
+    public static final int mtrl_picker_a11y_next_month = 2131428875;
+    public static final int mtrl_picker_a11y_prev_month = 2131428876;
+    public static final int mtrl_picker_announce_current_selection = 2131428877;
+    public static final int mtrl_picker_cancel = 2131428878;
+    public static final int mtrl_picker_confirm = 2131428879;
+    public static final int mtrl_picker_date_header_selected = 2131428880;
+    public static final int mtrl_picker_date_header_title = 2131428881;
+    public static final int mtrl_picker_date_header_unselected = 2131428882;
+    public static final int mtrl_picker_day_of_week_column_header = 2131428883;
+    public static final int mtrl_picker_invalid_format = 2131428884;
+    public static final int mtrl_picker_invalid_format_example = 2131428885;
+    public static final int mtrl_picker_invalid_format_use = 2131428886;
+    public static final int mtrl_picker_invalid_range = 2131428887;
+    public static final int mtrl_picker_navigate_to_year_description = 2131428888;
+    public static final int mtrl_picker_out_of_range = 2131428889;
+    public static final int mtrl_picker_range_header_only_end_selected = 2131428890;
+    public static final int mtrl_picker_range_header_only_start_selected = 2131428891;
+    public static final int mtrl_picker_range_header_selected = 2131428892;
+    public static final int mtrl_picker_range_header_title = 2131428893;
+    public static final int mtrl_picker_range_header_unselected = 2131428894;
+    public static final int mtrl_picker_save = 2131428895;
+    public static final int mtrl_picker_text_input_date_hint = 2131428896;
+    public static final int mtrl_picker_text_input_date_range_end_hint = 2131428897;
+    public static final int mtrl_picker_text_input_date_range_start_hint = 2131428898;
+    public static final int mtrl_picker_text_input_day_abbr = 2131428899;
+    public static final int mtrl_picker_text_input_month_abbr = 2131428900;
+    public static final int mtrl_picker_text_input_year_abbr = 2131428901;
+    public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131428902;
+    public static final int mtrl_picker_toggle_to_day_selection = 2131428903;
+    public static final int mtrl_picker_toggle_to_text_input_mode = 2131428904;
+    public static final int mtrl_picker_toggle_to_year_selection = 2131428905;
+    public static final int my_tags = 2131428906;
+    public static final int my_tags_des = 2131428907;
+    /**
+     * Only the resource ID is kept here. The text is read at run time through getString, so it can
+     * differ per resource configuration without any change to this class.
+     */
+    public static final int networkkit_dnkeeper_domain = 2131428911;
+    public static final int networkkit_httpdns_domain = 2131428912;
+    public static final int new_message = 2131428913;
+    public static final int nine = 2131428914;
+    public static final int non_personalized_recommendations = 2131428916;
+    public static final int non_personalized_recommendations_des = 2131428917;
+    public static final int one = 2131428918;
+    public static final int open_source_license_title = 2131428921;
+    public static final int page = 2131428924;
+    public static final int password_toggle_content_description = 2131428925;
+    public static final int path_password_eye = 2131428926;
+    public static final int path_password_eye_mask_strike_through = 2131428927;
+    public static final int path_password_eye_mask_visible = 2131428928;
+    public static final int path_password_strike_through = 2131428929;
+    public static final int personalized_recommendations = 2131428967;
+    public static final int personalized_recommendations_des = 2131428968;
+    public static final int personalized_switch_des = 2131428969;
+    public static final int pig = 2131428976;
+    public static final int private_issues = 2131428979;
+    public static final int private_issues_consult = 2131428980;
+    public static final int push_cat_body = 2131428981;
+    public static final int push_cat_head = 2131428982;
+    public static final int rabbit = 2131428983;
+    public static final int recommendation_principles = 2131428985;
+    public static final int record_information = 2131428986;
+    public static final int reset = 2131428987;
+    public static final int run = 2131428988;
+    public static final int run1 = 2131428989;
+    public static final int save_tag = 2131428998;
+    public static final int search_menu_title = 2131429002;
+    public static final int seven = 2131429007;
+    public static final int sheep = 2131429008;
+    public static final int six = 2131429009;
+    public static final int snake = 2131429010;
+    /**
+     * The three spec_ip_ fields are consecutive IDs, 2131429011 to 2131429013, each naming a
+     * separate entry whose text is not held in this class.
+     */
+    public static final int spec_ip_0 = 2131429011;
+    public static final int spec_ip_1 = 2131429012;
+    public static final int spec_ip_2 = 2131429013;
+    public static final int status_bar_notification_info_overflow = 2131429053;
+    public static final int switch_card = 2131429055;
+    public static final int ten = 2131429056;
+    public static final int three = 2131429057;
+    public static final int tiger = 2131429058;
+    public static final int title_activity_petal_speed = 2131429059;
+    public static final int toast_guide_task_reader_mode_tips = 2131429060;
+    public static final int two = 2131429062;
+    public static final int upsdk_app_download_info_new = 2131429068;
+    public static final int upsdk_app_download_installing = 2131429069;
+    public static final int upsdk_app_size = 2131429070;
+    public static final int upsdk_app_version = 2131429071;
+    public static final int upsdk_appstore_install = 2131429072;
+    public static final int upsdk_cancel = 2131429073;
+    public static final int upsdk_checking_update_prompt = 2131429074;
+    public static final int upsdk_choice_update = 2131429075;
+    public static final int upsdk_detail = 2131429076;
+    public static final int upsdk_getting_message_fail_prompt_toast = 2131429077;
+    public static final int upsdk_mobile_dld_warn = 2131429078;
+    public static final int upsdk_no_available_network_prompt_toast = 2131429079;
+    public static final int upsdk_ota_app_name = 2131429080;
+    public static final int upsdk_ota_cancel = 2131429081;
+    public static final int upsdk_ota_force_cancel_new = 2131429082;
+    public static final int upsdk_ota_notify_updatebtn = 2131429083;
+    public static final int upsdk_ota_title = 2131429084;
+    public static final int upsdk_storage_utils = 2131429085;
+    public static final int upsdk_third_app_dl_cancel_download_prompt_ex = 2131429086;
+    public static final int upsdk_third_app_dl_install_failed = 2131429087;
+    public static final int upsdk_third_app_dl_sure_cancel_download = 2131429088;
+    public static final int upsdk_update_check_no_new_version = 2131429089;
+    public static final int version_name = 2131429092;
+    public static final int week_sunday = 2131429093;
+    public static final int you_may_also_like = 2131429095;
+    public static final int zero = 2131429096;
+    public static final int zhengyue = 2131429097;
+    /**
+     * The zhi_ entries are distinct from the jian_zhi_ entries declared earlier and have their own
+     * IDs. Editing the text behind one group leaves the other unchanged.
+     */
+    public static final int zhi_chen = 2131429098;
+    public static final int zhi_chu = 2131429099;
+    public static final int zhi_hai = 2131429100;
+    public static final int zhi_mao = 2131429101;
+    public static final int zhi_shen = 2131429102;
+    public static final int zhi_si = 2131429103;
+    public static final int zhi_wei = 2131429104;
+    public static final int zhi_wu = 2131429105;
+    public static final int zhi_xu = 2131429106;
+    public static final int zhi_yin = 2131429107;
+    public static final int zhi_you = 2131429108;
+    /**
+     * This is the highest value in the class: 2131429109 - 2131427328 = 1781 = 0x6F5, so the entry
+     * index is 0x06F5. That is far below the 16-bit limit of 65535, and the whole int stays
+     * positive because the top byte is 0x7F.
+     */
+    public static final int zhi_zi = 2131429109;
+    }
+}

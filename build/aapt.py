@@ -113,12 +113,35 @@ for key in sorted(own):
         pins[key] = highest[b]
 
 os.makedirs(os.path.join(res, 'values'), exist_ok=True)
-with open(os.path.join(res, 'values/public.xml'), 'w') as out:
+class Text(list):
+    """Collects a file's text and writes it at once, and only where it changed."""
+    def __init__(self, path):
+        super().__init__()
+        self.path = path
+    def __enter__(self):
+        return self
+    def write(self, text):
+        self.append(text)
+    def __exit__(self, *exc):
+        if not exc[0]:
+            replace(self.path, ''.join(self))
+
+
+def replace(path, text):
+    # several builds may run side by side: write whole files only
+    if not os.path.exists(path) or open(path, encoding='utf-8').read() != text:
+        tmp = '%s.%d' % (path, os.getpid())
+        with open(tmp, 'w', encoding='utf-8') as out:
+            out.write(text)
+        os.replace(tmp, path)
+
+
+with Text(os.path.join(res, 'values/public.xml')) as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/aapt.py from the R classes in src: do not edit. -->\n<resources>\n')
     for (typ, name), number in sorted(pins.items(), key=lambda kv: kv[1]):
         out.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (typ, name, number))
     out.write('</resources>\n')
-with open(os.path.join(res, 'values/ids.xml'), 'w') as out:
+with Text(os.path.join(res, 'values/ids.xml')) as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/aapt.py: the ids that layouts declare, so that public.xml can pin them. -->\n<resources>\n')
     for typ, name in sorted(pins):
         if typ == 'id' and ('id', name) not in lib_defined:

@@ -161,10 +161,10 @@ with open(os.path.join(aapt_res, 'values/public.xml'), 'w') as out:
         out.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (typ, name, swap_id(number)))
     out.write('</resources>\n')
 
-# aapt does not see an @+id of an AAR's layout from an earlier @id in another: declare them all
+# aapt does not see an @+id of an AAR's layout from an earlier @id in another, nor one that the app's layouts also declare: declare them all
 with open(os.path.join(aapt_res, 'values/library_ids.xml'), 'w') as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-    for name in sorted(lib_ids - own_ids):
+    for name in sorted(lib_ids):
         out.write('    <item type="id" name="%s" />\n' % name)
     out.write('</resources>\n')
 

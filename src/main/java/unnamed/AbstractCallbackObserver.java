@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -9,13 +15,13 @@ abstract class AbstractCallbackObserver extends AtomicReference<Disposable> impl
 
     private static final long serialVersionUID = 8924480688481408726L;
 
-    final Consumer2<? super Throwable> onErrorConsumer;
+    final Consumer<? super Throwable> onErrorConsumer;
 
     final Action onCompleteAction;
 
     final AtomicReference<PredicateFilter> upstream;
 
-    AbstractCallbackObserver(PredicateFilter upstream, Consumer2<? super Throwable> onErrorConsumer,
+    AbstractCallbackObserver(PredicateFilter upstream, Consumer<? super Throwable> onErrorConsumer,
                              Action onCompleteAction) {
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
@@ -14,7 +16,7 @@ public abstract class AbstractNetworkRequest<Request extends BaseRequest, Respon
 
     @Override
     @Nullable
-    protected Observables<BaseResponse> buildCall(String serverUrl, Map<String, String> initHeaderMap, Request request) {
+    protected Observable<BaseResponse> createObservable(String serverUrl, Map<String, String> initHeaderMap, Request request) {
         RequestHandler handler = RequestManager.getHandler();
         // With no handler registered in RequestManager there is no call to build, so callers must
         // handle a null result.

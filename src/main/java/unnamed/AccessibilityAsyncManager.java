@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.accessibilityservice.AccessibilityService;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -115,7 +120,7 @@ public class AccessibilityAsyncManager {
                                 final List<AccessibilityMatchRequest> requestList, MatchResultListener callback) {
         // Without a service the callback gets (null, null) at once, and nothing is cached.
         if (service == null) {
-            Logger.warn(TAG, "asyncMatch service is null.");
+            Logger3.warn(TAG, "asyncMatch service is null.");
             if (callback != null) {
                 callback.onMatchResults(null, null);
             }
@@ -125,7 +130,7 @@ public class AccessibilityAsyncManager {
         // True means the cache still holds five or more live entries, so this request is refused
         // with (null, null).
         if (getInstance().trimCache()) {
-            Logger.info(TAG, "asyncMatch cache size is full.");
+            Logger3.info(TAG, "asyncMatch cache size is full.");
             if (callback != null) {
                 callback.onMatchResults(null, null);
             }
@@ -138,14 +143,14 @@ public class AccessibilityAsyncManager {
         // produce the same cache key.
         String newTraceKey = (TextUtils.isEmpty(traceKey) ? "Undefined" : traceKey) + "@" +
                 formatTime(startTime);
-        Logger.info(TAG, "asyncMatch start traceKey:" + newTraceKey);
+        Logger3.info(TAG, "asyncMatch start traceKey:" + newTraceKey);
 
         // Matching runs on the IO scheduler. The result reaches onMatchFinished on the main
         // scheduler.
-        Disposable disposable = Observables.create(emitter -> {
+        Disposable disposable = Observable.create(emitter -> {
                     AccessibilityNodeInfo root = AccessibilityUtil.getRootNode(service);
                     if (root == null) {
-                        Logger.warn(TAG, "asyncMatch getRootInActiveWindow is null.");
+                        Logger3.warn(TAG, "asyncMatch getRootInActiveWindow is null.");
                         emitter.onNext(EMPTY_RESULT);
                         return;
                     }
@@ -160,7 +165,7 @@ public class AccessibilityAsyncManager {
                     }
 
                     if (finder == null) {
-                        Logger.warn(TAG, "asyncMatch finder is null.");
+                        Logger3.warn(TAG, "asyncMatch finder is null.");
                         emitter.onNext(EMPTY_RESULT);
                         return;
                     }
@@ -182,8 +187,8 @@ public class AccessibilityAsyncManager {
                     matchResultWrapper.setRoot(root);
                     matchResultWrapper.setResultList(resultList);
                     emitter.onNext(matchResultWrapper);
-                }).subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(SchedulerProvider.getMainScheduler())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result ->
                                 onMatchFinished(callback, newTraceKey, startTime, result)
                 );
@@ -244,7 +249,7 @@ public class AccessibilityAsyncManager {
 
     private boolean trimCache() {
         Map<String, CacheEntry> cache = CACHE;
-        Logger.info(TAG, "current cache size:" + cache.size());
+        Logger3.info(TAG, "current cache size:" + cache.size());
         final int MAX_SIZE = 5;
         // Pruning only starts once the limit is reached, and only expired entries are dropped.
         // Their callbacks get (null, null) before disposal. Example: five entries with two expired
@@ -286,7 +291,7 @@ public class AccessibilityAsyncManager {
                 callback.onMatchResults(null, null);
             }
         }
-        Logger.info(TAG, "asyncMatch finish, traceKey:" + traceKey + ", wasteTime:" +
+        Logger3.info(TAG, "asyncMatch finish, traceKey:" + traceKey + ", wasteTime:" +
                 (System.currentTimeMillis() - startTime) + " ms");
         // Disposes the finished subscription and frees its cache slot.
         getInstance().removeFromCache(traceKey);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.accessibilityservice.AccessibilityService;
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
@@ -215,10 +220,10 @@ public class AccessibilityTaskController implements AccessibilityCallback {
         }
         // 100 ms initial delay and period; ticks run on a new thread, so the flag set just below
         // is in place before the first tick.
-        pollSubscription = Observables.interval(100, 100,
+        pollSubscription = Observable.interval(100, 100,
                         TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerProvider.getMainScheduler())
-                .observeOn(Schedulers.getNewThreadScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.newThread())
                 .subscribe(this::onTaskPollTick);
         taskPollingActive = true;
     }
@@ -227,9 +232,9 @@ public class AccessibilityTaskController implements AccessibilityCallback {
         if (nodePollSubscription != null) {
             nodePollSubscription.dispose();
         }
-        nodePollSubscription = Observables.interval(1000, 1000,
+        nodePollSubscription = Observable.interval(1000, 1000,
                 TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNodePollTick);
         nodePollingActive = true;
     }

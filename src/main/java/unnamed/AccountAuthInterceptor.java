@@ -5,21 +5,21 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.router.core.RouteCallback;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriCallback;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 /**
  * @Description: 账号校验拦截器
  */
-public class AccountAuthInterceptor implements RouteInterceptor {
+public class AccountAuthInterceptor implements UriInterceptor {
     /**
      * Non-guest users and SDK shares pass straight through. Guests must log in, and the chain
      * resumes only from the login callback.
      */
     @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull RouteCallback chain) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
         if (!AccountService2.getInstance().isGuestMode()) {
             Logger3.info("AccountAuthInterceptor", "AccountAuthInterceptor is not guest start jump");
             chain.onNext();
@@ -44,7 +44,7 @@ public class AccountAuthInterceptor implements RouteInterceptor {
         Logger3.error("AccountAuthInterceptor", "AccountAuthInterceptor is guest start login flow : " + isSuccess);
     }
 
-    private void onLoginFlowResult(RouteCallback chain,
+    private void onLoginFlowResult(UriCallback chain,
                                    RouteRequest request, int resultCode) {
         Logger3.error("AccountAuthInterceptor",
                 "AccountAuthInterceptor startLoginFlow onResult: " + resultCode);
@@ -57,7 +57,7 @@ public class AccountAuthInterceptor implements RouteInterceptor {
     }
 
     private void handleLoginFailure(int resultCode, @NonNull RouteRequest request,
-                                    @NonNull RouteCallback chain) {
+                                    @NonNull UriCallback chain) {
         boolean isThirdInvokeJump = request.getFieldOrDefault(Boolean.class,"isThirdInvokeJump",false);
         Logger3.error("AccountAuthInterceptor", "loginFailedHandle isThirdInvokeJump：" + isThirdInvokeJump);
         // Third-party jumps, except for result 20007, are redirected to the main page with "from"

@@ -62,21 +62,21 @@ public class AccountCacheHelper implements AccountChangeCallback {
         PreferenceManager.getInstance().remove2("home_page_efg_cache");
         PreferenceManager.getInstance().remove2("sub_serviceinfosts_main_prefer_key");
         PreferenceManager.getInstance().remove2("sub_serviceinfosts_list_prefer_key");
-        CacheManager.getInstance().remove2("medal_count_info_cache");
+        PreferenceManager.getInstance().remove2("medal_count_info_cache");
         PreferenceManager.getInstance().remove2("energy_grade");
-        CacheManager.getInstance().remove2("energy_value");
+        PreferenceManager.getInstance().remove2("energy_value");
         PreferenceManager.getInstance().remove2("main_task_id_cache");
-        PreferenceStore.getInstance().remove2("key_device_bind_by_center");
+        CommonPreferences.getInstance().remove2("key_device_bind_by_center");
         MessageServiceProvider.getMessageService().clearCache();
         CommunityPreferences.getInstance().remove2("anonymous_post_reminder_time");
         CommunityPreferences.getInstance().remove2("comment_anonymous_reminder_time");
-        CacheManager.getInstance().remove2("query_growth_change_energy_time");
-        CacheManager.getInstance().remove2("benifit_cache_views");
+        PreferenceManager.getInstance().remove2("query_growth_change_energy_time");
+        PreferenceManager.getInstance().remove2("benifit_cache_views");
         SharedPrefsManager.getInstance().remove2("benifit_timestamp");
         HomeCfgManager.getInstance().updateHomeCfgCache(null);
         DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
         DevicePreferences.getInstance().remove2("key_device_bind_version_code");
-        CacheManager.getInstance().remove2("my_workspace_open_flag");
+        PreferenceManager.getInstance().remove2("my_workspace_open_flag");
         CommonPreferences.getInstance().remove2("mc_huawei_level_info");
         CommonOnceCache.getInstance().remove2("key_is_allow_third_webview_location");
         MemberGradeHelper.clearCache();
@@ -94,14 +94,14 @@ public class AccountCacheHelper implements AccountChangeCallback {
         PreferenceManager.getInstance().remove2("home_page_efg_cache");
         PreferenceManager.getInstance().remove2("sub_serviceinfosts_main_prefer_key");
         PreferenceManager.getInstance().remove2("sub_serviceinfosts_list_prefer_key");
-        CacheManager.getInstance().remove2("medal_count_info_cache");
+        PreferenceManager.getInstance().remove2("medal_count_info_cache");
         PreferenceManager.getInstance().remove2("energy_grade");
-        CacheManager.getInstance().remove2("energy_value");
+        PreferenceManager.getInstance().remove2("energy_value");
         PreferenceManager.getInstance().remove2("main_task_id_cache");
         DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
-        PreferenceStore.getInstance().remove2("key_device_bind_by_center");
-        CacheManager.getInstance().remove2("is_default_add_calendar");
-        CacheManager.getInstance().remove2("campaign_delete_no_reminder");
+        CommonPreferences.getInstance().remove2("key_device_bind_by_center");
+        PreferenceManager.getInstance().remove2("is_default_add_calendar");
+        PreferenceManager.getInstance().remove2("campaign_delete_no_reminder");
         SharedPrefsManager.getInstance().remove2("bulletin_id_cache");
         CommonPreferences.getInstance().remove2("mc_huawei_level_info");
         CommonPreferences.getInstance().remove2("mc_huawei_registration_time_zone");
@@ -117,11 +117,11 @@ public class AccountCacheHelper implements AccountChangeCallback {
         CommunityPreferences.getInstance().remove2("comment_anonymous_reminder_time");
         CommunityPreferences.getInstance().remove2("enterNovaWelcomeTime");
         CommunityPreferences.getInstance().remove2("isSkipNovaWelcome");
-        PreferenceStore.getInstance().remove2("preview_delete_no_reminder");
+        CommonPreferences.getInstance().remove2("preview_delete_no_reminder");
         // Does nothing but log when the protocol service is unavailable, so those caches can
         // survive an account switch.
         clearAgreementSignCache();
-        CacheManager.getInstance().remove2("benifit_open_cache");
+        PreferenceManager.getInstance().remove2("benifit_open_cache");
         CommonPreferences.getInstance().remove2("mobile_verify");
         BadgeSql.clear();
         MessageServiceProvider.getMessageService().clearCache();
@@ -138,20 +138,20 @@ public class AccountCacheHelper implements AccountChangeCallback {
 
         CommonPreferences.getInstance().remove2("daily_activity_statistics_times");
 //    清除签到信息查询时间
-        CacheManager.getInstance().remove2("query_growth_change_energy_time");
+        PreferenceManager.getInstance().remove2("query_growth_change_energy_time");
         PreferenceManager.getInstance().remove2("AES_ENCRYPT_ACCOUNT_ID_V3");
         ReportEnabledChecker.reset();
 
         CommonPreferences.getInstance().remove2("grade_cards_defaultCards_cache");
         CommonPreferences.getInstance().remove2("grade_cards_level_cards_cache");
         PreferenceManager.getInstance().remove2("confirm_overseas_forum");
-        CacheManager.getInstance().remove2("benifit_cache_views");
+        PreferenceManager.getInstance().remove2("benifit_cache_views");
         SharedPrefsManager.getInstance().remove2("benifit_timestamp");
         PreferenceManager.getInstance().remove2("main_hellos");
         PreferenceManager.getInstance().remove2("main_welcomes");
         HomeCfgCacheHelper.updateCache(null);
 
-        PreferenceStore.getInstance().remove2("scan_goto_third_app");
+        CommonPreferences.getInstance().remove2("scan_goto_third_app");
 
         SharedPrefsManager.getInstance().remove2("RECEIVE_PUSH_MESSAGE");
         // The only write in this method. It leaves the flag true rather than absent for the next
@@ -167,17 +167,17 @@ public class AccountCacheHelper implements AccountChangeCallback {
         // 清除 checkupgrade 时间
         SharedPrefsManager.getInstance().remove2("last_check_upgrade_time");
 
-        CacheManager.getInstance().remove2("my_workspace_open_flag");
+        PreferenceManager.getInstance().remove2("my_workspace_open_flag");
 
         PreferenceManager.getInstance().remove2("request_feedback_system_log_not_ask");
         PreferenceManager.getInstance().remove2("request_feedback_system_log_always_allow");
         PreferenceManager.getInstance().remove2("request_feedback_system_log_no_ask");
         PreferenceManager.getInstance().remove2("request_feedback_system_log_allow");
 
-        PreferenceStore.getInstance().remove2("crowd_test_reply_dialog_no_ask");
-        PreferenceStore.getInstance().remove2("crowd_test_reply_status");
+        CommonPreferences.getInstance().remove2("crowd_test_reply_dialog_no_ask");
+        CommonPreferences.getInstance().remove2("crowd_test_reply_status");
 
-        CacheManager.getInstance().remove2("my_task_cache");
+        PreferenceManager.getInstance().remove2("my_task_cache");
 
         CommonOnceCache.getInstance().remove2("key_is_allow_third_webview_location");
 
@@ -247,8 +247,8 @@ public class AccountCacheHelper implements AccountChangeCallback {
         PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
         CommonPreferences.getInstance().remove2("mc_huawei_level_info");
         CommonPreferences.getInstance().remove2("mc_huawei_registration_time_zone");
-        PreferenceStore.getInstance().remove2("area_json_file");
-        CacheManager.getInstance().remove2("benifit_open_cache");
+        CommonPreferences.getInstance().remove2("area_json_file");
+        PreferenceManager.getInstance().remove2("benifit_open_cache");
         CommonPreferences.getInstance().remove2("query_license_interval");
 
 //        清除用户等级卡片信息的缓存信息
@@ -259,13 +259,13 @@ public class AccountCacheHelper implements AccountChangeCallback {
         DevicePreferences.getInstance().remove2("key_device_bind_version_code");
         AreaCacheManager.clearSelectedArea();
 
-        CacheManager.getInstance().remove2("my_workspace_open_flag");
+        PreferenceManager.getInstance().remove2("my_workspace_open_flag");
         clearAgreementSignCache();
         HomeCfgManager.getInstance().updateHomeCfgCache(null);
         // 清除 checkupgrade 相关缓存
         SharedPrefsManager.getInstance().remove2("last_check_upgrade_time");
         // 清除我的任务本地缓存
-        CacheManager.getInstance().remove2("my_task_cache");
+        PreferenceManager.getInstance().remove2("my_task_cache");
 
         // 清除 server 授权信息
         JsPermission.clear();

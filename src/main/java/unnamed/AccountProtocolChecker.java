@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +48,7 @@ public class AccountProtocolChecker implements ProtocolListener {
         Logger3.error(TAG, "checkServiceLastVersion, start...");
 
         // 15秒超时机制
-        Disposable disposable = Observables.timer(15L, TimeUnit.SECONDS).subscribe(aLong -> {
+        Disposable disposable = Observable.timer(15L, TimeUnit.SECONDS).subscribe(aLong -> {
             // The timeout reports code "0". A result arriving afterwards is dropped by the
             // isDisposed checks below.
             Logger3.error(TAG, "Hms queryAccountAgreeUpdateUri timeout");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -23,7 +25,7 @@ import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.router.annotation.Singleton;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.IoUtils;
-import com.huawei.mycenter.util.JsonUtil;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 /**
@@ -32,7 +34,7 @@ import com.huawei.mycenter.util.UriSafeUtil;
  */
 @RouterService
 public class AccountService2 implements AccountInfoService {
-    private static final String TAG = "AccountService";
+    private static final String TAG = "AccountService2";
 
     private static final String CONTENT_HAS_LOGIN_URL = "content://com.huawei.hwid.api.provider/has_login";
     public static final String EXTRA_HASLOGIN = "hasLogin";
@@ -74,10 +76,10 @@ public class AccountService2 implements AccountInfoService {
 
     @Override
     public void hasLoginAccount(@Nullable ResultCallback10 callback) {
-        LogUtil.e(TAG, "Hms hasLoginHWAccount start check");
+        Logger3.e(TAG, "Hms hasLoginHWAccount start check");
         // The provider query runs on the IO scheduler, so the callback is invoked on that thread,
         // not the caller's.
-        Schedulers.getIoScheduler().execute(() -> checkLoginStatus(callback));
+        Schedulers.io().scheduleDirect(() -> checkLoginStatus(callback));
     }
 
     @Override
@@ -136,7 +138,7 @@ public class AccountService2 implements AccountInfoService {
     public boolean isChildAccountOrKidMode(boolean checkAgeGroup) {
         // Kids mode on the device wins over any account check.
         if (PhoneDeviceInfo.isKidsMode()) {
-            LogUtil.e(TAG, "isChildAccountOrKidMode is kids mode.");
+            Logger3.e(TAG, "isChildAccountOrKidMode is kids mode.");
             return true;
         }
         // True uses the age flag of the held account; false asks the account provider's child-mode
@@ -239,15 +241,15 @@ public class AccountService2 implements AccountInfoService {
             if (cursor != null && cursor.moveToFirst()) {
                 int mIdx = cursor.getColumnIndex("isChildMode");
                 if (mIdx < 0) {
-                    LogUtil.i(TAG, "getColumnIndex(isChildMode) is -1.");
+                    Logger3.i(TAG, "getColumnIndex(isChildMode) is -1.");
                     return false;
                 }
                 int mode = cursor.getInt(mIdx);
-                LogUtil.i(TAG, "Query childMode success, result is " + mode);
+                Logger3.i(TAG, "Query childMode success, result is " + mode);
                 return mode == CHILD_MODE_ON;
             }
         } catch (Exception e) {
-            LogUtil.e(TAG, "get childModeOn from HwIDProvider fail.");
+            Logger3.e(TAG, "get childModeOn from HwIDProvider fail.");
         } finally {
             // Closes the cursor on every path, including the early returns.
             IoUtils.close(TAG, cursor);
@@ -257,7 +259,7 @@ public class AccountService2 implements AccountInfoService {
     }
 
     public void setGuestMode(boolean guestMode) {
-        LogUtil.d(TAG, "setGuestMode guestMode: " + guestMode);
+        Logger3.d(TAG, "setGuestMode guestMode: " + guestMode);
         boolean changed = false;
         boolean preMode = false;
         // The compare-and-set and the preference write share one lock, so of two racing calls with
@@ -268,9 +270,9 @@ public class AccountService2 implements AccountInfoService {
                 changed = true;
                 // Read before overwriting: the stored mode can differ from the in-memory flag, and
                 // the caches below are cleared only when the stored value actually flips.
-                preMode = PreferenceStore.getInstance().getBoolean("user_mode", false);
-                PreferenceStore.getInstance().putBoolean("user_mode", isGuestMode);
-                LogUtil.e(TAG, "user mode changed: " + isGuestMode);
+                preMode = CommonPreferences.getInstance().getBoolean("user_mode", false);
+                CommonPreferences.getInstance().putBoolean("user_mode", isGuestMode);
+                Logger3.e(TAG, "user mode changed: " + isGuestMode);
             }
         }
 
@@ -279,7 +281,7 @@ public class AccountService2 implements AccountInfoService {
                 AccountStateManager.getInstance().setAccountChecked(false);
                 String romCode = GrsUtil.getInstance().getIssueCountryCode();
                 String cacheCode = PreferenceManager.getInstance().getString("country_code_prefer_key", "");
-                LogUtil.e(TAG, "user mode changed to guest. rom county code: " + romCode + " account county code: " + cacheCode);
+                Logger3.e(TAG, "user mode changed to guest. rom county code: " + romCode + " account county code: " + cacheCode);
                 // On entering guest mode the account's country is replaced by the ROM issue
                 // country; caches and GRS are reset only if the two differ, and GRS only once the
                 // protocol has been agreed.
@@ -322,7 +324,7 @@ public class AccountService2 implements AccountInfoService {
         } catch (Exception e) {
             hasLogin = hasLoginAccountByAccountManager();
         }
-        LogUtil.e(TAG, "Hms hasLoginHWAccount " + hasLogin);
+        Logger3.e(TAG, "Hms hasLoginHWAccount " + hasLogin);
         if (callback != null) {
             callback.onResult(hasLogin);
         }
@@ -340,7 +342,7 @@ public class AccountService2 implements AccountInfoService {
 
     public static boolean hasLoginAccountByAccountManager() {
         boolean logIn = CommonPreferences.getInstance().getBoolean("log_in_key", false);
-        LogUtil.e(TAG, "Hms hasLoginAccountByAccountManager, LOG_IN_KEY：" + logIn);
+        Logger3.e(TAG, "Hms hasLoginAccountByAccountManager, LOG_IN_KEY：" + logIn);
         return logIn;
     }
 
@@ -359,7 +361,7 @@ public class AccountService2 implements AccountInfoService {
                 country = PreferenceManager.getInstance().getString("country_code_prefer_key", "");
             }
             if (TextUtils.isEmpty(country)) {
-                LogUtil.e(TAG, "getCountry(), country is null, get form grs");
+                Logger3.e(TAG, "getCountry(), country is null, get form grs");
                 country = GrsUtil.getInstance().getIssueCountryCode();
             }
             return country;
@@ -383,12 +385,12 @@ public class AccountService2 implements AccountInfoService {
         }
 
         if (message != null) {
-            LogUtil.e(TAG, message);
+            Logger3.e(TAG, message);
             agreeUpdateCallback.onFailure(1001, message);
             return;
         }
 
-        LogUtil.i(TAG, "Hms queryAccountAgreeUpdateUri");
+        Logger3.i(TAG, "Hms queryAccountAgreeUpdateUri");
         try {
             contentResolver = context.getContentResolver();
             uri = Uri.parse("content://com.huawei.hwid.api.provider/agree_state");
@@ -402,7 +404,7 @@ public class AccountService2 implements AccountInfoService {
                 if (agree_state_idx >= 0) {
                     agreeState = cursor.getString(agree_state_idx);
                 }
-                LogUtil.i(TAG, "Hms AGREE_STATE: " + agreeState);
+                Logger3.i(TAG, "Hms AGREE_STATE: " + agreeState);
                 // A null state from getString makes the switch throw; the catch below turns that
                 // into a retry.
                 switch (agreeState) {
@@ -420,7 +422,7 @@ public class AccountService2 implements AccountInfoService {
                         if (!TextUtils.isEmpty(agree_info_idx)) {
                             agreeUpdateCallback.onSuccess(agree_info_idx);
                         } else {
-                            LogUtil.e(TAG, "Hms queryAccountAgreeUpdateUri is empty ");
+                            Logger3.e(TAG, "Hms queryAccountAgreeUpdateUri is empty ");
                             // State "1" with an empty URI is retried like an unknown state.
                             queryAccountAgreeUpdateUri(context, agreeUpdateCallback, --remainTime);
                         }
@@ -429,12 +431,12 @@ public class AccountService2 implements AccountInfoService {
                         queryAccountAgreeUpdateUri(context, agreeUpdateCallback, --remainTime);
                 }
             } else {
-                LogUtil.e(TAG, "Hms queryAccountAgreeUpdateUri mCursor is null ");
+                Logger3.e(TAG, "Hms queryAccountAgreeUpdateUri mCursor is null ");
                 // No row is a final failure without retry.
                 agreeUpdateCallback.onFailure(-1, String.valueOf(1001));
             }
         } catch (Exception e) {
-            LogUtil.e(TAG, "Hms queryAccountAgreeUpdateUri Exception");
+            Logger3.e(TAG, "Hms queryAccountAgreeUpdateUri Exception");
             queryAccountAgreeUpdateUri(context, agreeUpdateCallback, --remainTime);
         } finally {
             // Each level closes its cursor only after deeper retries have returned.
@@ -493,14 +495,14 @@ public class AccountService2 implements AccountInfoService {
         // Queries only while no info is held; an empty reply leaves it null, so the next call asks
         // again.
         if (deviceInfo == null) {
-            LogUtil.e(TAG, "queryDeviceInfo start.");
+            Logger3.e(TAG, "queryDeviceInfo start.");
             HmsServiceManager.getInstance().getDeviceInfo(this::parseDeviceInfo);
         }
     }
 
     private void parseDeviceInfo(String deviceInfoTxt) {
         if (!TextUtils.isEmpty(deviceInfoTxt)) {
-            deviceInfo = JsonUtil.parseObjectAs(deviceInfoTxt, DeviceInfo.class);
+            deviceInfo = JsonUtil2.parseObjectAs(deviceInfoTxt, DeviceInfo.class);
         }
     }
 

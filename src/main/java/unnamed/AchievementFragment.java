@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -84,7 +87,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             com.huawei.uikit.hwsubtab.widget.d tab = subTabWidget.V(title);
             pagerAdapter.addTabWithAlias(key, tab, fragment, null, needDoOnce);
         } catch (Exception e) {
-            LogUtil.errorWithMessage(TAG, "addSubFragment...Exception:", e.getMessage());
+            Logger3.errorWithMessage(TAG, "addSubFragment...Exception:", e.getMessage());
         }
     }
 
@@ -154,7 +157,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         boolean isCrowdTestSupported = TaskUtil.isCrowdTestSupported();
         if (!isCrowdTestSupported) {
             updateSingleTabVisibility();
-            LogUtil.info(TAG, "initFragments is Oversea Account,don't add Feedback and Reward");
+            Logger3.info(TAG, "initFragments is Oversea Account,don't add Feedback and Reward");
             return;
         }
         // 反馈
@@ -207,7 +210,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             // 500 ms delay.
             @Override
             public void onRefreshStart() {
-                LogUtil.info(TAG, "onRefreshStart");
+                Logger3.info(TAG, "onRefreshStart");
                 if (!refreshLayout.getRefreshStart()) {
                     refreshLayout.setRefreshStart(true);
                     refreshLayout.postDelayed(refreshRunnable, 500L);
@@ -322,7 +325,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     private void updateAllFragments() {
-        LogUtil.info(TAG, "updateAllData");
+        Logger3.info(TAG, "updateAllData");
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = pagerAdapter.getItem(i);
             if (fragment instanceof BaseHomeFragment) {
@@ -446,7 +449,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     @Override
     public void W(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
-        LogUtil.info(TAG, "onSubTabSelected...getPosition:" + position);
+        Logger3.info(TAG, "onSubTabSelected...getPosition:" + position);
         String columnName = tab.f().toString();
         LinkedHashMap<String, String> eventMap = new LinkedHashMap<>();
         eventMap.put("subPageId", "3");
@@ -513,7 +516,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         // fragment. The subscription is released in onDestroy.
         eventSubscription = RxBus.getInstance()
             .registerOn(ClickStatusBarEvent.class, new ClickStatusBarConsumer(this),
-                    SchedulerProvider.getMainScheduler());
+                    AndroidSchedulers.mainThread());
     }
 
     /**
@@ -524,7 +527,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     public void onItemClick(int position) {
         HomePageCfgResponse.ColumItemInfo itemInfo = columnItems.get(position);
         if (itemInfo == null) {
-            LogUtil.error(TAG, "onItemClick, columItemInfo is null");
+            Logger3.error(TAG, "onItemClick, columItemInfo is null");
             return;
         }
         AppInfo appInfo = itemInfo.getAppInfo();
@@ -584,7 +587,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LogUtil.info(TAG, "onConfigurationChanged");
+        Logger3.info(TAG, "onConfigurationChanged");
         AutoBannerController<HomePageCfgResponse.ColumItemInfo> controller = bannerController;
         if (controller != null) {
             controller.onConfigurationChanged();
@@ -659,7 +662,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
 
         if (AccountUtils.isGuestMode3()) {
             HmsServiceManager.getInstance().startLoginFlow(statusCode ->
-                    LogUtil.info(TAG, "onUiVisible, startLoginFlow statusCode:" + statusCode));
+                    Logger3.info(TAG, "onUiVisible, startLoginFlow statusCode:" + statusCode));
         } else {
             setBannerEnabled(true);
             if (bannerController != null) {
@@ -701,7 +704,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         @Override
         public void onAccept(@NonNull AchievementFragment achievementFragment,
                 @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            LogUtil.info(TAG, "ClickStatusBarConsumer, accept");
+            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
             // 在我的tab，点击了状态栏
             achievementFragment.resetCurrentPageAppBar();
         }
@@ -713,7 +716,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     private class RefreshRunnable implements Runnable {
         @Override
         public void run() {
-            LogUtil.info(TAG, "RefreshRunnable run");
+            Logger3.info(TAG, "RefreshRunnable run");
             if (com.huawei.mycenter.util.NetworkUtils.isNetworkConnected()) {
                 onLoadData();
                 updateAllFragments();

@@ -4,12 +4,12 @@ import com.huawei.mycenter.appinit.api.SimpleAppInit;
 import com.huawei.mycenter.common.util.WorkKeyUtil;
 
 /**
- * Stop hook: clears data left by older app versions, then always initializes the work key.
+ * Start entry: clears data left by older app versions, then always initializes the work key.
  */
 public class AesMigrationInit extends SimpleAppInit {
     @Override
-    public void onStop() {
-        super.onStop();
+    public void execute() {
+        super.execute();
 
         // The default -1 marks a missing stored version, so only a stored version between 1 and
         // 90906999 clears the old data.
@@ -21,14 +21,14 @@ public class AesMigrationInit extends SimpleAppInit {
             PreferenceManager.getInstance().remove2("logged_device_cache_v3");
             PreferenceManager.getInstance().remove2("AES_ENCRYPT_ACCOUNT_ID_V2");
             PreferenceManager.getInstance().remove2("encrypt_segment_key_v2");
-            Logger3.info(TAG, "AESInit clear old data");
+            Logger3.info(tag, "AESInit clear old data");
         }
-        // This runs on every stop, after any clearing.
+        // This runs at every start, after any clearing.
         WorkKeyUtil.initWorkKey();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean isEnabled() {
         return true;
     }
 }

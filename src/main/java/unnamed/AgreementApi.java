@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import com.huawei.hms.network.restclient.anno.Body;
 import com.huawei.hms.network.restclient.anno.FieldMap;
 import com.huawei.hms.network.restclient.anno.FormUrlEncoded;
@@ -16,15 +18,15 @@ import java.util.Map;
 public interface AgreementApi {
     @FormUrlEncoded
     @POST("consentservice/user/api")
-    Observables<BaseResponse> postConsentUser(@FieldMap Map<String, String> params);
+    Observable<BaseResponse> postConsentUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("agreementservice/user")
-    Observables<BaseResponse> postAgreementUser(@FieldMap Map<String, String> params);
+    Observable<BaseResponse> postAgreementUser(@FieldMap Map<String, String> params);
 
     /**
      * No FormUrlEncoded here, so the entity is serialized as the body instead.
      */
     @POST("agreementservice/common/user/getVersion")
-    Observables<BaseResponse> queryVersion(@Body QueryVersionRequestEntity entity);
+    Observable<BaseResponse> queryVersion(@Body QueryVersionRequestEntity entity);
 }

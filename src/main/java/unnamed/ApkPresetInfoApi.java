@@ -7,7 +7,7 @@ import com.huawei.mycenter.networkkit.bean.request.BaseRequestEntity;
  * Endpoint member/v1/apkPresentInfo using the plain BaseRequestEntity request type. Caching is
  * disabled.
  */
-public class ApkPresetInfoApi extends BaseApi<BaseRequestEntity, ApkPresetInfoResponse> {
+public class ApkPresetInfoApi extends AbstractNetworkRequest<BaseRequestEntity, ApkPresetInfoResponse> {
     public ApkPresetInfoApi() {
         super("member/v1/apkPresentInfo");
     }

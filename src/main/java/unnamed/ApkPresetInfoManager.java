@@ -35,7 +35,7 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
     @Override
     @Nullable
     public String getApkPresetInfo(String key) {
-        String encApkPresetInfo = PreferenceStore.getInstance().getString(key, "");
+        String encApkPresetInfo = CommonPreferences.getInstance().getString(key, "");
         String apkPresetInfo;
         if (!TextUtils.isEmpty(encApkPresetInfo)) {
             apkPresetInfo = CipherHelper.decrypt(encApkPresetInfo);
@@ -71,7 +71,7 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
     }
 
     private boolean hasEncData(String key) {
-        return !TextUtils.isEmpty(PreferenceStore.getInstance().getString(key, ""));
+        return !TextUtils.isEmpty(CommonPreferences.getInstance().getString(key, ""));
     }
 
     private void queryApkPresetInfoFromCloud() {
@@ -109,6 +109,6 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
             Logger3.info(TAG, "saveEncData, encrypt result is empty.");
             return false;
         }
-        return PreferenceStore.getInstance().putString(key, encryptData);
+        return CommonPreferences.getInstance().putString(key, encryptData);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -28,5 +29,23 @@ public class AppContext {
         if (appContext == null) {
             appContext = context.getApplicationContext();
         }
+    }
+
+    private static final AppContext INSTANCE = new AppContext();
+
+    public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Context get() {
+        return getAppContext();
+    }
+
+    public static Application getApplication() {
+        return (Application) getAppContext();
     }
 }

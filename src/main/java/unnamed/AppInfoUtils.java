@@ -15,7 +15,7 @@ public class AppInfoUtils {
      * "mycenter 12.0.1".
      */
     public static String getVersionPrefix() {
-        String versionPrefix = "mycenter " + PackageUtils.getVersionName(AppContextHolder2.getContext());
+        String versionPrefix = "mycenter " + PackageUtils.getVersionName(AppContext.getContext());
         int index = versionPrefix.indexOf("_");
         return index >= 0 ? versionPrefix.substring(0, index) : versionPrefix;
     }

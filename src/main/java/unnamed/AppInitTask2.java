@@ -10,8 +10,8 @@ public class AppInitTask2 extends BaseStep {
         DomainChecker.check();
         ReportEnabledChecker.check(AccountService2.getInstance().getServiceCountryCode());
         // 用户模式与本地记录不一致时同步
-        if (PreferenceStore.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode3()) {
-            PreferenceStore.getInstance().putBoolean("user_mode", AccountUtils.isGuestMode3());
+        if (CommonPreferences.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode3()) {
+            CommonPreferences.getInstance().putBoolean("user_mode", AccountUtils.isGuestMode3());
         }
         // Marks the step finished. An exception above skips it.
         complete();

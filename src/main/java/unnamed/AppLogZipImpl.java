@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -12,7 +18,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.crowdtest.util.ZipUtils;
 import com.huawei.mycenter.networkapikit.bean.crowdtest.AppLogExtension;
 import com.huawei.mycenter.networkapikit.bean.crowdtest.CrowdTestTaskDetailInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IntentUtil;
 
@@ -123,7 +129,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
     private void addZipSource(ArrayList<ObservableSource<Boolean>> sourceList, Uri uri, File file) {
         // Each copy is deferred and subscribed on the io scheduler, so zip runs the copies
         // concurrently.
-        sourceList.add(Observables.just(uri).map(eachUri -> copyUriToFile(file, eachUri)).subscribeOn(Schedulers.io()));
+        sourceList.add(Observable.just(uri).map(eachUri -> copyUriToFile(file, eachUri)).subscribeOn(Schedulers.io()));
     }
 
     private Boolean copyUriToFile(File destFile, Uri uri) throws Throwable {
@@ -206,9 +212,9 @@ public class AppLogZipImpl extends BaseAppLogZip {
         Logger3.info("BaseAppLogZipImpl", "realParseLog, receive uri size: " + observableSources.size());
         // Zip emits once, after every copy source has reported. On error only a log line is
         // written and the callback is never called.
-        this.zipDisposable = Observables.zip(observableSources, results -> countSucceeded(results))
+        this.zipDisposable = Observable.zip(observableSources, results -> countSucceeded(results))
                 .map(count -> createAppLogFile(zipDirFile, count))
-                .observeOn(SchedulerProvider.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(zipResult -> onZipResult(boolCallback, zipResult),
                         e -> Logger3.error("BaseAppLogZipImpl", "realParseLog, zip error"));
     }

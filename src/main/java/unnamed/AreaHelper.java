@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -11,7 +16,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkkit.ResultCallback2;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.MainThreadHelper;
+import com.huawei.mycenter.util.ThreadUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +48,7 @@ public class AreaHelper {
     private void loadOrDownloadArea(String url, AreaListCallback callback) {
         final String hash = HashUtils.hash(url);
 
-        final String filePath = PreferenceStore.getInstance().getString("area_json_file", "");
+        final String filePath = CommonPreferences.getInstance().getString("area_json_file", "");
         boolean loadLocal = false;
         if (!TextUtils.isEmpty(filePath)) {
             File file = new File(filePath);
@@ -69,7 +74,7 @@ public class AreaHelper {
                 // The target path is derived from the URL under the app files directory.
                 // getCanonicalPath can throw IOException, which is only logged.
                 String filePath1 = McDownloadManager
-                        .getFilePath(AppContextHolder2.getContext().getFilesDir().getCanonicalPath(), url);
+                        .getFilePath(AppContext.getContext().getFilesDir().getCanonicalPath(), url);
                 downloadTaskId = McDownloadManager.getInstance().downloadToPath(url, filePath1,
                         new AreaDownloadListener(url, callback));
             } catch (IOException | SecurityException e) {
@@ -107,18 +112,18 @@ public class AreaHelper {
             if (downloadDisposable != null) {
                 downloadDisposable.dispose();
             }
-            downloadDisposable = Observables
+            downloadDisposable = Observable
                     .create(emitter -> {
                         // The path is stored on the IO scheduler before parsing. The next
                         // loadOrDownloadArea call can then use it, provided the name contains the
                         // URL hash.
-                        PreferenceStore.getInstance().putStringSync("area_json_file", filePath);
+                        CommonPreferences.getInstance().putStringSync("area_json_file", filePath);
                         Logger3.debug("AreaHelper", "onDownloadSuccess save data in thread");
                         emitter.onNext(0);
                         emitter.onComplete();
                     })
-                    .subscribeOn(Schedulers.getIoScheduler())
-                    .observeOn(SchedulerProvider.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((result) -> {
                         // If the pipeline was disposed before delivery, parsing is skipped and
                         // only a disabled tracker is posted.
@@ -283,7 +288,7 @@ public class AreaHelper {
         final String url = areaCache.getDownloadAreaUrl();
         // Loading starts on the main thread, so local parsing and the download start both run from
         // there.
-        MainThreadHelper.runOnMainThread(() -> loadAreaByUrl(url, callback));
+        ThreadUtil.runOnMainThread(() -> loadAreaByUrl(url, callback));
     }
 
     /**
@@ -324,7 +329,7 @@ public class AreaHelper {
         @Override
         public void onFailed(ApiException2 errorCode) {
             Logger3.error("AreaHelper", "AreaHandler failed ErrorCode", false);
-            MainThreadHelper.runOnMainThread(this::notifyError);
+            ThreadUtil.runOnMainThread(this::notifyError);
         }
     }
 

@@ -129,7 +129,7 @@ public class AutoLoginFlowManager {
             // Prefers the previous activity as context and falls back to the application context
             // when there is none.
             Context nowActivityContext = ActivityTracker.getInstance().getPreviousActivity(null);
-            Context context = (nowActivityContext != null) ? nowActivityContext : AppContextHolder2.getContext();
+            Context context = (nowActivityContext != null) ? nowActivityContext : AppContext.getContext();
             Map<String, Object> params = new HashMap<>(1);
             params.put("flow_param_login_mode", "auto");
             loginFlow = FlowControlManager.getInstance()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -16,7 +18,6 @@ import com.huawei.mycenter.commonkit.bean.BadgeStatusInfo;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.datastorekit.db.SqlExecutor;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class BadgeSql extends SqlExecutor {
         final String extraInfoValue) {
         // Guest mode reports zero. An unavailable database or a failed query leaves -1, so callers
         // can tell "none" from "unknown".
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return 0;
         }
         int ret = -1;
@@ -91,7 +92,7 @@ public class BadgeSql extends SqlExecutor {
      * @return 页面badge节点的数量
      */
     public static int getPageBadgeCount(final String pageId) {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return 0;
         }
         int ret = -1;
@@ -134,7 +135,7 @@ public class BadgeSql extends SqlExecutor {
      */
     public static int getBadgeCountExcept(final String nodeId, @Nullable final List<String> exceptIds,
         @Nullable final String nodeType, @Nullable final String cardType) {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return 0;
         }
         int ret = -1;
@@ -408,7 +409,7 @@ public class BadgeSql extends SqlExecutor {
 
     public static void updateBadgeStatus(@Nullable String nodeId, @Nullable String relatedId,
         @Nullable String relatedType) {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return;
         }
         // The event and report fire only when at least one row changed. The boolean is returned to
@@ -433,7 +434,7 @@ public class BadgeSql extends SqlExecutor {
 
     public static void updateBadgeStatusExcept(@NonNull String nodeId, @Nullable List<String> ids,
         boolean isExcept) {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return;
         }
         // Nothing is updated for a null or empty list, whatever isExcept says.
@@ -550,7 +551,7 @@ public class BadgeSql extends SqlExecutor {
             whereClause.append("isRemote").append(" = ")
                 .append(0).append(" and ")
                 .append("expireTime").append(" < ")
-                .append(TimeUtil2.getCurrentTimestamp());
+                .append(DateUtil.getCurrentTimestamp());
             Logger3.q(TAG, "clearExpireBadge table data " + whereClause.toString());
             db.delete("t_badge", whereClause.toString(), null);
             BadgeUtil.reportEvent("clearExpireBadge", "clearExpireBadge table data");
@@ -732,7 +733,7 @@ public class BadgeSql extends SqlExecutor {
     public static List<BadgeRelatedInfo> getBadgeRelatedInfo(String nodeID) {
         List<BadgeRelatedInfo> badgeRelatedInfos = new ArrayList<>();
         // Guest mode and an unavailable database both yield an empty list, never null.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return badgeRelatedInfos;
         }
         SQLiteDatabase db = SqlExecutor.getDatabase();
@@ -781,7 +782,7 @@ public class BadgeSql extends SqlExecutor {
     public static int getBadgeStatus(String nodeID, @Nullable String relatedId,
         @Nullable String relatedType) {
         // 游客模式下不显示小红点
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return 1;
         }
         // Defaults to 1 (read) for guest mode, a missing database, no matching row and a query
@@ -855,7 +856,7 @@ public class BadgeSql extends SqlExecutor {
             return;
         }
         // 游客模式下不显示小红点
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return;
         }
         // In guest mode or without a database, the infos keep whatever status they already had.

@@ -71,7 +71,7 @@ public class BadgeUtil {
         }
         View viewTag = view.findViewWithTag("BadgeView");
         if (viewTag instanceof BadgeView) {
-            ((BadgeView) viewTag).updateBadge();
+            ((BadgeView) viewTag).refreshBadge();
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.accessibilityservice.AccessibilityService;
 import android.content.Context;
 import android.graphics.Rect;
@@ -28,7 +36,7 @@ import com.huawei.mycenter.guidetaskkit.data.bean.v2.ViewTreeNode;
 import com.huawei.mycenter.guidetaskkit.export.activity.TaskAwardActivity;
 import com.huawei.mycenter.guidetaskkit.util.DesktopLocator;
 import com.huawei.mycenter.guidetaskkit.util.GuideInfoUtils;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.DelayTimer;
 import com.huawei.mycenter.util.GestureUtils;
 import com.huawei.mycenter.util.StringUtils;
@@ -102,7 +110,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      * the next show.
      */
     public void pauseGuide() {
-        LogUtil.info(TAG, "pauseGuide");
+        Logger3.info(TAG, "pauseGuide");
         mViewManager.dismiss();
         delayRemoveMask();
         isGuideShowing = false;
@@ -133,19 +141,19 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             return false;
         }
         for (TargetView exceptionTarget : exceptionTargets) {
-            LogUtil.info(TAG, "isExceptionTarget checkTarget");
+            Logger3.info(TAG, "isExceptionTarget checkTarget");
             AccessibilityNodeInfo exceptionTargetNode = resolveNode(exceptionTarget, null,
                     rootNode, false);
             if (exceptionTargetNode != null) {
-                LogUtil.info(TAG, "isExceptionTarget true: " + exceptionTarget.toString());
+                Logger3.info(TAG, "isExceptionTarget true: " + exceptionTarget.toString());
                 // A target can carry both flags, and then both actions run.
                 if (exceptionTarget.isFinishTarget()) {
-                    LogUtil.info(TAG, "isExceptionTarget isFinishTarget");
+                    Logger3.info(TAG, "isExceptionTarget isFinishTarget");
                     GuideTaskManager.getInstance().finishTask();
                     stopGuideAsync();
                 }
                 if (exceptionTarget.isCloseTarget()) {
-                    LogUtil.info(TAG, "isExceptionTarget isCloseTarget");
+                    Logger3.info(TAG, "isExceptionTarget isCloseTarget");
                     GuideTaskManager.getInstance().report("isExceptionTarget", "isCloseTarget",
                             "sceneResult_flag", "-1");
                     stopGuideAsync();
@@ -168,17 +176,17 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // pending delayed removal wins: nothing is added and the timer still removes the current
         // masks.
         if (isVertical != this.isVertical) {
-            LogUtil.info(TAG, "addMask, isVertical change");
+            Logger3.info(TAG, "addMask, isVertical change");
             removeMask();
             this.isVertical = isVertical;
         } else if (isIntervalRunning()) {
-            LogUtil.info(TAG, "addMask, isRemovingMask");
+            Logger3.info(TAG, "addMask, isRemovingMask");
             return;
         }
 
         // The masks exist as a pair. While both are present, further calls add nothing.
         if (topMask == null || bottomMask == null) {
-            LogUtil.info(TAG, "addMask, isVertical: " + isVertical);
+            Logger3.info(TAG, "addMask, isVertical: " + isVertical);
             topMask = new View(context);
             bottomMask = new View(context);
             Rect rect = new Rect();
@@ -203,21 +211,21 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     protected void adjustView(TargetView targetView) {
         if (targetView.isNeedScroll()) {
-            LogUtil.info(TAG, "adjust, isNeedScroll");
+            Logger3.info(TAG, "adjust, isNeedScroll");
             dispatchScrollUp(targetView.getScrollStartX(), targetView.getScrollEndX(),
                     targetView.getScrollStartY(), targetView.getScrollEndY());
         } else if (targetView.isNeedAdjustX()) {
-            LogUtil.info(TAG, "adjust, isNeedAdjustX");
+            Logger3.info(TAG, "adjust, isNeedAdjustX");
             dispatchScrollUp(targetView.getScrollStartX(), targetView.getScrollEndX(),
                     280,
                     280);
         } else if (targetView.isNeedAdjustY()) {
-            LogUtil.info(TAG, "adjust, isNeedAdjustY");
+            Logger3.info(TAG, "adjust, isNeedAdjustY");
             dispatchScrollUp(280,
                     280,
                     targetView.getScrollStartY(), targetView.getScrollEndY());
         } else {
-            LogUtil.error(TAG, "adjust, no adjust flag");
+            Logger3.error(TAG, "adjust, no adjust flag");
         }
     }
 
@@ -227,19 +235,19 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     protected void performScroll(@NonNull TargetView targetView, AccessibilityNodeInfo scrollNode) {
         if (scrollNode != null) {
-            LogUtil.info(TAG, "performScroll, ScrollNode is exist");
+            Logger3.info(TAG, "performScroll, ScrollNode is exist");
             if (targetView.isTopTarget()) {
                 isScrolled = AccessibilityUtil.performScrollBackward(scrollNode);
-                LogUtil.info(TAG, "isTopTarget: " + isScrolled);
+                Logger3.info(TAG, "isTopTarget: " + isScrolled);
             } else if (targetView.isBottomTarget()) {
                 isScrolled = AccessibilityUtil.performScrollForward(scrollNode);
-                LogUtil.info(TAG, "isBottomTarget: " + isScrolled);
+                Logger3.info(TAG, "isBottomTarget: " + isScrolled);
             }
         }
     }
 
     protected void removeMask() {
-        LogUtil.info(TAG, "removeMask");
+        Logger3.info(TAG, "removeMask");
         mViewManager.removeView(topMask);
         mViewManager.removeView(bottomMask);
         topMask = null;
@@ -268,14 +276,14 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // maxScrollCount stays 0 until the first accessibility event loads it. While it is 0,
         // every scroll, including the settle pass, is refused.
         if (scrollCount >= maxScrollCount) {
-            LogUtil.info(TAG, "dispatchScrollUpGesture, has over 4 times");
+            Logger3.info(TAG, "dispatchScrollUpGesture, has over 4 times");
             return;
         }
         if (isScrolling()) {
-            LogUtil.info(TAG, "dispatchScrollUpGesture, isScrolling");
+            Logger3.info(TAG, "dispatchScrollUpGesture, isScrolling");
             return;
         }
-        LogUtil.info(TAG, "dispatchScrollUpGesture, startX: " + startX
+        Logger3.info(TAG, "dispatchScrollUpGesture, startX: " + startX
                 + " endX: " + endX + " startY: " + startY + " endY: " + endY);
 
         // With all four arguments 0, as the settle pass in startGuide sends, this sum is 0, so no
@@ -290,17 +298,17 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         scrollDisposable = Observable
                 .create(callback -> {
                     scrollAndWait(startX, endX, startY, endY, callback);
-                }).subscribeOn(Schedulers.b()).delay(300L, TimeUnit.MILLISECONDS)
+                }).subscribeOn(Schedulers.io()).delay(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // scrollCount grows only when the gesture completes. It is reset when a step
                     // is shown, on a window state change and in stopGuide.
                     scrollCount++;
                     scrollDisposable.dispose();
-                    LogUtil.info(TAG, "dispatchScrollUpGesture, accept");
+                    Logger3.info(TAG, "dispatchScrollUpGesture, accept");
                     startGuide();
                 }, throwable -> {
-                    LogUtil.error(TAG, "dispatchScrollUpGesture, error");
+                    Logger3.error(TAG, "dispatchScrollUpGesture, error");
                     removeMask();
                 });
 
@@ -332,7 +340,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     protected boolean checkFinishLastPage(StepInfo stepInfo, int stepSize, int finisMode) {
         if (finisMode == 1 && stepInfo != null
                 && stepInfo.getStep() == stepSize) {
-            LogUtil.info(TAG, "checkFinishLastPage, finishTask");
+            Logger3.info(TAG, "checkFinishLastPage, finishTask");
             GuideTaskManager.getInstance().finishTask();
             return true;
         }
@@ -361,7 +369,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
 
     public void startGuide() {
         if (guideInfo == null) {
-            LogUtil.info(TAG, "startGuide mGuideInfo is null.");
+            Logger3.info(TAG, "startGuide mGuideInfo is null.");
             return;
         }
         if (!isGuideShowing) {
@@ -369,7 +377,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         }
         List<StepInfo> stepInfoList = GuideInfoUtils.getStepInfoList(guideInfo);
         if (CollectionUtils.isEmpty(stepInfoList)) {
-            LogUtil.info(TAG, "startGuide stepInfoList is empty.");
+            Logger3.info(TAG, "startGuide stepInfoList is empty.");
             delayRemoveMask();
             return;
         }
@@ -395,7 +403,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             accessibilityMatchRequests.add(request);
         }
         if (locationApp) {
-            LogUtil.info(TAG, "startGuide is checkLocationApp step.");
+            Logger3.info(TAG, "startGuide is checkLocationApp step.");
             pauseGuide();
             delayRemoveMask();
             return;
@@ -406,11 +414,11 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     // This callback runs later, and stopGuide may have cleared guideInfo in the
                     // meantime.
                     if (guideInfo == null) {
-                        LogUtil.info(TAG, "startGuide matchNodes callback mGuideInfo is null.");
+                        Logger3.info(TAG, "startGuide matchNodes callback mGuideInfo is null.");
                         return;
                     }
                     if (isScrolling()) {
-                        LogUtil.info(TAG, "startGuide, isScrolling");
+                        Logger3.info(TAG, "startGuide, isScrolling");
                         return;
                     }
                     // The first match after a scroll is thrown away. dispatchScrollUp(0, 0, 0, 0)
@@ -418,7 +426,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     // read after the content has settled. That pass also counts toward scrollCount
                     // and is refused once scrollCount reaches maxScrollCount.
                     if (isScrolled) {
-                        LogUtil.info(TAG, "startGuide, isScrolled, delay show");
+                        Logger3.info(TAG, "startGuide, isScrolled, delay show");
                         isScrolled = false;
                         dispatchScrollUp(0, 0, 0, 0);
                         return;
@@ -444,22 +452,22 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                         // Same step and the node moved at most 25 px, so the guide on screen is
                         // kept as is.
                         if (isStepShown(currentStepInfo, targetNode)) {
-                            LogUtil.info(TAG, "startGuide, has show");
+                            Logger3.info(TAG, "startGuide, has show");
                             break;
                         }
 
                         pauseGuide();
                         if (guideInfo != null && !isExceptionTarget(guideInfo)) {
-                            LogUtil.info(TAG, "startGuide, show view");
+                            Logger3.info(TAG, "startGuide, show view");
                             // With showing disabled or a hidden step, the step still becomes
                             // current and isGuideShowing is set, even though nothing is drawn.
                             if (GuideTaskManager.getInstance().isShowGuideEnabled() && currentStepInfo.isShowStep()) {
                                 boolean isShow = prepareShowGuide(guideInfo, targetNode, currentStepInfo);
                                 if (!isShow) {
-                                    LogUtil.info(TAG, "startGuide, prepareShowGuide not show view");
+                                    Logger3.info(TAG, "startGuide, prepareShowGuide not show view");
                                     break;
                                 } else {
-                                    LogUtil.info(TAG, "startGuide, show guide, guideName: "
+                                    Logger3.info(TAG, "startGuide, show guide, guideName: "
                                             + guideInfo.getGuideName()
                                             + ", currentStep: " + currentStepInfo.getStep()
                                             + ", targetView: " + currentStepInfo.getTargetView());
@@ -482,7 +490,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     // targetNode holds the node of the last result examined. It is null when that
                     // result had none or no result was examined.
                     if (targetNode == null) {
-                        LogUtil.info(TAG, "startGuide, no target checked, guideName: " + guideInfo.getGuideName());
+                        Logger3.info(TAG, "startGuide, no target checked, guideName: " + guideInfo.getGuideName());
                         pauseGuide();
                     }
                     // Mask removal is scheduled on every path that reaches here, 150 ms later.
@@ -496,7 +504,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      * expandLeft 4 gives 88, and expandWidth 100 then gives right 388.
      */
     private boolean prepareShowGuide(GuideInfo guideInfo, AccessibilityNodeInfo targetNode, StepInfo currentStepInfo) {
-        LogUtil.info(TAG, "prepareShowGuide");
+        Logger3.info(TAG, "prepareShowGuide");
         Rect rect = new Rect();
         targetNode.getBoundsInScreen(rect);
         rect.left -= DisplayUtil2.dp2px(context, currentStepInfo.getExpandLeft());
@@ -511,7 +519,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         } else {
             rect.bottom += DisplayUtil2.dp2px(context, currentStepInfo.getExpandBottom());
         }
-        LogUtil.info(TAG, "prepareShowGuide rect: " + rect);
+        Logger3.info(TAG, "prepareShowGuide rect: " + rect);
         TargetView targetView = currentStepInfo.getTargetView();
         boolean isNeedBottom = false;
         int bottomStartY = 280;
@@ -521,7 +529,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // moves from 1200 px to 1500 px.
         if (rect.top <= DisplayUtil2.dp2px(context, 50.0F)
                 && needsAdjust(targetView)) {
-            LogUtil.error(TAG, "prepareShowGuide, guide top <= 50dp");
+            Logger3.error(TAG, "prepareShowGuide, guide top <= 50dp");
             bottomStartY = DisplayUtil2.px2dp(context, screenHeight >> 1);
             bottomEndY = bottomStartY + 100;
             if (targetView.getAdjustY() > 0){
@@ -532,7 +540,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 && rect.bottom * 1.0F / screenHeight > currentStepInfo.getHeightPositionPercentage()) {
             return false;
         } else if (rect.bottom >= screenHeight && needsAdjust(targetView)) {
-            LogUtil.error(TAG, "prepareShowGuide, guide bottom >= screen height, screenHeight: " + screenHeight);
+            Logger3.error(TAG, "prepareShowGuide, guide bottom >= screen height, screenHeight: " + screenHeight);
             bottomStartY = DisplayUtil2.px2dp(context, screenHeight >> 1);
             bottomEndY = bottomStartY - 100;
             if (targetView.getAdjustY() > 0){
@@ -540,7 +548,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             }
             isNeedBottom = true;
         }  else if (rect.height() < 36) {
-            LogUtil.error(TAG, "prepareShowGuide, guide height less min 36 px");
+            Logger3.error(TAG, "prepareShowGuide, guide height less min 36 px");
             int middleY = DisplayUtil2.px2dp(context, screenHeight >> 1);
             int ajustY = middleY - 100;
             if (targetView.getAdjustY() >= 0) {
@@ -569,10 +577,10 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     private boolean tryLocateOnDesktop(GuideInfo guideInfo, StepInfo stepInfo) {
         if (isLocatingOnDesktop) {
-            LogUtil.info(TAG, "locating on desktop now");
+            Logger3.info(TAG, "locating on desktop now");
             return true;
         } else if (guideInfo != null && stepInfo != null && stepInfo.isLocatingApp()) {
-            LogUtil.info(TAG, "start locating on desktop");
+            Logger3.info(TAG, "start locating on desktop");
             mLocatingStep = stepInfo;
             isLocatingOnDesktop = true;
             Set<String> appNames = null;
@@ -598,7 +606,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     }
 
     private void onLocateAppResult(StepInfo stepInfo, boolean hasLocate) {
-        LogUtil.info(TAG, "LaunchLocateAppResult: " + hasLocate);
+        Logger3.info(TAG, "LaunchLocateAppResult: " + hasLocate);
         if (hasLocate) {
             // Clearing the flag lets the next startGuide match this step normally. Locating stays
             // active for 2.6 s so the launcher can settle.
@@ -618,7 +626,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     }
 
     private void onLocateDelayFinish(long time) {
-        LogUtil.info(TAG, "locate delay finish");
+        Logger3.info(TAG, "locate delay finish");
         if (!isLocatingOnDesktop) {
             return;
         }
@@ -626,7 +634,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // hit must arrive to extend it again.
         if (isLocatingInFolder) {
             // 目标在文件夹中，需再等待文件夹打开
-            LogUtil.info(TAG, "start locate folder delay");
+            Logger3.info(TAG, "start locate folder delay");
             isLocatingInFolder = false;
             delayLocate(1200L);
         } else {
@@ -637,7 +645,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
 
     private void realShowGuide(GuideInfo guideInfo, AccessibilityNodeInfo nodeInfo, StepInfo currentStepInfo,
                                Rect rect) {
-        LogUtil.info(TAG, "realShowGuide: ");
+        Logger3.info(TAG, "realShowGuide: ");
         mViewManager.showStepGuide(nodeInfo, guideInfo, currentStepInfo,
                 rect);
         guideAtBottom = false;
@@ -648,7 +656,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
 
     private void showReaderToastOnce() {
         if (!readerToastShown && AccessibilityUtil.isScreenReaderEnabled(context)) {
-            LogUtil.info(TAG, "showReaderToast");
+            Logger3.info(TAG, "showReaderToast");
             readerToastShown = true;
             ToastUtil.show(R.string.toast_guide_task_reader_mode_tips);
         }
@@ -684,7 +692,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     private void checkExceptionTarget() {
         if (isExceptionTarget(guideInfo)) {
             ThreadUtils.runOnUiThread(() -> {
-                LogUtil.info(TAG, "guide, isExceptionTarget");
+                Logger3.info(TAG, "guide, isExceptionTarget");
                 pauseGuide();
             });
         }
@@ -698,7 +706,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                         // While currentNode is null, any non-null first child counts as a change
                         // and pauses the guide.
                         if (node != null && !node.equals(currentNode)) {
-                            LogUtil.info(TAG, "setCurrentNode: false");
+                            Logger3.info(TAG, "setCurrentNode: false");
                             pauseGuide();
                             currentNode = node;
                         }
@@ -715,7 +723,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             return false;
         }
         if (TextUtils.equals("android", packageName)) {
-            LogUtil.info(TAG, "isTargetPackages, package is android");
+            Logger3.info(TAG, "isTargetPackages, package is android");
             return true;
         }
         for (String targetPackage : guideInfo.getTargetPackages()) {
@@ -756,7 +764,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     AccessibilityAsyncManager.getInstance().requestRootNode("intervalAutoCheck", accessibilityService,
                             (rootNode, results) -> {
                                 if (rootNode != null && isTargetPackage(rootNode.getPackageName())) {
-                                    LogUtil.info(TAG, "intervalAutoCheck, startGuide");
+                                    Logger3.info(TAG, "intervalAutoCheck, startGuide");
                                     startGuide();
                                 }
                             });
@@ -769,7 +777,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     private void stopGuide() {
         if (accessibilityService != null) {
-            LogUtil.info(TAG, "stopGuide");
+            Logger3.info(TAG, "stopGuide");
             pauseGuide();
             currentNode = null;
             scrollCount = 0;
@@ -784,7 +792,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     "sceneResult_flag", "-1");
             GuideTaskManager.getInstance().release();
             GuideTaskCache.getInstance().clear();
-            LogUtil.info(TAG, "stopGuide, disable AccessibilityService");
+            Logger3.info(TAG, "stopGuide, disable AccessibilityService");
             accessibilityService.disableSelf();
             accessibilityService = null;
         }
@@ -828,12 +836,12 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     private boolean handleGuideWindowEvent(AccessibilityEvent event, GuideInfo guideInfo) {
         if (isSystemWindowChange(event, guideInfo)) {
-            LogUtil.info(TAG, "guide, isSystemWindowChange");
+            Logger3.info(TAG, "guide, isSystemWindowChange");
             pauseGuide();
             return true;
         }
         if (isMcPackage(event.getPackageName())) {
-            LogUtil.info(TAG, "guide, isMCPackageEvent");
+            Logger3.info(TAG, "guide, isMCPackageEvent");
             if (!guideInfo.isSupportSelf()) {
                 if (isMcPageEvent()) {
                     GuideTaskManager.getInstance().report("caseTypeWindowStateChanged", "isMCPageEvent",
@@ -856,13 +864,13 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (isTargetTextEvent(event, currentStepInfo, guideInfo.getStepSize())
                 || checkFinishLastPage(currentStepInfo,
                         guideInfo.getStepSize(), guideInfo.getFinisMode())) {
-            LogUtil.info(TAG, "guide, isFinishTargetClick");
+            Logger3.info(TAG, "guide, isFinishTargetClick");
             GuideTaskManager.getInstance().finishTask();
             stopGuideAsync();
             return true;
         }
         if (isSystemUiBackEvent(event)) {
-            LogUtil.info(TAG, "guide, isSystemWindowChange");
+            Logger3.info(TAG, "guide, isSystemWindowChange");
             actionBack(true);
             return true;
         }
@@ -887,7 +895,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     private boolean isMcPageEvent() {
         AccessibilityNodeInfo rootNode = AccessibilityUtil.getRootNode(accessibilityService);
         if (rootNode != null && currentNode != null) {
-            LogUtil.info(TAG, "isMCPageEvent: " + rootNode.getPackageName());
+            Logger3.info(TAG, "isMCPageEvent: " + rootNode.getPackageName());
             return TextUtils.equals(context.getPackageName(), rootNode.getPackageName());
         }
         return false;
@@ -916,7 +924,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // stopped.
         guideInfo = GuideTaskManager.getInstance().getGuideInfo();
         if (guideInfo == null) {
-            LogUtil.info(TAG, "guide, guideInfo is null");
+            Logger3.info(TAG, "guide, guideInfo is null");
             stopGuideAsync();
             return;
         }
@@ -954,11 +962,11 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 break;
             case AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED:
                 if (isActionBackEvent(event, stepInfo)) {
-                    LogUtil.info(TAG, "guide, isActionBack");
+                    Logger3.info(TAG, "guide, isActionBack");
                     actionBack(false);
                     return;
                 } else if (isJumpThirdAppToast(event)) {
-                    LogUtil.info(TAG, "guide, isMcJumpToast event");
+                    Logger3.info(TAG, "guide, isMcJumpToast event");
                 }
                 needUpdateCurrentNode = false;
                 break;
@@ -997,7 +1005,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     if (CollectionUtils.isNotEmpty(slideAppDescs)) {
                         for (String contentDesc : slideAppDescs) {
                             if (TextUtils.equals(contentDesc, accDesc)) {
-                                LogUtil.info(TAG, "real desktop locate completion");
+                                Logger3.info(TAG, "real desktop locate completion");
                                 isLocatingOnDesktop = false;
                                 mLocatingStep = null;
                                 return;
@@ -1006,7 +1014,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     }
                     String accDescInFolder = this.mLocatingStep.getLocateInFolderDesc();
                     if (!TextUtils.isEmpty(accDescInFolder) && accDesc.toString().contains(accDescInFolder)) {
-                        LogUtil.info(TAG, "locate target in folder");
+                        Logger3.info(TAG, "locate target in folder");
                         isLocatingInFolder = true;
                     }
                 }
@@ -1063,7 +1071,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                         if (target != null && isStepShown(stepInfo, target)) {
                             return;
                         }
-                        LogUtil.info(TAG, "guide, is not isHasShow");
+                        Logger3.info(TAG, "guide, is not isHasShow");
                         pauseGuide();
                     }
                 });
@@ -1087,7 +1095,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     @Override
     public void actionBack(boolean shouldPerformSystemBack) {
-        LogUtil.info(TAG, "actionBack");
+        Logger3.info(TAG, "actionBack");
         final StepInfo stepInfo = GuideTaskManager.getInstance().getCurrentStep();
         pauseGuide();
         if (stepInfo == null) {
@@ -1100,12 +1108,12 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         switch (guideBack.getBackAction()) {
             case 1:
                 if (!shouldPerformSystemBack) {
-                    LogUtil.info(TAG, "actionBack, BACK_ACTION_SYSTEM_BACK");
+                    Logger3.info(TAG, "actionBack, BACK_ACTION_SYSTEM_BACK");
                     AccessibilityUtil.performGlobalBack(accessibilityService);
                 }
                 break;
             case 0:
-                LogUtil.info(TAG, "actionBack, BACK_ACTION_BACK_MC");
+                Logger3.info(TAG, "actionBack, BACK_ACTION_BACK_MC");
                 if (!ActivityTracker.getInstance().hasMainActivity()) {
                     ActivityJumpUtil.startActivity(context,
                             ActivityTracker.getInstance().getActivity(TaskAwardActivity.class),
@@ -1113,7 +1121,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 }
                 break;
             case 2:
-                LogUtil.info(TAG, "actionBack, BACK_ACTION_CLICK_TARGET_VIEW");
+                Logger3.info(TAG, "actionBack, BACK_ACTION_CLICK_TARGET_VIEW");
                 TargetView targetView = guideBack.getTargetView();
                 List<AccessibilityMatchRequest> accessibilityMatchRequests = new ArrayList<>();
                 AccessibilityMatchRequest request = new AccessibilityMatchRequest(targetView,

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The inherited integer serves as a work counter. dispose clears the queue only if it moves the
  * counter from zero.
  */
-public abstract class BaseDrainObserver<R> extends AtomicInteger implements Observer2<R>, Disposable {
+public abstract class BaseDrainObserver<R> extends AtomicInteger implements Observer<R>, Disposable {
 
     private static final long serialVersionUID = -3214213361171757852L;
 

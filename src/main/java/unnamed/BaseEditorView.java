@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.MotionEvent;

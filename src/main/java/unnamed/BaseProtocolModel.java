@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import com.huawei.mycenter.protocol.bean.SignAgreementInfo;
 import com.huawei.mycenter.protocol.bean.client.ProtocolClient;
 import com.huawei.mycenter.protocol.bean.request.SignAgreementRequest;
@@ -49,24 +52,24 @@ abstract class BaseProtocolModel {
             onSignError(agreementInfo, -1, "guest mode", clientInfo);
             return;
         }
-        Logger2.logDebug("BaseProtocolModel", "signToServer...");
+        Logger3.logDebug("BaseProtocolModel", "signToServer...");
         SignAgreementRequest request = new SignAgreementRequest();
         request.setSignInfo(agreementInfo);
         getProtocolClient().signUserAgreement(request)
                 .subscribeOn(mi2.b())
                 .observeOn(mi2.b())
-                .subscribe(new Observer2<SignAgreementResponse>() {
+                .subscribe(new Observer<SignAgreementResponse>() {
 
                     @Override
                     public void onSubscribe(h62 d) {
-                        Logger2.logDebug("BaseProtocolModel", "signToServer, onSubscribe(Disposable disposable)");
+                        Logger3.logDebug("BaseProtocolModel", "signToServer, onSubscribe(Disposable disposable)");
                     }
 
                     @Override
                     public void onNext(SignAgreementResponse response) {
                         // The code is logged before success is checked, so failed results are
                         // logged too.
-                        Logger2.logWarn("BaseProtocolModel", "signToServer, agreement result code = " + response.getErrorCode(), false);
+                        Logger3.logWarn("BaseProtocolModel", "signToServer, agreement result code = " + response.getErrorCode(), false);
                         if (response.requestSuccess()) {
                             onSignSuccess(agreementInfo, clientInfo);
                         } else {
@@ -78,7 +81,7 @@ abstract class BaseProtocolModel {
                     @Override
                     public void onError(Throwable throwable) {
                         final String logInfo = "signToServer, onError:" + throwable.getClass().getSimpleName();
-                        Logger2.logError("BaseProtocolModel", logInfo, false);
+                        Logger3.logError("BaseProtocolModel", logInfo, false);
                         // Transport failures also use -1, like guest mode, and the message may be
                         // null.
                         onSignError(agreementInfo, -1, throwable.getMessage(), clientInfo);
@@ -86,7 +89,7 @@ abstract class BaseProtocolModel {
 
                     @Override
                     public void onComplete() {
-                        Logger2.logWarn("BaseProtocolModel", "signToServer, onComplete:", false);
+                        Logger3.logWarn("BaseProtocolModel", "signToServer, onComplete:", false);
                     }
                 });
     }

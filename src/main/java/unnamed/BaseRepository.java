@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -77,14 +81,14 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
     }
 
     @Nullable
-    protected abstract Observables createObservable(String url, Map map, BaseRequest baseRequest);
+    protected abstract Observable createObservable(String url, Map<String, String> map, T baseRequest);
 
     @NonNull
     private String getUrl() {
         // In guest mode, cache-supported requests switch to the public prefix. Since getCacheKey
         // hashes getUrl, guest and signed-in cache keys differ. An empty url stays "" instead of
         // gaining a prefix.
-        if (AccountUtils.isGuestMode3() && isCacheSupported()) {
+        if (AccountUtils.isGuestMode() && isCacheSupported()) {
             if (TextUtils.isEmpty(url)) {
                 return "";
             }
@@ -103,7 +107,31 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         return true;
     }
 
-    public void queryData(RequestCallback callback, ResponseCallback listener) {
+    public void queryData(RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(0, callback, listener);
+    }
+
+    public void queryData(int queryType, RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(queryType, callback, listener);
+    }
+
+    public void sendRequest(RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(0, callback, listener);
+    }
+
+    public void sendRequest(int queryType, RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(queryType, callback, listener);
+    }
+
+    public void sendWithStrategy(int queryType, RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(queryType, callback, listener);
+    }
+
+    public void execute(RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(0, callback, listener);
+    }
+
+    public void request(RequestCallback<T> callback, ResponseCallback<R> listener) {
         dispatchQueryAsync(0, callback, listener);
     }
 
@@ -141,7 +169,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         }
     }
 
-    public void dispatchQueryAsync(int queryType, @Nullable RequestCallback requestCallback, ResponseCallback responseCallback) {
+    public void dispatchQueryAsync(int queryType, @Nullable RequestCallback<T> requestCallback, ResponseCallback<R> responseCallback) {
         ThreadUtil.runOrScheduleBackground(() -> dispatchQuery(requestCallback, queryType, responseCallback));
     }
 
@@ -167,14 +195,14 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
     }
 
     @Nullable
-    private Observables<BaseResponse> getCacheObservable(Map<String, String> reqMap, boolean isCacheAndCloud) {
+    private Observable<BaseResponse> getCacheObservable(Map<String, String> reqMap, boolean isCacheAndCloud) {
         Logger3.debug(TAG, getUrl() + ": getCacheObservable");
         // 读取缓存
         BaseResponse response = queryFromCache(reqMap, isCacheAndCloud);
-        Observables<BaseResponse> cacheObservable = null;
+        Observable<BaseResponse> cacheObservable = null;
         if (response != null) {
             response.setCacheData(true);
-            cacheObservable = Observables.create(emitter -> {
+            cacheObservable = Observable.create(emitter -> {
                 emitter.onNext(response);
                 emitter.onComplete();
             });
@@ -183,7 +211,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
     }
 
     @Nullable
-    private Observables<BaseResponse> getCloudObservable(Map<String, String> reqMap) {
+    private Observable<BaseResponse> getCloudObservable(Map<String, String> reqMap) {
         // 组装请求参数
         if (!this.request.needAuth()) {
             putNoAuthReq(reqMap);
@@ -196,7 +224,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         }
         putCanReturnCache(reqMap);
 
-        Observables<BaseResponse> cloudObservable = createObservable(getUrl(), reqMap, this.request);
+        Observable<BaseResponse> cloudObservable = createObservable(getUrl(), reqMap, this.request);
         Logger3.debug(TAG, getUrl() + ": getCloudObservable");
         return cloudObservable;
     }
@@ -211,12 +239,12 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         String cacheKey = reqMap.get("cacheDataKey");
 
         // 组装缓存Observable
-        Observables<BaseResponse> cacheObservable = getCacheObservable(reqMap, true);
+        Observable<BaseResponse> cacheObservable = getCacheObservable(reqMap, true);
 
         // 组装请求Observable
-        Observables<BaseResponse> cloudObservable = getCloudObservable(reqMap);
+        Observable<BaseResponse> cloudObservable = getCloudObservable(reqMap);
 
-        List<Observables<BaseResponse>> observables = new ArrayList<>();
+        List<Observable<BaseResponse>> observables = new ArrayList<>();
         if (cacheObservable != null) {
             observables.add(cacheObservable);
         }
@@ -231,7 +259,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         }
 
         // 缓存和网络请求合并执行
-        Observables<BaseResponse> mergedObservables = Observables.merge(observables);
+        Observable<BaseResponse> mergedObservables = Observable.merge(observables);
 
         // 订阅请求云侧
         subscribeCloud(mergedObservables, cacheKey, this.request.getTransactionID(), responseCallback);
@@ -246,7 +274,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         String cacheKey = reqMap.get("cacheDataKey");
 
         // 组装缓存Observable
-        Observables<BaseResponse> cacheObservable = getCacheObservable(reqMap, false);
+        Observable<BaseResponse> cacheObservable = getCacheObservable(reqMap, false);
 
         // 订阅请求云侧
         subscribeCloud(cacheObservable == null ? getCloudObservable(reqMap) : cacheObservable,
@@ -262,7 +290,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         String cacheKey = reqMap.get("cacheDataKey");
 
         // 组装请求Observable
-        Observables<BaseResponse> cloudObservable = getCloudObservable(reqMap);
+        Observable<BaseResponse> cloudObservable = getCloudObservable(reqMap);
 
         // 订阅请求云侧
         subscribeCloud(cloudObservable, cacheKey, this.request.getTransactionID(), responseCallback);
@@ -275,7 +303,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         Logger3.debug(TAG, getUrl() + ": queryOnlyCloudData");
 
         // 组装请求Observable
-        Observables<BaseResponse> cloudObservable = getCloudObservable(new HashMap<>());
+        Observable<BaseResponse> cloudObservable = getCloudObservable(new HashMap<>());
 
         // 订阅请求云侧
         subscribeCloud(cloudObservable, null, this.request.getTransactionID(), responseCallback);
@@ -348,7 +376,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
     /**
      * With a null observable this is only logged, and the listener is never called.
      */
-    private void subscribeCloud(Observables composed, String cacheKey, String transactionID, ResponseCallback responseCallback) {
+    private void subscribeCloud(Observable composed, String cacheKey, String transactionID, ResponseCallback responseCallback) {
         if (composed == null) {
             handleObservableIsNull();
             return;
@@ -362,7 +390,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         composed
                 .compose(new CachedResponseTransformer<>(rClz, cacheKey))
                 .compose(new ReportTimeTransformer<>(url, request.canReturnCache() ? cacheKey : null, transactionID, rClz))
-                .subscribeOn(SchedulerProvider.getIoScheduler())
+                .subscribeOn(Schedulers.io())
                 .subscribe(queryCallback);
     }
 

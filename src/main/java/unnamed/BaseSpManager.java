@@ -201,7 +201,7 @@ public class BaseSpManager {
             } else {
                 // Unsupported types, including Double and null values, are logged and skipped, and
                 // the commit still goes ahead for the rest.
-                Logger.error("BaseSPManager", "setValue map other object: " + value);
+                Logger3.error("BaseSPManager", "setValue map other object: " + value);
             }
         });
         return editor.commit();
@@ -229,5 +229,43 @@ public class BaseSpManager {
 
     public void putBooleanAsync(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
+    }
+
+    // The forms below are the names the app's screens call.
+
+    public String getString(String key, String defaultValue) {
+        return getString2(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        putBooleanAsync(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putStringAsync(key, value);
+    }
+
+    public void setString(String key, String value) {
+        putStringAsync(key, value);
+    }
+
+    public void saveString(String key, String value) {
+        putStringAsync(key, value);
+    }
+
+    public boolean remove(String key) {
+        return remove2(key);
+    }
+
+    public boolean putStringSet(String key, Set<String> stringSet) {
+        return replaceStringSet(key, stringSet);
+    }
+
+    public boolean containsKey(String key) {
+        return contains(key);
+    }
+
+    public boolean saveAll(Map<String, ?> values) {
+        return putAll(values);
     }
 }

@@ -26,7 +26,7 @@ public class BenefitDetailModel {
      * getBenefitDetail, where observers attach.
      */
     public void queryBenefitDetail(final String benefitId) {
-        AppLogger.info("BenefitDetailModel", "start queryBenefitDetail...");
+        Logger3.info("BenefitDetailModel", "start queryBenefitDetail...");
         new RequestManager().sendRequest(
                 (RequestCallback<BenefitDetailRequest>) request -> request.setBenefitID(benefitId),
                 (ResponseCallback<BenefitDetailResponse>) response -> postResponse(response));

@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.PersonalizedSwitchUtil;
  * 跳转公测APP版本升级页面
  *
  */
-public class BetaUpdateFinalStep extends BaseLoginStep {
+public class BetaUpdateFinalStep extends BaseStep {
 
     private static final String TAG = "BetaUpdateFinalStep";
 

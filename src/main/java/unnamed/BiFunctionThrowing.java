@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 /**
  * Like BiFunction, except that apply may throw any Throwable, checked ones included.
  */

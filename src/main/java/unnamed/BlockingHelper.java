@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -22,7 +27,7 @@ public final class BlockingHelper {
         }
     }
 
-    public static <T> void blockingSubscribeWith(ObservableSource<? extends T> source, Observer2<? super T> observer) {
+    public static <T> void blockingSubscribeWith(ObservableSource<? extends T> source, Observer<? super T> observer) {
         BlockingQueue<Object> queue = new LinkedBlockingQueue<>();
         QueueDisposableObserver<T> disposableObserver = new QueueDisposableObserver<>(queue);
         // onSubscribe comes before the source subscribes, so the observer can dispose before any
@@ -50,7 +55,7 @@ public final class BlockingHelper {
         }
     }
 
-    public static <T> void blockingSubscribeWithHandlers(ObservableSource<? extends T> source, Consumer2<? super T> onNext, Consumer2<? super Throwable> onError, Action onComplete) {
+    public static <T> void blockingSubscribeWithHandlers(ObservableSource<? extends T> source, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onComplete, "onComplete is null");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,7 +29,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         return it;
     }
 
-    static final class BlockingIteratorObserver<T> extends AtomicReference<Disposable> implements Observer2<T>,
+    static final class BlockingIteratorObserver<T> extends AtomicReference<Disposable> implements Observer<T>,
             Iterator<T>, Disposable {
 
         private static final long serialVersionUID = 6695226475494099826L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Single-argument predicate that is true only for CallableDescriptor declarations.
  */

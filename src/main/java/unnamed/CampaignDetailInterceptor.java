@@ -13,7 +13,7 @@ import com.huawei.mycenter.networkapikit.bean.request.CampaignDetailRequest;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.RewardOpenFlagResponse;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteChain;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
@@ -27,7 +27,7 @@ import java.util.List;
  * Turns benefit and reward links into webview navigation. Any other path passes down the chain
  * unchanged.
  */
-public class CampaignDetailInterceptor implements RouteInterceptor {
+public class CampaignDetailInterceptor implements UriInterceptor {
 
     private static final String TAG = "CampaignDetailInterceptor";
 
@@ -62,7 +62,7 @@ public class CampaignDetailInterceptor implements RouteInterceptor {
                 queryCampaignDetail2(request, chain, rewardID);
                 break;
             default:
-                chain.proceed();
+                chain.onNext();
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class CampaignDetailInterceptor implements RouteInterceptor {
         @Override
         public void onCallBackFail(int resultCode) {
             Logger3.info(TAG, "ayncGetGrsUrl, onCallBackFail:" + resultCode);
-            callback.proceed();
+            callback.onNext();
         }
 
         @Override
@@ -209,7 +209,7 @@ public class CampaignDetailInterceptor implements RouteInterceptor {
             }
             // This proceeds even after navigating, unlike the detail handlers, which call
             // onComplete.
-            callback.proceed();
+            callback.onNext();
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -111,7 +117,7 @@ public class CardShareManager {
     /**
      * saveBitmap reports through its callback, so each delivered result becomes one onNext.
      */
-    private void saveBitmapToGallery(Bitmap bitmap, Emitter emitter) throws Throwable {
+    private void saveBitmapToGallery(Bitmap bitmap, ObservableEmitter emitter) throws Throwable {
         saveBitmap(bitmap, emitter::onNext);
     }
 
@@ -195,7 +201,7 @@ public class CardShareManager {
                 FileUtils.copy(is, os);
                 // A failed delete is only logged; the save still reports success.
                 if (!cacheFile.delete()) {
-                    Logger.logError(TAG, "file delete failed.");
+                    Logger3.logError(TAG, "file delete failed.");
                 }
                 deliverResult(0, "save success.", callback);
             } else {
@@ -207,7 +213,7 @@ public class CardShareManager {
         } catch (IOException e) {
             // Any IOException from either branch reports 302; the finally closes whichever streams
             // were opened.
-            Logger.logError(TAG, "IO Exception.");
+            Logger3.logError(TAG, "IO Exception.");
             deliverResult(302, "IO Exception.", callback);
         } finally {
             IoUtils.closeQuietly(TAG, is, os);
@@ -217,9 +223,9 @@ public class CardShareManager {
     private void saveImageAndNotify(@NonNull Bitmap bitmap) {
         // Saving runs on the io scheduler and the result is handled on the main scheduler;
         // finishWithResult disposes this subscription.
-        disposable = Observables.create(emitter -> saveBitmapToGallery(bitmap, emitter))
+        disposable = Observable.create(emitter -> saveBitmapToGallery(bitmap, emitter))
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.getMainScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> onSaveResult(result));
     }
 
@@ -295,7 +301,7 @@ public class CardShareManager {
      * disposes any pending save. The callback is kept, so every call reaches it again.
      */
     public void finishWithResult(int resultCode, String resultMsg) {
-        Logger.logInfo(TAG, "resultCode : " + resultCode + ", resultMsg : " + resultMsg);
+        Logger3.logInfo(TAG, "resultCode : " + resultCode + ", resultMsg : " + resultMsg);
         ShareActionResult result = new ShareActionResult();
         result.setResultMsg(resultMsg);
         result.setResultCode(resultCode);
@@ -366,7 +372,7 @@ public class CardShareManager {
             invalidMessage = "context need FragmentActivity.";
         }
 
-        Logger.logError(TAG, invalidMessage);
+        Logger3.logError(TAG, invalidMessage);
         return false;
     }
 

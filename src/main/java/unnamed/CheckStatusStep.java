@@ -16,7 +16,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
  * Decides whether startup finishes this step, jumps to the guide, or takes one of the third-party
  * paths.
  */
-public class CheckStatusStep extends BaseLoginStep  {
+public class CheckStatusStep extends BaseStep  {
     private void onLoginChecked(Activity activity, boolean hasLogin) {
         Logger3.info(tag, "jumpGuideCheck hasLogin: " + hasLogin + " entry: " + getEntry());
         // The "thirdInvoke" entry takes the third-party path. Every other entry runs the main

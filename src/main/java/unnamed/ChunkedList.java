@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Append-only list stored as chunks of blockSize slots. One extra last slot links to the next
  * chunk. Example with blockSize 4: the fifth add allocates a chunk and stores it in head[4].
@@ -46,7 +49,7 @@ public class ChunkedList<T> {
      * Traversal stops at the first null slot, so a null element hides everything after it. Returns
      * true as soon as lh2.b does for an element.
      */
-    public <U> boolean anyMatch(Observer2<? super U> o) {
+    public <U> boolean anyMatch(Observer<? super U> o) {
         Object[] a = head;
         int b = blockSize;
         for (;;) {
@@ -106,7 +109,7 @@ public class ChunkedList<T> {
         }
     }
 
-    public interface ElementPredicate<T> extends Predicate2<T> {
+    public interface ElementPredicate<T> extends Predicate<T> {
         @Override
         boolean test(T value);
     }

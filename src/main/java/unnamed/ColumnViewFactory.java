@@ -84,7 +84,7 @@ public class ColumnViewFactory implements ColumnViewCreator {
                 // Only the exact value "1" selects the vertical layout. For example, "2", an empty
                 // value or a missing value all give the horizontal one. The constant is the
                 // receiver of equals, so a null feature value is handled.
-                if (BENEFIT_TYPE.equals(FeatureSupportManager.getInstance().getUrl("benefit_layout_type"))) {
+                if (BENEFIT_TYPE.equals(SysCfgManager.getInstance().getUrl("benefit_layout_type"))) {
                     columnView = new BenefitsVerticalsColumnView(context);
                 } else {
                     columnView = new BenefitsHorizontallyColumnView(context);
@@ -173,7 +173,7 @@ public class ColumnViewFactory implements ColumnViewCreator {
         // in China therefore gets the logged-out card. Moving the region check first would change
         // that.
         if ("p_personalCard".equals(key)) {
-            if (AccountManager.getInstance().isGuestMode()) {
+            if (AccountService2.getInstance().isGuestMode()) {
                 return new LvCardForUnLoginColumnView(context);
             } else if (RegionHelper.getInstance().isChina()) {
                 // 国内版本等级卡显示
@@ -206,8 +206,8 @@ public class ColumnViewFactory implements ColumnViewCreator {
         if (TextUtils.isEmpty(informationKey)) {
             // "p_infos_v3" needs both the China region and feature support. Otherwise "p_infos_v2"
             // is used.
-            if (RegionHelper.getInstance().isChina() && FeatureSupportManager.getInstance().isSupport("p_infos_v3")) {
-                Logger2.info(TAG, "getInformationKey, module infoV3 is null");
+            if (RegionHelper.getInstance().isChina() && SysCfgManager.getInstance().isSupport("p_infos_v3")) {
+                Logger3.info(TAG, "getInformationKey, module infoV3 is null");
                 informationKey = "p_infos_v3";
             } else {
                 informationKey = "p_infos_v2";

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerViewListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * response callbacks either open the comment detail or show a toast.
  */
 public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCallback,
-        XRecyclerViewListener, RefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, RefreshLayout.OnRefreshListener {
     private static final String TAG = "CommentMsgFragment";
 
     @Override

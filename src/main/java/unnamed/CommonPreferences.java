@@ -40,7 +40,7 @@ public class CommonPreferences extends PreferenceWrapper {
     }
 
     private void initPreferences() {
-        // This needs AppContextHolder2 to hold a context before the first getInstance call.
-        preferences = AppContextHolder2.getContext().getSharedPreferences("common_regular_sp", Context.MODE_PRIVATE);
+        // This needs AppContext to hold a context before the first getInstance call.
+        preferences = AppContext.getContext().getSharedPreferences("common_regular_sp", Context.MODE_PRIVATE);
     }
 }

@@ -27,7 +27,7 @@ public class CommunityPreferences extends PreferenceWrapper {
 
     private void initPreferences() {
         // App-private preferences file "community_sp".
-        preferences = AppContextHolder2.getContext().getSharedPreferences("community_sp", Context
+        preferences = AppContext.getContext().getSharedPreferences("community_sp", Context
             .MODE_PRIVATE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,12 +12,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the source value type
  */
 public final class ConcatMapCompletable<T> extends Completable {
-    final Single2<T> source;
+    final Single<T> source;
     final ThrowingFunction<? super T, ? extends ResultCallback7> mapper;
     final ErrorMode errorMode;
     final int prefetch;
 
-    public ConcatMapCompletable(Single2<T> source,
+    public ConcatMapCompletable(Single<T> source,
                                 ThrowingFunction<? super T, ? extends ResultCallback7> mapper,
                                 ErrorMode errorMode,
                                 int prefetch) {

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.crowdtest.module.pm.HarmonyInstallManager;
 import com.huawei.mycenter.networkapikit.bean.crowdtest.AppInfo;
 import com.huawei.mycenter.networkapikit.bean.crowdtest.CrowdTestTaskDetailInfo;
-import com.huawei.mycenter.router.core.RouteCallback;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriCallback;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.JsonUtil2;
 
@@ -19,7 +19,7 @@ import java.util.Optional;
  * crowd test app update interceptor
  *
  */
-public class CrowdTestAppUpdateInterceptor implements RouteInterceptor {
+public class CrowdTestAppUpdateInterceptor implements UriInterceptor {
     private static final String TAG = "CrowdTestAppUpdateInterceptor";
     private static final String TASK_ID = "taskid";
     private static final String APP_INFO = "appInfo";
@@ -32,7 +32,7 @@ public class CrowdTestAppUpdateInterceptor implements RouteInterceptor {
      * the task detail has app info. Every other case completes with 404.
      */
     @Override
-    public void intercept(@NonNull RouteRequest routeRequest, @NonNull RouteCallback callback) {
+    public void intercept(@NonNull RouteRequest routeRequest, @NonNull UriCallback callback) {
         // A missing field defaults to "", so one isEmpty check covers both absent and empty ids.
         String taskId = routeRequest.getField(String.class, TASK_ID, "");
         if (TextUtils.isEmpty(taskId)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.TrafficStats;
@@ -185,7 +188,7 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
         }
         // Keeps a single speed timer. interval fires at once and then every 1000 ms.
         disposeSpeedTimer();
-        speedDisposable = Observables.interval(0, 1000, TimeUnit.MILLISECONDS).subscribe(this::updateSpeed);
+        speedDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).subscribe(this::updateSpeed);
         // Kept in a field so onCleared can pass the same TaskInfo to DownloadCore.
         taskInfo = new TaskInfo();
         taskInfo.setTaskId(taskId);

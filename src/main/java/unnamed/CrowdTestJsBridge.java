@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;

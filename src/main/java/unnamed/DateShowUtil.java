@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.text.format.DateFormat;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -69,7 +70,7 @@ public class DateShowUtil {
         Date clientTime = new Date();
         calendar.setTime(clientTime);
         String hour;
-        Date serverTime = TimeUtil2.parseUtcDate(formattedDate);
+        Date serverTime = DateUtil.parseUtcDate(formattedDate);
         if (serverTime != null) {
             // 时间在当前时间之后，则显示具体的时间
             if (serverTime.after(clientTime)) {
@@ -126,13 +127,13 @@ public class DateShowUtil {
         }
 
         Long now = System.currentTimeMillis();
-        Date d = TimeUtil2.parseUtcDate(formattedDate);
+        Date d = DateUtil.parseUtcDate(formattedDate);
         if (d != null) {
             long createTime = d.getTime();
             // 毫秒转秒
             int ts = (int) ((now - createTime) / 1000);
             // The absolute text is shown only when ts is negative.
-            String timestamp = TimeUtil2.formatDateTime(context, formattedDate, null, 0);
+            String timestamp = DateUtil.formatDateTime(context, formattedDate, null, 0);
             return formatRelativeTime(timestamp, ts, context);
         }
         return "";

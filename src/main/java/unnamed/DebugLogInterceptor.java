@@ -42,7 +42,7 @@ public class DebugLogInterceptor extends Interceptor {
                 String requestString = "";
                 RequestBody requestBody = oldRequest.getBody();
                 if (requestBody != null) {
-                    com.huawei.hms.framework.network.restclient.RequestBody hrcRequestBody = ProxyRequestBody.requestBody2Old(requestBody);
+                    com.huawei.hms.framework.network.restclient.hwhttp.RequestBody hrcRequestBody = ProxyRequestBody.requestBody2Old(requestBody);
                     requestString = RestClientUtil.bytesToString(hrcRequestBody.body());
                 }
                 double requestTime = (wholeNanTime - nanoTime) / MS_MULTIPLE;

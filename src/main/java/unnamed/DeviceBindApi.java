@@ -4,7 +4,7 @@ import com.huawei.mycenter.networkapikit.bean.request.DeviceBindRequest;
 import com.huawei.mycenter.networkapikit.bean.response.DeviceBindResponse;
 
 public class DeviceBindApi
-        extends BaseApi<DeviceBindRequest, DeviceBindResponse> {
+        extends AbstractNetworkRequest<DeviceBindRequest, DeviceBindResponse> {
     public DeviceBindApi() {
         // Relative endpoint path for device binding; responses are never cached.
         super("member/v1/bind");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -29,8 +31,8 @@ public class DeviceBindHelp {
     private static final String TAG = "DeviceBindHelp";
 
     @NonNull
-    public static Single2<KeyPair> createKeyPairObservable(final String tag) {
-        return Single2.create(emitter -> {
+    public static Single<KeyPair> createKeyPairObservable(final String tag) {
+        return Single.create(emitter -> {
             long timeStart = System.nanoTime();
             KeyPair keyPair = DeviceKeyStoreHelper.generateKeyPair();
             // Emits a key pair with null keys rather than nothing, so subscribers always get a

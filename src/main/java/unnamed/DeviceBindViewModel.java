@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -82,7 +89,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * requestDeviceBind2 later reads this field.
      */
     public void deviceBindWithScene(int scene) {
-        LogUtil.log(TAG, "deviceBind, scene: " + scene, false);
+        Logger3.log(TAG, "deviceBind, scene: " + scene, false);
         bindService = new DeviceBindApi();
         DeviceIdInfo deviceIdInfo = DeviceIdUtil.getDeviceIdInfo();
         String deviceSn = PhoneDeviceInfo.getSerialNumber();
@@ -91,7 +98,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
         if (!RegionHelper.getInstance().isChina()) {
             deviceSn = null;
         }
-        Observables.create(new ParamProducer(deviceSn, deviceIdInfo)).subscribeOn(Schedulers.getIoScheduler())
+        Observable.create(new ParamProducer(deviceSn, deviceIdInfo)).subscribeOn(Schedulers.io())
                 .subscribe(new BindObserver(deviceIdInfo, scene));
     }
 
@@ -114,7 +121,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
         if (!DeviceBindHelp.isSuccessBind(TAG)) {
             deviceBind();
         } else {
-            LogUtil.info(TAG, "queryDeviceBinding() has bind");
+            Logger3.info(TAG, "queryDeviceBinding() has bind");
         }
     }
 
@@ -122,7 +129,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * Receives the three-entry list from ParamProducer and hands it on as a "bind". Errors are
      * only logged and post no status.
      */
-    private class BindObserver implements Observer2<List<String>> {
+    private class BindObserver implements Observer<List<String>> {
         private final DeviceIdInfo deviceInfo;
 
         private final int scene;
@@ -135,13 +142,13 @@ public class DeviceBindViewModel extends AndroidViewModel {
         @Override
         public void onNext(@NonNull List<String> result) {
             String deviceSN = PhoneDeviceInfo.getSerialNumber();
-            LogUtil.log(TAG, "Base64Observable : onNext", false);
+            Logger3.log(TAG, "Base64Observable : onNext", false);
             completeDeviceBind2(scene, result, deviceSN, deviceInfo, "bind");
         }
 
         @Override
         public void onError(Throwable e) {
-            LogUtil.log(TAG, "Base64Observable : onError", false);
+            Logger3.log(TAG, "Base64Observable : onError", false);
         }
 
         @Override
@@ -151,7 +158,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onComplete() {
-            LogUtil.warn(TAG, "Base64Observable : onComplete", false);
+            Logger3.warn(TAG, "Base64Observable : onComplete", false);
         }
     }
 
@@ -160,7 +167,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * ReceiveObserver, then requestDeviceReceive, then onReceiveGrowthValueResponse.
      */
     public void queryGrowthValueAvailable() {
-        LogUtil.log(TAG, "queryGrowthValueAvailable, start ", false);
+        Logger3.log(TAG, "queryGrowthValueAvailable, start ", false);
         IsGrowthValueAvailableApi service = new IsGrowthValueAvailableApi();
         service.sendRequest(request -> {
             DeviceIdInfo deviceIdInfo = DeviceIdUtil.getDeviceIdInfo();
@@ -182,18 +189,18 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * the keys are ready.
      */
     public void receiveGrowthValueAvailable() {
-        LogUtil.log(TAG, "receiveGrowthValueAvailable ", false);
+        Logger3.log(TAG, "receiveGrowthValueAvailable ", false);
         receiveService = new ReceiveDeviceGrowthValueTask();
         DeviceIdInfo deviceIdInfo = DeviceIdUtil.getDeviceIdInfo();
         String deviceSN = PhoneDeviceInfo.getSerialNumber();
         if (!RegionHelper.getInstance().isChina()) {
             deviceSN = null;
         }
-        Observables.create(new ParamProducer(deviceSN, deviceIdInfo)).subscribeOn(Schedulers.getIoScheduler())
+        Observable.create(new ParamProducer(deviceSN, deviceIdInfo)).subscribeOn(Schedulers.io())
                 .subscribe(new ReceiveObserver(deviceIdInfo));
     }
 
-    private class ReceiveObserver implements Observer2<List<String>> {
+    private class ReceiveObserver implements Observer<List<String>> {
         private final DeviceIdInfo deviceInfo;
 
         public ReceiveObserver(DeviceIdInfo deviceInfo) {
@@ -202,7 +209,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onNext(@NonNull List<String> result) {
-            LogUtil.info(TAG, "ParamObserver onNext");
+            Logger3.info(TAG, "ParamObserver onNext");
             String deviceSN = PhoneDeviceInfo.getSerialNumber();
             // The scene 0 here is dropped, because requestDeviceReceive sends no scene.
             completeDeviceBind2(0, result, deviceSN, deviceInfo, "receive");
@@ -210,7 +217,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onError(Throwable e) {
-            LogUtil.log(TAG, "ParamObserver onError", false);
+            Logger3.log(TAG, "ParamObserver onError", false);
         }
 
         @Override
@@ -220,7 +227,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onComplete() {
-            LogUtil.warn(TAG, "ParamObserver onComplete", false);
+            Logger3.warn(TAG, "ParamObserver onComplete", false);
         }
     }
 
@@ -232,14 +239,14 @@ public class DeviceBindViewModel extends AndroidViewModel {
         if ("0".equals(response.getStatusCode())) {
             UserDeviceGrowthValue deviceGrowthValue = response.getDeviceGrowthValue();
             if (deviceGrowthValue == null) {
-                LogUtil.log(TAG, "userDeviceGrowthValue is null", false);
+                Logger3.log(TAG, "userDeviceGrowthValue is null", false);
                 return;
             }
             growthValue = deviceGrowthValue;
             receiveGrowthValueAvailable();
         } else {
-            LogUtil.log(TAG, "GrowthValueAvailable onFailed, start query upgrade change", false);
-            LogUtil.log(TAG, "statue code is not 0", false);
+            Logger3.log(TAG, "GrowthValueAvailable onFailed, start query upgrade change", false);
+            Logger3.log(TAG, "statue code is not 0", false);
 
         }
     }
@@ -248,7 +255,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
         if (!"0".equals(response.getStatusCode())) {
             // Posting null tells observers the receive failed.
             growthValueLiveData.postValue(null);
-            LogUtil.error(TAG, "requestDeviceBind() response statusCode:" + response.getStatusCode());
+            Logger3.error(TAG, "requestDeviceBind() response statusCode:" + response.getStatusCode());
             return;
         }
         // Depends on growthValue having been stored by onGrowthValueAvailable before the receive
@@ -267,7 +274,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     private void requestDeviceReceive(String secretDigest, String salt, String deviceSn,
                                       DeviceIdInfo deviceIdInfo, String type, String certificateChain, String key,
                                       String sign, String terminalType, String emmcId, int secretDeviceType, String idCerChain) {
-        LogUtil.info(TAG, "requestDeviceBind()");
+        Logger3.info(TAG, "requestDeviceBind()");
         receiveService.sendRequest(request -> {
             request.setSn(deviceSn);
             request.setDeviceId1(deviceIdInfo.getIdValue());
@@ -298,7 +305,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      */
     private void completeDeviceBind2(int scene, @NonNull List<String> result, String deviceSN, DeviceIdInfo deviceInfo,
                                      String identity) {
-        LogUtil.debug(TAG, "completeDeviceBind()");
+        Logger3.debug(TAG, "completeDeviceBind()");
         String key = null;
         String certificateChain = null;
         String sign = null;
@@ -330,7 +337,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
             // type "2", and there it is ignored by the request builders.
             secretDeviceType = -1;
             DeviceIdInfo secretDeviceInfo = DeviceBindHelp.getSecretDeviceId();
-            LogUtil.warn(TAG, "completeDeviceBind, certificate is null ", false);
+            Logger3.warn(TAG, "completeDeviceBind, certificate is null ", false);
             secretDigest = DeviceCertUtil.getSecretDigest(salt, secretDeviceInfo.getIdValue());
             emmcId = DeviceCertUtil.getEmmcId();
             type = "1";
@@ -340,8 +347,8 @@ public class DeviceBindViewModel extends AndroidViewModel {
             type = "2";
         }
 
-        LogUtil.log(TAG, "type: " + type + " deviceType: " + deviceInfo.getIdType() + " secretDeviceType: " + secretDeviceType, false);
-        LogUtil.log(TAG, "completeDeviceBind, device bind identity: " + identity, false);
+        Logger3.log(TAG, "type: " + type + " deviceType: " + deviceInfo.getIdType() + " secretDeviceType: " + secretDeviceType, false);
+        Logger3.log(TAG, "completeDeviceBind, device bind identity: " + identity, false);
         // Any identity other than "bind" or "receive" sends no request.
         if ("bind".equals(identity)) {
             requestDeviceBind2(secretDigest, salt, deviceSN, deviceInfo, type, certificateChain, key, sign,
@@ -357,7 +364,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      */
     private void requestDeviceBind2(String secretDigest, String salt, String deviceSn, DeviceIdInfo deviceIdInfo,
                                     String type, String certificateChain, String key, String sign, String terminalType, String emmcId, int secretDeviceType, int scene, String cerChain) {
-        LogUtil.info(TAG, "requestDeviceBinding()");
+        Logger3.info(TAG, "requestDeviceBinding()");
         bindService.sendRequest(request -> {
             request.setSn(deviceSn);
             request.setDeviceId1(deviceIdInfo.getIdValue());
@@ -387,7 +394,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     private void onDeviceBindResponse(DeviceBindResponse response) {
         // On a non-"0" status it returns before the 100003 result code is checked.
         if (!"0".equals(response.getStatusCode())) {
-            LogUtil.log(TAG, "DeviceBind failed ErrorCode: " + response.getStatusCode(), false);
+            Logger3.log(TAG, "DeviceBind failed ErrorCode: " + response.getStatusCode(), false);
             return;
         }
         DeviceBindingResultInfo resultInfo = response.getResultInfo();
@@ -396,29 +403,29 @@ public class DeviceBindViewModel extends AndroidViewModel {
             // bindStatus 0 means bound. The result is saved, the flag is set and 1 is posted.
             if (bindStatus == 0) {
                 DeviceBindHelp.saveBindResult();
-                PreferenceStore.getInstance().putBoolean("key_device_bind_by_center", true);
+                CommonPreferences.getInstance().putBoolean("key_device_bind_by_center", true);
                 bindStatusLiveData.postValue(1);
                 int delayDay = resultInfo.getDelayDay();
                 // A positive delayDay posts a value carrying only delayDay.
                 if (delayDay > 0) {
-                    LogUtil.debug(TAG, "device bind frequently");
+                    Logger3.debug(TAG, "device bind frequently");
                     UserDeviceGrowthValue value = new UserDeviceGrowthValue();
                     value.setDelayDay(delayDay);
                     growthValueLiveData.postValue(value);
                 }
             } else {
-                LogUtil.log(TAG, "bindStatus failed: " + bindStatus, false);
+                Logger3.log(TAG, "bindStatus failed: " + bindStatus, false);
             }
         } else {
-            LogUtil.error(TAG, "requestDeviceBinding() resultInfo is null");
+            Logger3.error(TAG, "requestDeviceBinding() resultInfo is null");
         }
         String resultCode = response.getResultCode();
         // Result code 100003 is also treated as bound, whatever bindStatus was. When both hold, 1
         // is posted twice.
         if ("100003".equals(resultCode)) {
-            LogUtil.info(TAG, "requestDeviceBinding() DEVICE_HASBEEN_BOUND_BY_OTHERS 100003");
+            Logger3.info(TAG, "requestDeviceBinding() DEVICE_HASBEEN_BOUND_BY_OTHERS 100003");
             DeviceBindHelp.saveBindResult();
-            PreferenceStore.getInstance().putBoolean("key_device_bind_by_center", true);
+            CommonPreferences.getInstance().putBoolean("key_device_bind_by_center", true);
             bindStatusLiveData.postValue(1);
         }
     }
@@ -443,7 +450,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
-            LogUtil.info(TAG, "Base64Observable subscribe()");
+            Logger3.info(TAG, "Base64Observable subscribe()");
             long startTimeMilli = System.currentTimeMillis();
             KeyPair keyPair = DeviceCertUtil.generateKeyPair();
             KeyStore.Entry keyStoreEntry = DeviceCertUtil.getKeyStoreEntry();
@@ -460,11 +467,11 @@ public class DeviceBindViewModel extends AndroidViewModel {
                 key = DeviceBindHelp.objectToBase64(certificates[0]);
                 certificateChain = DeviceBindHelp.objectToBase64(certificates);
 
-                LogUtil.verbose(TAG,
+                Logger3.verbose(TAG,
                         "DeviceBind create ALL KeyPair start time:" + startTimeMilli + ", end time: "
                                 + System.currentTimeMillis());
             } else {
-                LogUtil.error(TAG, "DeviceBind.subscribe, error:the array certificates is empty.");
+                Logger3.error(TAG, "DeviceBind.subscribe, error:the array certificates is empty.");
             }
             // Always holds exactly three entries in this order. completeDeviceBind2 depends on
             // that.

@@ -289,7 +289,7 @@ public class DeviceIdService implements DeviceIdProvider {
         }
 
         // check tss server support this hms version
-        int hmsVersion = HmsPackageHelper.getHmsVersion(AppContextHolder2.getContext());
+        int hmsVersion = HmsPackageHelper.getHmsVersion(AppContext.getContext());
         if (hmsVersion < TSS_SUPPORT_HMS_VERSION) {
             needRequestFromTss = false;
             Logger3.info(TAG, "getVUDID hms version low.");

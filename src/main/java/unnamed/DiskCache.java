@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IoUtils;
 
@@ -20,7 +21,7 @@ import java.io.InputStream;
  */
 public class DiskCache implements NameLookup {
     private final long maxSize;
-    private LruFileCache lruCache;
+    private DiskLruCache lruCache;
     private File cacheFile;
     private CacheSerializer serializer;
     private static final String TAG = "DiskCache";
@@ -39,7 +40,7 @@ public class DiskCache implements NameLookup {
                 return;
             }
             // Each entry holds one value, which is why reads and writes use getFile(0).
-            lruCache = LruFileCache.open(cacheFile, 99999999, 1, maxSize * 1024L * 1024L);
+            lruCache = DiskLruCache.open(cacheFile, 99999999, 1, maxSize * 1024L * 1024L);
             serializer = new DefaultByteEncoder();
         } catch (IOException e) {
             Logger3.error(TAG, "open failed");
@@ -70,7 +71,7 @@ public class DiskCache implements NameLookup {
                 lruCache.delete();
                 // Reopened so that later calls work on a fresh cache. If this throws, false is
                 // returned.
-                lruCache = LruFileCache.open(cacheFile, 99999999, 1, maxSize * 1024L * 1024L);
+                lruCache = DiskLruCache.open(cacheFile, 99999999, 1, maxSize * 1024L * 1024L);
                 return true;
             } catch (IOException ioException) {
                 Logger3.error(TAG, "clear failed");
@@ -87,7 +88,7 @@ public class DiskCache implements NameLookup {
             return false;
         }
 
-        LruFileCache.Editor editor = null;
+        DiskLruCache.Editor editor = null;
         FileOutputStream fos = null;
         try {
             editor = lruCache.edit(key);
@@ -149,7 +150,7 @@ public class DiskCache implements NameLookup {
         FileInputStream inputStream = null;
         CacheEntry cacheEntry;
         try {
-            LruFileCache.Snapshot snapshot = lruCache.get(key);
+            DiskLruCache.Value snapshot = lruCache.get(key);
             // A null snapshot means the key is not cached.
             if (snapshot == null) {
                 return null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Drops an item when its key equals the previous item's key. Only neighbours are compared, not all
  * earlier keys.
@@ -15,7 +18,7 @@ public final class DistinctObservable<T, K> extends AbstractObservable<T, T> {
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new DistinctObserver<>(observer, this.keySelector, this.keyComparer));
     }
 
@@ -25,7 +28,7 @@ public final class DistinctObservable<T, K> extends AbstractObservable<T, T> {
         final ThrowingFunction<? super T, K> keySelector;
         boolean hasLastKey;
 
-        DistinctObserver(Observer2<? super T> actual, ThrowingFunction<? super T, K> keySelector, BiPredicate<? super K, ? super K> keyComparer) {
+        DistinctObserver(Observer<? super T> actual, ThrowingFunction<? super T, K> keySelector, BiPredicate<? super K, ? super K> keyComparer) {
             super(actual);
             this.keySelector = keySelector;
             this.keyComparer = keyComparer;

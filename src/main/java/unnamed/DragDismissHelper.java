@@ -19,6 +19,7 @@ public class DragDismissHelper {
     private boolean singleTouch = true;
     private boolean dragging = false;
     private ViewTransformer listener;
+    private View.OnClickListener clickListener;
 
     /**
      * Moves, scales and resets a view as the user drags it downward. Touch events must be
@@ -152,6 +153,12 @@ public class DragDismissHelper {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                // A touch that ends without a drag is a click.
+                if (!dragging && clickListener != null) {
+                    clickListener.onClick(view);
+                }
+                resetDrag();
+                break;
             case MotionEvent.ACTION_CANCEL:
                 resetDrag();
                 break;
@@ -166,6 +173,10 @@ public class DragDismissHelper {
 
     public void setDismissThreshold(float dismissThreshold) {
         this.dismissThreshold = dismissThreshold;
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     public void setListener(ViewTransformer listener) {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class DrainHelper {
 
     /**
      * Returns true once draining must stop; a disposed qd clears the queue and stops without any
      * terminal event.
      */
-    public static <T, U> boolean checkTerminated(boolean d, boolean empty, Observer2<?> a, boolean delayError,
+    public static <T, U> boolean checkTerminated(boolean d, boolean empty, Observer<?> a, boolean delayError,
                                           ClearableQueue<?> q, Disposable s, FusedQueue<T, U> qd) {
         if (qd.isDisposed()) {
             q.clear();
@@ -63,7 +66,7 @@ public final class DrainHelper {
         return new SpscArrayQueue<T>(capacityHint);
     }
 
-    public static <T, U> void drainLoop(SimpleQueue<T> q, Observer2<? super U> a,
+    public static <T, U> void drainLoop(SimpleQueue<T> q, Observer<? super U> a,
                                  boolean delayError, Disposable s, FusedQueue<T, U> qd) {
         int missed = 1;
 

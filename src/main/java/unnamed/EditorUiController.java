@@ -174,7 +174,7 @@ public class EditorUiController implements OperationView.OperationListener {
     }
 
     private void redo() {
-        LogUtil.debug(TAG, "redo mEditorType: " + this.editorType);
+        Logger3.debug(TAG, "redo mEditorType: " + this.editorType);
         // With a brush tool open, redo goes to that editor instead of the step stack.
         if (this.editorType == EDITOR_TYPE_MOSAIC || this.editorType == EDITOR_TYPE_GRAFFITI) {
             if (this.currentEditor != null) {
@@ -223,7 +223,7 @@ public class EditorUiController implements OperationView.OperationListener {
             int left = (viewWidth - realWidth) / 2;
             int top = (viewHeight - realHeight) / 2;
             rect.set(left, top, left + realWidth, top + realHeight);
-            LogUtil.debug(TAG, "requestLayout mRealWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + ratio);
+            Logger3.debug(TAG, "requestLayout mRealWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + ratio);
             return ratio;
         } else {
             return -1.0F;
@@ -237,7 +237,7 @@ public class EditorUiController implements OperationView.OperationListener {
     private void saveImage() {
         this.mCanvasView.buildDrawingCache();
         Bitmap bitmap = this.mCanvasView.getDrawingCache();
-        LogUtil.debug(TAG, "savePic width: " + bitmap.getWidth());
+        Logger3.debug(TAG, "savePic width: " + bitmap.getWidth());
         String filePath = this.createSaveFilePath();
         int toastResId;
         if (BitmapUtil2.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG) && this.context != null && !TextUtils.isEmpty(filePath)) {
@@ -262,7 +262,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * interactive view is swapped for a static LabelView.
      */
     private void confirmStep() {
-        LogUtil.debug(TAG, "saveStep");
+        Logger3.debug(TAG, "saveStep");
         this.resetEditorUi();
         if (this.editorType == EDITOR_TYPE_MOSAIC || this.editorType == EDITOR_TYPE_GRAFFITI) {
             this.editorType = EDITOR_TYPE_DEFAULT;
@@ -297,7 +297,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * color value.
      */
     private void onColorSelected(int index, int colorResId) {
-        LogUtil.debug(TAG, "selectedColor index: " + index);
+        Logger3.debug(TAG, "selectedColor index: " + index);
         this.mMenuLayout.selectColor(index);
         if (this.currentEditor instanceof BrushPathView) {
             ((BrushPathView) this.currentEditor).setPaintColor(colorResId);
@@ -312,7 +312,7 @@ public class EditorUiController implements OperationView.OperationListener {
     }
 
     private void onMosaicSelected(int index, int mosaicResId) {
-        LogUtil.debug(TAG, "selectedMosaic index: " + index);
+        Logger3.debug(TAG, "selectedMosaic index: " + index);
         this.mMenuLayout.selectMosaic(index);
         if (this.currentEditor instanceof MosaicBrush) {
             ((MosaicBrush) this.currentEditor).setMosaicResId(mosaicResId);
@@ -321,7 +321,7 @@ public class EditorUiController implements OperationView.OperationListener {
     }
 
     private void onSizeSelected(int index, float paintSize) {
-        LogUtil.debug(TAG, "selectedSize index: " + index + " size: " + paintSize);
+        Logger3.debug(TAG, "selectedSize index: " + index + " size: " + paintSize);
         this.mMenuLayout.selectSize(index);
         if (this.currentEditor instanceof MosaicBrush) {
             ((MosaicBrush) this.currentEditor).setPaintSize(paintSize);
@@ -336,7 +336,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * An unknown type still shows the menus but adds no layer and keeps the action bar.
      */
     private void onActionBarClick(byte eventType) {
-        LogUtil.info(TAG, "GalleryActionBar click: " + eventType);
+        Logger3.info(TAG, "GalleryActionBar click: " + eventType);
         this.editorType = eventType;
         this.mMenuLayout.setVisibility(View.VISIBLE);
         this.mSubMenuLayout.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * the background at index 0) and pops the matching step.
      */
     private void undo() {
-        LogUtil.debug(TAG, "undo mEditorType: " + this.editorType);
+        Logger3.debug(TAG, "undo mEditorType: " + this.editorType);
         if (this.editorType != EDITOR_TYPE_MOSAIC && this.editorType != EDITOR_TYPE_GRAFFITI) {
             if (this.editorType == EDITOR_TYPE_DEFAULT && this.mCanvasView != null) {
                 int childCount = this.mCanvasView.getChildCount();
@@ -426,7 +426,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * Creates the layer for a newly chosen tool; the text layer is added later through a post.
      */
     private void addStep(byte editorType) {
-        LogUtil.debug(TAG, "addStep editorType: " + editorType);
+        Logger3.debug(TAG, "addStep editorType: " + editorType);
         this.editorType = editorType;
         if (editorType == EDITOR_TYPE_MOSAIC) {
             this.addMosaicEditor(null);
@@ -442,7 +442,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * The background is never removed. Also runs when the user deletes a label being placed.
      */
     private void cancelStep() {
-        LogUtil.debug(TAG, "cancelStep");
+        Logger3.debug(TAG, "cancelStep");
         this.editorType = EDITOR_TYPE_DEFAULT;
         this.resetEditorUi();
         if (this.mCanvasView != null) {
@@ -475,7 +475,7 @@ public class EditorUiController implements OperationView.OperationListener {
         if (this.listener != null) {
             this.listener.setPermissionResultHandler(new PermissionResultHandler());
         } else {
-            LogUtil.info(TAG, "mEventClickListener is null");
+            Logger3.info(TAG, "mEventClickListener is null");
         }
 
     }
@@ -511,7 +511,7 @@ public class EditorUiController implements OperationView.OperationListener {
         File dir = new File(FileUtil.getFileSaveRootDir());
         int makeDirsResult = FileUtil.makeDirs(dir);
         if (makeDirsResult < 0) {
-            LogUtil.info(TAG, "mkdirs error");
+            Logger3.info(TAG, "mkdirs error");
             return dir.getAbsolutePath();
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
@@ -538,7 +538,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * time, as child 0 of the sub menu layout, and position marks its selected entry.
      */
     private void handleMenuClick(int position, byte eventType) {
-        LogUtil.debug(TAG, "handleMenuClickEvent btnType: " + eventType);
+        Logger3.debug(TAG, "handleMenuClickEvent btnType: " + eventType);
         View showingSubMenu = null;
         if (this.mSubMenuLayout.getChildCount() > 0) {
             showingSubMenu = this.mSubMenuLayout.getChildAt(0);
@@ -547,7 +547,7 @@ public class EditorUiController implements OperationView.OperationListener {
         if (showingSubMenu instanceof GalleryColorBar && eventType == 1 || showingSubMenu instanceof GalleryMosaicBar && eventType == 2 || showingSubMenu instanceof GallerySizeBar && eventType == 3) {
             this.mSubMenuLayout.removeAllViews();
             this.mMenuLayout.clearSelection();
-            LogUtil.debug(TAG, "handleMenuClickEvent hide sub menu.");
+            Logger3.debug(TAG, "handleMenuClickEvent hide sub menu.");
             return;
         }
         this.mSubMenuLayout.removeAllViews();
@@ -581,7 +581,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * 1 cancels and 2 confirms the active tool; other types are ignored.
      */
     private void onEditBarClick(byte eventType) {
-        LogUtil.info(TAG, "GalleryEditBar click: " + eventType);
+        Logger3.info(TAG, "GalleryEditBar click: " + eventType);
         if (eventType == 1) {
             this.cancelStep();
         } else if (eventType == 2) {
@@ -593,7 +593,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * 1 is back, 2 undo, 3 redo and 4 save; other types are ignored.
      */
     private void handleToolBarEvent(byte eventType) {
-        LogUtil.info(TAG, "handleToolBarEvent type: " + eventType);
+        Logger3.info(TAG, "handleToolBarEvent type: " + eventType);
         if (eventType == 1) {
             this.handleBackPressed();
         } else if (eventType == 2) {
@@ -612,7 +612,7 @@ public class EditorUiController implements OperationView.OperationListener {
 
     @Override
     public void onUserDeleted(OperationView currentView) {
-        LogUtil.debug(TAG, "onUserDeleted");
+        Logger3.debug(TAG, "onUserDeleted");
         this.cancelStep();
     }
 
@@ -626,7 +626,7 @@ public class EditorUiController implements OperationView.OperationListener {
 
     @Override
     public void onUserChosen(OperationView currentView) {
-        LogUtil.debug(TAG, "onUserChoosed");
+        Logger3.debug(TAG, "onUserChoosed");
     }
 
     @Override
@@ -639,14 +639,14 @@ public class EditorUiController implements OperationView.OperationListener {
      * with no file. With a tool open, back cancels that tool instead.
      */
     public void handleBackPressed() {
-        LogUtil.debug(TAG, "handleBackPressedEvent mEditorType: " + this.editorType);
+        Logger3.debug(TAG, "handleBackPressedEvent mEditorType: " + this.editorType);
         if (this.editorType == EDITOR_TYPE_DEFAULT) {
             if (this.stepManager.canUndo()) {
                 if (this.listener != null) {
                     this.listener.onExitConfirmed();
                 }
             } else {
-                LogUtil.debug(TAG, "handleBackPressedEvent not modify finished activity");
+                Logger3.debug(TAG, "handleBackPressedEvent not modify finished activity");
                 if (this.listener != null) {
                     this.listener.onEditFinished(false, null);
                 }
@@ -687,19 +687,19 @@ public class EditorUiController implements OperationView.OperationListener {
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            LogUtil.warn(TAG, "requestPermissionFailure");
+            Logger3.warn(TAG, "requestPermissionFailure");
             ToastUtils.showShortToastById(R.string.mc_crowdtest_save_failure);
         }
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            LogUtil.warn(TAG, "requestPermissionNotAsk");
+            Logger3.warn(TAG, "requestPermissionNotAsk");
             ToastUtils.showShortToastById(R.string.mc_crowdtest_save_failure);
         }
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            LogUtil.warn(TAG, "requestPermissionsSuccess");
+            Logger3.warn(TAG, "requestPermissionsSuccess");
             EditorUiController.this.saveImage();
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
+
 /**
  * Stateless placeholder that is always empty; INSTANCE reports disposed, NEVER does not.
  */

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class EmptyObservable
-extends Observables<Object> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-    public static final Observables<Object> INSTANCE = new EmptyObservable();
+public final class EmptyObservable
+extends Observable<Object> {
+
+    public static final Observable<Object> INSTANCE = new EmptyObservable();
 
     private EmptyObservable() {
         // No instances.
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super Object> downstream) {
+    protected void subscribeActual(Observer<? super Object> downstream) {
         // Only onSubscribe is sent; no item, error or completion follows.
         downstream.onSubscribe(InertDisposable.NEVER);
     }

@@ -198,7 +198,7 @@ public class EnergyViewModel2 extends AndroidViewModel {
      */
     public Boolean hasCache() {
         // Returns a non-null Boolean, true only when the stored privileges string is non-empty.
-        String privilegeInfo = CacheManager.getInstance().getString("key_privileges", "");
+        String privilegeInfo = PreferenceManager.getInstance().getString("key_privileges", "");
         Logger3.debug("EnergyNetViewModel", "getCache");
         return !TextUtils.isEmpty(privilegeInfo);
     }

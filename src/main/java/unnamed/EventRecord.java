@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.text.TextUtils;
 
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.ThreadUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,8 +75,8 @@ public class EventRecord {
         this.url = url;
         // Timestamps are formatted once here, so every report of this record sends the same
         // strings.
-        this.reqTimeStr = TimeUtil2.formatTimestamp(reqTime);
-        this.rspTimeStr = TimeUtil2.formatTimestamp(rspTime);
+        this.reqTimeStr = DateUtil.formatTimestamp(reqTime);
+        this.rspTimeStr = DateUtil.formatTimestamp(rspTime);
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
         this.sessionId = sessionId;
@@ -88,7 +89,7 @@ public class EventRecord {
         this.extraFields = extraFields;
         this.transactionId = transactionId;
         this.dialogShowed = dialogShowed;
-        this.nodeTimeStr = TimeUtil2.formatTimestamp(nodeTime);
+        this.nodeTimeStr = DateUtil.formatTimestamp(nodeTime);
         this.traceContent = traceContent;
         this.traceTag = traceTag;
         this.startupDuration = startupDuration;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 final class FallbackBuiltIns extends BuiltInsBase {
     public static final FallbackBuiltIns.Companion companion = new FallbackBuiltIns.Companion(null);
     private static final BuiltInsBase fallbackInstance;

@@ -29,7 +29,7 @@ public class FeatureSupport {
     }
 
     public static boolean isCommentSupported() {
-        FeatureSupportManager instance = FeatureSupportManager.getInstance();
+        SysCfgManager instance = SysCfgManager.getInstance();
         boolean commentAct = instance.isSupport("sns_commentAct");
         boolean community = instance.isSupport("sns_community");
         boolean questionAndAnswer = instance.isSupport("questionAndAnswer");
@@ -64,7 +64,7 @@ public class FeatureSupport {
      * Child accounts and kid mode never get system messages, whatever the feature flag says.
      */
     public static boolean isSysMsgSupported() {
-        return !AccountManager.getInstance().isChildAccountOrKidMode()
-                && FeatureSupportManager.getInstance().isSupport("sns_sysMsg");
+        return !AccountService2.getInstance().isChildAccountOrKidMode()
+                && SysCfgManager.getInstance().isSupport("sns_sysMsg");
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -32,7 +37,7 @@ import com.huawei.mycenter.networkapikit.bean.response.CrowdTestTaskDetailRespon
 import com.huawei.mycenter.networkapikit.bean.response.GetAppUserConfigResponse;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequestEntity;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.RxTimer;
@@ -305,7 +310,7 @@ public class FeedbackViewModel extends AndroidViewModel {
 
     private void postReplyStatus(String replyStatus) {
         // Stored before posting, so the preference and the UI hold the same value.
-        PreferenceStore.getInstance().putString("crowd_test_reply_status", replyStatus);
+        CommonPreferences.getInstance().putString("crowd_test_reply_status", replyStatus);
         replyStatusLiveData.postValue(replyStatus);
     }
 
@@ -328,7 +333,7 @@ public class FeedbackViewModel extends AndroidViewModel {
     private void onSetReplyStatusResponse(AppUserConfig appUserConfig, CommonResponse commonResponse) {
         if (commonResponse.isSuccess()) {
             Logger3.info("RequestFeedbackViewModel", "setCrowdTestReply, onSuccess");
-            PreferenceStore.getInstance().putString("crowd_test_reply_status", appUserConfig.getCrowdTestReply());
+            CommonPreferences.getInstance().putString("crowd_test_reply_status", appUserConfig.getCrowdTestReply());
             replyStatusLiveData.postValue(appUserConfig.getCrowdTestReply());
         } else {
             Logger3.error("RequestFeedbackViewModel", "setCrowdTestReply, onFailed ResultCode: " + commonResponse.getResultCode());
@@ -732,9 +737,9 @@ public class FeedbackViewModel extends AndroidViewModel {
         // Emits 1 to 20, the first at once and then every 100 ms. The last tick lands at 1900 ms,
         // so a pending reply-status change delays the submit by under two seconds. Ticks are
         // observed on the main scheduler.
-        Observables.intervalRange(1, 20, 0, 100, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.getMainScheduler())
-                .subscribe(new Observer2<Long>() {
+        Observable.intervalRange(1, 20, 0, 100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         replyTimeoutDisposable = d;

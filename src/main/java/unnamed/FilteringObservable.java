@@ -1,31 +1,36 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * 跳过断言成立的前导元素，之后的元素全部下发
  */
 public final class FilteringObservable<T> extends AbstractObservable<T, T> {
 
-    final Predicate2<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public FilteringObservable(ObservableSource<T> source, Predicate2<? super T> predicate) {
+    public FilteringObservable(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new FilterObserver<>(observer, predicate));
     }
 
-    static final class FilterObserver<T> implements Observer2<T>, Disposable {
-        final Observer2<? super T> downstream;
-        final Predicate2<? super T> predicate;
+    static final class FilterObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
+        final Predicate<? super T> predicate;
 
         Disposable upstream;
 
         boolean done;
 
-        FilterObserver(Observer2<? super T> actual, Predicate2<? super T> predicate) {
+        FilterObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

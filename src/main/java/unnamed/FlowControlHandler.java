@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -134,7 +140,7 @@ public class FlowControlHandler {
      */
     public void start() {
         log.logErrorAlways("MCenter_FlowControlHandler", "start execute mFlowId：" + flowStartTime + " flow: " + flowName);
-        Schedulers.getIoScheduler().execute(() -> runFlow());
+        Schedulers.io().scheduleDirect(() -> runFlow());
     }
 
     private void runFlow() {
@@ -157,19 +163,19 @@ public class FlowControlHandler {
         // 清除上一个组别的错误列表
         destroyErrorTasks();
         // 依赖参数，初始化观察线程
-        List<Observables<FlowStepItem>> flowObservable = new ArrayList<>();
+        List<Observable<FlowStepItem>> flowObservable = new ArrayList<>();
         if (!buildObservables(flowObservable)) {
             return;
         }
         // The zip emits only after every source, the stub included, has emitted once. A task whose
         // callback never reaches onComplete holds the whole flow at this group.
-        subscription = Observables
+        subscription = Observable
                 .zip(flowObservable, objects -> {
                     log.logDebug("MCenter_FlowControlHandler", "objects.length:" + objects.length);
                     // The zipped value is always 0 and onZipFinished ignores it.
                     return 0;
                 })
-                .observeOn(Schedulers.getIoScheduler())
+                .observeOn(Schedulers.io())
                 .subscribe(value -> onZipFinished(value));
     }
 
@@ -225,7 +231,7 @@ public class FlowControlHandler {
     /**
      * 生成对象
      */
-    private boolean buildObservables(List<Observables<FlowStepItem>> flowObservable) {
+    private boolean buildObservables(List<Observable<FlowStepItem>> flowObservable) {
         synchronized (taskLock) {
             curTasks = taskQueue.poll();
             if (curTasks == null || curTasks.isEmpty()) {
@@ -239,7 +245,7 @@ public class FlowControlHandler {
                     log.logErrorAlways("MCenter_FlowControlHandler", "createFlowObservables mFlowId：" + flowStartTime + " ignored taskId: " + task.getTaskId());
                     continue;
                 }
-                Observables<FlowStepItem> observable = createObservable(task);
+                Observable<FlowStepItem> observable = createObservable(task);
                 // 启动任务时调用initStart方法
                 if (task.getRequestClient() != null && task.needsInitStart()) {
                     observable = withInitStart(task, observable);
@@ -259,7 +265,7 @@ public class FlowControlHandler {
             }
         }
         // 追加一个立即发射的占位Observable
-        final Observables<FlowStepItem> stub = Observables.just(new FlowStepItem());
+        final Observable<FlowStepItem> stub = Observable.just(new FlowStepItem());
         flowObservable.add(stub);
         return true;
     }
@@ -267,18 +273,18 @@ public class FlowControlHandler {
     /**
      * 根据task生成对象
      */
-    private Observables<FlowStepItem> createObservable(FlowStepItem task) {
+    private Observable<FlowStepItem> createObservable(FlowStepItem task) {
         // 耗时操作放在IO线程处理
-        return Observables
+        return Observable
                 .create(new SourceFunction<FlowStepItem>() {
                     @Override
-                    public void subscribe(Emitter<FlowStepItem> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<FlowStepItem> emitter) throws Exception {
                         RequestClient requestClient = task.getRequestClient();
                         log.logDebug("MCenter_FlowControlHandler", "start:" + task.getTaskId());
                         requestClient.request(context, flowStartTime, flowName, task.getTaskId(), params, new TaskCallback(emitter, task, statusCallback));
                     }
                 })
-                .subscribeOn(Schedulers.getIoScheduler());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -355,7 +361,7 @@ public class FlowControlHandler {
      * 在IO线程中释放资源
      */
     private void destroy2() {
-        Schedulers.getIoScheduler().execute(() -> destroyRes());
+        Schedulers.io().scheduleDirect(() -> destroyRes());
     }
 
     private void destroyRes() {
@@ -401,13 +407,13 @@ public class FlowControlHandler {
         }
     }
 
-    private Observables<FlowStepItem> withInitStart(FlowStepItem task, Observables<FlowStepItem> observable) {
+    private Observable<FlowStepItem> withInitStart(FlowStepItem task, Observable<FlowStepItem> observable) {
         log.logDebug("MCenter_FlowControlHandler", "needInitStart: " + task.getTaskId());
         // doOnSubscribe runs on the main scheduler, while the request itself still runs on the IO
         // scheduler set in createObservable.
         return observable
                 .doOnSubscribe(disposable -> onInitStart(task, disposable))
-                .subscribeOn(SchedulerProvider.getMainScheduler());
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     private void onInitStart(FlowStepItem task, Disposable disposable) throws Throwable {
@@ -416,10 +422,10 @@ public class FlowControlHandler {
         }
     }
 
-    private Observables<FlowStepItem> withInitFinished(FlowStepItem task, Observables<FlowStepItem> observable) {
+    private Observable<FlowStepItem> withInitFinished(FlowStepItem task, Observable<FlowStepItem> observable) {
         log.logDebug("MCenter_FlowControlHandler", "needInitFinished: " + task.getTaskId());
         return observable
-                .observeOn(SchedulerProvider.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ResultHandlerFunction(this));
     }
 
@@ -469,12 +475,12 @@ public class FlowControlHandler {
      * 反馈回调执行的情况
      */
     private class TaskCallback implements RequestClient.RequestCallback {
-        private Emitter<FlowStepItem> emitter;
+        private ObservableEmitter<FlowStepItem> emitter;
         private FlowStepItem task;
         private long startTime;
         private AttributeSink callback;
 
-        public TaskCallback(@NonNull Emitter<FlowStepItem> emitter, @NonNull FlowStepItem task,
+        public TaskCallback(@NonNull ObservableEmitter<FlowStepItem> emitter, @NonNull FlowStepItem task,
                             @NonNull AttributeSink callback) {
             this.emitter = emitter;
             this.task = task;
@@ -496,7 +502,7 @@ public class FlowControlHandler {
                     }
                 }
             }
-            SchedulerProvider.getMainScheduler().execute(() -> {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 if (callback != null) {
                     callback.setIntValue(task.getTaskId(), status);
                 }
@@ -532,7 +538,7 @@ public class FlowControlHandler {
 
         @Override
         public void onProgress(int status) {
-            SchedulerProvider.getMainScheduler().execute(() -> {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 if (callback != null) {
                     callback.setState(status);
                 }
@@ -545,7 +551,7 @@ public class FlowControlHandler {
 
         @Override
         public void onHeader(String key, Object value) {
-            SchedulerProvider.getMainScheduler().execute(() -> {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 if (callback != null) {
                     callback.setValue(key, value);
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.imagepicker.R;
@@ -122,7 +122,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
             nameText.setText(folder.getFileName());
 
-            String pattern = ResUtil.getQuantityString2(R.plurals.mc_num_imgs_item, folder.getItemCount());
+            String pattern = ResourceUtil.getQuantityString2(R.plurals.mc_num_imgs_item, folder.getItemCount());
             // Locale.ROOT fixes the number formatting regardless of the device locale.
             String text = String.format(Locale.ROOT, pattern, folder.getItemCount());
             countText.setText(text);

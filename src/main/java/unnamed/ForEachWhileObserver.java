@@ -1,15 +1,23 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The upstream Disposable is held in this AtomicReference itself.
  */
 public final class ForEachWhileObserver<T> extends AtomicReference<Disposable>
-        implements Observer2<T>, Disposable {
+        implements Observer<T>, Disposable {
     private static final long serialVersionUID = -4403180040475402120L;
-    final Predicate2<? super T> predicate;
-    final Consumer2<? super Throwable> onError;
+    final Predicate<? super T> predicate;
+    final Consumer<? super Throwable> onError;
     final Action onComplete;
 
     /**
@@ -18,7 +26,7 @@ public final class ForEachWhileObserver<T> extends AtomicReference<Disposable>
      */
     boolean done;
 
-    public ForEachWhileObserver(Predicate2<? super T> onNext, Consumer2<? super Throwable> onError, Action onComplete) {
+    public ForEachWhileObserver(Predicate<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         this.predicate = onNext;
         this.onError = onError;
         this.onComplete = onComplete;

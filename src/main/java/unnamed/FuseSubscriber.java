@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Abstract base class for FlowableSubscribers implementing
  * various interfaces for transparent fusing support.

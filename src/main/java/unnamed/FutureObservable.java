@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public final class FutureObservable<T> extends Observables<T> {
+public final class FutureObservable<T> extends Observable<T> {
 
     final Future<? extends T> future;
     final long timeout;
@@ -16,7 +19,7 @@ public final class FutureObservable<T> extends Observables<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         // onSubscribe is called before the blocking get, so downstream can dispose first and skip
         // the wait.
         SingleSubscriptionBase<T> d = new SingleSubscriptionBase<T>(s);

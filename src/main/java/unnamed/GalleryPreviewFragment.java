@@ -43,7 +43,8 @@ import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.ReflectUtil;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
-import unnamed.SelectedImageAdapter.ShareInfo;
+import com.huawei.mycenter.imagepicker.adapter.SelectedImageAdapter;
+import com.huawei.mycenter.imagepicker.adapter.SelectedImageAdapter.SelectedItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class GalleryPreviewFragment extends BaseFragment2
 
   private SparseArray<FileItem> fileItemSparseArray = new SparseArray<>(16);
 
-  private ArrayList<ShareInfo> selectedShareInfos = new ArrayList<>(10);
+  private ArrayList<SelectedItem> selectedShareInfos = new ArrayList<>(10);
 
   private View backgroundView;
 
@@ -249,9 +250,9 @@ public class GalleryPreviewFragment extends BaseFragment2
       fileItems.set(currentPosition, newFileItem);
       pagerAdapter.setData(fileItems);
       pagerAdapter.notifyDataSetChanged();
-      ShareInfo targetShareInfo = null;
+      SelectedItem targetShareInfo = null;
       if (selectedShareInfos != null) {
-        for (ShareInfo shareInfo : selectedShareInfos) {
+        for (SelectedItem shareInfo : selectedShareInfos) {
           if (oldFileItem.getFilePath().equals(shareInfo.getFileItem().getFilePath())) {
             targetShareInfo = shareInfo;
             break;
@@ -259,10 +260,10 @@ public class GalleryPreviewFragment extends BaseFragment2
         }
         if (targetShareInfo != null) {
           int targetIndex = selectedShareInfos.indexOf(targetShareInfo);
-          boolean isCoverImage = targetShareInfo.isCoverImage();
+          boolean isCoverImage = targetShareInfo.isCovered();
           // Keep the cover and selected flags of the replaced strip entry.
-          ShareInfo newShareInfo =
-              new ShareInfo(newFileItem, isCoverImage, targetShareInfo.isSelected());
+          SelectedItem newShareInfo =
+              new SelectedItem(newFileItem, targetShareInfo.isSelected(), isCoverImage);
           selectedShareInfos.set(targetIndex, newShareInfo);
           selectedAdapter.notifyDataSetChanged();
         }
@@ -307,8 +308,8 @@ public class GalleryPreviewFragment extends BaseFragment2
       return;
     }
 
-    ShareInfo targetShareInfo = null;
-    for (ShareInfo shareInfo : selectedShareInfos) {
+    SelectedItem targetShareInfo = null;
+    for (SelectedItem shareInfo : selectedShareInfos) {
       if (currentFileItem.getFilePath().equals(shareInfo.getFileItem().getFilePath())) {
         targetShareInfo = shareInfo;
         break;
@@ -322,7 +323,7 @@ public class GalleryPreviewFragment extends BaseFragment2
 
     if (isChecked) {
       if (targetIndex == -1) {
-        ShareInfo addShareInfo = new ShareInfo(currentFileItem, false, true);
+        SelectedItem addShareInfo = new SelectedItem(currentFileItem, true, false);
         selectedAdapter.addItem(addShareInfo);
 
         selectedAdapter.notifyDataSetChanged();
@@ -337,8 +338,8 @@ public class GalleryPreviewFragment extends BaseFragment2
         if (!argumentsRead) {
           return;
         }
-        selectedAdapter.setItemSelected(targetIndex, true);
-        selectedAdapter.setItemCoverImage(targetIndex, false);
+        selectedAdapter.setItemChecked(targetIndex, true);
+        selectedAdapter.setItemCovered(targetIndex, false);
         // For an existing selectedImages entry this re-checks it and returns null, so the result
         // is dropped on purpose.
         buildSelectedInfo(position, currentFileItem);
@@ -349,14 +350,14 @@ public class GalleryPreviewFragment extends BaseFragment2
       if (targetIndex == -1) {
         return;
       }
-      selectedAdapter.setItemSelected(targetIndex, false);
+      selectedAdapter.setItemChecked(targetIndex, false);
 
       // In preview mode the entry stays in the strip as a cover image so it can be picked again.
       // Otherwise it is removed.
       if (previewMode) {
-        selectedAdapter.setItemCoverImage(targetIndex, true);
+        selectedAdapter.setItemCovered(targetIndex, true);
       } else {
-        selectedAdapter.remove(targetIndex);
+        selectedAdapter.removeItem(targetIndex);
       }
 
       selectedAdapter.notifyDataSetChanged();
@@ -481,7 +482,7 @@ public class GalleryPreviewFragment extends BaseFragment2
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    PreviewNavigator.startPostponedTransition(getActivity());
+    ShareElementHelper.startTransition(getActivity());
     // After the entry transition starts, fade the bars in from 0 without touching the background.
     view.postDelayed(new Runnable() {
       @Override
@@ -496,7 +497,7 @@ public class GalleryPreviewFragment extends BaseFragment2
    * matches.
    */
   private void scrollPagerToSelected(int position) {
-    ShareInfo selected = selectedAdapter.getItem(position);
+    SelectedItem selected = selectedAdapter.getItem(position);
     ArrayList<FileItem> items = fileItems;
     if (items == null || items.isEmpty()) {
       return;
@@ -543,9 +544,9 @@ public class GalleryPreviewFragment extends BaseFragment2
     // Entries that are neither selected nor kept as cover images are skipped. The result is true
     // only when the current page's strip entry is selected, and the strip highlight moves to its
     // index, or to -1 when none is found.
-    for (ShareInfo shareInfo : selectedShareInfos) {
+    for (SelectedItem shareInfo : selectedShareInfos) {
       if (currentItem.getFilePath().equals(shareInfo.getFileItem().getFilePath())) {
-        if (!shareInfo.isSelected() && !shareInfo.isCoverImage()) {
+        if (!shareInfo.isSelected() && !shareInfo.isCovered()) {
           continue;
         }
         checked = shareInfo.isSelected();
@@ -730,7 +731,7 @@ public class GalleryPreviewFragment extends BaseFragment2
         activity.finish();
       } else {
         activity.setResult(Activity.RESULT_OK, intent);
-        PreviewNavigator.finishAfterTransition(activity, intent);
+        ShareElementHelper.finishAfterTransition(activity, intent);
       }
     }
   }
@@ -770,7 +771,7 @@ public class GalleryPreviewFragment extends BaseFragment2
     // the strip. All others get 0. Example: checked, unchecked, checked gives 1, 0, 2. With an
     // empty strip the inner loop never runs and indexes keep their old values.
     for (GalleryImageInfo gallery : selectedImages) {
-      for (ShareInfo share : selectedShareInfos) {
+      for (SelectedItem share : selectedShareInfos) {
         if (gallery.getCheckState().isChecked() &&
             gallery.getFileItem().getFilePath().equals(share.getFileItem().getFilePath())) {
           gallery.getCheckState().setCheckIndex(++index);
@@ -817,12 +818,12 @@ public class GalleryPreviewFragment extends BaseFragment2
    * Counts strip entries rather than selectedImages, so cover entries are left out.
    */
   private int countSelectedItems() {
-    List<ShareInfo> selectShareInfos = selectedAdapter.getData();
+    List<SelectedItem> selectShareInfos = selectedAdapter.getItems();
     if (selectShareInfos == null) {
       return 0;
     }
     int count = 0;
-    for (ShareInfo shareInfo : selectShareInfos) {
+    for (SelectedItem shareInfo : selectShareInfos) {
       if (shareInfo.isSelected()) {
         count++;
       }
@@ -1086,9 +1087,9 @@ public class GalleryPreviewFragment extends BaseFragment2
       // Each incoming selection becomes a selected, non-cover strip entry.
       if (selectedImages != null) {
         for (GalleryImageInfo imageInfo : selectedImages) {
-          selectedShareInfos.add(new ShareInfo(imageInfo.getFileItem(), false, true));
+          selectedShareInfos.add(new SelectedItem(imageInfo.getFileItem(), true, false));
         }
-        selectedAdapter.setData(selectedShareInfos);
+        selectedAdapter.setItems(selectedShareInfos);
         selectedAdapter.notifyDataSetChanged();
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.accountkit.bean.request.GetOpenUserInfoRequest;
@@ -20,9 +22,9 @@ public class GetOpenUserInfoStep extends BaseRepository<GetOpenUserInfoRequest, 
 
     @Nullable
     @Override
-    protected Observables<BaseResponse> createRequest(String baseUrl, Map<String, String> headers,
+    protected Observable<BaseResponse> createRequest(String baseUrl, Map<String, String> headers,
         GetOpenUserInfoRequest request) {
-        AccountService accountService = AccountServiceProvider.getAccountService();
+        AccountService2 accountService = AccountServiceProvider.getAccountService();
         // With no account service, no request is sent and null is returned.
         if (accountService == null) {
             return null;

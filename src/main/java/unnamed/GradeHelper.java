@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +27,6 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.math.BigDecimal;
@@ -378,7 +379,7 @@ public class GradeHelper {
         String expireDate = ResourceUtil.getString3(R.string.mc_def_string_still);
         if (context != null && mcGradeInfo != null) {
             String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
-            expireDate = TimeUtil2.formatDateTime(context, mcGradeInfo.getEndTime(), timeZone, 0);
+            expireDate = DateUtil.formatDateTime(context, mcGradeInfo.getEndTime(), timeZone, 0);
             McGradeInfo currentGrade = mcGradeInfo.getCurrentGrade();
             // A missing current grade or grade 1 always shows the never-expire text, overriding
             // the formatted end time.

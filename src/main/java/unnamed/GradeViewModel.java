@@ -105,7 +105,7 @@ public class GradeViewModel extends GradeViewModel2 {
         }
 
         String privilegesJson = JsonUtil2.toJsonString(response);
-        CacheManager.getInstance().putString("key_privileges", privilegesJson);
+        PreferenceManager.getInstance().putString("key_privileges", privilegesJson);
         publishPrivileges(response, isDefaultArea);
     }
 
@@ -272,8 +272,8 @@ public class GradeViewModel extends GradeViewModel2 {
     @Override
     public void setShowProgress(boolean isShowProgress) {
 
-        if (!FeatureSupportManager.getInstance().isSupport("energy") &&
-                !FeatureSupportManager.getInstance().isSupport("hwGrade")) {
+        if (!SysCfgManager.getInstance().isSupport("energy") &&
+                !SysCfgManager.getInstance().isSupport("hwGrade")) {
             Logger3.logError(TAG, "queryEnergyValue, don't support both 'energy' and 'hwGrade'", false);
             return;
         }
@@ -420,7 +420,7 @@ public class GradeViewModel extends GradeViewModel2 {
             PreferenceManager.getInstance().putInt("energy_grade", gradeLevel);
             
             //能量成长值
-            CacheManager.getInstance().putInt("energy_value", userGrowthValueInfo.getGrowthValue());
+            PreferenceManager.getInstance().putInt("energy_value", userGrowthValueInfo.getGrowthValue());
 
         } else {
             Logger3.warn(TAG, "queryEnergyValue, response:UserGrowthValueInfo is null");
@@ -437,7 +437,7 @@ public class GradeViewModel extends GradeViewModel2 {
             energyGradeLevel = gradeLevel;
             //生成能量等级变化的权益列表
             if (privilegeListLiveData != null && privilegeListLiveData.getValue() != null) {
-                String privilegesJson = CacheManager.getInstance().getString("key_privileges", "");
+                String privilegesJson = PreferenceManager.getInstance().getString("key_privileges", "");
                 if (!TextUtils.isEmpty(privilegesJson)) {
                     PrivilegeResponse cachePrivileges = JsonUtil2.parseObjectAs(privilegesJson, PrivilegeResponse.class);
                     publishPrivileges(cachePrivileges, false);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+
 import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
@@ -25,7 +29,7 @@ import com.huawei.mycenter.guidetaskkit.util.GuidePermissionCheckHelper;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.RxTimer;
 
 import java.util.ArrayList;
@@ -366,7 +370,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         if (isGuideTask(guideFileUrl, taskInfo.getStatus())) {
             // Zip waits for both the download and the permission check. The permission value is
             // ignored, so only an error stops the flow.
-            mCheckDisposable = Observables.zip(GuideFileDownloadHelper.createDownloadGuideInfo(activity, guideFileUrl),
+            mCheckDisposable = Observable.zip(GuideFileDownloadHelper.createDownloadGuideInfo(activity, guideFileUrl),
                     GuidePermissionCheckHelper.createCheckPermissionObservable(activity),
                     (GuideInfo guideInfo, Boolean isPermitted) -> guideInfo)
                     .subscribe(guideInfo -> onGuideInfoReceived(activity, callback, taskInfo, guideInfo),

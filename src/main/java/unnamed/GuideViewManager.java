@@ -170,11 +170,11 @@ public class GuideViewManager implements View.OnClickListener {
         // screen size measured in the constructor. Otherwise it follows the bounds of the current
         // root window, which can be narrower.
         if (rootNode == null || stepInfo.isFitScreenSize()) {
-            LogUtil.info(TAG, "isFitScreenSize");
+            Logger3.info(TAG, "isFitScreenSize");
             mScreenRect.set(0, 0, mScreenWidth, mScreenHeight);
         } else {
             rootNode.getBoundsInScreen(mScreenRect);
-            LogUtil.error(TAG, "showStepGuide, mScreenRect: " + mScreenRect);
+            Logger3.error(TAG, "showStepGuide, mScreenRect: " + mScreenRect);
         }
 
         // The order matters. setupBackgrounds fills the band rects and views that addStepView and
@@ -207,7 +207,7 @@ public class GuideViewManager implements View.OnClickListener {
             }
             addBlockingWindow(mTargetBorder, mBorderRect);
         } else {
-            LogUtil.info(TAG, "-----------addViewTouchable------");
+            Logger3.info(TAG, "-----------addViewTouchable------");
             addTouchableView(mTargetBorder, mBorderRect);
         }
         addCloseButton(stepInfo);
@@ -223,7 +223,7 @@ public class GuideViewManager implements View.OnClickListener {
      * 销毁
      */
     public void dismiss() {
-        LogUtil.info(TAG, "dismiss");
+        Logger3.info(TAG, "dismiss");
         // Each removal is posted with the view captured by value, so nulling the field right after
         // does not cancel it.
         removeView(mTargetBorder);
@@ -290,11 +290,11 @@ public class GuideViewManager implements View.OnClickListener {
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.btn_guide_back) {
-            LogUtil.info(TAG, "onClick, click guide step back");
+            Logger3.info(TAG, "onClick, click guide step back");
             dismiss();
             mCallback.onGuideBack(false);
         } else if (viewId == R.id.iv_guide_close) {
-            LogUtil.info(TAG, "onClick, click close image");
+            Logger3.info(TAG, "onClick, click close image");
             GuideStepInfoManager.getInstance().reportEventWithParam("onClick",
                 "click close image", "sceneResult_flag", "-2");
             GuideStepInfoManager.getInstance().clearGuideState();
@@ -302,7 +302,7 @@ public class GuideViewManager implements View.OnClickListener {
                 ActivityTracker.getInstance().getPreviousActivity(TaskAwardActivity.class),
                 "com.huawei.mycenter.module.main.view.HomeActivity");
         } else if (viewId == R.id.guide_target_border) {
-            LogUtil.info(TAG, "onClick, click target");
+            Logger3.info(TAG, "onClick, click target");
             // The border window consumes the tap, so the click is replayed on the target through
             // accessibility after the overlay is dismissed. dismiss() does not clear mTargetNode.
             if (mTargetNode != null) {
@@ -332,7 +332,7 @@ public class GuideViewManager implements View.OnClickListener {
     private void updateSoundState(int status) {
         int availableCode =
             TtsManager.getInstance().isLanguageAvailable(Locale.getDefault());
-        LogUtil.error(TAG, "isLanguageAvailable = " + availableCode);
+        Logger3.error(TAG, "isLanguageAvailable = " + availableCode);
         // LANG_AVAILABLE and the higher COUNTRY_* codes mean the default locale can be spoken. The
         // negative codes hide the icon.
         if (availableCode >= TextToSpeech.LANG_AVAILABLE) {
@@ -341,7 +341,7 @@ public class GuideViewManager implements View.OnClickListener {
             }
 
             // Speech starts automatically unless the preference has been set to false.
-            boolean allowSpeak = PreferenceStore.getInstance()
+            boolean allowSpeak = CommonPreferences.getInstance()
                 .getBoolean("has_agree_guide_voice_permission", true);
             if (allowSpeak) {
                 mSoundView.setSelected(true);
@@ -371,7 +371,7 @@ public class GuideViewManager implements View.OnClickListener {
                 return String.format(Locale.ROOT, text, args);
             }
         } catch (IllegalFormatException ignore) {
-            LogUtil.error(TAG, "format error");
+            Logger3.error(TAG, "format error");
         }
         return text;
     }
@@ -383,7 +383,7 @@ public class GuideViewManager implements View.OnClickListener {
         // and no explicit position (offset sum ≤ 0). Any other case gets a separate floating 24dp
         // window.
         if (mSoundView != null && !TextUtils.isEmpty(stepInfo.getDescription()) && offsetSum <= 0) {
-            LogUtil.info(TAG, "addSoundView");
+            Logger3.info(TAG, "addSoundView");
             HwTextView textView = mGuideView.findViewById(R.id.txt_guide_description);
             Drawable drawable = mContext.getDrawable(R.drawable.selector_task_guide_voice);
             if (drawable != null) {
@@ -634,7 +634,7 @@ public class GuideViewManager implements View.OnClickListener {
             try {
                 mWindowManager.addView(view, params);
             } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException e) {
-                LogUtil.error(TAG, "windowManagerAddView error: " + e.getClass().getName());
+                Logger3.error(TAG, "windowManagerAddView error: " + e.getClass().getName());
             }
         }
     }
@@ -644,7 +644,7 @@ public class GuideViewManager implements View.OnClickListener {
             try {
                 mWindowManager.removeViewImmediate(view);
             } catch (IllegalArgumentException ignore) {
-                LogUtil.error(TAG, "removeView error");
+                Logger3.error(TAG, "removeView error");
             }
         }
     }
@@ -804,12 +804,12 @@ public class GuideViewManager implements View.OnClickListener {
         // The close button goes in the top strip when the top band can hold 60dp. Otherwise it
         // goes at the screen bottom, with the margin on the far side zeroed.
         if (mTopRect.height() >= mCloseSize) {
-            LogUtil.info(TAG, "showClose top");
+            Logger3.info(TAG, "showClose top");
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeImage.getLayoutParams();
             params.bottomMargin = 0;
             mCloseRect.set(mScreenRect.left, 0, mScreenRect.right, mCloseSize);
         } else {
-            LogUtil.info(TAG, "showClose bottom");
+            Logger3.info(TAG, "showClose bottom");
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeImage.getLayoutParams();
             params.topMargin = 0;
             mCloseRect.set(mScreenRect.left, mScreenHeight - mCloseSize, mScreenRect.right, mScreenHeight);
@@ -837,7 +837,7 @@ public class GuideViewManager implements View.OnClickListener {
     }
 
     private WindowManager.LayoutParams createWindowParams(int x, int y, int width, int height) {
-        LogUtil.info(TAG, "getWindowManagerParams: x: " + x + " y: " + y
+        Logger3.info(TAG, "getWindowManagerParams: x: " + x + " y: " + y
             + " width: " + width + " height: " + height);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // From Android O, overlays must use TYPE_APPLICATION_OVERLAY. Gravity START|TOP makes x
@@ -908,7 +908,7 @@ public class GuideViewManager implements View.OnClickListener {
     private static class EmptyDelegate extends View.AccessibilityDelegate {
         @Override
         public void sendAccessibilityEvent(View host, int eventType) {
-            LogUtil.info(TAG, "EmptyDelegate, do not sendAccessibilityEvent " + eventType);
+            Logger3.info(TAG, "EmptyDelegate, do not sendAccessibilityEvent " + eventType);
         }
     }
 
@@ -923,28 +923,28 @@ public class GuideViewManager implements View.OnClickListener {
         @Override
         public void onStart(String utteranceId) {
             setSoundSelected(true);
-            LogUtil.info(TAG, "TTSListener, onStart utteranceId: " + utteranceId
+            Logger3.info(TAG, "TTSListener, onStart utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onDone(String utteranceId) {
             setSoundSelected(false);
-            LogUtil.info(TAG, "TTSListener, onDone utteranceId: " + utteranceId
+            Logger3.info(TAG, "TTSListener, onDone utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onStop(String utteranceId, boolean interrupted) {
             setSoundSelected(false);
-            LogUtil.info(TAG, "TTSListener, onStop utteranceId: " + utteranceId
+            Logger3.info(TAG, "TTSListener, onStop utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onError(String utteranceId) {
             setSoundSelected(false);
-            LogUtil.info(TAG, "TTSListener, onError utteranceId: " + utteranceId
+            Logger3.info(TAG, "TTSListener, onError utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
     }

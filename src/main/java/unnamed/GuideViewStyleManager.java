@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -141,7 +149,7 @@ public class GuideViewStyleManager {
         return resFiles;
     }
 
-    private void loadStyle(Context context, Emitter emitter) throws Throwable {
+    private void loadStyle(Context context, ObservableEmitter emitter) throws Throwable {
         Logger3.info(TAG, "setStyle, accept");
 
         String styleDir = context.getFilesDir().getCanonicalPath() + GuideConstants.STYLE_DIR + style;
@@ -295,9 +303,9 @@ public class GuideViewStyleManager {
         Context applicationContext = context.getApplicationContext();
         // Files are read on the IO scheduler. onFinish runs on the main thread both on completion
         // and on error.
-        subscription = Observables.create(emitter -> loadStyle(applicationContext, emitter))
-                .subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(SchedulerProvider.getMainScheduler())
+        subscription = Observable.create(emitter -> loadStyle(applicationContext, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Functions.emptyConsumer(), new StyleErrorHandler(onFinish), onFinish);
     }
 

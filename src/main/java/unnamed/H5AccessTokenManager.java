@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -15,10 +18,10 @@ import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 import com.huawei.hms.support.hwid.service.HuaweiIdAuthService;
 import com.huawei.mycenter.common.bean.UserModeEvent;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.common.util.UrlConfigManager;
+import com.huawei.mycenter.common.util.UrlConfig;
 import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.MetaDataUtils;
+import com.huawei.mycenter.util.AppMetaDataUtil;
 import com.huawei.mycenter.util.ThreadUtils;
 
 import java.util.ArrayList;
@@ -59,9 +62,9 @@ public final class H5AccessTokenManager implements H5TokenManager {
 
         // 监听账户变化事件
         RxBus.getInstance()
-                .subscribe(AccountChangedEvent.class, this::onAccountChanged, RxSchedulers.getIoScheduler());
+                .registerOn(AccountChangedEvent.class, this::onAccountChanged, Schedulers.io());
         // 监听访客模式变化事件
-        RxBus.getInstance().subscribe(UserModeEvent.class, this::onUserModeChanged, RxSchedulers.getIoScheduler());
+        RxBus.getInstance().registerOn(UserModeEvent.class, this::onUserModeChanged, Schedulers.io());
     }
 
     private void onAccountChanged(AccountChangedEvent accountChangedEvent) throws Throwable {
@@ -106,45 +109,45 @@ public final class H5AccessTokenManager implements H5TokenManager {
         // 2. 国家码
         scopeList.add(new Scope("https://www.huawei.com/auth/account/country"));
         // 3. 性别
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_GENDER")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_GENDER")));
         // 4. 生日
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_BIRTHDAY")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_BIRTHDAY")));
         // 5. 匿名实名
         scopeList.add(new Scope("https://www.huawei.com/auth/account/realname.anonymous"));
         // 6. 帐号列表
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_ACCOUNTLIST")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_ACCOUNTLIST")));
         // 7. 帐号名和手机号
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_NAME_AND_PHONE")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_NAME_AND_PHONE")));
         // 8. 年龄段
         scopeList.add(new Scope("https://www.huawei.com/auth/account/age.range"));
         // 9. 积分成长
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_POINT_GROWTH")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_POINT_GROWTH")));
         // 10.实名状态
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_STATE")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_STATE")));
         // 11.实名等级
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_LEVEL")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_LEVEL")));
         // 12.出生日期
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_BIRTH")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_BIRTH")));
         // 13.实名身份信息
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_IDENTITY")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_IDENTITY")));
         // 14.匿名的实名身份信息
         scopeList.add(
                 new Scope(
-                        UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_IDENTITY_ANONYMOUS")));
+                        UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_IDENTITY_ANONYMOUS")));
         // 15.证件类型
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_CTF_TYPE")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_CTF_TYPE")));
         // 16.实名更新时间
         scopeList.add(
-                new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_UPDATETIME")));
+                new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_REALNAME_UPDATETIME")));
         // 17. 城市地域信息
-        scopeList.add(new Scope(UrlConfigManager.getInstance().getUrl("SCOPE_ACCOUNT_CITY")));
+        scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_CITY")));
         return initService(getAppId(), scopeList);
     }
 
     private HuaweiIdAuthService initService(String appId, List<Scope> scopeList) {
         HuaweiIdAuthParams authParams = createAuthParams(scopeList);
         HuaweiIdAuthService service =
-                HuaweiIdAuthManager.getService(AppContextHolder2.getContext(), authParams);
+                HuaweiIdAuthManager.getService(AppContext.getContext(), authParams);
         try {
             service.setSubAppId(appId);
         } catch (ApiException e) {
@@ -237,7 +240,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
             // meta-data key is used.
             String metaName = !isSupport()
                     ? "com.huawei.hms.client.appid" : H5_APP_ID_META_NAME;
-            mAppId = MetaDataUtils.getAppMetaData(AppContextHolder2.getContext(), metaName);
+            mAppId = AppMetaDataUtil.getAppMetaData(AppContext.getContext(), metaName);
         }
         return mAppId;
     }

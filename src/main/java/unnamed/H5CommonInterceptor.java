@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.UrlConfig;
 import com.huawei.mycenter.router.core.InterceptorChain;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.UriSafeUtil;
 
@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.UriSafeUtil;
  * Rewrites /h5common routes into an h5page URI built from a GRS base address and a configured
  * path. Other paths, and every failure, pass the request on unchanged.
  */
-public class H5CommonInterceptor implements RouteInterceptor {
+public class H5CommonInterceptor implements UriInterceptor {
 
     @Override
     public void intercept(@NonNull RouteRequest request, @NonNull InterceptorChain chain) {
@@ -26,7 +26,7 @@ public class H5CommonInterceptor implements RouteInterceptor {
             String urlKey = UriSafeUtil.getSafeParameterFromRequest(routeRequest, "urlKey");
             Logger3.info("H5CommonInterceptor", "urlKey=" + urlKey);
 
-            // An empty urlKey falls through to the single chain.next() at the end.
+            // An empty urlKey falls through to the single chain.onNext() at the end.
             if (TextUtils.isEmpty(urlKey)) {
                 Logger3.error("H5CommonInterceptor", "urlKey isEmpty, onNext");
             }else {
@@ -42,7 +42,7 @@ public class H5CommonInterceptor implements RouteInterceptor {
                     String url = UrlConfig.getInstance().getUrl(urlKey);
                     this.handleUrl(routeRequest, chain, urlKey, url);
                 }
-                // The branches above call chain.next() themselves, some asynchronously. Falling
+                // The branches above call chain.onNext() themselves, some asynchronously. Falling
                 // through would continue the chain a second time.
                 return;
             }
@@ -50,16 +50,16 @@ public class H5CommonInterceptor implements RouteInterceptor {
             Logger3.info("H5CommonInterceptor", "not h5common, onNext");
         }
 
-        chain.next();
+        chain.onNext();
     }
 
     /**
-     * Every path ends in exactly one chain.next(), made either here or in GrsUrlCallback.
+     * Every path ends in exactly one chain.onNext(), made either here or in GrsUrlCallback.
      */
     private void handleUrl(@NonNull RouteRequest request, @NonNull InterceptorChain chain, String urlKey, String url) {
         if (TextUtils.isEmpty(url)) {
             Logger3.error("H5CommonInterceptor", "url isEmpty, onNext, urlKey=" + urlKey);
-            chain.next();
+            chain.onNext();
         } else {
             Logger3.info("H5CommonInterceptor", "url is not Empty, handleUrl, urlKey=" + urlKey);
             GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new H5CommonInterceptor.GrsUrlCallback(request, chain, url));
@@ -112,7 +112,7 @@ public class H5CommonInterceptor implements RouteInterceptor {
         @Override
         public void onCallBackFail(int result) {
             Logger3.error("H5CommonInterceptor", "ayncGetGrsUrl, onCallBackFail:" + result);
-            this.chain.next();
+            this.chain.onNext();
         }
 
         @Override
@@ -139,7 +139,7 @@ public class H5CommonInterceptor implements RouteInterceptor {
                 this.request.setUri(uri);
             }
 
-            this.chain.next();
+            this.chain.onNext();
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -13,9 +19,8 @@ import com.huawei.mycenter.networkapikit.bean.response.HarmonyUpgradeRecordRespo
 import com.huawei.mycenter.networkapikit.bean.response.OsMedalResponse;
 import com.huawei.mycenter.networkkit.bean.common.DeviceInfo;
 import com.huawei.mycenter.servicekit.bean.DeviceIdInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import java.security.KeyPair;
 import java.util.LinkedHashMap;
@@ -56,24 +61,24 @@ public class HarmonyUpgradeMedalHelper {
         // The checks run in order: CN issue country, HarmonyOS, not yet recorded, not yet tasked.
         // Once one fails, the later ones are skipped.
         boolean isChinaVersion = "CN".equals(GrsHelper.getIssueCountryCode());
-        Logger2.info(TAG, "device is china: " + isChinaVersion);
+        Logger3.info(TAG, "device is china: " + isChinaVersion);
 
         boolean isResult = isChinaVersion;
         if (isResult) {
             isResult = SystemConfigUtil.isHarmonyOs();
-            Logger2.info(TAG, "system is harmony: " + isResult);
+            Logger3.info(TAG, "system is harmony: " + isResult);
         }
 
         if (isResult) {
             boolean hasRecorded = hasRecordedFlag(KEY_HARMONY_RECORDED);
             isResult = !hasRecorded;
-            Logger2.info(TAG, "this harmony medal has record: " + hasRecorded);
+            Logger3.info(TAG, "this harmony medal has record: " + hasRecorded);
         }
 
         if (isResult) {
             boolean hasTasked = hasRecordedFlag(KEY_HARMONY_TASKED);
             isResult = !hasTasked;
-            Logger2.info(TAG, "this harmony medal has show: " + hasTasked);
+            Logger3.info(TAG, "this harmony medal has show: " + hasTasked);
         }
         return isResult;
     }
@@ -125,12 +130,12 @@ public class HarmonyUpgradeMedalHelper {
                 return;
             }
 
-            Logger2.warn(TAG, "getHarmonyMedal, request set DeviceBindHelp getDeviceId1");
+            Logger3.warn(TAG, "getHarmonyMedal, request set DeviceBindHelp getDeviceId1");
             DeviceIdInfo deviceIdInfo = DeviceIdService.getInstance().getDeviceId();
             deviceInfo.setDeviceID(deviceIdInfo.getIdValue());
             deviceInfo.setDeviceIDType(deviceIdInfo.getIdType());
         }, response -> {
-            Logger2.warn(TAG, "getHarmonyMedal, response code: " + response.getResultCode());
+            Logger3.warn(TAG, "getHarmonyMedal, response code: " + response.getResultCode());
             // Only a successful query sets the tasked flag. Once set, isHarmonyMedalEligible and
             // tryGetHarmonyMedal skip later attempts.
             if (response.isSuccess()) {
@@ -172,7 +177,7 @@ public class HarmonyUpgradeMedalHelper {
         // Once recorded, the callback gets a synthetic "0" with isReserveMedal 0 at once, without
         // a request. The returned Disposable is already disposed.
         if (hasRecordedFlag(KEY_HARMONY_RECORDED)) {
-            Logger2.info(TAG, "recordHarmonyUpgrade, has recorded");
+            Logger3.info(TAG, "recordHarmonyUpgrade, has recorded");
             HarmonyUpgradeRecordResponse response = new HarmonyUpgradeRecordResponse();
             response.setResultCode("0");
             response.setIsReserveMedal(0);
@@ -181,22 +186,22 @@ public class HarmonyUpgradeMedalHelper {
             return DisposableHelper.DISPOSED;
         }
 
-        Observables<KeyPair> keyPairObservables =
+        Observable<KeyPair> keyPairObservables =
                 DeviceBindHelp.createKeyPairObservable(TAG);
         // The delay is in seconds. Retries pass 5.
         if (delay > 0) {
             keyPairObservables = keyPairObservables.delay(delay, TimeUnit.SECONDS);
         }
 
-        return keyPairObservables.subscribeOn(Schedulers.getIoScheduler())
+        return keyPairObservables.subscribeOn(Schedulers.io())
                 .subscribe(keyPair -> {
-                    Logger2.info(TAG, "recordHarmonyUpgrade");
+                    Logger3.info(TAG, "recordHarmonyUpgrade");
                     recordRequest.send(obj -> {
                         DeviceBindHelp.setBaseParams(TAG, obj);
                         DeviceBindHelp.setSignParams(TAG, context, obj);
                         DeviceInfo deviceInfo = obj.getDeviceInfo();
                         if (deviceInfo != null) {
-                            Logger2.warn(TAG, "recordHarmonyUpgrade, "
+                            Logger3.warn(TAG, "recordHarmonyUpgrade, "
                                     + "request set DeviceBindHelp getDeviceId1");
                             deviceInfo.setDeviceID(obj.getDeviceId1());
                             deviceInfo.setDeviceIDType(
@@ -206,7 +211,7 @@ public class HarmonyUpgradeMedalHelper {
                         // Sends the time saved by saveHarmonyUpdateTime, or an empty string.
                         obj.setSpTime(getHarmonyUpdateTime());
                     }, result -> {
-                        Logger2.warn(TAG, "recordHarmonyUpgrade, code: "
+                        Logger3.warn(TAG, "recordHarmonyUpgrade, code: "
                                 + result.getStatusCode()
                                 + ", isReserveMedal: " + result.getIsReserveMedal());
                         String resultCode = result.getResultCode();
@@ -215,7 +220,7 @@ public class HarmonyUpgradeMedalHelper {
                         // retry is not returned to the caller.
                         if ("1000".equals(resultCode) || "1002".equals(resultCode)) {
                             if (retryCount <= 5) {
-                                Logger2.warn(TAG,
+                                Logger3.warn(TAG,
                                         "recordHarmonyUpgrade notwork error, retry: "
                                         + retryCount);
                                 retryCount++;
@@ -233,7 +238,7 @@ public class HarmonyUpgradeMedalHelper {
                 }, e -> {
                     // A failure before the request, such as during key pair creation, is reported
                     // as result code "103".
-                    Logger2.error(TAG, "recordHarmonyUpgrade error: ", e.getMessage());
+                    Logger3.error(TAG, "recordHarmonyUpgrade error: ", e.getMessage());
                     HarmonyUpgradeRecordResponse response =
                             new HarmonyUpgradeRecordResponse();
                     response.setResultCode("103");
@@ -266,8 +271,8 @@ public class HarmonyUpgradeMedalHelper {
      * 保存鸿蒙升级时间
      */
     public static void saveHarmonyUpdateTime() {
-        String time = TimeUtil2.getCurrentTimestamp();
-        Logger2.info(TAG, "setHarmonyUpdateTime: " + time);
+        String time = DateUtil.getCurrentTimestamp();
+        Logger3.info(TAG, "setHarmonyUpdateTime: " + time);
         PreferenceManager.getInstance().putString(
                 buildUdidKey(KEY_HARMONY_UPDATE_TIME), time);
     }
@@ -337,8 +342,8 @@ public class HarmonyUpgradeMedalHelper {
         if (isHarmony && !hasGetMedal) {
             HarmonyUpgradeRecordModel recordRequest =
                     new HarmonyUpgradeRecordModel();
-            recordHarmonyUpgrade(AppContextHolder2.getContext(), recordRequest, response -> {
-                Logger2.info(TAG,
+            recordHarmonyUpgrade(AppContext.getContext(), recordRequest, response -> {
+                Logger3.info(TAG,
                         "tryGetHarmonyMedal recordHarmonyUpgrade isReserveMedal: "
                                 + response.getIsReserveMedal());
                 HarmonyMedalRequest medalRequest = new HarmonyMedalRequest();

@@ -4,7 +4,7 @@ import com.huawei.hms.network.httpclient.Interceptor;
 import com.huawei.hms.network.httpclient.Request;
 import com.huawei.hms.network.httpclient.Response;
 import com.huawei.hms.network.httpclient.ResponseBody;
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.util.PackageUtil;
 
@@ -30,7 +30,7 @@ public class HeaderInterceptor extends Interceptor {
         if (countryCode == null) {
             countryCode = LocaleUtil.getDefaultCountryCode();
         }
-        LogUtil.infoWithValue(TAG, "intercept, mycenter version:" + appVerCode + ", countryCode:", countryCode);
+        Logger3.infoWithValue(TAG, "intercept, mycenter version:" + appVerCode + ", countryCode:", countryCode);
         // Both headers are added to every outgoing request before it proceeds down the chain.
         Request request = chain.request().newBuilder()
                 .addHeader(APP_VERSION, String.valueOf(appVerCode))

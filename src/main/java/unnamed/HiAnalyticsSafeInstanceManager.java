@@ -72,7 +72,7 @@ public class HiAnalyticsSafeInstanceManager {
         if (builder == null) {
             // The builder is created once and reused; later calls only replace its maintenance
             // config.
-            builder = new HiAnalyticsInstance.Builder(AppContextHolder2.getContext()).setMaintConf(maintConf);
+            builder = new HiAnalyticsInstance.Builder(AppContext.getContext()).setMaintConf(maintConf);
         } else {
             builder.setMaintConf(maintConf);
         }

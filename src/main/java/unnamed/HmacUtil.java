@@ -65,9 +65,9 @@ public final class HmacUtil {
             // content must not be null; the call dereferences it.
             bytes = mac.doFinal(content.getBytes(StandardCharsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
-            AppLog.error("HmacUtil", "NoSuchAlgorithmException");
+            Logger3.error("HmacUtil", "NoSuchAlgorithmException");
         } catch (InvalidKeyException e) {
-            AppLog.error("HmacUtil", "InvalidKeyException");
+            Logger3.error("HmacUtil", "InvalidKeyException");
         }
         // The exceptions above are only logged; callers see failure as a null result.
         if (bytes != null) {

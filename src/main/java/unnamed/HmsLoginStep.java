@@ -62,7 +62,7 @@ public class HmsLoginStep extends BaseStep {
                 ((H5TokenManager)ServiceRouter.getService(
                         H5TokenManager.class, "H5AccessTokenService")).initH5AccessToken();
             });
-            putParam("flow_param_country_code", serviceCountry);
+            putFlowParam("flow_param_country_code", serviceCountry);
             checkNetworkAgreement();
             next();
         } else {

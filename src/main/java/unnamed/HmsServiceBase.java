@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -291,8 +296,8 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         // The timer and the task race to answer the same listener. The timer sends 3001 after
         // finalDelay seconds on the main scheduler. Whichever side answers second only logs and
         // reports, because the other side has already disposed the timer or the timer has fired.
-        Disposable disposable = Observables
-            .timer(finalDelay, TimeUnit.SECONDS, SchedulerProvider.getMainScheduler())
+        Disposable disposable = Observable
+            .timer(finalDelay, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe((timeOut) ->
             {
                 Logger3.debug(TAG, finalMethodName + " timeout");
@@ -504,7 +509,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 CommonPreferences.getInstance().remove(
                     "login_status_key");
             }
-            Logger3.info(TAG, "hms version name: " + PackageUtils.getVersionName(AppContextHolder2.getContext(),
+            Logger3.info(TAG, "hms version name: " + PackageUtils.getVersionName(AppContext.getContext(),
                 HmsPackageHelper.getInstance().getHmsPackageName()));
         }
     }
@@ -958,7 +963,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         try
         {
             AdvertisingIdClient.Info adInfo =
-                AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder2.getContext());
+                AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getContext());
             if (adInfo != null)
             {
                 isLimitOaid = adInfo.isLimitAdTrackingEnabled();
@@ -985,7 +990,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             Logger3.verbose(TAG, "getOAID have oaid ignore this request");
             return;
         }
-        Schedulers.getIoScheduler().execute(this::fetchOaid);
+        Schedulers.io().scheduleDirect(this::fetchOaid);
     }
 
     /**
@@ -1038,7 +1043,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 .setAccessToken()
                 .setScopeList(scopeList)
                 .createParams();
-        authService = HuaweiIdAuthManager.getService(AppContextHolder2.getContext(), mAuthParams);
+        authService = HuaweiIdAuthManager.getService(AppContext.getContext(), mAuthParams);
     }
 
     private void initEasyClient()
@@ -1053,7 +1058,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setUid()
                 .setScopeList(scopeList)
                 .createParams();
-        easyAuthService = HuaweiIdAuthManager.getService(AppContextHolder2.getContext(), mAuthParams);
+        easyAuthService = HuaweiIdAuthManager.getService(AppContext.getContext(), mAuthParams);
     }
 
     private class SilentSignInTM extends CachedRequestManager<AuthHuaweiId>
@@ -1233,7 +1238,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             if (context == null)
             {
                 Logger3.info(TAG, "startLoginFlow, ApplicationContext start login flow...");
-                context = AppContextHolder2.getContext();
+                context = AppContext.getContext();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 

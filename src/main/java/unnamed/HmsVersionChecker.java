@@ -2,10 +2,10 @@ package unnamed;
 
 public class HmsVersionChecker {
     public static boolean isHmsVersionSupported() {
-        Logger2.info("HmsInstallHelper","checkHmsVersion start...");
+        Logger3.info("HmsInstallHelper","checkHmsVersion start...");
         HmsReporter.report("checkHmsVersion", "start check");
         int hmsVersion = HmsPackageHelper.getHmsVersion(AppContext.get());
-        Logger2.error("HmsInstallHelper","Hms hmsVersion: " + hmsVersion);
+        Logger3.error("HmsInstallHelper","Hms hmsVersion: " + hmsVersion);
         ReportManager.getInstance().reportEvent("checkHmsVersion", "checkHmsVersion " + "hmsVersion: " + hmsVersion);
         // lowest supported HMS version code
         return hmsVersion >= 40000000;

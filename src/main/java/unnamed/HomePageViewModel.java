@@ -17,7 +17,7 @@ import com.huawei.mycenter.networkapikit.bean.response.GradeTransStateResponse;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageRecResponse;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequestEntity;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.SafeLiveData;

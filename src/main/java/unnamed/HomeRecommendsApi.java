@@ -7,7 +7,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageRecResponse;
  * Endpoint member/v1/getHomeRecommends. isCacheSupported returns false, so responses are not
  * cached.
  */
-public class HomeRecommendsApi extends BaseApi<HomePageRecRequest, HomePageRecResponse> {
+public class HomeRecommendsApi extends AbstractNetworkRequest<HomePageRecRequest, HomePageRecResponse> {
     public HomeRecommendsApi() {
         super("member/v1/getHomeRecommends");
     }

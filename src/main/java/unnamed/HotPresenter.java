@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +31,7 @@ public class HotPresenter extends BasePresenter2<HotView> implements BaseContrac
         featureManager = SysCfgManager.getInstance();
         // The subscription is kept so onDestroy can unregister it; otherwise the bus would keep
         // delivering events after the presenter is destroyed.
-        accountSubscription = RxBus.getInstance().registerOn(AccountChangedEvent.class, new AccountChangeConsumer(this), SchedulerProvider.getMainScheduler());
+        accountSubscription = RxBus.getInstance().registerOn(AccountChangedEvent.class, new AccountChangeConsumer(this), AndroidSchedulers.mainThread());
         // Cached once here and refreshed only when the account changes.
         areaJson = AreaCacheManager.getSelectedArea(TAG);
     }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.router.core.RouteCallback;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriCallback;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.UriSafeUtil;
 
@@ -14,9 +14,9 @@ import com.huawei.mycenter.util.UriSafeUtil;
  * 热点拦截处理
  *
  */
-public class HotTabInterceptor implements RouteInterceptor {
+public class HotTabInterceptor implements UriInterceptor {
     @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull RouteCallback callback) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
         // A missing or empty tab is not handled here and passes straight on to the next
         // interceptor.
         String hotTabName = UriSafeUtil.getSafeParameterFromRequest(request, "tab");
@@ -31,10 +31,10 @@ public class HotTabInterceptor implements RouteInterceptor {
             hotTabName = hotTabName.replace("hot-", "");
             // The replace above strips every "hot-", not just the prefix: "hot-a-hot-b" becomes
             // "a-b".
-            boolean supportHot = FeatureSupportManager.getInstance().isSupportHot();
+            boolean supportHot = SysCfgManager.getInstance().isSupportHot();
             // 福利页无需跳转
             if (!supportHot && !"welfare".equals(hotTabName)) {
-                Logger2.info("HotInterceptor", "redirect to hot");
+                Logger3.info("HotInterceptor", "redirect to hot");
                 String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
                 // The request is rewritten to the hot page, keeping tab, needback and from, and
                 // then finishes with 301 instead of continuing the chain.
@@ -46,7 +46,7 @@ public class HotTabInterceptor implements RouteInterceptor {
                 callback.onComplete(301);
                 return;
             }
-            Logger2.info("HotInterceptor", "onNext, isSupportHot = " + supportHot);
+            Logger3.info("HotInterceptor", "onNext, isSupportHot = " + supportHot);
         }
         callback.onNext();
     }

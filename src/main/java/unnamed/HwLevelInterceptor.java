@@ -12,8 +12,8 @@ import com.huawei.mycenter.networkapikit.bean.request.EnergyValueRequest;
 import com.huawei.mycenter.networkapikit.bean.request.HomePageCfgRequest;
 import com.huawei.mycenter.networkapikit.bean.response.EnergyValueResponse;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
-import com.huawei.mycenter.router.core.RouteCallback;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriCallback;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -23,11 +23,11 @@ import com.huawei.mycenter.util.UriSafeUtil;
  * Route interceptor for the level page: the request continues when grade or brand level info is
  * available, otherwise it is redirected to the home tab.
  */
-public class HwLevelInterceptor implements RouteInterceptor {
+public class HwLevelInterceptor implements UriInterceptor {
     private final HomePageCfgRepository homePageRepository = new HomePageCfgRepository();
     private final EnergyRepository energyRepository = new EnergyRepository();
 
-    private void jumpToFindTab(RouteRequest request, RouteCallback callback) {
+    private void jumpToFindTab(RouteRequest request, UriCallback callback) {
         Logger3.warn("HwLevelInterceptor", "not support HwLevel . jump to find tab .");
         String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
         // The caller's from value is kept, and needback=1 asks for back navigation on the
@@ -39,15 +39,15 @@ public class HwLevelInterceptor implements RouteInterceptor {
         callback.onComplete(301);
     }
 
-    private void openHwLevelPage(RouteRequest request, RouteCallback callback) {
+    private void openHwLevelPage(RouteRequest request, UriCallback callback) {
         startHwLevel(request, callback);
     }
 
-    private void fallbackToFindTab(RouteRequest request, RouteCallback callback) {
+    private void fallbackToFindTab(RouteRequest request, UriCallback callback) {
         jumpToFindTab(request, callback);
     }
 
-    private void handleBrandEnergy(RouteRequest request, RouteCallback callback, EnergyValueResponse response) {
+    private void handleBrandEnergy(RouteRequest request, UriCallback callback, EnergyValueResponse response) {
         Runnable task;
         // Unlike the brandless path, the status code is not checked and GradeHelper is not
         // updated; the level info is stored as JSON in preferences instead.
@@ -61,11 +61,11 @@ public class HwLevelInterceptor implements RouteInterceptor {
         ThreadUtil.runOnUiThread(task);
     }
 
-    private void fallbackToFindTabOnError(RouteRequest request, RouteCallback callback) {
+    private void fallbackToFindTabOnError(RouteRequest request, UriCallback callback) {
         jumpToFindTab(request, callback);
     }
 
-    private void openHwLevelIfSupported(RouteRequest request, RouteCallback callback) {
+    private void openHwLevelIfSupported(RouteRequest request, UriCallback callback) {
         // The grade is checked again after saving; -1 still sends the user to the find tab.
         if (GradeHelper.getGradeLevel() != -1) {
             startHwLevel(request, callback);
@@ -74,11 +74,11 @@ public class HwLevelInterceptor implements RouteInterceptor {
         }
     }
 
-    private void fallbackToFindTabNoGrade(RouteRequest request, RouteCallback callback) {
+    private void fallbackToFindTabNoGrade(RouteRequest request, UriCallback callback) {
         jumpToFindTab(request, callback);
     }
 
-    private void onEnergyInfoResponse(RouteRequest request, RouteCallback callback, EnergyValueResponse response) {
+    private void onEnergyInfoResponse(RouteRequest request, UriCallback callback, EnergyValueResponse response) {
         Logger3.infoWithOption("HwLevelInterceptor", "energy info success, transactionID = " + response.getTransactionID(), false);
         // Any status other than "0" falls back to the find tab; navigation in this method always
         // runs on the UI thread.
@@ -97,7 +97,7 @@ public class HwLevelInterceptor implements RouteInterceptor {
         ThreadUtil.runOnUiThread(gradeInfo);
     }
 
-    private void onHomePageCfgResponse(RouteRequest request, RouteCallback callback, String brand, HomePageCfgResponse response) {
+    private void onHomePageCfgResponse(RouteRequest request, UriCallback callback, String brand, HomePageCfgResponse response) {
         if (!"0".equals(response.getStatusCode())) {
             Logger3.warnWithOption("HwLevelInterceptor", "queryHomePageEfg request home page cfg failed. code:" + response.getStatusCode(), false);
             ThreadUtil.runOnUiThread(() -> fallbackToFindTabOnCfgError(request, callback));
@@ -130,12 +130,12 @@ public class HwLevelInterceptor implements RouteInterceptor {
         result.setExposeData(HomePageExposureDataHandler.getInstance().getCacheExposureDatas());
     }
 
-    private void fallbackToFindTabOnCfgError(RouteRequest request, RouteCallback callback) {
+    private void fallbackToFindTabOnCfgError(RouteRequest request, UriCallback callback) {
         jumpToFindTab(request, callback);
     }
 
     @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull RouteCallback callback) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
         String brand = UriSafeUtil.getSafeParameterFromRequest(request, "brand");
         if (StringUtils2.isOwnBrand(brand)) {
             // grade already known: open the page directly, otherwise query without a brand
@@ -151,13 +151,13 @@ public class HwLevelInterceptor implements RouteInterceptor {
         queryHomePageCfg(null, brand, request, callback);
     }
 
-    public void queryEnergyData(RouteRequest request, RouteCallback callback) {
+    public void queryEnergyData(RouteRequest request, UriCallback callback) {
         Logger3.info("HwLevelInterceptor", "queryEnergyData");
         // No request hook is passed, so the energy request goes out as the repository builds it.
         energyRepository.query(2, null, (ResponseCallback<EnergyValueResponse>) response -> onEnergyInfoResponse(request, callback, response));
     }
 
-    public void queryEnergyDataForBrand(RouteRequest request, String brand, RouteCallback callback) {
+    public void queryEnergyDataForBrand(RouteRequest request, String brand, UriCallback callback) {
         Logger3.info("HwLevelInterceptor", "different brands queryEnergyData");
         // Writes the routed brand into the request's device info before it is sent.
         energyRepository.query(3, (RequestCallback<EnergyValueRequest>) energyRequest ->
@@ -165,14 +165,14 @@ public class HwLevelInterceptor implements RouteInterceptor {
                 (ResponseCallback<EnergyValueResponse>) response -> handleBrandEnergy(request, callback, response));
     }
 
-    public void queryHomePageCfg(String[] relList, String brand, RouteRequest request, RouteCallback callback) {
+    public void queryHomePageCfg(String[] relList, String brand, RouteRequest request, UriCallback callback) {
         homePageRepository.query(1, (RequestCallback<HomePageCfgRequest>) cfgRequest ->
                 fillHomePageCfgRequest(relList, cfgRequest),
                 (ResponseCallback<HomePageCfgResponse>) response ->
                         onHomePageCfgResponse(request, callback, brand, response));
     }
 
-    public void startHwLevel(RouteRequest request, RouteCallback callback) {
+    public void startHwLevel(RouteRequest request, UriCallback callback) {
         Logger3.warn("HwLevelInterceptor", "toHwLevel");
         Bundle bundle2 = new Bundle();
         // Brand is read again from the request, so the value cleared in intercept does not apply;

@@ -6,16 +6,16 @@ package unnamed;
 public class IdleModel implements ModelState {
     @Override
     public void onStart() {
-        AppLog.info("IdleModel", "current model is idle,do nothing");
+        Logger3.info("IdleModel", "current model is idle,do nothing");
     }
 
     @Override
     public void onProgress(long completeSize) {
-        AppLog.info("IdleModel", "current model is idle,do nothing");
+        Logger3.info("IdleModel", "current model is idle,do nothing");
     }
 
     @Override
     public void onStop() {
-        AppLog.info("IdleModel", "current model is idle,do nothing");
+        Logger3.info("IdleModel", "current model is idle,do nothing");
     }
 }

@@ -161,21 +161,21 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
                 final List<Folder> folders = MediaLoader.getAllFolders(activity,
                     imageTypes, videoTypes);
                 emitter.onNext(folders);
-                LogUtil.info(TAG,
+                Logger3.info(TAG,
                     "FolderObservable, subscribe showImage and showVideo folders size:"
                         + folders.size());
             } else if (showImage) {
                 final List<Folder> folders = MediaLoader.getImageFolders(activity, imageTypes);
                 emitter.onNext(folders);
-                LogUtil.info(TAG, "FolderObservable, subscribe showImage folders size:"
+                Logger3.info(TAG, "FolderObservable, subscribe showImage folders size:"
                     + folders.size());
             } else if (showVideo) {
                 final List<Folder> folders = MediaLoader.getVideoFolders(activity, videoTypes);
                 emitter.onNext(folders);
-                LogUtil.info(TAG, "FolderObservable, subscribe showVideo folders size:"
+                Logger3.info(TAG, "FolderObservable, subscribe showVideo folders size:"
                     + folders.size());
             } else {
-                LogUtil.info(TAG, "FolderObservable else");
+                Logger3.info(TAG, "FolderObservable else");
             }
         }
     }
@@ -279,7 +279,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
         // imageVideoAdapter is created in onViewCreatedExt, so this method relies on that having
         // run first.
         imageVideoAdapter.setCheckable(false);
-        LogUtil.info(TAG, "initData");
+        Logger3.info(TAG, "initData");
         // Without an activity no folders are loaded and the grid stays empty.
         if (getActivity() == null) {
             return;
@@ -299,7 +299,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
                     folderList.setAdapter(folderAdapter);
                     // The first folder of the list is shown initially.
                     Folder folder = list.get(0);
-                    LogUtil.info(TAG, "initData, folder:" + (folder == null ? "null" : folder.getFileName()));
+                    Logger3.info(TAG, "initData, folder:" + (folder == null ? "null" : folder.getFileName()));
                     if (folder != null) {
                         folderNameView.setText(folder.getFileName());
                         imageVideoAdapter.setEmptyText(folder.getFileName());
@@ -359,7 +359,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
                 previewView.setVisibility(View.VISIBLE);
                 pickerList.setVisibility(View.VISIBLE);
                 folderNameView.setText(folder.getFileName());
-                LogUtil.infoConcat(TAG, "selected folder ", folder.getFileName());
+                Logger3.infoConcat(TAG, "selected folder ", folder.getFileName());
 
                 ReportManager.getInstance().clickEvent("CLICK_IMAGE_PICKER_SELECTED_FOLDER",
                     "IMAGE", null, folder.getFileName(),
@@ -377,16 +377,16 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
         titleView6 = view.findViewById(R.id.txt_picker_title);
         if (titleView6 != null) {
             if (showImage && showVideo) {
-                LogUtil.info(TAG, "initView, showImage and showVideo");
+                Logger3.info(TAG, "initView, showImage and showVideo");
                 titleView6.setText(R.string.mc_select_image_video);
             } else if (showImage) {
-                LogUtil.info(TAG, "initView, showImage");
+                Logger3.info(TAG, "initView, showImage");
                 titleView6.setText(R.string.mc_title_select_image);
             } else if (showVideo) {
-                LogUtil.info(TAG, "initView, showVideo");
+                Logger3.info(TAG, "initView, showVideo");
                 titleView6.setText(R.string.mc_title_select_video);
             } else {
-                LogUtil.info(TAG, "setTitle else");
+                Logger3.info(TAG, "setTitle else");
             }
         }
     }
@@ -539,9 +539,9 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
         // Reached both from the host and from PreviewResultConsumer. Any other request code, or
         // missing data, is only logged.
         if (requestCode == REQUEST_CODE_PREVIEW && data != null) {
-            LogUtil.info(TAG, "onActivityResult, REQUEST_CODE_EDIT");
+            Logger3.info(TAG, "onActivityResult, REQUEST_CODE_EDIT");
             if (data.hasExtra("select_result")) {
-                LogUtil.info(TAG, "onActivityResult, data has select_result");
+                Logger3.info(TAG, "onActivityResult, data has select_result");
                 Serializable serializable = IntentUtil.getSerializableExtra(data,
                     "select_result");
                 if (serializable instanceof ArrayList<?>) {
@@ -564,7 +564,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
             }
 
         } else {
-            LogUtil.warn(TAG, "onActivityResult..else");
+            Logger3.warn(TAG, "onActivityResult..else");
         }
 
 
@@ -771,7 +771,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
     public void onDetach() {
         super.onDetach();
 
-        LogUtil.warn(TAG, "onDetach");
+        Logger3.warn(TAG, "onDetach");
 
         if (folderDisposable != null) {
             folderDisposable.dispose();
@@ -805,7 +805,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
             return;
         }
 
-        ImageCallback callback =
+        ImagePickerCallback callback =
             ((ImagePickerActivity) activity).getCurrentCallback();
         int viewId = view.getId();
         if (viewId == R.id.txt_ok) {
@@ -815,9 +815,9 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
                 try {
                     callback.onActivityResult(Activity.RESULT_OK, selectedImages, selectedVideos);
                 } catch (IOException e) {
-                    LogUtil.info(TAG, "onClick OK IOException");
+                    Logger3.info(TAG, "onClick OK IOException");
                 } catch (NoSuchAlgorithmException e) {
-                    LogUtil.info(TAG, "onClick OK NoSuchAlgorithmException");
+                    Logger3.info(TAG, "onClick OK NoSuchAlgorithmException");
                 }
             }
             activity.finish();
@@ -897,7 +897,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
                 new ShareData(imageVideoAdapter.getSelectedFilePath(), 0, 0));
             return new ShareElementInfo[]{shareElementInfo};
         };
-        Bundle shareBundle = PreviewNavigator.buildShareBundle(getActivity(),
+        Bundle shareBundle = ShareElementHelper.makeTransitionBundle(getActivity(),
             shareElementProvider);
         JumpUtil.jumpInternalForResultWithBundle(getActivity(), previewIntent,
             REQUEST_CODE_PREVIEW, shareBundle);
@@ -962,7 +962,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
      */
     public void selectShareElement(ShareElementInfo shareElementInfo) {
         if (shareElementInfo == null) {
-            LogUtil.warn(TAG, "selectShareElement, shareElementInfo is null");
+            Logger3.warn(TAG, "selectShareElement, shareElementInfo is null");
             return;
         }
         // Data of any other type is ignored.
@@ -972,7 +972,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
                 imageVideoAdapter.setHighlightedPath(shareData.filePath);
                 pickerList.invalidate();
             } else {
-                LogUtil.warn(TAG, "selectShareElement, mImageVideoAdapter "
+                Logger3.warn(TAG, "selectShareElement, mImageVideoAdapter "
                     + "or mRecyclerView is null");
             }
         }

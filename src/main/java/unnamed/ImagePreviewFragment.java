@@ -299,7 +299,7 @@ public class ImagePreviewFragment extends BaseFragment2 implements View.OnClickL
         intent.putExtra("result", items);
         if (getActivity() != null) {
             getActivity().setResult(Activity.RESULT_OK, intent);
-            PreviewNavigator.finishActivity(getActivity(), intent);
+            ShareElementHelper.finishAfterTransition(getActivity(), intent);
         }
     }
 

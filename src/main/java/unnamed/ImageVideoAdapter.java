@@ -206,13 +206,13 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         // Videos and images are checked against separate limit rules.
         if (checkItem.getType() == FileItem.Type.VIDEO) {
             if (!checkSelectVideo2(holder, checkItem)) {
-                Logger2.error("ImageVideoAdapter", "ClickListener -> onClick(), video is unavalid");
+                Logger3.error("ImageVideoAdapter", "ClickListener -> onClick(), video is unavalid");
                 return true;
             }
             return false;
         }
         if (!checkSelectImage2(holder, checkItem)) {
-            Logger2.error("ImageVideoAdapter", "ClickListener -> onClick(), image is unavalid");
+            Logger3.error("ImageVideoAdapter", "ClickListener -> onClick(), image is unavalid");
             return true;
         }
         return false;
@@ -299,7 +299,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     setSelectedFilePath(fileItem.getFilePath());
                     // The shared view is looked up through getSharedView each time the elements
                     // are requested, so it reflects whichever holder is attached at that moment.
-                    Bundle bundle = PreviewNavigator.makeTransitionBundle(activity, new ShareViewsPairKeyHolder() {
+                    Bundle bundle = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
                         @Override
                         public ShareElementInfo[] getShareElements() {
                             String filePath = getSelectedFilePath();
@@ -334,14 +334,14 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                Logger2.error("ImageVideoAdapter", "ImageHolder->setData(), item is null");
+                Logger3.error("ImageVideoAdapter", "ImageHolder->setData(), item is null");
                 return;
             }
             // For a missing file this returns before loading, so a recycled view keeps its
             // previous image and setClickable(false) is skipped.
             File file = new File(data.getFilePath());
             if (!file.exists()) {
-                Logger2.error("ImageVideoAdapter", "ImageHolder->setData(), file is not exists");
+                Logger3.error("ImageVideoAdapter", "ImageHolder->setData(), file is not exists");
                 return;
             }
             Context context = itemView.getContext();
@@ -373,7 +373,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                 boolean isFirstResource) {
-            Logger2.warn("ImageVideoAdapter", " load image failed, message: " + message, false);
+            Logger3.warn("ImageVideoAdapter", " load image failed, message: " + message, false);
             return false;
         }
     }
@@ -435,17 +435,17 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                Logger2.error("ImageVideoAdapter", "VideoHolder->setData(), item is null");
+                Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), item is null");
                 return;
             }
             File file = new File(data.getFilePath());
             // Unlike ImageHolder, a missing file does not stop the frame load or the duration
             // text.
             if (!file.exists()) {
-                Logger2.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
+                Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
             }
             GlideUtil.loadFrameFromFile(itemView.getContext(), file, imageView, 1L);
-            Logger2.info("VideoAdapter", "duration:" + data.getDuration());
+            Logger3.info("VideoAdapter", "duration:" + data.getDuration());
             durationView.setText(formatDuration(data.getDuration()));
             checkBox.setClickable(false);
         }
@@ -604,7 +604,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      */
     private boolean checkSelectVideo2(BaseHolder holder, FileItem data) {
         if (data == null) {
-            Logger2.error("ImageVideoAdapter", "ClickListener -> checkSelectVideo(), data is null");
+            Logger3.error("ImageVideoAdapter", "ClickListener -> checkSelectVideo(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
@@ -703,7 +703,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             } else if (state.getCheckIndex() > maxIndex) {
                 state.setCheckIndex(state.getCheckIndex() - 1);
             } else {
-                Logger2.info("ImageVideoAdapter", "AdjustConsumer else ");
+                Logger3.info("ImageVideoAdapter", "AdjustConsumer else ");
             }
         }
     }
@@ -735,7 +735,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
     private boolean checkSelectImage2(BaseHolder holder, FileItem data) {
         // 选中
         if (data == null) {
-            Logger2.error("ImageVideoAdapter", "ClickListener -> checkSelectImage(), data is null");
+            Logger3.error("ImageVideoAdapter", "ClickListener -> checkSelectImage(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
@@ -824,13 +824,13 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public void onCheckedChanged(NumberCheckBox buttonView, boolean isChecked) {
             if (holder == null) {
-                Logger2.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
+                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
                 return;
             }
             int position = holder.getAdapterPosition();
             FileItem data = holder.getItem();
             if (data == null) {
-                Logger2.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
+                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
                 return;
             }
             holder.container.setSelected(isChecked);
@@ -845,7 +845,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 checkStates.forEach(new CheckedItemNotifier(buttonView, ImageVideoAdapter.this));
             }
             if (data.getType() == FileItem.Type.VIDEO) {
-                Logger2.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
+                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
                         "is video");
                 // Reads the box itself rather than the isChecked argument.
                 if (holder.isChecked()) {
@@ -861,7 +861,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     }
                 }
             } else {
-                Logger2.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
+                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
                         "is iamge");
                 if (holder.isChecked()) {
                     listener.onImageSelected(data, position);

@@ -102,14 +102,14 @@ public class InteractMsgDao {
             }
             sqLiteDatabase.setTransactionSuccessful();
         } catch (SQLException e) {
-            Logger2.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+            Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
         } catch (Throwable th) {
             // For any other throwable, the transaction is ended and the database released before
             // rethrowing.
             try {
                 sqLiteDatabase.endTransaction();
             } catch (SQLException e2) {
-                Logger2.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+                Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
             }
             releaseResources();
             throw th;
@@ -117,7 +117,7 @@ public class InteractMsgDao {
         try {
             sqLiteDatabase.endTransaction();
         } catch (SQLException e3) {
-            Logger2.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+            Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
         }
         releaseResources();
     }
@@ -131,7 +131,7 @@ public class InteractMsgDao {
             return;
         }
         sqLiteDatabase.delete("t_msg", null, null);
-        Logger2.info("MsgDaoImp", "clear msg table data");
+        Logger3.info("MsgDaoImp", "clear msg table data");
         BadgeUtil.reportEvent("clear", "clear msg table data");
         McSqlManager.getInstance().release(null);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -7,7 +10,7 @@ import java.util.Objects;
  * Wrap an Iterable and emit its items to a Observer.
  *
  */
-public final class IterableObservable<T> extends Observables<T> {
+public final class IterableObservable<T> extends Observable<T> {
     final Iterable<? extends T> source;
 
     public IterableObservable(Iterable<? extends T> source) {
@@ -20,7 +23,7 @@ public final class IterableObservable<T> extends Observables<T> {
      * created.
      */
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         final Iterator<? extends T> it;
 
         boolean b;
@@ -54,7 +57,7 @@ public final class IterableObservable<T> extends Observables<T> {
 
     static final class IteratorDisposable<T> extends QueueDisposableBase<T> {
 
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final Iterator<? extends T> iterator;
 
@@ -66,7 +69,7 @@ public final class IterableObservable<T> extends Observables<T> {
 
         boolean empty;
 
-        IteratorDisposable(Observer2<? super T> actual, Iterator<? extends T> it) {
+        IteratorDisposable(Observer<? super T> actual, Iterator<? extends T> it) {
             this.downstream = actual;
             this.iterator = it;
         }

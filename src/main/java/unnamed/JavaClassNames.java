@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 public final class JavaClassNames {
   /**
    * Single shared instance returned by getClassFqName.

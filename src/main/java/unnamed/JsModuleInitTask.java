@@ -15,7 +15,7 @@ public class JsModuleInitTask extends SimpleAppInit {
     }
 
     @Override
-    public void initialize() {
+    public void execute() {
         HmcJsSupport.registerModule(new HmcModuleImport(MyCenterRegistry.class));
     }
 }

@@ -103,11 +103,11 @@ public class LabelView extends EditorView {
      */
     private void drawLabel(Canvas canvas, LabelHolder labelHolder, float scale) {
         if (labelHolder.isIdUnset()) {
-            Logger2.logInfo("LabelView", "drawSingleLabelHolder labelHolder.isNil()");
+            Logger3.logInfo("LabelView", "drawSingleLabelHolder labelHolder.isNil()");
             return;
         }
         if (canvas == null) {
-            Logger2.logInfo("LabelView", "drawSingleLabelHolder canvas is null");
+            Logger3.logInfo("LabelView", "drawSingleLabelHolder canvas is null");
             return;
         }
         drawNinePatch(canvas, labelHolder, scale);
@@ -170,9 +170,9 @@ public class LabelView extends EditorView {
         try {
             return Optional.ofNullable(AccessController.doPrivileged(new FieldValueReader(source, name)));
         } catch (PrivilegedActionException pe) {
-            Logger2.logInfo("LabelView", "find fieldvalue got PrivilegedActionException. fieldName -> " + name);
+            Logger3.logInfo("LabelView", "find fieldvalue got PrivilegedActionException. fieldName -> " + name);
         } catch (Exception e) {
-            Logger2.logInfo("LabelView", "find fieldvalue got exception. fieldName -> " + name);
+            Logger3.logInfo("LabelView", "find fieldvalue got exception. fieldName -> " + name);
         }
         return Optional.empty();
     }

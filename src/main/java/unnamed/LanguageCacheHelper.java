@@ -27,10 +27,10 @@ public class LanguageCacheHelper implements CacheClearable {
         String spLanguage = CommonOnceCache.getInstance().getString("key_local_language", "");
         String localLanguage = LanguageUtil.getLocaleTag();
         if (TextUtils.isEmpty(spLanguage)) {
-            LogUtil.info(TAG, "first use, checkLanguage set Language=" + localLanguage, true);
+            Logger3.info(TAG, "first use, checkLanguage set Language=" + localLanguage, true);
             CommonOnceCache.getInstance().putStringAsync("key_local_language", LanguageUtil.getLocaleTag());
         } else {
-            LogUtil.info(TAG, "checkLanguage: spLanguage=" + spLanguage + ",localLanguage=" + localLanguage,true);
+            Logger3.info(TAG, "checkLanguage: spLanguage=" + spLanguage + ",localLanguage=" + localLanguage,true);
             // A changed locale clears every cache before storing the new tag, so cached content
             // follows the new language.
             if (!spLanguage.equals(localLanguage)) {
@@ -42,26 +42,26 @@ public class LanguageCacheHelper implements CacheClearable {
 
     @Override
     public void clearCacheData(boolean isClearLanguage) {
-        LogUtil.debug(TAG, "clearCacheData isReceiver: " + isClearLanguage);
+        Logger3.debug(TAG, "clearCacheData isReceiver: " + isClearLanguage);
         ServiceInfoCache.clearCache(true, null);
         ServiceInfoCache.clearCache(false, null);
 
-        LogUtil.info(TAG, "removeHomePageTsCache succeed ? "
+        Logger3.info(TAG, "removeHomePageTsCache succeed ? "
                 + PreferenceManager.getInstance().commitString("home_page_efg_cache_time", ""));
         // The file name is read before its preference entry is removed, since the name is needed
         // to find the file.
-        String areaFileName = PreferenceStore.getInstance().getString("area_json_file", "");
+        String areaFileName = CommonPreferences.getInstance().getString("area_json_file", "");
         if (!TextUtils.isEmpty(areaFileName)) {
             try {
                 Context context = ApplicationManager.getInstance().getApplicationContext();
                 boolean result = new File(context.getFilesDir(), areaFileName).delete();
-                LogUtil.info(TAG, "delete file result: " + result);
+                Logger3.info(TAG, "delete file result: " + result);
             } catch (RuntimeException e) {
-                LogUtil.info(TAG, "delete fail");
+                Logger3.info(TAG, "delete fail");
             }
         }
 
-        PreferenceStore.getInstance().remove("area_json_file");
+        CommonPreferences.getInstance().remove("area_json_file");
         ClientCfgService.clearCacheData();
 
         // Language handling runs only when the caller asks for it.

@@ -67,7 +67,7 @@ public class LikeMsgItem extends FlexibleAdapter<InteractMsgInfo, ViewHolder> {
                             + ((avatarIv == null) ? "null" : "not null")
                             + "context is "
                             + ((context != null) ? "not null" : "null");
-            Logger2.error("LikeItem", errorInfo);
+            Logger3.error("LikeItem", errorInfo);
         } else {
             int errorDrawableId = R.drawable.ic_svg_emui_avatar;
             // Placeholder is set first, so a reused view does not keep an earlier avatar while
@@ -76,9 +76,9 @@ public class LikeMsgItem extends FlexibleAdapter<InteractMsgInfo, ViewHolder> {
             String url = interactMsg.getMsgAvatar();
             if (!TextUtils.isEmpty(url)) {
                 GlideUtil.loadCircle(context, avatarIv, url, errorDrawableId, errorDrawableId);
-                Logger2.info("LikeItem", "GlideUtil.loadImage is success");
+                Logger3.info("LikeItem", "GlideUtil.loadImage is success");
             } else {
-                Logger2.error("LikeItem", "avatar url is null or length is 0");
+                Logger3.error("LikeItem", "avatar url is null or length is 0");
             }
         }
         String displayTime = interactMsg.getMsgTime();
@@ -109,7 +109,7 @@ public class LikeMsgItem extends FlexibleAdapter<InteractMsgInfo, ViewHolder> {
             ImageView postImgIv) {
         // If any target view is missing, nothing is changed.
         if (contentTv == null || postContentTv == null || postImgIv == null) {
-            Logger2.error("LikeItem", "itemView is null");
+            Logger3.error("LikeItem", "itemView is null");
             return;
         }
         // Type 2 is a liked post, and type 3 is a liked comment. Other types leave text and

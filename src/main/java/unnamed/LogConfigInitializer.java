@@ -9,8 +9,8 @@ import com.huawei.mycenter.appinit.api.SimpleAppInit;
  */
 public class LogConfigInitializer extends SimpleAppInit {
     @Override
-    public void init() {
-        AppLog.LogConfig config = new AppLog.LogConfig();
+    public void execute() {
+        AppLog2.LogConfig config = new AppLog2.LogConfig();
         if (TextUtils.equals("product", "beta")) {
             String path = application.getFilesDir() + "/mycenter/log/app";
 
@@ -31,7 +31,7 @@ public class LogConfigInitializer extends SimpleAppInit {
         } else {
             config.setCategory(1);
         }
-        AppLog.applyConfig(application, config);
+        AppLog2.applyConfig(application, config);
     }
 
     @Override

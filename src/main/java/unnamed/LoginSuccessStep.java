@@ -14,24 +14,24 @@ public class LoginSuccessStep extends BaseStep {
         if (RegionHelper.getInstance().isChina() || HuaweiDeviceChecker.isHuaweiDevice()) {
             return;
         }
-        String siteId = AccountService.getInstance().getServiceCountryCode();
+        String siteId = AccountService2.getInstance().getServiceCountryCode();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
-                Logger.infoWithValue("LoginSuccessStep", "execute, grs callBackSuccess:", grsUrl);
+                Logger3.infoWithValue("LoginSuccessStep", "execute, grs callBackSuccess:", grsUrl);
                 // The callback arrives asynchronously, so the protocol service is checked again
                 // here. The last argument tells the selector whether this is the login flow.
                 if (ComponentManager.getProtocolService() != null) {
                     ComponentManager.getProtocolService().getFlowProtocolSelector()
                             .select(siteId, grsUrl, "FLOW_LOGIN".equals(LoginSuccessStep.this.getFlowType()));
                 } else {
-                    Logger.debug("LoginSuccessStep", "protocolService is null");
+                    Logger3.debug("LoginSuccessStep", "protocolService is null");
                 }
             }
 
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger.debug("LoginSuccessStep", "execute, grs error(" + resultCode + ")");
+                Logger3.debug("LoginSuccessStep", "execute, grs error(" + resultCode + ")");
             }
         };
         // 调用GRS服务查询URL请求
@@ -40,20 +40,20 @@ public class LoginSuccessStep extends BaseStep {
 
     @Override
     public void execute() {
-        Logger.info("LoginSuccessStep", "LoginSuccessStep execute...");
+        Logger3.info("LoginSuccessStep", "LoginSuccessStep execute...");
         // 游客模式登录直接成功
-        if (!AccountService.getInstance().isGuestMode() || "FLOW_LOGIN".equals(getFlowType())) {
-            Logger.debug("LoginSuccessStep", "LoginSuccessStep, user mode | FLOW_LOGIN");
+        if (!AccountService2.getInstance().isGuestMode() || "FLOW_LOGIN".equals(getFlowType())) {
+            Logger3.debug("LoginSuccessStep", "LoginSuccessStep, user mode | FLOW_LOGIN");
             // grs获取站点
             ThreadUtil.runOrScheduleBackground(this::fetchGrsUrl);
 
-            if (AccountService.getInstance().isChildAccountOrKidMode()) {
-                Logger.debug("LoginSuccessStep", "isChildAccountOrKidMode close IM message.");
+            if (AccountService2.getInstance().isChildAccountOrKidMode()) {
+                Logger3.debug("LoginSuccessStep", "isChildAccountOrKidMode close IM message.");
                 CommonPreferences.getInstance().putBoolean("IS_RECEIVE_MESSAGE", false);
             }
             // For CN, the log report task is not started and the NOT_QUERY_LOG_REPORT flag is
             // cleared instead.
-            if ("CN".equals(AccountService.getInstance().getServiceCountryCode())) {
+            if ("CN".equals(AccountService2.getInstance().getServiceCountryCode())) {
                 PreferenceManager.getInstance().putBoolean("NOT_QUERY_LOG_REPORT", false);
             } else {
                 new LogReportTask().start();

@@ -8,7 +8,7 @@ import android.util.LruCache;
  */
 public class LruMemoryCache implements NameLookup{
 
-    private ByteEncoder encoder;
+    private DefaultByteEncoder encoder;
     private LruCache<String, CacheEntry> lruCache;
 
     public LruMemoryCache(int size){

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +37,7 @@ import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.widget.StateListenerNestedScrollView;
 import com.huawei.mycenter.module.main.view.columview.BannerColumnView;
@@ -57,7 +60,7 @@ import com.huawei.mycenter.networkapikit.bean.response.UserMHWGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.syscfg.Module;
 import com.huawei.mycenter.util.CastUtils;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.MainPageColumnViewUtil;
 import com.huawei.mycenter.util.MainPageStyleManager;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -209,7 +212,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         bulletinEventDisposable = RxBus.getInstance().register(CalendarEvent.class,
             new BulletinEventConsumer(mainPageViewModel));
         accountChangeDisposable = RxBus.getInstance().registerOn(AccountChangedEvent.class,
-            new AccountChangeConsumer(this), SchedulerProvider.getMainScheduler());
+            new AccountChangeConsumer(this), AndroidSchedulers.mainThread());
     }
 
     private void onOverScroll(int newTotalInset) {
@@ -1130,7 +1133,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         recyclerView = rootView.findViewById(R.id.rv_content_recommendation);
         MainPageColumnViewUtil.setMainPageColumnMargin(getActivity(), recyclerView);
         ItemClickSupport.setupGridLayout(recyclerView);
-        recyclerView.setLoadMoreListener(new LoadMoreListener() {
+        recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(int currentPage) {
                 if (homePageViewModel != null) {
@@ -1433,13 +1436,13 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         registerEvents();
         nodeEventDisposable = RxBus.getInstance()
             .registerOn(NodeEvent.class, new NodeEventConsumer(this),
-                SchedulerProvider.getMainScheduler());
+                AndroidSchedulers.mainThread());
         visibilityEventDisposable = RxBus.getInstance()
             .registerOn(VisibilityEvent.class, new VisibilityEventConsumer(this),
-                SchedulerProvider.getMainScheduler());
+                AndroidSchedulers.mainThread());
         statusBarDisposable = RxBus.getInstance()
             .registerOn(ClickStatusBarEvent.class, new StatusBarClickConsumer(this),
-                SchedulerProvider.getMainScheduler());
+                AndroidSchedulers.mainThread());
         pushTokenDisposable = RxBus.getInstance()
             .register(PushTokenEvent.class, new PushTokenConsumer(this));
         guideTaskController = GuideTaskServiceHelper.getGuideTaskService();

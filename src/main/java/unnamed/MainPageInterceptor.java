@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
-import com.huawei.mycenter.util.UriParamUtil;
+import com.huawei.mycenter.util.UriSafeUtil;
 
 /**
  * Rewrites type 1 requests. A taskid goes to task detail, tab=task-category goes to the category
@@ -19,25 +19,25 @@ public class MainPageInterceptor implements UriInterceptor {
 
     // 跳转至任务分类页，若needback不为空则一并携带
     private void redirectToTaskCategory(RouteRequest request, UriCallback callback) {
-        Logger2.q("MainPageInterceptor", "redirectToTaskCategory");
+        Logger3.q("MainPageInterceptor", "redirectToTaskCategory");
         Uri uri = request.getUri();
         // Only "from" and, when present, "needback" are carried over. Other query parameters are
         // dropped.
         String taskCategoryUri = "hwmycenter://com.huawei.mycenter/task-category?from="
-                + UriParamUtil.getSafeParameter(uri, "from");
-        String needBackParam = UriParamUtil.getSafeParameter(uri, "needback");
+                + UriSafeUtil.getSafeParameter(uri, "from");
+        String needBackParam = UriSafeUtil.getSafeParameter(uri, "needback");
         if (!TextUtils.isEmpty(needBackParam)) {
-            taskCategoryUri = taskCategoryUri + "&needback=" + UriParamUtil.getSafeParameter(uri, "needback");
+            taskCategoryUri = taskCategoryUri + "&needback=" + UriSafeUtil.getSafeParameter(uri, "needback");
         }
         request.setUri(Uri.parse(taskCategoryUri));
-        // Completes with 301 instead of calling proceed(), with the rewritten uri set on the
+        // Completes with 301 instead of calling onNext(), with the rewritten uri set on the
         // request.
         callback.onComplete(301);
     }
 
     // 将请求路径替换为任务详情页
     private void redirectToTaskDetail(@NonNull RouteRequest request, @NonNull UriCallback callback) {
-        Logger2.q("MainPageInterceptor", "redirectToTaskDetail");
+        Logger3.q("MainPageInterceptor", "redirectToTaskDetail");
         Uri.Builder uriBuilder = request.getUri().buildUpon();
         // Replaces only the path. Scheme, host and the query, including taskid, are kept.
         uriBuilder.path("/taskinfo");
@@ -51,15 +51,15 @@ public class MainPageInterceptor implements UriInterceptor {
         int requestType = RouterUtils.getRequestType(request);
         if (requestType == 1) {
             // Checked before "tab", so a taskid wins when both are present.
-            if (!TextUtils.isEmpty(UriParamUtil.getSafeParameterFromRequest(request, "taskid"))) {
+            if (!TextUtils.isEmpty(UriSafeUtil.getSafeParameterFromRequest(request, "taskid"))) {
                 redirectToTaskDetail(request, callback);
                 return;
             }
-            if (TextUtils.equals("task-category", UriParamUtil.getSafeParameterFromRequest(request, "tab"))) {
+            if (TextUtils.equals("task-category", UriSafeUtil.getSafeParameterFromRequest(request, "tab"))) {
                 redirectToTaskCategory(request, callback);
                 return;
             }
-            String needBackParam = UriParamUtil.getSafeParameterFromRequest(request, "needback");
+            String needBackParam = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
             boolean needBack = false;
             if (!TextUtils.isEmpty(needBackParam)) {
                 // Only the exact value "1" sets the flag, so "true" or "0" both give 0.
@@ -70,6 +70,6 @@ public class MainPageInterceptor implements UriInterceptor {
             request.putExtras("com.huawei.mycenter.router.activity.intent_extra", bundle);
         }
         // Requests of any other type pass through unchanged.
-        callback.proceed();
+        callback.onNext();
     }
 }

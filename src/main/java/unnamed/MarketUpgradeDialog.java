@@ -32,7 +32,7 @@ public class MarketUpgradeDialog extends BaseDialog<ApkUpgradeInfo> {
 
     @Override
     public DialogView createDialog(@NonNull Activity activity, ApkUpgradeInfo apkUpgradeInfo) {
-        Logger2.info("ReceiveMarketUpgradeDialog", "createDialog");
+        Logger3.info("ReceiveMarketUpgradeDialog", "createDialog");
         // The view comes from getInstance and is given a fresh activity and upgrade info on every
         // call. The weak reference keeps the view from holding the activity alive.
         MarketUpgradeDialogView dialog = MarketUpgradeDialogView.getInstance();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -274,8 +279,8 @@ public class MarketingConsentManager implements ConsentManager {
         Logger3.info("MarketingManager", "start query consent country=" + Logger3.mask(country) + ",type=" + consentType);
         // Subscribed and observed on the IO scheduler, so onNext, onError, onComplete and the
         // callback run off the main thread.
-        protocolClient.queryConsent(request).subscribeOn(Schedulers.getIoScheduler()).observeOn(Schedulers.getIoScheduler())
-            .subscribe(new Observer2<QueryConsentResponse>() {
+        protocolClient.queryConsent(request).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            .subscribe(new Observer<QueryConsentResponse>() {
                 @Override
                 public void onNext(QueryConsentResponse queryConsentResponse) {
                     if (queryConsentResponse != null && queryConsentResponse.requestSuccess() && queryConsentResponse.getConsentRecordList() != null) {
@@ -324,8 +329,8 @@ public class MarketingConsentManager implements ConsentManager {
         Logger3.info("MarketingManager", "start sign consent country=" + Logger3.mask(country) + ",type=" + consentType + ",subConsent=" + subConsent);
         // Observed on the main scheduler, so sign callbacks and the dialog's follow-up queries
         // start on the main thread.
-        protocolClient.signConsent(request).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.getMainScheduler())
-            .subscribe(new Observer2<SignAgreementResponse>() {
+        protocolClient.signConsent(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<SignAgreementResponse>() {
                 @Override
                 public void onNext(SignAgreementResponse signAgreementResponse) {
                     if (signAgreementResponse != null && signAgreementResponse.requestSuccess()) {

@@ -52,7 +52,7 @@ public class McDownloadManager {
         // Uses one fewer thread than there are cores, clamped to 2..4. With 8 cores, min(7, 4)
         // gives 4. With 2 cores, min(1, 4) gives 1, which is raised to 2.
         int threadNum = Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4));
-        Logger2.info(TAG, "corePoolSize = " + threadNum);
+        Logger3.info(TAG, "corePoolSize = " + threadNum);
         DownloadManagerBean downloadManager = new DownloadManagerBean();
         // Construct a download management object
         DownloadManagerBuilder builder = new DownloadManagerBuilder();
@@ -65,11 +65,11 @@ public class McDownloadManager {
         try {
             mDownloadManager = builder.build();
         } catch (NegativeArraySizeException e) {
-            Logger2.error(TAG, "new McDownloadManager() NegativeArraySizeException");
+            Logger3.error(TAG, "new McDownloadManager() NegativeArraySizeException");
             try {
                 mDownloadManager = builder.build();
             } catch (NegativeArraySizeException ex) {
-                Logger2.error(TAG, "try again new McDownloadManager() still NegativeArraySizeException");
+                Logger3.error(TAG, "try again new McDownloadManager() still NegativeArraySizeException");
             }
         }
 
@@ -105,17 +105,17 @@ public class McDownloadManager {
             //获取文件后缀
             fileExtension = getFileExtension(getNameFromUrl(path));
             headerFileExt = makeFileNameFromResponse(bean.getResponse());
-            Logger2.info(TAG, "before modifyFileName fileExtension = " + fileExtension + " | headerFileExt = " + headerFileExt);
+            Logger3.info(TAG, "before modifyFileName fileExtension = " + fileExtension + " | headerFileExt = " + headerFileExt);
 
             // A suffix is appended only when the local path has no extension of its own and the
             // response headers supply one. Existing extensions are never replaced.
             if (TextUtils.isEmpty(fileExtension) && !TextUtils.isEmpty(headerFileExt)) {
-                Logger2.info(TAG, "modifyFileName begin");
+                Logger3.info(TAG, "modifyFileName begin");
                 String toFilePath = path.concat(".").concat(headerFileExt);
                 try {
-                    Logger2.info(TAG, "modifyFileName success : " + new File(path).renameTo(new File(toFilePath)));
+                    Logger3.info(TAG, "modifyFileName success : " + new File(path).renameTo(new File(toFilePath)));
                 } catch (SecurityException | NullPointerException e) {
-                    Logger2.error(TAG, "modifyFileName Exception ");
+                    Logger3.error(TAG, "modifyFileName Exception ");
                 }
 
             }
@@ -123,19 +123,19 @@ public class McDownloadManager {
         }
 
         private void saveLastModified(DownloadResponse response) {
-            Logger2.info(TAG, "saveLastModified mModifyKey ? " + mModifyKey);
+            Logger3.info(TAG, "saveLastModified mModifyKey ? " + mModifyKey);
             if (TextUtils.isEmpty(mModifyKey)) {
                 return;
             }
 
             if (response == null) {
-                Logger2.info(TAG, "saveLastModified response == null");
+                Logger3.info(TAG, "saveLastModified response == null");
                 return;
             }
 
             Map<String, List<String>> headerMap = response.getHeaders();
             if (headerMap == null) {
-                Logger2.info(TAG, "saveLastModified headers == null");
+                Logger3.info(TAG, "saveLastModified headers == null");
                 return;
             }
 
@@ -143,26 +143,26 @@ public class McDownloadManager {
             // call can pass it back as lastModified.
             List<String> lastModified = headerMap.get("Last-Modified");
             if (lastModified == null || lastModified.size() == 0) {
-                Logger2.info(TAG, "saveLastModified lastModified == null || lastModified.size() == 0");
+                Logger3.info(TAG, "saveLastModified lastModified == null || lastModified.size() == 0");
                 return;
             }
 
             String lastModifyTime = lastModified.get(0);
-            Logger2.info(TAG, "saveLastModified Last-Modified ? " + lastModifyTime);
+            Logger3.info(TAG, "saveLastModified Last-Modified ? " + lastModifyTime);
             if (TextUtils.isEmpty(lastModifyTime)) {
-                Logger2.info(TAG, "saveLastModified lastModifyTime isEmpty");
+                Logger3.info(TAG, "saveLastModified lastModifyTime isEmpty");
                 return;
             }
 
             // Nothing is written when modifyKey is empty, the response or headers are missing, or
             // the header is absent or empty.
             CommonOnceCache.getInstance().putString(mModifyKey, lastModifyTime);
-            Logger2.info(TAG, "saveLastModified success");
+            Logger3.info(TAG, "saveLastModified success");
         }
 
         @Override
         public void onCompleted(DownloadTaskBean downloadTaskBean) {
-            Logger2.info(TAG, "McDownloadTaskHandler onCompleted");
+            Logger3.info(TAG, "McDownloadTaskHandler onCompleted");
             if (downloadTaskBean == null) {
                 // A completion without a bean is reported as a failure. Because the bean passed on
                 // is null, onException does not cancel anything.
@@ -191,7 +191,7 @@ public class McDownloadManager {
 
         @Override
         public void onException(DownloadTaskBean downloadTaskBean, DownloadException e) {
-            Logger2.error(TAG, "McDownloadTaskHandler onException errorCode=" + e.getErrorCode());
+            Logger3.error(TAG, "McDownloadTaskHandler onException errorCode=" + e.getErrorCode());
             // Any failure with a known task bean cancels that task, except errors with code 1101.
             // When the bean is null, as with failures from createTask or a null completion,
             // nothing is cancelled.
@@ -214,7 +214,7 @@ public class McDownloadManager {
 
         @Override
         public void onProgress(DownloadTaskBean downloadTaskBean) {
-            Logger2.info(TAG, "McDownloadTaskHandler onProgress");
+            Logger3.info(TAG, "McDownloadTaskHandler onProgress");
             if (mListener == null) {
                 return;
             }
@@ -228,7 +228,7 @@ public class McDownloadManager {
                 progress = downloadTaskBean.getProgress();
                 totalSize = downloadTaskBean.getFileSize();
             }
-            Logger2.info(TAG, "McDownloadTaskHandler onProgress progress=" + progress + " | totalSize=" + totalSize);
+            Logger3.info(TAG, "McDownloadTaskHandler onProgress progress=" + progress + " | totalSize=" + totalSize);
 
             if (mAsync) {
                 // These copies are effectively final, which the anonymous callback requires in
@@ -248,7 +248,7 @@ public class McDownloadManager {
 
         @Override
         public void updateTaskBean(DownloadTaskBean downloadTaskBean) {
-            Logger2.info(TAG, "McDownloadTaskHandler updateTaskBean");
+            Logger3.info(TAG, "McDownloadTaskHandler updateTaskBean");
             if (downloadTaskBean == null) {
                 return;
             }
@@ -285,7 +285,7 @@ public class McDownloadManager {
          * counts as success because there is nothing to attach.
          */
         public boolean addListener(@Nullable DownloadListener listener) {
-            Logger2.debug(TAG, "ConvertOnDownloadListener addListener isFinished: " + finished);
+            Logger3.debug(TAG, "ConvertOnDownloadListener addListener isFinished: " + finished);
             if (listener == null) {
                 return true;
             }
@@ -312,7 +312,7 @@ public class McDownloadManager {
 
         @Override
         public void onDownloadFailed(Throwable throwable) {
-            Logger2.debug(TAG, "ConvertOnDownloadListener onDownloadFailed");
+            Logger3.debug(TAG, "ConvertOnDownloadListener onDownloadFailed");
             if (!TextUtils.isEmpty(key)) {
                 // The key is removed before listeners are notified. A request for the same path
                 // made during or after this callback therefore starts a new task instead of
@@ -334,7 +334,7 @@ public class McDownloadManager {
 
         @Override
         public void onDownloadSuccess(String filePath) {
-            Logger2.debug(TAG, "ConvertOnDownloadListener onDownloadSuccess");
+            Logger3.debug(TAG, "ConvertOnDownloadListener onDownloadSuccess");
             if (!TextUtils.isEmpty(key)) {
                 listenersByKey.remove(key);
             }
@@ -352,7 +352,7 @@ public class McDownloadManager {
     private final Map<String, ListenerDispatcher> listenersByKey = new ConcurrentHashMap<>();
 
     private static String getFileExtension(String path) {
-        Logger2.info(TAG, "getFileExtension");
+        Logger3.info(TAG, "getFileExtension");
         if (TextUtils.isEmpty(path)) {
             return "";
         }
@@ -383,7 +383,7 @@ public class McDownloadManager {
         // consulted only when that name exists but has no extension.
         String toGetSuffix = getHeaderFileName(response);
         if (TextUtils.isEmpty(toGetSuffix)) {
-            Logger2.info(TAG, "makeFileName: get header file name is empty");
+            Logger3.info(TAG, "makeFileName: get header file name is empty");
             return "";
         }
         //获取文件后缀
@@ -393,22 +393,22 @@ public class McDownloadManager {
             return fileExtension;
         } else {
             //不存在，则检测有否响应头  Content-Type 判断类型
-            Logger2.info(TAG, "makeFileName: get file extension is empty");
+            Logger3.info(TAG, "makeFileName: get file extension is empty");
             MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
             String mimeType = getMimeType(response);
             String extension = mimeTypeMap.getExtensionFromMimeType(mimeType);
             if (!TextUtils.isEmpty(extension)) {
                 return extension;
             } else {
-                Logger2.info(TAG, "makeFileName: guess extension from mime type is empty");
+                Logger3.info(TAG, "makeFileName: guess extension from mime type is empty");
             }
         }
-        Logger2.info(TAG, "makeFileName: get header file name is empty");
+        Logger3.info(TAG, "makeFileName: get header file name is empty");
         return "";
     }
 
     private static String getHeaderFileName(DownloadResponse response) {
-        Logger2.info(TAG, "getHeaderFileName");
+        Logger3.info(TAG, "getHeaderFileName");
         if (response == null) {
             return "";
         }
@@ -422,7 +422,7 @@ public class McDownloadManager {
         }
         String fileName = fileNames.get(0);
         if (TextUtils.isEmpty(fileName)) {
-            Logger2.info(TAG, "getHeaderFileName: Headers 'Content-Disposition' is empty");
+            Logger3.info(TAG, "getHeaderFileName: Headers 'Content-Disposition' is empty");
             return "";
         }
         // Only the second "; "-separated segment is used. For example, attachment;
@@ -440,7 +440,7 @@ public class McDownloadManager {
     }
 
     private static String getMimeType(DownloadResponse response) {
-        Logger2.info(TAG, "getMIME");
+        Logger3.info(TAG, "getMIME");
         if (response == null) {
             return "";
         }
@@ -457,7 +457,7 @@ public class McDownloadManager {
     }
 
     private static String getNameFromUrl(String url) {
-        Logger2.info(TAG, "getNameFromUrl");
+        Logger3.info(TAG, "getNameFromUrl");
         // Returns everything after the last "/". This includes any query string, which
         // getFileExtension strips later. A string with no "/" is returned whole.
         int l = url.lastIndexOf("/") + 1;
@@ -468,7 +468,7 @@ public class McDownloadManager {
     }
 
     private static String makeFileName(String path) {
-        Logger2.info(TAG, "makeFileName");
+        Logger3.info(TAG, "makeFileName");
         // The name is the cache key of the URL plus "." plus the URL's extension. The same URL
         // therefore always maps to the same file name.
         String fileName = CacheKeyUtil.generateKey(path) + ".";
@@ -480,7 +480,7 @@ public class McDownloadManager {
 
     public boolean isDownloading(long taskId) {
         if (mDownloadManager == null) {
-            Logger2.error(TAG, "isDownloading mDownloadManager == null");
+            Logger3.error(TAG, "isDownloading mDownloadManager == null");
             return false;
         }
         DownloadTaskBean downloadTaskBean = mDownloadManager.getTask(taskId);
@@ -498,24 +498,24 @@ public class McDownloadManager {
     @NonNull
     public static String getFilePath(@Nullable String rootDir, @Nullable String url) {
         if (TextUtils.isEmpty(rootDir)) {
-            Logger2.error(TAG, "getFilePath, rootDir isEmpty");
+            Logger3.error(TAG, "getFilePath, rootDir isEmpty");
             return "";
         }
         if (TextUtils.isEmpty(url)) {
-            Logger2.error(TAG, "getFilePath, url isEmpty");
+            Logger3.error(TAG, "getFilePath, url isEmpty");
             return "";
         }
 
         File dir = new File(rootDir + "/download");
         if (FileUtil.makeDirs(dir) < 0) {
-            Logger2.error(TAG, "download, mkdirs failed");
+            Logger3.error(TAG, "download, mkdirs failed");
             return "";
         }
         String fileName = makeFileName(url);
         try {
             return new File(dir, fileName).getCanonicalPath();
         } catch (IOException e) {
-            Logger2.error(TAG, "download, get filePath failed");
+            Logger3.error(TAG, "download, get filePath failed");
             return "";
         }
     }
@@ -525,10 +525,10 @@ public class McDownloadManager {
                                            long fileSize, @Nullable String modifyKey,
                                            @Nullable String lastModified,
                                            boolean async, @Nullable DownloadListener listener) {
-        Logger2.info(TAG, "download url enter");
+        Logger3.info(TAG, "download url enter");
 
         if (mDownloadManager == null) {
-            Logger2.error(TAG, "download mDownloadManager == null");
+            Logger3.error(TAG, "download mDownloadManager == null");
             return -1;
         }
         if (!validateParams(url, filePath, listener)) {
@@ -560,21 +560,21 @@ public class McDownloadManager {
      */
     private boolean validateParams(@Nullable String url, @Nullable String filePath, @Nullable DownloadListener listener) {
         if (TextUtils.isEmpty(url)) {
-            Logger2.error(TAG, "download, url isEmpty");
+            Logger3.error(TAG, "download, url isEmpty");
             if (listener != null) {
                 listener.onDownloadFailed(new DownloadException("url is empty"));
             }
             return false;
         }
         if (TextUtils.isEmpty(filePath)) {
-            Logger2.error(TAG, "download, filePath isEmpty");
+            Logger3.error(TAG, "download, filePath isEmpty");
             if (listener != null) {
                 listener.onDownloadFailed(new DownloadException("filePath is empty"));
             }
             return false;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger2.error(TAG, "download, network unavailable");
+            Logger3.error(TAG, "download, network unavailable");
             if (listener != null) {
                 listener.onDownloadFailed(new DownloadException("network unavailable"));
             }
@@ -616,20 +616,20 @@ public class McDownloadManager {
         downloadTaskBean.setCallback(taskCallback);
         // 创建下载任务
         long taskId = -1L;
-        Logger2.info(TAG, "download, begin createTask");
+        Logger3.info(TAG, "download, begin createTask");
         try {
             taskId = mDownloadManager.createTask(downloadTaskBean);
             // The task id is recorded only after createTask returns. Listeners that join earlier
             // get the dispatcher's id as it stands at that moment.
             dispatcher.setTaskId(taskId);
         } catch (DownloadException e) {
-            Logger2.error(TAG, "download, ErrorCode:" + e.getErrorCode());
+            Logger3.error(TAG, "download, ErrorCode:" + e.getErrorCode());
             // A creation failure goes through the callback. This delivers it on the exchanged
             // thread when async is true, clears the dispatcher entry, and leaves the returned id
             // at -1.
             taskCallback.onException(null, e);
         } catch (IllegalStateException e) {
-            Logger2.errorWithStack(TAG, "download, ErrorCode", e, true);
+            Logger3.errorWithStack(TAG, "download, ErrorCode", e, true);
             taskCallback.onException(null, new DownloadException(e));
         }
         return taskId;
@@ -639,10 +639,10 @@ public class McDownloadManager {
 
     public void cancelTask(long taskId) {
         if (mDownloadManager == null) {
-            Logger2.error(TAG, "cancelTask mDownloadManager == null");
+            Logger3.error(TAG, "cancelTask mDownloadManager == null");
             return;
         }
-        Logger2.info(TAG, "cancelTask taskId=" + taskId + "| result code=" + mDownloadManager.cancelTask(taskId).getCode());
+        Logger3.info(TAG, "cancelTask taskId=" + taskId + "| result code=" + mDownloadManager.cancelTask(taskId).getCode());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.huawei.mycenter.networkapikit.bean.request.McScoreDetailRequest;
 /**
  * Binds the score-detail request and response types to this relative endpoint path.
  */
-public class McScoreDetailApi extends BaseApi<McScoreDetailRequest, McScoreDetailResponse> 
+public class McScoreDetailApi extends AbstractNetworkRequest<McScoreDetailRequest, McScoreDetailResponse> 
 {
 	public McScoreDetailApi()
 	{

@@ -93,12 +93,12 @@ public class MedalDataHelper implements MedalDataProvider {
     private List<MedalInfo> queryMedalsByServiceId(String serviceId) {
         List<MedalInfo> result = new ArrayList<>(0);
         if (medalsResponse == null || medalsResponse.getMedalInfos() == null) {
-            Logger2.info("MedalDataHelper", "queryMedalDetailByServiceId , mMedalsResponse is null, businessId : " + serviceId);
+            Logger3.info("MedalDataHelper", "queryMedalDetailByServiceId , mMedalsResponse is null, businessId : " + serviceId);
             return result;
         }
         List<MedalInfo> medalInfos = medalsResponse.getMedalInfos();
         if (medalInfos == null) {
-            Logger2.info("MedalDataHelper", "queryMedalDetailByServiceId , medalInfos is null, businessId : " + serviceId);
+            Logger3.info("MedalDataHelper", "queryMedalDetailByServiceId , medalInfos is null, businessId : " + serviceId);
             return result;
         }
         for (MedalInfo medalInfo : medalInfos) {
@@ -109,7 +109,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 result.add(medalInfo);
             }
         }
-        Logger2.log("MedalDataHelper", "queryMedalDetailByServiceId , query same group medals info , group id :" + serviceId
+        Logger3.log("MedalDataHelper", "queryMedalDetailByServiceId , query same group medals info , group id :" + serviceId
                 + "  list size : " + result.size(), false);
         return result;
     }
@@ -121,21 +121,21 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     private List<AllMedalBean> queryPendingMedals() {
         String status = "queryMedalStatusIsTwo";
-        Logger2.info("MedalDataHelper", status);
+        Logger3.info("MedalDataHelper", status);
         if (medalsResponse == null) {
-            Logger2.info("MedalDataHelper", status + " , mMedalsResponse is null");
+            Logger3.info("MedalDataHelper", status + " , mMedalsResponse is null");
             return null;
         }
         // Returns null, not an empty list, when the response or either list is missing, so callers
         // must handle both.
         List<UserMedalInfo> statusTwoList = medalsResponse.getUserMedalInfos();
         if (statusTwoList == null || statusTwoList.isEmpty()) {
-            Logger2.info("MedalDataHelper", status + " , userMedalInfos is null");
+            Logger3.info("MedalDataHelper", status + " , userMedalInfos is null");
             return null;
         }
         List<MedalInfo> medalInfos = medalsResponse.getMedalInfos();
         if (medalInfos == null || medalInfos.isEmpty()) {
-            Logger2.info("MedalDataHelper", status + " , medalInfos is null");
+            Logger3.info("MedalDataHelper", status + " , medalInfos is null");
             return null;
         }
         List<AllMedalBean> result = new ArrayList<>(0);
@@ -147,18 +147,18 @@ public class MedalDataHelper implements MedalDataProvider {
             if (userMedalInfo.getStatus() != 2) {
                 continue;
             }
-            Logger2.info("MedalDataHelper", "queryMedalStatusIsTwo , status == 2 ");
+            Logger3.info("MedalDataHelper", "queryMedalStatusIsTwo , status == 2 ");
             for (MedalInfo medalInfo : medalInfos) {
                 if (medalInfo == null) {
                     continue;
                 }
                 if (TextUtils.equals(medalInfo.getMedalID(), userMedalInfo.getMedalID())) {
-                    Logger2.info("MedalDataHelper", status + " , id == id ");
+                    Logger3.info("MedalDataHelper", status + " , id == id ");
                     // A matching ID is not enough, because the MedalInfo must also have medal
                     // status 0. A matching ID with another status is skipped and the scan goes on,
                     // so at most one bean is made per user medal.
                     if (medalInfo.getMedalStatus() == 0) {
-                        Logger2.info("MedalDataHelper", status + " , status == status ");
+                        Logger3.info("MedalDataHelper", status + " , status == status ");
                         AllMedalBean allMedalBean = new AllMedalBean();
                         allMedalBean.setMedalInfoId(medalInfo.getMedalID());
                         allMedalBean.setUserMedalInfo(userMedalInfo);
@@ -178,18 +178,18 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     private UserMedalInfo queryUserMedalInfo(MedalInfo medalInfo) {
         if (medalsResponse == null) {
-            Logger2.info("MedalDataHelper", "queryUserMedalInfo , mMedalsResponse is null");
+            Logger3.info("MedalDataHelper", "queryUserMedalInfo , mMedalsResponse is null");
             return null;
         }
         // Looks in acquiredMedals rather than the raw user list, so a medal with user status 2
         // yields null and counts as not acquired.
         if (acquiredMedals == null) {
-            Logger2.info("MedalDataHelper", "queryUserMedalInfo , mUserMedalInfos is null");
+            Logger3.info("MedalDataHelper", "queryUserMedalInfo , mUserMedalInfos is null");
             return null;
         }
         // 查询出点亮的勋章
         if (medalInfo == null) {
-            Logger2.info("MedalDataHelper", "queryUserMedalInfo , medalInfo is null");
+            Logger3.info("MedalDataHelper", "queryUserMedalInfo , medalInfo is null");
             return null;
         }
         for (AllMedalBean bean : acquiredMedals) {
@@ -286,7 +286,7 @@ public class MedalDataHelper implements MedalDataProvider {
         businessEntity.setSeq(-1);
         businessEntity.setServiceID(MedalInfo.CATEGORY_RECOMMENDED_ID);
         businessEntity.setServiceName(ResourceUtil.getString(R.string.mc_sub_title_suggest));
-        Logger2.log("MedalDataHelper", "createMyMedalsBusiness.", false);
+        Logger3.log("MedalDataHelper", "createMyMedalsBusiness.", false);
         return businessEntity;
     }
 
@@ -336,7 +336,7 @@ public class MedalDataHelper implements MedalDataProvider {
 
     @NonNull
     private List<CustomBean> getAllBusinessBeans() {
-        Logger2.info("MedalDataHelper", "getAllBusiness ");
+        Logger3.info("MedalDataHelper", "getAllBusiness ");
         List<CustomBean> beans = new ArrayList<>(0);
         if (businessEntities == null) {
             return beans;
@@ -360,7 +360,7 @@ public class MedalDataHelper implements MedalDataProvider {
      * @return {@link CustomBean}
      */
     private CustomBean getBusinessBean(@NonNull String serviceId) {
-        Logger2.info("MedalDataHelper", "getBusiness , serviceId : " + serviceId);
+        Logger3.info("MedalDataHelper", "getBusiness , serviceId : " + serviceId);
         if (businessEntities == null) {
             return null;
         }
@@ -377,12 +377,12 @@ public class MedalDataHelper implements MedalDataProvider {
                 int acquired = 0;
                 for (MedalInfo medalInfo : info) {
                     if (medalInfo == null) {
-                        Logger2.info("MedalDataHelper", "getBusiness , medalInfo is null");
+                        Logger3.info("MedalDataHelper", "getBusiness , medalInfo is null");
                         continue;
                     }
                     // Medals with medal status 2 are left out of both the list and allCount.
                     if (2 == medalInfo.getMedalStatus()) {
-                        Logger2.info("MedalDataHelper", "getBusiness , medal status == 2");
+                        Logger3.info("MedalDataHelper", "getBusiness , medal status == 2");
                         continue;
                     }
                     AllMedalBean allMedalBean = new AllMedalBean();
@@ -436,9 +436,9 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private BusinessEntity getMyMedalBusiness() {
-        Logger2.info("MedalDataHelper", "getMyMedalBusiness ");
+        Logger3.info("MedalDataHelper", "getMyMedalBusiness ");
         if (myMedalBusiness == null) {
-            Logger2.info("MedalDataHelper", "getMyMedalBusiness ,mMyMedalMedalBusiness is null");
+            Logger3.info("MedalDataHelper", "getMyMedalBusiness ,mMyMedalMedalBusiness is null");
             myMedalBusiness = createMyMedalBusiness();
         }
         return myMedalBusiness;
@@ -452,7 +452,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private CustomBean getMyMedalBean(@Nullable String serviceId) {
-        Logger2.info("MedalDataHelper", "getMyMedalCustomBean , serviceId :  " + serviceId);
+        Logger3.info("MedalDataHelper", "getMyMedalCustomBean , serviceId :  " + serviceId);
         // count stays 0 for this synthetic category and only allCount carries the number, which is
         // why getUserMedalCount reads allCount.
         int lightCount = 0;
@@ -462,14 +462,14 @@ public class MedalDataHelper implements MedalDataProvider {
         customBean.setBusinessEntity(getMyMedalBusiness());
         if (acquiredMedals == null) {
             // 没有数据需要初始化一个空的业务列表
-            Logger2.info("MedalDataHelper", "getMyMedalCustomBean , mUserMedalInfos  is null ");
+            Logger3.info("MedalDataHelper", "getMyMedalCustomBean , mUserMedalInfos  is null ");
             customBean.setAllMedalBeans(new ArrayList<AllMedalBean>(0));
             return customBean;
         }
         // An empty string is treated like null and returns every acquired medal.
         if (TextUtils.isEmpty(serviceId)) {
             // 业务为null时显示所有已点亮勋章
-            Logger2.info("MedalDataHelper", "getMyMedalCustomBean , serviceId  is null ");
+            Logger3.info("MedalDataHelper", "getMyMedalCustomBean , serviceId  is null ");
             customBean.setAllCount(acquiredMedals.size());
             customBean.setAllMedalBeans(acquiredMedals);
         } else {
@@ -509,7 +509,7 @@ public class MedalDataHelper implements MedalDataProvider {
      * @return {@link CustomBean}
      */
     private CustomBean getRecommendedBean(String serviceId) {
-        Logger2.info("MedalDataHelper", "getRecommendedCustomBean , serviceId :  " + serviceId);
+        Logger3.info("MedalDataHelper", "getRecommendedCustomBean , serviceId :  " + serviceId);
         CustomBean customBean = new CustomBean();
         customBean.setCount(0);
         customBean.setAllCount(0);
@@ -517,12 +517,12 @@ public class MedalDataHelper implements MedalDataProvider {
         // recommendedMedals is null before the first setData that carries medal infos and again
         // after release, and a bean with an empty list is returned then.
         if (recommendedMedals == null) {
-            Logger2.info("MedalDataHelper", "getRecommendedCustomBean , getRecommendedCustomBean  is null ");
+            Logger3.info("MedalDataHelper", "getRecommendedCustomBean , getRecommendedCustomBean  is null ");
             customBean.setAllMedalBeans(new ArrayList<AllMedalBean>(0));
             return customBean;
         }
         if (TextUtils.isEmpty(serviceId)) {
-            Logger2.info("MedalDataHelper", "getRecommendedCustomBean , serviceId  is null ");
+            Logger3.info("MedalDataHelper", "getRecommendedCustomBean , serviceId  is null ");
             customBean.setAllCount(recommendedMedals.size());
             customBean.setAllMedalBeans(recommendedMedals);
         } else {
@@ -565,18 +565,18 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private CustomBean getWaitLightBean(@Nullable String serviceId) {
-        Logger2.info("MedalDataHelper", "getWaitLightCustomBean , serviceId : " + serviceId);
+        Logger3.info("MedalDataHelper", "getWaitLightCustomBean , serviceId : " + serviceId);
         CustomBean customBean = new CustomBean();
         customBean.setCount(0);
         customBean.setAllCount(0);
         customBean.setBusinessEntity(getWaitLightBusiness());
         if (waitLightMedals == null) {
-            Logger2.info("MedalDataHelper", "getWaitLightCustomBean , mWaitLightMedalsList is null");
+            Logger3.info("MedalDataHelper", "getWaitLightCustomBean , mWaitLightMedalsList is null");
             customBean.setAllMedalBeans(new ArrayList<AllMedalBean>(0));
             return customBean;
         }
         if (TextUtils.isEmpty(serviceId)) {
-            Logger2.info("MedalDataHelper", "getWaitLightCustomBean , serviceId is null");
+            Logger3.info("MedalDataHelper", "getWaitLightCustomBean , serviceId is null");
             customBean.setAllCount(waitLightMedals.size());
             customBean.setAllMedalBeans(waitLightMedals);
         } else {
@@ -607,9 +607,9 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private BusinessEntity getWaitLightBusiness() {
-        Logger2.info("MedalDataHelper", "getWaitLightMedalBusiness ");
+        Logger3.info("MedalDataHelper", "getWaitLightMedalBusiness ");
         if (waitLightBusiness == null) {
-            Logger2.info("MedalDataHelper", "getWaitLightMedalBusiness ,mWaitLightMedalBusiness is null");
+            Logger3.info("MedalDataHelper", "getWaitLightMedalBusiness ,mWaitLightMedalBusiness is null");
             waitLightBusiness = createWaitLightBusiness();
         }
         return waitLightBusiness;
@@ -619,14 +619,14 @@ public class MedalDataHelper implements MedalDataProvider {
      * 初始化业务
      */
     private void initBusinesses() {
-        Logger2.info("MedalDataHelper", "initBusiness");
+        Logger3.info("MedalDataHelper", "initBusiness");
         if (medalsResponse == null) {
-            Logger2.info("MedalDataHelper", "initBusiness , medal response is null");
+            Logger3.info("MedalDataHelper", "initBusiness , medal response is null");
             return;
         }
         List<BusinessEntity> businesses = medalsResponse.getBusinessEntities();
         if (businesses == null || businesses.isEmpty()) {
-            Logger2.info("MedalDataHelper", "initBusiness , business is null or list size == 0 ");
+            Logger3.info("MedalDataHelper", "initBusiness , business is null or list size == 0 ");
             return;
         }
         if (businessEntities == null) {
@@ -692,7 +692,7 @@ public class MedalDataHelper implements MedalDataProvider {
             recommendedMedals.clear();
             recommendedMedals = null;
         }
-        Logger2.log("MedalDataHelper", "release.", false);
+        Logger3.log("MedalDataHelper", "release.", false);
     }
 
     /**
@@ -700,7 +700,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @Override
     public void setData(MedalsResponse medalsResponse, boolean refresh) {
-        Logger2.log("MedalDataHelper", "setData , set data medalResponse.", false);
+        Logger3.log("MedalDataHelper", "setData , set data medalResponse.", false);
         // Each following step reads this.medalsResponse, so it has to be assigned first.
         this.medalsResponse = medalsResponse;
         initBusinesses();
@@ -716,7 +716,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @Override
     public int getUserMedalCount(String serviceId) {
-        Logger2.info("MedalDataHelper", "getUserMedalCount , serviceId : " + serviceId);
+        Logger3.info("MedalDataHelper", "getUserMedalCount , serviceId : " + serviceId);
         List<CustomBean> beans = getMedalsList(serviceId);
         for (CustomBean bean : beans) {
             if (bean == null) {
@@ -727,7 +727,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 continue;
             }
             if (MedalInfo.CATEGORY_MY_SERVICE_ID.equals(entity.getServiceID())) {
-                Logger2.info("MedalDataHelper", "getUserMedalCount , serviceId == serviceId");
+                Logger3.info("MedalDataHelper", "getUserMedalCount , serviceId == serviceId");
                 return bean.getAllCount();
             }
         }
@@ -741,7 +741,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     public List<CustomBean> getAcquiredMedalsList(@Nullable String serviceId) {
-        Logger2.info("MedalDataHelper", "getAcquiredMedalsList , serviceId : " + serviceId);
+        Logger3.info("MedalDataHelper", "getAcquiredMedalsList , serviceId : " + serviceId);
         List<CustomBean> customBeans = new ArrayList<>(2);
         // 获取不同id对应的数据
         if (!TextUtils.isEmpty(serviceId) && businessEntities != null) {
@@ -753,7 +753,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 serviceIds.add(entity.getServiceID());
             }
             if (serviceIds.contains(serviceId)) {
-                Logger2.info("MedalDataHelper", "getAcquiredMedalsList , serviceIds contains serviceId ");
+                Logger3.info("MedalDataHelper", "getAcquiredMedalsList , serviceIds contains serviceId ");
             } else {
                 serviceId = null;
             }
@@ -771,7 +771,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     public List<CustomBean> getMedalsList(@Nullable String serviceId) {
-        Logger2.info("MedalDataHelper", "getMedalsList , serviceId : " + serviceId);
+        Logger3.info("MedalDataHelper", "getMedalsList , serviceId : " + serviceId);
         List<CustomBean> customBeans = new ArrayList<>(2);
         //根据业务id获取同一组的勋章数据
         if (!TextUtils.isEmpty(serviceId) && businessEntities != null) {
@@ -783,7 +783,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 serviceIds.add(entity.getServiceID());
             }
             if (serviceIds.contains(serviceId)) {
-                Logger2.info("MedalDataHelper", "getMedalsList , serviceIds contains serviceId ");
+                Logger3.info("MedalDataHelper", "getMedalsList , serviceIds contains serviceId ");
                 customBeans.add(getWaitLightBean(serviceId));
                 customBeans.add(getMyMedalBean(serviceId));
                 customBeans.add(getRecommendedBean(serviceId));

@@ -12,7 +12,7 @@ import com.huawei.mycenter.networkapikit.bean.request.MedalDetailRequest;
 import com.huawei.mycenter.networkapikit.bean.response.MedalDetailResponse;
 import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
-import com.huawei.mycenter.router.core.UriRequest;
+import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
 
@@ -26,7 +26,7 @@ public class MedalInterceptor implements UriInterceptor {
     private final MedalDetailApi requester = new MedalDetailApi();
 
     @Override
-    public void intercept(@NonNull UriRequest request, @NonNull UriCallback callback) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
         // Only the /medalinfo path is handled here; every other path goes on to the next
         // interceptor.
         if (!"/medalinfo".equals(request.getUri().getPath())) {
@@ -41,7 +41,7 @@ public class MedalInterceptor implements UriInterceptor {
         }, (MedalDetailResponse response) -> handleDetailResponse(request, callback, response));
     }
 
-    private void handleDetailResponse(UriRequest request, UriCallback callback, MedalDetailResponse response) {
+    private void handleDetailResponse(RouteRequest request, UriCallback callback, MedalDetailResponse response) {
         // Any status other than "0" falls back to the medal list instead of failing the route.
         if (!"0".equals(response.getStatusCode())) {
             Logger3.warn(TAG, "MedalDetailHandler, onFailed.");
@@ -51,7 +51,7 @@ public class MedalInterceptor implements UriInterceptor {
         openMedalDetail(request, callback, response);
     }
 
-    private void openMedalDetail(UriRequest request, UriCallback callback, MedalDetailResponse resp) {
+    private void openMedalDetail(RouteRequest request, UriCallback callback, MedalDetailResponse resp) {
         if (resp == null || resp.getMedalInfo() == null) {
             Logger3.info(TAG, "toMedalsDetail, onSuccess, but campaigninfo or medalinfo is null", false);
             redirectToMedalList(request, callback);
@@ -97,7 +97,7 @@ public class MedalInterceptor implements UriInterceptor {
         callback.onComplete(301);
     }
 
-    private void redirectToMedalList(UriRequest request, UriCallback callback) {
+    private void redirectToMedalList(RouteRequest request, UriCallback callback) {
         Uri uri = request.getUri();
         String from = UriSafeUtil.getSafeParameter(uri, "from");
         String url = "hwmycenter://com.huawei.mycenter/medallist?from=" + from;

@@ -97,6 +97,6 @@ public class MedalPopDataHelper extends MedalPopDataHelper2 {
             logStr = "userMedalInfos is null";
         }
 
-        LogUtil.i("MedalPopDataHelper", logStr);
+        Logger3.i("MedalPopDataHelper", logStr);
     }
 }

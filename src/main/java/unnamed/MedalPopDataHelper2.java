@@ -17,12 +17,12 @@ import java.util.List;
  */
 public abstract class MedalPopDataHelper2 {
     public static List<AllMedalBean> getLightedBusinessMedals(AutoLightMedalResponse allMedalBeans) {
-        Logger2.info("IMedalPopDataHelper", "getLightedBusinessMedals...");
+        Logger3.info("IMedalPopDataHelper", "getLightedBusinessMedals...");
         return getMedalBeans(allMedalBeans, true);
     }
 
     public static List<AllMedalBean> getLightedNewDeviceMedals(AutoLightMedalResponse allMedalBeans) {
-        Logger2.info("IMedalPopDataHelper", "getLightedNewDeviceMedals...");
+        Logger3.info("IMedalPopDataHelper", "getLightedNewDeviceMedals...");
         return getMedalBeans(allMedalBeans, false);
     }
 
@@ -43,7 +43,7 @@ public abstract class MedalPopDataHelper2 {
                     // For each medal info, the first matching user entry with status 3 is used,
                     // then the break skips the remaining entries.
                     for (UserMedalInfo userInfo : userMedalInfos) {
-                        Logger2.infoConcat(
+                        Logger3.infoConcat(
                                 "IMedalPopDataHelper",
                                 "getMedalBeans...MedalID:",
                                 userInfo.getMedalID());
@@ -74,10 +74,10 @@ public abstract class MedalPopDataHelper2 {
                 }
                 return medalBeans;
             }
-            Logger2.info("IMedalPopDataHelper", "getMedalBeans, medalInfos is null");
+            Logger3.info("IMedalPopDataHelper", "getMedalBeans, medalInfos is null");
             return medalBeans;
         }
-        Logger2.info("IMedalPopDataHelper", "getMedalBeans, userMedalInfos is null");
+        Logger3.info("IMedalPopDataHelper", "getMedalBeans, userMedalInfos is null");
         return medalBeans;
     }
 }

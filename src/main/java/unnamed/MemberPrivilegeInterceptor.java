@@ -21,7 +21,7 @@ public class MemberPrivilegeInterceptor implements UriInterceptor {
         if ("/memberPrivilege".equals(request.getUri().getPath())) {
             GrsHelper.asyncGetGrsUrl("com.huawei.mycenter", "mycenter", new MemberPrivilegeCallback(request, callback));
         } else {
-            callback.next();
+            callback.onNext();
         }
     }
 

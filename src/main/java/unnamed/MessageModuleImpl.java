@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -59,7 +61,7 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public BasePresenter getMsgPresenterImp(Fragment fragment, int myType) {
+    public PageInfo getMsgPresenterImp(Fragment fragment, int myType) {
         return new MsgListPresenter(fragment, myType);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -38,7 +40,7 @@ public interface MessageService {
 
     Class<? extends ViewModel> getMsgCountViewModelClass();
 
-    BasePresenter getMsgPresenterImp(Fragment fragment, int myType);
+    PageInfo getMsgPresenterImp(Fragment fragment, int myType);
 
     ReminderAdapter getServiceRemindListAdapter(Activity activity);
 

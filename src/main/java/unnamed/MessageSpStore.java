@@ -29,6 +29,6 @@ public class MessageSpStore extends PreferenceWrapper {
 
     private void initPreferences() {
         // Private-mode preferences file named "message_sp".
-        preferences = AppContextHolder2.getContext().getSharedPreferences("message_sp", Context.MODE_PRIVATE);
+        preferences = AppContext.getContext().getSharedPreferences("message_sp", Context.MODE_PRIVATE);
     }
 }

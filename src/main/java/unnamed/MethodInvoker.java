@@ -128,7 +128,7 @@ public class MethodInvoker {
         Object returned = method.invoke(object, args);
         // A null result, including from a void method, is returned without wrapping.
         if (returned == null) return null;
-        JavaWrapper<?> wrapper = WrapperFactory.wrap(getReturnType(), returned);
+        ValueHolder wrapper = WrapperFactory.wrap(getReturnType(), returned);
         return wrapper.getValue();
     }
 }

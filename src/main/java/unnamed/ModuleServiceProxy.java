@@ -4,27 +4,27 @@ import android.util.Log;
 
 public final class ModuleServiceProxy {
 
-    private final CacheManager cacheManager;
+    private final ModuleProvider cacheManager;
 
     private ModuleRegistry repository;
 
-    public ModuleServiceProxy(CacheManager cacheManager) {
+    public ModuleServiceProxy(ModuleProvider cacheManager) {
         this.cacheManager = cacheManager;
         this.repository = ServiceConnector.getService();
     }
 
-    public ModuleServiceProxy(CacheManager cacheManager, RemoteRepository remoteRepository) {
+    public ModuleServiceProxy(ModuleProvider cacheManager, RemoteRepository remoteRepository) {
         this.cacheManager = cacheManager;
         try {
             // On failure the repository stays null, and every lookup then returns null.
             this.repository = ServiceConnector.connect(remoteRepository);
-        } catch (ConnectionException e) {
+        } catch (BindServiceException e) {
             Log.e("TBModuleService", "connect to remote repository failed:" + e.getReason());
         }
     }
 
     public Object getService(String serviceName) {
-        CacheManager.Entry entry = cacheManager.find(serviceName);
+        ModuleProvider.Entry entry = cacheManager.find(serviceName);
         String alias = entry != null ? entry.alias : null;
         // A name with no cache entry passes a null alias, which falls back to the unnamed binding.
         return lookupService(serviceName, alias);
@@ -56,7 +56,7 @@ public final class ModuleServiceProxy {
     }
 
     public final Class<?> resolveServiceClass(String className) {
-        CacheManager.Entry entry = this.cacheManager.find(className);
+        ModuleProvider.Entry entry = this.cacheManager.find(className);
         return entry == null ? null : entry.type;
     }
 }

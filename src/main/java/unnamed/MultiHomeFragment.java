@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -241,7 +244,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
     public void initEvents() {
         // Account events are handled on the main scheduler, because the handler touches views;
         // onDestroy unregisters.
-        accountSubscription = RxBus.getInstance().registerOn(AccountEvent.class, new BadgeUpdater(MultiHomeFragment.this), SchedulerProvider.getMainScheduler());
+        accountSubscription = RxBus.getInstance().registerOn(AccountEvent.class, new BadgeUpdater(MultiHomeFragment.this), AndroidSchedulers.mainThread());
     }
 
 

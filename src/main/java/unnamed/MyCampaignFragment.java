@@ -309,7 +309,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
                 CheckBox cb = view.findViewById(R.id.dialog_cb);
                 // The checkbox is saved only on confirm. Once it is true, confirmDeleteCampaign
                 // deletes without asking. The dialog view must contain dialog_cb.
-                CacheManager.getInstance().putBoolean("campaign_delete_no_reminder", cb.isChecked());
+                PreferenceManager.getInstance().putBoolean("campaign_delete_no_reminder", cb.isChecked());
                 deleteCampaign(position, campaignInfo);
             }
 
@@ -345,7 +345,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
     private void confirmDeleteCampaign(CampaignInfo campaignInfo, int position) {
         // The "no reminder" flag from the confirm dialog. It defaults to false, so the first
         // delete always asks.
-        if (CacheManager.getInstance().getBoolean("campaign_delete_no_reminder", false)) {
+        if (PreferenceManager.getInstance().getBoolean("campaign_delete_no_reminder", false)) {
             deleteCampaign(position, campaignInfo);
         } else {
             showDeleteConfirmDialog(position, campaignInfo);

@@ -106,7 +106,7 @@ public class MyCampaignViewModel extends BaseMyCampaignViewModel {
                         ToastUtil.show(R.string.mc_no_permission);
                     } else if (CalendarEventHelper.deleteEvent(activity, name, desc, time, null) == 0
                             && CalendarEventHelper.deleteReminder(activity, name, desc, time, null) == 0) {
-                        LogUtil.info("MyCampaignViewModel", "deleteCalendarEvent ");
+                        Logger3.info("MyCampaignViewModel", "deleteCalendarEvent ");
                     }
                 }
             }

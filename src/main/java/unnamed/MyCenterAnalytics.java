@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.analyticskit.manager.bean.ExposureInfo;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -602,7 +603,7 @@ public class MyCenterAnalytics {
         clickEventInfo.setAccInfo(accountInfo);
         clickEventInfo.setParams(paras);
         clickEventInfo.setDevInfo(clickDeviceInfo);
-        clickEventInfo.setTs(TimeUtil2.formatNow("yyyyMMddHHmmssSSS"));
+        clickEventInfo.setTs(DateUtil.formatNow("yyyyMMddHHmmssSSS"));
         clickEventInfo.setFrom(from);
         clickEventInfo.setEventId(event);
         clickEventInfo.setIsVisitor(AccountUtils.isGuestMode3() ? "1" : "0");

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedBackRequest;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedBackResponse;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedbackInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 
 import java.util.ArrayList;
 

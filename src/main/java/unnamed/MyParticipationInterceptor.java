@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.router.core.RouteCallback;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriCallback;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.UriSafeUtil;
 
-public class MyParticipationInterceptor implements RouteInterceptor {
+public class MyParticipationInterceptor implements UriInterceptor {
     @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull RouteCallback callback) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
         // 入参:needback
         String needbackStr = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
         int needback;

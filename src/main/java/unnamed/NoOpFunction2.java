@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import kotlin.Unit;
 
 /**
  * Two-argument function that does nothing, and invoke returns Unit rather than null.
  */
-final class NoOpFunction2 extends Lambda implements Function2 {
+final class NoOpFunction2 extends Lambda implements Function {
     public static final NoOpFunction2 INSTANCE = new NoOpFunction2();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Single-argument predicate that is true for any declaration that is not a Descriptor.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Feeds the source to the downstream and, on the source's completion, may subscribe the other
  * source with this same observer.
@@ -13,7 +17,7 @@ public final class ObservableConcatWith<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         ConcatWithObserver<T> parent = new ConcatWithObserver<>(observer, otherSource);
         // The arbiter reaches the downstream before any subscription, so disposing it cancels
         // whichever upstream is current. onSubscribe swaps each new Disposable in.
@@ -21,16 +25,16 @@ public final class ObservableConcatWith<T> extends AbstractObservable<T, T> {
         source.subscribe(parent);
     }
 
-    static final class ConcatWithObserver<T> implements Observer2<T> {
+    static final class ConcatWithObserver<T> implements Observer<T> {
 
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final ObservableSource<? extends T> other;
 
         // stays true until the source emits a value
         boolean firstPhase;
 
-        ConcatWithObserver(Observer2<? super T> downstream, ObservableSource<? extends T> other) {
+        ConcatWithObserver(Observer<? super T> downstream, ObservableSource<? extends T> other) {
             this.downstream = downstream;
             this.other = other;
             this.firstPhase = true;

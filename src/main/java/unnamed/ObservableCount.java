@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /** Counts the number of items emitted by the source and emits only this value. */
 public final class ObservableCount<T> extends AbstractObservable<T, Long> {
 
@@ -8,12 +12,12 @@ public final class ObservableCount<T> extends AbstractObservable<T, Long> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Long> observer) {
+    public void subscribeActual(Observer<? super Long> observer) {
         source.subscribe(new CountObserver(observer));
     }
 
-    static final class CountObserver implements Observer2<Object>, Disposable {
-        final Observer2<? super Long> downstream;
+    static final class CountObserver implements Observer<Object>, Disposable {
+        final Observer<? super Long> downstream;
 
         Disposable upstream;
 
@@ -23,7 +27,7 @@ public final class ObservableCount<T> extends AbstractObservable<T, Long> {
          */
         long count;
 
-        CountObserver(Observer2<? super Long> downstream) {
+        CountObserver(Observer<? super Long> downstream) {
             this.downstream = downstream;
         }
 

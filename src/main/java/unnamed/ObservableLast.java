@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Signals the very last item (or none) of the upstream.
  *
@@ -18,7 +23,7 @@ public final class ObservableLast<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         source.subscribe(new LastObserver<T>(t));
     }
 
@@ -26,12 +31,12 @@ public final class ObservableLast<T> extends AbstractObservable<T, T> {
      * Keeps only the latest item. On completion it emits that item and then completes; on error it
      * drops the item and emits nothing.
      */
-    static final class LastObserver<T> implements Observer2<T>, Disposable {
-        final Observer2<? super T> downstream;
+    static final class LastObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
         Disposable upstream;
         T lastValue;
 
-        LastObserver(Observer2<? super T> downstream) {
+        LastObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,11 +1,17 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A {@link ConnectableObservable} which shares an underlying source and dispatches source
- * emissions to all subscribed {@link Observer2}s.
+ * emissions to all subscribed {@link Observer}s.
  *
  * @param <T>
  *            the value type of the sequence
@@ -26,7 +32,7 @@ public final class ObservablePublish<T> extends ConnectableObservable<T> {
     }
 
     @Override
-    public void connect(Consumer2<? super Disposable> w) {
+    public void connect(Consumer<? super Disposable> w) {
         PublishSubscriber<T> ps;
         // reuse the current subscriber or install a fresh one if it is missing or disposed
         for (;;) {
@@ -74,7 +80,7 @@ public final class ObservablePublish<T> extends ConnectableObservable<T> {
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         // Unlike connect, a disposed current subscriber is not replaced here; add below then fails
         // and the child receives the stored terminal event.
         PublishSubscriber<T> u;
@@ -127,7 +133,7 @@ public final class ObservablePublish<T> extends ConnectableObservable<T> {
      */
     static final class PublishSubscriber<T>
     extends AtomicReference<PublishObserver<T>[]>
-    implements Observer2<T>, Disposable {
+    implements Observer<T>, Disposable {
 
         /**
          * The held array is the current set of children; TERMINATED and EMPTY are both zero-length
@@ -315,7 +321,7 @@ public final class ObservablePublish<T> extends ConnectableObservable<T> {
     implements Disposable {
         private static final long serialVersionUID = 7463222674719692880L;
         /** The actual child observer. */
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         /**
          * Constructs the PublishObserver wrapping the actual child
@@ -323,7 +329,7 @@ public final class ObservablePublish<T> extends ConnectableObservable<T> {
          * @param downstream the child observer
          * @param subscriber the parent subscriber
          */
-        PublishObserver(Observer2<? super T> downstream, PublishSubscriber<T> subscriber) {
+        PublishObserver(Observer<? super T> downstream, PublishSubscriber<T> subscriber) {
             this.downstream = downstream;
             // Holding the parent here lets dispose take and clear it exactly once.
             lazySet(subscriber);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
 /**
- * Exposes a raw source as an Observables and forwards every subscriber unchanged.
+ * Exposes a raw source as an Observable and forwards every subscriber unchanged.
  */
-public final class ObservableWrapper<T> extends Observables<T> {
+public final class ObservableWrapper<T> extends Observable<T> {
     final ObservableSource<T> source;
 
     public ObservableWrapper(ObservableSource<T> source) {
@@ -11,7 +15,7 @@ public final class ObservableWrapper<T> extends Observables<T> {
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(observer);
     }
 }

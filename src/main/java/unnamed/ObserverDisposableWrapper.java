@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,15 +10,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * held in this reference, then forwards the event.
  */
 public final class ObserverDisposableWrapper<T>
-    extends AtomicReference<Disposable> implements Observer2<T>, Disposable {
+    extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
     private static final long serialVersionUID = -8612022020200669122L;
 
     final AtomicReference<Disposable> upstream;
 
-    final Observer2<? super T> downstream;
+    final Observer<? super T> downstream;
 
-    public ObserverDisposableWrapper(Observer2<? super T> downstream) {
+    public ObserverDisposableWrapper(Observer<? super T> downstream) {
         this.upstream = new AtomicReference<Disposable>();
         this.downstream = downstream;
     }

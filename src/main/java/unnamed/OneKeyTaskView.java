@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,7 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskListResponse;
 import com.huawei.mycenter.task.R;
 import com.huawei.mycenter.task.export.bean.ReceiveAwardMark;
 import com.huawei.mycenter.task.export.view.TaskViewCallback;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -80,13 +84,13 @@ public class OobeUtil {
     /**
      * signInAndCheckProtocol
      *
-     * @return Observables
+     * @return Observable
      */
-    public static Observables<Boolean> signInAndCheckProtocol(Context context) {
-        // Taken when the Observables is built, not at subscribe, so the logged time also covers
+    public static Observable<Boolean> signInAndCheckProtocol(Context context) {
+        // Taken when the Observable is built, not at subscribe, so the logged time also covers
         // any delay before subscription.
         final long signInStartTime = System.nanoTime();
-        return Observables.<AccountInfo>create(emitter -> {
+        return Observable.<AccountInfo>create(emitter -> {
             Logger3.info(TAG, "signIn, start signIn");
             HmsServiceManager.getInstance().signIn(true, 10, (code, signInHuaweiId) -> {
                 Logger3.info(TAG, "signIn, onSuccess");
@@ -112,11 +116,11 @@ public class OobeUtil {
                     }
                 }
             });
-        }).observeOn(Schedulers.getIoScheduler()).flatMap(signInHuaweiId -> {
+        }).observeOn(Schedulers.io()).flatMap(signInHuaweiId -> {
             LogTimeUtil.logElapsedTime(TAG, "signIn time: ", signInStartTime);
-            // Read when sign-in emits, not when the Observables is built.
+            // Read when sign-in emits, not when the Observable is built.
             if (isIgnoreLegalProtocol) {
-                return Observables.just(agreeLegalProtocol);
+                return Observable.just(agreeLegalProtocol);
             }
             return checkProtocol(signInHuaweiId);
         });
@@ -134,7 +138,7 @@ public class OobeUtil {
         // Joins sign-in, key pair and base request, then fills in device info, base params and
         // sign params. If any stage fails, the error handler still answers the callback with an
         // empty DeviceBindResponse.
-        return Observables.zip(signInAndCheckProtocol(context).subscribeOn(Schedulers.getIoScheduler()),
+        return Observable.zip(signInAndCheckProtocol(context).subscribeOn(Schedulers.io()),
                         zipKeyPairAndRequest(), new DeviceBindFunction(fromPage))
                 .flatMap(OobeUtil::queryDeviceInfoIfNeeded)
                 .doOnNext(request -> {
@@ -156,7 +160,7 @@ public class OobeUtil {
      * True only when the service country equals the registration country, e.g. "CN"/"CN" gives
      * true and "CN"/"DE" gives false. Two nulls count as equal.
      */
-    private static Observables<Boolean> checkProtocol(AccountInfo signInHuaweiId) {
+    private static Observable<Boolean> checkProtocol(AccountInfo signInHuaweiId) {
         final String serviceCountryCode = signInHuaweiId.getServiceCountryCode();
         final String countryCode = signInHuaweiId.getRegisterCountry();
         Logger3.infoSensitive(TAG, "checkProtocol, serviceCountryCode: ", serviceCountryCode
@@ -164,16 +168,16 @@ public class OobeUtil {
         if (!TextUtils.equals(serviceCountryCode, countryCode)) {
             Logger3.errorSensitive(TAG, "serviceCountryCode is not equals countryCode: ",
                     serviceCountryCode + ":" + countryCode);
-            return Observables.just(false);
+            return Observable.just(false);
         } else {
-            return Observables.just(true);
+            return Observable.just(true);
         }
     }
 
     @NonNull
-    private static Observables<DeviceBindRequest> createBaseBindRequest() {
+    private static Observable<DeviceBindRequest> createBaseBindRequest() {
         // Builds a new request on every subscription and emits it once.
-        return Observables.create(emitter -> {
+        return Observable.create(emitter -> {
             DeviceBindRequest deviceBindRequest = new DeviceBindRequest();
             deviceBindRequest.setScene(3);
             if (!emitter.isDisposed()) {
@@ -183,13 +187,13 @@ public class OobeUtil {
     }
 
     @NonNull
-    private static Observables<DeviceBindRequest> zipKeyPairAndRequest() {
-        Observables<KeyPair> keyPairObservable = DeviceBindHelp.createKeyPairObservable(TAG);
-        Observables<DeviceBindRequest> deviceBindRequestObservable = createBaseBindRequest();
+    private static Observable<DeviceBindRequest> zipKeyPairAndRequest() {
+        Observable<KeyPair> keyPairObservable = DeviceBindHelp.createKeyPairObservable(TAG);
+        Observable<DeviceBindRequest> deviceBindRequestObservable = createBaseBindRequest();
         // Both sources run on the IO scheduler, so key pair creation stays off the caller's
         // thread. The zip waits for one item from each.
-        return Observables.zip(keyPairObservable.subscribeOn(Schedulers.getIoScheduler()),
-                deviceBindRequestObservable.subscribeOn(Schedulers.getIoScheduler()),
+        return Observable.zip(keyPairObservable.subscribeOn(Schedulers.io()),
+                deviceBindRequestObservable.subscribeOn(Schedulers.io()),
                 DeviceBindKeyFunction.INSTANCE);
     }
 
@@ -349,10 +353,10 @@ public class OobeUtil {
      * When the device id is empty, device info is fetched and cached first. The request is emitted
      * whether or not the lookup or parsing succeeds, so binding goes on either way.
      */
-    private static Observables<DeviceBindRequest> queryDeviceInfoIfNeeded(final DeviceBindRequest request) {
+    private static Observable<DeviceBindRequest> queryDeviceInfoIfNeeded(final DeviceBindRequest request) {
         final String idValue = DeviceIdService.getInstance().getDeviceId().getIdValue();
         if (TextUtils.isEmpty(idValue)) {
-            return Observables.create(emitter -> {
+            return Observable.create(emitter -> {
                 Logger3.error(TAG, "queryDeviceInfo start.");
                 HmsServiceManager.getInstance().getDeviceInfo(data -> {
                     Logger3.error(TAG, "queryDeviceInfo finished.");
@@ -368,7 +372,7 @@ public class OobeUtil {
             });
         } else {
             Logger3.error(TAG, "queryDeviceInfo, has get deviceIdInfo");
-            return Observables.just(request);
+            return Observable.just(request);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Wraps a downstream observer into an observer for the upstream.
  *
@@ -11,5 +13,5 @@ public interface Operator<Downstream, Upstream> {
     /**
      * Returns the observer that upstream values go to, built around the downstream observer.
      */
-    Observer2<? super Upstream> apply(Observer2<? super Downstream> downstreamObserver) throws Throwable;
+    Observer<? super Upstream> apply(Observer<? super Downstream> downstreamObserver) throws Throwable;
 }

@@ -39,7 +39,8 @@ class ParameterConverterCache {
 
             // Falls back to String when there are fewer than two type arguments, and also when the
             // interface is not parameterized.
-            return (paramTypes.length < 2 ? String.class : TypeUtils.getRawType(paramTypes[1]));
+            return (paramTypes.length < 2 ? String.class : (paramTypes[1] instanceof ParameterizedType
+                    ? ((ParameterizedType) paramTypes[1]).getRawType() : paramTypes[1]));
         } else {
             return String.class;
         }

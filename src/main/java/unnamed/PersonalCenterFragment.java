@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -532,12 +535,12 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         addChildColumns(sysCfg);
         updateWorkspace();
         if (isGradeMode) {
-            if ((!FeatureSupportManager.getInstance().isSupport(PersonalColumnKeys.getInformationKey()))
+            if ((!SysCfgManager.getInstance().isSupport(PersonalColumnKeys.getInformationKey()))
                     && (!hasAboutColumn)) {
                 Logger3.warn(TAG, "addColumnViews, not support HwGrade, sysCfg module p_infos is null.");
                 addAboutColumn();
             }
-        } else if ((!FeatureSupportManager.getInstance().isSupport("my_about"))
+        } else if ((!SysCfgManager.getInstance().isSupport("my_about"))
                 && (!this.hasAboutColumn)) {
             Logger3.warn(TAG, "addColumnViews, support HwGrade, sysCfg module p_infos is null.");
             addAboutColumn();
@@ -639,7 +642,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private Module getPersonalModule() {
-        return FeatureSupportManager.getInstance().getModule("my_v2");
+        return SysCfgManager.getInstance().getModule("my_v2");
     }
 
     /**
@@ -650,14 +653,14 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (messageLayout == null) {
             return;
         }
-        if (FeatureSupportManager.getInstance().isSupport("sns")) {
+        if (SysCfgManager.getInstance().isSupport("sns")) {
             messageLayout.setVisibility(View.VISIBLE);
         } else {
             messageLayout.setVisibility(View.GONE);
             Logger3.debug(TAG,"initSupport, MODULE_SNS is support GONE.");
         }
         int padding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
-        if (FeatureSupportManager.getInstance().isNeedGoPersonal()) {
+        if (SysCfgManager.getInstance().isNeedGoPersonal()) {
             homeImage.setVisibility(View.VISIBLE);
             setTitleMargin(true);
             if (searchBar != null) {
@@ -1055,13 +1058,13 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     private void subscribeEvents() {
         paddingSubscription = RxBus.getInstance().registerOn(BottomPaddingEvent.class,
-                new PaddingHandler(this), SchedulerProvider.getMainScheduler());
+                new PaddingHandler(this), AndroidSchedulers.mainThread());
         taskSubscription = RxBus.getInstance()
                 .register(MainPageRefreshInfo.class, new TaskEventListener());
         versionSubscription = RxBus.getInstance().registerOn(AccountEvent.class,
-                new VersionHandler(this), SchedulerProvider.getMainScheduler());
+                new VersionHandler(this), AndroidSchedulers.mainThread());
         scrollTopSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
-                new ScrollTopHandler(this), SchedulerProvider.getMainScheduler());
+                new ScrollTopHandler(this), AndroidSchedulers.mainThread());
     }
 
     private void updateColumnBackgrounds() {
@@ -1112,10 +1115,10 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     private void addChildColumns(Module sysCfg) {
         boolean hasInformation = false;
         for (Module module : sysCfg.getChildModules()) {
-            if (!FeatureSupportManager.getInstance().isSupport(module.getModuleName())) continue;
+            if (!SysCfgManager.getInstance().isSupport(module.getModuleName())) continue;
             // In grade mode the about module is skipped when the information module is supported.
             if (isGradeMode && "my_about".equals(module.getModuleName())
-                    && FeatureSupportManager.getInstance().isSupport(PersonalColumnKeys.getInformationKey())) {
+                    && SysCfgManager.getInstance().isSupport(PersonalColumnKeys.getInformationKey())) {
                 continue;
             }
             ColumnView<?> column = createColumn(module.getModuleName());

@@ -35,7 +35,7 @@ import com.huawei.mycenter.util.SafeLiveData;
 import com.huawei.mycenter.util.SingleEventLiveData;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.WorkSpaceHelper;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -386,7 +386,7 @@ public class PersonalViewModel extends AndroidViewModel {
             }
         }
 
-        queryMyWalletRequest.setRomVersion(EmuiBuildUtil.getDisplayVersion(AppContextHolder2.getContext()));
+        queryMyWalletRequest.setRomVersion(EmuiBuildUtil.getDisplayVersion(AppContext.getContext()));
         queryMyWalletRequest.setWalletVersion(String.valueOf(getWalletAppVersion()));
     }
 
@@ -422,13 +422,13 @@ public class PersonalViewModel extends AndroidViewModel {
 
         Logger3.info(TAG, "getUserMedalCount:" + medalDataHelper.getMedalCount(null));
         int count = medalDataHelper.getMedalCount(null);
-        CacheManager.getInstance().putInt("medal_count_info_cache", count);
+        PreferenceManager.getInstance().putInt("medal_count_info_cache", count);
 
         return count;
     }
 
     private int getWalletAppVersion() {
-        int walletApkVersion = PackageUtils.getVersionCode(AppContextHolder2.getContext(),"com.huawei.wallet");
+        int walletApkVersion = PackageUtils.getVersionCode(AppContext.getContext(),"com.huawei.wallet");
         Logger3.info(TAG, "checkWalletAppVersion, wallet version:" + walletApkVersion);
         return walletApkVersion;
     }
@@ -438,7 +438,7 @@ public class PersonalViewModel extends AndroidViewModel {
      * failed response posts nothing. A hidden wallet or null items post an empty list.
      */
     private void onWalletResponse(QueryMyWalletResponse response) {
-        int position = CacheManager.getInstance().getInt(MyWalletColumnView.getTipsPositionKey(), 4);
+        int position = PreferenceManager.getInstance().getInt(MyWalletColumnView.getTipsPositionKey(), 4);
         HashMap<String, Object> cacheData = new HashMap<>();
         if (!response.isSuccess()) {
             return;
@@ -457,11 +457,11 @@ public class PersonalViewModel extends AndroidViewModel {
 
             for (int i = 0; i < response.getItems().size(); i++) {
                 if (!TextUtils.isEmpty(response.getItems().get(i).getTips())) {
-                    CacheManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), i);
+                    PreferenceManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), i);
 
                     break;
                 } else {
-                    CacheManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), 4);
+                    PreferenceManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), 4);
                 }
             }
         } else {
@@ -470,14 +470,14 @@ public class PersonalViewModel extends AndroidViewModel {
             // position is stored. For example, with position 4, a change at item 2 stores 2; with
             // position 1, the same change stores nothing.
             for (int i = 0; i < response.getItems().size(); i++) {
-                String cacheTips = CacheManager.getInstance().getString(MyWalletColumnView.getWalletKey() + response.getItems().get(i).getBusiness(), "");
+                String cacheTips = PreferenceManager.getInstance().getString(MyWalletColumnView.getWalletKey() + response.getItems().get(i).getBusiness(), "");
                 String tips = response.getItems().get(i).getTips();
                 boolean equal = cacheTips.equals(tips);
                 if (TextUtils.isEmpty(cacheTips) && TextUtils.isEmpty(tips)) {
                     equal = true;
                 }
                 if (!equal && position >= i) {
-                    CacheManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), i);
+                    PreferenceManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), i);
                     break;
                 }
             }
@@ -495,7 +495,7 @@ public class PersonalViewModel extends AndroidViewModel {
     private void saveWalletTips(QueryMyWalletResponse response, HashMap<String, Object> cacheData) {
         for (int i = 0; i < response.getItems().size(); i++) {
             cacheData.put(MyWalletColumnView.getWalletKey() + response.getItems().get(i).getBusiness(), response.getItems().get(i).getTips());
-            CacheManager.getInstance().save(cacheData);
+            PreferenceManager.getInstance().save(cacheData);
         }
     }
 

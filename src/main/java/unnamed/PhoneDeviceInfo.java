@@ -153,7 +153,7 @@ public class PhoneDeviceInfo {
         }
 
         TelephonyManager telephonyManager = (TelephonyManager)
-                AppContextHolder2.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+                AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             try {
                 if (imeiIndex == 0) {
@@ -333,7 +333,7 @@ public class PhoneDeviceInfo {
         }
 
         if (TextUtils.isEmpty(deviceId)) {
-            HwDeviceIdEx deviceIdEx = new HwDeviceIdEx(AppContextHolder2.getContext());
+            HwDeviceIdEx deviceIdEx = new HwDeviceIdEx(AppContext.getContext());
             deviceId = deviceIdEx.getDeviceIdInfo().id;
         }
 
@@ -427,7 +427,7 @@ public class PhoneDeviceInfo {
         // parseBoolean is true only for "true", ignoring case. A missing setting gives null and so
         // false. The value is read fresh on every call.
         String kidsModeState = Settings.System.getString(
-                AppContextHolder2.getContext().getContentResolver(),
+                AppContext.getContext().getContentResolver(),
                 "kids_mode_is_open"
         );
 

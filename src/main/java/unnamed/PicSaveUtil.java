@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -10,7 +16,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.imagepicker.R;
 import com.huawei.mycenter.util.BitmapUtils;
@@ -42,16 +48,16 @@ public class PicSaveUtil {
         }
         // Scaled sizes are truncated by the int cast. With a ratio of 0.5 and dp10 at 30 px, the
         // text size is 15. Spacing is not scaled.
-        watermark.setTextSize((int) ((float) ResUtils.getDimen(R.dimen.dp10) * ratio));
-        watermark.setBackgroundColor(ResUtils.getColor(R.color.ucd_lib_white_50_opacity));
-        watermark.setTextColor(ResUtils.getColor(R.color.CS_black));
-        watermark.setHorizontalSpacing(ResUtils.getDimen(R.dimen.dp1));
-        watermark.setVerticalSpacing(ResUtils.getDimen(R.dimen.dp1));
-        watermark.setMarginStart((int) ((float) ResUtils.getDimen(R.dimen.dp16) * ratio));
-        watermark.setMarginBottom((int) ((float) ResUtils.getDimen(R.dimen.dp20) * ratio));
-        watermark.setLabelHeight((int) ((float) ResUtils.getDimen(R.dimen.dp26) * ratio));
-        watermark.setLabelPadding((int) ((float) ResUtils.getDimen(R.dimen.dp16) * ratio));
-        Drawable picBgDrawable = ResUtils.getDrawable(R.drawable.ic_save_watermask);
+        watermark.setTextSize((int) ((float) ResourceUtil.getDimen(R.dimen.dp10) * ratio));
+        watermark.setBackgroundColor(ResourceUtil.getColor(R.color.ucd_lib_white_50_opacity));
+        watermark.setTextColor(ResourceUtil.getColor(R.color.CS_black));
+        watermark.setHorizontalSpacing(ResourceUtil.getDimen(R.dimen.dp1));
+        watermark.setVerticalSpacing(ResourceUtil.getDimen(R.dimen.dp1));
+        watermark.setMarginStart((int) ((float) ResourceUtil.getDimen(R.dimen.dp16) * ratio));
+        watermark.setMarginBottom((int) ((float) ResourceUtil.getDimen(R.dimen.dp20) * ratio));
+        watermark.setLabelHeight((int) ((float) ResourceUtil.getDimen(R.dimen.dp26) * ratio));
+        watermark.setLabelPadding((int) ((float) ResourceUtil.getDimen(R.dimen.dp16) * ratio));
+        Drawable picBgDrawable = ResourceUtil.getDrawable(R.drawable.ic_save_watermask);
         // Only a BitmapDrawable yields an icon; otherwise no icon is set.
         if (picBgDrawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) picBgDrawable).getBitmap();
@@ -147,7 +153,7 @@ public class PicSaveUtil {
                 // No onNext is ever emitted, so onComplete alone signals success.
                 emitter.onError(new Exception());
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.d()).subscribe(new Observer<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {

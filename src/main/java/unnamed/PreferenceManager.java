@@ -38,12 +38,12 @@ public class PreferenceManager extends BaseSpManager {
     }
 
     private void initPreferences() {
-        final Context appContext = AppContextHolder2.getAppContext();
+        final Context appContext = AppContext.getAppContext();
         boolean isDeviceProtectedStorage = appContext.isDeviceProtectedStorage();
-        Logger3.i("PreferenceManager", "reInit, sp: " + this.mPreferences);
+        Logger3.i("PreferenceManager", "reInit, sp: " + this.preferences);
         Logger3.i("PreferenceManager", "reInit, isDeviceProtectedStorage: "
             + isDeviceProtectedStorage);
-        SharedPreferences preferences = this.mPreferences;
+        SharedPreferences preferences = this.preferences;
         // Still device-protected with a store already open: the existing store and the flag are
         // kept.
         if (preferences != null && isDeviceProtectedStorage) {
@@ -54,11 +54,11 @@ public class PreferenceManager extends BaseSpManager {
             Logger3.w("PreferenceManager", "reInit, getAll DeviceProtectedStorage data");
             // The values are read before clearAll and written back after the switch; the reverse
             // order would lose them.
-            map = this.mPreferences.getAll();
+            map = this.preferences.getAll();
             clearAll();
         }
         // Mode 0 is Context.MODE_PRIVATE.
-        this.mPreferences = appContext.getSharedPreferences("myCenterParam", 0);
+        this.preferences = appContext.getSharedPreferences("myCenterParam", 0);
         if (map != null && !map.isEmpty()) {
             Logger3.w("PreferenceManager", "reInit, setValueAll data to sp");
             putAll(map);

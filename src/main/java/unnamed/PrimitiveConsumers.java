@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Single-method callbacks that take one primitive or a String, so primitives are not boxed. All
  * share BaseConsumer, so any of them can be passed as one type.

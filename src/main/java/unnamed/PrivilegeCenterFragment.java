@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -42,7 +45,7 @@ import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitConfigResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeBenefitResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.MultiRxTimer;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -143,9 +146,9 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // Each RxBus registration keeps its Disposable so that onDestroy can unregister it;
         // handlers that touch views are delivered on the main scheduler.
         reminderDisposable = RxBus.getInstance().register(ReminderData.class, new ReminderDataHandler(this));
-        statusBarClickDisposable = RxBus.getInstance().registerOn(ClickStatusBarEvent.class, new AppBarResetHandler(this), SchedulerProvider.getMainScheduler());
+        statusBarClickDisposable = RxBus.getInstance().registerOn(ClickStatusBarEvent.class, new AppBarResetHandler(this), AndroidSchedulers.mainThread());
         taskDisposable = RxBus.getInstance().register(MainPageRefreshInfo.class, new TaskDataListener(this));
-        paddingDisposable = RxBus.getInstance().registerOn(PaddingEvent.class, new ContentPaddingHandler(this), SchedulerProvider.getMainScheduler());
+        paddingDisposable = RxBus.getInstance().registerOn(PaddingEvent.class, new ContentPaddingHandler(this), AndroidSchedulers.mainThread());
         // Preset so that the pull-down stretch has a base height before any privilege data
         // arrives.
         topBgHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp300);
@@ -159,7 +162,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         initAppBar(rootView);
         addColumnViews();
 
-        nodeEventDisposable = RxBus.getInstance().registerOn(NodeEvent.class, new NodeEventHandler(this), SchedulerProvider.getMainScheduler());
+        nodeEventDisposable = RxBus.getInstance().registerOn(NodeEvent.class, new NodeEventHandler(this), AndroidSchedulers.mainThread());
 
         refreshLayout = rootView.findViewById(R.id.frg_privilege_center_refresh);
         refreshLayout.setHeaderView(new ElasticityHeaderView(context, 0));
@@ -290,7 +293,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     @Override
     protected boolean shouldRefreshOnShow() {
-        return !TextUtils.isEmpty(CacheManager.getInstance().getString("key_privileges", ""));
+        return !TextUtils.isEmpty(PreferenceManager.getInstance().getString("key_privileges", ""));
     }
 
     @Override
@@ -928,7 +931,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
         addReminderBar();
 
-        if (FeatureSupportManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterThird")) {
+        if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterThird")) {
             Logger3.i(TAG, "addColumnViews, privilegeCenterThird is support true.");
             thirdPrivilegeColumnView = new ThirdPrivilegeColumnView(context);
             View v = thirdPrivilegeColumnView.getView();
@@ -937,7 +940,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             Logger3.d(TAG, "addColumnViews, privilegeCenterThird is support false.");
         }
 
-        if (FeatureSupportManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBanner")) {
+        if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBanner")) {
             Logger3.i(TAG, "addColumnViews, privilegeCenterBanner is support true.");
             freeBannerColumnView = new FreeBannerColumnView(context);
             containerLayout.addView(freeBannerColumnView.getView());
@@ -950,7 +953,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             contentPaddingHost = (ContentPaddingHost) getActivity();
         }
 
-        if (FeatureSupportManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBenefits")) {
+        if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBenefits")) {
             Logger3.i(TAG, "addColumnViews, privilegeCenterBenefits is support true.");
             // Only when benefits are supported is the list made visible; isEnabled,
             // onBenefitListChanged and ContentPaddingHandler all check for GONE to detect the
@@ -1033,7 +1036,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         if (data == null) {
             // The error page shows only when the network is up and no privileges are cached;
             // otherwise content is shown without data.
-            if (NetworkUtils.isNetworkAvailable() && TextUtils.isEmpty(CacheManager.getInstance().getString("key_privileges", ""))) {
+            if (NetworkUtils.isNetworkAvailable() && TextUtils.isEmpty(PreferenceManager.getInstance().getString("key_privileges", ""))) {
                 showNetworkError();
             } else {// 主要用于无数据状态
                 showContent();

@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkapikit.bean.response.PrivilegeDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
 import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
-import com.huawei.mycenter.router.core.UriRequest;
+import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.UriSafeUtil;
 
@@ -28,38 +28,38 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
     private static final String TAG = "PrivilegeDetailInterceptor";
 
     @Override
-    public void intercept(@NonNull UriRequest request, @NonNull UriCallback navigationCallback) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback) {
         String path = request.getUri().getPath();
-        Logger2.info(TAG, path);
+        Logger3.info(TAG, path);
         if (!"/privilegesinfo".equals(path)) {
-            Logger2.info(TAG, "not privilegesinfo or privilegeslist");
+            Logger3.info(TAG, "not privilegesinfo or privilegeslist");
             navigationCallback.onNext();
             return;
         }
 
         String privilegesId = UriSafeUtil.getSafeParameterFromRequest(request, "privilegesid");
-        Logger2.log(TAG, "jumpToPrivileges, privilegesId: " + privilegesId, false);
+        Logger3.log(TAG, "jumpToPrivileges, privilegesId: " + privilegesId, false);
 
         int jumpMode = RouterUtils.getJumpMode(request);
         // Jump mode 1 is the outside jump. The feature check and the queryUrl switch apply only to
         // it. Inner jumps, and outside jumps whose queryUrl is not "0", use the detail query.
         if (jumpMode == 1) {
-            Logger2.info(TAG, "out jump");
-            if (!FeatureSupportManager.getInstance().isSupport("privileges")) {
-                Logger2.info(TAG, "not support privileges . jump to mainPage .");
+            Logger3.info(TAG, "out jump");
+            if (!SysCfgManager.getInstance().isSupport("privileges")) {
+                Logger3.info(TAG, "not support privileges . jump to mainPage .");
                 jumpToMainPage(request, navigationCallback);
                 return;
             }
             String queryUrl = UriSafeUtil.getSafeParameterFromRequest(request, "queryUrl");
             if ("0".equals(queryUrl)) {
-                Logger2.info(TAG, "jump to privilege detail v3");
+                Logger3.info(TAG, "jump to privilege detail v3");
                 jumpToPrivilegeDetailV3(request, navigationCallback, privilegesId);
                 return;
             } else {
-                Logger2.info(TAG, "jump to privilege detail v2");
+                Logger3.info(TAG, "jump to privilege detail v2");
             }
         } else {
-            Logger2.info(TAG, "inner jump");
+            Logger3.info(TAG, "inner jump");
         }
         queryPrivilegeDetailAndJump(request, navigationCallback, privilegesId);
     }
@@ -68,7 +68,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * Builds a path that is appended to the base URL obtained from GRS. A non-empty id is added
      * under both privilegeID and extPrivilegeID.
      */
-    private void jumpToPrivilegeDetailV3(@NonNull UriRequest request, @NonNull UriCallback navigationCallback, String privilegesId) {
+    private void jumpToPrivilegeDetailV3(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback, String privilegesId) {
         String path = "mc-action-list/member-privilege/index?hwmcfullscreen=1";
         if (!TextUtils.isEmpty(privilegesId)) {
             path += "&privilegeID=" + privilegesId + "&extPrivilegeID=" + privilegesId;
@@ -82,11 +82,11 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * with the original request.
      */
     private static class GrsUrlCallback implements ResultCallback4 {
-        private UriRequest request;
+        private RouteRequest request;
         private UriCallback navigationCallback;
         private String targetPath;
 
-        private GrsUrlCallback(@NonNull UriRequest request, @NonNull UriCallback navigationCallback, String targetPath) {
+        private GrsUrlCallback(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback, String targetPath) {
             this.request = request;
             this.navigationCallback = navigationCallback;
             this.targetPath = targetPath;
@@ -94,14 +94,14 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackFail(int returnCode) {
-            Logger2.info(TAG, "ayncGetGrsUrl, onCallBackFail:" + returnCode);
+            Logger3.info(TAG, "ayncGetGrsUrl, onCallBackFail:" + returnCode);
             navigationCallback.onNext();
         }
 
         @Override
         public void onCallBackSuccess(String val) {
             if (TextUtils.isEmpty(val)) {
-                Logger2.info(TAG, "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
+                Logger3.info(TAG, "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
             } else {
                 Uri requestUri = request.getUri();
                 String query = requestUri.getQuery();
@@ -138,7 +138,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * Asynchronous. The request callback fills in the id and the selected area, and the response
      * is handled in onPrivilegeDetailResponse.
      */
-    private static void queryPrivilegeDetailAndJump(@NonNull final UriRequest request, @NonNull final UriCallback navigationCallback, final String privilegesId) {
+    private static void queryPrivilegeDetailAndJump(@NonNull final RouteRequest request, @NonNull final UriCallback navigationCallback, final String privilegesId) {
         PrivilegeDetailApi privilegeDetailApi = new PrivilegeDetailApi();
         privilegeDetailApi.queryPrivilegeDetail(new RequestCallback<PrivilegeDetailPublicRequest>() {
             @Override
@@ -158,16 +158,16 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * Falls back to the privilege list when the query fails or when the returned info has no
      * usable page URL.
      */
-    private static void onPrivilegeDetailResponse(@NonNull UriRequest request, @NonNull UriCallback navigationCallback, PrivilegeDetailResponse response, String privilegesId) {
+    private static void onPrivilegeDetailResponse(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback, PrivilegeDetailResponse response, String privilegesId) {
         if (response.isSuccess()) {
-            Logger2.info(TAG, "query privilege detail success");
+            Logger3.info(TAG, "query privilege detail success");
             if (jump2PrivilegeByInfo2(request, navigationCallback, response.getPrivilegeDetailInfo(), privilegesId)) {
                 return;
             }
-            Logger2.info(TAG, "query privilege detail success but jump failed");
+            Logger3.info(TAG, "query privilege detail success but jump failed");
 
         } else {
-            Logger2.info(TAG, "query privilege detail failed");
+            Logger3.info(TAG, "query privilege detail failed");
         }
         queryPrivilegeListAndJump(request, navigationCallback, privilegesId);
     }
@@ -176,11 +176,11 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * Tries the cached list first with jumpFirst false, so the cache is used only for an exact id
      * match or an empty id. The network query uses jumpFirst true.
      */
-    private static void queryPrivilegeListAndJump(@NonNull final UriRequest request, @NonNull final UriCallback navigationCallback, final String privilegesId) {
-        Logger2.debug(TAG, "queryPrivilegeListAndJump");
+    private static void queryPrivilegeListAndJump(@NonNull final RouteRequest request, @NonNull final UriCallback navigationCallback, final String privilegesId) {
+        Logger3.debug(TAG, "queryPrivilegeListAndJump");
         PrivilegeResponse privilegeResponse = readPrivilegeCache();
         if (!jumpPrivilegeById2(request, navigationCallback, privilegeResponse, privilegesId, false)) {
-            Logger2.trace(TAG, "queryPrivilegeLevel");
+            Logger3.trace(TAG, "queryPrivilegeLevel");
             final String areaId = AreaCacheManager.getSelectedAreaId(TAG);
             PrivilegeListApi privilegeListApi = new PrivilegeListApi();
             privilegeListApi.queryPrivileges(3, new RequestCallback<PrivilegeRequest>() {
@@ -198,10 +198,10 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
                         boolean isJumped = jumpPrivilegeById2(request, navigationCallback, response, privilegesId, true);
                         onPrivilegeListQueried(request, navigationCallback, isJumped);
                     } else {
-                        Logger2.info(TAG, "query privilege failed");
+                        Logger3.info(TAG, "query privilege failed");
                         // 其他情况跳转到首页
                         if (request != null && navigationCallback != null) {
-                            Logger2.info(TAG, "not support privileges . jump to mainPage .");
+                            Logger3.info(TAG, "not support privileges . jump to mainPage .");
                             jumpToMainPage(request, navigationCallback);
                         }
                     }
@@ -210,8 +210,8 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
         }
     }
 
-    private static void onPrivilegeListQueried(@NonNull UriRequest request, @NonNull UriCallback navigationCallback, boolean isJumped) {
-        Logger2.debug(TAG, "query privilege success");
+    private static void onPrivilegeListQueried(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback, boolean isJumped) {
+        Logger3.debug(TAG, "query privilege success");
         // 其他情况跳转到首页
         if (!isJumped) {
             jumpToMainPage(request, navigationCallback);
@@ -223,33 +223,33 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * first entry, and otherwise the matching id is used. With no match, the first entry is used
      * only when jumpFirst is true.
      */
-    private static boolean jumpPrivilegeById2(@NonNull UriRequest request, @NonNull UriCallback navigationCallback,
+    private static boolean jumpPrivilegeById2(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback,
                                               PrivilegeResponse response, String privilegesId, boolean jumpFirst) {
         if (response != null && response.isSuccess()) {
             List<PrivilegeInfo> list = response.getPrivilegeList();
             if (list != null && list.size() > 0) {
                 // 如果privilegesId为空，直接跳转第一个
                 if (TextUtils.isEmpty(privilegesId)) {
-                    Logger2.info(TAG, "jumpPrivilegeById() jump to first privilege");
+                    Logger3.info(TAG, "jumpPrivilegeById() jump to first privilege");
                     return jump2PrivilegeByInfo2(request, navigationCallback, list.get(0), privilegesId);
                 }
 
                 // 根据privilegesId查找对应的权益
                 for (PrivilegeInfo item : list) {
                     if (item != null && TextUtils.equals(privilegesId, item.getId())) {
-                        Logger2.info(TAG, "jumpPrivilegeById() has privilege by id");
+                        Logger3.info(TAG, "jumpPrivilegeById() has privilege by id");
                         return jump2PrivilegeByInfo2(request, navigationCallback, item, privilegesId);
                     }
                 }
 
                 // 如果没找到Id，并且可以默认跳转到第一个
                 if (jumpFirst) {
-                    Logger2.info(TAG, "jumpPrivilegeById() has not find the privilege, jump to first privilege");
+                    Logger3.info(TAG, "jumpPrivilegeById() has not find the privilege, jump to first privilege");
                     return jump2PrivilegeByInfo2(request, navigationCallback, list.get(0), privilegesId);
                 }
             }
         } else {
-            Logger2.info(TAG, "jumpPrivilegeById() get privilege cache fail");
+            Logger3.info(TAG, "jumpPrivilegeById() get privilege cache fail");
         }
         return false;
     }
@@ -258,7 +258,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * Returns true only when the page URL is non-empty. In that case the URI has already been
      * rewritten and the navigation completed with 301. extPrivilegeID is always appended with '&'.
      */
-    private static boolean jump2PrivilegeByInfo2(@NonNull UriRequest request, @NonNull UriCallback navigationCallback,
+    private static boolean jump2PrivilegeByInfo2(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback,
                                                  PrivilegeInfo privilegeInfo, String privilegesId) {
         if (privilegeInfo != null) {
             if (!TextUtils.isEmpty(privilegeInfo.getPrivilegePageUrl())) {
@@ -289,10 +289,10 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
                 navigationCallback.onComplete(301);
                 return true;
             } else {
-                Logger2.info(TAG, "jump2PrivilegeByInfo() info.privilegePageUrl is null");
+                Logger3.info(TAG, "jump2PrivilegeByInfo() info.privilegePageUrl is null");
             }
         } else {
-            Logger2.info(TAG, "jump2PrivilegeByInfo() info is null");
+            Logger3.info(TAG, "jump2PrivilegeByInfo() info is null");
         }
         return false;
     }
@@ -301,8 +301,8 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * The null checks let callers pass either argument unchecked. Nothing happens when either is
      * null.
      */
-    private static void jumpToMainPage(@NonNull UriRequest request, @NonNull UriCallback navigationCallback) {
-        Logger2.info(TAG, "jump to main page");
+    private static void jumpToMainPage(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback) {
+        Logger3.info(TAG, "jump to main page");
         if (request != null && navigationCallback != null) {
             request.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from="
                     + UriSafeUtil.getSafeParameterFromRequest(request, "from")));
@@ -314,8 +314,8 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * Returns null for a missing or empty cache, which jumpPrivilegeById2 treats as a miss.
      */
     private static PrivilegeResponse readPrivilegeCache() {
-        String cache = CacheManager.getInstance().getString("key_privileges", "");
-        Logger2.debug(TAG, "getCache");
+        String cache = PreferenceManager.getInstance().getString("key_privileges", "");
+        Logger3.debug(TAG, "getCache");
         if (!TextUtils.isEmpty(cache)) {
             return JsonUtil2.parseObjectAs(cache, PrivilegeResponse.class);
         }

@@ -32,7 +32,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      * The preferences file is opened once, on the first getInstance call.
      */
     private ProtocolCacheManager() {
-        spCache = AppContextHolder2.getContext().getSharedPreferences("protocol_sp_cache", Context.MODE_PRIVATE);
+        spCache = AppContext.getContext().getSharedPreferences("protocol_sp_cache", Context.MODE_PRIVATE);
     }
 
     // Singleton instance holder with volatile for thread safety

@@ -201,7 +201,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
             }
         }
         catch (Resources.NotFoundException e) {
-            Logger2.warn(TAG, "initView, set start button text:" + e.getMessage());
+            Logger3.warn(TAG, "initView, set start button text:" + e.getMessage());
         }
         try {
             if (endButtonTextRes > 0) {
@@ -209,7 +209,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
             }
         }
         catch (Resources.NotFoundException e) {
-            Logger2.warn(TAG, "initView, set end button text:" + e.getMessage());
+            Logger3.warn(TAG, "initView, set end button text:" + e.getMessage());
         }
         // Applied only when the value is at most 0. The unset default 0 passes, and so do colors
         // with alpha at or above 0x80, which are negative ints; for example, 0xFF000000 is

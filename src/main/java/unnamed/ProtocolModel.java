@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -276,9 +281,9 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         // The query runs on the IO scheduler; updateLocalRecord and the callbacks run on the main
         // scheduler.
         getProtocolClient().queryAgreementVersion(requestEntity)
-                .subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(SchedulerProvider.getMainScheduler())
-                .subscribe(new Observer2<QueryVersionResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<QueryVersionResponse>() {
                     @Override
                     public void onNext(QueryVersionResponse response) {
                         // A missing version list is treated as a failed query.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -120,10 +122,10 @@ public class ProtocolPresenter {
      */
     public void checkLastVersionAndUpdate(AgreementProtocol pType) {
         if (pType == null) {
-            Logger.warn(TAG, "onEventCheckLastVerAndUpdate, pType is null");
+            Logger3.warn(TAG, "onEventCheckLastVerAndUpdate, pType is null");
             return;
         }
-        Logger.info(TAG, "onEventCheckLastVerAndUpdate, pType:" + pType.name());
+        Logger3.info(TAG, "onEventCheckLastVerAndUpdate, pType:" + pType.name());
         if (pType == AgreementProtocol.ACCOUNT_PROTOCOL) {
             checkAccountProtocol();
             return;
@@ -136,15 +138,15 @@ public class ProtocolPresenter {
             } else {
                 SignType signType = resolveSignType(signRecord);
                 if (signType != null) {
-                    Logger.info(TAG, "onEventCheckLastVerAndUpdate, check upload protocol:" + signType.name());
+                    Logger3.info(TAG, "onEventCheckLastVerAndUpdate, check upload protocol:" + signType.name());
                     showSignView(pType, signType);
                 } else {
-                    Logger.info(TAG, "onEventCheckLastVerAndUpdate, no update");
+                    Logger3.info(TAG, "onEventCheckLastVerAndUpdate, no update");
                     notifyNoUpdate();
                     // The callback hears "no update" before a pending local sign is uploaded, and
                     // the upload does not change that outcome.
                     if (isUploadPending(signRecord)) {
-                        Logger.info(TAG, "onEventCheckLastVerAndUpdate, local cache is not reported, signToServer");
+                        Logger3.info(TAG, "onEventCheckLastVerAndUpdate, local cache is not reported, signToServer");
                         //check success, upload sign info
                         SignManager signManager = getProtocolManager();
                         signManager.signToServer(pType);
@@ -152,7 +154,7 @@ public class ProtocolPresenter {
                 }
             }
         } else {
-            Logger.info(TAG, "onEventCheckLastVerAndUpdate, no cache and first sign");
+            Logger3.info(TAG, "onEventCheckLastVerAndUpdate, no cache and first sign");
             showSignView(pType, SignType.FIRST_SIGNING);
         }
     }
@@ -163,10 +165,10 @@ public class ProtocolPresenter {
      */
     public void signLocally(AgreementProtocol pType) {
         if (pType == null) {
-            Logger.warn(TAG, "onEventLocalSign, pType is null");
+            Logger3.warn(TAG, "onEventLocalSign, pType is null");
             return;
         }
-        Logger.info(TAG, "onEventLocalSign, pType:" + pType.name());
+        Logger3.info(TAG, "onEventLocalSign, pType:" + pType.name());
         if (pType == AgreementProtocol.ACCOUNT_PROTOCOL) {
             checkAccountProtocol();
             return;
@@ -211,7 +213,7 @@ public class ProtocolPresenter {
      * Receives the result sent back from the sign page; the page path reports its outcome only
      * through this event.
      */
-    private static class ProtocolSignResultConsumer implements Consumer2<ProtocolSignResultEvent> {
+    private static class ProtocolSignResultConsumer implements Consumer<ProtocolSignResultEvent> {
 
         private final ProtocolPresenter presenter;
 
@@ -222,9 +224,9 @@ public class ProtocolPresenter {
         @Override
         public void accept(ProtocolSignResultEvent event) {
             AgreementProtocol pType = event.getpType();
-            Logger.info(TAG, "ProtocolSignResultEvent_accept, type:" + pType.name() + ", isAgree:" + event.isAgree());
+            Logger3.info(TAG, "ProtocolSignResultEvent_accept, type:" + pType.name() + ", isAgree:" + event.isAgree());
             if (presenter == null) {
-                Logger.error(TAG, "ProtocolSignResultEvent_accept, ProtocolPresenter is null");
+                Logger3.error(TAG, "ProtocolSignResultEvent_accept, ProtocolPresenter is null");
                 return;
             }
             AgreementReporter.reportUserAction("ProtocolSignResultConsumer", "accept", "isAgree:" + event.isAgree());
@@ -233,7 +235,7 @@ public class ProtocolPresenter {
             } else {
                 presenter.handleDisagreed(pType);
             }
-            Logger.error(TAG, "ProtocolSignResultEvent_accept, unRegister protocolSignResultDisposable");
+            Logger3.error(TAG, "ProtocolSignResultEvent_accept, unRegister protocolSignResultDisposable");
             // Unregistered after the first event, so each jump delivers at most one result to the
             // callback.
             RxBus.getInstance().unregister(presenter.resultSubscription);
@@ -291,14 +293,14 @@ public class ProtocolPresenter {
                     return;
                 }
             } else if (protocolScope != ProtocolHelper.FlowType.BUSINESS) {
-                Logger.warn(TAG, "showSignView, scope error.");
+                Logger3.warn(TAG, "showSignView, scope error.");
                 // Any other scope returns without notifying the callback.
                 return;
             }
             showSignDialog(pType, pageInfo, signType);
         } else {
             notifyError(pType, -100 + "", "arguments is null or signType is null");
-            Logger.warn(TAG, "showSignView, arguments is null or signType is null");
+            Logger3.warn(TAG, "showSignView, arguments is null or signType is null");
         }
     }
 
@@ -313,7 +315,7 @@ public class ProtocolPresenter {
 
     private synchronized void showSignDialog(AgreementProtocol pType, ProtocolPageInfo pageInfo, SignType signType) {
         if (!(context instanceof FragmentActivity)) {
-            Logger.error(TAG, "showDialog, context is not FragmentActivity.");
+            Logger3.error(TAG, "showDialog, context is not FragmentActivity.");
             notifyError(pType, -1 + "", "context is not FragmentActivity");
             return;
         }
@@ -323,11 +325,11 @@ public class ProtocolPresenter {
         // A dialog already shown under this tag ends the call, and the callback hears nothing from
         // this path.
         if (ProtocolUpdateDialogController.isTagShown(tag)) {
-            Logger.info(TAG, activity.getClass()
+            Logger3.info(TAG, activity.getClass()
                     .getSimpleName() + " exists dialog of protocol type.");
             return;
         }
-        Logger.info(TAG, "showDialog, pType:" + pType.name() + ", signType:" + signType.name());
+        Logger3.info(TAG, "showDialog, pType:" + pType.name() + ", signType:" + signType.name());
         signDialog = ProtocolUpdateDialogController.create(pType, signType, pageInfo, new AgreementListener2() {
             @Override
             public void onAgreed() {
@@ -352,7 +354,7 @@ public class ProtocolPresenter {
         if (accountSignRecord != null
                 && accountSignRecord.isAccountProtocolAgree()
                 && !ProtocolUtil.isOverCheckTime(accountSignRecord.getAccountQueryTime())) {
-            Logger.info(TAG, "checkAccountProtocol, not update");
+            Logger3.info(TAG, "checkAccountProtocol, not update");
             notifyNoUpdate();
             return;
         }
@@ -363,7 +365,7 @@ public class ProtocolPresenter {
             @Override
             public void onResult(boolean isProtocolUpdate) {
                 AgreementReporter.reportUserAction(TAG, "checkAccountProtocol", "isProtocolUpdate:" + isProtocolUpdate);
-                Logger.info(TAG, "checkAccountProtocol, isProtocolUpdate:" + isProtocolUpdate);
+                Logger3.info(TAG, "checkAccountProtocol, isProtocolUpdate:" + isProtocolUpdate);
                 // An update result goes through handleAgreed, which marks the account protocol
                 // agreed and reports it to the server before onDone.
                 if (isProtocolUpdate) {
@@ -375,7 +377,7 @@ public class ProtocolPresenter {
 
             @Override
             public void onError(String errCode, String errMsg) {
-                Logger.warn(TAG, "checkAccountProtocol onError, errCode:" + errCode + ", msg:" + errMsg);
+                Logger3.warn(TAG, "checkAccountProtocol onError, errCode:" + errCode + ", msg:" + errMsg);
                 AgreementReporter.reportUserAction(TAG,
                         "checkAccountProtocol onError", "errCode:" + errCode + ", msg:" + errMsg);
                 notifyError(AgreementProtocol.ACCOUNT_PROTOCOL, errCode, errMsg);
@@ -443,7 +445,7 @@ public class ProtocolPresenter {
      */
     public synchronized void jumpToSignActivity(AgreementProtocol pType, Bundle bundle) {
         if (!(context instanceof FragmentActivity)) {
-            Logger.error(TAG, "jump2Activity, activity is null.");
+            Logger3.error(TAG, "jump2Activity, activity is null.");
             return;
         }
         FragmentActivity activity = (FragmentActivity) context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.huawei.mycenter.protocol.export.protocol.bean.FlowSelectorBean;
 import com.huawei.mycenter.protocol.export.protocol.view.dialog.base.BaseDialogView;
 import com.huawei.mycenter.protocol.export.protocol.view.page.base.BaseDoublePageView;

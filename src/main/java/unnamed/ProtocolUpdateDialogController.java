@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.mycenter.common.dialog.dialogfragment.AlertDialogFragment;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ActivityUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.export.protocol.util.report.bean.ProtocolPageInfo;
 import com.huawei.mycenter.protocol.export.protocol.view.dialog.base.BaseDialogView;
@@ -140,8 +140,8 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
         TextView cancelBtn = dialogRootView.findViewById(R.id.dlg_proto_cancel);
         TextView agreeBtn = dialogRootView.findViewById(R.id.dlg_proto_agree);
         // Upper-casing with Locale.ENGLISH keeps labels independent of the device locale.
-        cancelBtn.setText(ResourceUtils.getString(R.string.mc_cancel).toUpperCase(Locale.ENGLISH));
-        agreeBtn.setText(ResourceUtils.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH));
+        cancelBtn.setText(ResourceUtil.getString(R.string.mc_cancel).toUpperCase(Locale.ENGLISH));
+        agreeBtn.setText(ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH));
 
         cancelBtn.setOnClickListener(this);
         agreeBtn.setOnClickListener(this);
@@ -247,8 +247,8 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
         if (updateDialog instanceof AlertDialogFragment) {
             layoutId = FontScaleUtils.isHugeFont(activity) ? R.layout.dialog_protocol_huge : R.layout.dialog_protocol;
             dialogRootView = View.inflate(activity, layoutId, null);
-            dialogBuilder.setConfirmButtonText(ResourceUtils.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH));
-            dialogBuilder.setCancelButtonText(ResourceUtils.getString(R.string.mc_cancel).toUpperCase(Locale.ENGLISH));
+            dialogBuilder.setConfirmButtonText(ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH));
+            dialogBuilder.setCancelButtonText(ResourceUtil.getString(R.string.mc_cancel).toUpperCase(Locale.ENGLISH));
             dialogBuilder.setCallback(this);
         } else {
             layoutId = FontScaleUtils.isHugeFont(activity) ? R.layout.dialog_protocol_event_huge_font : R.layout.dialog_protocol_event;
@@ -270,8 +270,8 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
         if (dialogView instanceof CustomButtonDialogView) {
             if (updateDialog != null) {
                 TextResourceProvider resourceProvider = (CustomButtonDialogView) dialogView;
-                String cancel = ResourceUtils.getString(resourceProvider.getLabelRes()).toUpperCase(Locale.ENGLISH);
-                String agree = ResourceUtils.getString(resourceProvider.getHintRes()).toUpperCase(Locale.ENGLISH);
+                String cancel = ResourceUtil.getString(resourceProvider.getLabelRes()).toUpperCase(Locale.ENGLISH);
+                String agree = ResourceUtil.getString(resourceProvider.getHintRes()).toUpperCase(Locale.ENGLISH);
                 if (updateDialog instanceof AlertDialogFragment) {
                     if (dialogBuilder != null) {
                         dialogBuilder.setCancelButtonText(cancel);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -45,7 +49,7 @@ public class PushHelper {
 
         // Runs on the IO scheduler. The token is delivered only as a PushTokenEvent on RxBus, not
         // through the emitter.
-        tokenRequest = Single2.create(new SingleOnSubscribe2<Object>() {
+        tokenRequest = Single.create(new SingleOnSubscribe<Object>() {
             @Override
             public void subscribe(Emitter2<Object> emitter) throws Exception {
                 try {
@@ -61,10 +65,10 @@ public class PushHelper {
                         }
                     }
                 } catch (ApiException e) {
-                    Logger2.log("PushHelper", "getToken failed ApiException");
+                    Logger3.log("PushHelper", "getToken failed ApiException");
                 }
             }
-        }).subscribeOn(ThreadSchedulers.getIoScheduler()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -82,7 +86,7 @@ public class PushHelper {
         map.put("push_info_push_token", pushToken);
         // Wall-clock time in milliseconds since the epoch.
         map.put("report_push_token_time", System.currentTimeMillis());
-        Logger2.debug("PushHelper", "setPushTokenReportedCache: " + CommonPreferences.getInstance().saveAll(map));
+        Logger3.debug("PushHelper", "setPushTokenReportedCache: " + CommonPreferences.getInstance().saveAll(map));
     }
 
     /**
@@ -99,7 +103,7 @@ public class PushHelper {
         if (pushSwitchRequest != null) {
             pushSwitchRequest.dispose();
         }
-        pushSwitchRequest = Single2.create(new SingleOnSubscribe2<Object>() {
+        pushSwitchRequest = Single.create(new SingleOnSubscribe<Object>() {
             @Override
             public void subscribe(Emitter2<Object> emitter) throws Exception {
                 AuthTask<Void> task;
@@ -115,7 +119,7 @@ public class PushHelper {
                         public void onComplete(AuthTask<Void> task) {
                             // The outcome is only logged. The caller is never told whether the
                             // switch succeeded.
-                            Logger2.log("PushHelper", task != null && task.isSuccessful() ? "turnOnPush success" : "turnOnPush failed");
+                            Logger3.log("PushHelper", task != null && task.isSuccessful() ? "turnOnPush success" : "turnOnPush failed");
                         }
                     });
                 } else {
@@ -127,11 +131,11 @@ public class PushHelper {
 
                         @Override
                         public void onComplete(AuthTask<Void> task) {
-                            Logger2.log("PushHelper", task != null && task.isSuccessful() ? "turnOffPush success" : "turnOffPush failed");
+                            Logger3.log("PushHelper", task != null && task.isSuccessful() ? "turnOffPush success" : "turnOffPush failed");
                         }
                     });
                 }
             }
-        }).subscribeOn(ThreadSchedulers.getIoScheduler()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 }

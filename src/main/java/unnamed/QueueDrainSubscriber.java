@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Represents an emitter that can be terminated or disposed
  * with a Throwable exactly once or enter a drain-loop.
@@ -8,9 +11,9 @@ package unnamed;
  * @param <U> the intermediate queue value type
  * @param <V> the observer's value type
  */
-public abstract class QueueDrainSubscriber<T, U, V> extends EmptyBaseHolder implements Observer2<T>, FusedQueue<U, V> {
+public abstract class QueueDrainSubscriber<T, U, V> extends EmptyBaseHolder implements Observer<T>, FusedQueue<U, V> {
 
-    protected final Observer2<? super V> downstream;
+    protected final Observer<? super V> downstream;
     protected final SimpleQueue<U> queue;
 
     protected volatile boolean cancelled;
@@ -18,7 +21,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends EmptyBaseHolder impl
     protected volatile boolean done;
     protected Throwable error;
 
-    public QueueDrainSubscriber(Observer2<? super V> downstream, SimpleQueue<U> queue) {
+    public QueueDrainSubscriber(Observer<? super V> downstream, SimpleQueue<U> queue) {
         this.downstream = downstream;
         this.queue = queue;
     }
@@ -39,7 +42,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends EmptyBaseHolder impl
     }
 
     @Override
-    public abstract void emit(Observer2<? super V> o, U v);
+    public abstract void emit(Observer<? super V> o, U v);
 
     @Override
     public final int requestFusion(int requestMode) {
@@ -57,7 +60,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends EmptyBaseHolder impl
     }
 
     protected final void fastPathEmit(U value, boolean delayError, Disposable dispose) {
-        final Observer2<? super V> s = downstream;
+        final Observer<? super V> s = downstream;
         final SimpleQueue<U> q = queue;
 
         // Winning the 0 to 1 swap lets this thread emit directly without queuing.
@@ -79,7 +82,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends EmptyBaseHolder impl
     }
 
     protected final void fastPathOrderedEmit(U value, boolean delayError, Disposable dispose) {
-        final Observer2<? super V> observable = downstream;
+        final Observer<? super V> observable = downstream;
         final SimpleQueue<U> q = queue;
 
 

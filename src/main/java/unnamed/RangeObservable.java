@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * 依次发出 [start, start + count) 区间内的数值
  */
-public final class RangeObservable extends Observables<Long> {
+public final class RangeObservable extends Observable<Long> {
 
     private final long start;
     private final long count;
@@ -14,7 +17,7 @@ public final class RangeObservable extends Observables<Long> {
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super Long> observer) {
+    protected void subscribeActual(Observer<? super Long> observer) {
         // End is exclusive, so start 5 with count 3 emits 5, 6, 7. A count of 0 makes end equal
         // start, so only onComplete is sent.
         RangeDisposable parent = new RangeDisposable(observer, start, start + count);
@@ -29,13 +32,13 @@ public final class RangeObservable extends Observables<Long> {
 
         private static final long serialVersionUID = 396518478098735504L;
 
-        final Observer2<? super Long> downstream;
+        final Observer<? super Long> downstream;
         final long end;
 
         long index;
         boolean fused;
 
-        RangeDisposable(Observer2<? super Long> actual, long start, long end) {
+        RangeDisposable(Observer<? super Long> actual, long start, long end) {
             this.downstream = actual;
             this.index = start;
             this.end = end;
@@ -96,7 +99,7 @@ public final class RangeObservable extends Observables<Long> {
                 return;
             }
 
-            Observer2<? super Long> downstream = this.downstream;
+            Observer<? super Long> downstream = this.downstream;
             long end = this.end;
 
             // Disposal is checked before each value, so a dispose made inside onNext stops

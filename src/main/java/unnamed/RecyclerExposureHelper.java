@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public final class RecyclerExposureHelper<T> {
         int startPos, int endPos, long duration, boolean byGlobal) {
         final List<T> listData = provider.getListData();
         if (listData == null) {
-            Logger2.error(tag, "checkVisibilityAndReport, listData is null.");
+            Logger3.error(tag, "checkVisibilityAndReport, listData is null.");
             return;
         }
 
@@ -65,7 +65,7 @@ public final class RecyclerExposureHelper<T> {
         // items become [3,8).
         final int endIndex = Math.min(endPos, dataCount - 1) + 1;
         if (endIndex <= startIndex) {
-            Logger2.info(tag, "checkVisibilityAndReport, invalidation[" + startIndex + "," + endIndex + ")");
+            Logger3.info(tag, "checkVisibilityAndReport, invalidation[" + startIndex + "," + endIndex + ")");
             return;
         }
 
@@ -95,7 +95,7 @@ public final class RecyclerExposureHelper<T> {
             if (canCheckGlobal && needCheckItemRect && (recyclerView != null)) {
                 final RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(pos);
                 if (viewHolder == null) {
-                    Logger2.info(tag, "checkVisibilityAndReport, viewHolder(" + pos + ") is null.");
+                    Logger3.info(tag, "checkVisibilityAndReport, viewHolder(" + pos + ") is null.");
                     // A position without a view holder is not laid out, so the positions after it
                     // are not reported either.
                     break;
@@ -105,7 +105,7 @@ public final class RecyclerExposureHelper<T> {
                 // every scan, hence the error log.
                 if (itemRect.top >= provider.getPageBottom()) {
                     if (provider.getPageBottom() == 0) {
-                        Logger2.error(tag, "checkVisibilityAndReport, Error: pageBottom cannot be 0!");
+                        Logger3.error(tag, "checkVisibilityAndReport, Error: pageBottom cannot be 0!");
                     }
                     break;
                 }
@@ -159,13 +159,13 @@ public final class RecyclerExposureHelper<T> {
 
     private void reportVisibleItems(boolean byPreposition) {
         if (recyclerView == null || dataProvider == null) {
-            Logger2.error(tag, "onReportedItemsTotal, rcyView or dataProvider is null.");
+            Logger3.error(tag, "onReportedItemsTotal, rcyView or dataProvider is null.");
             return;
         }
 
         final int[] posVisible = ListExposureUtil.getVisibleRange(recyclerView);
         if (posVisible[0] == -1 || posVisible[1] == -1) {
-            Logger2.error(tag, "onReportedItemsTotal, posVisible:" + Arrays.toString(posVisible));
+            Logger3.error(tag, "onReportedItemsTotal, posVisible:" + Arrays.toString(posVisible));
             return;
         }
 
@@ -190,7 +190,7 @@ public final class RecyclerExposureHelper<T> {
                 startPos = expStart;
                 endPos = posVisible[0] - 1;
             } else {
-                Logger2.info(tag, "onReportedItemsTotal, " +
+                Logger3.info(tag, "onReportedItemsTotal, " +
                     "ExpMode:" + dataProvider.getExposureMode() + ",posVisible:" + Arrays.toString(posVisible) +
                     ",expStart:" + expStart + ",expEnd:" + expEnd);
                 return;
@@ -204,7 +204,7 @@ public final class RecyclerExposureHelper<T> {
                 startPos = posVisible[0];
                 endPos = expStart - 1;
             } else {
-                Logger2.info(tag, "onReportedItemsTotal, " +
+                Logger3.info(tag, "onReportedItemsTotal, " +
                     "ExpMode:" + dataProvider.getExposureMode() + ",posVisible:" + Arrays.toString(posVisible) +
                     ",expStart:" + expStart + ",expEnd:" + expEnd);
                 return;
@@ -228,18 +228,18 @@ public final class RecyclerExposureHelper<T> {
      */
     public void attachRecyclerView(RecyclerView recyclerView, ExposureProvider<T> provider) {
         if (recyclerView == null) {
-            Logger2.error(tag, "addRecyclerViewExposure, recyclerView is null.");
+            Logger3.error(tag, "addRecyclerViewExposure, recyclerView is null.");
             return;
         }
         // The view is kept even when the checks below return early, and then no listeners are
         // added.
         this.recyclerView = recyclerView;
         if (this.recyclerView.getAdapter() == null) {
-            Logger2.error(tag, "addRecyclerViewExposure, adapter of the recyclerView is null, Bind the adapter first.");
+            Logger3.error(tag, "addRecyclerViewExposure, adapter of the recyclerView is null, Bind the adapter first.");
             return;
         }
         if (provider == null) {
-            Logger2.error(tag, "addRecyclerViewExposure, provider is null.");
+            Logger3.error(tag, "addRecyclerViewExposure, provider is null.");
             return;
         }
         this.dataProvider = provider;
@@ -262,7 +262,7 @@ public final class RecyclerExposureHelper<T> {
                     v.removeOnLayoutChangeListener(this);
                     setPageVisibility(true);
                 } else if (!pageVisible) {
-                    Logger2.info(tag, "addRecyclerViewExposure.OnLayoutChangeListener, isPageVisible:false");
+                    Logger3.info(tag, "addRecyclerViewExposure.OnLayoutChangeListener, isPageVisible:false");
                 }
             }
         });
@@ -276,11 +276,11 @@ public final class RecyclerExposureHelper<T> {
      * @see #attachRecyclerView(RecyclerView, ExposureProvider)
      */
     public void setPageVisibility(boolean visibility) {
-        Logger2.debug(tag, "setRecyclerVisibility, isPageVisible:" + visibility);
+        Logger3.debug(tag, "setRecyclerVisibility, isPageVisible:" + visibility);
         // The flag is stored before the null check so the layout listener can read it later.
         pageVisible = visibility;
         if (recyclerView == null || dataProvider == null) {
-            Logger2.error(tag, "setPageVisibility, rcyView or dataProvider is null.");
+            Logger3.error(tag, "setPageVisibility, rcyView or dataProvider is null.");
             return;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Application;
 import android.text.TextUtils;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Caches upstream events in linked fixed-size nodes and replays them to every Observer.
  */
-public final class ReplaySubject<T> extends AbstractObservable<T, T> implements Observer2<T> {
+public final class ReplaySubject<T> extends AbstractObservable<T, T> implements Observer<T> {
 
     /**
      * Never replaced. Every new subscriber starts reading here, so all events are kept for the
@@ -52,7 +56,7 @@ public final class ReplaySubject<T> extends AbstractObservable<T, T> implements 
      * @param source   source
      * @param capacity 每个缓存节点的容量
      */
-    public ReplaySubject(Observables<T> source, int capacity) {
+    public ReplaySubject(Observable<T> source, int capacity) {
         super(source);
         this.capacity = capacity;
         this.connected = new AtomicBoolean();
@@ -132,7 +136,7 @@ public final class ReplaySubject<T> extends AbstractObservable<T, T> implements 
             return;
         }
 
-        final Observer2<? super T> a = rs.downstream;
+        final Observer<? super T> a = rs.downstream;
         int missed = 1;
         long index = rs.emitted;
         int offset = rs.index;
@@ -191,7 +195,7 @@ public final class ReplaySubject<T> extends AbstractObservable<T, T> implements 
     static final class ReplayObserver<T> extends AtomicInteger implements Disposable {
         private static final long serialVersionUID = 6770240836423125754L;
 
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final ReplaySubject<T> parent;
 
@@ -203,7 +207,7 @@ public final class ReplaySubject<T> extends AbstractObservable<T, T> implements 
 
         volatile boolean cancelled;
 
-        ReplayObserver(Observer2<? super T> downstream, ReplaySubject<T> parent) {
+        ReplayObserver(Observer<? super T> downstream, ReplaySubject<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
             this.node = parent.head;
@@ -276,7 +280,7 @@ public final class ReplaySubject<T> extends AbstractObservable<T, T> implements 
 
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
 
         ReplayObserver<T> rs = new ReplayObserver<>(observer, this);
         // The observer gets its Disposable before it can receive any event.

@@ -27,7 +27,7 @@ public class ReportPayload {
      * Every ClickDeviceInfo shares these values, and they are not refreshed later.
      */
     private static final DeviceInfo DEVICE_INFO =
-        DeviceInfo.createDeviceInfo(AppContextHolder2.getContext(), true, true, true, true);
+        DeviceInfo.createDeviceInfo(AppContext.getContext(), true, true, true, true);
     public static final String HAS_REWARD = "hasReward";
     public static final String TASK_ID = "taskId";
     public static final String TASK_NAME = "taskName";
@@ -257,7 +257,7 @@ public class ReportPayload {
             // A cached energy_value of another type throws ClassCastException. That is treated
             // like a missing value (-1).
             try {
-                actLevelInt = CacheManager.getInstance().getInt("energy_value", -1);
+                actLevelInt = PreferenceManager.getInstance().getInt("energy_value", -1);
             } catch (ClassCastException cce) {
                 Logger3.warn("ClickEventReportInfo#AccInfo",
                     "ClassCastException, The value of energy_value is not integer type");

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -11,7 +19,7 @@ import com.huawei.mycenter.util.JsonUtil2;
  * Wraps a request stream to time it and report the outcome. On failure it falls back to cached
  * data stored under cacheKey.
  */
-public class ReportTimeTransformer<T extends BaseResponse> implements Transformer3<T, T> {
+public class ReportTimeTransformer<T extends BaseResponse> implements ObservableTransformer<T, T> {
     private long startTime;
     private String apiPath;
     private String transactionId;
@@ -26,19 +34,19 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Transforme
     }
 
     @Override
-    public x52<T> apply2(final Observables<T> observables) {
-        return observables.doOnSubscribe(new Consumer2<h62>() {
+    public ObservableSource<T> apply(final Observable<T> observables) {
+        return observables.doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(h62 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 // The start time is kept on the instance, and each new subscription overwrites it.
                 // Both reporting paths below measure from it.
                 ReportTimeTransformer.this.startTime = System.currentTimeMillis();
                 Logger3.info("ReportTimeLogTransformer", "doOnSubscribe request start: api= " + ReportTimeTransformer.this.apiPath + ",transactionID= " + ReportTimeTransformer.this.transactionId);
             }
-        }).observeOn(mi2.b())
-            .onErrorResumeNext(new ThrowingFunction<Throwable, x52<? extends T>>() {
+        }).observeOn(Schedulers.io())
+            .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
                 @Override
-                public x52<? extends T> apply(Throwable throwable) throws Exception {
+                public ObservableSource<? extends T> apply(Throwable throwable) throws Exception {
                     GrsHelper.initGrs(null);
 
                     // fall back to cached data when the request fails
@@ -54,7 +62,7 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Transforme
                                     // isCacheData true.
                                     cacheData.setCacheData(true);
                                     Logger3.error("ReportTimeLogTransformer", apiPath + ": request onError return cache data");
-                                    return Observables.just(cacheData);
+                                    return Observable.just(cacheData);
                                 }
                             }
                         }
@@ -74,11 +82,11 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Transforme
                     Logger3.error("ReportTimeLogTransformer", "request error: " + apiException.getErrorCode()
                             + ",api = " + apiPath + ",transactionID = " + transactionId
                             + ",time = " + (System.currentTimeMillis() - startTime));
-                    return Observables.error(apiException);
+                    return Observable.error(apiException);
                 }
-            }).flatMap(new ThrowingFunction<T, x52<T>>() {
+            }).flatMap(new Function<T, ObservableSource<T>>() {
                 @Override
-                public x52<T> apply(T response) throws Exception {
+                public ObservableSource<T> apply(T response) throws Exception {
                     // Reports the response's own transaction ID before it is overwritten with the
                     // one given to this transformer.
                     ApiReporter.report(startTime, apiPath,
@@ -88,7 +96,7 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Transforme
                     Logger3.info("ReportTimeLogTransformer", "request ended: transactionID=" + transactionId + ", resultCode=" + response.getStatusCode()
                             + ", resultMsg= " + response.getStatusMsg() + ", api=" + apiPath + ", isCacheData=" + response.isCacheData()
                             + ", time=" + (System.currentTimeMillis() - startTime));
-                    return Observables.just(response);
+                    return Observable.just(response);
                 }
             });
     }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Applies the network options when onStop runs, after setting the tag.
+ * Applies the network options at start, after setting the tag.
  */
 public class RestClientInit extends SimpleAppInit {
 
@@ -27,12 +27,12 @@ public class RestClientInit extends SimpleAppInit {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public void onStop() {
+    public void execute() {
         HttpClientGlobalInstance.getInstance().setHaTag("MyCenter");
         initNetworkOptions();
     }

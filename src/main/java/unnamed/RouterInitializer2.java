@@ -15,7 +15,7 @@ public class RouterInitializer2 {
     public static void registerRouterAnnotations() {
         // The generated init class is passed by its full name as text. The string must match that
         // generated class exactly.
-        RouterService2.registerAnnotationInit("Application", ApplicationRouter.class,
+        RouterService2.register("Application", ApplicationRouter.class,
             "com.huawei.mycenter.router.generated.UriAnnotationInit_6f4502c80bd92bfc8ed28a51657043d2", RouteInitMessage.class, false);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleSource;
+
 import java.util.Objects;
 
 /**
@@ -51,7 +54,7 @@ final class ScalarSourceMapper {
     static <T, R> boolean tryMapToMaybe(
             Object source,
             ThrowingFunction<? super T, ? extends SubscribableSource<? extends R>> mapper,
-                    Observer2<? super R> observer) {
+                    Observer<? super R> observer) {
         if (source instanceof ThrowingSupplier) {
             @SuppressWarnings("unchecked")
             ThrowingSupplier<T> supplier = (ThrowingSupplier<T>)source;
@@ -88,7 +91,7 @@ final class ScalarSourceMapper {
     static <T, R> boolean tryMapToSingle(
             Object source,
             ThrowingFunction<? super T, ? extends SingleSource<? extends R>> mapper,
-                    Observer2<? super R> observer) {
+                    Observer<? super R> observer) {
         if (source instanceof ThrowingSupplier) {
             @SuppressWarnings("unchecked")
             ThrowingSupplier<T> supplier = (ThrowingSupplier<T>)source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 public final class ScheduledRunnable2 extends DisposableTask implements Runnable {
 
     private static final long serialVersionUID = 1811839108042568751L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Handler;

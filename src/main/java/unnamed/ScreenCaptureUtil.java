@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -261,7 +266,7 @@ public class ScreenCaptureUtil {
             muxer.release();
             Logger3.info("ScreenCaptureUtil", "screenRecord, release");
         }).subscribeOn(BackgroundSchedulers.getIoScheduler())
-                .observeOn(SchedulerProvider.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
                     Logger3.info("ScreenCaptureUtil", "screenRecord, doOnDispose onComplete");
                     Logger3.debug("ScreenCaptureUtil", "screenRecord, save video path:" + file);
@@ -334,7 +339,7 @@ public class ScreenCaptureUtil {
                     mScreenshotVirtual.release();
                     mediaProjection.stop();
                 })
-                .observeOn(SchedulerProvider.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         imageFile -> {
                             // Notify the gallery that there is a new picture file
@@ -404,7 +409,7 @@ public class ScreenCaptureUtil {
                     }
                 }))
                 .timeout(1200, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageFile -> {
                     // Notify the gallery that there is a new picture file
                     MediaScannerConnection.scanFile(context, new String[] {imageFile}, null, null);

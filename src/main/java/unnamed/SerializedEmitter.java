@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SerializedEmitter {
@@ -7,7 +9,7 @@ public final class SerializedEmitter {
      * Only the caller that moves wip from 0 delivers completion. A non-zero count means an onNext
      * is running, and that call terminates when it decrements.
      */
-    public static void emitCompleteObserver(Observer2<?> actual, AtomicInteger wip, ErrorCollector queue) {
+    public static void emitCompleteObserver(Observer<?> actual, AtomicInteger wip, ErrorCollector queue) {
         if (wip.getAndIncrement() == 0) {
             queue.terminateObserver(actual);
         }
@@ -22,7 +24,7 @@ public final class SerializedEmitter {
     /**
      * The error is recorded first. Only the caller that moves wip from 0 then delivers it.
      */
-    public static void emitErrorObserver(Observer2<?> actual, Throwable e, AtomicInteger wip, ErrorCollector errors) {
+    public static void emitErrorObserver(Observer<?> actual, Throwable e, AtomicInteger wip, ErrorCollector errors) {
         if (errors.addError(e) && wip.getAndIncrement() == 0) {
             errors.terminateObserver(actual);
         }
@@ -34,7 +36,7 @@ public final class SerializedEmitter {
         }
     }
 
-    public static <T> void emitNextObserver(Observer2<? super T> actual, T next, AtomicInteger wip, ErrorCollector errors) {
+    public static <T> void emitNextObserver(Observer<? super T> actual, T next, AtomicInteger wip, ErrorCollector errors) {
         // The cheap get() check avoids a CAS while another emission or termination already holds
         // wip.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {

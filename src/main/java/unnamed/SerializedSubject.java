@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Serializes calls from several threads: one caller emits while others queue their signals, which
  * the emitting thread then replays.
@@ -17,7 +21,7 @@ final class SerializedSubject<T> extends BaseSubject<T> implements ChunkedList.E
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         downstream.subscribe(observer);
     }
 

@@ -11,7 +11,7 @@ public class ServiceConnector {
      * Static and synchronized, so only one connect runs at a time and other callers wait. It
      * blocks until the connection task finishes, so it must not run on the main looper.
      */
-    public static synchronized ConnectResult connect(RemoteRepository persister) throws BindServiceException {
+    public static synchronized ModuleRegistry connect(RemoteRepository persister) throws BindServiceException {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Can not be called on the UI thread");
         }

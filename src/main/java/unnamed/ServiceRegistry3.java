@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.ServiceRegistrar;
+import com.huawei.mycenter.router.service.RouterService2;
 
 public class ServiceRegistry3 {
     /**
@@ -8,10 +8,10 @@ public class ServiceRegistry3 {
      * argument.
      */
     public static void registerServices() {
-        ServiceRegistrar.register("Application",
+        RouterService2.register("Application",
                 ProtocolService.class, "IProtocolService",
                 ProtocolRouterService.class, false);
-        ServiceRegistrar.register("Application",
+        RouterService2.register("Application",
                 ProtocolStatusProvider.class, "agreementService",
                 ProtocolServiceImpl.class, true);
     }

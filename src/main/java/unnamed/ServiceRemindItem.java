@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.message.ServiceReminderManager;
 import com.huawei.mycenter.message.export.bean.ReminderData;
 import com.huawei.mycenter.util.LanguageUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.Date;
@@ -57,7 +58,7 @@ public class ServiceRemindItem extends FlexibleAdapter<ReminderData, ViewHolder>
         if (this.context == null) {
             timeView.setVisibility(8);
         } else {
-            Date msgDate = TimeUtil2.parseUtcDate(String.valueOf(reminderData.getMsgTime()));
+            Date msgDate = DateUtil.parseUtcDate(String.valueOf(reminderData.getMsgTime()));
             if (msgDate == null) {
                 // When the message time cannot be parsed, the bind returns here, so the divider
                 // and exposure steps below do not run.
@@ -65,7 +66,7 @@ public class ServiceRemindItem extends FlexibleAdapter<ReminderData, ViewHolder>
             }
             Date now = new Date();
             // Format style 3 is used for messages from the current year and 4 for any other year.
-            timeView.setText(TimeUtil2.formatDateTime(this.context, String.valueOf(reminderData.getMsgTime()), null, msgDate.getYear() == now.getYear() ? 3 : 4));
+            timeView.setText(DateUtil.formatDateTime(this.context, String.valueOf(reminderData.getMsgTime()), null, msgDate.getYear() == now.getYear() ? 3 : 4));
             timeView.setVisibility(0);
         }
         // The last row of the adapter hides its divider.

@@ -6,7 +6,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ServiceRemindListResponse
 /**
  * 服务提醒列表查询接口
  */
-public class ServiceRemindListApi extends BaseApi<ServiceRemindListRequest, ServiceRemindListResponse> {
+public class ServiceRemindListApi extends AbstractNetworkRequest<ServiceRemindListRequest, ServiceRemindListResponse> {
     /**
      * Binds the request and response types to the service reminder list path.
      */

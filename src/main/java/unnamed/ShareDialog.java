@@ -337,6 +337,10 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
         dismiss();
     }
 
+    public void setOnDismissListener(DismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
     public interface DismissListener {
         /**
          * 弹窗消失

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -343,7 +347,7 @@ public class ShareUtil {
         final int beforeSize;
         if (bitmap == null) {
             if (iconIfNull) {
-                bitmap = BitmapFactory.decodeResource(AppContextHolder2.getContext().getResources(),
+                bitmap = BitmapFactory.decodeResource(AppContext.getContext().getResources(),
                             R.drawable.ic_launcher);
             } else {
                 return null;
@@ -380,7 +384,7 @@ public class ShareUtil {
      */
     @Nullable
     public static Bitmap loadShareBitmap(String path, boolean iconIfNull) {
-        Context context = AppContextHolder2.getContext();
+        Context context = AppContext.getContext();
         Bitmap bitmap = GlideUtil.getBitmap(context, path);
         return compressBitmap(bitmap, iconIfNull);
     }
@@ -529,9 +533,9 @@ public class ShareUtil {
 
         // The bitmap is checked before the task starts, so the background task can assume it is
         // non-null.
-        Observables.create(new ObservableTask<Bitmap>() {
+        Observable.create(new ObservableTask<Bitmap>() {
             @Override
-            public void subscribe(Emitter<Bitmap> observableEmitter) {
+            public void subscribe(ObservableEmitter<Bitmap> observableEmitter) {
                 if (observableEmitter.isDisposed()) {
                     Logger3.warn(TAG, "shareImage2Wechat... observableEmitter is disposed");
                     ToastUtils.showShortToastById(R.string.mc_access_failed);
@@ -605,8 +609,8 @@ public class ShareUtil {
                 iwxapi.sendReq(req);
                 observableEmitter.onComplete();
             }
-        }).subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(Schedulers.getIoScheduler())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -675,9 +679,9 @@ public class ShareUtil {
             int flag, IWXAPI iwxapi) {
         // The icon load and the send both run on the IO scheduler, off the caller's thread. The
         // method returns before anything is sent.
-        Observables.create(new ObservableTask<Bitmap>() {
+        Observable.create(new ObservableTask<Bitmap>() {
             @Override
-            public void subscribe(Emitter<Bitmap> observableEmitter) {
+            public void subscribe(ObservableEmitter<Bitmap> observableEmitter) {
                 // When the emitter is already disposed, a failure toast is shown and nothing is
                 // loaded or sent.
                 if (observableEmitter.isDisposed()) {
@@ -726,8 +730,8 @@ public class ShareUtil {
                 // Completes in both branches, after either the send or the failure toast.
                 observableEmitter.onComplete();
             }
-        }).subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(Schedulers.getIoScheduler())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 

@@ -25,8 +25,8 @@ public class SharedPrefsManager extends PreferenceWrapper {
     }
 
     private void initPreferences() {
-        // Requires AppContextHolder2 to hold a context by the first getInstance call. The file is
+        // Requires AppContext to hold a context by the first getInstance call. The file is
         // private to the app.
-        preferences = AppContextHolder2.getContext().getSharedPreferences("main_sp", Context.MODE_PRIVATE);
+        preferences = AppContext.getContext().getSharedPreferences("main_sp", Context.MODE_PRIVATE);
     }
 }

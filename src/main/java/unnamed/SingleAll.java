@@ -1,13 +1,22 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Emits true as soon as one item matches the predicate, false if the source completes without a match.
  */
 public final class SingleAll<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
     final ObservableSource<T> source;
-    final Predicate2<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public SingleAll(ObservableSource<T> source, Predicate2<? super T> predicate) {
+    public SingleAll(ObservableSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -24,13 +33,13 @@ public final class SingleAll<T> extends Single<Boolean> implements FuseToObserva
         source.subscribe(new AllObserver<>(observer, predicate));
     }
 
-    static final class AllObserver<T> implements Observer2<T>, Disposable {
+    static final class AllObserver<T> implements Observer<T>, Disposable {
         final SingleObserver<? super Boolean> downstream;
         boolean done;
-        final Predicate2<? super T> predicate;
+        final Predicate<? super T> predicate;
         Disposable upstream;
 
-        AllObserver(SingleObserver<? super Boolean> actual, Predicate2<? super T> predicate) {
+        AllObserver(SingleObserver<? super Boolean> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
@@ -9,7 +12,7 @@ import java.util.function.BiConsumer;
  *
  * @param <T> the element type
  */
-public final class SingleFromCompletionStage<T> extends Observables<T> {
+public final class SingleFromCompletionStage<T> extends Observable<T> {
 
     /**
      * Never null-checked here; a null stage fails only at subscribe time, on the whenComplete
@@ -22,7 +25,7 @@ public final class SingleFromCompletionStage<T> extends Observables<T> {
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         ConsumerHolder<T> holder = new ConsumerHolder<T>();
         CompletionObserver<T> parent = new CompletionObserver<T>(observer, holder);
         // The holder must point at the observer before the stage is registered, because an
@@ -41,7 +44,7 @@ public final class SingleFromCompletionStage<T> extends Observables<T> {
 
         final ConsumerHolder<T> parent;
 
-        CompletionObserver(Observer2<? super T> downstream, ConsumerHolder<T> parent) {
+        CompletionObserver(Observer<? super T> downstream, ConsumerHolder<T> parent) {
             super(downstream);
             this.parent = parent;
         }

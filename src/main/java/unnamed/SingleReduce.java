@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 import java.util.Objects;
 
 /**
@@ -29,7 +31,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
      * Keeps a running accumulator. The first value is stored as is, and each later value is
      * combined with it through the reducer.
      */
-    static final class ReduceObserver<T> implements Observer2<T>, h62 {
+    static final class ReduceObserver<T> implements Observer<T>, h62 {
         final SingleObserver2<? super T> downstream;
 
         final BiFunctionThrowing<T, T, T> reducer;

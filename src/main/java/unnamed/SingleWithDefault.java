@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -35,12 +40,12 @@ public final class SingleWithDefault<T> extends AbstractObservable<T,T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ElementAtObserver<T>(observer, index, defaultValue, errorOnEmpty));
     }
 
-    static final class ElementAtObserver<T> implements Observer2<T>, Disposable {
-        final Observer2<? super T> downstream;
+    static final class ElementAtObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
 
         final long index;
 
@@ -54,7 +59,7 @@ public final class SingleWithDefault<T> extends AbstractObservable<T,T> {
 
         boolean done;
 
-        ElementAtObserver(Observer2<? super T> actual, long index, T defaultValue, boolean errorOnEmpty) {
+        ElementAtObserver(Observer<? super T> actual, long index, T defaultValue, boolean errorOnEmpty) {
             this.downstream = actual;
             this.index = index;
             this.defaultValue = defaultValue;

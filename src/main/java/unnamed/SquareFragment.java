@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ import com.huawei.mycenter.networkapikit.bean.response.CrowdTestHomeConfigRespon
 import com.huawei.mycenter.networkapikit.bean.response.CrowdTestTaskCategoryResponse.TaskCategory;
 import com.huawei.mycenter.task.export.view.TaskViewCallback;
 import com.huawei.mycenter.util.CastUtils;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ValueUtils;
 import com.huawei.mycenter.util.WeakConsumer;
@@ -130,7 +132,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void loadAllData(boolean reloadData) {
-        LogUtil.debug(TAG, "loadAllData, onDataLoad needRefresh: " + needRefresh);
+        Logger3.debug(TAG, "loadAllData, onDataLoad needRefresh: " + needRefresh);
         // needRefresh is set on a null category response, when the banner view is missing, and on
         // network error. Any of these forces both requests on the next show or refresh.
         if (reloadData || needRefresh) {
@@ -150,7 +152,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         viewModel.getErrorMapMutableLiveData().observe(this, errorMap -> {
             // 三个请求全部失败
             if (errorMap != null && errorMap.size() == 3) {
-                LogUtil.error(TAG, "getErrorMapMutableLiveData , all request fail");
+                Logger3.error(TAG, "getErrorMapMutableLiveData , all request fail");
             }
         });
         viewModel.getCrowdHomePageItemMutableLiveData().observe(this, item -> onHomePageItemChanged(item));
@@ -161,7 +163,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void initFragments(List<TaskCategory> taskCategories) {
-        LogUtil.debug(TAG, "initFragments");
+        Logger3.debug(TAG, "initFragments");
         List<TaskCategory> taskCategoryList = prepareCategories(taskCategories);
         // Empty only when there are no categories and the recommend tab is off. It then reloads if
         // the network is up, or shows the network error otherwise.
@@ -175,7 +177,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
 
         if (adapter == null) {
-            LogUtil.debug(TAG, "initFragments, mAdapter is null");
+            Logger3.debug(TAG, "initFragments, mAdapter is null");
             this.taskCategories = taskCategoryList;
             adapter = new RtlSubTabAdapter(getChildFragmentManager(), viewPager, subTabWidget, "");
             // Besides finding the index, findSelectedIndex adds a tab for every non-null category.
@@ -190,10 +192,10 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             // Rebuild the tabs only when the category list differs. Otherwise the existing pages
             // just reload their data.
             if (ValueUtils.isChanged(this.taskCategories, taskCategoryList)) {
-                LogUtil.debug(TAG, "initFragments, taskCategoryList changed, update fragments");
+                Logger3.debug(TAG, "initFragments, taskCategoryList changed, update fragments");
                 updateFragments(taskCategoryList);
             } else {
-                LogUtil.debug(TAG, "initFragments, taskCategoryList not changed, refresh fragments");
+                Logger3.debug(TAG, "initFragments, taskCategoryList not changed, refresh fragments");
                 refreshFragments();
             }
         }
@@ -237,7 +239,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
     @SuppressLint("WrongConstant")
     private void updateFragments(List<TaskCategory> taskCategoryList) {
-        LogUtil.debug(TAG, "updateFragments...");
+        Logger3.debug(TAG, "updateFragments...");
         // Read the selection before any tab is removed. It depends on the current widget selection
         // and the old category list, both of which are rebuilt below.
         int tabIndex = findSelectedPosition(taskCategoryList);
@@ -333,7 +335,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             // onPageSelected read these keys back.
             adapter.addTab(taskCategory, hwSubTab, fragment, fragment.getArguments(), false);
         } catch (Exception e) {
-            LogUtil.error(TAG, "addSubFragment...Exception:");
+            Logger3.error(TAG, "addSubFragment...Exception:");
         }
     }
 
@@ -346,7 +348,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         if (!fragment.isStateSaved()) {
             fragment.setArguments(bundle);
         } else {
-            LogUtil.warn(TAG, "setSquareTaskArguments, Fragment already added and state has been saved.");
+            Logger3.warn(TAG, "setSquareTaskArguments, Fragment already added and state has been saved.");
             if (fragment instanceof SquareTaskFragment) {
                 ((SquareTaskFragment) fragment).updateArguments(bundle);
             }
@@ -367,7 +369,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     @Override
     public void W(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
-        LogUtil.debug(TAG, "onSubTabSelected, getPosition: " + position);
+        Logger3.debug(TAG, "onSubTabSelected, getPosition: " + position);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("subPageId", "1");
         params.put("subPageName", "experience_pioneer_square_page");
@@ -578,7 +580,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
             @Override
             public void onRefreshStart() {
-                LogUtil.debug(TAG, "onRefreshStart...");
+                Logger3.debug(TAG, "onRefreshStart...");
                 // 防止连续快速拉动触发多次刷新
                 if (!refreshLayout.getRefreshStart()) {
                     refreshLayout.setRefreshStart(true);
@@ -603,7 +605,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         bannerView = new SquareHomeBannerColumnView(context);
         container.addView(bannerView.getView());
 
-        LogUtil.debug(TAG, "addColumnViews, isHuaweiDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
+        Logger3.debug(TAG, "addColumnViews, isHuaweiDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
         if (SysCfgManager.getInstance().isSupport("task") && HuaweiDeviceChecker.isHuaweiDevice()) {
             TaskViewFactory factory = TaskModule.getViewFactory();
             if (factory != null) {
@@ -630,7 +632,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         subTabWidget.setOnSubTabChangeListener(this);
         eventSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
-            new StatusBarClickConsumer(SquareFragment.this), SchedulerProvider.mainThread());
+            new StatusBarClickConsumer(SquareFragment.this), AndroidSchedulers.mainThread());
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
         if (subTabWidget.getSubTabViewContainer() != null) {
             subTabWidget.getSubTabViewContainer().setChildPaddingClient(new SubTabClipClient(getContext()).new ChildPaddingClient());
@@ -650,7 +652,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void onHomePageItemChanged(CrowdTestHomeConfigResponse.CrowdHomePageItem item) {
-        LogUtil.debug(TAG, "getCrowdHomePageItemMutableLiveData...");
+        Logger3.debug(TAG, "getCrowdHomePageItemMutableLiveData...");
         if (bannerView == null) {
             needRefresh = true;
             return;
@@ -659,7 +661,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void onTaskCategoriesChanged(List<TaskCategory> taskCategoryList) {
-        LogUtil.debug(TAG, "getCrowdTaskCategoryMutableLiveData...");
+        Logger3.debug(TAG, "getCrowdTaskCategoryMutableLiveData...");
         // A null list means the request failed, so needRefresh stays true and the next page show
         // requests again. An empty list counts as a response.
         needRefresh = taskCategoryList == null;
@@ -765,7 +767,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         @Override
         public void run() {
-            LogUtil.debug(TAG, "run");
+            Logger3.debug(TAG, "run");
             SquareFragment fragment = weakReference.get();
             if (fragment == null) {
                 return;
@@ -821,7 +823,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         @Override
         public void onAccept(@NonNull SquareFragment target, @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            LogUtil.debug(TAG, "ClickStatusBarConsumer, accept");
+            Logger3.debug(TAG, "ClickStatusBarConsumer, accept");
             target.notifyCurrentAppBar();
         }
     }

@@ -73,7 +73,7 @@ public class SquareHomeViewModel extends AndroidViewModel {
      * missing data or all banners expired.
      */
     public void requestBannerData() {
-        Logger.info(TAG, "queryBannerData...");
+        Logger3.info(TAG, "queryBannerData...");
         homeRepository.query(2, request -> {
         }, this::handleBannerResponse);
     }
@@ -85,7 +85,7 @@ public class SquareHomeViewModel extends AndroidViewModel {
 
     private void handleBannerResponse(CrowdTestHomeConfigResponse response) {
         if (!response.isSuccess()) {
-            Logger.error(TAG, "queryBannerData, request fail, errorCode: " + response.getResultCode());
+            Logger3.error(TAG, "queryBannerData, request fail, errorCode: " + response.getResultCode());
             // The failing path stays in the cache until a later successful response for the same
             // path removes it.
             putCache("crowdtest/v1/homeConfig", response.getResultCode());
@@ -95,19 +95,19 @@ public class SquareHomeViewModel extends AndroidViewModel {
         removeCache("crowdtest/v1/homeConfig");
         Map<String, CrowdTestHomeConfigResponse.CrowdHomePageConfig> homePageConfigMap = response.getHomePageConfigMap();
         if (homePageConfigMap == null) {
-            Logger.warn(TAG, "queryBannerData, Map is null");
+            Logger3.warn(TAG, "queryBannerData, Map is null");
             bannerLiveData.postValue(null);
             return;
         }
         CrowdTestHomeConfigResponse.CrowdHomePageConfig crowdSpecialBanner = homePageConfigMap.get("crowdSpecialBanner");
         if (crowdSpecialBanner == null) {
-            Logger.warn(TAG, "queryBannerData, banner is null");
+            Logger3.warn(TAG, "queryBannerData, banner is null");
             bannerLiveData.postValue(null);
             return;
         }
         List<CrowdTestHomeConfigResponse.CrowdHomePageItem> itemInfoList = crowdSpecialBanner.getItemInfoList();
         if (itemInfoList == null || itemInfoList.isEmpty()) {
-            Logger.warn(TAG, "queryBannerData, itemInfoList is null");
+            Logger3.warn(TAG, "queryBannerData, itemInfoList is null");
             bannerLiveData.postValue(null);
             return;
         }
@@ -125,13 +125,13 @@ public class SquareHomeViewModel extends AndroidViewModel {
             bannerLiveData.postValue(item);
             return;
         }
-        Logger.warn(TAG, "queryBannerData, all banners expire.");
+        Logger3.warn(TAG, "queryBannerData, all banners expire.");
         bannerLiveData.postValue(null);
     }
 
     private void handleTaskCategoryResponse(CrowdTestTaskCategoryResponse response) {
         if (!response.isSuccess()) {
-            Logger.error(TAG, "queryTaskCategoryData, request fail, errorCode: " + response.getResultCode());
+            Logger3.error(TAG, "queryTaskCategoryData, request fail, errorCode: " + response.getResultCode());
             putCache("crowdtest/v1/taskCategory", response.getResultCode());
             taskCategoryLiveData.postValue(null);
             return;
@@ -141,11 +141,11 @@ public class SquareHomeViewModel extends AndroidViewModel {
         // Null and empty lists both reach observers as null, the same value that is posted on
         // failure.
         if (ListUtils.isEmpty(taskCategoryList)) {
-            Logger.warn(TAG, "queryTaskCategoryData, taskCategoryList is null");
+            Logger3.warn(TAG, "queryTaskCategoryData, taskCategoryList is null");
             taskCategoryLiveData.postValue(null);
             return;
         }
-        Logger.info(TAG, "queryTaskCategoryData, taskCategoryListSize: " + taskCategoryList.size());
+        Logger3.info(TAG, "queryTaskCategoryData, taskCategoryListSize: " + taskCategoryList.size());
         taskCategoryLiveData.postValue(taskCategoryList);
     }
 

@@ -18,7 +18,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.home.model.bean.SquarePlayResponse;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 体验先锋广场任务列表页
  */
-public class SquarePlayFragment extends BaseFragment3 implements LoadMoreListener, SquarePlayAdapter.TaskClickListener,
+public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListener, SquarePlayAdapter.TaskClickListener,
         AppBarAware {
     private static final String TAG = "SquarePlayFragment";
     /**

@@ -13,7 +13,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadingListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.home.model.bean.SquareTaskResponse;
@@ -31,7 +31,7 @@ import java.util.List;
  * Paged list of square tasks for one category, loaded through the view model, with item exposure
  * reporting.
  */
-public class SquareTaskFragment extends BaseHomeFragment implements LoadingListener, OnExpandAppBarListener, BannerClickListener {
+public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreListener, OnExpandAppBarListener, BannerClickListener {
     private XRecyclerView recyclerView;
     private SquareTaskViewModel viewModel;
     private SquareTaskAdapter adapter;
@@ -95,7 +95,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements LoadingListe
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            Logger2.logInfo("SquareTaskFragment", "initItemsExposure, recyclerView is null.");
+            Logger3.logInfo("SquareTaskFragment", "initItemsExposure, recyclerView is null.");
             return;
         }
         exposureTracker = new RecyclerExposureHelper<>("SquareTaskFragment");
@@ -146,10 +146,10 @@ public class SquareTaskFragment extends BaseHomeFragment implements LoadingListe
 
     private void handleTaskResponse(SquareTaskResponse response) {
         List<TaskInfo> taskInfo = response.getTaskInfos();
-        Logger2.logInfo("SquareTaskFragment", "initData, load list, page:" + response.getPage());
+        Logger3.logInfo("SquareTaskFragment", "initData, load list, page:" + response.getPage());
         // A null list always goes to the empty state.
         if (taskInfo == null) {
-            Logger2.logInfo("SquareTaskFragment", "response data is null.");
+            Logger3.logInfo("SquareTaskFragment", "response data is null.");
             showEmptyState(response.getPage());
         } else if (taskInfo.isEmpty()) {
             // During load-more, an empty list with status "0" and hasMore 0 means the end was
@@ -193,7 +193,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements LoadingListe
      */
     private void showEmptyState(int page) {
         if (loadingMore) {
-            Logger2.logDebug("SquareTaskFragment", "showEmptyView, is load more");
+            Logger3.logDebug("SquareTaskFragment", "showEmptyView, is load more");
             if (recyclerView != null) {
                 recyclerView.loadMoreComplete();
             }
@@ -235,7 +235,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements LoadingListe
                 // Lifts any earlier pin from hasMore 0 before the first page is fetched again.
                 recyclerView.setPageRange(0, Integer.MAX_VALUE);
             }
-            Logger2.logDebug("SquareTaskFragment",
+            Logger3.logDebug("SquareTaskFragment",
                     "onDataLoad() taskCategory = " + taskCategory + ", taskName = " + taskName);
             // The first page always starts from a null cursor and page 0.
             viewModel.loadSquareTasks(taskCategory, null, 0);

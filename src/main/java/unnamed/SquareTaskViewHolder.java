@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.home.model.bean.ResourceInfo;
 import com.huawei.mycenter.crowdtest.module.pm.PackageInfoManager;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
@@ -94,7 +95,7 @@ public class SquareTaskViewHolder extends RecommendHolder {
         // Locale.ROOT keeps the formatting the same in every locale.
         String endTimeStr = String.format(Locale.ROOT,
             ResourceUtil.getString3(R.string.mc_vote_stop),
-            TimeUtil2.formatDateTime(context, resourceInfo.getEndTime(), null, 0));
+            DateUtil.formatDateTime(context, resourceInfo.getEndTime(), null, 0));
         if (resourceInfo.getTaskSubFlag() == 1) {
             endTimeStr = ResourceUtil.getString3(R.string.mc_task_comingsoon);
         }

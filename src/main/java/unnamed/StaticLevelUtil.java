@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.GrowthGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.HwGradeInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public class StaticLevelUtil {
     }
 
     private static void loadEnergyLevelsOldWay(@NonNull ResultCallback2<List<GrowthGradeInfo>> callback) {
-        Logger2.info(TAG, "getEnergyLevelsByOldWay start.");
+        Logger3.info(TAG, "getEnergyLevelsByOldWay start.");
         SpCacheLoader.load(SP_KEY_ENERGY_INFO, ENERGY_SP_FILE_PATH, GrowthGradeInfo[].class, (code, message, data) -> {
             // Code 10 means failure. It is sent with null data when the cache has no array or an
             // empty one.
@@ -89,14 +89,14 @@ public class StaticLevelUtil {
                         callback.onResult(0, "getGradeLevels (new data) success.",
                                 gradeInfos);
                     } else {
-                        Logger2.info(TAG, "getGradeLevels, getMcGradeStaticInfoList is empty.");
+                        Logger3.info(TAG, "getGradeLevels, getMcGradeStaticInfoList is empty.");
                         loadGradeLevelsOldWay(callback);
                     }
                 });
     }
 
     private static void loadGradeLevelsOldWay(@NonNull ResultCallback2<List<GradeInfos>> callback) {
-        Logger2.info(TAG, "getGradeLevelByOldWay start.");
+        Logger3.info(TAG, "getGradeLevelByOldWay start.");
         SpCacheLoader.load(SP_KEY_GRADE_INFO, HW_LEVEL_SP_FILE_PATH, HwGradeInfo.class,
                 (code, message, data) -> {
                     String msg = "getGradeLevels (old data) failed.";
@@ -125,7 +125,7 @@ public class StaticLevelUtil {
     @Nullable
     public static List<GradeInfos> getSavedGradeLevels() {
         // A missing or empty stored value returns null, not an empty list.
-        String info = PreferenceStore.getInstance().getString(SP_KEY_GRADE_LEVEL_AND_DESCRIPTION_INFO, "");
+        String info = CommonPreferences.getInstance().getString(SP_KEY_GRADE_LEVEL_AND_DESCRIPTION_INFO, "");
         if (!TextUtils.isEmpty(info)) {
             return JsonUtil2.parseArray2(info, GradeInfos.class);
         }
@@ -139,14 +139,14 @@ public class StaticLevelUtil {
      * @param gradeInfos 等级信息
      */
     public static void saveGradeLevels(@NonNull String levelInfo, @NonNull List<GradeInfos> gradeInfos) {
-        Logger2.error(TAG, "saveGradeLevelInfo start.");
-        String oldInfo = PreferenceStore.getInstance().getString(levelInfo, "");
+        Logger3.error(TAG, "saveGradeLevelInfo start.");
+        String oldInfo = CommonPreferences.getInstance().getString(levelInfo, "");
         String newInfo = JsonUtil2.toJsonString(gradeInfos);
         // The JSON strings are compared, so the preference is written only when the serialized
         // list actually changes.
         if (!TextUtils.equals(oldInfo, newInfo)) {
-            Logger2.error(TAG, "saveGradeLevelInfo grade level info change save to sp.");
-            PreferenceStore.getInstance().putString(levelInfo, newInfo);
+            Logger3.error(TAG, "saveGradeLevelInfo grade level info change save to sp.");
+            CommonPreferences.getInstance().putString(levelInfo, newInfo);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Single abstract method, so a lambda or method reference can act as a source.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -115,7 +120,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
             }
             return;
         }
-        List<Observables<ObservableZipResult>> observableList = new ArrayList<>();
+        List<Observable<ObservableZipResult>> observableList = new ArrayList<>();
         //app日志
         observableList.add(createAppLogObservable());
         //系统日志
@@ -123,7 +128,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // Zip emits only after both sources have emitted. Each emits exactly one result, so the
         // upload runs once, but a source that never emits holds it back. Sources are subscribed on
         // the IO scheduler.
-        zipDisposable2 = Observables.zip(observableList, objects -> {
+        zipDisposable2 = Observable.zip(observableList, objects -> {
             ObservableZipResult zipResult = new ObservableZipResult();
             // The order of the sources does not matter, because results are matched by type and
             // objects of other classes are ignored.
@@ -141,7 +146,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
             }
             return zipResult;
         }).map(zipResult -> resolveLogZipDir(zipResult))
-                .subscribeOn(Schedulers.getIoScheduler())
+                .subscribeOn(Schedulers.io())
                 .subscribe(logZipDir -> uploadZip(logZipDir), throwable -> onZipError(throwable));
     }
 
@@ -182,19 +187,19 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     /**
      * 系统日志
      */
-    private Observables<ObservableZipResult> createSysLogObservable() {
+    private Observable<ObservableZipResult> createSysLogObservable() {
         Logger3.info(TAG, "sysLogObservable...");
-        return Observables.create(emitter -> collectSysLog(emitter));
+        return Observable.create(emitter -> collectSysLog(emitter));
     }
 
-    private void collectSysLog(Emitter emitter) throws Throwable {
+    private void collectSysLog(ObservableEmitter emitter) throws Throwable {
         String systemLogFilePath = LogPathProvider.getSystemLogPath();
         // The pack result arrives through this callback, and the source emits only from there.
         SystemLogCollector.getInstance().collect(systemLogFilePath, "anr",
                 (isPackSuccess, msg) -> emitSysLogResult(0L, systemLogFilePath, emitter, isPackSuccess, msg));
     }
 
-    private void emitSysLogResult(long start, String systemLogFilePath, Emitter emitter, boolean isPackSuccess, String msg) {
+    private void emitSysLogResult(long start, String systemLogFilePath, ObservableEmitter emitter, boolean isPackSuccess, String msg) {
         logCostTime(start, "get system log time: ");
         Logger3.error(TAG, "startZip, report success: " + isPackSuccess);
         // Success follows the pack flag alone; the file check is only logged.
@@ -208,7 +213,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         }
     }
 
-    private void emitZipResult(Emitter<ObservableZipResult> emitter, int type, boolean isSuccess) {
+    private void emitZipResult(ObservableEmitter<ObservableZipResult> emitter, int type, boolean isSuccess) {
         // Sets only the flag for its own type and sets the other to false. Completing right after
         // keeps each source to one value.
         ObservableZipResult result = new ObservableZipResult();
@@ -227,12 +232,12 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     /**
      * app日志
      */
-    private Observables<ObservableZipResult> createAppLogObservable() {
+    private Observable<ObservableZipResult> createAppLogObservable() {
         Logger3.info(TAG, "appLogObservable...");
-        return Observables.create(emitter -> zipAppLog(emitter));
+        return Observable.create(emitter -> zipAppLog(emitter));
     }
 
-    private void zipAppLog(Emitter emitter) throws Throwable {
+    private void zipAppLog(ObservableEmitter emitter) throws Throwable {
         // There are three paths. An existing log is checked and zipped. Otherwise the other app's
         // page is opened if supported. Otherwise the source fails at once.
         String appLogFilePath = taskDetail.getLogPath();
@@ -328,11 +333,11 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         }
     }
 
-    private void onJumpAppLogZipResult(Emitter emitter, boolean isPackSuccess) {
+    private void onJumpAppLogZipResult(ObservableEmitter emitter, boolean isPackSuccess) {
         emitZipResult(emitter, TYPE_APP, isPackSuccess);
     }
 
-    private void onAppLogZipResult(Emitter emitter, boolean isPackSuccess) {
+    private void onAppLogZipResult(ObservableEmitter emitter, boolean isPackSuccess) {
         emitZipResult(emitter, TYPE_APP, isPackSuccess);
     }
 

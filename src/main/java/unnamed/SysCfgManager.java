@@ -13,7 +13,7 @@ import com.huawei.mycenter.networkapikit.bean.syscfg.UiConfigs;
 import com.huawei.mycenter.networkapikit.bean.syscfg.UrlConfigs;
 import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.StringUtil2;
@@ -364,7 +364,7 @@ public class SysCfgManager implements SysCfgService {
      * @param serviceCountryCode 服务所在地地区代码
      * @param callback  结果回调
      */
-    public void isServiceCountrySupported(String serviceCountryCode, @NonNull ServiceCountryCallback callback) {
+    public void isServiceCountrySupported(String serviceCountryCode, @NonNull CountrySupportCallback callback) {
         SupportCountryListUtil.checkCountrySupported(serviceCountryCode, callback);
     }
 

@@ -1,32 +1,35 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Passes items through until one matches the predicate. That item is still delivered, then the
  * stream completes and upstream is disposed.
  */
 public final class TakeUntilPredicateObservable<T> extends AbstractObservable<T, T> {
-    final Predicate2<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public TakeUntilPredicateObservable(StreamSource<T> source, Predicate2<? super T> predicate) {
+    public TakeUntilPredicateObservable(StreamSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         this.source.subscribe(new TakeUntilObserver<T>(t, this.predicate));
     }
 
-    static final class TakeUntilObserver<T> implements Observer2<T>, DisposableResource {
-        final Observer2<? super T> downstream;
+    static final class TakeUntilObserver<T> implements Observer<T>, DisposableResource {
+        final Observer<? super T> downstream;
 
-        final Predicate2<? super T> predicate;
+        final Predicate<? super T> predicate;
 
         DisposableResource upstream;
 
         boolean done;
 
-        TakeUntilObserver(Observer2<? super T> actual, Predicate2<? super T> predicate) {
+        TakeUntilObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

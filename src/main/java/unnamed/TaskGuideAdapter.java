@@ -334,7 +334,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 // The checkbox is looked up in the view handed to the callback. Its state is saved
                 // only on confirm, never on cancel.
                 CheckBox neverAgainCb = checkbox.findViewById(R.id.dialog_cb);
-                PreferenceStore.getInstance().putBoolean("cancel_task_no_reminder",
+                CommonPreferences.getInstance().putBoolean("cancel_task_no_reminder",
                         neverAgainCb.isChecked());
                 startCancelTask(taskInfo);
                 reportClearingStatus(taskInfo, pos, "CLEAR");
@@ -353,7 +353,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             public void onMenuItemClick(MenuItem item, int pos) {
                 Logger3.warn("TaskGuideAdapter", "onMenuItemClick...position:" + pos);
                 final boolean isNoReminderThisCategory =
-                        PreferenceStore.getInstance().getBoolean("cancel_task_no_reminder", false);
+                        CommonPreferences.getInstance().getBoolean("cancel_task_no_reminder", false);
 
                 // With the no-reminder preference set, cancellation starts at once, without the
                 // dialog and without the clearing report.

@@ -146,7 +146,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             // restored with the host's state.
             ft.commitAllowingStateLoss();
         } catch (Exception e) {
-            Logger2.warn("TaskGuideAwardDialog", "show::", e.getMessage());
+            Logger3.warn("TaskGuideAwardDialog", "show::", e.getMessage());
         }
     }
 
@@ -174,7 +174,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
     }
 
     private Dialog createDialog() {
-        Logger2.info("TaskGuideAwardDialog", "chooseStyle...");
+        Logger3.info("TaskGuideAwardDialog", "chooseStyle...");
         Bundle params = getArguments();
         // getActivity() is not null-checked here; onCreateDialog only runs while the fragment is
         // attached.
@@ -192,7 +192,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         // covers dismissal by the back key, which skips dismissAndFinish.
         super.onDismiss(dialog);
         showing = false;
-        Logger2.info("TaskGuideAwardDialog", "onDismiss,mOnDismissListener:" + dismissListener);
+        Logger3.info("TaskGuideAwardDialog", "onDismiss,mOnDismissListener:" + dismissListener);
         if (dismissListener != null) {
             dismissListener.onDismiss(null);
         }
@@ -209,7 +209,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         // than in onCreateDialog.
         adjustWindow();
         Context context = getContext();
-        Logger2.info("TaskGuideAwardDialog", "onStart(): " + context);
+        Logger3.info("TaskGuideAwardDialog", "onStart(): " + context);
         // With no context the sound is skipped without setting started, so a later onStart can
         // still play it.
         if (context != null && !started) {
@@ -237,13 +237,13 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      */
     private View buildContent(Bundle bundle, LayoutInflater inflater) {
         if (bundle == null) {
-            Logger2.error("TaskGuideAwardDialog", "getView , arguments is null");
+            Logger3.error("TaskGuideAwardDialog", "getView , arguments is null");
             return inflater.inflate(R.layout.layout_webview_error, null);
         }
         SafeBundle safeBundle = new SafeBundle(bundle);
         AwardStyle style = (AwardStyle) safeBundle.m("style");
         if (style == null) {
-            Logger2.error("TaskGuideAwardDialog", "getView , style is null");
+            Logger3.error("TaskGuideAwardDialog", "getView , style is null");
             return inflater.inflate(R.layout.layout_webview_error, null);
         }
         View contentView = null;
@@ -252,12 +252,12 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             if (null != awardPopInfo) {
                 contentView = createAwardView(inflater, safeBundle.d("isThirdAward", false), awardPopInfo);
             } else {
-                Logger2.error("TaskGuideAwardDialog", "getView, TaskAwardPopInfo is null");
+                Logger3.error("TaskGuideAwardDialog", "getView, TaskAwardPopInfo is null");
                 dismiss();
             }
         }
         if (contentView == null) {
-            Logger2.error("TaskGuideAwardDialog", "getView, load webview_error layout");
+            Logger3.error("TaskGuideAwardDialog", "getView, load webview_error layout");
             contentView = inflater.inflate(R.layout.layout_webview_error, null);
         }
         return contentView;
@@ -268,7 +268,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      * uses the plural form chosen by the award total.
      */
     private View createAwardView(LayoutInflater inflater, boolean isThirdAward, TaskAwardPopInfo awardPopInfo) {
-        Logger2.info("TaskGuideAwardDialog", "getView , growth/score/huaweiPoint are not all empty");
+        Logger3.info("TaskGuideAwardDialog", "getView , growth/score/huaweiPoint are not all empty");
         View contentView = inflater.inflate(R.layout.dialog_task_guide_award, null);
 
         ImageView ivGifBox = contentView.findViewById(R.id.iv_gif_box);
@@ -317,7 +317,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         // the button only confirms.
         boolean hasLottTimes = !StringUtil2.allEmptyOrZero(awardPopInfo.getLottTimes());
         if (hasLottTimes && !TextUtils.isEmpty(awardPopInfo.getLottUrl())) {
-            Logger2.info("TaskGuideAwardDialog", "setAwardUI, has lottUrl");
+            Logger3.info("TaskGuideAwardDialog", "setAwardUI, has lottUrl");
 
             contentView.findViewById(R.id.ll_continue_task).setVisibility(View.VISIBLE);
             contentParams.height += DisplayUtil2.dpToPx(getActivity(), 48f);
@@ -328,7 +328,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
 
             contentView.findViewById(R.id.tv_continue_task).setOnClickListener(v -> onContinueTaskClick(isThirdAward, v));
         } else {
-            Logger2.info("TaskGuideAwardDialog", "setAwardUI, no lottUrl");
+            Logger3.info("TaskGuideAwardDialog", "setAwardUI, no lottUrl");
             // Third-party awards keep the button text from the layout.
             if (!isThirdAward) {
                 btnBack.setText(R.string.mc_setting_range_popup_confim);
@@ -337,7 +337,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         }
 
         if (!TextUtils.isEmpty(awardPopInfo.getPartialErrorMsg())) {
-            Logger2.info("TaskGuideAwardDialog", "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
+            Logger3.info("TaskGuideAwardDialog", "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
 
             View llAwardErrorView = contentView.findViewById(R.id.ll_partial_error_msg);
             llAwardErrorView.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
                 public boolean onPreDraw() {
                     tvAwardErrorMsg.getViewTreeObserver().removeOnPreDrawListener(this);
                     int msgHeight = tvAwardErrorMsg.getHeight() + (int) getResources().getDimension(R.dimen.margin_m);
-                    Logger2.info("TaskGuideAwardDialog", "setAwardUI, partial error msg lines: " + msgHeight);
+                    Logger3.info("TaskGuideAwardDialog", "setAwardUI, partial error msg lines: " + msgHeight);
 
                     contentParams.height += msgHeight;
                     llContentView.setLayoutParams(contentParams);
@@ -397,7 +397,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      */
     private int bindAwardValue(View contentView, int count, String value, String msg, @IdRes int layoutId, @IdRes int textViewId) {
         if (!StringUtil2.allEmptyOrZero(value)) {
-            Logger2.info("TaskGuideAwardDialog", "setAwardValue, has " + msg + value);
+            Logger3.info("TaskGuideAwardDialog", "setAwardValue, has " + msg + value);
 
             count++;
             contentView.findViewById(layoutId).setVisibility(View.VISIBLE);
@@ -418,7 +418,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         if (intValue != null) {
             formatValue = NumberFormatUtil.formatInt(intValue);
         } else {
-            Logger2.error("TaskGuideAwardDialog", "setTextInternationalization NumberFormatException, content: " + value);
+            Logger3.error("TaskGuideAwardDialog", "setTextInternationalization NumberFormatException, content: " + value);
         }
         hwTextView.setText(getString(R.string.mc_device_bind_growth, formatValue));
     }
@@ -438,28 +438,28 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
                 int rectHeight = rect.height() == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : rect.height();
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, rectHeight);
             } else {
-                Logger2.info("TaskGuideAwardDialog", "onStart , window == null");
+                Logger3.info("TaskGuideAwardDialog", "onStart , window == null");
             }
         }
     }
 
     private void onCloseClick(View v) {
-        Logger2.info("TaskGuideAwardDialog", "atLeastOneReward, close img click");
+        Logger3.info("TaskGuideAwardDialog", "atLeastOneReward, close img click");
         dismissAndFinish();
     }
 
     private void onLotteryClick(TaskAwardPopInfo awardPopInfo, View v) {
-        Logger2.info("TaskGuideAwardDialog", "button, onClick to WebViewActivity");
+        Logger3.info("TaskGuideAwardDialog", "button, onClick to WebViewActivity");
         gotoWebView(awardPopInfo.getLottUrl());
     }
 
     private void onContinueTaskClick(boolean isThirdAward, View v) {
-        Logger2.info("TaskGuideAwardDialog", "tv_continue_task, onClick to gotoMCActivity");
+        Logger3.info("TaskGuideAwardDialog", "tv_continue_task, onClick to gotoMCActivity");
         gotoMainOrTask(isThirdAward);
     }
 
     private void onConfirmClick(boolean isThirdAward, View v) {
-        Logger2.info("TaskGuideAwardDialog", "button, onClick to gotoMCActivity");
+        Logger3.info("TaskGuideAwardDialog", "button, onClick to gotoMCActivity");
         gotoMainActivity(isThirdAward);
     }
 
@@ -475,7 +475,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             if (getActivity() instanceof TaskAwardActivity) {
                 Activity preActivity = ActivityTracker.getInstance().getPreviousActivity(TaskAwardActivity.class);
                 if (preActivity != null) {
-                    Logger2.info("TaskGuideAwardDialog", "gotoWebViewActivity, is TaskAwardActivity");
+                    Logger3.info("TaskGuideAwardDialog", "gotoWebViewActivity, is TaskAwardActivity");
                     Intent webViewIntent = new Intent(preActivity, WebViewActivity.class);
                     if (UriSafeUtil.isUriValid(lotteryUri)) {
                         webViewIntent.setData(lotteryUri);
@@ -483,7 +483,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
                     }
                 }
             } else {
-                Logger2.info("TaskGuideAwardDialog", "gotoWebViewActivity, to market app.");
+                Logger3.info("TaskGuideAwardDialog", "gotoWebViewActivity, to market app.");
                 Intent webViewIntent = new Intent(getContext(), WebViewActivity.class);
                 webViewIntent.setPackage("com.huawei.appmarket");
                 if (UriSafeUtil.isUriValid(lotteryUri)) {

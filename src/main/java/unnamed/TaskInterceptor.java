@@ -81,7 +81,7 @@ public class TaskInterceptor implements Interceptor {
         // Only the exact path /taskinfo is intercepted. Every other path proceeds unchanged.
         if (!path.equals("/taskinfo")) {
             interceptorCallback.proceed();
-        } else if (!FeatureSupportManager.getInstance().isSupport("task")) {
+        } else if (!SysCfgManager.getInstance().isSupport("task")) {
             Logger3.error("TaskInterceptor", "not support module task . jump to mainPage .");
             routeRequest.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from=" + UriSafeUtil.getSafeParameterFromRequest(routeRequest, "from")));
             interceptorCallback.onComplete(301);

@@ -6,10 +6,10 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskListRequest;
 /**
  * 任务列表
  */
-public class TaskListApi2 extends BaseApi<TaskListRequest, SquarePlayResponse> {
+public class TaskListApi2 extends AbstractNetworkRequest<TaskListRequest, SquarePlayResponse> {
 
     public TaskListApi2() {
-        // Relative endpoint path handed to BaseApi for this request/response pair.
+        // Relative endpoint path handed to AbstractNetworkRequest for this request/response pair.
         super("tasks/v2/taskList");
     }
 }

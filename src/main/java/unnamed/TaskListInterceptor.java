@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkapikit.bean.response.TaskCategoryResponse;
 import com.huawei.mycenter.networkapikit.bean.task.TaskTypeInfo;
-import com.huawei.mycenter.router.core.RouteCallback;
-import com.huawei.mycenter.router.core.RouteInterceptor;
+import com.huawei.mycenter.router.core.UriCallback;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
@@ -19,23 +19,23 @@ import java.util.List;
 /**
  * 页面跳转拦截器
  */
-public class TaskListInterceptor implements RouteInterceptor {
+public class TaskListInterceptor implements UriInterceptor {
     private static final String TAG = "TaskListInterceptor";
 
     private final TaskCategoryApi taskRepository = new TaskCategoryApi();
 
     /**
      * 进行路由跳转前的拦截工作
-     * 继续跳转时执行 callback.a()，终止跳转时执行 callback.onComplete(CODE)
+     * 继续跳转时执行 callback.onNext()，终止跳转时执行 callback.onComplete(CODE)
      *
      * @param request  路由请求
      * @param callback 路由回调
      */
     @Override
-    public void a(@NonNull RouteRequest request, @NonNull RouteCallback callback) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
         // Only the task-category-detail path queries the server; every other path copies URI query
         // parameters into the extras bundle and decides locally.
-        if (TextUtils.equals("/task-category-detail", request.k().getPath())) {
+        if (TextUtils.equals("/task-category-detail", request.getUri().getPath())) {
             // A guest on the detail path is always sent to login and the route ends with 200,
             // without querying.
             if (AccountUtils.isGuestMode3()) {
@@ -50,7 +50,7 @@ public class TaskListInterceptor implements RouteInterceptor {
         } else {
             // Reuses any bundle already attached to the request, so caller-supplied extras
             // survive; URI values below overwrite them only when non-empty.
-            Bundle bundle = request.f(Bundle.class, "com.huawei.mycenter.router.activity.intent_extra", new Bundle());
+            Bundle bundle = request.getField(Bundle.class, "com.huawei.mycenter.router.activity.intent_extra", new Bundle());
             String needBack = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
             // A missing needback counts as 1; any other value than "1" gives 0, e.g. "true" gives
             // 0.
@@ -77,7 +77,7 @@ public class TaskListInterceptor implements RouteInterceptor {
             }
             // Written back before the guest check so the extras are attached whether the route
             // goes on or stops.
-            request.q("com.huawei.mycenter.router.activity.intent_extra", bundle);
+            request.putField("com.huawei.mycenter.router.activity.intent_extra", bundle);
             //游客模式未登录拦截
             if (AccountUtils.isGuestMode3()) {
                 // Read from the bundle, not the URI, so an id that only came with the existing
@@ -86,14 +86,14 @@ public class TaskListInterceptor implements RouteInterceptor {
                 if (TextUtils.isEmpty(categoryId) &&
                         (status == 0 ||
                                 status == 5)) {
-                    callback.a();//无任务类型且状态为0或5时不拦截
+                    callback.onNext();//无任务类型且状态为0或5时不拦截
                 } else {
                     HmsServiceManager.getInstance().startLoginFlow(null);
                     Logger3.q(TAG, "isGuestMode, and need login, taskCategoryId: " + categoryId + ", status:" + status);
                     callback.onComplete(200);
                 }
             } else {
-                callback.a();
+                callback.onNext();
             }
         }
     }
@@ -102,21 +102,21 @@ public class TaskListInterceptor implements RouteInterceptor {
      * Replaces the route target with the main page task tab, carrying the from parameter, and ends
      * the route with 301.
      */
-    private void jumpToTaskTab(RouteRequest request, RouteCallback callback) {
+    private void jumpToTaskTab(RouteRequest request, UriCallback callback) {
         Logger3.f(TAG, "jump to task tab .");
-        request.v(Uri
+        request.setUri(Uri
                 .parse("hwmycenter://com.huawei.mycenter/mainpage?tab=task-guide&needback=1&from=" +
                         UriSafeUtil.getSafeParameterFromRequest(request, "from")));
         callback.onComplete(301);
     }
 
-    private void queryTaskCategory(RouteRequest request, RouteCallback callback, String taskCategoryId) {
+    private void queryTaskCategory(RouteRequest request, UriCallback callback, String taskCategoryId) {
         taskRepository.r(0,
                 requestBody -> requestBody.setTaskTypeID(taskCategoryId),
                 responseBody -> onTaskCategoryResponse(request, callback, responseBody));
     }
 
-    private void onTaskCategoryResponse(RouteRequest request, RouteCallback callback, TaskCategoryResponse response) {
+    private void onTaskCategoryResponse(RouteRequest request, UriCallback callback, TaskCategoryResponse response) {
         Logger3.q(TAG, "queryTaskCategory response: " + response.getStatusCode());
         // Any status other than "0", null included, falls back to the task tab.
         if (!TextUtils.equals("0", response.getStatusCode())) {
@@ -127,7 +127,7 @@ public class TaskListInterceptor implements RouteInterceptor {
         onTaskCategoryQueried(request, callback, response);
     }
 
-    private void onTaskCategoryQueried(RouteRequest request, RouteCallback callback, TaskCategoryResponse response) {
+    private void onTaskCategoryQueried(RouteRequest request, UriCallback callback, TaskCategoryResponse response) {
         Logger3.u(TAG, "queryTaskCategory onSuccess", false);
         List<TaskTypeInfo> taskTypeInfoList = response.getTaskTypeList();
         if (taskTypeInfoList == null || taskTypeInfoList.isEmpty()) {
@@ -153,7 +153,7 @@ public class TaskListInterceptor implements RouteInterceptor {
                 needBack) ? 1 : 0);
         bundle.putString("taskCategoryId", taskCategoryId);
         bundle.putString("taskCategoryName", taskCategoryName);
-        request.q("com.huawei.mycenter.router.activity.intent_extra", bundle);
-        callback.a();
+        request.putField("com.huawei.mycenter.router.activity.intent_extra", bundle);
+        callback.onNext();
     }
 }

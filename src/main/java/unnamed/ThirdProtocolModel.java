@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+
 import com.huawei.mycenter.protocol.bean.BaseAgreementInfo;
 import com.huawei.mycenter.protocol.bean.SignAgreementInfo;
 import com.huawei.mycenter.protocol.bean.request.QueryAgreementRequest;
@@ -112,8 +115,8 @@ public class ThirdProtocolModel extends BaseProtocolModel {
         getProtocolClient()
                 .queryUserAgreement(request)
                 .subscribeOn(mi2.b())
-                .observeOn(SchedulerProvider.getMainScheduler())
-                .subscribe(new Observer2<QueryAgreementResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<QueryAgreementResponse>() {
 
                     @Override
                     public void onSubscribe(h62 disposable) {

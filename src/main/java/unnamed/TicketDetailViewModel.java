@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +20,6 @@ import com.huawei.mycenter.networkapikit.bean.response.SigninResultResponse;
 import com.huawei.mycenter.networkapikit.bean.response.TicketDetailResponse;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.util.CalendarUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -120,7 +124,7 @@ public class TicketDetailViewModel extends ViewModel {
             return;
         }
 
-        Date signInDate = TimeUtil2.parseDateWithPattern(signStartTime,
+        Date signInDate = DateUtil.parseDateWithPattern(signStartTime,
                 "yyyyMMddHHmmss");
         if (signInDate == null) {
             return;
@@ -162,7 +166,7 @@ public class TicketDetailViewModel extends ViewModel {
             return;
         }
 
-        Date signInDate = TimeUtil2.parseDateWithPattern(signStartTime,
+        Date signInDate = DateUtil.parseDateWithPattern(signStartTime,
                 "yyyyMMddHHmmss");
         if (signInDate == null) {
             return;
@@ -189,7 +193,7 @@ public class TicketDetailViewModel extends ViewModel {
             return;
         }
 
-        Date signInDate = TimeUtil2.parseDateWithPattern(signStartTime,
+        Date signInDate = DateUtil.parseDateWithPattern(signStartTime,
                 "yyyyMMddHHmmss");
         if (signInDate == null) {
             return;
@@ -248,7 +252,7 @@ public class TicketDetailViewModel extends ViewModel {
             pollingSubscription = null;
         }
         Logger3.info(TAG, "querySigninResult, campaignId:" + campaignID);
-        pollingSubscription = Observables.interval(0L, 5000, TimeUnit.MILLISECONDS).subscribe(aLong -> requestSigninResult(campaignID, aLong));
+        pollingSubscription = Observable.interval(0L, 5000, TimeUnit.MILLISECONDS).subscribe(aLong -> requestSigninResult(campaignID, aLong));
     }
 
     public void refreshCalendarState(Activity mActivity) {
@@ -263,7 +267,7 @@ public class TicketDetailViewModel extends ViewModel {
             return;
         }
 
-        Date signInDate = TimeUtil2.parseDateWithPattern(signStartTime,
+        Date signInDate = DateUtil.parseDateWithPattern(signStartTime,
                 "yyyyMMddHHmmss");
         if (signInDate == null) {
             return;

@@ -69,7 +69,7 @@ public class TokenInterceptor extends Interceptor {
                 return "5".equals(jsonObject.getString(FIELD_RESULT_CODE));
             }
         } catch (JsonException e) {
-            LogUtil.error(TAG, "isTokenExpired, parse object error");
+            Logger3.error(TAG, "isTokenExpired, parse object error");
         }
         return false;
     }
@@ -79,7 +79,7 @@ public class TokenInterceptor extends Interceptor {
      * other body gets only the header.
      */
     private Request resetRequestToken(Request oldRequest, String token) {
-        LogUtil.error(TAG, "resetToken, rebuild request with new token");
+        Logger3.error(TAG, "resetToken, rebuild request with new token");
         final RequestBody body = oldRequest.getBody();
 
         final Request.Builder builder;
@@ -107,18 +107,18 @@ public class TokenInterceptor extends Interceptor {
      * identical token.
      */
     private Request resetToken(Request oldRequest, String oldToken) {
-        LogUtil.info(TAG, "freshTokenSync, before");
+        Logger3.info(TAG, "freshTokenSync, before");
         if (AccountUtils.isGuestMode()) {
-            LogUtil.info(TAG, "freshTokenSync, isGuestMode return originalRequest.");
+            Logger3.info(TAG, "freshTokenSync, isGuestMode return originalRequest.");
             return oldRequest;
         }
         final String newToken = TokenManager.refreshTokenSync(oldToken);
-        LogUtil.info(TAG, "freshTokenSync, after");
+        Logger3.info(TAG, "freshTokenSync, after");
         final boolean needToReset = !TextUtils.isEmpty(newToken) && !newToken.equals(oldToken);
         if (needToReset) {
             return resetRequestToken(oldRequest, newToken);
         } else {
-            LogUtil.error(TAG, "resetToken, get new token fail, return original request");
+            Logger3.error(TAG, "resetToken, get new token fail, return original request");
             return oldRequest;
         }
     }
@@ -155,9 +155,9 @@ public class TokenInterceptor extends Interceptor {
         Response<ResponseBody> response = chain.proceed(currentRequest);
 
         if (401 == response.getCode()) {
-            LogUtil.error(TAG, "intercept, session timeout: response code is 401");
+            Logger3.error(TAG, "intercept, session timeout: response code is 401");
             if (AccountUtils.isGuestMode()) {
-                LogUtil.error(TAG, "intercept, response code is 401 but is guest mode return err.");
+                Logger3.error(TAG, "intercept, response code is 401 but is guest mode return err.");
                 return response;
             }
             // Closes the first response before retrying. The retried response is returned
@@ -177,9 +177,9 @@ public class TokenInterceptor extends Interceptor {
         // these same bytes.
         final byte[] bytes = convertedBody.bytes();
         if (isTokenExpired(RestClientUtil.bytesToString(bytes))) {
-            LogUtil.error(TAG, "intercept, is token expired");
+            Logger3.error(TAG, "intercept, is token expired");
             if (AccountUtils.isGuestMode()) {
-                LogUtil.error(TAG, "intercept, is token expired but is guest mode return err.");
+                Logger3.error(TAG, "intercept, is token expired but is guest mode return err.");
                 return RestClientUtil.replaceResponseBody(response, bytes);
             }
             return chain.proceed(resetToken(currentRequest, oldAccessToken));

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
- * Turns an Observables of T into a result of any type R in one call.
+ * Turns an Observable of T into a result of any type R in one call.
  */
 @FunctionalInterface
 public interface Transformer<T, R> {
-    R apply(Observables<T> observables);
+    R apply(Observable<T> observables);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Transform function from an upstream single to a downstream source.
  *
@@ -10,7 +12,7 @@ package unnamed;
 public interface Transformer3<U, D> {
 
     /**
-     * Maps an upstream Single2 to the downstream source that follows it.
+     * Maps an upstream Single to the downstream source that follows it.
      */
-    DownstreamSource<D> apply2(Single2<U> upstream);
+    DownstreamSource<D> apply2(Single<U> upstream);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
@@ -79,9 +83,9 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void speakDelayed(String str, long delay) {
         // Only the latest timer is kept for disposeTimer. After delay milliseconds, speak runs on
         // the main scheduler.
-        timerDisposable = Observables.timer(delay, TimeUnit.MILLISECONDS, mi2.b())
-                .observeOn(SchedulerProvider.getMainScheduler())
-                .subscribe(new Consumer2<Long>() {
+        timerDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS, mi2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         speak(str);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.common.AccountStateManager;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.ArrayList;

@@ -118,8 +118,8 @@ public class VerifyPasswordUtil {
     }
 
     public static void verifyPassword(@NonNull Activity activity, boolean isGuard) {
-        int version = HmsPackageHelper.getHmsVersion(AppContextHolder2.getContext());
-        String appId = AppMetaDataUtil.getAppMetaData(AppContextHolder2.getContext(),
+        int version = HmsPackageHelper.getHmsVersion(AppContext.getContext());
+        String appId = AppMetaDataUtil.getAppMetaData(AppContext.getContext(),
                 "com.huawei.hms.client.appid");
         String packageName = HmsPackageHelper.getInstance().getHmsPackageName();
         Logger3.info(TAG, "verifyPassword isGuardVerify: " + isGuard + " hmsVersion: "

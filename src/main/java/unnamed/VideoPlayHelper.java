@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Message;
@@ -13,7 +15,6 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.player.R;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 
@@ -135,7 +136,7 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
     private void updateProgress(int currentProgress) {
         if (seekBar != null && currentTimeText != null) {
             seekBar.setProgress(currentProgress);
-            currentTimeText.setText(TimeUtil2.formatDuration(currentProgress));
+            currentTimeText.setText(DateUtil.formatDuration(currentProgress));
         }
     }
 
@@ -236,10 +237,10 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
     @Override
     public void onPrepared(MediaPlayer mp) {
         if (totalTimeText != null) {
-            totalTimeText.setText(TimeUtil2.formatDuration(mp.getDuration()));
+            totalTimeText.setText(DateUtil.formatDuration(mp.getDuration()));
         }
         if (currentTimeText != null) {
-            currentTimeText.setText(TimeUtil2.formatDuration(mp.getCurrentPosition()));
+            currentTimeText.setText(DateUtil.formatDuration(mp.getCurrentPosition()));
         }
         if (seekBar != null) {
             // The max is the duration in milliseconds. Positions from getCurrentPosition and

@@ -113,7 +113,7 @@ public class VideoPreviewFragment extends BaseFragment2 implements View.OnClickL
         int id = view.getId();
         if (id == R.id.frg_video_preview_iv_delete) {
             // Once "no reminder" was saved, delete acts at once without the dialog.
-            if (PreferenceStore.getInstance().getBoolean("preview_delete_no_reminder", false)) {
+            if (CommonPreferences.getInstance().getBoolean("preview_delete_no_reminder", false)) {
                 clearFileItems();
             } else {
                 showDeleteConfirm();
@@ -136,7 +136,7 @@ public class VideoPreviewFragment extends BaseFragment2 implements View.OnClickL
                         clearFileItems();
                         CheckBox checkBox = customView.findViewById(R.id.dialog_cb);
                         // Saved only on confirm; cancelling leaves the earlier choice.
-                        PreferenceStore.getInstance().putBoolean("preview_delete_no_reminder", checkBox.isChecked());
+                        CommonPreferences.getInstance().putBoolean("preview_delete_no_reminder", checkBox.isChecked());
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class VideoPreviewFragment extends BaseFragment2 implements View.OnClickL
         // A detached fragment sets no result and does not navigate.
         if (getActivity() != null) {
             getActivity().setResult(Activity.RESULT_OK, data);
-            PreviewNavigator.navigateBack(getActivity(), data);
+            ShareElementHelper.finishAfterTransition(getActivity(), data);
         }
     }
 

@@ -24,7 +24,7 @@ class ViewFactory<V> {
             pageClz = ProtocolRegistry.getInstance().getDialogViewClass((AgreementProtocol) param);
         }
         if (pageClz == null) {
-            Logger.info("ViewCreator", "Exception pageClz is null.");
+            Logger3.info("ViewCreator", "Exception pageClz is null.");
             return null;
         }
         try {
@@ -34,19 +34,19 @@ class ViewFactory<V> {
             // assignment.
             return (V) constructor.newInstance(context);
         } catch (InstantiationException e) {
-            Logger.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + "  message: " + e.getMessage());
         } catch (IllegalAccessException e) {
-            Logger.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         } catch (InvocationTargetException e) {
-            Logger.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         } catch (NoSuchMethodException e) {
-            Logger.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         } catch (Exception e) {
-            Logger.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         }
         return null;

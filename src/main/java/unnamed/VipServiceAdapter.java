@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.huawei.mycenter.common.util.ClickUtil;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.common.util.GridUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.mysubscripe.R;
@@ -139,7 +139,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
             @Override
             public void onClick(View v) {
                 // Repeated taps in quick succession are dropped.
-                if (ClickUtil.isFastClick()) {
+                if (ViewClickUtil.isRapidClick()) {
                     return;
                 }
                 // The whole card reports type 2 with the ITEM event, and the manage button reports
@@ -156,7 +156,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
         holder.orderGoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtil.isFastClick()) {
+                if (ViewClickUtil.isRapidClick()) {
                     return;
                 }
                 int type = 1;//我的订单卡片类型
@@ -205,7 +205,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
      * used.
      */
     private void loadIcon(Context context, ImageView iconImageView, ServiceInfo serviceInfo){
-        LogUtil.info("VipServiceAdapter", "setIcon", false);
+        Logger3.info("VipServiceAdapter", "setIcon", false);
         String iconUrl = serviceInfo.getIconURL();
         AppInfo appInfo = serviceInfo.getAppInfo();
         Drawable drawable = null;
@@ -228,7 +228,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
 
         if (TextUtils.isEmpty(iconUrl)) {
             if (!isPackageInstalled) {
-                LogUtil.info("VipServiceAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
+                Logger3.info("VipServiceAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
                 drawable = null;
             } else {
                 // appInfo is non-null here, because isPackageInstalled can only become true inside
@@ -247,7 +247,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
                 }
                 drawable = PackageUtil.getAppIcon(context, tempPackageName);
             } else {
-                LogUtil.info("VipServiceAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
+                Logger3.info("VipServiceAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
             }
         }
 

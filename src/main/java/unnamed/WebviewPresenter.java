@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +40,7 @@ import java.util.Map;
  * Presenter for the web view screen. The area subscription starts in the constructor and the task
  * subscription starts in attachView, and onDestroy disposes both.
  */
-public class WebviewPresenter extends BasePresenter2<WebviewView> implements BaseContract, View.OnClickListener, Consumer2<AreaJson> {
+public class WebviewPresenter extends BasePresenter2<WebviewView> implements BaseContract, View.OnClickListener, Consumer<AreaJson> {
     private static final String TAG = "WebviewPresenter";
 
     /** WebViewActivity 的Title.*/
@@ -80,7 +84,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
      */
     public WebviewPresenter() {
         // This subscribes before any view is bound, so accept must check view for null.
-        areaDisposable = RxBus.getInstance().registerOn(AreaJson.class, this, SchedulerProvider.getMainScheduler());
+        areaDisposable = RxBus.getInstance().registerOn(AreaJson.class, this, AndroidSchedulers.mainThread());
     }
 
     public void setCitySelect(boolean isCitySelect) {
@@ -252,7 +256,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
      */
     public void attachView(WebviewView view) {
         super.bindView(view);
-        taskDisposable = RxBus.getInstance().registerOn(TaskChangedEvent.class, new TaskRefreshConsumer(this.view), SchedulerProvider.getMainScheduler());
+        taskDisposable = RxBus.getInstance().registerOn(TaskChangedEvent.class, new TaskRefreshConsumer(this.view), AndroidSchedulers.mainThread());
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -95,11 +98,11 @@ public class WeiboShareManager {
             return true;
         }
 
-        Logger2.debug(TAG, "initWeiboSdk start...");
+        Logger3.debug(TAG, "initWeiboSdk start...");
         // Without the app key no share can start, so each share entry point shows a failure toast.
         String appKeyWeibo = EncryptedConfig.getValue("enc_weibo");
         if (TextUtils.isEmpty(appKeyWeibo)) {
-            Logger2.error(TAG, "initWeiboSdk appKeyWeibo is empty. cant share to weibo!");
+            Logger3.error(TAG, "initWeiboSdk appKeyWeibo is empty. cant share to weibo!");
             return false;
         }
 
@@ -114,13 +117,13 @@ public class WeiboShareManager {
             @Override
             public void onInitFailure(Exception exception) {
                 registered = false;
-                Logger2.error(TAG, "onInitFailure:" + exception.getMessage());
+                Logger3.error(TAG, "onInitFailure:" + exception.getMessage());
             }
 
             @Override
             public void onInitSuccess() {
                 registered = true;
-                Logger2.info(TAG, "onInitSuccess");
+                Logger3.info(TAG, "onInitSuccess");
             }
         });
 
@@ -135,13 +138,13 @@ public class WeiboShareManager {
      */
     public static void shareImageToWeibo(Activity activity, Bitmap bitmap) {
         if (activity == null || bitmap == null) {
-            Logger2.error(TAG, "shareImage2Weibo, param is null, activity:" + (activity != null) + ", bitmap:" + (bitmap == null));
+            Logger3.error(TAG, "shareImage2Weibo, param is null, activity:" + (activity != null) + ", bitmap:" + (bitmap == null));
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         if (!getInstance().initSdk()) {
-            Logger2.error(TAG, "shareImage2Weibo, initWeiboSdk failed");
+            Logger3.error(TAG, "shareImage2Weibo, initWeiboSdk failed");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
@@ -150,7 +153,7 @@ public class WeiboShareManager {
         // main thread. subscribe() is given no handlers.
         RxStream.create(emitter -> {
             if (emitter.isDisposed()) {
-                Logger2.error(TAG, "shareImage2Weibo, observableEmitter is disposed");
+                Logger3.error(TAG, "shareImage2Weibo, observableEmitter is disposed");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
                 emitter.onComplete();
                 return;
@@ -165,11 +168,11 @@ public class WeiboShareManager {
                 // sendMessage is called from the background thread inside the emitter.
                 getInstance().sendMessage(activity, message);
             } else {
-                Logger2.error(TAG, "shareImage2Weibo, bitmap is null");
+                Logger3.error(TAG, "shareImage2Weibo, bitmap is null");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
             }
             emitter.onComplete();
-        }).subscribeOn(WorkSchedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -195,24 +198,24 @@ public class WeiboShareManager {
      * @param linkUrl     分享跳转地址[非空]
      */
     public static void shareWebpageToWeibo(Activity activity, String title, String description, String imgUrl, String linkUrl) {
-        Logger2.info(TAG, "shareWeb2Weibo, title:" + title);
+        Logger3.info(TAG, "shareWeb2Weibo, title:" + title);
 
         // description may be empty, but title, linkUrl and imgUrl are all required.
         if (activity == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(linkUrl) || TextUtils.isEmpty(imgUrl)) {
-            Logger2.error(TAG, "shareWeb2Weibo, params is empty");
+            Logger3.error(TAG, "shareWeb2Weibo, params is empty");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         if (!getInstance().initSdk()) {
-            Logger2.error(TAG, "shareWeb2Weibo, initWeiboSdk failed");
+            Logger3.error(TAG, "shareWeb2Weibo, initWeiboSdk failed");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         RxStream.create(emitter -> {
             if (emitter.isDisposed()) {
-                Logger2.error(TAG, "shareWeb2Weibo, observableEmitter is disposed");
+                Logger3.error(TAG, "shareWeb2Weibo, observableEmitter is disposed");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
                 emitter.onComplete();
                 return;
@@ -236,18 +239,18 @@ public class WeiboShareManager {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     mediaObject.thumbData = bos.toByteArray();
                 } catch (Exception e) {
-                    Logger2.error(TAG, "shareWeb2Weibo, bitmap Exception");
+                    Logger3.error(TAG, "shareWeb2Weibo, bitmap Exception");
                 } finally {
                     IoUtils.closeQuietly(TAG, bos);
                 }
                 message.mediaObject = mediaObject;
                 getInstance().sendMessage(activity, message);
             } else {
-                Logger2.error(TAG, "shareWeb2Weibo, bitmap is null");
+                Logger3.error(TAG, "shareWeb2Weibo, bitmap is null");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
             }
             emitter.onComplete();
-        }).subscribeOn(WorkSchedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -263,7 +266,7 @@ public class WeiboShareManager {
 
         @Override
         public void onCancel() {
-            Logger2.info(TAG, "ShareCallback, weibo share cancel");
+            Logger3.info(TAG, "ShareCallback, weibo share cancel");
             if (listener != null) {
                 listener.onShareCancel();
             }
@@ -271,7 +274,7 @@ public class WeiboShareManager {
 
         @Override
         public void onComplete() {
-            Logger2.info(TAG, "ShareCallback, weibo share success");
+            Logger3.info(TAG, "ShareCallback, weibo share success");
             if (listener != null) {
                 listener.onShareSuccess();
             }
@@ -279,7 +282,7 @@ public class WeiboShareManager {
 
         @Override
         public void onError(UiError uiError) {
-            Logger2.error(TAG, "ShareCallback, weibo share failed:" + uiError.errorMessage);
+            Logger3.error(TAG, "ShareCallback, weibo share failed:" + uiError.errorMessage);
             if (listener != null) {
                 listener.onShareFail();
             }

@@ -43,14 +43,14 @@ public class WiseSupportPresenter extends BasePresenter2<WiseSupportView> implem
     private void handleSubscriptionResponse(WiseSupportResponse response) {
         Runnable action;
         if ("0".equals(response.getStatusCode())) {
-            Logger2.info("WiseSupportPresenter", "requestSubscription result success.");
+            Logger3.info("WiseSupportPresenter", "requestSubscription result success.");
             if (response.getAppealInfos() == null) {
                 action = this::handleEmptyResult;
             } else {
                 action = () -> handleAppealInfos(response);
             }
         } else {
-            Logger2.info("WiseSupportPresenter", "requestSubscription result failed");
+            Logger3.info("WiseSupportPresenter", "requestSubscription result failed");
             action = () -> handleFailure(response);
         }
         // Every view update goes through runOnMainThread, so the view is touched on the main

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Passes main-source items downstream only after the other source has emitted or completed. Items
  * arriving earlier are dropped, not buffered, and an error from either source ends the stream.
@@ -13,7 +15,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
 
         xh2<T> serial = new xh2<T>(observer);
         // Slot 0 holds the main upstream and slot 1 the other source; disposing the array cancels
@@ -30,8 +32,8 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
         source.subscribe(mainObserver);
     }
 
-    static final class MainObserver<T> implements Observer2<T> {
-        final Observer2<? super T> downstream;
+    static final class MainObserver<T> implements Observer<T> {
+        final Observer<? super T> downstream;
 
         final DisposableArray disposables;
 
@@ -41,7 +43,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
 
         volatile boolean gate;
 
-        MainObserver(Observer2<? super T> downstream, DisposableArray disposables) {
+        MainObserver(Observer<? super T> downstream, DisposableArray disposables) {
             this.downstream = downstream;
             this.disposables = disposables;
         }
@@ -80,7 +82,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
         }
     }
 
-    final class OtherObserver implements Observer2<U> {
+    final class OtherObserver implements Observer<U> {
         final DisposableArray disposables;
 
         final MainObserver<T> mainObserver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -17,7 +19,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(final Observer2<? super T> observer) {
+    public void subscribeActual(final Observer<? super T> observer) {
         final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(observer);
         // onSubscribe runs on the calling thread before scheduling, so downstream may dispose
         // before the source is subscribed.
@@ -31,9 +33,9 @@ public final class oe2<T> extends AbstractObservable<T, T> {
     }
 
     static final class SubscribeOnObserver<T>
-            extends AtomicReference<h62> implements Observer2<T>, h62 {
+            extends AtomicReference<h62> implements Observer<T>, h62 {
         private static final long serialVersionUID = 8094547886072529208L;
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         /**
          * Holds the source's disposable, kept separate from the scheduled task held by the
@@ -41,7 +43,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
          */
         final AtomicReference<h62> upstream;
 
-        SubscribeOnObserver(Observer2<? super T> downstream) {
+        SubscribeOnObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<>();
         }

@@ -2617,6 +2617,8 @@ public final class R {
      * Private so the table cannot be instantiated. Together with the final class, this leaves the
      * static fields as the only way to use it.
      */
+        public static final int color_2a5caa = 0x7f060740;
+        public static final int dialog_button_common_color = 0x7f060741;
     }
 
 
@@ -4230,6 +4232,8 @@ public final class R {
      * The private constructor, together with the final class, means this type is only a holder of
      * constants and is never instantiated or subclassed.
      */
+        public static final int emui_empty_jiangli = 0x7f0806ed;
+        public static final int ic_empty_comments_normal = 0x7f0806ee;
     }
 
 
@@ -4625,6 +4629,14 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int layout_member_card = 0x7f0e030b;
+        public static final int tangram_item_banner = 0x7f0e030c;
+        public static final int tangram_item_benefit = 0x7f0e030d;
+        public static final int tangram_item_entrance = 0x7f0e030e;
+        public static final int tangram_item_text = 0x7f0e030f;
+        public static final int tangram_item_timage_btext = 0x7f0e0310;
+        public static final int tangram_item_timage_btext_incard = 0x7f0e0311;
+        public static final int tangram_item_title_content = 0x7f0e0312;
     /**
      * This is the smallest value in the class, 2131623936. Every value here is positive and below
      * Integer.MAX_VALUE (2147483647), so each fits in an int without wrapping.
@@ -5239,6 +5251,12 @@ public final class R {
      * A private constructor with no callers in this class, so no instance of it is ever created.
      * Together with final, this keeps the type a plain holder of static constants.
      */
+        public static final int activity_msg_center = 0x7f0e003d;
+        public static final int activity_msg_list = 0x7f0e003e;
+        public static final int activity_service_remind_list = 0x7f0e004b;
+        public static final int fragment_campaign = 0x7f0e031a;
+        public static final int layout_msg_footer = 0x7f0e031b;
+        public static final int msg_base_msg_fragment = 0x7f0e031c;
     }
 
 
@@ -5341,6 +5359,11 @@ public final class R {
     /**
      * Default constructor
      */
+        public static final int canal_my_campaign_context_menu = 0x7f0f001d;
+        public static final int canal_my_campaign_ticket_menu = 0x7f0f001e;
+        public static final int delete_my_campaign_context_menu = 0x7f0f001f;
+        public static final int delete_my_campaign_ticket_context_menu = 0x7f0f0020;
+        public static final int msg_main_list_menu = 0x7f0f0021;
     }
 
 
@@ -5358,6 +5381,7 @@ public final class R {
     /**
      * Default constructor
      */
+        public static final int no_news_stories = 0x7f100001;
     }
 
 
@@ -7630,5 +7654,214 @@ public final class R {
      * The private constructor, together with the final class, means this type is only a holder of
      * static ids. It cannot be instantiated or subclassed from outside.
      */
+        public static final int attention_empty_text = 0x7f0b0782;
+        public static final int cancel = 0x7f0b0783;
+        public static final int community_personal_is_private = 0x7f0b0784;
+        public static final int delete = 0x7f0b0785;
+        public static final int error_empty_benefit = 0x7f0b0786;
+        public static final int error_empty_campaign = 0x7f0b0787;
+        public static final int error_empty_post = 0x7f0b0788;
+        public static final int mc_msg_new_fans = 0x7f0b0789;
+        public static final int network_error = 0x7f0b078a;
+        public static final int network_error_short_time = 0x7f0b078b;
+        public static final int no_activity_available_2 = 0x7f0b078c;
+        public static final int no_msg_tips = 0x7f0b078d;
+        public static final int popup_delete_content = 0x7f0b078e;
+        public static final int popup_delete_title = 0x7f0b078f;
+        public static final int post_deleted = 0x7f0b0790;
+        public static final int reply_msg_delete_failed = 0x7f0b0791;
+        public static final int reply_msg_delete_succ = 0x7f0b0792;
+        public static final int sso_campaign_has_been_disabled = 0x7f0b0793;
+        public static final int whether_to_delete_this_message = 0x7f0b0794;
+    }
+
+    public static final class dimen {
+        public static final int dp12 = 0x7f0705d2;
+        public static final int dp16 = 0x7f0705d5;
+        public static final int dp3 = 0x7f0705f3;
+        public static final int dp4 = 0x7f0705e0;
+        public static final int dp8 = 0x7f0705dd;
+        public static final int emui_text_size_body3 = 0x7f07023f;
+        public static final int emui_text_size_subtitle2 = 0x7f070257;
+        public static final int emui_text_size_subtitle3 = 0x7f070258;
+        public static final int list_colunm_more_txtsize = 0x7f0705f4;
+        public static final int list_colunm_title_txtsize = 0x7f0705f5;
+        public static final int mc_tangram_membercard_inner_height = 0x7f0705f6;
+        public static final int mc_tangram_membercard_inner_height_pad = 0x7f0705f7;
+        public static final int sp12 = 0x7f0705ed;
+        public static final int sp16 = 0x7f0705ef;
+        public static final int common_item_margin = 0x7f070628;
+        public static final int common_item_space = 0x7f070629;
+        public static final int dp14 = 0x7f0705d4;
+        public static final int dp152 = 0x7f07062a;
+        public static final int dp160 = 0x7f07062b;
+        public static final int dp24 = 0x7f0705d7;
+        public static final int dp36 = 0x7f0705e4;
+        public static final int dp40 = 0x7f070626;
+        public static final int dp48 = 0x7f0705e5;
+        public static final int dp677 = 0x7f07062c;
+        public static final int dp68 = 0x7f07062d;
+        public static final int dp_19_33 = 0x7f07062e;
+        public static final int dp_24 = 0x7f07062f;
+        public static final int dp_36 = 0x7f070630;
+        public static final int dp_50 = 0x7f070631;
+        public static final int dp_56 = 0x7f070632;
+        public static final int dp_composite_dialog_buttons_height = 0x7f070633;
+        public static final int page_margin_right_left = 0x7f0705eb;
+        public static final int sp13 = 0x7f070624;
+        public static final int sp14 = 0x7f0705de;
+    }
+
+    public static final class id {
+        public static final int card_view = 0x7f0a0b5d;
+        public static final int columnview_list_more_tv = 0x7f0a0b5e;
+        public static final int growth_level = 0x7f0a0b5f;
+        public static final int header_tb_bg = 0x7f0a0b60;
+        public static final int item_benefit_item = 0x7f0a0b61;
+        public static final int iv = 0x7f0a0b62;
+        public static final int iv_grade_icon = 0x7f0a0b63;
+        public static final int layout_card = 0x7f0a0b64;
+        public static final int layout_container = 0x7f0a0b65;
+        public static final int ll_grade_info = 0x7f0a0b66;
+        public static final int ll_right = 0x7f0a0a68;
+        public static final int mc_grade_name = 0x7f0a0b67;
+        public static final int tangram_item_banner_item = 0x7f0a0b68;
+        public static final int tgm_item_benefit_bdg = 0x7f0a0b69;
+        public static final int tgm_item_benefit_content = 0x7f0a0b6a;
+        public static final int tgm_item_benefit_dec = 0x7f0a0b6b;
+        public static final int tgm_item_benefit_img = 0x7f0a0b6c;
+        public static final int tgm_item_benefit_label_left = 0x7f0a0b6d;
+        public static final int tgm_item_benefit_label_right = 0x7f0a0b6e;
+        public static final int tgm_item_benefit_title = 0x7f0a0b6f;
+        public static final int tgm_item_benefit_title_icon = 0x7f0a0b70;
+        public static final int tgm_item_benefit_title_icon_card = 0x7f0a0b71;
+        public static final int tgm_item_benefit_title_layout = 0x7f0a0b72;
+        public static final int tgm_item_img = 0x7f0a0b73;
+        public static final int tgm_item_text = 0x7f0a0b74;
+        public static final int tv = 0x7f0a0b75;
+        public static final int txt_tip = 0x7f0a0b76;
+        public static final int txt_title = 0x7f0a0b13;
+        public static final int under_layer_pic = 0x7f0a0b77;
+        public static final int authorize = 0x7f0a0d21;
+        public static final int az_side_bar = 0x7f0a0d22;
+        public static final int bottomWebProgressBar = 0x7f0a0d23;
+        public static final int bottom_medal_name = 0x7f0a0d24;
+        public static final int bottom_medal_name_2 = 0x7f0a0d25;
+        public static final int bottom_view = 0x7f0a0d26;
+        public static final int btn_hm_medal_detail = 0x7f0a0d27;
+        public static final int btn_hm_medal_share = 0x7f0a0d28;
+        public static final int btn_layout = 0x7f0a0d29;
+        public static final int btn_share_meetime = 0x7f0a0d2a;
+        public static final int btn_share_session = 0x7f0a0d2b;
+        public static final int btn_share_system = 0x7f0a0d2c;
+        public static final int btn_share_timeline = 0x7f0a0d2d;
+        public static final int btn_share_weibo = 0x7f0a0d2e;
+        public static final int campaign_recyclerview = 0x7f0a0d2f;
+        public static final int cancel_signup = 0x7f0a0d30;
+        public static final int check_ticket = 0x7f0a0d31;
+        public static final int city_search_view = 0x7f0a0d32;
+        public static final int close_btn = 0x7f0a0d33;
+        public static final int col_header_str_divider = 0x7f0a0d34;
+        public static final int commodity_checkbox_content = 0x7f0a0d35;
+        public static final int common_empty_data_img = 0x7f0a0d36;
+        public static final int common_empty_data_txt = 0x7f0a0d37;
+        public static final int container = 0x7f0a09b8;
+        public static final int current_city = 0x7f0a0d38;
+        public static final int delete = 0x7f0a0d39;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int empty_commend_img = 0x7f0a0d3a;
+        public static final int empty_commend_tv = 0x7f0a0d3b;
+        public static final int empty_image = 0x7f0a0d3c;
+        public static final int empty_pop = 0x7f0a0d3d;
+        public static final int empty_text = 0x7f0a0d3e;
+        public static final int frame_webview = 0x7f0a0d3f;
+        public static final int harmony_medal_cl = 0x7f0a0d40;
+        public static final int harmony_medal_img = 0x7f0a0d41;
+        public static final int harmony_tip = 0x7f0a0d42;
+        public static final int headStuff = 0x7f0a0c65;
+        public static final int img_campaign_back = 0x7f0a0d43;
+        public static final int img_home = 0x7f0a0b78;
+        public static final int img_share = 0x7f0a0d44;
+        public static final int img_share_card = 0x7f0a0d45;
+        public static final int iv_course_entrance = 0x7f0a0d46;
+        public static final int iv_empty_img = 0x7f0a0a38;
+        public static final int iv_home = 0x7f0a0d47;
+        public static final int iv_share = 0x7f0a0d48;
+        public static final int iv_ticket = 0x7f0a0d49;
+        public static final int iv_tips_img = 0x7f0a0d4a;
+        public static final int layout_loading = 0x7f0a0d4b;
+        public static final int layout_share = 0x7f0a0d4c;
+        public static final int llToolbar = 0x7f0a0d4d;
+        public static final int ll_card_share_toolbar = 0x7f0a0d4e;
+        public static final int ll_footerEmpty = 0x7f0a0d4f;
+        public static final int ll_footerHMSUpdate = 0x7f0a0d50;
+        public static final int ll_footerLoadMore = 0x7f0a0d51;
+        public static final int ll_footerLoading = 0x7f0a0d52;
+        public static final int ll_locating_group = 0x7f0a0d53;
+        public static final int ll_location_info_group = 0x7f0a0d54;
+        public static final int ll_medals_total = 0x7f0a0d55;
+        public static final int ll_msg_center_container = 0x7f0a0d56;
+        public static final int ll_search_layout = 0x7f0a0d57;
+        public static final int ll_toolbar = 0x7f0a0c15;
+        public static final int mc_retry_bt = 0x7f0a0d58;
+        public static final int mc_share_layout = 0x7f0a0d59;
+        public static final int mc_share_layout_error = 0x7f0a0d5a;
+        public static final int mc_share_loading_iv = 0x7f0a0d5b;
+        public static final int mc_share_view = 0x7f0a0d5c;
+        public static final int medal_rv = 0x7f0a0d5d;
+        public static final int medal_toolbar = 0x7f0a0d5e;
+        public static final int medals_fl = 0x7f0a0d5f;
+        public static final int medals_head_bg = 0x7f0a0d60;
+        public static final int medals_icon = 0x7f0a0d61;
+        public static final int medals_ranking = 0x7f0a0d62;
+        public static final int medals_total_ll = 0x7f0a0d63;
+        public static final int medals_total_rl = 0x7f0a0d64;
+        public static final int medals_wall_tip = 0x7f0a0d65;
+        public static final int msg_common_refresh_layout = 0x7f0a0d66;
+        public static final int msg_recycler_view = 0x7f0a0d67;
+        public static final int pager_my_campaign = 0x7f0a0d68;
+        public static final int pre_city = 0x7f0a0d69;
+        public static final int progressBar = 0x7f0a0c9b;
+        public static final int rbl = 0x7f0a0ba6;
+        public static final int refresh_location = 0x7f0a0d6a;
+        public static final int remember_choice_checkbox = 0x7f0a0d6b;
+        public static final int req_location_permission_layout = 0x7f0a0d6c;
+        public static final int rl_medals_total = 0x7f0a0d6d;
+        public static final int rl_separate_medals_total = 0x7f0a0d6e;
+        public static final int root_view = 0x7f0a0b38;
+        public static final int rv_all_sorted_cities = 0x7f0a0d6f;
+        public static final int save_image_btn = 0x7f0a0d70;
+        public static final int search_close_btn = 0x7f0a0d71;
+        public static final int search_src_text = 0x7f0a0b4e;
+        public static final int sub_tab_campaign = 0x7f0a0d72;
+        public static final int tag_line_area = 0x7f0a0d73;
+        public static final int toolbar_campaign = 0x7f0a0d74;
+        public static final int top_congratulation_txt = 0x7f0a0d75;
+        public static final int top_upgrade_txt = 0x7f0a0d76;
+        public static final int tv_add_calendar = 0x7f0a0d77;
+        public static final int tv_desc_campaign = 0x7f0a0d78;
+        public static final int tv_empty_tips = 0x7f0a0d79;
+        public static final int tv_go_singup = 0x7f0a0d7a;
+        public static final int tv_im_message_error = 0x7f0a0d7b;
+        public static final int tv_location_service = 0x7f0a0d7c;
+        public static final int tv_msg = 0x7f0a0cbe;
+        public static final int tv_name_campaign = 0x7f0a0d7d;
+        public static final int tv_state_ticket = 0x7f0a0d7e;
+        public static final int tv_time_campaign = 0x7f0a0d7f;
+        public static final int tv_toolbar_title = 0x7f0a0d80;
+        public static final int tv_view_my_medals = 0x7f0a0d81;
+        public static final int tx_medal_guest = 0x7f0a0d82;
+        public static final int tx_medals = 0x7f0a0d83;
+        public static final int txt_campaign_title = 0x7f0a0d84;
+        public static final int txt_empty_msg = 0x7f0a0b0f;
+        public static final int txt_error_msg = 0x7f0a0cec;
+        public static final int txt_location = 0x7f0a0d85;
+        public static final int view_retry = 0x7f0a0d86;
+        public static final int webProgressBar = 0x7f0a0d87;
+        public static final int webView_logic = 0x7f0a0d88;
+        public static final int web_img_home = 0x7f0a0d89;
+        public static final int webview = 0x7f0a0d8a;
+        public static final int wv_vendor = 0x7f0a0bb8;
+        public static final int xrv = 0x7f0a0d8b;
     }
 }

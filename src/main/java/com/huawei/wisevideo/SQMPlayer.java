@@ -2,6 +2,7 @@ package com.huawei.wisevideo;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -26,6 +27,7 @@ import com.huawei.wiseplayerimp.ISqm;
 import com.huawei.wiseplayerimp.OnStartupListener;
 import com.huawei.wisevideo.entity.DataSourceOptions;
 import com.huawei.wisevideo.entity.InitParam;
+import com.huawei.wisevideo.entity.OP001Param;
 import com.huawei.wisevideo.util.common.Constants;
 import com.huawei.wisevideo.util.common.Constants.UrlType;
 import com.huawei.wisevideo.util.common.DynamicLoadTool;
@@ -36,6 +38,7 @@ import com.huawei.wisevideo.util.common.SqmManager;
 import com.huawei.wisevideo.util.common.StringTool;
 import com.huawei.wisevideo.util.common.Utils;
 import com.huawei.wisevideo.util.common.WisePlayerCreateException;
+import com.huawei.wisevideo.util.hianalytics.HiAnalyticsData;
 import com.huawei.wisevideo.util.hianalytics.HiAnalyticsHelper;
 import com.huawei.wisevideo.util.log.Logger;
 
@@ -309,6 +312,21 @@ public class SQMPlayer extends BasePlayer implements ISqm {
             return true;
         }
         return SdkUpdateUtils.cancelUpdate();
+    }
+
+    /**
+     * Reports the OP001 operation event: this app, the SDK version and the device's Android
+     * version and model.
+     */
+    public void commitOp001Data(Context context) {
+        OP001Param param = new OP001Param();
+        param.setTimeStamp(String.valueOf(System.currentTimeMillis()));
+        param.setAppName(context.getPackageName());
+        param.setSdkVersion(getVersionCode());
+        param.setAndroidVersion(Build.VERSION.RELEASE);
+        param.setModel(Build.MODEL);
+        HiAnalyticsHelper.getInstance().onEvent(HiAnalyticsHelper.TYPE_OPERATION, "OP001",
+            new HiAnalyticsData().put("data", param.toString()));
     }
 
     /**

@@ -25,8 +25,8 @@ import com.huawei.wisevideo.util.common.PlayerStatus;
 import com.huawei.wisevideo.util.common.ScreenshotParam;
 import com.huawei.wisevideo.util.common.SystemInfo;
 import com.huawei.wisevideo.util.common.WisePlayerCreateException;
-import com.huawei.wisevideo.util.hianalytics.DataReporter;
 import com.huawei.wisevideo.util.hianalytics.HAConfigInfo;
+import com.huawei.wisevideo.util.hianalytics.HiAnalyticsHelper;
 import com.huawei.wisevideo.util.log.Logger;
 
 import java.io.IOException;
@@ -72,12 +72,12 @@ public class WisePlayer implements IMediaPlayer, ISqm {
      * @return boolean 是否取消升级
      */
     public static boolean cancelUpdate() {
-        // In the ffmpeg flavor, cancelUpdate reports true without calling BaseSdk.
+        // In the ffmpeg flavor, cancelUpdate reports true without calling SQMPlayer.
         if (isFfmpegFlavor()) {
             Logger.w(TAG, "ffmpeg sdk not support cancelUpdate");
             return true;
         }
-        return BaseSdk.cancelUpdate();
+        return SQMPlayer.cancelUpdate();
     }
 
     /**
@@ -88,26 +88,26 @@ public class WisePlayer implements IMediaPlayer, ISqm {
             Logger.w(TAG, "ffmpeg sdk not support checkUpdate");
             return;
         }
-        BaseSdk.checkUpdate();
+        SQMPlayer.checkUpdate();
     }
 
     private static void commitAbnormalData() {
         // Runs only when PlayerStatus reports -1. A player is made through the factory just to
-        // reach BaseSdk, and any other player type commits nothing.
+        // reach SQMPlayer, and any other player type commits nothing.
         if (PlayerStatus.getStatus() == -1) {
             Logger.i(TAG, "commitAbnormalData ");
             IMediaPlayer player = PlayerFactory.createPlayer(-1);
-            if (player instanceof BaseSdk) {
-                ((BaseSdk) player).commitAbnormalData();
+            if (player instanceof SQMPlayer) {
+                ((SQMPlayer) player).commitAbnormalEvent();
             }
         }
     }
 
     private static void commitOp001Data(Context context) {
-        // A player is created with engine -1, and only a BaseSdk instance sends the data.
+        // A player is created with engine -1, and only an SQMPlayer sends the data.
         IMediaPlayer player = PlayerFactory.createPlayer(-1);
-        if (player instanceof BaseSdk) {
-            ((BaseSdk) player).commitOp001Data(context);
+        if (player instanceof SQMPlayer) {
+            ((SQMPlayer) player).commitOp001Data(context);
         }
     }
 
@@ -172,7 +172,7 @@ public class WisePlayer implements IMediaPlayer, ISqm {
             Logger.w(TAG, "ffmpeg sdk not support disableDataReport");
             return;
         }
-        DataReporter.getInstance().setEnabled(false);
+        HiAnalyticsHelper.getInstance().setEnableReport(false);
     }
 
     /**
@@ -189,7 +189,7 @@ public class WisePlayer implements IMediaPlayer, ISqm {
         }
         // The reporter is initialised before the abnormal data and then the op001 data are
         // committed.
-        DataReporter.getInstance().init(context, haConfigInfo);
+        HiAnalyticsHelper.getInstance().initAnalyticsSdk(context, haConfigInfo);
         commitAbnormalData();
         commitOp001Data(context);
     }
@@ -294,7 +294,7 @@ public class WisePlayer implements IMediaPlayer, ISqm {
         if (isFfmpegFlavor()) {
             FfmpegSdk.init(applicationContext, initParam, onSdkUpdate, onStartupListener);
         } else {
-            BaseSdk.init(applicationContext, initParam, onSdkUpdate, onStartupListener);
+            SQMPlayer.init(applicationContext, initParam, onSdkUpdate, onStartupListener);
             String currentProcessName = ProcessUtil.getCurProcessName(applicationContext);
             // The REST client is not set up in a process whose name ends with ":player". Every
             // other process sets it up on each non-ffmpeg init.
@@ -346,7 +346,7 @@ public class WisePlayer implements IMediaPlayer, ISqm {
             Logger.w(TAG, "ffmpeg sdk not support update");
             return;
         }
-        BaseSdk.update();
+        SQMPlayer.update();
     }
 
     @Override

@@ -3075,4 +3075,7 @@ public final class R {
      * enumerates them must skip this constructor.
      */
     }
+    public static final class color {
+        public static final int setting_update_dot_bg = 0x7f0606f1;
+    }
 }

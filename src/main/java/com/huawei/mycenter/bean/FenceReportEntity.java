@@ -3,7 +3,7 @@ package com.huawei.mycenter.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * 上报实体类
@@ -71,7 +71,7 @@ public class FenceReportEntity implements Parcelable {
      */
     protected FenceReportEntity(Parcel in) {
         if (in == null) {
-            Logger2.error(TAG, "FenceReportEntity: parcel is null");
+            Logger3.error(TAG, "FenceReportEntity: parcel is null");
             return;
         }
         type = in.readInt();

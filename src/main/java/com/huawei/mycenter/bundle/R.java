@@ -1162,6 +1162,8 @@ public final class R {
      * too.
      */
     public static final class layout {
+        public static final int layout_item_like = 0x7f0e02fe;
+        public static final int layout_staggered_item_footer = 0x7f0e0305;
     /**
      * Worked example of the platform's ID layout: 2131623936 is 0x7F0E0000 in hex, read as package
      * 0x7F, resource type 0x0E and entry 0x0000. Every field in this class shares the 0x7F0E
@@ -1555,5 +1557,71 @@ public final class R {
      */
     public static final int total_page = 2131820586;
 
+    }
+
+    public static final class dimen {
+        public static final int dp10 = 0x7f0705d1;
+        public static final int dp18 = 0x7f0705df;
+        public static final int dp4 = 0x7f0705e0;
+        public static final int emui_text_size_body3 = 0x7f07023f;
+    }
+
+    public static final class id {
+        public static final int item_like_lav = 0x7f0a0a1d;
+        public static final int item_like_tv_like = 0x7f0a0a1e;
+        public static final int iv_message = 0x7f0a0b33;
+        public static final int staggered_item_footer_iv_avatar = 0x7f0a0aa2;
+        public static final int staggered_item_footer_iv_certify = 0x7f0a0aa3;
+        public static final int staggered_item_footer_like = 0x7f0a0aa4;
+        public static final int staggered_item_footer_tv_nickname = 0x7f0a0aa5;
+        public static final int tv_message = 0x7f0a0b34;
+        public static final int tv_reason = 0x7f0a0b35;
+    }
+
+    public static final class string {
+        public static final int mc_community_like = 0x7f0b0707;
+        public static final int mc_my_community_like = 0x7f0b04a8;
+        public static final int mc_my_community_like_fail = 0x7f0b0721;
+        public static final int mc_my_community_published_banned = 0x7f0b0723;
+        public static final int mc_no_network_error = 0x7f0b04d0;
+        public static final int mc_toast_post_anonymous_avatar_click = 0x7f0b075a;
+    }
+
+    public static final class attr {
+        public static final int likeLottieHeight = 0x7f040382;
+        public static final int likeLottieTextSpace = 0x7f040383;
+        public static final int likeLottieWidth = 0x7f040384;
+        public static final int likeTextSize = 0x7f040385;
+        public static final int bottomDrawableHeight = 0x7f04039f;
+        public static final int bottomDrawableWidth = 0x7f0403a0;
+        public static final int drawableScaleFactory = 0x7f0403a1;
+        public static final int drawableSizeStrategy = 0x7f0403a2;
+        public static final int drawableTintColor = 0x7f0403a3;
+        public static final int leftDrawableHeight = 0x7f0403a4;
+        public static final int leftDrawableWidth = 0x7f0403a5;
+        public static final int rightDrawableHeight = 0x7f0403a6;
+        public static final int rightDrawableWidth = 0x7f0403a7;
+        public static final int topDrawableHeight = 0x7f0403a8;
+        public static final int topDrawableWidth = 0x7f0403a9;
+    }
+
+    public static final class styleable {
+        public static final int[] CommonItemLikeView = {0x7f040382, 0x7f040383, 0x7f040384, 0x7f040385};
+        public static final int CommonItemLikeView_likeLottieHeight = 0;
+        public static final int CommonItemLikeView_likeLottieTextSpace = 1;
+        public static final int CommonItemLikeView_likeLottieWidth = 2;
+        public static final int CommonItemLikeView_likeTextSize = 3;
+        public static final int[] ImageTextView = {0x7f04039f, 0x7f0403a0, 0x7f0403a1, 0x7f0403a2, 0x7f0403a3, 0x7f0403a4, 0x7f0403a5, 0x7f0403a6, 0x7f0403a7, 0x7f0403a8, 0x7f0403a9};
+        public static final int ImageTextView_bottomDrawableHeight = 0;
+        public static final int ImageTextView_bottomDrawableWidth = 1;
+        public static final int ImageTextView_drawableScaleFactory = 2;
+        public static final int ImageTextView_drawableSizeStrategy = 3;
+        public static final int ImageTextView_drawableTintColor = 4;
+        public static final int ImageTextView_leftDrawableHeight = 5;
+        public static final int ImageTextView_leftDrawableWidth = 6;
+        public static final int ImageTextView_rightDrawableHeight = 7;
+        public static final int ImageTextView_rightDrawableWidth = 8;
+        public static final int ImageTextView_topDrawableHeight = 9;
+        public static final int ImageTextView_topDrawableWidth = 10;
     }
 }

@@ -2346,4 +2346,89 @@ public final class R {
      * subclass can exist. The class only ever serves as a holder for its static constants.
      */
     }
+    public static final class color {
+        public static final int mc_black_50 = 0x7f0604d4;
+        public static final int mc_campaign_card_checked = 0x7f0604e9;
+        public static final int mc_campaign_card_unchecked = 0x7f0604ea;
+        public static final int mc_emui_level_list_top_bg = 0x7f060549;
+        public static final int mc_home_side_bar_character_text = 0x7f0605a3;
+        public static final int mc_home_side_bar_character_text_selected = 0x7f0605a4;
+        public static final int mc_home_side_bar_hint_square_bg = 0x7f0605a5;
+        public static final int mc_home_side_bar_hint_text = 0x7f0605a6;
+        public static final int mc_trans_white = 0x7f060662;
+    }
+    public static final class dimen {
+        public static final int dp8 = 0x7f0705dd;
+        public static final int mc_city_list_title_height = 0x7f07061d;
+        public static final int radius_l = 0x7f0705cd;
+    }
+    public static final class drawable {
+        public static final int ic_public_back = 0x7f08051b;
+        public static final int icon_no_curriculum = 0x7f0806d5;
+        public static final int mc_img_place_holder_24 = 0x7f0805bd;
+        public static final int mc_img_place_holder_32 = 0x7f0805be;
+        public static final int mc_img_place_holder_80 = 0x7f0805c0;
+    }
+    public static final class id {
+        public static final int img_home = 0x7f0a0b78;
+        public static final int iv_back = 0x7f0a0b79;
+        public static final int iv_course = 0x7f0a0b7a;
+        public static final int iv_empty_img = 0x7f0a0a38;
+        public static final int iv_goods = 0x7f0a0b7b;
+        public static final int iv_head = 0x7f0a0b7c;
+        public static final int iv_icon = 0x7f0a0b7d;
+        public static final int ll_city_layout = 0x7f0a0b7e;
+        public static final int ll_delete_course = 0x7f0a0b7f;
+        public static final int ll_expireTime = 0x7f0a0b80;
+        public static final int rc_accenter = 0x7f0a0b81;
+        public static final int rv_my_course = 0x7f0a0b82;
+        public static final int tv_6_months = 0x7f0a0b83;
+        public static final int tv_city_name = 0x7f0a0b84;
+        public static final int tv_desc = 0x7f0a0b85;
+        public static final int tv_name = 0x7f0a0aea;
+        public static final int tv_status = 0x7f0a0b86;
+        public static final int txt_course_address = 0x7f0a0b87;
+        public static final int txt_course_date = 0x7f0a0b88;
+        public static final int txt_course_end_time = 0x7f0a0b89;
+        public static final int txt_course_finish = 0x7f0a0b8a;
+        public static final int txt_course_start_time = 0x7f0a0b8b;
+        public static final int txt_course_title = 0x7f0a0b8c;
+        public static final int txt_course_week = 0x7f0a0b8d;
+        public static final int txt_empty_msg = 0x7f0a0b0f;
+        public static final int txt_expireTime = 0x7f0a0b8e;
+        public static final int txt_title = 0x7f0a0b13;
+        public static final int view_city_bottom_space = 0x7f0a0b8f;
+        public static final int view_city_divider = 0x7f0a0b90;
+        public static final int view_divider = 0x7f0a0b1d;
+        public static final int view_shadow = 0x7f0a0b23;
+    }
+    public static final class attr {
+        public static final int barPadding = 0x7f0403b4;
+        public static final int barWidth = 0x7f0403b5;
+        public static final int contentPadding = 0x7f0403b3;
+        public static final int hintSquareBackgroundColor = 0x7f0403b1;
+        public static final int hintSquareCornerRadius = 0x7f0403b0;
+        public static final int hintSquareLength = 0x7f0403af;
+        public static final int hintSquareMarginEnd = 0x7f0403b2;
+        public static final int hintTextColor = 0x7f0403ad;
+        public static final int hintTextSize = 0x7f0403ae;
+        public static final int selectTextColor = 0x7f0403ac;
+        public static final int textColor = 0x7f0403aa;
+        public static final int textSize = 0x7f0403ab;
+    }
+    public static final class styleable {
+        public static final int[] AZSideBarView = {0x7f0403aa, 0x7f0403ab, 0x7f0403ac, 0x7f0403ad, 0x7f0403ae, 0x7f0403af, 0x7f0403b0, 0x7f0403b1, 0x7f0403b2, 0x7f0403b3, 0x7f0403b4, 0x7f0403b5};
+        public static final int AZSideBarView_textColor = 0;
+        public static final int AZSideBarView_textSize = 1;
+        public static final int AZSideBarView_selectTextColor = 2;
+        public static final int AZSideBarView_hintTextColor = 3;
+        public static final int AZSideBarView_hintTextSize = 4;
+        public static final int AZSideBarView_hintSquareLength = 5;
+        public static final int AZSideBarView_hintSquareCornerRadius = 6;
+        public static final int AZSideBarView_hintSquareBackgroundColor = 7;
+        public static final int AZSideBarView_hintSquareMarginEnd = 8;
+        public static final int AZSideBarView_contentPadding = 9;
+        public static final int AZSideBarView_barPadding = 10;
+        public static final int AZSideBarView_barWidth = 11;
+    }
 }

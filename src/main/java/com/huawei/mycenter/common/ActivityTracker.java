@@ -16,9 +16,9 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActivityLifecycleHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.ReportManager;
-import unnamed.SceneCacheManager;
+import unnamed.SceneConfigHolder;
 
 /**
  * 记录Activity生命周期状态
@@ -82,10 +82,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private void clearCaches() {
         ActivityLifecycleHelper.reset();
         AccountStateManager.getInstance().setAgreed(false);
-        SceneCacheManager.clear();
+        SceneConfigHolder.release();
         // 所有activity销毁后，停止线程池
         McSqlManager.getInstance().shutdownExecutor();
-        Logger.error(TAG, "clearCache all activity destroyed.");
+        Logger3.error(TAG, "clearCache all activity destroyed.");
     }
 
     public static ActivityTracker getInstance() {
@@ -121,14 +121,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
                 }
                 if (i == 0 && allFinished) {
                     activity.finishAndRemoveTask();
-                    Logger.error(TAG, "finishActivityExceptSpecial finishAndRemoveTask.");
+                    Logger3.error(TAG, "finishActivityExceptSpecial finishAndRemoveTask.");
                 } else {
                     activity.finish();
                 }
             }
             tips = "finishActivityExceptSpecial allFinished: " + allFinished;
         }
-        Logger.error(TAG, tips);
+        Logger3.error(TAG, tips);
     }
 
     public int countActivities(@Nullable Class<?> clazz) {
@@ -193,7 +193,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     }
 
     public boolean isVisible() {
-        Logger.debug(TAG, "isApplicationVisible", false);
+        Logger3.debug(TAG, "isApplicationVisible", false);
         return startedCount > stoppedCount;
     }
 
@@ -216,7 +216,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Logger.verbose(TAG, activity.getClass().getSimpleName() + " onActivityCreated", false);
+        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityCreated", false);
         handler.removeMessages(MSG_CLEAR_CACHE);
         currentActivityRef = new WeakReference<>(activity);
         activityRefs.add(currentActivityRef);
@@ -224,7 +224,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Logger.verbose(TAG, activity.getClass().getSimpleName() + " onActivityDestroyed", false);
+        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityDestroyed", false);
         // Matches by identity and removes only the first matching entry.
         for (WeakReference<Activity> reference : activityRefs) {
             Activity a = reference.get();
@@ -243,32 +243,32 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Logger.verbose(TAG, activity.getClass().getSimpleName() + " onActivityPaused", false);
+        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityPaused", false);
         pausedCount++;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Logger.verbose(TAG, activity.getClass().getSimpleName() + " onActivityResumed", false);
+        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityResumed", false);
         resumedCount++;
         currentActivityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Logger.debug(TAG, activity.getClass().getSimpleName() + " onActivitySaveInstanceState", false);
+        Logger3.debug(TAG, activity.getClass().getSimpleName() + " onActivitySaveInstanceState", false);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Logger.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStarted", false);
+        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStarted", false);
         startedCount++;
         currentActivityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Logger.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStopped", false);
+        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStopped", false);
         stoppedCount++;
         // Flushes the push session once no activity remains resumed.
         if (!isInForeground()) {

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.common;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -42,21 +46,18 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AiopsSession;
-import unnamed.AppCleaner;
 import unnamed.AppInitListener;
 import unnamed.AnalyticsCacheManager;
 import unnamed.ClientCfgChangeEvent;
 import unnamed.CrashReporter;
-import unnamed.Disposable;
 import unnamed.EventRecord;
 import unnamed.InitTask;
 import unnamed.IntValueHolder;
-import unnamed.LogEntry;
-import unnamed.Logger;
+import unnamed.LogEntry2;
+import unnamed.Logger3;
 import unnamed.RefreshManager;
+import unnamed.RouterCacheCleaner;
 import unnamed.RestClientInit;
-import unnamed.RxJavaPlugins;
-import unnamed.Consumer;
 
 /**
  * Implementing Configuration.Provider lets WorkManager take its configuration from
@@ -101,7 +102,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
             if (keys != null && !keys.contains("enableHttpDNS")) {
                 return;
             }
-            Logger.error(TAG, "ClientCfgChangeConsumer, accept...");
+            Logger3.error(TAG, "ClientCfgChangeConsumer, accept...");
             RestClientInit.initNetworkOptions();
         }
     }
@@ -146,7 +147,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
 
         @Override
         public void onInitStart(boolean isMainProcess, String processName) {
-            Logger.trace(TAG, "onInitStart isMainProcess " + isMainProcess + " processName " + processName);
+            Logger3.trace(TAG, "onInitStart isMainProcess " + isMainProcess + " processName " + processName);
             String traceId = "";
             AiopsSession.getInstance().recordEntry(traceId,"beforeHomeInit",System.currentTimeMillis());
         }
@@ -157,11 +158,11 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         }
 
         @Override
-        public void onInitFinished(List<InitTask> results, List<LogEntry> logs) {
+        public void onInitFinished(List<InitTask> results, List<LogEntry2> logs) {
             String report = AppInitApiUtils.buildInitOrderReport(results,logs);
             String traceId = "";
             AiopsSession.getInstance().recordStep(traceId,"beforeHomeInit",0L,System.currentTimeMillis(),0,0,"ok",0);
-            Logger.trace(TAG, report);
+            Logger3.trace(TAG, report);
         }
     }
 
@@ -170,8 +171,8 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
      * that gap a new activity can cancel the kill through onActivityCreatedHook.
      */
     private void exit() {
-        Logger.info(TAG, "exit");
-        AppCleaner.clearAll();
+        Logger3.info(TAG, "exit");
+        RouterCacheCleaner.clearCache();
         WebViewUtil.removeWebView();
         try {
             for (Activity activity : activityList) {
@@ -180,20 +181,20 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
                 }
             }
         } catch (RuntimeException e) {
-            Logger.error(TAG, "exit, RuntimeException");
+            Logger3.error(TAG, "exit, RuntimeException");
         } catch (Exception e) {
-            Logger.error(TAG, "exit, Exception");
+            Logger3.error(TAG, "exit, Exception");
         }
         hasActivity = false;
         mainHandler.sendEmptyMessageDelayed(MSG_KILL_PROCESS, 800);
     }
 
     private void killProcesses() {
-        Logger.info(TAG, "killProcesses hasActivity: " + hasActivity);
+        Logger3.info(TAG, "killProcesses hasActivity: " + hasActivity);
         if (!hasActivity) {
             // The config subscription is released before the processes are killed.
             RxBus.getInstance().unregister(clientCfgSubscription);
-            Logger.info(TAG, "start killProcesses");
+            Logger3.info(TAG, "start killProcesses");
             AppUtil.killAppProcesses();
         }
     }
@@ -208,7 +209,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
             RxBus.getInstance().post(new IntValueHolder(errorCode));
         }
         // 上报错误场景
-        EventRecord.Builder builder = new EventRecord.Builder();
+        EventRecord.Builder2 builder = new EventRecord.Builder2();
         builder.setSceneType(21);
         // The stack of a fresh Throwable records which path triggered this exit.
         builder.setUrl(Log.getStackTraceString(new Throwable()));
@@ -241,7 +242,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
      * 结束当前记录的所有Activity。
      */
     private void finishPreviousActivities() {
-        Logger.debug(TAG, "popPreActivity", false);
+        Logger3.debug(TAG, "popPreActivity", false);
         // Iterates a snapshot, so changes to activityList during finishing cannot disturb the
         // loop.
         List<Activity> activities = new LinkedList<>(activityList);
@@ -250,9 +251,9 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
             try {
                 activity.finish();
             } catch (BadParcelableException e) {
-                Logger.verbose(TAG, "BadParcelableException", false);
+                Logger3.verbose(TAG, "BadParcelableException", false);
             } catch (Exception exception) {
-                Logger.verbose(TAG, "Exception", false);
+                Logger3.verbose(TAG, "Exception", false);
             }
         }
         activities.clear();
@@ -260,7 +261,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
 
     //注册状态栏点击事件
     private void registerStatusBarReceiver() {
-        Logger.info(TAG, "registerClickStatusBarScrollToTopReceiver");
+        Logger3.info(TAG, "registerClickStatusBarScrollToTopReceiver");
         mClickStatusBarScrollToTopReceiver = new ClickStatusBarScrollToTopReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.huawei.intent.action.CLICK_STATUSBAR");
@@ -287,7 +288,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     //注销状态栏点击事件
     private void unregisterStatusBarReceiver() {
         if (mClickStatusBarScrollToTopReceiver != null) {
-            Logger.info(TAG, "unregisterClickStatusBarScrollToTopReceiver");
+            Logger3.info(TAG, "unregisterClickStatusBarScrollToTopReceiver");
             unregisterReceiver(mClickStatusBarScrollToTopReceiver);
             mClickStatusBarScrollToTopReceiver = null;
         }
@@ -308,7 +309,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         hasActivity = true;
         mainHandler.removeMessages(MSG_KILL_PROCESS);
         super.onActivityCreatedHook(activity);
-        Logger.debug(TAG, "addActivity", false);
+        Logger3.debug(TAG, "addActivity", false);
         // Creating HomeActivity finishes every earlier tracked activity. It is added after that,
         // so it is not finished itself.
         if ("module.main.view.HomeActivity".equals(activity.getLocalClassName())) {
@@ -337,7 +338,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     @Override
     public void onReadyHook() {
         super.onReadyHook();
-        Logger.debug(TAG, "moveTaskToBack", false);
+        Logger3.debug(TAG, "moveTaskToBack", false);
         for (Activity activity : activityList) {
             if (activity != null) {
                 // With true, the task moves back even when this activity is not its root.
@@ -349,7 +350,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     @Override
     public void onActivityResumedHook(Activity activity) {
         super.onActivityResumedHook(activity);
-        Logger.debug(TAG, "removeActivity", false);
+        Logger3.debug(TAG, "removeActivity", false);
         activityList.remove(activity);
     }
 
@@ -362,7 +363,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
                 .setMinimumLoggingLevel(Log.WARN)
                 .setInitializationExceptionHandler((throwable) -> {
                     // 通过反射标记ForceStopRunnable已完成
-                    Logger.warn(TAG, "getWorkManagerConfiguration handleException ",throwable.getMessage());
+                    Logger3.warn(TAG, "getWorkManagerConfiguration handleException ",throwable.getMessage());
                     WorkManager workManager = JobServiceUtil.getSafeWorkManager();
                     if (workManager != null) {
                         // The method is found by its name string, so it must match a method on the
@@ -382,11 +383,11 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.debug(TAG, "onCreate", false);
+        Logger3.debug(TAG, "onCreate", false);
         NetworkKit.init(this, new NetworkKit.Callback() {
             @Override
             public void onResult(boolean success) {
-                Logger.info(TAG, "NetworkKit init : " + success);
+                Logger3.info(TAG, "NetworkKit init : " + success);
             }
         });
         AppInitManager.getInstance().init(this, new AppInitCallback());
@@ -403,7 +404,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         // Errors passed to the global RxJava handler are logged and sent to CrashReporter, not
         // rethrown here.
         RxJavaPlugins.setErrorHandler(throwable -> {
-            Logger.error(TAG, "RxJava throwable uncaughtException: " + throwable.getMessage());
+            Logger3.error(TAG, "RxJava throwable uncaughtException: " + throwable.getMessage());
             CrashReporter.reportCrash(
                     44,
                     throwable,
@@ -432,7 +433,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     }
 
     public void registerAccountReceiver() {
-        Logger.info(TAG, "registerAccountReceiver.");
+        Logger3.info(TAG, "registerAccountReceiver.");
         // 账号登出广播
         accountReceiver = new AccountReceiver();
         IntentFilter filter = new IntentFilter();

@@ -14,6 +14,12 @@ public final class R {
      * field here shares the 0x7F08 prefix and stays well below Integer.MAX_VALUE.
      */
     public static final class drawable {
+        public static final int shape_community_followed_bg = 0x7f0806d2;
+        public static final int shape_community_followed_bg_stroke = 0x7f0806d3;
+        public static final int shape_community_personal_follow_bg_error = 0x7f0806d4;
+        public static final int shape_white = 0x7f080670;
+        public static final int svg_emui_pause = 0x7f08068e;
+        public static final int svg_emui_play = 0x7f08068f;
     /**
      * Fields are listed in name order, and the values rise strictly with that order, from
      * 2131230727 here to 2131232435 at the end. Because the values strictly increase, no two names
@@ -2309,6 +2315,15 @@ public final class R {
      * class that reads it. A changed value therefore reaches only the callers that are compiled again.
      */
     public static final class layout {
+        public static final int fragment_image_picker = 0x7f0e030a;
+        public static final int fragment_image_preview = 0x7f0e00f4;
+        public static final int fragment_image_video_picker = 0x7f0e00f5;
+        public static final int fragment_picker_image_preview = 0x7f0e00ff;
+        public static final int fragment_video_preview = 0x7f0e0107;
+        public static final int item_folder = 0x7f0e01ac;
+        public static final int item_picker_image = 0x7f0e01d1;
+        public static final int item_picker_video = 0x7f0e01d3;
+        public static final int item_selected_images = 0x7f0e01de;
     /**
      * Each ID follows the Android resource ID layout 0xPPTTEEEE: a package byte, a type byte and a
      * 16-bit entry index. 2131623936 is 0x7F0E0000, which gives package 0x7F (the app's own
@@ -2616,6 +2631,7 @@ public final class R {
     /**
      * The private constructor keeps this holder of constants from being instantiated.
      */
+        public static final int view_guide_step_graph_item = 0x7f0e02a9;
     }
 
 
@@ -2641,6 +2657,7 @@ public final class R {
      * number.
      */
     public static final class plurals {
+        public static final int mc_community_circle_friends = 0x7f11002c;
     public static final int mc_activity_points_value = 2131820546;
     public static final int mc_bind_device_frequently = 2131820547;
     public static final int mc_bundle_download_size = 2131820548;
@@ -2925,6 +2942,28 @@ public final class R {
     }
 
     public static final class string {
+        public static final int community_post_offence_report_success = 0x7f0b06f8;
+        public static final int mc_community_fans = 0x7f0b075b;
+        public static final int mc_community_follow = 0x7f0b075c;
+        public static final int mc_community_pick_people_for_you = 0x7f0b075d;
+        public static final int mc_community_post_succeeded = 0x7f0b075e;
+        public static final int mc_community_post_succeeded_personal_new = 0x7f0b075f;
+        public static final int mc_community_post_tips_1 = 0x7f0b0760;
+        public static final int mc_community_post_tips_2 = 0x7f0b0761;
+        public static final int mc_community_post_tips_3_new = 0x7f0b0762;
+        public static final int mc_community_post_tips_4 = 0x7f0b0763;
+        public static final int mc_community_post_tips_5 = 0x7f0b0764;
+        public static final int mc_community_see_him = 0x7f0b0765;
+        public static final int mc_community_whether_delete_post = 0x7f0b0718;
+        public static final int mc_im_menu_blacklist_release = 0x7f0b0766;
+        public static final int mc_im_remind_blacklist_join_new = 0x7f0b0767;
+        public static final int mc_im_remind_blacklist_release_new = 0x7f0b0768;
+        public static final int mc_im_title_blacklist_join = 0x7f0b0769;
+        public static final int mc_my_community_published_banned = 0x7f0b0723;
+        public static final int mc_posts_with_pictures = 0x7f0b076a;
+        public static final int mc_publish_text_hint_no_circle = 0x7f0b076b;
+        public static final int mc_search_result_empty = 0x7f0b076c;
+        public static final int mc_toast_post_anonymous_avatar_click = 0x7f0b075a;
 
     /**
      * Worked example: 2131427345 is 0x7F0B0011, so package 0x7F, type 0x0B, entry 0x0011 = 17.
@@ -4318,6 +4357,20 @@ public final class R {
      * The private constructor stops anyone making an instance. Together with final on the class,
      * it also stops any subclass, so the class only ever serves as a holder of these constants.
      */
+        public static final int mc_check_in_continue = 0x7f0b076d;
+        public static final int mc_check_in_title = 0x7f0b076e;
+        public static final int mc_member_code = 0x7f0b076f;
+        public static final int mc_member_code_auto_refresh_tips = 0x7f0b0770;
+        public static final int mc_member_code_barcode = 0x7f0b0771;
+        public static final int mc_member_code_swindled_tips = 0x7f0b0772;
+        public static final int mc_member_code_view_numbers_default = 0x7f0b0773;
+        public static final int mc_permission_camera_tips = 0x7f0b0774;
+        public static final int mc_pop_item_scan = 0x7f0b0775;
+        public static final int mc_scan_failed = 0x7f0b0776;
+        public static final int mc_scan_invalid_ticket = 0x7f0b0777;
+        public static final int mc_scan_success = 0x7f0b0778;
+        public static final int mc_scan_tickets_checked = 0x7f0b0779;
+        public static final int mc_scan_total_enrollment = 0x7f0b077a;
     }
 
 
@@ -4336,5 +4389,154 @@ public final class R {
     public static final int standalone_badge_gravity_top_start = 2132082701;
     public static final int standalone_badge_offset = 2132082702;
 
+    }
+
+    public static final class anim {
+        public static final int search_in = 0x7f010043;
+        public static final int search_out = 0x7f010044;
+    }
+
+    public static final class color {
+        public static final int emui_accent = 0x7f0600b0;
+        public static final int emui_activated = 0x7f0600b9;
+        public static final int emui_color_gray_3 = 0x7f060177;
+        public static final int emui_color_subbg = 0x7f060193;
+        public static final int emui_color_tertiary = 0x7f060199;
+        public static final int emui_color_text_primary = 0x7f06019f;
+        public static final int emui_color_text_primary_dark = 0x7f0601a0;
+        public static final int emui_color_text_tertiary = 0x7f0601a5;
+        public static final int emui_functional_blue = 0x7f0601e7;
+        public static final int emui_inputbox_subbg = 0x7f0601f4;
+        public static final int emui_white = 0x7f0602a4;
+        public static final int mc_90_black_still = 0x7f0604b9;
+        public static final int mc_90_white_still = 0x7f0604ba;
+        public static final int mc_black_still = 0x7f0604df;
+        public static final int mc_color_black = 0x7f0604f1;
+        public static final int mc_color_community_personal_gradient_end = 0x7f0604f6;
+        public static final int mc_color_community_personal_gradient_start = 0x7f0604f7;
+        public static final int mc_color_toolbar_black = 0x7f06050b;
+        public static final int mc_color_toolbar_white = 0x7f06050c;
+        public static final int mc_color_white = 0x7f06050f;
+        public static final int mc_community_personal_bg = 0x7f060519;
+        public static final int mc_dialog_button_delete = 0x7f06053d;
+        public static final int mc_emui_tips_bg_alpha = 0x7f06054a;
+        public static final int mc_emui_tips_bg_no_alpha = 0x7f06054b;
+        public static final int mc_medal_share_dialog_bg = 0x7f0605d3;
+        public static final int mc_medal_white = 0x7f0605d5;
+        public static final int mc_preview_toolbar = 0x7f06060b;
+        public static final int mc_white_30 = 0x7f060688;
+        public static final int mc_white_still = 0x7f06069a;
+        public static final int navigation_bg = 0x7f0606d1;
+        public static final int mc_color_grey = 0x7f06073e;
+        public static final int mc_color_white_still = 0x7f060513;
+        public static final int mc_screenshot_btn_textcolor = 0x7f06063e;
+        public static final int mc_ticket_detail_background = 0x7f06065c;
+        public static final int scan_view_bg = 0x7f0606ea;
+        public static final int scan_view_tip_color = 0x7f0606eb;
+        public static final int transparent = 0x7f06071a;
+    }
+
+    public static final class dimen {
+        public static final int dp10 = 0x7f0705d1;
+        public static final int dp12 = 0x7f0705d2;
+        public static final int dp120 = 0x7f0705e1;
+        public static final int dp16 = 0x7f0705d5;
+        public static final int dp18 = 0x7f0705df;
+        public static final int dp20 = 0x7f0705d6;
+        public static final int dp21 = 0x7f0705e2;
+        public static final int dp24 = 0x7f0705d7;
+        public static final int dp30 = 0x7f0705d9;
+        public static final int dp31 = 0x7f0705e3;
+        public static final int dp36 = 0x7f0705e4;
+        public static final int dp4 = 0x7f0705e0;
+        public static final int dp48 = 0x7f0705e5;
+        public static final int dp5 = 0x7f0705da;
+        public static final int dp50 = 0x7f0705e6;
+        public static final int dp56 = 0x7f0705db;
+        public static final int dp6 = 0x7f0705dc;
+        public static final int dp64 = 0x7f0705e7;
+        public static final int dp8 = 0x7f0705dd;
+        public static final int dp83 = 0x7f0705e8;
+        public static final int dp88 = 0x7f0705e9;
+        public static final int dp96 = 0x7f0705ea;
+        public static final int emui_dimens_default_end = 0x7f0701ef;
+        public static final int emui_dimens_default_start = 0x7f0701f0;
+        public static final int emui_dimens_element_horizontal_middle = 0x7f0701f6;
+        public static final int emui_dimens_max_end = 0x7f0701f9;
+        public static final int emui_text_size_body1 = 0x7f07023d;
+        public static final int emui_text_size_body2 = 0x7f07023e;
+        public static final int emui_text_size_body3 = 0x7f07023f;
+        public static final int emui_text_size_caption1 = 0x7f070244;
+        public static final int emui_text_size_subtitle1 = 0x7f070256;
+        public static final int emui_text_size_subtitle3 = 0x7f070258;
+        public static final int margin_l = 0x7f0704cf;
+        public static final int padding_l = 0x7f0705c4;
+        public static final int padding_m = 0x7f0705c5;
+        public static final int page_margin_right_left = 0x7f0705eb;
+        public static final int sp10 = 0x7f0705ec;
+        public static final int sp12 = 0x7f0705ed;
+        public static final int sp14 = 0x7f0705de;
+        public static final int sp15 = 0x7f0705ee;
+        public static final int sp16 = 0x7f0705ef;
+        public static final int sp18 = 0x7f0705f0;
+        public static final int video_detail_height = 0x7f0705f1;
+    }
+
+    public static final class id {
+        public static final int background = 0x7f0a0983;
+        public static final int btn_edit = 0x7f0a0b3b;
+        public static final int checkbox = 0x7f0a0b3c;
+        public static final int checkboxClickArea = 0x7f0a0b3d;
+        public static final int close = 0x7f0a0b3e;
+        public static final int constraintLayout = 0x7f0a0b3f;
+        public static final int cover_img = 0x7f0a0b40;
+        public static final int current_time_tv = 0x7f0a09bd;
+        public static final int delete_post = 0x7f0a09c0;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int folder_recycler = 0x7f0a0b41;
+        public static final int full_screen = 0x7f0a09e6;
+        public static final int hwswiperefreshlayout_headview = 0x7f0a0b42;
+        public static final int image_view = 0x7f0a0b43;
+        public static final int img_cover = 0x7f0a0b44;
+        public static final int img_selected = 0x7f0a0a02;
+        public static final int iv_close = 0x7f0a0a36;
+        public static final int iv_image = 0x7f0a0a3b;
+        public static final int iv_image_delete = 0x7f0a0b45;
+        public static final int ll_bottom = 0x7f0a0b46;
+        public static final int pager = 0x7f0a0a78;
+        public static final int parallax_banner_bg = 0x7f0a0b47;
+        public static final int parallax_banner_fg = 0x7f0a0b48;
+        public static final int picker_list = 0x7f0a0b49;
+        public static final int play = 0x7f0a0b4a;
+        public static final int progress_bar_video = 0x7f0a0a82;
+        public static final int rl_full_screen = 0x7f0a0b4b;
+        public static final int root_view_pre = 0x7f0a0b4c;
+        public static final int rv_selected_images = 0x7f0a0b4d;
+        public static final int search_src_text = 0x7f0a0b4e;
+        public static final int seek_bar = 0x7f0a0aa0;
+        public static final int surface_layout = 0x7f0a0aa7;
+        public static final int surface_view = 0x7f0a0b4f;
+        public static final int text_folder_name = 0x7f0a0b50;
+        public static final int text_item_count = 0x7f0a0b51;
+        public static final int toolbar_preview = 0x7f0a0b52;
+        public static final int total_time_tv = 0x7f0a0ac9;
+        public static final int txt_duration = 0x7f0a0b53;
+        public static final int txt_indicator = 0x7f0a0b54;
+        public static final int txt_ok = 0x7f0a0b55;
+        public static final int txt_picker_title = 0x7f0a0b56;
+        public static final int txt_preview = 0x7f0a0b57;
+        public static final int txt_total_indicator = 0x7f0a0b58;
+        public static final int uiplus_banner_pageview = 0x7f0a0b59;
+        public static final int video_cover = 0x7f0a0b5a;
+        public static final int video_error_detail_layout = 0x7f0a0b1c;
+        public static final int view_load_empty = 0x7f0a0b5b;
+        public static final int view_select_folder = 0x7f0a0b5c;
+        public static final int close_loading = 0x7f0a0bb4;
+        public static final int img_home = 0x7f0a0b78;
+        public static final int item_divider = 0x7f0a0bb5;
+        public static final int restart_preview = 0x7f0a0bb6;
+        public static final int txt_item_step = 0x7f0a0bb7;
+        public static final int txt_title = 0x7f0a0b13;
+        public static final int wv_vendor = 0x7f0a0bb8;
     }
 }

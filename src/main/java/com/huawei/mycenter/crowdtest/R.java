@@ -4670,6 +4670,7 @@ public final class R {
     /**
      * A private constructor means the class only holds static ids and is never instantiated.
      */
+        public static final int community_comment_dialog = 0x7f0e02bf;
     }
 
 
@@ -4693,5 +4694,239 @@ public final class R {
         pop_menu_delete_task = 2131689484;
     }
 
+    }
+    public static final class anim {
+        public static final int slide_in_bottom = 0x7f010045;
+        public static final int slide_in_top = 0x7f010047;
+    }
+    public static final class color {
+        public static final int emui_color_subbg = 0x7f060193;
+        public static final int emui_color_text_secondary = 0x7f0601a2;
+        public static final int emui_color_warning = 0x7f0601ae;
+        public static final int hwbutton_selector_text_normal_emui = 0x7f060362;
+        public static final int mc_black_still = 0x7f0604df;
+        public static final int mc_color_black = 0x7f0604f1;
+        public static final int mc_crowdtest_brush_blue = 0x7f06051f;
+        public static final int mc_crowdtest_brush_green = 0x7f060521;
+        public static final int mc_crowdtest_brush_orange = 0x7f060523;
+        public static final int mc_crowdtest_brush_red = 0x7f060525;
+        public static final int mc_crowdtest_brush_yellow = 0x7f060527;
+        public static final int mc_crowdtest_feed_reply_title = 0x7f06073f;
+        public static final int mc_crowdtest_feedback_edit_bg = 0x7f06052e;
+        public static final int mc_crowdtest_preview_edit_bg = 0x7f060536;
+        public static final int mc_medal_white_4F = 0x7f0605d6;
+        public static final int mc_preview_toolbar = 0x7f06060b;
+        public static final int mc_white_still = 0x7f06069a;
+        public static final int transparent = 0x7f06071a;
+    }
+    public static final class dimen {
+        public static final int dp12 = 0x7f0705d2;
+        public static final int dp16 = 0x7f0705d5;
+        public static final int dp24 = 0x7f0705d7;
+        public static final int dp4 = 0x7f0705e0;
+        public static final int dp48 = 0x7f0705e5;
+        public static final int dp56 = 0x7f0705db;
+        public static final int dp64 = 0x7f0705e7;
+        public static final int dp72 = 0x7f07061f;
+        public static final int dp96 = 0x7f0705ea;
+        public static final int emui_dimens_card_middle = 0x7f0701eb;
+        public static final int emui_dimens_default_start = 0x7f0701f0;
+        public static final int emui_dimens_element_vertical_large = 0x7f0701f7;
+        public static final int emui_disabled_alpha = 0x7f070204;
+        public static final int margin_l = 0x7f0704cf;
+        public static final int padding_xl = 0x7f0705c7;
+        public static final int page_margin_right_left = 0x7f0705eb;
+    }
+    public static final class id {
+        public static final int ac_crowd_app_update_launcher = 0x7f0a0bb9;
+        public static final int app_info = 0x7f0a0bba;
+        public static final int bg_rl = 0x7f0a0bbb;
+        public static final int brush_blue = 0x7f0a0bbc;
+        public static final int brush_green = 0x7f0a0bbd;
+        public static final int brush_orange = 0x7f0a0bbe;
+        public static final int brush_red = 0x7f0a0bbf;
+        public static final int brush_size1 = 0x7f0a0bc0;
+        public static final int brush_size2 = 0x7f0a0bc1;
+        public static final int brush_size3 = 0x7f0a0bc2;
+        public static final int brush_size4 = 0x7f0a0bc3;
+        public static final int brush_size5 = 0x7f0a0bc4;
+        public static final int brush_view_size1 = 0x7f0a0bc5;
+        public static final int brush_view_size2 = 0x7f0a0bc6;
+        public static final int brush_view_size3 = 0x7f0a0bc7;
+        public static final int brush_view_size4 = 0x7f0a0bc8;
+        public static final int brush_view_size5 = 0x7f0a0bc9;
+        public static final int brush_yellow = 0x7f0a0bca;
+        public static final int btn_task = 0x7f0a0bcb;
+        public static final int cb_add_log = 0x7f0a0bcc;
+        public static final int cb_add_system_log = 0x7f0a0bcd;
+        public static final int close = 0x7f0a0b3e;
+        public static final int color_brush_blue = 0x7f0a0bce;
+        public static final int color_brush_green = 0x7f0a0bcf;
+        public static final int color_brush_orange = 0x7f0a0bd0;
+        public static final int color_brush_red = 0x7f0a0bd1;
+        public static final int color_brush_yellow = 0x7f0a0bd2;
+        public static final int community_comment_content = 0x7f0a09a2;
+        public static final int community_comment_send = 0x7f0a09a3;
+        public static final int community_detail_load_more_comment_wonderful = 0x7f0a0bd3;
+        public static final int delete_task = 0x7f0a0bd4;
+        public static final int dialog_cancel = 0x7f0a0bd5;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int dialog_confirm = 0x7f0a0bd6;
+        public static final int dialog_prompt = 0x7f0a0bd7;
+        public static final int dialog_text = 0x7f0a0bd8;
+        public static final int dialog_title = 0x7f0a0bd9;
+        public static final int edit_bar_title_txt = 0x7f0a0bda;
+        public static final int et_fb_abstract = 0x7f0a0bdb;
+        public static final int et_fb_desc = 0x7f0a0bdc;
+        public static final int feed_back_comment_container = 0x7f0a0bdd;
+        public static final int feed_back_comment_rv = 0x7f0a0bde;
+        public static final int feed_back_container = 0x7f0a0bdf;
+        public static final int feed_back_content_tv = 0x7f0a0be0;
+        public static final int feed_back_desc_tv = 0x7f0a0be1;
+        public static final int feed_back_during_tv = 0x7f0a0be2;
+        public static final int feed_back_expand_iv = 0x7f0a0be3;
+        public static final int feed_back_list_cv1 = 0x7f0a0be4;
+        public static final int feed_back_list_cv2 = 0x7f0a0be5;
+        public static final int feed_back_list_cv3 = 0x7f0a0be6;
+        public static final int feed_back_list_cv4 = 0x7f0a0be7;
+        public static final int feed_back_list_iv1 = 0x7f0a0be8;
+        public static final int feed_back_list_iv2 = 0x7f0a0be9;
+        public static final int feed_back_list_iv3 = 0x7f0a0bea;
+        public static final int feed_back_list_iv4 = 0x7f0a0beb;
+        public static final int feed_back_people_tv = 0x7f0a0bec;
+        public static final int feed_back_rv = 0x7f0a0bed;
+        public static final int feed_back_state_tv = 0x7f0a0bee;
+        public static final int feed_back_time_tv = 0x7f0a0bef;
+        public static final int feed_back_title_tv = 0x7f0a0bf0;
+        public static final int fl_delete = 0x7f0a0bf1;
+        public static final int fl_play = 0x7f0a0bf2;
+        public static final int footerView = 0x7f0a0bf3;
+        public static final int frame_feedback = 0x7f0a0bf4;
+        public static final int hpb_download = 0x7f0a0bf5;
+        public static final int image_view = 0x7f0a0b43;
+        public static final int img_OK = 0x7f0a0bf6;
+        public static final int img_back = 0x7f0a09f4;
+        public static final int img_cancel = 0x7f0a0bf7;
+        public static final int img_feedback_icon = 0x7f0a0bf8;
+        public static final int img_home = 0x7f0a0b78;
+        public static final int img_redo = 0x7f0a0bf9;
+        public static final int img_reward_icon = 0x7f0a0bfa;
+        public static final int img_save = 0x7f0a0bfb;
+        public static final int img_subtitle_icon = 0x7f0a0bfc;
+        public static final int img_undo = 0x7f0a0bfd;
+        public static final int iv_close = 0x7f0a0a36;
+        public static final int iv_delete = 0x7f0a0bfe;
+        public static final int iv_icon = 0x7f0a0b7d;
+        public static final int iv_image = 0x7f0a0a3b;
+        public static final int iv_image_delete = 0x7f0a0b45;
+        public static final int iv_pic = 0x7f0a0a41;
+        public static final int iv_play = 0x7f0a0a42;
+        public static final int iv_reply = 0x7f0a0bff;
+        public static final int iv_square_single_banner = 0x7f0a0c00;
+        public static final int ll_add_log = 0x7f0a0c01;
+        public static final int ll_app_info = 0x7f0a0c02;
+        public static final int ll_bottom = 0x7f0a0b46;
+        public static final int ll_color = 0x7f0a0c03;
+        public static final int ll_comment = 0x7f0a0a57;
+        public static final int ll_commit_error_tip = 0x7f0a0c04;
+        public static final int ll_container_layout = 0x7f0a0c05;
+        public static final int ll_content = 0x7f0a0ba2;
+        public static final int ll_dialog = 0x7f0a0c06;
+        public static final int ll_edit = 0x7f0a0c07;
+        public static final int ll_graffiti = 0x7f0a0c08;
+        public static final int ll_menu_close = 0x7f0a0c09;
+        public static final int ll_menu_feedback = 0x7f0a0c0a;
+        public static final int ll_menu_location = 0x7f0a0c0b;
+        public static final int ll_menu_record = 0x7f0a0c0c;
+        public static final int ll_menu_screenshot = 0x7f0a0c0d;
+        public static final int ll_mosaic = 0x7f0a0c0e;
+        public static final int ll_reward = 0x7f0a0c0f;
+        public static final int ll_size = 0x7f0a0c10;
+        public static final int ll_subTitle = 0x7f0a0c11;
+        public static final int ll_summary = 0x7f0a0c12;
+        public static final int ll_text = 0x7f0a0c13;
+        public static final int ll_timer_window = 0x7f0a0c14;
+        public static final int ll_toolbar = 0x7f0a0c15;
+        public static final int mc_crowd_test_float_window = 0x7f0a0c16;
+        public static final int menu_mosaic_2 = 0x7f0a0c17;
+        public static final int menu_mosaic_3 = 0x7f0a0c18;
+        public static final int menu_mosaic_4 = 0x7f0a0c19;
+        public static final int menu_mosaic_5 = 0x7f0a0c1a;
+        public static final int menu_mosaic_6 = 0x7f0a0c1b;
+        public static final int photoView = 0x7f0a0c1c;
+        public static final int rl_application_log = 0x7f0a0c1d;
+        public static final int rl_item = 0x7f0a0a94;
+        public static final int rl_system_log = 0x7f0a0c1e;
+        public static final int rootView = 0x7f0a0c1f;
+        public static final int rv_complete_task = 0x7f0a0c20;
+        public static final int rv_my_feedback = 0x7f0a0c21;
+        public static final int rv_my_reward = 0x7f0a0c22;
+        public static final int rv_my_task = 0x7f0a0c23;
+        public static final int rv_picker = 0x7f0a0c24;
+        public static final int sub_header = 0x7f0a0c25;
+        public static final int submit_button = 0x7f0a0c26;
+        public static final int text_view = 0x7f0a0c27;
+        public static final int toolbar_appName = 0x7f0a0c28;
+        public static final int toolbar_back = 0x7f0a0c29;
+        public static final int toolbar_preview = 0x7f0a0b52;
+        public static final int toolbar_title_txt = 0x7f0a0c2a;
+        public static final int toolbar_versionName = 0x7f0a0c2b;
+        public static final int tv_app_name = 0x7f0a0c2c;
+        public static final int tv_app_size = 0x7f0a0c2d;
+        public static final int tv_app_version = 0x7f0a0c2e;
+        public static final int tv_attachment_introduction = 0x7f0a0c2f;
+        public static final int tv_commit_error_tip = 0x7f0a0c30;
+        public static final int tv_content = 0x7f0a0c31;
+        public static final int tv_content_limit = 0x7f0a0c32;
+        public static final int tv_feedback_desc = 0x7f0a0c33;
+        public static final int tv_feedback_line = 0x7f0a0c34;
+        public static final int tv_feedback_status = 0x7f0a0c35;
+        public static final int tv_feedback_time = 0x7f0a0c36;
+        public static final int tv_feedback_title = 0x7f0a0c37;
+        public static final int tv_harmony_title = 0x7f0a0c38;
+        public static final int tv_harmony_title_huge = 0x7f0a0c39;
+        public static final int tv_oversea_feedback_tip = 0x7f0a0c3a;
+        public static final int tv_record_stop = 0x7f0a0c3b;
+        public static final int tv_record_time = 0x7f0a0c3c;
+        public static final int tv_reward = 0x7f0a0c3d;
+        public static final int tv_reward_enter = 0x7f0a0c3e;
+        public static final int tv_reward_line = 0x7f0a0c3f;
+        public static final int tv_reward_name = 0x7f0a0c40;
+        public static final int tv_reward_status = 0x7f0a0c41;
+        public static final int tv_reward_task = 0x7f0a0c42;
+        public static final int tv_reward_time = 0x7f0a0c43;
+        public static final int tv_subTitle = 0x7f0a0c44;
+        public static final int tv_summary = 0x7f0a0c45;
+        public static final int tv_tips = 0x7f0a0afe;
+        public static final int tv_title = 0x7f0a0aff;
+        public static final int tv_title_limit = 0x7f0a0c46;
+        public static final int txt_indicator = 0x7f0a0b54;
+        public static final int viewPager = 0x7f0a0c47;
+        public static final int view_bottom_anim = 0x7f0a0c48;
+        public static final int view_button_window = 0x7f0a0c49;
+        public static final int view_divider = 0x7f0a0b1d;
+        public static final int view_top_anim = 0x7f0a0c4a;
+    }
+    public static final class plurals {
+        public static final int mc_activity_points_value = 0x7f110002;
+        public static final int mc_membership_point_value = 0x7f11000e;
+        public static final int mc_task_experience_points = 0x7f110021;
+        public static final int mc_task_lucky_draw_times = 0x7f110022;
+    }
+    public static final class style {
+        public static final int comment_dialog = 0x7f130395;
+        public static final int community_comment_dialog = 0x7f130394;
+        public static final int float_window_anim = 0x7f130396;
+    }
+    public static final class attr {
+        public static final int imgSrc = 0x7f0403bf;
+        public static final int isSelected = 0x7f0403c0;
+        public static final int text = 0x7f0403be;
+    }
+    public static final class styleable {
+        public static final int[] GalleryMenuItem = {0x7f0403be, 0x7f0403bf, 0x7f0403c0};
+        public static final int GalleryMenuItem_text = 0;
+        public static final int GalleryMenuItem_imgSrc = 1;
+        public static final int GalleryMenuItem_isSelected = 2;
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.guidetaskkit;
 
+import androidx.annotation.StringRes;
+
 public final class R {
     private R() {
     }
@@ -4177,5 +4179,27 @@ public final class R {
 		mc_task_has_completed = 2131428776;
 		toast_guide_task_reader_mode_tips = 2131429060;
 	}
+    }
+    public static final class id {
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int lav_clock = 0x7f0a0c4b;
+        public static final int tv_countDown = 0x7f0a0c4c;
+    }
+    public static final class layout {
+        public static final int view_count_down = 0x7f0e029a;
+    }
+    public static final class plurals {
+        public static final int mc_count_down = 0x7f110005;
+    }
+    public static final class attr {
+        public static final int bg_color = 0x7f0403c1;
+        public static final int corner_type = 0x7f0403c2;
+        public static final int inner_corner_radius = 0x7f0403c3;
+    }
+    public static final class styleable {
+        public static final int[] InnerCornerView = {0x7f0403c1, 0x7f0403c2, 0x7f0403c3};
+        public static final int InnerCornerView_bg_color = 0;
+        public static final int InnerCornerView_corner_type = 1;
+        public static final int InnerCornerView_inner_corner_radius = 2;
     }
 }

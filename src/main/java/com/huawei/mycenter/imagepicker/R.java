@@ -5940,4 +5940,83 @@ public final class R {
      * above.
      */
     }
+
+    public static final class id {
+        public static final int background = 0x7f0a0983;
+        public static final int btn_edit = 0x7f0a0b3b;
+        public static final int checkbox = 0x7f0a0b3c;
+        public static final int checkboxClickArea = 0x7f0a0b3d;
+        public static final int close = 0x7f0a0b3e;
+        public static final int constraintLayout = 0x7f0a0b3f;
+        public static final int detail_image = 0x7f0a09c3;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int folder_recycler = 0x7f0a0b41;
+        public static final int frg_video_preview_back = 0x7f0a0d8c;
+        public static final int frg_video_preview_error = 0x7f0a0d8d;
+        public static final int frg_video_preview_img = 0x7f0a0d8e;
+        public static final int frg_video_preview_iv_back = 0x7f0a0d8f;
+        public static final int frg_video_preview_iv_delete = 0x7f0a0d90;
+        public static final int frg_video_preview_root = 0x7f0a0d91;
+        public static final int frg_video_preview_toolbar = 0x7f0a0d92;
+        public static final int frg_video_preview_video = 0x7f0a0d93;
+        public static final int image_view = 0x7f0a0b43;
+        public static final int img_cover = 0x7f0a0b44;
+        public static final int img_selected = 0x7f0a0a02;
+        public static final int item_gallery_preview_cover = 0x7f0a0d94;
+        public static final int item_gallery_preview_error = 0x7f0a0d95;
+        public static final int item_gallery_preview_operation = 0x7f0a0d96;
+        public static final int item_gallery_preview_play_pause = 0x7f0a0d97;
+        public static final int item_gallery_preview_video = 0x7f0a0d98;
+        public static final int item_gallery_preview_video_group = 0x7f0a0d99;
+        public static final int item_play_pause = 0x7f0a0d9a;
+        public static final int iv_close = 0x7f0a0a36;
+        public static final int iv_image_delete = 0x7f0a0b45;
+        public static final int ll_bottom = 0x7f0a0b46;
+        public static final int pager = 0x7f0a0a78;
+        public static final int picker_list = 0x7f0a0b49;
+        public static final int rv_selected_images = 0x7f0a0b4d;
+        public static final int text_folder_name = 0x7f0a0b50;
+        public static final int text_item_count = 0x7f0a0b51;
+        public static final int toolbar_preview = 0x7f0a0b52;
+        public static final int txt_duration = 0x7f0a0b53;
+        public static final int txt_indicator = 0x7f0a0b54;
+        public static final int txt_ok = 0x7f0a0b55;
+        public static final int txt_picker_title = 0x7f0a0b56;
+        public static final int txt_preview = 0x7f0a0b57;
+        public static final int txt_total_indicator = 0x7f0a0b58;
+        public static final int view_select_folder = 0x7f0a0b5c;
+        public static final int fragment_container = 0x7f0a0b30;
+        public static final int root_view_img_pre = 0x7f0a0b31;
+        public static final int share_element_info = 0x7f0a0b32;
+    }
+
+    public static final class attr {
+        public static final int color_background = 0x7f04039a;
+        public static final int color_border = 0x7f04039b;
+        public static final int color_fill = 0x7f04039c;
+        public static final int size = 0x7f04039d;
+        public static final int size_border = 0x7f04039e;
+    }
+
+    public static final class styleable {
+        public static final int[] NumberCheckBox = {0x7f04039a, 0x7f04039b, 0x7f04039c, 0x7f04039d, 0x7f04039e};
+        public static final int NumberCheckBox_color_background = 0;
+        public static final int NumberCheckBox_color_border = 1;
+        public static final int NumberCheckBox_color_fill = 2;
+        public static final int NumberCheckBox_size = 3;
+        public static final int NumberCheckBox_size_border = 4;
+    }
+
+    public static final class dimen {
+        public static final int dp1 = 0x7f0705d0;
+        public static final int dp10 = 0x7f0705d1;
+        public static final int dp16 = 0x7f0705d5;
+        public static final int dp20 = 0x7f0705d6;
+        public static final int dp24 = 0x7f0705d7;
+        public static final int dp26 = 0x7f0705d8;
+        public static final int dp48 = 0x7f0705e5;
+        public static final int dp56 = 0x7f0705db;
+        public static final int dp6 = 0x7f0705dc;
+        public static final int dp8 = 0x7f0705dd;
+    }
 }

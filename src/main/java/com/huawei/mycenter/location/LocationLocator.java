@@ -1,5 +1,8 @@
 package com.huawei.mycenter.location;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,9 +21,7 @@ import com.huawei.mycenter.router.ServiceRouter;
 import java.io.File;
 
 import unnamed.AreaHelper;
-import unnamed.Consumer2;
 import unnamed.ConfigProvider2;
-import unnamed.Disposable;
 import unnamed.H5LocationListener;
 import unnamed.HashUtils;
 import unnamed.LocationListener;
@@ -28,7 +29,7 @@ import unnamed.LocationStateEvent;
 import unnamed.LocationUtil;
 import unnamed.Logger3;
 import unnamed.PreferenceManager;
-import unnamed.PreferenceStore;
+import unnamed.CommonPreferences;
 import unnamed.ReportManager;
 import unnamed.ToggleState;
 import unnamed.UpdateController;
@@ -104,7 +105,7 @@ class LocationLocator {
     private boolean hasValidAreaFile() {
         String configUrl = ConfigProvider2.getConfigUrl();
         String url = HashUtils.hash(configUrl);
-        PreferenceStore preferenceStore = PreferenceStore.getInstance();
+        CommonPreferences preferenceStore = CommonPreferences.getInstance();
         String jsonFile = preferenceStore.getString(KEY_AREA_JSON_FILE, "");
         if (!TextUtils.isEmpty(jsonFile)) {
             File file = new File(jsonFile);
@@ -340,7 +341,7 @@ class LocationLocator {
     /**
      * Resumes a flow that stopped for the area download once the ToggleState event arrives.
      */
-    private static class AreaDownloadConsumer implements Consumer2<ToggleState> {
+    private static class AreaDownloadConsumer implements Consumer<ToggleState> {
         @Override
         public void accept(ToggleState toggleState) {
             Logger3.info(TAG, "RxAreaDownloadConsumer, accept areaDownloadEvent.");

@@ -3190,4 +3190,29 @@ public final class R {
      * Everything is reached through the static fields.
      */
     }
+    public static final class color {
+        public static final int emui_bottomsheet_bg = 0x7f060102;
+    }
+    public static final class dimen {
+        public static final int dp10 = 0x7f0705d1;
+        public static final int dp16 = 0x7f0705d5;
+        public static final int dp48 = 0x7f0705e5;
+        public static final int dp56 = 0x7f0705db;
+        public static final int emui_text_size_body1 = 0x7f07023d;
+    }
+    public static final class id {
+        public static final int bottom_height = 0x7f0a0cc2;
+        public static final int medal_item_collapse = 0x7f0a0cc3;
+        public static final int medal_item_empty = 0x7f0a0cc4;
+        public static final int medal_item_icon = 0x7f0a0cc5;
+        public static final int medal_item_layout = 0x7f0a0cc6;
+        public static final int medal_item_rv = 0x7f0a0cc7;
+        public static final int medal_item_text = 0x7f0a0cc8;
+        public static final int medal_item_title = 0x7f0a0cc9;
+        public static final int second_item_icon = 0x7f0a0ccb;
+        public static final int second_item_title = 0x7f0a0ccc;
+        public static final int second_item_wear = 0x7f0a0ccd;
+        public static final int second_item_white = 0x7f0a0cce;
+        public static final int second_item = 0x7f0a0d20;
+    }
 }

@@ -354,6 +354,8 @@ public final class R {
      * The constructor is private and empty, so the class cannot be instantiated and is used only
      * through its static fields.
      */
+        public static final int activity_msg_blacklist = 0x7f0e031d;
+        public static final int item_msg_blacklist = 0x7f0e031e;
     }
 
 
@@ -365,6 +367,7 @@ public final class R {
     public static final int pop_menu_msg_delete = 2131689485;
     public static final int pop_menu_mypost = 2131689487;
 
+        public static final int pop_menu_blacklist_remove = 0x7f0f0022;
     }
 
 
@@ -1977,5 +1980,74 @@ public final class R {
      * The private constructor, together with the final class, means no instance or subclass can
      * exist. All use goes through the static fields.
      */
+        public static final int mc_dialog_title_im_offline = 0x7f0b0795;
+        public static final int mc_im_account_disabled = 0x7f0b0796;
+        public static final int mc_im_add_to_blacklist_success = 0x7f0b0797;
+        public static final int mc_im_blacklist = 0x7f0b0798;
+        public static final int mc_im_blacklist_empty = 0x7f0b0799;
+        public static final int mc_im_menu_blacklist_release = 0x7f0b0766;
+        public static final int mc_im_remind_blacklist_join = 0x7f0b079a;
+        public static final int mc_im_remind_blacklist_release = 0x7f0b079b;
+        public static final int mc_im_remind_blacklist_release_new = 0x7f0b0768;
+        public static final int mc_im_remove_from_blacklist_success = 0x7f0b079c;
+        public static final int mc_im_title_blacklist_join = 0x7f0b0769;
+    }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static final int emui_color_subbg = 0x7f060193;
+        public static final int mc_dialog_button_delete = 0x7f06053d;
+    }
+
+    public static final class dimen {
+        private dimen() {
+        }
+
+        public static final int dp16 = 0x7f0705d5;
+        public static final int dp677 = 0x7f07062c;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int ic_service_reminder_activity = 0x7f0806ef;
+        public static final int ic_service_reminder_coupon = 0x7f0806f0;
+        public static final int ic_service_reminder_member = 0x7f0806f1;
+        public static final int ic_service_reminder_other = 0x7f0806f2;
+        public static final int ic_service_reminder_rights = 0x7f0806f3;
+        public static final int ic_service_reminder_subscribe = 0x7f0806f4;
+        public static final int ic_service_reminder_task = 0x7f0806f5;
+        public static final int ic_svg_emui_avatar = 0x7f080534;
+        public static final int ic_vector_blacklist_empty = 0x7f0806f6;
+        public static final int mc_ic_no_post = 0x7f0805bb;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int container = 0x7f0a09b8;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int im_blacklist_avatar = 0x7f0a0d8c;
+        public static final int im_blacklist_certify = 0x7f0a0d8d;
+        public static final int im_blacklist_nickname = 0x7f0a0d8e;
+        public static final int im_blacklist_view_divider = 0x7f0a0d8f;
+        public static final int im_message_avatar = 0x7f0a0d90;
+        public static final int im_message_certify = 0x7f0a0d91;
+        public static final int im_message_content = 0x7f0a0d92;
+        public static final int im_message_createTime = 0x7f0a0d93;
+        public static final int im_message_nickname = 0x7f0a0d94;
+        public static final int im_message_send_fail = 0x7f0a0d95;
+        public static final int iv_empty_img = 0x7f0a0a38;
+        public static final int ll_im_message = 0x7f0a0d96;
+        public static final int ll_msg_center_container = 0x7f0a0d56;
+        public static final int rv_msg_blacklist = 0x7f0a0d97;
+        public static final int txt_empty_msg = 0x7f0a0b0f;
+        public static final int txt_title = 0x7f0a0b13;
+        public static final int unread_message_count = 0x7f0a0d98;
+        public static final int xrv = 0x7f0a0d8b;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.AccountUtils;
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.ReminderDaoImp;
 import unnamed.ReminderRepository;
 import unnamed.Logger3;
@@ -38,7 +38,7 @@ public class ServiceReminderManager {
     private ArrayMap<String, ReminderStyle> configs;
 
     private final ReminderRepository repository = new ReminderDaoImp();
-    private final SharedPreferences prefs = AppContextHolder2.getAppContext()
+    private final SharedPreferences prefs = AppContext.getAppContext()
         .getSharedPreferences("reminder_sp_cache", Context.MODE_PRIVATE);
 
     public ServiceReminderManager() {

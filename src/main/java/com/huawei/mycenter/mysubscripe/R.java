@@ -4383,4 +4383,23 @@ public final class R {
    * with final, it leaves the static fields as the only use of the class.
    */
     }
+    public static final class color {
+        public static final int emui_color_subbg = 0x7f060193;
+    }
+    public static final class id {
+        public static final int ac_my_order_scroll = 0x7f0a0ccf;
+        public static final int iv_bg = 0x7f0a0a33;
+        public static final int iv_icon = 0x7f0a0b7d;
+        public static final int layout_container = 0x7f0a0b65;
+        public static final int rc_recommend = 0x7f0a0cd0;
+        public static final int rc_vip = 0x7f0a0cd1;
+        public static final int rl_item = 0x7f0a0a94;
+        public static final int text_recommend = 0x7f0a0cd2;
+        public static final int text_vip = 0x7f0a0cd3;
+        public static final int txt_autoRenewal = 0x7f0a0cd4;
+        public static final int txt_des = 0x7f0a0cd5;
+        public static final int txt_expireTime = 0x7f0a0b8e;
+        public static final int txt_name = 0x7f0a0b10;
+        public static final int txt_ordergo = 0x7f0a0cd6;
+    }
 }

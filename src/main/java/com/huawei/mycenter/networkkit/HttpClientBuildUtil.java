@@ -17,7 +17,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 import unnamed.Logger3;
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 
 public class HttpClientBuildUtil {
     public static HttpClient.Builder getHttpClientBuilder(boolean retryOnConnectionFailure) {
@@ -30,7 +30,7 @@ public class HttpClientBuildUtil {
         try {
             // Arguments are evaluated left to right, so socket factory errors are raised before
             // the trust manager is constructed.
-            return builder.sslSocketFactory(createSslSocketFactory(), new SecureX509TrustManager(AppContextHolder2.getContext()));
+            return builder.sslSocketFactory(createSslSocketFactory(), new SecureX509TrustManager(AppContext.getContext()));
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             message = "getHttpClientBuilder, get socketFactory NoSuchAlgorithmException or KeyManagementException";
         } catch (CertificateException | IOException | KeyStoreException e) {

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.networkkit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -30,10 +35,6 @@ import unnamed.ConverterFactories;
 import unnamed.GrsHelper;
 import unnamed.Logger3;
 import unnamed.ResultCallback4;
-import unnamed.Scheduler;
-import unnamed.SchedulerProvider;
-import unnamed.Schedulers;
-import unnamed.Observables;
 
 /**
  * Static helpers for building HMS RestClients, resolving GRS URLs and wrapping byte arrays as
@@ -65,13 +66,13 @@ public class RestClientUtil {
     public static void getGrsUrl(String serviceName, String tag, String key, ResultCallback4 resultCallback4) {
         Logger3.info("RestClientUtil", tag + ": getGrsUrl，key: " + key);
         // The result is delivered on the main scheduler.
-        requestGrsUrl(serviceName, tag, key, SchedulerProvider.getMainScheduler(), resultCallback4);
+        requestGrsUrl(serviceName, tag, key, AndroidSchedulers.mainThread(), resultCallback4);
     }
 
     public static void requestGrsUrl(String serviceName, String tag, String key, Scheduler scheduler, ResultCallback4 resultCallback4) {
         // The lookup runs on the IO scheduler, and callbacks arrive on the given scheduler.
         // Nothing is emitted once the subscription is disposed.
-        Observables.create(observableEmitter -> {
+        Observable.<String>create(observableEmitter -> {
             String syncGrsUrl = GrsHelper.getSyncGrsUrl(serviceName, key);
             if (!observableEmitter.isDisposed()) {
                 if (TextUtils.isEmpty(syncGrsUrl)) {
@@ -83,7 +84,7 @@ public class RestClientUtil {
                 observableEmitter.onNext(syncGrsUrl);
                 observableEmitter.onComplete();
             }
-        }).subscribeOn(Schedulers.getIoScheduler()).observeOn(scheduler).subscribe(new BaseObserver<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(scheduler).subscribe(new BaseObserver<String>() {
 
             @Override
             public void onNext(String url) {
@@ -150,7 +151,7 @@ public class RestClientUtil {
     public static RestClient getRestClientByGrsOptions(String key, boolean needToken, boolean retryOnConnectionFailure) {
         // The base URL comes from GRS using the service country code and service const 1. An empty
         // result returns null.
-        String syncGrsUrlWithParam = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode2(), GrsHelper.getServiceConst(1), key);
+        String syncGrsUrlWithParam = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode(), GrsHelper.getServiceConst(1), key);
         if (!TextUtils.isEmpty(syncGrsUrlWithParam)) {
             return getRestClient(syncGrsUrlWithParam, needToken, retryOnConnectionFailure);
         }
@@ -177,9 +178,9 @@ public class RestClientUtil {
         String[] parseGrsPath = parseGrsPath(url);
         // A service name alone resolves with the key "ROOT".
         if (parseGrsPath.length == 1) {
-            resolvedUrl = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode2(), parseGrsPath[0], "ROOT");
+            resolvedUrl = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode(), parseGrsPath[0], "ROOT");
         } else if (parseGrsPath.length >= 2) {
-            resolvedUrl = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode2(), parseGrsPath[0], parseGrsPath[1]);
+            resolvedUrl = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode(), parseGrsPath[0], parseGrsPath[1]);
         } else {
             Logger3.info("RestClientUtil", "parseGrs params.length<1.");
         }

@@ -3797,5 +3797,61 @@ public final class R {
      * compile-time constants, they may be used as `case` labels in a `switch`. That stops working
      * if they ever stop being `final`.
      */
+        public static final int mc_join_member_title = 0x7f0b077b;
+    }
+    public static final class color {
+        public static final int emui_color_subbg = 0x7f060193;
+        public static final int emui_color_text_primary = 0x7f06019f;
+    }
+    public static final class dimen {
+        public static final int dp16 = 0x7f0705d5;
+        public static final int dp48 = 0x7f0705e5;
+        public static final int dp8 = 0x7f0705dd;
+        public static final int dp80 = 0x7f070627;
+        public static final int emui_primary_display_1 = 0x7f07022c;
+        public static final int emui_text_size_subtitle2 = 0x7f070257;
+        public static final int sp10 = 0x7f0705ec;
+        public static final int sp14 = 0x7f0705de;
+        public static final int sp16 = 0x7f0705ef;
+    }
+    public static final class id {
+        public static final int benefits_content = 0x7f0a0cd7;
+        public static final int benefits_title = 0x7f0a0cd8;
+        public static final int btn_continue = 0x7f0a0cd9;
+        public static final int include_oobe_result_action = 0x7f0a0cda;
+        public static final int iv_item_icon = 0x7f0a0cdb;
+        public static final int iv_oobe_privilege_icon = 0x7f0a0cdc;
+        public static final int ll_go_back = 0x7f0a0cdd;
+        public static final int ll_know_more = 0x7f0a0cde;
+        public static final int ll_know_more_empty = 0x7f0a0cdf;
+        public static final int ll_next_step = 0x7f0a0ce0;
+        public static final int ll_privilege_action = 0x7f0a0ce1;
+        public static final int member_level_content = 0x7f0a0ce2;
+        public static final int member_level_title = 0x7f0a0ce3;
+        public static final int oobe_active_privilege_loading = 0x7f0a0ce4;
+        public static final int rewards_content = 0x7f0a0ce5;
+        public static final int rewards_title = 0x7f0a0ce6;
+        public static final int rv_oobe_member_content = 0x7f0a0ce7;
+        public static final int rv_oobe_privilege_content = 0x7f0a0ce8;
+        public static final int sv_privilege_content = 0x7f0a0ce9;
+        public static final int tv_more_des = 0x7f0a0cea;
+        public static final int tv_oobe_explain = 0x7f0a0ceb;
+        public static final int txt_error_msg = 0x7f0a0cec;
+        public static final int txt_item_name = 0x7f0a0ced;
+        public static final int txt_item_type = 0x7f0a0cee;
+        public static final int txt_later = 0x7f0a0cef;
+        public static final int txt_oobe_member_subtitle = 0x7f0a0cf0;
+        public static final int txt_oobe_privilege_know_more = 0x7f0a0cf1;
+        public static final int txt_oobe_privilege_subtitle = 0x7f0a0cf2;
+        public static final int txt_oobe_privilege_title = 0x7f0a0cf3;
+        public static final int view_know_more_gap = 0x7f0a0cf4;
+    }
+    public static final class layout {
+        public static final int activity_oobe_active_privilege = 0x7f0e0043;
+        public static final int activity_oobe_active_result_privilege = 0x7f0e0044;
+        public static final int activity_oobe_know_more_privilege = 0x7f0e0045;
+        public static final int include_oobe_privilege_know_more = 0x7f0e0196;
+        public static final int item_oobe_privilege_know_more = 0x7f0e01cb;
+        public static final int item_oobe_privilege_result = 0x7f0e01cc;
     }
 }

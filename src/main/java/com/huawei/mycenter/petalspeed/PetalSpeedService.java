@@ -12,11 +12,11 @@ import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 
 import java.util.List;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 import unnamed.SpeedTestLauncher;
 
@@ -31,7 +31,7 @@ public class PetalSpeedService implements SpeedTestLauncher {
     @Override
     public int prepareStart(@NonNull Activity activity, String srckey, AppInfo appInfo) {
         // The UI initializer runs before validation, so it runs even when -1 is returned.
-        SpeedTestUiInitializer.getInstance().init(AppContextHolder2.getContext(),srckey);
+        SpeedTestUiInitializer.getInstance().init(AppContext.getContext(),srckey);
         //app信息是否异常
         if (isAppInfoError(appInfo)) {
             Logger3.error(TAG, "jump speedTest appInfo error.");

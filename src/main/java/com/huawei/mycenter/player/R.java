@@ -1155,4 +1155,17 @@ public final class R {
      * exist. The class only carries static ids, and it is used only through its static fields.
      */
     }
+
+    public static final class id {
+        public static final int btn_play = 0x7f0a0b36;
+        public static final int img_video_cover = 0x7f0a0b37;
+        public static final int root_view = 0x7f0a0b38;
+        public static final int seek_bar = 0x7f0a0aa0;
+        public static final int video_view = 0x7f0a0b39;
+        public static final int view_loading = 0x7f0a0b3a;
+    }
+
+    public static final class layout {
+        public static final int cover_video_view = 0x7f0e006e;
+    }
 }

@@ -716,6 +716,11 @@ public final class R {
     /**
      * Only holds static ids, so the constructor is private and the class cannot be instantiated.
      */
+        public static final int ac_oversea_agreement = 0x7f0e031f;
+        public static final int dialog_oversea_agreement_update = 0x7f0e0320;
+        public static final int fg_europe_protocol = 0x7f0e0321;
+        public static final int item_protocol_content = 0x7f0e0322;
+        public static final int oversea_agreement_sign = 0x7f0e0323;
     }
 
 
@@ -2270,5 +2275,112 @@ public final class R {
      * The private constructor stops anyone from creating an instance, so the class serves only as
      * a holder of static constants.
      */
+        public static final int community_agreement_agree_change_all = 0x7f0b079d;
+        public static final int community_agreement_agree_change_latest = 0x7f0b079e;
+        public static final int community_agreement_agree_first = 0x7f0b079f;
+        public static final int community_agreement_content_change = 0x7f0b07a0;
+        public static final int community_agreement_content_change_all = 0x7f0b07a1;
+        public static final int community_agreement_msg_agree_first = 0x7f0b07a2;
+        public static final int community_agreement_msg_content_change = 0x7f0b07a3;
+        public static final int community_agreement_msg_content_change_all = 0x7f0b07a4;
+        public static final int community_agreement_msg_title_first = 0x7f0b07a5;
+        public static final int community_agreement_privacy = 0x7f0b07a6;
+        public static final int community_agreement_title_first = 0x7f0b07a7;
+        public static final int community_agreement_user = 0x7f0b07a8;
+        public static final int crowdtest_agreement_user = 0x7f0b07a9;
+        public static final int mc_agreement_sign_description_guest = 0x7f0b07aa;
+        public static final int mc_guest_notice_desc1 = 0x7f0b07ab;
+        public static final int mc_guest_notice_desc2 = 0x7f0b07ac;
+        public static final int mc_guest_notice_desc3 = 0x7f0b07ad;
+        public static final int mc_notice_agreement_name_non_huawei = 0x7f0b07ae;
+        public static final int mc_notice_location_network_flag = 0x7f0b07af;
+    }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static final int emui_color_subbg = 0x7f060193;
+        public static final int emui_color_text_secondary = 0x7f0601a2;
+        public static final int emui_functional_blue = 0x7f0601e7;
+        public static final int mc_color_black = 0x7f0604f1;
+    }
+
+    public static final class dimen {
+        private dimen() {
+        }
+
+        public static final int dp112 = 0x7f070634;
+        public static final int dp120 = 0x7f0705e1;
+        public static final int dp36 = 0x7f0705e4;
+        public static final int dp56 = 0x7f0705db;
+        public static final int dp64 = 0x7f0705e7;
+        public static final int dp80 = 0x7f070627;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int ac_my_center_notify_layout = 0x7f0a0d99;
+        public static final int ac_oversea_agree_viewpager = 0x7f0a0d9a;
+        public static final int agreeBtn = 0x7f0a0d9b;
+        public static final int agreeNoticeTv = 0x7f0a0d9c;
+        public static final int cancelBtn = 0x7f0a0d9d;
+        public static final int denyBtn = 0x7f0a0d9e;
+        public static final int descOneTv = 0x7f0a0d9f;
+        public static final int descTwoTv = 0x7f0a0da0;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int fg_europe_protocol_btn_end = 0x7f0a0da1;
+        public static final int fg_europe_protocol_btn_layout = 0x7f0a0da2;
+        public static final int fg_europe_protocol_btn_start = 0x7f0a0da3;
+        public static final int fg_europe_protocol_content = 0x7f0a0da4;
+        public static final int fg_europe_protocol_content_layout = 0x7f0a0da5;
+        public static final int fg_europe_protocol_desc_first = 0x7f0a0da6;
+        public static final int fg_europe_protocol_desc_second = 0x7f0a0da7;
+        public static final int fg_europe_protocol_desc_third = 0x7f0a0da8;
+        public static final int fg_europe_protocol_head_img = 0x7f0a0da9;
+        public static final int fg_europe_protocol_push = 0x7f0a0daa;
+        public static final int fg_europe_protocol_sv = 0x7f0a0dab;
+        public static final int fg_europe_protocol_title = 0x7f0a0dac;
+        public static final int fg_europe_protocol_txt_btn_end = 0x7f0a0dad;
+        public static final int fg_europe_protocol_txt_btn_layout = 0x7f0a0dae;
+        public static final int fg_europe_protocol_txt_btn_start = 0x7f0a0daf;
+        public static final int fg_europe_top_scroll_view = 0x7f0a0db0;
+        public static final int fg_ll_europe_protocol_layout = 0x7f0a0db1;
+        public static final int img_app_logo = 0x7f0a0db2;
+        public static final int item_protocol_push_change_hint = 0x7f0a0db3;
+        public static final int item_protocol_sign_date = 0x7f0a0db4;
+        public static final int ll_dialog = 0x7f0a0c06;
+        public static final int oversea_agree_btn_layout = 0x7f0a0db5;
+        public static final int oversea_agree_event = 0x7f0a0db6;
+        public static final int oversea_agree_notice = 0x7f0a0db7;
+        public static final int oversea_agree_txt_btn_start = 0x7f0a0db8;
+        public static final int oversea_bottom_layout = 0x7f0a0db9;
+        public static final int page_asia_pacific_notice = 0x7f0a0dba;
+        public static final int page_euro_privacy_desc_second = 0x7f0a0dbb;
+        public static final int page_euro_user_desc_third = 0x7f0a0dbc;
+        public static final int page_guest_child_mode_notice = 0x7f0a0dbd;
+        public static final int page_guest_notice = 0x7f0a0dbe;
+        public static final int page_guest_notice_desc1 = 0x7f0a0dbf;
+        public static final int page_guest_notice_desc2 = 0x7f0a0dc0;
+        public static final int page_guest_notice_desc3 = 0x7f0a0dc1;
+        public static final int page_multi_aal_desc = 0x7f0a0dc2;
+        public static final int page_multi_desc1 = 0x7f0a0dc3;
+        public static final int page_multi_desc3 = 0x7f0a0dc4;
+        public static final int page_multi_euro_privacy_desc_second = 0x7f0a0dc5;
+        public static final int page_multi_euro_user_desc_third = 0x7f0a0dc6;
+        public static final int page_network_child_mode_notice = 0x7f0a0dc7;
+        public static final int page_network_notice_desc1 = 0x7f0a0dc8;
+        public static final int page_network_notice_desc2 = 0x7f0a0dc9;
+        public static final int rl_selector = 0x7f0a0dca;
+        public static final int titleTv = 0x7f0a0dcb;
+    }
+
+    public static final class style {
+        private style() {
+        }
+
+        public static final int CustomDialogStyle = 0x7f130392;
     }
 }

@@ -1422,4 +1422,30 @@ public final class R {
         mc_weibo_is_not_installed_download_it = 2131428861;
     }
     }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static final int navigation_bg = 0x7f0606d1;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int btn_share_meetime = 0x7f0a0d2a;
+        public static final int btn_share_session = 0x7f0a0d2b;
+        public static final int btn_share_system = 0x7f0a0d2c;
+        public static final int btn_share_timeline = 0x7f0a0d2d;
+        public static final int btn_share_weibo = 0x7f0a0d2e;
+        public static final int ll_share = 0x7f0a0ded;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int include_share = 0x7f0e019a;
+    }
 }

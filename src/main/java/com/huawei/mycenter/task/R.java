@@ -1207,6 +1207,7 @@ public final class R {
      * The constructor is private and the class is final, so the class can be neither instantiated
      * nor extended. Its fields are meant to be read only through the class name.
      */
+        public static final int ic_empty_task = 0x7f0806ec;
     }
 
 
@@ -1852,6 +1853,7 @@ public final class R {
      * The private constructor stops instantiation, so the class serves only as a holder for its
      * static fields.
      */
+        public static final int fragment_task_guide = 0x7f0e0319;
     }
 
 
@@ -1969,6 +1971,7 @@ public final class R {
      * The private constructor stops instantiation, so the class serves only as a holder for
      * constants.
      */
+        public static final int mc_ei_value_zhanghan = 0x7f11002d;
     }
 
 
@@ -3382,5 +3385,41 @@ public final class R {
      * class means nothing can extend it. Every member is a static constant that callers read
      * directly, so no instance is ever needed.
      */
+    }
+    public static final class color {
+        public static final int emui_color_subbg = 0x7f060193;
+        public static final int mc_dialog_button_delete = 0x7f06053d;
+    }
+    public static final class dimen {
+        public static final int dp4 = 0x7f0705e0;
+        public static final int dp56 = 0x7f0705db;
+        public static final int dp64 = 0x7f0705e7;
+    }
+    public static final class id {
+        public static final int category_recycler = 0x7f0a0d05;
+        public static final int content_item = 0x7f0a0d06;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int icon_iv = 0x7f0a0d07;
+        public static final int iv_empty_img = 0x7f0a0a38;
+        public static final int layout_task_award = 0x7f0a0d08;
+        public static final int ll_task_list_container = 0x7f0a0d09;
+        public static final int ll_task_type_daily = 0x7f0a0d0a;
+        public static final int ll_task_type_going = 0x7f0a0d0b;
+        public static final int ll_task_type_initial = 0x7f0a0d0c;
+        public static final int name_tv = 0x7f0a0d0d;
+        public static final int red_point = 0x7f0a0d0e;
+        public static final int rl_card = 0x7f0a0d0f;
+        public static final int rl_task_item = 0x7f0a0d10;
+        public static final int rv_task_type = 0x7f0a0d11;
+        public static final int task_guide_action = 0x7f0a0d12;
+        public static final int task_guide_desc = 0x7f0a0d13;
+        public static final int task_guide_icon = 0x7f0a0d14;
+        public static final int task_guide_name = 0x7f0a0d15;
+        public static final int task_hw_btn = 0x7f0a0d16;
+        public static final int tv_menu_task_status = 0x7f0a0d17;
+        public static final int tv_one_key_award = 0x7f0a0d18;
+        public static final int txt_empty_msg = 0x7f0a0b0f;
+        public static final int txt_title = 0x7f0a0b13;
+        public static final int view_divider = 0x7f0a0b1d;
     }
 }

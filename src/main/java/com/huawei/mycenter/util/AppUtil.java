@@ -23,7 +23,7 @@ import com.huawei.secure.android.common.intent.SafeBundle;
 
 import java.lang.reflect.Field;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 
 /**
@@ -160,7 +160,7 @@ public class AppUtil {
     @SuppressLint("MissingPermission")
     public static void killAppProcesses() {
         Logger3.logInfo("AppUtil", "start killProcesses");
-        Context context = AppContextHolder2.get();
+        Context context = AppContext.get();
         ActivityManager manager = (ActivityManager)  context.getSystemService(Context.ACTIVITY_SERVICE);
         manager.killBackgroundProcesses(context.getPackageName());
         // Ends the process, so nothing placed after this call runs.

@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * support API for bitmap
@@ -157,7 +157,7 @@ public class BitmapUtil2 {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
         } catch (IllegalArgumentException e) {
-            Logger.info(TAG, "getByteArray IllegalArgumentException");
+            Logger3.info(TAG, "getByteArray IllegalArgumentException");
             return new byte[]{};
         } finally {
             IoUtils.closeQuietly("BitmapUtil", byteArrayOutputStream);
@@ -173,7 +173,7 @@ public class BitmapUtil2 {
     public static BitmapFactory.Options getBitmapOptions(String filePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         if (TextUtils.isEmpty(filePath)) {
-            Logger.info(TAG, "getOptions, filePath is empty");
+            Logger3.info(TAG, "getOptions, filePath is empty");
             return options;
         }
 
@@ -183,7 +183,7 @@ public class BitmapUtil2 {
         try {
             BitmapFactory.decodeFile(filePath, options);
         } catch (IllegalArgumentException e) {
-            Logger.info(TAG, "getOptions, IllegalArgumentException:" + e.getMessage());
+            Logger3.info(TAG, "getOptions, IllegalArgumentException:" + e.getMessage());
         }
         options.inJustDecodeBounds = false;
         return options;
@@ -202,9 +202,9 @@ public class BitmapUtil2 {
         } catch (IOException e) {
             String msg = e.getMessage();
             if (msg != null && msg.contains("Permission denied")) {
-                Logger.info(TAG, "saveBitmap error: Permission denied");
+                Logger3.info(TAG, "saveBitmap error: Permission denied");
             } else {
-                Logger.error(TAG, "saveBitmap error: ", msg);
+                Logger3.error(TAG, "saveBitmap error: ", msg);
             }
             return false;
         } finally {
@@ -219,9 +219,9 @@ public class BitmapUtil2 {
             // path is passed as both the title and the description.
             url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, path, path);
         } catch (IllegalStateException e) {
-            Logger.error(TAG, "insert2MediaStore, IllegalStateException", e.getMessage());
+            Logger3.error(TAG, "insert2MediaStore, IllegalStateException", e.getMessage());
         } catch (Exception e) {
-            Logger.error(TAG, "insert2MediaStore, Exception", e.getMessage());
+            Logger3.error(TAG, "insert2MediaStore, Exception", e.getMessage());
         }
 
         if (!TextUtils.isEmpty(url)) {
@@ -257,7 +257,7 @@ public class BitmapUtil2 {
             if ((pixel == pureColor) || (pixel == Color.TRANSPARENT)) {
                 continue;
             }
-            Logger.debug(TAG, "IsAllPixel, false: #" + Integer.toHexString(pixel));
+            Logger3.debug(TAG, "IsAllPixel, false: #" + Integer.toHexString(pixel));
             return false;
         }
         return true;

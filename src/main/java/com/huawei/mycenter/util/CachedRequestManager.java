@@ -1,5 +1,8 @@
 package com.huawei.mycenter.util;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -7,9 +10,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.Disposable;
 import unnamed.Logger3;
-import unnamed.Observables;
 
 /**
  * 请求管理，负责:<ul>
@@ -81,7 +82,7 @@ public abstract class CachedRequestManager<T> {
         }
         // Replaces any earlier timer, so the cache lives cache_second seconds after the latest
         // success; e.g. 30 clears it 30 s after the last successful result.
-        timeoutSubscription = Observables.timer(cacheDuration, TimeUnit.SECONDS)
+        timeoutSubscription = Observable.timer(cacheDuration, TimeUnit.SECONDS)
             .subscribe(aLong -> onCacheTimeout(aLong));
     }
 

@@ -24,7 +24,7 @@ import java.util.Locale;
 import unnamed.CalendarEvent;
 import unnamed.CalendarEventHelper;
 import unnamed.CalendarPermissionHelper;
-import unnamed.CacheManager;
+import unnamed.PreferenceManager;
 import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
 import unnamed.HuaweiDeviceChecker;
@@ -96,7 +96,7 @@ public class CalendarUtil {
                             CheckBox isDefaultAddCalendar = view.findViewById(R.id.dialog_cb);
                             // The checkbox choice is stored before permission is known, so it
                             // persists even if the add later fails.
-                            CacheManager.getInstance().putBoolean("is_default_add_calendar", isDefaultAddCalendar.isChecked());
+                            PreferenceManager.getInstance().putBoolean("is_default_add_calendar", isDefaultAddCalendar.isChecked());
                             addCampaignWithPermission(activity, reminderTitle, departureAirport, arrivalTime, arrivalAirport);
                         }
 

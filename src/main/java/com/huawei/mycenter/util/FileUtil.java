@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import unnamed.AppContextHolder;
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Static file helpers. Most methods log and return null, false or a negative code on failure
@@ -85,19 +85,19 @@ public class FileUtil {
             path = file.getCanonicalPath();
         } catch (IOException e) {
             path = null;
-            Logger.info(TAG, "checkSysFileVerifying, file getCanonicalPath IOException.");
+            Logger3.info(TAG, "checkSysFileVerifying, file getCanonicalPath IOException.");
         } catch (Exception e) {
             path = null;
-            Logger.info(TAG, "checkSysFileVerifying, file getCanonicalPath Exception.");
+            Logger3.info(TAG, "checkSysFileVerifying, file getCanonicalPath Exception.");
         }
         // A path that cannot be resolved counts as private (false), as does a null uri. Only a
         // resolved path outside the three listed roots returns true.
         if (path == null) {
-            Logger.info(TAG, "checkSysFileVerifying, path is null");
+            Logger3.info(TAG, "checkSysFileVerifying, path is null");
         } else if (path.contains("/data/data/com.huawei.mycenter")
                 || path.contains("/data/user/0/com.huawei.mycenter")
                 || path.contains("/data/user_de/0/com.huawei.mycenter")) {
-            Logger.info(TAG, "checkSysFileVerifying, Invalid access to the private directory.");
+            Logger3.info(TAG, "checkSysFileVerifying, Invalid access to the private directory.");
         } else {
             return true;
         }
@@ -114,7 +114,7 @@ public class FileUtil {
     public static File createChildFile(File parent, String child) {
         // Returns null on invalid input instead of falling back to a default location.
         if (parent == null || TextUtils.isEmpty(child)) {
-            Logger.info(TAG, "createFile parent or child invalid.");
+            Logger3.info(TAG, "createFile parent or child invalid.");
             return null;
         }
         return ensureFileExists(new File(parent, child));
@@ -128,7 +128,7 @@ public class FileUtil {
      */
     public static File createFile(String pathname) {
         if (TextUtils.isEmpty(pathname)) {
-            Logger.info(TAG, "createFile pathname invalid.");
+            Logger3.info(TAG, "createFile pathname invalid.");
             return null;
         }
         return ensureFileExists(new File(pathname));
@@ -143,7 +143,7 @@ public class FileUtil {
             return file;
         }
         if(makeDirs(file) < 0) {
-            Logger.info(TAG, "createInternalDir mkdirs error.");
+            Logger3.info(TAG, "createInternalDir mkdirs error.");
             return null;
         }
         return file;
@@ -183,12 +183,12 @@ public class FileUtil {
                 return file;
             }
             if (!file.createNewFile()) {
-                Logger.info(TAG, "createNewFile createFile error.");
+                Logger3.info(TAG, "createNewFile createFile error.");
                 return null;
             }
             return file;
         } catch (IOException e) {
-            Logger.info(TAG, "createNewFile IOException.");
+            Logger3.info(TAG, "createNewFile IOException.");
             return null;
         }
     }
@@ -235,7 +235,7 @@ public class FileUtil {
         // An empty path counts as success (nothing to delete), while a path that does not exist
         // returns false.
         if (TextUtils.isEmpty(fp)) {
-            Logger.info(TAG, "deleteFile fp is empty");
+            Logger3.info(TAG, "deleteFile fp is empty");
             return true;
         } else {
             return deleteSingleFile(new File(fp));
@@ -266,7 +266,7 @@ public class FileUtil {
         } else {
             path = MediaStoreUtil.getPublicFilePath(null);
         }
-        Logger.verbose(TAG, "getFileSaveRootDir, path:" + path);
+        Logger3.verbose(TAG, "getFileSaveRootDir, path:" + path);
         return path;
     }
 
@@ -358,28 +358,28 @@ public class FileUtil {
         // returned false, -3 SecurityException, -4 any other exception. Callers treat negative as
         // failure.
         if (file == null) {
-            Logger.info(TAG, "mkdirs, -1:file is null");
+            Logger3.info(TAG, "mkdirs, -1:file is null");
             return -1;
         }
         if (file.exists()) {
-            Logger.debug(TAG, "mkdirs, 0:already exists");
+            Logger3.debug(TAG, "mkdirs, 0:already exists");
             return 0;
         }
         boolean result;
         try {
             result = file.mkdirs();
         } catch (SecurityException e) {
-            Logger.info(TAG, "mkdirs, -3:SecurityException");
+            Logger3.info(TAG, "mkdirs, -3:SecurityException");
             return -3;
         } catch (Exception e) {
-            Logger.info(TAG, "mkdirs, -4:Exception");
+            Logger3.info(TAG, "mkdirs, -4:Exception");
             return -4;
         }
         if (result) {
-            Logger.debug(TAG, "mkdirs, 1:success");
+            Logger3.debug(TAG, "mkdirs, 1:success");
             return 1;
         }
-        Logger.info(TAG, "mkdirs, -2:fail");
+        Logger3.info(TAG, "mkdirs, -2:fail");
         return -2;
     }
 
@@ -402,9 +402,9 @@ public class FileUtil {
             fileInputStream = new FileInputStream(file);
             content = readFromInputStream(fileInputStream);
         } catch (FileNotFoundException ie) {
-            Logger.error(TAG, "FileUtil#readFileContent(File),The File doesn't not exist.", false);
+            Logger3.error(TAG, "FileUtil#readFileContent(File),The File doesn't not exist.", false);
         } catch (SecurityException ie) {
-            Logger.error(TAG, "FileUtil#readFileContent(InputStream),SecurityException ", false);
+            Logger3.error(TAG, "FileUtil#readFileContent(InputStream),SecurityException ", false);
         } finally {
             IoUtils.closeQuietly(TAG, fileInputStream);
         }
@@ -428,9 +428,9 @@ public class FileUtil {
             inputStream = AppContextHolder.getContext().getAssets().open(path);
             content = readFromInputStream(inputStream);
         } catch (FileNotFoundException e) {
-            Logger.error(TAG, "FileUtil#readFromAssert(File),The File doesn't not exist.", false);
+            Logger3.error(TAG, "FileUtil#readFromAssert(File),The File doesn't not exist.", false);
         } catch (IOException e) {
-            Logger.error(TAG, "FileUtil#readFromAssert(InputStream),IOException ", false);
+            Logger3.error(TAG, "FileUtil#readFromAssert(InputStream),IOException ", false);
         } finally {
             IoUtils.closeQuietly(TAG, inputStream);
         }
@@ -463,7 +463,7 @@ public class FileUtil {
             } catch (IOException e) {
                 // Keeps the text read before the error; only failures from opening or closing the
                 // reader reset the result to "".
-                Logger.info(TAG, "readFromInputStream IOException");
+                Logger3.info(TAG, "readFromInputStream IOException");
             } finally {
                 // Closing the reader also closes inputStream, so callers' own close calls are
                 // repeats.
@@ -471,9 +471,9 @@ public class FileUtil {
             }
         } catch (UnsupportedEncodingException e) {
             result = new StringBuilder("");
-            Logger.info(TAG, "readFromInputStream UnsupportedEncodingException");
+            Logger3.info(TAG, "readFromInputStream UnsupportedEncodingException");
         } catch (IOException e) {
-            Logger.info(TAG, "readFromInputStream IOException");
+            Logger3.info(TAG, "readFromInputStream IOException");
             result = new StringBuilder("");
         }
         return result.toString();
@@ -504,7 +504,7 @@ public class FileUtil {
         File inputFile = new File(sourceFile);
         // 资源文件必须存在
         if (!inputFile.exists() || !inputFile.isFile()) {
-            Logger.info(TAG, "unzip path invalid.");
+            Logger3.info(TAG, "unzip path invalid.");
             return false;
         }
 
@@ -517,7 +517,7 @@ public class FileUtil {
             int idx = sourceFile.lastIndexOf(".");
             // Rejects names with no dot and names whose only dot is the first character.
             if (idx <= 0) {
-                Logger.info(TAG, "unzip source file name invalid.");
+                Logger3.info(TAG, "unzip source file name invalid.");
                 return false;
             }
             target = sourceFile.substring(0, idx) + ".zip";
@@ -526,12 +526,12 @@ public class FileUtil {
                  FileChannel outFileChannel = new FileOutputStream(target).getChannel()) {
                 outFileChannel.transferFrom(inputFileChannel, 0, inputFileChannel.size());
             } catch (IOException e) {
-                Logger.info(TAG, "create zip file error.");
+                Logger3.info(TAG, "create zip file error.");
                 return false;
             }
             inputFile = new File(target);
             if (!inputFile.exists() || !inputFile.isFile()) {
-                Logger.info(TAG, "unzip zip file not exists.");
+                Logger3.info(TAG, "unzip zip file not exists.");
                 return false;
             }
         }
@@ -541,12 +541,12 @@ public class FileUtil {
             // 删除原资源文件转的zip类型
             if (!isSourceFile) {
                 if (!inputFile.delete()) {
-                    Logger.info(TAG, "unzip zipFile delete error.");
+                    Logger3.info(TAG, "unzip zipFile delete error.");
                 }
             }
             return true;
         } catch (h | IllegalArgumentException e) {
-            Logger.info(TAG, "unzip SecurityCommonException | IllegalArgumentException." + e.getMessage());
+            Logger3.info(TAG, "unzip SecurityCommonException | IllegalArgumentException." + e.getMessage());
         }
         return false;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 
 /**
@@ -141,7 +141,7 @@ public class LanguageUtil {
     public static boolean isRtlLayout() {
         // Both must hold: the manifest declares RTL support and the default locale lays out right
         // to left.
-        boolean isLayoutRtlSupported = (AppContextHolder2.get().getApplicationInfo().flags &
+        boolean isLayoutRtlSupported = (AppContext.get().getApplicationInfo().flags &
                 ApplicationInfo.FLAG_SUPPORTS_RTL) == ApplicationInfo.FLAG_SUPPORTS_RTL;
         boolean isRtlLocale = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
                 == View.LAYOUT_DIRECTION_RTL;

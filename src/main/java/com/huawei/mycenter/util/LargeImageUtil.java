@@ -1,16 +1,17 @@
 package com.huawei.mycenter.util;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import unnamed.Consumer2;
 import unnamed.EventRecord;
 import unnamed.Logger3;
-import unnamed.Observables;
-import unnamed.Schedulers;
 import unnamed.SourceEmitter;
 import unnamed.SourceOnSubscribe;
 
@@ -45,7 +46,7 @@ public class LargeImageUtil {
     public static void reportLargeImage(final Context context, final String url, final String stackKey) {
         // Download runs on the IO scheduler and the size check on a new thread. Download errors
         // are only logged.
-        Observables.create(new SourceOnSubscribe<File>() {
+        Observable.create(new SourceOnSubscribe<File>() {
             @Override
             public void subscribe(SourceEmitter<File> emitter) throws Exception {
                 // Integer.MIN_VALUE is Glide's original-size marker, so the file measured is the
@@ -58,9 +59,9 @@ public class LargeImageUtil {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(Schedulers.getNewThreadScheduler())
-                .subscribe(new Consumer2<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         reportIfTooLarge(url, file.length(), stackKey);

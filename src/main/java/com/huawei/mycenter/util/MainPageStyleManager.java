@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ConfigCache;
 import unnamed.ConfigProvider2;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.RegionHelper;
 
 /**
@@ -108,7 +108,7 @@ public class MainPageStyleManager {
      * is transparent.
      */
     public static GrowthLevelRes getGrowthLevelRes(int growthLevel, boolean isDarkMode) {
-        Logger.debug(TAG, "getGrowthLevelRes, level:" + growthLevel + ",isDark:" + isDarkMode);
+        Logger3.debug(TAG, "getGrowthLevelRes, level:" + growthLevel + ",isDark:" + isDarkMode);
         int mainPageResLevel = getMainPageResLevel(growthLevel);
 
         GrowthLevelRes growthLevelRes = new GrowthLevelRes();
@@ -144,7 +144,7 @@ public class MainPageStyleManager {
     public static int getMainPageResLevel(int growthLevel) {
         int tempLevel = Math.max(growthLevel - 1, 0);
         int calculationLevel = Math.min(tempLevel, 4);
-        Logger.debug(TAG, "getMainPageResLevel, calculationLevel:" + calculationLevel);
+        Logger3.debug(TAG, "getMainPageResLevel, calculationLevel:" + calculationLevel);
         return calculationLevel;
     }
 
@@ -161,7 +161,7 @@ public class MainPageStyleManager {
         boolean isSupportPoint = 1 == ConfigProvider2.getInt("isSupportMainPagePoint", 1);
         boolean isSupportCoupon = 1 == ConfigProvider2.getInt("isSupportMainPageCoupon", 1);
         boolean isSupportHcoin = 1 == ConfigProvider2.getInt("isSupportMainPageHcoin", 1);
-        Logger.info(TAG, "getPropertyData, isSupportPoint:" + isSupportPoint + ",isSupportCoupon:"
+        Logger3.info(TAG, "getPropertyData, isSupportPoint:" + isSupportPoint + ",isSupportCoupon:"
                 + isSupportCoupon + ",isSupportHcoin:" + isSupportHcoin);
 
         if (isSupportPoint) {
@@ -215,11 +215,11 @@ public class MainPageStyleManager {
         // Times use the yyyyMMddHHmmss pattern. An empty end or start time leaves that side of the
         // window open.
         if (!TextUtils.isEmpty(lowWarrantyBean.getEndTime())
-                && TimeUtil2.compareDates(currentTime, TimeUtil2.parseDateWithPattern(lowWarrantyBean.getEndTime(), "yyyyMMddHHmmss")) == 1) {
+                && DateUtil.compareDates(currentTime, DateUtil.parseDateWithPattern(lowWarrantyBean.getEndTime(), "yyyyMMddHHmmss")) == 1) {
             return;
         }
         if (!TextUtils.isEmpty(lowWarrantyBean.getStartTime())
-                && TimeUtil2.compareDates(currentTime, TimeUtil2.parseDateWithPattern(lowWarrantyBean.getStartTime(), "yyyyMMddHHmmss")) == -1) {
+                && DateUtil.compareDates(currentTime, DateUtil.parseDateWithPattern(lowWarrantyBean.getStartTime(), "yyyyMMddHHmmss")) == -1) {
             return;
         }
 
@@ -232,6 +232,6 @@ public class MainPageStyleManager {
         // This class never resets the layer type, so the filter stays until the view's layer type
         // is changed again.
         viewRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
-        Logger.debug(TAG, "presetLowWarrantyStatus open, viewRoot:" + viewRoot);
+        Logger3.debug(TAG, "presetLowWarrantyStatus open, viewRoot:" + viewRoot);
     }
 }

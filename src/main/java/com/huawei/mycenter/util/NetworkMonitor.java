@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresPermission;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.ConnectivityCallback;
 import unnamed.Logger3;
 
@@ -53,7 +53,7 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
     private boolean queryNetworkRealTime() {
         String exp = "isNetworkConnectedRealTime, no network, connectivityManager is null.";
         // getActiveNetwork and getNetworkCapabilities require API 23.
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppContextHolder2.getContext()
+        ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             Logger3.info("NetworkManager", exp);

@@ -1,15 +1,18 @@
 package com.huawei.mycenter.util;
 
+import unnamed.AccountService2;
+
+import unnamed.CollectionUtils;
+
 import com.huawei.mycenter.common.AccountStateManager;
 import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 
 import java.util.List;
 
-import unnamed.AccountService;
 import unnamed.GetAppUserConfigRequest;
 import unnamed.HashUtils;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.SetUserCfgRepository;
 import unnamed.SharedPrefsManager;
 
@@ -20,10 +23,10 @@ public class PersonalizedSwitchUtil {
     private static final String TAG = "PersonalizedSwitchUtil";
 
     public static void handlePersonalizedConfig() {
-        Logger.info(TAG, "handlePersonalizedConfig start");
+        Logger3.info(TAG, "handlePersonalizedConfig start");
         // Nothing is synced for child accounts, kid mode, or devices the checker does not accept.
-        if (HuaweiDeviceChecker.isHuaweiDevice() && !AccountService.getInstance().isChildAccountOrKidMode()) {
-            Logger.info(TAG, "handlePersonalizedConfig");
+        if (HuaweiDeviceChecker.isHuaweiDevice() && !AccountService2.getInstance().isChildAccountOrKidMode()) {
+            Logger3.info(TAG, "handlePersonalizedConfig");
             handlePersonalizedRecommendConfig();
         }
     }
@@ -33,16 +36,16 @@ public class PersonalizedSwitchUtil {
         // local value still has to be uploaded. After a successful upload the flag is removed, so
         // the next call pulls again.
         boolean hasReport = SharedPrefsManager.getInstance().getBoolean("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT", true);
-        Logger.info(TAG, "handlePersonalizedRecommendConfig hasReport: " + hasReport);
+        Logger3.info(TAG, "handlePersonalizedRecommendConfig hasReport: " + hasReport);
         if (hasReport) {
             // The request needs no extra fields, so the request-builder callback is empty.
             new GetAppUserConfigRequest().sendRequest(entity -> {
             }, response -> {
-                Logger.info(TAG, "handleRecommendConfig GetUserCfgRepository finished: " + response.getResultCode());
+                Logger3.info(TAG, "handleRecommendConfig GetUserCfgRepository finished: " + response.getResultCode());
                 if (response.isSuccess()) {
                     AppUserConfig userConfig = response.getAppUserCfg();
                     if (userConfig != null) {
-                        Logger.info(TAG, "handleRecommendConfig GetUserCfgRepository success recommendSwitch: " + userConfig.getRcvRecommend());
+                        Logger3.info(TAG, "handleRecommendConfig GetUserCfgRepository success recommendSwitch: " + userConfig.getRcvRecommend());
                         // A value other than "1" or "2", including null, is stored as true.
                         saveSwitch("RECEIVE_RECOMMEND_MESSAGE", userConfig.getRcvRecommend(), true);
                     }
@@ -53,11 +56,11 @@ public class PersonalizedSwitchUtil {
                 AppUserConfig userConfig = new AppUserConfig();
                 // 获取本地开关状态
                 boolean recommendSwitch = SharedPrefsManager.getInstance().getBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
-                Logger.info(TAG, "handleRecommendConfig SetUserCfgRepository recommendSwitch: " + recommendSwitch);
+                Logger3.info(TAG, "handleRecommendConfig SetUserCfgRepository recommendSwitch: " + recommendSwitch);
                 userConfig.setRcvRecommend(toSwitchValue(recommendSwitch));
                 entity.setAppUserCfg(userConfig);
             }, commonResponse -> {
-                Logger.info(TAG, "handleRecommendConfig SetUserCfgRepository finished: " + commonResponse.getResultCode());
+                Logger3.info(TAG, "handleRecommendConfig SetUserCfgRepository finished: " + commonResponse.getResultCode());
                 if (commonResponse.isSuccess()) {
                     clearFlags();
                     SharedPrefsManager.getInstance().remove("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT");
@@ -71,16 +74,16 @@ public class PersonalizedSwitchUtil {
      * hashed uid from the stored child-uid list.
      */
     private static void clearFlags() {
-        Logger.info(TAG, "clearFlags start.");
+        Logger3.info(TAG, "clearFlags start.");
         AccountStateManager.getInstance().setAccountChecked(false);
-        String mcUid = HashUtils.hash(AccountService.getInstance().getAccountUid());
-        List<String> uidList = JsonUtil.parseArray(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
+        String mcUid = HashUtils.hash(AccountService2.getInstance().getAccountUid());
+        List<String> uidList = JsonUtil2.parseArray2(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
         if (CollectionUtils.isNotEmpty(uidList)) {
             if (uidList.contains(mcUid)) {
                 // 根据唯一key移除
                 uidList.remove(mcUid);
-                SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS", JsonUtil.toJsonString(uidList));
-                Logger.info(TAG, "clearFlags remove child uid.");
+                SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS", JsonUtil2.toJsonString(uidList));
+                Logger3.info(TAG, "clearFlags remove child uid.");
             }
         }
     }

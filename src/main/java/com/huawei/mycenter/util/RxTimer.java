@@ -1,13 +1,14 @@
 package com.huawei.mycenter.util;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
-import unnamed.Observer2;
-import unnamed.Observables;
-import unnamed.SchedulerProvider;
 
 /**
  * 封装的Rx定时器
@@ -23,10 +24,10 @@ public class RxTimer {
      * 创建观察者
      *
      * @param tickListener TickListener
-     * @return Observer2
+     * @return Observer
      */
-    private Observer2<Long> createObserver(final TickListener tickListener) {
-        return new Observer2<Long>() {
+    private Observer<Long> createObserver(final TickListener tickListener) {
+        return new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 // Captured before any tick arrives, so dispose() works from inside the first
@@ -72,8 +73,8 @@ public class RxTimer {
     public void startInterval(long interval, final TickListener listener) {
         // Unlike startTimer, this observer never disposes itself on completion or error; call
         // dispose() to stop it.
-        Observables.interval(interval, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.getMainScheduler())
+        Observable.interval(interval, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(createObserver(listener));
     }
 
@@ -90,8 +91,8 @@ public class RxTimer {
                                    final TickListener listener) {
         // initialDelay and period are in milliseconds; start and count are passed through
         // unchanged.
-        Observables.intervalRange(start, count, initialDelay, period, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.getMainScheduler())
+        Observable.intervalRange(start, count, initialDelay, period, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(createObserver(listener));
     }
 
@@ -102,9 +103,9 @@ public class RxTimer {
      * @param listener 监听
      */
     public void startTimer(long delay, final TickListener listener) {
-        Observables.timer(delay, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.getMainScheduler())
-            .subscribe(new Observer2<Long>() {
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     subscription = d;

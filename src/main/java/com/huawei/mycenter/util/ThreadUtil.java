@@ -1,10 +1,11 @@
 package com.huawei.mycenter.util;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.os.Looper;
 
-import unnamed.Disposable;
-import unnamed.Schedulers;
-import unnamed.SchedulerProvider;
 
 /**
  * ThreadUtil
@@ -21,7 +22,7 @@ public class ThreadUtil {
         if (!isMainThread()) {
             runnable.run();
         } else {
-            return Schedulers.getIoScheduler().schedule(runnable);
+            return Schedulers.io().scheduleDirect(runnable);
         }
         return null;
     }
@@ -33,7 +34,7 @@ public class ThreadUtil {
         if (isMainThread()) {
             runnable.run();
         } else {
-            SchedulerProvider.getMainScheduler().schedule(runnable);
+            AndroidSchedulers.mainThread().scheduleDirect(runnable);
         }
     }
 

@@ -14,7 +14,7 @@ import com.huawei.mycenter.router.core.RouteRequest;
 
 import java.net.URI;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 import unnamed.UrlProvider;
 
@@ -87,7 +87,7 @@ public class UriSafeUtil {
     }
 
     private static boolean isProviderPackageValid(@NonNull Uri uri) {
-        Context context = AppContextHolder2.getContext();
+        Context context = AppContext.getContext();
         final PackageManager pm = context.getPackageManager();
         ProviderInfo providerInfo = pm.resolveContentProvider(uri.getAuthority(), 0);
         // 上面通过Uri.getAuthority()匹配失败，直接通过uri.getScheme()进行二次匹配

@@ -1,12 +1,13 @@
 package com.huawei.mycenter.util;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Modifier;
 
 import unnamed.InvalidSubclassException;
-import unnamed.Consumer2;
 
 /**
  * WeakConsumer
@@ -14,7 +15,7 @@ import unnamed.Consumer2;
  * @param <P> Parent
  * @param <T> class
  */
-public abstract class WeakConsumer<P, T> implements Consumer2<T> {
+public abstract class WeakConsumer<P, T> implements Consumer<T> {
     private WeakReference<P> reference;
 
     public WeakConsumer(P p) {

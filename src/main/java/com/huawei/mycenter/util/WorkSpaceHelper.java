@@ -9,7 +9,7 @@ import com.huawei.mycenter.router.core.RouteRequest;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.CacheManager;
+import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -39,11 +39,11 @@ public class WorkSpaceHelper {
 
     public static boolean isWorkspaceOpen() {
         // The flag is false until setWorkspaceOpen has stored a value.
-        return CacheManager.getInstance().getBoolean("my_workspace_open_flag", false);
+        return PreferenceManager.getInstance().getBoolean("my_workspace_open_flag", false);
     }
 
     public static void setWorkspaceOpen(boolean isOpen) {
-        CacheManager.getInstance().putBoolean("my_workspace_open_flag", isOpen);
+        PreferenceManager.getInstance().putBoolean("my_workspace_open_flag", isOpen);
     }
 
     private static class MyWorkspaceQueryUrlCallBack implements ResultCallback4 {

@@ -420,4 +420,13 @@ public final class R {
      * Private so the holder is never instantiated; only the static ids are used.
      */
     }
+    public static final class id {
+        public static final int appealDesc = 0x7f0a0d19;
+        public static final int appealTitle = 0x7f0a0d1a;
+        public static final int ll_appeal_content = 0x7f0a0d1b;
+        public static final int queryHistoryBtn = 0x7f0a0d1c;
+        public static final int startAppealBtn = 0x7f0a0d1d;
+        public static final int support_recycler = 0x7f0a0d1e;
+        public static final int text_support_name = 0x7f0a0d1f;
+    }
 }

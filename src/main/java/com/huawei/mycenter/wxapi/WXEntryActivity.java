@@ -27,10 +27,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ApkPresetInfoManager;
-import unnamed.CacheStore;
 import unnamed.CountHandler;
-import unnamed.Logger2;
-import unnamed.SessionIdHelper;
+import unnamed.EventRecord;
+import unnamed.Logger3;
+import unnamed.PreferenceManager;
 
 /**
  * WeiXin share result and request page
@@ -48,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * One event per activity instance. onCreate seeds its request time and URL, and onResp
      * completes and reports it.
      */
-    private SessionIdHelper.LogEvent builder = new SessionIdHelper.LogEvent();
+    private EventRecord.Builder2 builder = new EventRecord.Builder2();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,21 +65,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
             }
         } catch (Exception e) {
-            Logger2.warn(TAG, "Exception", false);
+            Logger3.warn(TAG, "Exception", false);
             finish();
         }
     }
 
     @Override
     public void onReq(BaseReq req) {
-        Logger2.info(TAG, "onReq");
+        Logger3.info(TAG, "onReq");
         // Only show-message requests of the expected Req type go on. Every other request closes
         // the page.
         if ((req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX)
                 && (req instanceof ShowMessageFromWX.Req)) {
             handleShowMessageFromWX((ShowMessageFromWX.Req) req);
         } else {
-            Logger2.info(TAG, "onReq, other request from WX");
+            Logger3.info(TAG, "onReq, other request from WX");
             finish();
         }
     }
@@ -111,7 +111,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // An "img" transaction overwrites the campaign request time. It becomes 0 when no
             // medal time is cached.
             if (matcher.matches()) {
-                builder.setRequestTime(CacheStore.getInstance().getLong("medal_share_bi_request_time", 0L));
+                builder.setRequestTime(PreferenceManager.getInstance().getLong("medal_share_bi_request_time", 0L));
             }
             builder.setResponseTime(System.currentTimeMillis());
             builder.setErrorCode(String.valueOf(resp.errCode));
@@ -125,7 +125,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void handleShowMessageFromWX(@NonNull ShowMessageFromWX.Req req) {
-        Logger2.info(TAG, "handleShowMessageFromWX");
+        Logger3.info(TAG, "handleShowMessageFromWX");
         // Every path that does not forward a scheme logs why and finishes the page.
         String msg = "";
         WXMediaMessage mediaMsg = req.message;
@@ -143,7 +143,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if ("scheme".equals(type)) {
                         handleScheme(message.getData());
                     } else {
-                        Logger2.error(TAG, "data type unknown");
+                        Logger3.error(TAG, "data type unknown");
                         finish();
                     }
                     return;
@@ -152,17 +152,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
             }
         }
-        Logger2.error(TAG, msg);
+        Logger3.error(TAG, msg);
         finish();
     }
 
     private void handleScheme(String scheme) {
-        Logger2.info(TAG, "handleScheme");
+        Logger3.info(TAG, "handleScheme");
         Uri uri;
         try {
             uri = Uri.parse(scheme);
         } catch (NullPointerException e) {
-            Logger2.error(TAG, "handleScheme, NullPointerException");
+            Logger3.error(TAG, "handleScheme, NullPointerException");
             finish();
             return;
         }
@@ -173,7 +173,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
             return;
         }
-        Logger2.error(TAG, "scheme is illegal");
+        Logger3.error(TAG, "scheme is illegal");
         finish();
     }
 
@@ -186,15 +186,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof WXLaunchMiniProgram.Resp) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             String extMsg = launchMiniProgramResp.extMsg;
-            Logger2.error(TAG, "onResp, jump to wxLaunchMini error: code is " +
+            Logger3.error(TAG, "onResp, jump to wxLaunchMini error: code is " +
                     launchMiniProgramResp.errCode + ", msg is " + extMsg + ".");
         }
     }
 
     private void initShareBiRequest() {
-        SessionIdHelper.LogEvent logEvent = builder;
+        EventRecord.Builder2 logEvent = builder;
         // Uncached values fall back to 0 and an empty URL.
-        logEvent.setRequestTime(CacheStore.getInstance().getLong("campaign_share_bi_request_time", 0L));
-        logEvent.setUrl(CacheStore.getInstance().getString("share_bi_url", ""));
+        logEvent.setRequestTime(PreferenceManager.getInstance().getLong("campaign_share_bi_request_time", 0L));
+        logEvent.setUrl(PreferenceManager.getInstance().getString("share_bi_url", ""));
     }
 }

@@ -2,9 +2,9 @@ package com.huawei.hmf.md.tbis;
 
 import unnamed.BiReportConfigApi;
 import unnamed.EventReporter;
-import unnamed.ServiceRegistry;
+import unnamed.ModuleProvider;
 
-public final class BiReportRegistry extends ServiceRegistry {
+public final class BiReportRegistry extends ModuleProvider {
     public static final String getRegistryName() {
         return "BiReport";
     }

@@ -35,12 +35,12 @@ import com.huawei.mycenter.mcwebview.contract.js.v2.JSRiskToken;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSShare;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSSystem;
 
-import unnamed.ServiceRegistry;
+import unnamed.ModuleProvider;
 
 /**
  * Registry named "MyCenter" that lists the JS bridge classes from the js and js.v2 packages.
  */
-public final class MyCenterRegistry extends ServiceRegistry {
+public final class MyCenterRegistry extends ModuleProvider {
     /**
      * getName returns this same value, so the static name and the instance name always agree.
      */

@@ -1,8 +1,8 @@
 package com.huawei.hmf.md.tbis;
 
-import unnamed.ServiceRegistry;
+import unnamed.ModuleProvider;
 
-public final class ThirdRomAdapterRegistry extends ServiceRegistry {
+public final class ThirdRomAdapterRegistry extends ModuleProvider {
     public static final String getRegistryName() {
         return "ThirdRomAdapter";
     }

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.accountkit.activity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,18 +23,15 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountIdUtils;
 import unnamed.AccountService2;
-import unnamed.Disposable;
 import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
 import unnamed.GrsHelper;
 import unnamed.HmsServiceManager;
 import unnamed.Logger3;
 import unnamed.MessageCallback;
-import unnamed.Observables;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
 import unnamed.RouterCacheCleaner;
-import unnamed.SchedulerProvider;
 
 /**
  * Bridges a manual login flow. Back presses are ignored, so the screen closes only when the flow
@@ -175,7 +176,7 @@ private void changeServiceCode(String serviceCode) {
         super.onCreate(savedInstanceState);
         startLoginFlow();
         // show the loading view once the flow has been running for a second
-        this.loadingTimer = Observables.timer(1L, TimeUnit.SECONDS, SchedulerProvider.getMainScheduler())
+        this.loadingTimer = Observable.timer(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::showLoadingAfterDelay);
     }
 

@@ -18,7 +18,7 @@ import unnamed.H5TokenManager;
 import unnamed.HmsServiceManager;
 import unnamed.Logger3;
 import unnamed.ResultCallback10;
-import unnamed.AccountLogoutEvent;
+import unnamed.HmsLogoutEvent;
 
 public class AccountReceiver extends SafeBroadcastReceiver
 {
@@ -83,7 +83,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		CommonPreferences.getInstance().remove2("log_in_key");
 		CommonPreferences.getInstance().remove2("login_status_key");
 		HmsServiceManager.getInstance().logOut();
-		RxBus.getInstance().post(new AccountLogoutEvent());
+		RxBus.getInstance().post(new HmsLogoutEvent());
 		ActivityTracker.getInstance().finishActivitiesExcept("com.huawei.mycenter.module.main.view.HomeActivity");
 		Logger3.info("AccountReceiver", "Hms AccountReceiver loginOut end clean account cache.");
 	}

@@ -1,9 +1,9 @@
 package com.huawei.mycenter.accountkit.service;
 
 import com.huawei.hms.push.HmsMessageService;
-import com.huawei.mycenter.common.util.EventBus;
+import com.huawei.mycenter.common.util.RxBus;
 
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.TokenEvent;
 
 /**
@@ -14,7 +14,7 @@ public class MyHmsMessageService extends HmsMessageService {
     public void onNewToken(String token) {
         // Only the callback name is logged. The token itself goes to subscribers through the event
         // bus.
-        LogUtil.info("MyHmsMessageService", "onNewToken");
-        EventBus.getInstance().post(new TokenEvent(token));
+        Logger3.info("MyHmsMessageService", "onNewToken");
+        RxBus.getInstance().post(new TokenEvent(token));
     }
 }

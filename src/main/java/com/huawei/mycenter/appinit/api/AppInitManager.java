@@ -1,5 +1,7 @@
 package com.huawei.mycenter.appinit.api;
 
+import unnamed.Logger3;
+
 import android.app.Application;
 import android.content.res.Configuration;
 
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppInitConfig;
+import unnamed.AppInitListener;
 import unnamed.AppInitTask;
 import unnamed.AppCreateInitializer;
 import unnamed.AppLifecycleCallbacks;
@@ -45,7 +47,7 @@ import unnamed.WebViewSuffixInitializer;
  */
 public final class AppInitManager {
     private Application application;
-    private AppInitConfig config;
+    private AppInitListener config;
     private List<InitTask> listeners = new ArrayList<>();
     private List<LogEntry2> appInitItems = new ArrayList<>();
     private boolean sortEnabled = true;
@@ -145,7 +147,7 @@ public final class AppInitManager {
     private void initItems() {
         // With a null or empty config map, sorting and reflective creation are skipped and the
         // processor gets the registered list in its registration order.
-        Map<String, String> tempMap = this.config.getConfigMap();
+        Map<String, String> tempMap = this.config.getInitExtras();
         if (tempMap != null && !tempMap.isEmpty()) {
             // 初始化顺序排序
             appInitItems = StringUtils5.sortItems(sortEnabled,
@@ -157,7 +159,7 @@ public final class AppInitManager {
                     // only logged. The entry stays in the list with its owner left as it was.
                     appInitItem.owner = (AppLifecycleCallbacks) Class.forName(appInitItem.className).newInstance();
                 } catch (Exception e1) {
-                    AppLog.error("exception of runnable in process of init " +
+                    Logger3.error("exception of runnable in process of init " +
                             "Class.forName(appInitItem.appInitClassName).newInstance()");
                 }
             }
@@ -175,7 +177,7 @@ public final class AppInitManager {
         StringUtils5.runTimed("总的 onCreate ", () -> dispatchOnCreate());
         // The config gets copies of both lists, so changes it makes do not reach this manager's
         // lists.
-        this.config.notifyCreated(new ArrayList<>(listeners), new ArrayList<>(appInitItems));
+        this.config.onInitFinished(new ArrayList<>(listeners), new ArrayList<>(appInitItems));
     }
         
     /**
@@ -191,7 +193,7 @@ public final class AppInitManager {
      * @param application App 壳工程 Application 传递
      * @param config      初始化配置项
      */
-    public void init(@NonNull Application application, @NonNull AppInitConfig config) {
+    public void init(@NonNull Application application, @NonNull AppInitListener config) {
         // Neither list is cleared, so each further call to init registers every listener and entry
         // again.
         this.application = application;
@@ -199,10 +201,10 @@ public final class AppInitManager {
         this.mainProcess = AppInitApiUtils.isMainProcess();
         this.processName = AppInitApiUtils.getCurrentProcessName();
 
-        this.config.setProcessInfo(this.mainProcess, this.processName);
+        this.config.onInitStart(this.mainProcess, this.processName);
         // Must be set before the logger is installed, because AppInitLogger checks this flag on
         // every gated call.
-        this.initialized = this.config.isEnabled();
+        this.initialized = !this.config.shouldSkipInit();
 
         // init core logger
         AppLog.logger = new AppInitLogger();
@@ -219,7 +221,7 @@ public final class AppInitManager {
     }
 
     /**
-     * Reflects config.isEnabled() and gates all AppInitLogger output except logErrorAlways.
+     * Reflects !config.shouldSkipInit() and gates all AppInitLogger output except logErrorAlways.
      */
     public boolean getInitialized() {
         return this.initialized;

@@ -29,8 +29,27 @@ public abstract class SimpleAppInit implements AppLifecycleCallbacks {
         this.tag = "SimpleAppInit";
     }
 
+    /**
+     * Runs {@link #execute} when the entry is enabled.
+     */
     @Override
-    public void onCreate() {}
+    public void onCreate() {
+        if (isEnabled()) {
+            execute();
+        }
+    }
+
+    /**
+     * Whether the entry's work runs at start.
+     */
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /**
+     * The entry's work at start.
+     */
+    public void execute() {}
 
     @Override
     public void onStart() {}

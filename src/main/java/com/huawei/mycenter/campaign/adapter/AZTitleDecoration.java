@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.campaign.R;
-import com.huawei.mycenter.util.LayoutUtil;
+import com.huawei.mycenter.util.LanguageUtil;
 
 /**
  * 带A~Z的标题的Decoration
@@ -46,7 +46,7 @@ public class AZTitleDecoration extends RecyclerView.ItemDecoration {
 
     private float getTextStartX(String title, RecyclerView parent, View child) {
         float x;
-        if (LayoutUtil.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             Rect bounds = new Rect();
             titlePaint.getTextBounds(title, 0, title.length(), bounds);
             // In RTL the text is measured so that its right end sits textPadding inside the

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.campaign.adapter;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -17,7 +19,6 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.CampaignAttendConfigInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.util.LanguageUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -53,7 +54,7 @@ public class MyCampaignAdapter extends CampaignAdapter<MyCampaignAdapter.MyCampa
      */
     private void showExpireTime(MyCampaignViewHolder viewHolder, String exTime, Context context) {
         if (exTime != null) {
-            String formatTime = TimeUtil2.formatDateTime(context,
+            String formatTime = DateUtil.formatDateTime(context,
                     exTime, null, 0);
             String expireTime = String.format(Locale.ROOT,
                     context.getString(R.string.mc_rcmd_activity_dead_time), formatTime);
@@ -117,7 +118,7 @@ public class MyCampaignAdapter extends CampaignAdapter<MyCampaignAdapter.MyCampa
         if (showTime) {
             String startTime = attendConfigInfo.getSignStartTime();
             if (startTime != null) {
-                String formatTime = TimeUtil2.formatDateTime(context,
+                String formatTime = DateUtil.formatDateTime(context,
                         startTime, null, 1);
                 String sceneTime = String.format(Locale.ROOT,
                         context.getString(R.string.mc_my_campaign_scene_time), formatTime);

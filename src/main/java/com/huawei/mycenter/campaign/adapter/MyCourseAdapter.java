@@ -1,5 +1,7 @@
 package com.huawei.mycenter.campaign.adapter;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +19,6 @@ import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.commonkit.adapter.RecyclerArrayAdapter;
 import com.huawei.mycenter.networkapikit.bean.CourseSetInfo;
 import com.huawei.mycenter.networkapikit.bean.response.DeleteCourseResponse;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -187,7 +188,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
          */
         private String formatWeekday(String courseDate) {
             final Calendar calendar = Calendar.getInstance();
-            calendar.setTime(TimeUtil2.parseDateWithPattern(courseDate, "yyyyMMdd"));
+            calendar.setTime(DateUtil.parseDateWithPattern(courseDate, "yyyyMMdd"));
             return DateUtils.formatDateTime(getContext(), calendar.getTimeInMillis(), DateUtils.FORMAT_SHOW_WEEKDAY);
         }
 
@@ -196,7 +197,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
          */
         private String formatDate(String courseDate) {
             final Calendar calendar = Calendar.getInstance();
-            calendar.setTime(TimeUtil2.parseDateWithPattern(courseDate, "yyyyMMdd"));
+            calendar.setTime(DateUtil.parseDateWithPattern(courseDate, "yyyyMMdd"));
             return DateUtils.formatDateTime(getContext(), calendar.getTimeInMillis(),
                     DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR);
         }

@@ -109,7 +109,7 @@ public class SingleCampaignAdapter extends RecyclerView.Adapter<SingleCampaignAd
                     return;
                 }
                 MyCenterAnalytics.reportCampaignItemClick("SingleCampaignListActivity", campaign.getCampaignID(), campaign.getName());
-                IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+                IntentHelper.Builder builder = new IntentHelper.Builder();
                 builder.setKey("0201");
                 builder.setGroup("wellfare_list_page");
                 builder.setTag("SingleCampaignListActivity");

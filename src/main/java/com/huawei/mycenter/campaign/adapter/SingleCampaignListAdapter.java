@@ -15,7 +15,7 @@ import com.huawei.mycenter.campaign.R;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -68,7 +68,7 @@ public class SingleCampaignListAdapter extends RecyclerView.Adapter<SingleCampai
             @Override
             public void onClick(View view) {
                 // With no network the click does nothing, and no events are reported.
-                if (!NetworkUtil.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
 

@@ -1300,4 +1300,46 @@ public final class R {
 
         private string() {}
     }
+    public static final class array {
+        public static final int slide_bar_value_list = 0x7f03000e;
+    }
+    public static final class color {
+        public static final int mc_emui_level_list_top_bg = 0x7f060549;
+        public static final int mc_home_side_bar_character_text = 0x7f0605a3;
+        public static final int mc_home_side_bar_character_text_selected = 0x7f0605a4;
+        public static final int mc_home_side_bar_hint_square_bg = 0x7f0605a5;
+        public static final int mc_home_side_bar_hint_text = 0x7f0605a6;
+    }
+    public static final class dimen {
+        public static final int mc_city_list_title_height = 0x7f07061d;
+    }
+    public static final class attr {
+        public static final int barPadding = 0x7f0403b4;
+        public static final int barWidth = 0x7f0403b5;
+        public static final int contentPadding = 0x7f0403b3;
+        public static final int hintSquareBackgroundColor = 0x7f0403b1;
+        public static final int hintSquareCornerRadius = 0x7f0403b0;
+        public static final int hintSquareLength = 0x7f0403af;
+        public static final int hintSquareMarginEnd = 0x7f0403b2;
+        public static final int hintTextColor = 0x7f0403ad;
+        public static final int hintTextSize = 0x7f0403ae;
+        public static final int selectTextColor = 0x7f0403ac;
+        public static final int textColor = 0x7f0403aa;
+        public static final int textSize = 0x7f0403ab;
+    }
+    public static final class styleable {
+        public static final int[] AZSideBarView = {0x7f0403aa, 0x7f0403ab, 0x7f0403ac, 0x7f0403ad, 0x7f0403ae, 0x7f0403af, 0x7f0403b0, 0x7f0403b1, 0x7f0403b2, 0x7f0403b3, 0x7f0403b4, 0x7f0403b5};
+        public static final int AZSideBarView_textColor = 0;
+        public static final int AZSideBarView_textSize = 1;
+        public static final int AZSideBarView_selectTextColor = 2;
+        public static final int AZSideBarView_hintTextColor = 3;
+        public static final int AZSideBarView_hintTextSize = 4;
+        public static final int AZSideBarView_hintSquareLength = 5;
+        public static final int AZSideBarView_hintSquareCornerRadius = 6;
+        public static final int AZSideBarView_hintSquareBackgroundColor = 7;
+        public static final int AZSideBarView_hintSquareMarginEnd = 8;
+        public static final int AZSideBarView_contentPadding = 9;
+        public static final int AZSideBarView_barPadding = 10;
+        public static final int AZSideBarView_barWidth = 11;
+    }
 }

@@ -17,7 +17,7 @@ import com.huawei.mycenter.networkapikit.bean.CourseSetInfo;
 
 import java.util.List;
 
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.MyCoursePresenter;
 import unnamed.MyCourseView;
 
@@ -35,8 +35,8 @@ public class MyCourseFragment extends LazyFragment implements MyCourseView {
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter trackHelper = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo trackHelper = new PageInfo();
         trackHelper.setActivityViewName("MyCourseFragment");
         trackHelper.setPageId("0225");
         trackHelper.setPageName("my_part_course_page");

@@ -22,13 +22,13 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.huawei.mycenter.campaign.R;
-import com.huawei.mycenter.util.LayoutUtil;
+import com.huawei.mycenter.util.LanguageUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.LogUtil;
+import unnamed.Logger3;
 
 /**
  * Vertical letter index bar drawn along the end edge. Touching or dragging selects a letter, shows
@@ -68,7 +68,7 @@ public class AZSideBarView extends View {
     public AZSideBarView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         AppMethodBeat.i(1601);
-        LogUtil.info("AZSideBarView", "AZSideBarView, " + LayoutUtil.isRtl());
+        Logger3.info("AZSideBarView", "AZSideBarView, " + LanguageUtil.isRtlLayout());
         initAttributes(context, attrs, defStyle);
         initPaints();
         accessHelper = new AccessHelper(this);
@@ -188,7 +188,7 @@ public class AZSideBarView extends View {
             // In LTR the square's right edge sits hintSquareMarginEnd plus the bar width in from
             // the view's right edge. In RTL its left edge sits hintSquareMarginEnd from the view's
             // left edge.
-            if (!LayoutUtil.isRtl()) {
+            if (!LanguageUtil.isRtlLayout()) {
                 startX = getMeasuredWidth() - width - hintSquareMarginEnd - hintSquareLength;
                 endX = getMeasuredWidth() - width - hintSquareMarginEnd;
             } else {
@@ -221,7 +221,7 @@ public class AZSideBarView extends View {
      */
     private boolean isBeyondHorizontal(float x) {
         AppMethodBeat.i(1615);
-        if (LayoutUtil.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             boolean ret = x > bounds.right;
             AppMethodBeat.o(1615);
             return ret;
@@ -356,7 +356,7 @@ public class AZSideBarView extends View {
     protected void onFinishInflate() {
         AppMethodBeat.i(1602);
         super.onFinishInflate();
-        LogUtil.info("AZSideBarView", "onFinishInflate, ");
+        Logger3.info("AZSideBarView", "onFinishInflate, ");
         AppMethodBeat.o(1602);
     }
 
@@ -382,7 +382,7 @@ public class AZSideBarView extends View {
         float startY = barPadding;
         float endY = getMeasuredHeight() - barPadding;
         // In RTL the bar sits on the left edge, otherwise on the right, each inset by barPadding.
-        if (LayoutUtil.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             startX = barPadding;
             endX = startX + barWidth;
         } else {
@@ -390,7 +390,7 @@ public class AZSideBarView extends View {
             endX = getMeasuredWidth() - barPadding;
         }
         bounds.set(startX, startY, endX, endY);
-        LogUtil.info("AZSideBarView", "onMeasure, " + bounds.toString());
+        Logger3.info("AZSideBarView", "onMeasure, " + bounds.toString());
         AppMethodBeat.o(1605);
     }
 
@@ -461,7 +461,7 @@ public class AZSideBarView extends View {
                 node.setBoundsInParent(bounds);
                 node.setEnabled(false);
                 node.setContentDescription("");
-                LogUtil.info("AZSideBarView", "onPopulateNodeForVirtualView, " + virtualViewId);
+                Logger3.info("AZSideBarView", "onPopulateNodeForVirtualView, " + virtualViewId);
                 AppMethodBeat.o(1599);
                 return;
             }

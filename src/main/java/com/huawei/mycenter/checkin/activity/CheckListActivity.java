@@ -23,8 +23,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.PageTrackInfo;
-import unnamed.Logger;
+import unnamed.PageInfo;
+import unnamed.Logger3;
 import unnamed.CheckListViewModel;
 
 public class CheckListActivity extends BaseActivity implements CheckListAdapter.OnItemClickListener {
@@ -86,21 +86,21 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
 
                 adapter.setDataList(campaigns);
 
-                Logger.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList, list.size() = " + checkCampaignListResponse.getCampaignList().size());
+                Logger3.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList, list.size() = " + checkCampaignListResponse.getCampaignList().size());
             } else {
-                Logger.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList but list is empty");
+                Logger3.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList but list is empty");
             }
         } else {
             // Without a network, the offline state and a toast are shown; otherwise the error
             // state uses the response result code.
             if (NetworkUtils.isNetworkUnavailable()) {
-                Logger.error(TAG, "onQueryCampaignListForCheck, onFailed, network unusable");
+                Logger3.error(TAG, "onQueryCampaignListForCheck, onFailed, network unusable");
                 showNetworkNotConnected();
                 ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             } else {
                 showLoadError(checkCampaignListResponse.getResultCode(), "60206");
             }
-            Logger.error(TAG, "onQueryCampaignListForCheck, onFailed, load more filed");
+            Logger3.error(TAG, "onQueryCampaignListForCheck, onFailed, load more filed");
         }
     }
 
@@ -169,8 +169,8 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
     }
 
     @Override
-    protected PageTrackInfo createPageTrackInfo() {
-        PageTrackInfo pageTrackInfo = new PageTrackInfo();
+    protected PageInfo createPageReporter() {
+        PageInfo pageTrackInfo = new PageInfo();
         pageTrackInfo.setPageId("8888");
         pageTrackInfo.setActivityViewName("CheckListActivity");
         pageTrackInfo.setPageName("CheckListActivity");

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.checkin.R;
-import com.huawei.mycenter.common.util.ClickUtil;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.RealtimeBlurView;
@@ -37,9 +37,9 @@ import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import unnamed.CodeImageCreator;
 import unnamed.IconImageSpan;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MemberCodeViewModel;
-import unnamed.PageTrackInfo;
+import unnamed.PageInfo;
 import unnamed.SpanMovementMethod;
 
 /**
@@ -131,8 +131,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected PageTrackInfo getPageTrackInfo() {
-        PageTrackInfo b1 = new PageTrackInfo();
+    protected PageInfo createPageReporter() {
+        PageInfo b1 = new PageInfo();
         b1.setActivityViewName(TAG);
         b1.setPageId("0475");
         b1.setPageName("member_code_page");
@@ -423,9 +423,9 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onClick(@NonNull View widget) {
-            Logger.info(TAG, "clickableSpan");
+            Logger3.info(TAG, "clickableSpan");
             // Rapid repeated taps are dropped so one tap triggers one refresh.
-            if(ClickUtil.isFastClick()) {
+            if(ViewClickUtil.isRapidClick()) {
                 return;
             }
             viewModel.refresh();
@@ -467,7 +467,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
             restoreStatusBar();
             qrcodeBigLayout.setVisibility(View.GONE);
         } else if (id == R.id.view_load_error) {
-            if (ClickUtil.isFastClick()) {
+            if (ViewClickUtil.isRapidClick()) {
                 return;
             }
             viewModel.refresh();
@@ -492,7 +492,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     private void showBigBarcode() {
         String barcode = viewModel.getCode().getValue();
         if (barcode == null || barcode.length() == 0) {
-            Logger.warn(TAG, "click barcode code is null");
+            Logger3.warn(TAG, "click barcode code is null");
             return;
         }
         // A space is inserted after every four characters, e.g. "12345678" becomes "1234 5678 ".

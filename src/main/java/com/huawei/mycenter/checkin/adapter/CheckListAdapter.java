@@ -1,5 +1,7 @@
 package com.huawei.mycenter.checkin.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -13,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.checkin.R;
 import com.huawei.mycenter.networkapikit.bean.CheckCampaignInfo;
-import com.huawei.mycenter.util.DisplayUtils;
-import com.huawei.mycenter.util.TimeFormatUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Adapter for the check-in campaign list. It has one view type, and each row shows the campaign
@@ -81,7 +82,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The end time goes through formatTime before it is shown. If the formatted result is
             // empty, the end-time view is left unchanged.
             if (!TextUtils.isEmpty(campaignInfo.getSignEndTime())) {
-                String endTimeFriendly = TimeFormatUtils.formatTime(context, campaignInfo.getSignEndTime(), null, 0);
+                String endTimeFriendly = DateUtil.formatDateTime(context, campaignInfo.getSignEndTime(), null, 0);
                 if (!TextUtils.isEmpty(endTimeFriendly)) {
                     holder.endTimeText.setText(context.getString(
                         com.huawei.mycenter.commonkit.R.string.mc_check_in_end_time, endTimeFriendly));
@@ -107,10 +108,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setDataList(List<CheckCampaignInfo> dataList) {
         // dataList must not be null, because size() is called on it before anything else.
-        Logger.info("CheckListAdapter", "setDataList dataList.size = " + dataList.size());
+        Logger3.info("CheckListAdapter", "setDataList dataList.size = " + dataList.size());
 
         if (campaignList == null) {
-            Logger.info("CheckListAdapter", "setDataList, mDataList is null and reset value");
+            Logger3.info("CheckListAdapter", "setDataList, mDataList is null and reset value");
             campaignList = new ArrayList<>(4);
         }
 
@@ -139,7 +140,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The span length comes from the same number that starts the text, so a sign or extra
         // digits are covered too.
         String checkInNumStr = String.valueOf(checkInNum);
-        scanBtnStyleStr.setSpan(new AbsoluteSizeSpan(DisplayUtils.dp2px(context, 18)),
+        scanBtnStyleStr.setSpan(new AbsoluteSizeSpan(DisplayUtil2.dpToPx(context, 18)),
             0, checkInNumStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         hwTextView.setText(scanBtnStyleStr);
     }

@@ -24,7 +24,7 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.mycenter.checkin.R;
 import com.huawei.mycenter.common.util.ContextUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.SettingsUtils;
 import com.huawei.mycenter.common.util.StatusBarUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -32,17 +32,17 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.networkapikit.bean.response.CheckCampaignInfoResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CheckInCampaignResponse;
 import com.huawei.mycenter.util.DisplayUtils;
-import com.huawei.mycenter.util.IntentUtils;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.CaptureViewModel;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.ErrorMessageUtils;
-import unnamed.Logger;
-import unnamed.PageTrackInfo;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ToastPolicy;
 
 /**
@@ -143,7 +143,7 @@ public final class CaptureActivity extends BaseActivity {
         initData();
 
         String colorStr;
-        if (DarkModeUtils.isDarkMode(this)) {
+        if (DarkModeUtil.isDarkMode(this)) {
             colorStr = "#262626";
         } else {
             colorStr = "#FFFFFF";
@@ -163,8 +163,8 @@ public final class CaptureActivity extends BaseActivity {
     }
 
     @Override
-    protected PageTrackInfo getPageTrackInfo() {
-        PageTrackInfo pageTrackInfo = new PageTrackInfo();
+    protected PageInfo createPageReporter() {
+        PageInfo pageTrackInfo = new PageInfo();
         pageTrackInfo.setPageId("8888");
         pageTrackInfo.setActivityViewName(TAG);
         pageTrackInfo.setPageName(TAG);
@@ -174,11 +174,11 @@ public final class CaptureActivity extends BaseActivity {
 
     private void initData() {
         SafeIntent intent = getIntent();
-        campaignId = IntentUtils.getStringExtra(intent, "campaignID");
-        campaignTitle = IntentUtils.getStringExtra(intent, "campaignTitle");
+        campaignId = IntentUtil.getStringExtra(intent, "campaignID");
+        campaignTitle = IntentUtil.getStringExtra(intent, "campaignTitle");
         // The counts default to 0 when the caller does not pass them.
-        int checkInNum = IntentUtils.getIntExtra(intent, "checkInNum", 0);
-        int totalAttendNum = IntentUtils.getIntExtra(intent, "totalAttendNum", 0);
+        int checkInNum = IntentUtil.getIntExtra(intent, "checkInNum", 0);
+        int totalAttendNum = IntentUtil.getIntExtra(intent, "totalAttendNum", 0);
 
         checkInNumText.setText(String.valueOf(checkInNum));
         totalEnrollmentText.setText(String.valueOf(totalAttendNum));
@@ -315,7 +315,7 @@ public final class CaptureActivity extends BaseActivity {
                 showCameraPermissionDialog();
             }
         } else {
-            Logger.info(TAG, "onRequestPermissionsResult, but requestCode error");
+            Logger3.info(TAG, "onRequestPermissionsResult, but requestCode error");
         }
     }
 
@@ -450,7 +450,7 @@ public final class CaptureActivity extends BaseActivity {
         // When the network is unavailable, the network message is shown and the server-error toast
         // below is still attempted.
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger.warn(TAG, "CheckCampaignListHandler, onFailed, network unusable");
+            Logger3.warn(TAG, "CheckCampaignListHandler, onFailed, network unusable");
             showNetworkNotConnected();
         }
         int loadFailResId = com.huawei.mycenter.commonkit.R.string.mc_server_error_toast;
@@ -469,7 +469,7 @@ public final class CaptureActivity extends BaseActivity {
      */
     private void adjustViewfinderLayout() {
         if (scanFrame != null) {
-            int bias = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.dp1);
+            int bias = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.dp1);
             ConstraintLayout.LayoutParams params0 = (ConstraintLayout.LayoutParams) checkResultLayout.getLayoutParams();
             float verticalBias = (scanFrame.bottom - scanFrame.top) / 2.0F + scanFrame.top;
             params0.verticalBias = (DisplayUtils.needsVerticalOffset() ? verticalBias - 48 - bias : verticalBias - bias) / verticalBias / 2;

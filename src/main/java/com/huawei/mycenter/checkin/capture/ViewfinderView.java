@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.huawei.mycenter.checkin.R;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Camera overlay that dims everything outside framingRect and draws corner marks, edge lines and a
@@ -41,21 +41,21 @@ public final class ViewfinderView extends View {
 
     private void initPaints() {
         maskPaint = new Paint();
-        maskPaint.setColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.scan_view_bg));
+        maskPaint.setColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.scan_view_bg));
         maskPaint.setAntiAlias(true);
 
         cornerPaint = new Paint();
         cornerPaint.setAntiAlias(true);
-        cornerPaint.setColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_screenshot_btn_textcolor));
+        cornerPaint.setColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_screenshot_btn_textcolor));
 
         gridPaint = new Paint();
         gridPaint.setAntiAlias(true);
-        gridPaint.setColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_grey));
+        gridPaint.setColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_grey));
 
         tipTextPaint = new Paint();
         tipTextPaint.setAntiAlias(true);
         tipTextPaint.setTextSize(getResources().getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.sp14));
-        tipTextPaint.setColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.scan_view_tip_color));
+        tipTextPaint.setColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.scan_view_tip_color));
 
         scanLinePaint = new Paint();
         scanLinePaint.setAntiAlias(true);
@@ -167,7 +167,7 @@ public final class ViewfinderView extends View {
                 float range = rect.bottom - 30 - rect.top;
                 float cos = (float) (Math.cos(((range / 2F - (scanOffset - rect.top)) * 2F / range - 1F) * Math.PI) / 2) + 0.5F;
                 scanOffset += 5 * (1 - cos);
-                Logger.info("ViewfinderView", "cos = " + cos);
+                Logger3.info("ViewfinderView", "cos = " + cos);
             }
             Rect lineRect = new Rect(rect.left, scanOffset, rect.right, scanOffset + SCAN_LINE_HALF_WIDTH * 2);
             canvas.drawBitmap(scanLineBitmap, null, lineRect, scanLinePaint);

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.common.util;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -12,11 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ContextProvider;
-import unnamed.Disposable;
 import unnamed.Logger3;
-import unnamed.Observer2;
-import unnamed.Observables;
-import unnamed.SchedulerProvider;
 
 @RouterService
 public final class ApplicationManager implements ContextProvider {
@@ -113,9 +114,9 @@ public final class ApplicationManager implements ContextProvider {
         } else {
             // Otherwise the unlock state is polled every 200 ms on the main scheduler. The task
             // then runs once on the main thread, after the polling is disposed.
-            Observables.interval(200L, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerProvider.getMainScheduler())
-                    .subscribe(new Observer2<Long>() {
+            Observable.interval(200L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         private Disposable disposable;
 
                         @Override

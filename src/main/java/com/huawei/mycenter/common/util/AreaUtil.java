@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.JsonException;
 import unnamed.JsonParser;
 import unnamed.Logger3;
-import unnamed.PreferenceStore;
+import unnamed.CommonPreferences;
 
 public class AreaUtil {
 
@@ -41,7 +41,7 @@ public class AreaUtil {
      * or FileUtil.isSafePath rejects it. An empty provinceCode returns the root entry.
      */
     public static AreaInfo loadAreaInfo(String provinceCode) {
-        String areaFilePath = PreferenceStore.getInstance().getString2("area_json_file", "");
+        String areaFilePath = CommonPreferences.getInstance().getString2("area_json_file", "");
         if (TextUtils.isEmpty(areaFilePath) || !FileUtil.isSafePath(areaFilePath)) {
             return null;
         }

@@ -3,13 +3,13 @@ package com.huawei.mycenter.common.util;
 import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.secure.android.common.encrypt.aes.a;
 
-import unnamed.StringCipher;
+import unnamed.AesService;
 
 /**
  * aes加密和解密工具。
  */
 @RouterService
-public class CipherHelper implements StringCipher {
+public class CipherHelper implements AesService {
     /**
      * 解密
      *

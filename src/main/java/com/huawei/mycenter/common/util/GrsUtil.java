@@ -19,7 +19,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.Locale;
 
 import unnamed.HuaweiDeviceChecker;
-import unnamed.IGrsService;
+import unnamed.GrsService;
 import unnamed.Logger3;
 import unnamed.OverseasHelper;
 import unnamed.PreferenceManager;
@@ -30,7 +30,7 @@ import unnamed.ResultCallback4;
  *
  */
 @RouterService
-public class GrsUtil implements IGrsService {
+public class GrsUtil implements GrsService {
     private static final String TAG = "MyCenterGrsUtil";
 
     public static final String GRS_COUNTRY_GROUP_NAME = "sitename";

@@ -294,6 +294,78 @@ public class ResourceUtil {
         return result;
     }
 
+    @NonNull
+    public static String getString(@StringRes int id, Object... format) {
+        return getFormattedString(id, format);
+    }
+
+    public static String formatString(@StringRes int id, Object... format) {
+        return getStringWithArgs(id, format);
+    }
+
+    public static String formatStringWithArgs(@StringRes int id, Object... format) {
+        return getStringWithArgs(id, format);
+    }
+
+    public static String formatStringWithNumber(@StringRes int id, int value) {
+        return getStringWithInt(id, value);
+    }
+
+    /**
+     * The quantity picks the plural form; with no further arguments it also fills the placeholder.
+     */
+    @NonNull
+    public static String getQuantityString(@PluralsRes int id, int quantity, Object... format) {
+        return format.length == 0 ? getQuantityString2(id, quantity) : getQuantityStringWithArgs(id, quantity, format);
+    }
+
+    public static String getPlural(@PluralsRes int id, int quantity, Object... format) {
+        return getQuantityString(id, quantity, format);
+    }
+
+    public static String formatPlural(@PluralsRes int id, int quantity, Object... format) {
+        return getQuantityString(id, quantity, format);
+    }
+
+    public static float getDimension(@DimenRes int id) {
+        return getDimension2(id);
+    }
+
+    public static int getDimensionPixelSize(@DimenRes int id) {
+        return getDimensionPixelSize2(id);
+    }
+
+    public static int getDimen(@DimenRes int id) {
+        return getDimensionPixelSize2(id);
+    }
+
+    public static int getDimenPx(@DimenRes int id) {
+        return getDimensionPixelSize2(id);
+    }
+
+    public static int getDimenPixels(@DimenRes int id) {
+        return getDimensionPixelSize2(id);
+    }
+
+    public static int getDimensionPixel(@DimenRes int id) {
+        return getDimensionPixelSize2(id);
+    }
+
+    public static int getDimenPixelSize(@DimenRes int id) {
+        return getDimensionPixelSize2(id);
+    }
+
+    public static int getDimensionPx(@DimenRes int id) {
+        return getDimensionPixelSize2(id);
+    }
+
+    /**
+     * "current/max" for a text length counter.
+     */
+    public static String formatWordCount(int current, int max) {
+        return getIndicatorString(current, max);
+    }
+
     private static Resources getResources2() {
         return getAppContext().getResources();
     }

@@ -1,16 +1,16 @@
 package com.huawei.mycenter.common.util;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.ReplaySubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
 import androidx.annotation.NonNull;
 
-import unnamed.Disposable;
 import unnamed.Logger3;
-import unnamed.Scheduler;
-import unnamed.ji2;
-import unnamed.ki2;
-import unnamed.oi2;
-import unnamed.qi2;
-import unnamed.s52;
-import unnamed.w62;
 
 /**
  * post feeds both subjects. register and registerOn subscribe only to subjectBus, so events posted
@@ -18,11 +18,11 @@ import unnamed.w62;
  */
 public class RxBus {
     // 接受事件订阅者
-    private final qi2<Object> subjectBus;
+    private final Subject<Object> subjectBus;
     // 粘性事件订阅者
-    private final ji2<Object> replayBus;
+    private final Subject<Object> replayBus;
 
-    private RxBus(qi2<Object> subjectBus, ji2<Object> replayBus) {
+    private RxBus(Subject<Object> subjectBus, Subject<Object> replayBus) {
         this.subjectBus = subjectBus;
         this.replayBus = replayBus;
     }
@@ -37,8 +37,8 @@ public class RxBus {
          * Created on the first getInstance call. Holder-class initialisation is run once by the
          * JVM, even with concurrent callers.
          */
-        private static final RxBus instance = new RxBus(oi2.d().a(),
-                ki2.u().s());
+        private static final RxBus instance = new RxBus(PublishSubject.create().toSerialized(),
+                ReplaySubject.create().toSerialized());
     }
 
 
@@ -48,7 +48,7 @@ public class RxBus {
      * @param eventType 事件类型
      * @return 过滤后的对应 eventType 的被观察者
      */
-    private <T> s52<T> getEventStream(Class<T> eventType) {
+    private <T> Observable<T> getEventStream(Class<T> eventType) {
         return subjectBus.ofType(eventType);
     }
 
@@ -71,7 +71,7 @@ public class RxBus {
      * @param consumer  消费者，其实是一个观察者内部接口回调。
      * @return Disposable
      */
-    public <T> Disposable register(Class<T> eventType, w62<T> consumer) {
+    public <T> Disposable register(Class<T> eventType, Consumer<T> consumer) {
         // Stream errors are logged with the event type instead of being thrown to the caller.
         return getEventStream(eventType)
                 .subscribe(consumer, it -> Logger3.error("RxBus", "subjectBus register error, eventType: "
@@ -87,7 +87,7 @@ public class RxBus {
      * @param scheduler 切换线程
      * @return Disposable
      */
-    public <T> Disposable registerOn(Class<T> eventType, w62<T> consumer, Scheduler scheduler) {
+    public <T> Disposable registerOn(Class<T> eventType, Consumer<T> consumer, Scheduler scheduler) {
         return getEventStream(eventType)
                 .observeOn(scheduler)
                 .subscribe(consumer, it -> Logger3.error("RxBus", "subjectBus register error, eventType: "

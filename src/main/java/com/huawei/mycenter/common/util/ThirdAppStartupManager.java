@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.ConfigProvider2;
 import unnamed.Logger3;
 import unnamed.OverseasHelper;
@@ -86,7 +86,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
     }
 
     private void initPreferences() {
-        preferences = AppContextHolder2.getContext().getSharedPreferences("third_app_startup_sp", Context.MODE_PRIVATE);
+        preferences = AppContext.getContext().getSharedPreferences("third_app_startup_sp", Context.MODE_PRIVATE);
     }
 
     public static ThirdAppStartupManager getInstance() {
@@ -181,7 +181,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
         List<StartupPackageBean> allStartupList = getStartupList();
         List<StartupPackageBean> installedStartupList = new ArrayList<>(allStartupList.size());
         for (StartupPackageBean startupPackageBean : allStartupList) {
-            if (PackageUtils.isAppInstalled(AppContextHolder2.getContext(), startupPackageBean.getPackageName())) {
+            if (PackageUtils.isAppInstalled(AppContext.getContext(), startupPackageBean.getPackageName())) {
                 installedStartupList.add(startupPackageBean);
             }
         }

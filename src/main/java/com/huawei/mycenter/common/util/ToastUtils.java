@@ -231,4 +231,118 @@ public class ToastUtils {
             }
         });
     }
+
+    // The forms below are the names the app's screens call; each shows a short toast unless it says long.
+
+    public static void showToast(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showShort(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void show(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showSafeToast(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showToastById(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showWarningToast(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showById(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showError(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showTip(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showErrorToast(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showInfoToast(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showText(int resId) {
+        showShortToastById(resId);
+    }
+
+    public static void showLong(int resId) {
+        showLongToastById(resId);
+    }
+
+    public static void showToast(String message) {
+        showShortToast(message);
+    }
+
+    public static void show(String message) {
+        showShortToast(message);
+    }
+
+    public static void showText(String message) {
+        showShortToast(message);
+    }
+
+    public static void showTextToast(String message) {
+        showShortToast(message);
+    }
+
+    public static void showToast(int resId, boolean isFixedUp) {
+        showShortToastByIdFlag(resId, isFixedUp);
+    }
+
+    public static void show(int resId, boolean isFixedUp) {
+        showShortToastByIdFlag(resId, isFixedUp);
+    }
+
+    public static void showToast(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void show(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void showToastWithOffset(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void showAtOffset(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void showToastAt(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void showToastAtBottom(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void showWithOffset(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void showExitToast(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
+
+    public static void showDelayedToast(int resId, int offset) {
+        showShortToastByIdOffset(resId, offset);
+    }
 }

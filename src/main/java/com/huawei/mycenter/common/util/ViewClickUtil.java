@@ -50,12 +50,12 @@ public class ViewClickUtil {
      * @return true 需要首先处理
      */
     public static boolean checkRapidClick(int clickType) {
-        // True when the click is rapid, or when the network is connected (a toast is also shown
-        // then). False only for a non-rapid click without a network.
+        // True when the click is rapid, or when there is no network (the toast is shown then).
+        // False for a non-rapid click with a network, which the caller goes on to handle.
         if (isRapidClick()) {
             return true;
         }
-        if (NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.showLongToastByIdFlag(clickType, true);
             return true;
         }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.adapter;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.util.RtlUtils;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 /**
@@ -28,7 +29,7 @@ public class RTLTabFragmentStateAdapter extends TabFragmentStateAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // RTL布局下翻转页面视图
-        if (RtlUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             // Each page is flipped again inside the flipped container. The two 180° turns cancel
             // for the page content, so it reads normally while the page order and swipe direction
             // are mirrored.
@@ -40,7 +41,7 @@ public class RTLTabFragmentStateAdapter extends TabFragmentStateAdapter {
     @Override
     public void startUpdate(@NonNull ViewGroup container) {
         // RTL布局下翻转容器
-        if (RtlUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             // The container is flipped before super starts the update, so pages are placed in
             // mirrored order.
             container.setRotationY(180);

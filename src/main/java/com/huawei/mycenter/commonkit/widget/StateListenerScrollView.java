@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.activity;
 
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.recyclerviewpulllayout.RecyclerViewPullLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
@@ -22,7 +23,7 @@ import com.huawei.mycenter.community.adapter.ChooseCircleAdapter;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -33,7 +34,7 @@ import java.util.List;
 
 import unnamed.AnalyticsReporter;
 import unnamed.ChooseCircleViewModel;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.RecyclerUtils;
 
@@ -137,7 +138,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     }
 
     private void onCircleListError(String errorMessage) {
-        Logger2.error(TAG, "liveDataObserve CircleListError: " + errorMessage);
+        Logger3.error(TAG, "liveDataObserve CircleListError: " + errorMessage);
         // Existing data stays on screen after an error. Otherwise the page shows offline state or
         // a load error with code "60507". Only a failed load-more is reported to the list.
         if (viewModel.hasData()) {
@@ -158,23 +159,23 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
         }
 
         if (viewModel.isRefresh()) {
-            Logger2.info(TAG, "showCircleListData, isRefresh");
+            Logger3.info(TAG, "showCircleListData, isRefresh");
             // An empty refresh shows the empty page and returns before loadMoreComplete.
             if (CollectionUtils.isEmpty(circles)) {
                 showContentEmpty();
                 return;
             } else {
-                Logger2.info(TAG, "showCircleListData, isRefresh list size: " + circles.size());
+                Logger3.info(TAG, "showCircleListData, isRefresh list size: " + circles.size());
                 showContent();
                 adapter.setCircles(circles);
-                RecyclerUtils.refreshAdapter(adapter, recyclerView);
+                RecyclerUtils.notifyDataChanged(adapter, recyclerView);
                 Integer more = viewModel.getMoreCount();
                 if (circlesType == 1 && seeMoreView != null) {
                     if (more == null || more == 0) {
-                        Logger2.info(TAG, "dont show more ");
+                        Logger3.info(TAG, "dont show more ");
                         seeMoreView.setVisibility(View.GONE);
                     } else {
-                        Logger2.info(TAG, "show more ");
+                        Logger3.info(TAG, "show more ");
                         seeMoreView.setVisibility(View.VISIBLE);
                         // While see-more is shown, loadMoreComplete is skipped for this refresh.
                         return;
@@ -182,7 +183,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
                 }
             }
         } else {
-            Logger2.info(TAG, "showCircleListData, addAll");
+            Logger3.info(TAG, "showCircleListData, addAll");
             adapter.appendCircles(circles, recyclerView);
             if (pullLayout != null) {
                 // Pull-up stays enabled until the last page has been appended.
@@ -212,7 +213,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
 
     @Override
     public void onLoadMore(int page) {
-        Logger2.info(TAG, "load more");
+        Logger3.info(TAG, "load more");
         if (viewModel == null || recyclerView == null) {
             return;
         }
@@ -223,12 +224,12 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     @Override
     public void onItemClick(int adapterPosition, Circle data) {
         if (data == null || data.getProfile() == null) {
-            Logger2.error(TAG, "onItemClick, data is null, or profile is null");
+            Logger3.error(TAG, "onItemClick, data is null, or profile is null");
             return;
         }
         // A null check, the fast-click check and the network check all come before reporting, so a
         // click is reported only when a result will be returned.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             // 防止重复点击
             return;
         }
@@ -264,7 +265,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     public void onMoreClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("circles_type", 0);
-        NavigatorUtils.startForResult(
+        InternalJump.startUriRouter2(
             this, "/mcjump/community/chooseCirclelist", bundle, 400);
         // 上报
         AnalyticsReporter.reportClick("CLICK_POST_PUBLISH_BUTTON", "POST", null, null,

@@ -1,5 +1,15 @@
 package com.huawei.mycenter.community.activity;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,13 +25,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.bean.response.CircleJoinResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 import com.huawei.mycenter.community.fragment.CommunityCircleFragment;
 import com.huawei.mycenter.community.fragment.CustomCircleFragment;
@@ -30,28 +39,23 @@ import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.AppInfoUtils;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AccountManager;
-import unnamed.AndroidSchedulers;
-import unnamed.BackPressHandler;
+import unnamed.ShareDialog;
 import unnamed.CircleDetailViewModel;
-import unnamed.Disposable;
 import unnamed.PageInfo;
 import unnamed.ActivityResultHandler;
 import unnamed.CircleTabEvent;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
 import unnamed.DeviceInfo;
 import unnamed.AnalyticsReporter;
 import unnamed.StringUtils;
-import unnamed.Consumer;
 
 public class CircleActivity extends CommunityBaseActivity implements CircleConfigListener {
     private static final String TAG = "CircleActivity";
@@ -72,18 +76,18 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
      * event below needs a profile.
      */
     private void shareCircle(View view) {
-        Logger2.info(TAG, "clickShare");
+        Logger3.info(TAG, "clickShare");
         prepareShareInfo();
-        BackPressHandler backPressHandler = BackPressHandler.create(this, shareInfo);
+        ShareDialog backPressHandler = ShareDialog.create(this, shareInfo, 0);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the page behind the dialog.
         // The dismiss listener sets it back to 1 (YES).
         getWindow().getDecorView().setImportantForAccessibility(2);
         backPressHandler.show();
         // The status bar takes the dialog's background colour while it is shown. The dismiss
         // listener restores the page colour that onCreate set.
-        ScreenUtils.setStatusBarColor(this, ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
+        ScreenUtils.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
         backPressHandler.setOnDismissListener(() -> {
-            ScreenUtils.setStatusBarColor(this, ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+            ScreenUtils.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
             getWindow().getDecorView().setImportantForAccessibility(1);
             // 8 is TYPE_VIEW_FOCUSED, which returns accessibility focus to the share button that
             // was tapped.
@@ -99,7 +103,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         Map<String, Object> extensions = new HashMap<>();
         extensions.put("circleName", profile.getName());
         extensions.put("circleId", profile.getCircleId());
-        String extension = JsonUtils.toJson(extensions);
+        String extension = JsonUtil2.toJson(extensions);
         AnalyticsReporter.reportEvent("CLICK_POST_SHARE", "CIRCLE", profile.getCircleId(), profile.getName(),
                 TAG, null, null, null, null, null, null, extension, null);
     }
@@ -120,7 +124,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         // The share button is hidden when shareURL is absent, and shareInfo is not cleared on this
         // path, so any earlier value is kept.
         if (extensions == null || !extensions.containsKey("shareURL")) {
-            Logger2.error(TAG, "circle.extensions = null || shareURL = null, unable to share!");
+            Logger3.error(TAG, "circle.extensions = null || shareURL = null, unable to share!");
             shareButton.setVisibility(View.GONE);
             return;
         }
@@ -163,8 +167,8 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         CircleProfile profile = circle.getProfile();
         AnalyticsReporter.reportEvent("CLICK_CIRCLE_FOLLOW", "CIRCLE", CircleInfoUtil.getCircleId(profile),
                 CircleInfoUtil.getCircleName(profile), TAG, null, null, null, null, null, null, null, null);
-        if (AccountManager.getInstance().isGuestMode()) {
-            LoginHelper.startLogin(null);
+        if (AccountService2.getInstance().isGuestMode()) {
+            AccountUtils.startLoginFlow(null);
         } else {
             viewModel.joinCircle(circle);
         }
@@ -202,7 +206,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
      * also runs from onMultiWindowChanged.
      */
     private void updateToolbarMargin() {
-        int margin = ScreenUtil.getStatusBarHeight(this, isInMultiWindowMode());
+        int margin = DisplayUtil2.getStatusBarHeight(this, isInMultiWindowMode());
         Toolbar toolbar = findViewById(R.id.ac_circle_detail_title_toolbar);
         ((ViewGroup.MarginLayoutParams) toolbar.getLayoutParams()).topMargin = margin;
     }
@@ -244,7 +248,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     }
 
     public void setIconsPrimaryColor() {
-        int color = ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary);
+        int color = ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary);
         ViewStyleUtil.setIconTint(homeButton, color);
         ViewStyleUtil.setIconTint(shareButton, color);
     }
@@ -254,13 +258,13 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     }
 
     public void setIconsBlackColor() {
-        int color = ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_toolbar_black);
+        int color = ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_toolbar_black);
         ViewStyleUtil.setIconTint(homeButton, color);
         ViewStyleUtil.setIconTint(shareButton, color);
     }
 
     public void setIconsWhiteColor() {
-        int color = ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_toolbar_white);
+        int color = ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_toolbar_white);
         ViewStyleUtil.setIconTint(homeButton, color);
         ViewStyleUtil.setIconTint(shareButton, color);
     }
@@ -291,11 +295,11 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenUtils.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
-        ScreenUtils.setStatusBarStyle(getWindow(), DarkModeUtils.isDarkMode(this));
+        ScreenUtils.setStatusBarStyle(getWindow(), DarkModeUtil.isDarkMode(this));
         // A share dialog still showing from an earlier page is closed before this page builds its
         // own.
-        if (BackPressHandler.isShowing()) {
-            BackPressHandler.getInstance().dismiss();
+        if (ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
         }
         String circleType = getIntent().getStringExtra("circleType");
         // Only circleType "nova" selects CustomCircleFragment. Any other value, including a
@@ -337,8 +341,8 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         // Back first closes an open share dialog and is consumed. Only a second press reaches the
         // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
-                && BackPressHandler.isShowing()) {
-            BackPressHandler.getInstance().dismiss();
+                && ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
             return true;
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -10,7 +10,7 @@ import com.huawei.mycenter.router.core.RouterRequest;
 import unnamed.LoadErrorReporter;
 import unnamed.ProtocolManager;
 import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.ProtocolCallback;
 import unnamed.ProtocolSignHandler;
 
@@ -55,7 +55,7 @@ public abstract class CommunityBaseActivity extends BaseFragmentActivity impleme
                     Uri.parse("mcapp://app.example/mcjump/community/mainpage?needback=1&from=mycenter"))
                     .start();
         } catch (ActivityNotFoundException e) {
-            Logger2.error(TAG, "activity not found");
+            Logger3.error(TAG, "activity not found");
         }
     }
 
@@ -67,19 +67,19 @@ public abstract class CommunityBaseActivity extends BaseFragmentActivity impleme
             super.onMultiWindowModeChanged(inMultiWindow);
             onMultiWindowChanged(inMultiWindow);
         } catch (Exception e) {
-            Logger2.warn(TAG, "onMultiWindowModeChanged exception : " + e.getMessage(), true);
+            Logger3.warn(TAG, "onMultiWindowModeChanged exception : " + e.getMessage(), true);
         }
     }
 
     @Override
     public void onProtocolNotSigned() {
-        Logger2.info(TAG, "onProtocolNotSigned...");
+        Logger3.info(TAG, "onProtocolNotSigned...");
         finish();
     }
 
     @Override
     public void onProtocolSigned() {
-        Logger2.info(TAG, "onProtocolSigned...");
+        Logger3.info(TAG, "onProtocolSigned...");
         ProtocolSignHandler.handleSigned(this, true, true, TAG);
     }
 

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.activity;
 
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -15,8 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.BusManager;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.recyclerviewpulllayout.RecyclerViewPullLayout;
@@ -25,12 +30,12 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecycler
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.CircleAdapter;
 import com.huawei.mycenter.community.adapter.CircleAdapter.CircleItemListener;
-import com.huawei.mycenter.community.bean.response.CircleJoinResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.community.view.CircleJoinDialog;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -38,18 +43,16 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 
-import unnamed.AccountManager;
 import unnamed.AnalyticsReporter;
 import unnamed.CircleViewModel;
 import unnamed.DialogClickListener;
 import unnamed.EventSubscription;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.RecyclerUtils;
 import unnamed.SoundPlayer;
 import unnamed.StringUtils;
-import unnamed.UiSchedulers;
 
 /**
  * Lists the circles of a topic in one of two modes. When the TARGET_SELEST_CIRCLE extra is true,
@@ -189,7 +192,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         // broadcast this screen sends in finishWithCircle. The subscription is released in
         // onDestroy.
         statusSubscription = BusManager.getInstance().subscribe(CircleStatusMsg.class,
-            message -> onCircleStatusChanged(message), UiSchedulers.mainThread());
+            message -> onCircleStatusChanged(message), AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -200,7 +203,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
 
     @Override
     public void onLoadMore(int pages) {
-        Logger2.d(TAG, "onLoadMore, page: " + pages);
+        Logger3.d(TAG, "onLoadMore, page: " + pages);
         // When offline, the toast is lifted dp56 + dp64 above the bottom. The footer is closed
         // with hasMore true, so scrolling again retries the same page.
         if (NetworkUtils.isNotConnected()) {
@@ -209,7 +212,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             ToastUtils.showToastWithOffset(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, bottom);
             if (circleRecycler != null) {
                 circleRecycler.loadMoreComplete(true);
-                RecyclerUtils.notifyListChanged(circleAdapter, circleRecycler);
+                RecyclerUtils.notifyDataChanged(circleAdapter, circleRecycler);
             }
         } else if (viewModel != null) {
             viewModel.loadCircles(topicId, false);
@@ -220,7 +223,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     protected void onUserModeChanged(boolean isGuestMode) {
         // A user mode change reloads the list from the first page.
         super.onUserModeChanged(isGuestMode);
-        Logger2.d(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        Logger3.d(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // 加载页面数据
         loadData();
     }
@@ -239,11 +242,11 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     @Override
     public void onItemClick(int position, Circle circle) {
         // 防止快速点击
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         if (null == circle || null == circle.getProfile()) {
-            Logger2.e(TAG, "onItemClick, data is null, or profile is null");
+            Logger3.e(TAG, "onItemClick, data is null, or profile is null");
             return;
         }
 
@@ -258,7 +261,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             Bundle bundle = new Bundle();
             bundle.putString("circleId", circle.getProfile().getCircleId());
             // onActivityResult matches request code 1010 together with result code 258.
-            NavigatorUtils.startForResult(this, "/mcjump/community/circledetail", bundle, 1010);
+            InternalJump.startUriRouter2(this, "/mcjump/community/circledetail", bundle, 1010);
         }
 
         // Reported on every branch above, including when the screen is finishing or the join
@@ -298,7 +301,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             finish();
         }
 
-        BusManager.getInstance().post(new CircleStatusMsg(true, CircleInfoUtil.toCircleInfo(circle)));
+        BusManager.getInstance().post(new CircleStatusMsg(true, CircleInfoUtil.getCircleId(circle)));
     }
 
     /**
@@ -306,7 +309,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
      * otherwise a generic error page with code 60507 is shown.
      */
     private void showCircleListError(String errorCode) {
-        Logger2.e(TAG, "liveDataObserve CircleListError: " + errorCode);
+        Logger3.e(TAG, "liveDataObserve CircleListError: " + errorCode);
         if (viewModel.hasData()) {
             showContent();
         } else if (NetworkUtils.isNotConnected()) {
@@ -323,7 +326,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     }
 
     private void onJoinCircleResult(CircleJoinResponse joinStatus) {
-        Logger2.e(TAG, "liveDataObserve getJoinCircleLiveData: " + joinStatus.getResultCode());
+        Logger3.e(TAG, "liveDataObserve getJoinCircleLiveData: " + joinStatus.getResultCode());
         // On success, the circle the view model joined is handed to finishWithCircle, just as a
         // tap on a joined circle would be.
         if (joinStatus.isSuccess()) {
@@ -352,24 +355,24 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         if (null != circleAdapter) {
             // A refresh replaces the list. Load-more appends to it, even when the page is empty.
             if (viewModel.isRefresh()) {
-                Logger2.d(TAG, "showCircleListData, isRefresh");
+                Logger3.d(TAG, "showCircleListData, isRefresh");
                 if (CollectionUtils.isEmpty(list)) {
                     showContentEmpty();
                     // An empty refresh returns before the footer and the pull layout are updated.
                     return;
                 }
-                Logger2.d(TAG, "showCircleListData, isRefresh list size: " + list.size());
+                Logger3.d(TAG, "showCircleListData, isRefresh list size: " + list.size());
                 showContent();
                 circleAdapter.setData(list);
-                RecyclerUtils.notifyListChanged(circleAdapter, circleRecycler);
+                RecyclerUtils.notifyDataChanged(circleAdapter, circleRecycler);
             } else { // 加载更多
-                Logger2.d(TAG, "showCircleListData, addAll");
+                Logger3.d(TAG, "showCircleListData, addAll");
                 circleAdapter.addAll(list, circleRecycler);
             }
         }
         // 处理加载更多的相关逻辑
         boolean hasMore = viewModel.hasMore();
-        Logger2.d(TAG, "showCircleListData, hasMore: " + hasMore);
+        Logger3.d(TAG, "showCircleListData, hasMore: " + hasMore);
         if (circleRecycler != null) {
             circleRecycler.loadMoreComplete(hasMore);
         }
@@ -407,7 +410,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
                         TAG, null, null, null,
                         null, null, null, null, null);
             }
-            Logger2.log("", "showSettingDialog, onNegativeClick", false);
+            Logger3.log("", "showSettingDialog, onNegativeClick", false);
         }
     };
 
@@ -422,7 +425,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         if (circleAdapter != null) {
             // The adapter takes join status as an int: 1 when followed, 0 when not.
             circleAdapter.updateJoinStatus(circleId, followed ? 1 : 0);
-            Logger2.d(TAG, "change circle joinStatus " + (followed ? 1 : 0));
+            Logger3.d(TAG, "change circle joinStatus " + (followed ? 1 : 0));
         }
     }
 
@@ -450,7 +453,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             int concernMark = IntentUtil.getIntExtra(data, "concern_mark_key", 0);
             if (TextUtils.isEmpty(uid)) {
                 circleAdapter.updateJoinStatus(circleId, concernMark);
-            } else if (uid.equals(AccountManager.getInstance().getAccountUid())) {
+            } else if (uid.equals(AccountService2.getInstance().getAccountUid())) {
                 circleAdapter.updateConcernMark(circleId, concernMark);
             }
         }

@@ -1,5 +1,17 @@
 package com.huawei.mycenter.community.activity;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,14 +39,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.AppContext;
-import com.huawei.mycenter.common.util.ClickUtils;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.BusManager;
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RouterUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
@@ -43,7 +53,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandApp
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerViewListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.PersonalPostAdapter;
 import com.huawei.mycenter.community.adapter.PostActionUtils;
@@ -68,10 +78,9 @@ import com.huawei.mycenter.networkapikit.bean.community.UserProfile;
 import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.networkapikit.bean.response.CommunityUserInfoResponse;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtils;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.mycenter.util.UriUtil;
@@ -90,18 +99,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.AccountManager;
-import unnamed.SchedulerProvider;
 import unnamed.AnalyticsReporter;
 import unnamed.AppConstants;
 import unnamed.AutoCommentScrollListener;
-import unnamed.BackPressHandler;
+import unnamed.ShareDialog;
 import unnamed.CertifyBadgeResolver;
 import unnamed.CertifyFeatureChecker;
 import unnamed.ColumnViewFactory;
 import unnamed.CommentCallbacks;
 import unnamed.EventConsumer;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.DeviceInfo;
 import unnamed.DialogClickListener;
 import unnamed.BusSubscription;
@@ -109,9 +116,8 @@ import unnamed.FeatureSwitch;
 import unnamed.ImagePreviewUtils;
 import unnamed.LikeChangeEvent;
 import unnamed.LikeIconConfig;
-import unnamed.LoginHelper;
 import unnamed.LoginManager;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.MedalDetailDialog;
 import unnamed.MessageBadgeUtils;
 import unnamed.OnPostDeletedListener;
@@ -136,7 +142,7 @@ import unnamed.ViewStyleUtil;
 import unnamed.WifiStateListener;
 
 public class CommunityPersonalActivity extends CommunityBaseActivity implements View.OnClickListener, AppBarLayout.OnOffsetChangedListener,
-    PostScrollListener.Callback, RefreshLayout.ProLoadingListener, PagedCursor, XRecyclerViewListener,
+    PostScrollListener.Callback, RefreshLayout.ProLoadingListener, PagedCursor, OnLoadMoreListener,
     OnPostDeletedListener, WifiStateListener, PersonalPageCallback, PersonalPageListener {
     private static final String TAG = "CommunityPersonalActivity";
 
@@ -261,7 +267,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
         @Override
         public void accept(@NonNull CommunityPersonalActivity activity, @NonNull ThemeStatus themeStatusWrapper) {
-            Logger2.info(TAG, "ShareConsumer, accept isShow:" + themeStatusWrapper.getShowState());
+            Logger3.info(TAG, "ShareConsumer, accept isShow:" + themeStatusWrapper.getShowState());
             ScreenUtils.setNavigationBarColor(activity, activity.getColor(themeStatusWrapper.getShowState() == 1
                 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
                 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
@@ -278,7 +284,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         @Override
         public void accept(LikeChangeEvent likeChangeEvent) {
             if (likeChangeEvent == null) {
-                Logger2.error(TAG, "LikeChangeConsumer likeChangeWrapper is null");
+                Logger3.error(TAG, "LikeChangeConsumer likeChangeWrapper is null");
                 return;
             }
             CommunityPersonalActivity activity = mActivity.get();
@@ -349,9 +355,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                         profile.getFollowingStatus(), userInfo.getUserGradeInfo(), isInBlackList);
                 }
             }
-            Logger2.debug(TAG, "getCommunityUserInfoData success");
+            Logger3.debug(TAG, "getCommunityUserInfoData success");
         } else {
-            Logger2.error(TAG, "getCommunityUserInfoData fail");
+            Logger3.error(TAG, "getCommunityUserInfoData fail");
         }
     }
 
@@ -364,8 +370,8 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         String flag = safeIntent.getStringExtra("selfFlag");
         boolean isSelfPage;
         if (TextUtils.isEmpty(flag)) {
-            Logger2.info(TAG, "isSelfPage selfFlag isEmpty");
-            AccountInfo accountInfo = LoginHelper.getAccountInfo();
+            Logger3.info(TAG, "isSelfPage selfFlag isEmpty");
+            AccountInfo accountInfo = AccountUtils.getAccountInfo();
             if (accountInfo != null) {
 
                 isSelfPage =
@@ -376,13 +382,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         } else {
             isSelfPage = String.valueOf(1).equals(flag);
         }
-        Logger2.info(TAG, "isSelfPage: " + isSelfPage);
+        Logger3.info(TAG, "isSelfPage: " + isSelfPage);
         return isSelfPage;
     }
 
     private void refreshIfNetworkAvailable() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger2.warn(TAG, "refreshRunnable...network is unavailable");
+            Logger3.warn(TAG, "refreshRunnable...network is unavailable");
             finishRefresh();
         } else {
             startRefresh();
@@ -390,7 +396,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void onLoginResultForMessage(int loginResult) {
-        Logger2.info(TAG, "openSocialMessage onLoginResult : " + loginResult);
+        Logger3.info(TAG, "openSocialMessage onLoginResult : " + loginResult);
 
         if (loginResult == 0) {
             openMessageList();
@@ -398,10 +404,10 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void updateMedalHeaders(boolean hasMedal) {
-        Logger2.info(TAG, "addMedalHeaderView.. addMedalHeaderView:" + hasMedal
+        Logger3.info(TAG, "addMedalHeaderView.. addMedalHeaderView:" + hasMedal
             + ",addCircleHeadView:" + mShowCircleHead);
         if (mRecyclerView == null) {
-            Logger2.info(TAG, "recyclerView is null");
+            Logger3.info(TAG, "recyclerView is null");
             return;
         }
 
@@ -435,13 +441,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     private void setMedalView(boolean isVisible, List<String> medalIdList, int totalMedalNum) {
         if (mMedalColumnView == null || !(mMedalColumnView instanceof CommunityMedalView)) {
-            Logger2.info(TAG, "mMedalColumnView is null");
+            Logger3.info(TAG, "mMedalColumnView is null");
             updateMedalHeaders(false);
             return;
         }
 
         if (!isVisible || medalIdList == null || medalIdList.isEmpty()) {
-            Logger2.info(TAG, "setMedalView...visible:"
+            Logger3.info(TAG, "setMedalView...visible:"
                 + isVisible + ", list is null.");
             updateMedalHeaders(false);
             return;
@@ -450,7 +456,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // An internally certified user's medal column is hidden from other viewers but still shown
         // on their own page.
         if (CertifyBadgeResolver.isCertifiedInternal(mInfo, false) && !isSelf()) {
-            Logger2.info(TAG, "setMedalView...isCertifiedInternal");
+            Logger3.info(TAG, "setMedalView...isCertifiedInternal");
             updateMedalHeaders(false);
             return;
         }
@@ -483,16 +489,16 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     private void finishRefresh() {
         if (mRefreshLayout == null) {
-            Logger2.error(TAG, "finishRefresh... mRefreshLayout is null");
+            Logger3.error(TAG, "finishRefresh... mRefreshLayout is null");
             return;
         }
         // Calls while no refresh is running return early, so this is safe to call from every
         // response path.
         if (!mRefreshLayout.isRefreshStart()) {
-            Logger2.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
+            Logger3.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
             return;
         }
-        Logger2.info(TAG, "finishRefresh...");
+        Logger3.info(TAG, "finishRefresh...");
         // The 7 s fallback is cancelled so it does not run after the refresh has already ended
         // here.
         mRefreshLayout.removeCallbacks(mFinishRefreshTask);
@@ -544,7 +550,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             mailboxNum = UnreadCountStore.getInt(AppConstants.SP_NAME,
                 "localUnreadMessageXiaolai", null);
         }
-        Logger2.print(TAG, "comment num:" + num_comment + ", like num:" + num_like
+        Logger3.print(TAG, "comment num:" + num_comment + ", like num:" + num_like
             + ", attention num:" + num_follow + ", mailbox num:" + mailboxNum, false);
         return num_comment + num_like + num_follow + mailboxNum;
     }
@@ -556,11 +562,11 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
      * MATCH_PARENT and WRAP_CONTENT are negative constants.
      */
     private int computeFollowOffset() {
-        int gap = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_dimens_max_end);
-        return ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.margin_l)
+        int gap = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_dimens_max_end);
+        return ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.margin_l)
             - gap
             + mMore.getLayoutParams().width
-            + ResourceUtils.getDimensionPixelSize(
+            + ResourceUtil.getDimensionPixelSize(
                 com.huawei.mycenter.commonkit.R.dimen.emui_dimens_element_horizontal_middle);
     }
 
@@ -583,8 +589,8 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void openSocialMessage() {
-        if (LoginHelper.isGuestMode()) {
-            Logger2.info(TAG, "openSocialMessage isGuestMode");
+        if (AccountUtils.isGuestMode()) {
+            Logger3.info(TAG, "openSocialMessage isGuestMode");
             LoginManager.getInstance().startLoginFlow(loginResult -> onLoginResultForMessage(loginResult));
         } else {
             openMessageList();
@@ -626,13 +632,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         if (mCircleColumnView instanceof CommunityUserCircle) {
             ((CommunityUserCircle) mCircleColumnView).setShowMore(false);
             ((CommunityUserCircle) mCircleColumnView).setPageName(TAG);
-            final String displayName = ResourceUtils.getString(R.string.circle_of_join);
+            final String displayName = ResourceUtil.getString(R.string.circle_of_join);
             ((CommunityUserCircle) mCircleColumnView).setTitleAndUser(displayName, mUserId);
         }
     }
 
     private void updateToolbarIconTint() {
-        int overlayColor = ResourceUtils.getColor(DarkModeUtils.isDarkMode(this)
+        int overlayColor = ResourceUtil.getColor(DarkModeUtil.isDarkMode(this)
             ? com.huawei.mycenter.commonkit.R.color.mc_color_toolbar_white
             : com.huawei.mycenter.commonkit.R.color.mc_white_still);
         ViewStyleUtil.setTint(mIvHome, overlayColor);
@@ -728,10 +734,10 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
         int sp16 = com.huawei.mycenter.commonkit.R.dimen.sp16;
         int sp12 = com.huawei.mycenter.commonkit.R.dimen.sp12;
-        ScreenHelper.limitTextSize(mTvFollow, ResourceUtils.getDimensionPixelSize(sp16), 1.75f);
-        ScreenHelper.limitTextSize(followTip, ResourceUtils.getDimensionPixelSize(sp12), 1.75f);
-        ScreenHelper.limitTextSize(mTvFans, ResourceUtils.getDimensionPixelSize(sp16), 1.75f);
-        ScreenHelper.limitTextSize(fansTip, ResourceUtils.getDimensionPixelSize(sp12), 1.75f);
+        ScreenHelper.limitTextSize(mTvFollow, ResourceUtil.getDimensionPixelSize(sp16), 1.75f);
+        ScreenHelper.limitTextSize(followTip, ResourceUtil.getDimensionPixelSize(sp12), 1.75f);
+        ScreenHelper.limitTextSize(mTvFans, ResourceUtil.getDimensionPixelSize(sp16), 1.75f);
+        ScreenHelper.limitTextSize(fansTip, ResourceUtil.getDimensionPixelSize(sp12), 1.75f);
     }
 
     @Override
@@ -766,7 +772,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         mCoordinatorLayout = findViewById(R.id.community_personal_coordinator_layout);
 
         Optional.ofNullable(findViewById(com.huawei.mycenter.commonkit.R.id.hwswiperefreshlayout_headview))
-            .ifPresent(view -> view.setBackgroundColor(ResourceUtils.getColor(
+            .ifPresent(view -> view.setBackgroundColor(ResourceUtil.getColor(
                 com.huawei.mycenter.commonkit.R.color.mc_color_community_personal_gradient_start)));
 
         mRefreshLayout.setPadding(0, 0, 0, 0);
@@ -805,7 +811,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         mRecyclerView.setShowNoMoreView(true);
         mRecyclerView.setHideNoMoreViewLessThan(true);
         mRecyclerView.setFooterMarginTop(
-            -ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp12));
+            -ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp12));
 
         mAppBarLayout.setExpanded(true);
         mTvNickname.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -844,14 +850,14 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             if (response.isSuccess() && response.getPublishPermissionInfo() != null) {
                 PublishPermissionStore.setPublishFlag(response.getPublishPermissionInfo().getUserPublishFlag());
             } else {
-                Logger2.error(TAG, "get publishPermission is failed");
+                Logger3.error(TAG, "get publishPermission is failed");
             }
         });
     }
 
     private void registerSubscribers() {
         mShareSubscription = BusManager.getInstance().subscribeOn(ThemeStatus.class, new ThemeColorConsumer(this),
-            SchedulerProvider.mainThread());
+            AndroidSchedulers.mainThread());
         mLikeSubscription = BusManager.getInstance().subscribe(LikeChangeEvent.class, new LikeChangeConsumer(this));
     }
 
@@ -863,7 +869,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // The toolbar margins are assigned, but the collapsing content, avatar, name and follow
         // button add the status-bar height to their existing margins. This method must therefore
         // run only once per view inflation, or those views shift down twice.
-        int topMargin = ScreenUtil.getStatusBarHeight(this, isInMultiWindowMode());
+        int topMargin = DisplayUtil2.getStatusBarHeight(this, isInMultiWindowMode());
         ((ViewGroup.MarginLayoutParams) mRlToolbar.getLayoutParams()).topMargin = topMargin;
         ((ViewGroup.MarginLayoutParams) ((Toolbar) findViewById(R.id.community_personal_toolbar))
             .getLayoutParams()).topMargin = topMargin;
@@ -904,7 +910,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("buttonName", "1");
         reportPageEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", params);
-        String title = ResourceUtils.formatString(com.huawei.mycenter.commonkit.R.string.mc_im_title_blacklist_join,
+        String title = ResourceUtil.formatString(com.huawei.mycenter.commonkit.R.string.mc_im_title_blacklist_join,
             mTvNickname.getText());
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitle(title);
@@ -915,7 +921,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         builder.setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
-                Logger2.info(TAG, "showJoinBlacklistDialog onNegativeClick");
+                Logger3.info(TAG, "showJoinBlacklistDialog onNegativeClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "1");
                 params.put("clickResult", "0");
@@ -926,7 +932,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
             @Override
             public void onPositiveClick(View v) {
-                Logger2.info(TAG, "showJoinBlacklistDialog onPositiveClick");
+                Logger3.info(TAG, "showJoinBlacklistDialog onPositiveClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "1");
                 params.put("clickResult", "1");
@@ -959,17 +965,17 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         if (TextUtils.isEmpty(mUserId)) {
             long imUserId = IntentUtil.getLongExtra(intent, "EXTRA_USER_ID", 0L);
             if (imUserId != 0L) {
-                Logger2.info(TAG, "getIntent IM EXTRA_USER_ID");
+                Logger3.info(TAG, "getIntent IM EXTRA_USER_ID");
                 mUserId = String.valueOf(imUserId);
             }
         }
         if (TextUtils.isEmpty(mUserId)) {
-            mUserId = AccountManager.getInstance().getAccountUid();
+            mUserId = AccountService2.getInstance().getAccountUid();
         }
         // Guests see an empty page and are sent to log in. onGuestLoginResult recreates the
         // activity after a successful login so this resolution runs again as a real account, and
         // finishes it otherwise.
-        if (AccountManager.getInstance().isGuestMode()) {
+        if (AccountService2.getInstance().isGuestMode()) {
             showContentEmpty();
             hideLoadingView();
             hideErrorView();
@@ -1027,7 +1033,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void showReleaseBlacklistDialog() {
-        Logger2.info(TAG, "showReleaseBlacklistDialog");
+        Logger3.info(TAG, "showReleaseBlacklistDialog");
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("buttonName", "2");
         reportPageEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", params);
@@ -1040,7 +1046,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         builder.setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger2.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
+                Logger3.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "2");
                 params.put("clickResult", "0");
@@ -1051,7 +1057,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
             @Override
             public void onPositiveClick(View view) {
-                Logger2.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
+                Logger3.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "2");
                 params.put("clickResult", "1");
@@ -1084,7 +1090,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // The cursor is reset so the request starts from the first page. Publish permission is
         // fetched only for the user's own page.
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger2.info(TAG, "onLoadData,onReloadCommunityPersonalActivityData");
+            Logger3.info(TAG, "onLoadData,onReloadCommunityPersonalActivityData");
             if (mViewModel != null) {
                 mViewModel.setCursor(null);
                 mViewModel.loadUserInfo(mUserId);
@@ -1094,7 +1100,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                 }
             }
         } else {
-            Logger2.error(TAG, "onLoadData,network unavailable.");
+            Logger3.error(TAG, "onLoadData,network unavailable.");
             // Offline, a single reusable retry task is posted after 100 ms to show the no-network
             // state. The task holds the activity only weakly.
             if (mNetworkTask == null) {
@@ -1177,7 +1183,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         if (isSuccess) {
             startRefresh();
         } else {
-            Logger2.error(TAG, "changeBlacklistState failed, isJoin:" + isBlacklist);
+            Logger3.error(TAG, "changeBlacklistState failed, isJoin:" + isBlacklist);
             ToastUtils.showError(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong);
         }
     }
@@ -1201,20 +1207,20 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                 "COMMUNITY_HOME", null);
         }
 
-        String resultInfo = ResourceUtils.getString(isFollow ? R.string.mc_community_followed
+        String resultInfo = ResourceUtil.getString(isFollow ? R.string.mc_community_followed
             : com.huawei.mycenter.commonkit.R.string.mc_community_follow);
         mFollow.setText(resultInfo);
         if (isFollow) {
             mFollow.setCompoundDrawables(null, null, null, null);
             mFollow.setCompoundDrawablePadding(0);
         } else {
-            Drawable drawableAdd = ResourceUtils.getDrawable(R.drawable.mc_add);
+            Drawable drawableAdd = ResourceUtil.getDrawable(R.drawable.mc_add);
             mFollow.setCompoundDrawablesWithIntrinsicBounds(drawableAdd, null, null, null);
             mFollow.setCompoundDrawablePadding(
-                ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4));
+                ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4));
         }
         int backgroundRes = isFollow ? R.drawable.shape_community_personal_follow_bg : R.drawable.shape_following_bg;
-        mFollow.setBackground(ResourceUtils.getDrawable(backgroundRes));
+        mFollow.setBackground(ResourceUtil.getDrawable(backgroundRes));
         mFansNum = isFollow ? mFansNum + 1 : mFansNum - 1;
         mTvFans.setText(CommentCallbacks.formatCount(mFansNum, this));
         if (isFollow) {
@@ -1225,11 +1231,11 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     public void followUser(int type) {
         // Guests get only the analytics event and a login prompt; no follow request is sent.
-        if (AccountManager.getInstance().isGuestMode()) {
+        if (AccountService2.getInstance().isGuestMode()) {
             reportEvent(
                 "CLICK_COMMUNITY_PERSONAL_FOLLOW",
                 "COMMUNITY_HOME", null);
-            LoginHelper.login(null);
+            AccountUtils.startLoginFlow(null);
         } else {
             mViewModel.followUser(mUserId, type, mInfo);
         }
@@ -1249,31 +1255,31 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             if (LikeIconConfig.isFollowButtonEnabled()) {
                 if (mIsBackList) {
                     mFollow.setText(
-                        ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_im_menu_blacklist_release));
+                        ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_im_menu_blacklist_release));
                     mFollow.setCompoundDrawables(null, null, null, null);
                     mFollow.setCompoundDrawablePadding(0);
-                    mFollow.setBackground(ResourceUtils.getDrawable(
+                    mFollow.setBackground(ResourceUtil.getDrawable(
                         com.huawei.mycenter.commonkit.R.drawable.shape_community_personal_follow_bg_error));
                     mFollow.setVisibility(View.VISIBLE);
                 } else {
                     boolean isFollow = (followStatus == 1);
                     mFollow.setVisibility(View.VISIBLE);
                     String followText =
-                        ResourceUtils.getString(isFollow ? R.string.mc_community_followed
+                        ResourceUtil.getString(isFollow ? R.string.mc_community_followed
                             : com.huawei.mycenter.commonkit.R.string.mc_community_follow);
                     mFollow.setText(followText);
                     if (isFollow) {
                         mFollow.setCompoundDrawables(null, null, null, null);
                         mFollow.setCompoundDrawablePadding(0);
                     } else {
-                        Drawable drawableAdd = ResourceUtils.getDrawable(R.drawable.mc_add);
+                        Drawable drawableAdd = ResourceUtil.getDrawable(R.drawable.mc_add);
                         mFollow.setCompoundDrawablesWithIntrinsicBounds(drawableAdd, null, null, null);
                         mFollow.setCompoundDrawablePadding(
-                            ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4));
+                            ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4));
                     }
                     int followBg =
                         isFollow ? R.drawable.shape_community_personal_follow_bg : R.drawable.shape_following_bg;
-                    mFollow.setBackground(ResourceUtils.getDrawable(followBg));
+                    mFollow.setBackground(ResourceUtil.getDrawable(followBg));
                 }
             }
 
@@ -1292,7 +1298,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             GlideImageLoader.loadWithPlaceholder(this, mAvatorImg, gradeInfo.getGradeAvatar(),
                 com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar,
                 com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar,
-                ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp30));
+                ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp30));
             GlideImageLoader.load(this, mCertifyImg, gradeInfo.getCertifyImgURL());
             // Certified users get the certification badge and text with top padding, and the name
             // is unpinned from the container bottom. Otherwise the name is pinned back to the
@@ -1305,12 +1311,12 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                 }
 
                 int dp4 = com.huawei.mycenter.commonkit.R.dimen.dp4;
-                mTvNickname.setPadding(0, ResourceUtils.getDimensionPixelSize(dp4), 0, 0);
-                mMedalIcon.setPadding(0, ResourceUtils.getDimensionPixelSize(dp4), 0, 0);
+                mTvNickname.setPadding(0, ResourceUtil.getDimensionPixelSize(dp4), 0, 0);
+                mMedalIcon.setPadding(0, ResourceUtil.getDimensionPixelSize(dp4), 0, 0);
                 mCertifyImg.setVisibility(View.VISIBLE);
                 mCertifyInfo.setVisibility(View.VISIBLE);
                 mCertifyInfo.setText(gradeInfo.getGradeCertifyInfo().getCertifyNameDesc());
-                GlideImageLoader.load(this, mCertifyImg, DarkModeUtils.isDarkMode(this) ?
+                GlideImageLoader.load(this, mCertifyImg, DarkModeUtil.isDarkMode(this) ?
                     gradeInfo.getGradeCertifyInfo().getMsgCertifyImgURL() : gradeInfo.getGradeCertifyInfo().getMsgDarkCertifyImgURL());
             } else {
                 ViewGroup.LayoutParams nameParams = mTvNickname.getLayoutParams();
@@ -1354,24 +1360,24 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
      * action, and that signed offset is returned: negative in LTR, positive in RTL.
      */
     private int applyLayoutOffset(boolean primary, int action) {
-        int offset = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_dimens_max_end);
+        int offset = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_dimens_max_end);
         if (primary) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mFollow
                 .getLayoutParams();
-            if (LayoutDirectionUtils.isRtl()) {
+            if (LanguageUtil.isRtlLayout()) {
                 layoutParams.leftMargin = offset;
             } else {
                 layoutParams.rightMargin = offset;
             }
             mFollow.requestLayout();
         }
-        if (LayoutDirectionUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             offset = computeFollowOffset();
         } else {
             offset = -computeFollowOffset();
         }
         mBehaviorController.setOffset(action,
-            ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_dimens_max_end), offset);
+            ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_dimens_max_end), offset);
         return offset;
     }
 
@@ -1392,22 +1398,22 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     public Drawable createHeaderBackground() {
         ExpandAppBarLayout appBarLayout = mAppBarLayout;
         int height = appBarLayout.getHeight();
-        int dp16 = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp16);
+        int dp16 = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp16);
         // The gradient spans the app bar from 0 down to its height minus dp16 and is layered over
         // the page background colour, which is black in dark mode.
         Drawable headerBackground = GradientUtils.createGradient(
             appBarLayout,
             0,
             height - dp16,
-            ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_community_personal_gradient_end)
+            ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_color_community_personal_gradient_end)
         );
 
         return GradientUtils.createBackground(
             headerBackground,
-            ResourceUtils.getColor(DarkModeUtils.isDarkMode(this)
+            ResourceUtil.getColor(DarkModeUtil.isDarkMode(this)
                 ? com.huawei.mycenter.commonkit.R.color.mc_black_still
                 : com.huawei.mycenter.commonkit.R.color.mc_community_personal_bg),
-            ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp16)
+            ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp16)
         );
     }
 
@@ -1438,8 +1444,8 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         super.onCreate(savedInstanceState);
         // A leftover back-press prompt is dismissed when this page is created. onKeyDown also
         // consumes Back while such a prompt is showing.
-        if (BackPressHandler.isShowing()) {
-            BackPressHandler.getInstance().dismiss();
+        if (ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
         }
     }
 
@@ -1467,8 +1473,8 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && BackPressHandler.isShowing()) {
-            BackPressHandler.getInstance().dismiss();
+        if (keyCode == KeyEvent.KEYCODE_BACK && ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1518,7 +1524,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // when the user comes back.
         int unreadSysMsgCount = UnreadCountStore.getInt(AppConstants.SP_NAME, "localUnreadMessageSys", null);
         updateMessageBadge(getUnreadMessageCount() + unreadSysMsgCount);
-        Logger2.info(TAG, "onResume() unreadSysMsgCount = " + unreadSysMsgCount);
+        Logger3.info(TAG, "onResume() unreadSysMsgCount = " + unreadSysMsgCount);
     }
 
     private void onPostListResponse(MyPostResponse data) {
@@ -1529,7 +1535,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // by no network keeps paging open so scrolling retries it. Anything else shows the load
         // error.
         if (!data.isSuccess()) {
-            Logger2.error(TAG, "getMyPostListData fail " + data.getStatusCode());
+            Logger3.error(TAG, "getMyPostListData fail " + data.getStatusCode());
             if ("20".equals(data.getStatusCode())) {
                 showAccountDisabled();
             } else {
@@ -1587,9 +1593,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             SoundPlayer.getInstance().play(AppContext.getInstance().getApplicationContext(),
                 com.huawei.mycenter.commonkit.R.raw.concern);
             setFollowResult(data.getUid(), data.getFollowAction());
-            Logger2.debug(TAG, "CommunityUserInfoResponse success");
+            Logger3.debug(TAG, "CommunityUserInfoResponse success");
         } else {
-            Logger2.error(TAG, "getFollowUserData fail");
+            Logger3.error(TAG, "getFollowUserData fail");
             String resultCode = data.getResultCode();
             // A switch on a String throws NullPointerException for null, so every failed response
             // must carry a result code.
@@ -1628,7 +1634,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     @Override
     public void onProLoading() {
-        Logger2.debug(TAG, "onProLoading");
+        Logger3.debug(TAG, "onProLoading");
         if (mHasMore) {
             mViewModel.loadPostList(mUserId);
         }
@@ -1636,7 +1642,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     @Override
     public void onRefresh() {
-        Logger2.info(TAG, "onRefresh");
+        Logger3.info(TAG, "onRefresh");
         // This debounces refresh: repeated triggers within 500 ms collapse into one run of
         // mRefreshTask, which checks the network before reloading.
         mRefreshLayout.removeCallbacks(mRefreshTask);
@@ -1676,7 +1682,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     @Override
     public void onClick(View v) {
         // Rapid repeated clicks are dropped, so one tap cannot open a dialog or page twice.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         Bundle bundle;
@@ -1700,7 +1706,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             bundle.putInt("followerNumKey", mFansNum);
             bundle.putInt("followingNumKey", mFollowingNum);
             bundle.putInt("homePageEntrancesKey", 0);
-            NavigatorUtils.jump(this, "/mcjump/community/followlist", bundle, -1);
+            InternalJump.startUriRouter2(this, "/mcjump/community/followlist", bundle, -1);
             reportEvent(
                 "CLICK_COMMUNITY_PERSONAL_MYFOLLOWING",
                 "COMMUNITY_HOME", null);
@@ -1712,7 +1718,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             bundle.putInt("followerNumKey", mFansNum);
             bundle.putInt("followingNumKey", mFollowingNum);
             bundle.putInt("homePageEntrancesKey", 1);
-            NavigatorUtils.jump(this, "/mcjump/community/followlist", bundle, -1);
+            InternalJump.startUriRouter2(this, "/mcjump/community/followlist", bundle, -1);
             reportEvent(
                 "CLICK_COMMUNITY_PERSONAL_MYFOLLOWER",
                 "COMMUNITY_HOME", null);
@@ -1803,7 +1809,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // isfollow is "0" when the unfollow is confirmed and "1" when it is cancelled, meaning the
         // follow remains.
         mapValue.put("isfollow", isFollowing ? "0" : "1");
-        String value = JsonUtils.toJson(mapValue);
+        String value = JsonUtil2.toJson(mapValue);
         reportEvent(
             "CLICK_COMMUNITY_PERSONAL_UNFOLLOW",
             "COMMUNITY_HOME", value);
@@ -1819,7 +1825,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     public void setHasMore(boolean hasMore) {
-        Logger2.info(TAG, "setHasMorePost...hasMore: " + hasMore);
+        Logger3.info(TAG, "setHasMorePost...hasMore: " + hasMore);
         mHasMore = hasMore;
         mRecyclerView.setHasMore(mHasMore);
     }
@@ -1835,7 +1841,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void startRefresh() {
-        Logger2.info(TAG, "startRefresh...");
+        Logger3.info(TAG, "startRefresh...");
         if (mViewModel != null) {
             mViewModel.setCursor(null);
             mViewModel.loadUserInfo(mUserId);
@@ -1902,12 +1908,12 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // posts are added. When it is false, an empty page leaves the existing list untouched.
         if (isAppend) {
             mRecyclerAdapter.clear();
-            RecyclerUtils.notifyChanged(mRecyclerAdapter, mRecyclerView);
+            RecyclerUtils.notifyDataChanged(mRecyclerAdapter, mRecyclerView);
         } else if (postList != null && postList.isEmpty()) {
             return;
         }
         mRecyclerAdapter.addData(postList);
-        RecyclerUtils.notifyChanged(mRecyclerAdapter, mRecyclerView);
+        RecyclerUtils.notifyDataChanged(mRecyclerAdapter, mRecyclerView);
     }
 
     public void setCircleData(@NonNull UserCircleListResponse data) {
@@ -1948,7 +1954,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     private void onCircleListResponse(UserCircleListResponse data) {
         List<CircleProfile> circleList = new ArrayList<>();
         if (!data.isSuccess()) {
-            Logger2.error(TAG, "getUserCircleListData fail");
+            Logger3.error(TAG, "getUserCircleListData fail");
         } else {
             if (CollectionUtils.isNotEmpty(data.getCircleList())) {
                 for (CircleProfile circle : data.getCircleList()) {
@@ -1962,7 +1968,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
             data.setCircleList(circleList);
             setCircleData(data);
-            Logger2.debug(TAG, "getUserCircleListData success");
+            Logger3.debug(TAG, "getUserCircleListData success");
         }
 
     }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.activity;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Intent;
 import android.graphics.ColorFilter;
 import android.os.Bundle;
@@ -13,10 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BusManager;
-import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseFragmentActivity;
@@ -42,7 +43,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsReporter;
 import unnamed.AssociationalViewModel;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.SearchViewModel;
@@ -255,19 +256,19 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
         // The back button area is its two margins plus dp48: dp4 + dp4 + dp48 on phones, dp12 +
         // dp4 + dp48 in pad landscape. With a 1080 px screen and dp4 and dp48 at 12 and 144 px,
         // the phone remainder is 1080 - 168 = 912.
-        int backRightMargin = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp4);
+        int backRightMargin = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp4);
         int totalViewsWidth;
         int backMargin = backRightMargin;
-        int screenWidth = ScreenUtil.getScreenWidth(this);
+        int screenWidth = DisplayUtil2.getScreenWidth(this);
         if (screenMode == BaseActivity.ScreenMode.MODE_PAD_LAND) {
-            backMargin = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp12);
+            backMargin = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp12);
             RecyclerSpacingFactory.setMargins(backButton, backMargin, -1);
             totalViewsWidth = backMargin + backRightMargin
-                + (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp48);
+                + (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp48);
         } else {
             RecyclerSpacingFactory.setMargins(backButton, backRightMargin, -1);
             totalViewsWidth = backRightMargin + backMargin
-                + (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp48);
+                + (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp48);
         }
         // Clamped to 0 when the back button area reaches the screen width.
         int editRightMargin = totalViewsWidth >= screenWidth ? 0 : screenWidth - totalViewsWidth;
@@ -332,7 +333,7 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
     }
 
     private void setStatusBar() {
-        ScreenUtils.setStatusBarTint(getWindow(), DarkModeUtils.isDarkMode(this));
+        ScreenUtils.setStatusBarTint(getWindow(), DarkModeUtil.isDarkMode(this));
         ScreenUtils.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
     }
 

@@ -16,7 +16,7 @@ import com.huawei.mycenter.community.fragment.CommunityHomeFragment;
 import unnamed.BottomPaddingHost;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 
 /**
  * Hosts a single CommunityHomeFragment in the container view, and getCurrentFragment returns that
@@ -32,7 +32,7 @@ public class CommunityTabActivity extends BaseActivity implements BottomPaddingH
 
     @Override
     protected void initViews() {
-        int colorId = DarkModeUtils.isDarkMode(this) ? R.color.transparent : R.color.emui_color_subbg;
+        int colorId = DarkModeUtil.isDarkMode(this) ? R.color.transparent : R.color.emui_color_subbg;
         findViewById(android.R.id.content).setBackgroundResource(colorId);
         FragmentManager fragmentManager = getSupportFragmentManager();
         int layoutId = R.id.container;

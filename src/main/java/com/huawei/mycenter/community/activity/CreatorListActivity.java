@@ -26,7 +26,7 @@ import unnamed.CreatorListViewModel;
 import unnamed.jr2;
 import unnamed.PageInfo;
 import unnamed.UserConcernEvent;
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * 创作者榜单列表界面
@@ -112,7 +112,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
 
             @Override
             public void onRefreshStart() {
-                Logger2.info(TAG, "onRefreshStart");
+                Logger3.info(TAG, "onRefreshStart");
                 // A pull is ignored while a refresh is already running, so only one refresh
                 // request is sent at a time.
                 if (!swipeRefreshLayout.isRefreshing()) {
@@ -143,7 +143,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
      * @param userInfo 点击的用户信息
      */
     private void openCreatorProfile(int position, UserInfo userInfo) {
-        CommunityNavigator.startUserHomePage(this, TAG, userInfo);
+        CommunityNavigator.openUserPage(this, TAG, userInfo);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
     protected void onUserModeChanged(boolean isGuestMode) {
         super.onUserModeChanged(isGuestMode);
 
-        Logger2.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        Logger3.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // A user-mode change triggers another load through loadMore, using the view model's
         // current cursor.
         loadMore();
@@ -217,7 +217,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
             // Load-more stays enabled only while the server reports more pages.
             recyclerView.setLoadMoreEnabled(creatorInfo.isHasMore());
         } else {
-            Logger2.error(TAG, "queryCreatorList fail: " + creatorInfo.getStatusCode()
+            Logger3.error(TAG, "queryCreatorList fail: " + creatorInfo.getStatusCode()
                     + creatorInfo.getResultMessage());
             if (NetworkUtils.isNetworkUnavailable()) {
                 ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
@@ -239,7 +239,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
      * @param event 用户关注状态改变事件
      */
     private void onConcernChanged(UserConcernEvent event) throws Throwable {
-        Logger2.info(TAG, "concernedUser from " + event.getSource());
+        Logger3.info(TAG, "concernedUser from " + event.getSource());
         // Events raised from CreatorListAdapter are ignored, so only follow changes from other
         // sources are applied to the list.
         if ("CreatorListAdapter".equals(event.getSource())) {
@@ -247,7 +247,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
         }
 
         if (adapter != null) {
-            adapter.updateFollowStatus(event.getFollowInfo());
+            adapter.updateFollowStatus(event.getUserId());
         }
     }
 

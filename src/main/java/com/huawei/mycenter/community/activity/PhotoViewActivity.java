@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.activity;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -30,7 +32,6 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.ExtraInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
-import com.huawei.mycenter.util.NumberUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.UploadCallbackUtils;
 import com.huawei.mycenter.util.LocaleNumberFormatter;
@@ -45,16 +46,16 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import unnamed.PageInfo;
-import unnamed.ShareElementBundles;
+import unnamed.ShareElementHelper;
 import unnamed.PermissionHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PermissionCallback;
 import unnamed.ImageDownloadManager;
 import unnamed.SiteManager;
 import unnamed.ImageFileUtils;
 import unnamed.ShareElementProvider;
 import unnamed.DragCloseListener;
-import unnamed.DefaultShareElementTransition;
+import unnamed.TransitionFactory;
 import unnamed.JsonUtils;
 import unnamed.JsonParseException;
 import unnamed.DownloadListener;
@@ -215,7 +216,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The shared-element transition is prepared before super.onCreate builds the activity, and
         // postponed after it, so the enter animation does not start on its own.
-        ShareElementBundles.prepareTransition(this, this, true, new DefaultShareElementTransition());
+        ShareElementHelper.setupTransition(this, this, true, new TransitionFactory());
 
         super.onCreate(savedInstanceState);
 
@@ -227,7 +228,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        ShareElementBundles.postponeTransition(this);
+        ShareElementHelper.startTransition(this);
     }
 
     @Override
@@ -268,7 +269,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         try {
             mImageList = JsonUtils.parseArray(imageListStr, Image.class);
         } catch (JsonParseException e) {
-            Logger2.info(TAG, "initPager, JSONException");
+            Logger3.info(TAG, "initPager, JSONException");
         }
 
         if (mImageList != null) {
@@ -330,7 +331,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                         ImageDownloadManager.getInstance().cancel(downloadTaskId);
                         cancelView.setVisibility(View.GONE);
                     } else {
-                        Logger2.error(TAG, "initListener...originalCancel index out of bound");
+                        Logger3.error(TAG, "initListener...originalCancel index out of bound");
                     }
                 }
             }
@@ -390,7 +391,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
     @Override
     public void onPageSelected(int position) {
-        Logger2.info(TAG, "onPageSelected position is" + position);
+        Logger3.info(TAG, "onPageSelected position is" + position);
         //切换图片时取消隐藏原图布局的计时
         cancelHideOriginalView();
         currentIndex = position;
@@ -530,12 +531,12 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
      */
     private void startOriginalDownload(int index) {
         if (mImageList == null || mImageList.isEmpty() || index < 0 || index >= mImageList.size()) {
-            Logger2.error(TAG, "downloadOrignalImg...error mImageList==null?" + (mImageList == null) + ",position:" + index);
+            Logger3.error(TAG, "downloadOrignalImg...error mImageList==null?" + (mImageList == null) + ",position:" + index);
             return;
         }
         Image image = mImageList.get(index);
         if (image.getOriginalImageFile() == null) {
-            Logger2.error(TAG, "error, image.getOriginalImageFile() is null");
+            Logger3.error(TAG, "error, image.getOriginalImageFile() is null");
             return;
         }
         // The state switches to downloading and the cancel button appears before the download task
@@ -591,7 +592,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
         @Override
         public void onError(Throwable e) {
-            Logger2.info(TAG, "download onException, error is");
+            Logger3.info(TAG, "download onException, error is");
         }
     };
 
@@ -646,7 +647,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             try {
                 extraInfo = JsonUtils.parseObject(strExtraInfo, ExtraInfo.class);
             } catch (JsonParseException e) {
-                Logger2.warn(TAG, "jsonException, your json has  error,extraInfo", false);
+                Logger3.warn(TAG, "jsonException, your json has  error,extraInfo", false);
             }
         }
         if (extraInfo != null) {
@@ -700,7 +701,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             }
         } else {
             infoLayout.setVisibility(View.GONE);
-            Logger2.error(TAG, "showImageExifInfo, extraInfo is empty object");
+            Logger3.error(TAG, "showImageExifInfo, extraInfo is empty object");
         }
     }
 
@@ -733,7 +734,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             return exposureFromFraction(exposureTime);
         } else if (exposureTime.contains(".")) {
             //处理exposureTime uses decimal notation
-            Float time = NumberUtils.parseFloat(exposureTime, 0f);
+            Float time = StringParseUtil.parseFloat(exposureTime, 0f);
 
             //若数值大于0.3
             if (Float.compare(time, 0.3f) != -1) {
@@ -742,7 +743,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                 try {
                     exposureTime = df.format(time);
                 } catch (IllegalArgumentException e) {
-                    Logger2.error(TAG, "showTime.df.format error");
+                    Logger3.error(TAG, "showTime.df.format error");
                     exposureTime = "";
                 }
             } else {
@@ -756,7 +757,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         } else {
             // A whole-number shutter such as "2" is returned as given. Non-numeric text becomes
             // empty.
-            Integer shutter = NumberUtils.parseInt(exposureTime, null);
+            Integer shutter = StringParseUtil.parseIntObject(exposureTime, null);
             if (shutter != null) {
                 return exposureTime;
             }
@@ -769,8 +770,8 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         String tempExposureTime = "";
         String[] temp = exposureTime.split("/");
         if (temp.length == 2) {
-            Integer dividend = NumberUtils.parseInt(temp[0], null);
-            Integer divisor = NumberUtils.parseInt(temp[1], null);
+            Integer dividend = StringParseUtil.parseIntObject(temp[0], null);
+            Integer divisor = StringParseUtil.parseIntObject(temp[1], null);
             if (dividend != null && divisor != null) {
                 // A fraction above 1 is shown as decimal seconds, e.g. "5/2" gives "2.5".
                 // Otherwise it is reduced with integer division, e.g. "10/2500" gives "1/250".
@@ -780,7 +781,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                         exposureTime = df.format((float) dividend / (float) divisor);
                         tempExposureTime = exposureTime;
                     } catch (IllegalArgumentException e) {
-                        Logger2.error(TAG, "showTime.df.format error");
+                        Logger3.error(TAG, "showTime.df.format error");
                     }
                 } else {
                     tempExposureTime = "1/" + divisor / dividend;
@@ -797,8 +798,8 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         long dividend;
         long divisor;
         if (temp.length == 2) {
-            Integer intPart = NumberUtils.parseInt(temp[0], null);
-            Integer floatPart = NumberUtils.parseInt(temp[1], null);
+            Integer intPart = StringParseUtil.parseIntObject(temp[0], null);
+            Integer floatPart = StringParseUtil.parseIntObject(temp[1], null);
             if (intPart != null && floatPart != null) {
                 multiple = temp[1].length();
                 // Rebuilds the decimal as a fraction. For example, "0.004000" has 6 fraction
@@ -837,16 +838,16 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger2.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         // For request code 8 the callback runs only if storage permission is now held.
         // Integer.MAX_VALUE is handed to PermissionHelper with WRITE_EXTERNAL_STORAGE and code 8.
         if (requestCode == 8) {
             if (PermissionHelper.hasStoragePermission(this) && getPermissionCallback() != null) {
-                Logger2.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 getPermissionCallback().requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger2.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             PermissionHelper.dealSpecialPermissionResult(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     8, permissionCallback, TAG);
         }
@@ -900,12 +901,12 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger2.error(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+            Logger3.error(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         }
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            Logger2.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+            Logger3.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
             // The denied dialog is shown only for request code 8 and while the activity is still
             // reachable.
             if (requestCode == 8 && activityRef.get() != null) {
@@ -915,7 +916,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger2.error(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
+            Logger3.error(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
             if (adapterRef != null && imageViewRef != null && imageViewRef.get() != null) {
                 PhotoViewAdapter adapter = adapterRef.get();
                 if (adapter != null) {

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.activity;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,19 +32,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.AppContext;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.RouterUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
-import com.huawei.mycenter.community.bean.response.CircleJoinResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.bean.response.FollowUserResponse;
 import com.huawei.mycenter.community.columnview.PostDetailView;
 import com.huawei.mycenter.community.columnview.VideoPostDetailView;
@@ -60,7 +65,7 @@ import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.WeakActivityHandler;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -75,14 +80,13 @@ import java.util.Map;
 import java.util.Optional;
 
 import unnamed.CircleChangeListener;
-import unnamed.AccountManager;
 import unnamed.PostAnalyticsHelper;
 import unnamed.CommentEvent;
 import unnamed.CommunityNavigator;
 import unnamed.CommentReplyRequester;
 import unnamed.ScrollToCommentListener;
 import unnamed.eq2;
-import unnamed.BackPressHandler;
+import unnamed.ShareDialog;
 import unnamed.PostWrapperFactory;
 import unnamed.PostDataUtils;
 import unnamed.CertifyBadgeResolver;
@@ -99,9 +103,8 @@ import unnamed.TextStyleUtil;
 import unnamed.BackPressEvent;
 import unnamed.UserPreferences;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
 import unnamed.StatusBarClickEvent;
@@ -298,7 +301,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void loadRemotePost() {
         if (postViewModel != null) {
-            Logger2.info(TAG, "loadRemotePostData...postID: " + postId);
+            Logger3.info(TAG, "loadRemotePostData...postID: " + postId);
             postViewModel.requestPost(postId);
         }
     }
@@ -326,7 +329,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void sendPostIdMessage(String content) {
         if (commentPresenter != null) {
-            Logger2.info(TAG, "getStringExtra postID: " + postId);
+            Logger3.info(TAG, "getStringExtra postID: " + postId);
             // The request is sent 300 ms (DELAY_TIME) later; the handler refreshes the presenter
             // mode before it requests the comment.
             Message message = messageHandler.obtainMessage(MSG_LIKE_COMMENT, content);
@@ -372,7 +375,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         boolean isCertified = optionalGradeInfo.map(UserGradeInfo::isCertified)
                 .orElse(false);
         String certifyImageUrl = optionalGradeInfo.map(userGradeInfo -> {
-            if (DarkModeUtils.isDarkMode(PostDetailActivity.this)) {
+            if (DarkModeUtil.isDarkMode(PostDetailActivity.this)) {
                 return userGradeInfo.getDarkCertifyImgURL();
             } else {
                 return userGradeInfo.getCertifyImgURL();
@@ -398,13 +401,13 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             followBtn.setCompoundDrawables(null, null, null, null);
             followBtn.setCompoundDrawablePadding(0);
             followBtn.setBackground(getDrawable(com.huawei.mycenter.commonkit.R.drawable.shape_community_followed_bg));
-            followBtn.setTextColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_white_30));
+            followBtn.setTextColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_white_30));
         } else {
-            Drawable followDrawable = ResourceUtils.getDrawable(R.drawable.mc_add);
+            Drawable followDrawable = ResourceUtil.getDrawable(R.drawable.mc_add);
             followBtn.setCompoundDrawablesWithIntrinsicBounds(followDrawable, null, null, null);
-            followBtn.setCompoundDrawablePadding(ResourceUtils.getDimen(com.huawei.mycenter.commonkit.R.dimen.dp4));
+            followBtn.setCompoundDrawablePadding(ResourceUtil.getDimen(com.huawei.mycenter.commonkit.R.dimen.dp4));
             followBtn.setBackground(getDrawable(R.drawable.shape_following_bg));
-            followBtn.setTextColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_white_still));
+            followBtn.setTextColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_white_still));
         }
     }
 
@@ -428,7 +431,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         AnalyticsReporter.reportFullEvent("CLICK_COMMUNITY_PERSONAL_UNFOLLOW",
                 null, null, null,
                 TAG, null, null, null, null,
-                null, null, JsonUtils.toJson(content),
+                null, null, JsonUtil2.toJson(content),
                 null);
     }
 
@@ -519,7 +522,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         if (reportReasonDialog == null) {
             reportReasonDialog = new ReportReasonDialog();
         } else if (reportReasonDialog.isShowing()) {
-            Logger2.info(TAG, "doReport...showing");
+            Logger3.info(TAG, "doReport...showing");
             return;
         }
         reportReasonDialog.reset();
@@ -628,7 +631,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
         layoutType = PostDataUtils.getPostType(data);
 
-        Logger2.info(TAG, "layoutType: " + layoutType + " id"  + data.getPostID());
+        Logger3.info(TAG, "layoutType: " + layoutType + " id"  + data.getPostID());
         // 处理布局
         if ("5".equals(layoutType) || "14".equals(layoutType)) {
             // 视频帖使用视频布局
@@ -759,7 +762,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             SoundPlayer.getInstance().play(AppContext.getInstance().getApplicationContext(), soundRes);
             toggleFollowState();
         } else {
-            Logger2.error(TAG, "follew fail" + response.getResultCode());
+            Logger3.error(TAG, "follew fail" + response.getResultCode());
             int showTitle;
             switch (response.getResultCode()) {
                 case "18057":
@@ -783,9 +786,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void onCircleJoinResult(CircleJoinResponse response) {
         if (response.isSuccess()) {
-            Logger2.info(TAG, "JoinCircle onSuccess");
+            Logger3.info(TAG, "JoinCircle onSuccess");
         } else {
-            Logger2.error(TAG, "JoinCircle QueryException");
+            Logger3.error(TAG, "JoinCircle QueryException");
         }
     }
 
@@ -795,22 +798,22 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         if (response == null || response.getPostInfo() == null || response.getUserGradeInfo() == null) {
             emptyFlag = true;
             showContentEmpty();
-            Logger2.debug(TAG, "Post Detail data is null", false);
+            Logger3.debug(TAG, "Post Detail data is null", false);
             return;
         }
 
         if (!response.isSuccess()) {
-            Logger2.error(TAG, "PostDetailHandler, onFailed");
+            Logger3.error(TAG, "PostDetailHandler, onFailed");
             showLoadError("60513", response.getResultCode());
         }
 
         // 来源是圈子通知栏则判断帖子状态，状态异常进空页面
         if (circleNotifyBar && PostWrapperFactory.isStatusException(response.getPostInfo())) {
             showContentEmpty();
-            Logger2.debug(TAG, "Post status is exception", false);
+            Logger3.debug(TAG, "Post status is exception", false);
             return;
         }
-        Logger2.debug(TAG, "PostDetail data request success", false);
+        Logger3.debug(TAG, "PostDetail data request success", false);
 
         Post post = response.getPostInfo();
         UserGradeInfo userGradeInfo = response.getUserGradeInfo();
@@ -831,9 +834,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void onReportResult(ReportCommentResponse response) {
         if (response == null || !response.isSuccess()) {
-            Logger2.error(TAG, "doReport...failed");
+            Logger3.error(TAG, "doReport...failed");
         } else {
-            Logger2.info(TAG, "doReport...success");
+            Logger3.info(TAG, "doReport...success");
             ToastUtils.showWarningToast(com.huawei.mycenter.commonkit.R.string.community_post_offence_report_success);
         }
     }
@@ -849,7 +852,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         videoHeight = intent.getIntExtra("video_height", 0);
         String jsonPost = intent.getStringExtra("post");
         if (jsonPost != null) {
-            post = JsonUtils.fromJson(jsonPost, Post.class);
+            post = JsonUtil2.fromJson(jsonPost, Post.class);
         }
         circleNotifyBar = intent.getBooleanExtra("circleNotifybar", false);
         postStatusException = intent.getBooleanExtra("postStatusException", false);
@@ -936,8 +939,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     @Override
     protected void setUpContentViews() {
-        int bgColorResId = DarkModeUtils.isDarkMode(this) ? 0 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg;
-        findViewById(android.R.id.content).setBackgroundColor(ResourceUtils.getColor(bgColorResId));
+        int bgColorResId = DarkModeUtil.isDarkMode(this) ? 0 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg;
+        findViewById(android.R.id.content).setBackgroundColor(ResourceUtil.getColor(bgColorResId));
         scrollView = findViewById(R.id.post_detail_scroll);
         scrollView.setOnScrollChangeListener(this);
 
@@ -983,7 +986,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             contentContainer.postDelayed(this::showNetworkNotConnected, 100L);
         } else if (postStatusException) {
             showContentEmpty();
-            Logger2.info(TAG, "post form circleNotifyBar and status is exception");
+            Logger3.info(TAG, "post form circleNotifyBar and status is exception");
         } else if (!TextUtils.isEmpty(postId)) {
             showLoading(SHOW_LOADING_DELAY_TIME);
             loadRemotePost();
@@ -992,7 +995,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             loadPostWrapper();
         } else {
             showContentEmpty();
-            Logger2.error(TAG, "main page give post id = null and data = null");
+            Logger3.error(TAG, "main page give post id = null and data = null");
         }
     }
 
@@ -1051,7 +1054,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 && !TextUtils.isEmpty(circle.getCircleId())) {
             String strUrl = "hwmycenter://com.huawei.mycenter/mcjump/community/circledetail?circleID="
                     + circle.getCircleId() + "&from=mycenter";
-            NavigatorUtils.navigate(this, strUrl, null, -1);
+            InternalJump.startUriRouter2(this, strUrl, null, -1);
         } else {
             RouterUtils.route(this,
                     "hwmycenter://com.huawei.mycenter/mcjump/community/mainpage?needback=1&from=mycenter", null, -1);
@@ -1097,7 +1100,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         }
         // The mobile verify flag is stored only when request 513 returns RESULT_OK.
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
-            Logger2.info(TAG, "onActivityResult(), verify success");
+            Logger3.info(TAG, "onActivityResult(), verify success");
             UserPreferences.getInstance().putBoolean("mobile_verify", true);
         }
     }
@@ -1111,7 +1114,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     public void onClick(View v) {
         // A fast repeated click is dropped for every button handled below.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
 
@@ -1126,10 +1129,10 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
         final int id = v.getId();
         if (id == idBackBtn) {
-            // The back button first closes an active BackPressHandler; only when none is active
+            // The back button first closes an active ShareDialog; only when none is active
             // does the page go back.
-            if (BackPressHandler.isActive()) {
-                BackPressHandler.getCurrent().dismiss();
+            if (ShareDialog.isShowing()) {
+                ShareDialog.getInstance().dismiss();
             } else {
                 onBackPressed();
             }
@@ -1139,15 +1142,15 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 return;
             }
 
-            if (AccountManager.getInstance().isGuestMode()) {
-                LoginHelper.login(null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow(null);
                 return;
             }
             onFollowButtonClick();
             trackFollowClick();
         } else if (id == idMoreBtn) {
             if (userGradeInfo == null) {
-                Logger2.info(TAG, "onClick...mUserGradeInfo == null");
+                Logger3.info(TAG, "onClick...mUserGradeInfo == null");
                 ToastUtils.showWarningToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
                 return;
             }
@@ -1155,7 +1158,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 if (columnView instanceof PostDetailView) {
                     ((PostDetailView) columnView).showPopMenu(v);
                 } else {
-                    Logger2.info(TAG, "onClick...click more");
+                    Logger3.info(TAG, "onClick...click more");
                 }
             } else {
                 showMoreMenu(v);
@@ -1171,8 +1174,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             // users get a toast.
             if (PostDataUtils.isAnonymous(buildPostWrapper())) {
                 // 游客模式点击帖子匿名用户头像，跳转到登录页
-                if (AccountManager.getInstance().isGuestMode()) {
-                    LoginHelper.login(null);
+                if (AccountService2.getInstance().isGuestMode()) {
+                    AccountUtils.startLoginFlow(null);
                 } else {
                     ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
                 }
@@ -1200,7 +1203,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 AnalyticsReporter.reportEvent("", "MYCENTER_CLICK_ICON_MEDAL", params);
             }
         } else {
-            Logger2.error(TAG, "onClick...invalid resId");
+            Logger3.error(TAG, "onClick...invalid resId");
         }
     }
 
@@ -1218,11 +1221,11 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final boolean isDarkMode = DarkModeUtils.isDarkMode(this);
+        final boolean isDarkMode = DarkModeUtil.isDarkMode(this);
         ScreenUtils.setLightStatusBar(getWindow(), isDarkMode);
 
-        if (BackPressHandler.isActive()) {
-            BackPressHandler.getCurrent().dismiss();
+        if (ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
         }
         ScreenUtils.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         if (savedInstanceState != null) {
@@ -1245,8 +1248,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (BackPressHandler.isActive()) {
-            BackPressHandler.getCurrent().dismiss();
+        if (ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
         }
         if (columnView != null && columnView instanceof VideoPostDetailView) {
             ((VideoPostDetailView) columnView).onActivityDestroy2();
@@ -1262,8 +1265,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (BackPressHandler.isActive()) {
-                BackPressHandler.getCurrent().dismiss();
+            if (ShareDialog.isShowing()) {
+                ShareDialog.getInstance().dismiss();
                 return true;
             }
             // The video view takes over the back key, so in this path onBackPressed does not run
@@ -1364,7 +1367,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
-        Logger2.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        Logger3.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         if (commentPresenter != null) {
             commentPresenter.refreshMode();
         }
@@ -1386,15 +1389,15 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void onMenuItemSelected(MenuItem item, int position) {
         // Guests are sent to login before any menu item is handled.
-        if (LoginHelper.isGuestMode()) {
-            AccountManager.getInstance().startLoginFlow(null);
+        if (AccountUtils.isGuestMode()) {
+            AccountService2.getInstance().startLoginFlow(null);
             return;
         }
         if (item.getItemId() == R.id.community_post_offence_report) {
             cancelReportRequest();
             trackReportClick();
         } else {
-            Logger2.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
+            Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
         }
     }
 
@@ -1460,7 +1463,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                     instance.scrollView.smoothScrollTo(0, 0);
                 }
             }
-            Logger2.info(TAG, "ClickStatusBarConsumer, accept");
+            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
         }
     }
 }

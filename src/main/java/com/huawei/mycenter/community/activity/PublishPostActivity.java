@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.activity;
 
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -36,10 +40,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.AppContext;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.BusManager;
@@ -53,7 +56,7 @@ import com.huawei.mycenter.community.adapter.ImageAdapter;
 import com.huawei.mycenter.community.adapter.ImageDragCallback;
 import com.huawei.mycenter.community.bean.response.AutoSetLabelsResponse;
 import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
-import com.huawei.mycenter.community.bean.response.CircleJoinResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.bean.response.TopicDetailResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.community.util.DetectSoftKeyboardLinearLayout;
@@ -90,7 +93,7 @@ import com.huawei.mycenter.networkapikit.bean.community.VoteProfile;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPermissionResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPostResponse;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NumberFormatUtils;
 import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.mycenter.util.IntentUtil;
@@ -99,7 +102,7 @@ import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.lang.ref.WeakReference;
@@ -113,7 +116,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
-import unnamed.AccountManager;
 import unnamed.ShareBase;
 import unnamed.LabelDeleteListener;
 import unnamed.ReportEvent;
@@ -125,13 +127,13 @@ import unnamed.ClientConfig;
 import unnamed.ShareHelper;
 import unnamed.PostDataUtils;
 import unnamed.PageInfo;
-import unnamed.ShareElementBundles;
+import unnamed.ShareElementHelper;
 import unnamed.LoginManager;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.PermissionHelper;
 import unnamed.PermissionRequestListener;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.AnalyticsReporter;
 import unnamed.StringUtils;
@@ -338,7 +340,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onNegativeClick(View view) {
             clearDraft(draft);
             initData();
-            Logger2.info(TAG, "clear the draft");
+            Logger3.info(TAG, "clear the draft");
         }
 
         // Continuing a draft restores the circle, topic, scene, mode and tags first, then the
@@ -420,7 +422,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 showVoteInfo(voteInfo, null);
                 disableMediaIcons();
             }
-            Logger2.info(TAG, "keep edit the draft");
+            Logger3.info(TAG, "keep edit the draft");
             updatePublishButton();
         }
     };
@@ -429,7 +431,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onCancel(DialogInterface dialog) {
             clearDraft(draft);
             initData();
-            Logger2.info(TAG, "clear the draft");
+            Logger3.info(TAG, "clear the draft");
         }
     };
     DialogClickListener exitDialogListener = new DialogClickListener() {
@@ -464,7 +466,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (imageAdapter != null) {
                 if (getSelectedImages() != null && getSelectedImages().size() == 1) {
                     isVideo = getSelectedImages().get(0).getFileName().equals(MCVIDEO51_MP4);
-                    Logger2.error(TAG, "voideName:");
+                    Logger3.error(TAG, "voideName:");
                 }
             }
             if (voteInfo == null && imageAdapter != null && isVideo) {
@@ -602,11 +604,11 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         linkStub = findViewById(R.id.vs_link);
         videoStub = findViewById(R.id.vs_hwvideo);
         if (shareBase == null) {
-            Logger2.info(TAG, "initViews mShareBase is null");
+            Logger3.info(TAG, "initViews mShareBase is null");
             String publishPostDraftJson = CommunityPreferences.getInstance().getString("community_publish_draft",
                     "");
             if (!TextUtils.isEmpty(publishPostDraftJson)) {
-                draft = JsonUtils.fromJson(publishPostDraftJson, PublishPostDraft.class);
+                draft = JsonUtil2.fromJson(publishPostDraftJson, PublishPostDraft.class);
             }
         }
         if (draft == null) {
@@ -617,10 +619,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         from = IntentUtil.getStringExtra(getIntent(), "from");
 
         if (!draft.isEmptyDraft()) {
-            Logger2.info(TAG, "mpublishPostDraft is not null");
+            Logger3.info(TAG, "mpublishPostDraft is not null");
             showKeepDraftDialog();
         } else if (shareBase != null) {
-            Logger2.info(TAG, "initViews mShareBase type: " + shareBase.getShareType());
+            Logger3.info(TAG, "initViews mShareBase type: " + shareBase.getShareType());
             checkLoginThenShare();
         } else {
             initData();
@@ -638,7 +640,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onCustomLabelsAdded(List<String> vals) {
         if (CollectionUtils.isEmpty(vals)) {
-            Logger2.info(TAG, "addCustomLabel list is null or empty");
+            Logger3.info(TAG, "addCustomLabel list is null or empty");
             return;
         }
         int index = 0;
@@ -670,7 +672,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      */
     private void checkSharePermission() {
         if (shareBase instanceof ImageListShare || shareBase instanceof ImageUriShare) {
-            Logger2.info(TAG, "initSharePermission requestPermissions");
+            Logger3.info(TAG, "initSharePermission requestPermissions");
             permissionRequestCode = REQUEST_READ_STORAGE_PERMISSION_CODE;
             PermissionHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE",
                     REQUEST_READ_STORAGE_PERMISSION_CODE, permissionCallback, TAG);
@@ -685,7 +687,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * two.
      */
     private void initShareData() {
-        Logger2.info(TAG, "initShareData");
+        Logger3.info(TAG, "initShareData");
         initImageList();
         circleId = shareBase == null ? null : shareBase.getCircleId();
         initShareContext();
@@ -729,7 +731,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
             linkUploader = createLinkUploader();
         } else {
-            Logger2.debug(TAG, "ShareText");
+            Logger3.debug(TAG, "ShareText");
         }
 
         if (shareBase != null) {
@@ -742,7 +744,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * verified, and the circle is not loaded.
      */
     private void initShareContext() {
-        AccountManager accountManager = AccountManager.getInstance();
+        AccountManager accountManager = AccountService2.getInstance();
         if (accountManager.isChildAccountOrKidMode()) {
             ChildModeUtils.showChildModeToast();
             return;
@@ -761,7 +763,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * refuse to publish while the share is unverified.
      */
     private void verifyShareAppPackage(String callingAppPkg) {
-        Logger2.info(TAG, "checkShareAppPkg appPkg: " + callingAppPkg);
+        Logger3.info(TAG, "checkShareAppPkg appPkg: " + callingAppPkg);
         if (TextUtils.isEmpty(callingAppPkg)) {
             ToastUtils.showSafeToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
             return;
@@ -770,7 +772,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 ShareHelper.getCertConfigKey(callingAppPkg), null, String.class);
         if (shareBase != null) {
             shareBase.setVerified(ShareHelper.verifyApp(this, callingAppPkg, certificate));
-            Logger2.info(TAG, "checkShareAppPkg isVerified: " + shareBase.isVerified());
+            Logger3.info(TAG, "checkShareAppPkg isVerified: " + shareBase.isVerified());
             if (!shareBase.isVerified()) {
                 ToastUtils.showSafeToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
             }
@@ -785,12 +787,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void recordScrollY(View v, int x, int y, int oldx, int oldy) {
         scrollY = y;
-        Logger2.info(TAG, "mScrollY is " + scrollY);
+        Logger3.info(TAG, "mScrollY is " + scrollY);
     }
 
     private void bindViews() {
         titleLayout.setVisibility(View.GONE);
-        contentLayout.setBackgroundColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        contentLayout.setBackgroundColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         getWindow().setBackgroundDrawable(null);
 
         View titleBar = findViewById(R.id.publish_post_toolbar);
@@ -908,7 +910,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             from = IntentUtil.getStringExtra(getIntent(), "from");
         }
         if (TextUtils.isEmpty(scene)) {
-            Logger2.error(TAG, "scene is null:");
+            Logger3.error(TAG, "scene is null:");
             return;
         }
         switch (scene) {
@@ -951,13 +953,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 // Without a post id nothing is loaded and the method returns early, so the image
                 // grid and permission query are skipped.
                 if (TextUtils.isEmpty(draftPostId)) {
-                    Logger2.error(TAG, "autoLoadPostDetail(), mPostId is not empty");
+                    Logger3.error(TAG, "autoLoadPostDetail(), mPostId is not empty");
                     return;
                 }
                 viewModel.queryPostDetail(draftPostId, 1);
                 break;
             default:
-                Logger2.error(TAG, "from unknown scene: " + scene);
+                Logger3.error(TAG, "from unknown scene: " + scene);
                 break;
         }
         initImageList();
@@ -1043,7 +1045,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             bundle.putString("topic_id_key", circleId);
         }
         bundle.putString("scene", scene);
-        NavigatorUtils.navigateForResult(this, "/mcjump/community/topiclist",
+        InternalJump.startUriRouter2(this, "/mcjump/community/topiclist",
                 bundle, CHOOSE_TOPIC_REQUEST_CODE);
         AnalyticsReporter.report("CLICK_SELECT_TOPIC", "TOPIC", null, null, TAG,
                 null, null, null, null, null, null,
@@ -1063,7 +1065,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             topicAdapter.clearSelected();
         }
         bundle.putString("scene", scene);
-        NavigatorUtils.navigateForResult(this, "/mcjump/community/chooseCirclelist", null,
+        InternalJump.startUriRouter2(this, "/mcjump/community/chooseCirclelist", null,
                 CHOOSE_CIRCLE_REQUEST_CODE);
         AnalyticsReporter.reportClick("CLICK_SYNC_CIRCLE_BUTTON", TAG);
     }
@@ -1092,7 +1094,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (savedImageItems != null) {
                 imageAdapter.setItems(savedImageItems);
             }
-            RecyclerUtils.rebindAdapter(imageAdapter, imagesRecycler);
+            RecyclerUtils.notifyDataChanged(imageAdapter, imagesRecycler);
         }
         ImageDragCallback callback = new ImageDragCallback(imageAdapter, this);
         new ItemTouchHelper(callback).attachToRecyclerView(imagesRecycler);
@@ -1125,7 +1127,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             }
             picTagMap.putAll(tags);
         } else {
-            Logger2.error(TAG, "get pic tags failed, failed msg: " + response.getResultMessage()
+            Logger3.error(TAG, "get pic tags failed, failed msg: " + response.getResultMessage()
                     + "  errorCode = " + response.getResultCode());
             // This one list object is shared by every key, so removing the label through one
             // picture removes it for all of them. The string splits into four fields, and its
@@ -1147,7 +1149,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (!response.isSuccess()) {
-            Logger2.error(TAG, "CircleDetailCallBack, errorMessage :"
+            Logger3.error(TAG, "CircleDetailCallBack, errorMessage :"
                     + response.getResultMessage() + "errorCode :" + response.getResultCode());
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast);
             return;
@@ -1176,7 +1178,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             }
             applyPublishPermission(response);
         } else {
-            Logger2.error(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage()
+            Logger3.error(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
         }
 
@@ -1217,9 +1219,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         ImageView labelArrow = findViewById(R.id.img_add_label_arrow);
         labelArrow.setOnClickListener(this);
         int tertiaryColor = com.huawei.mycenter.commonkit.R.color.emui_color_tertiary;
-        ViewStyleUtil.setImageTint(circleArrow, ResourceUtils.getColor(tertiaryColor));
-        ViewStyleUtil.setImageTint(labelArrow, ResourceUtils.getColor(tertiaryColor));
-        ViewStyleUtil.setImageTint((ImageView) findViewById(R.id.img_topic_more), ResourceUtils.getColor(tertiaryColor));
+        ViewStyleUtil.setImageTint(circleArrow, ResourceUtil.getColor(tertiaryColor));
+        ViewStyleUtil.setImageTint(labelArrow, ResourceUtil.getColor(tertiaryColor));
+        ViewStyleUtil.setImageTint((ImageView) findViewById(R.id.img_topic_more), ResourceUtil.getColor(tertiaryColor));
     }
 
     /**
@@ -1255,14 +1257,14 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         voteIcon = findViewById(R.id.iv_vote_icon);
         voteIcon.setOnClickListener(this);
         addImageIcon.setOnClickListener(this);
-        if (DarkModeUtils.isDarkMode(this)) {
+        if (DarkModeUtil.isDarkMode(this)) {
             int color = getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_white, null);
             addImageIcon.setColorFilter(color);
             voteIcon.setColorFilter(color);
         }
 
         titleWordsNum = findViewById(R.id.tv_title_words_num);
-        titleWordsNum.setText(ResourceUtils.formatWordCount(0, TITLE_MAX_LENGTH));
+        titleWordsNum.setText(ResourceUtil.formatWordCount(0, TITLE_MAX_LENGTH));
 
         titleEdit = findViewById(R.id.et_title);
         titleEdit.setOnFocusChangeListener((v, b) -> onTitleFocusChanged(v, b));
@@ -1281,13 +1283,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         // 更新字体和行间距
         ScreenHelper.setTextSizeAndSpacing(contentEdit,
-                ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_subtitle3), 1.75f);
+                ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_subtitle3), 1.75f);
         ScreenHelper.setTextSizeAndSpacing(editWordsNum,
-                ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp12), 1.75f);
+                ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp12), 1.75f);
         ScreenHelper.setTextSizeAndSpacing(voteContentText,
-                ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp16), 1.75f);
+                ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp16), 1.75f);
         ScreenHelper.setTextSizeAndSpacing(voteOptionsText,
-                ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp12), 1.75f);
+                ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp12), 1.75f);
     }
 
     /**
@@ -1331,7 +1333,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void enableVoteIcon() {
-        if (DarkModeUtils.isDarkMode(this)) {
+        if (DarkModeUtil.isDarkMode(this)) {
             int color = getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_white, null);
             voteIcon.setColorFilter(color);
         } else {
@@ -1348,7 +1350,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void enableAddImageIcon() {
         // 图标默认颜色
-        if (DarkModeUtils.isDarkMode(this)) {
+        if (DarkModeUtil.isDarkMode(this)) {
             int color = getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_white, null);
             addImageIcon.setColorFilter(color);
         } else {
@@ -1425,11 +1427,11 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 } else {
                     recommendTopicRecycler.setVisibility(View.GONE);
                     setTopicContainerVisible(false);
-                    Logger2.error(TAG, "TopicListCallBack, getTopicList is null or empty");
+                    Logger3.error(TAG, "TopicListCallBack, getTopicList is null or empty");
                 }
             } else {
                 recommendTopicRecycler.setVisibility(View.GONE);
-                Logger2.error(TAG, "TopicListCallBack, errorMessage :"
+                Logger3.error(TAG, "TopicListCallBack, errorMessage :"
                         + response.getResultMessage() + "errorCode :" + response.getResultCode());
             }
         } else {
@@ -1450,7 +1452,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         TopicProfile topicProfile = topicList.get(0).getProfile();
         if (topicProfile == null) {
-            Logger2.error(TAG, "TopicListCallBack, Topic Profile is null");
+            Logger3.error(TAG, "TopicListCallBack, Topic Profile is null");
             return false;
         }
         // 自动选择TopicList中的第一个话题
@@ -1520,7 +1522,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             publishLogBuilder.setInterfaceName("publishPost");
             publishLogBuilder.build().report();
             handlePublishError(response.getResultCode());
-            Logger2.error(TAG, "Publish onFailed, failed msg: " + response.getResultMessage()
+            Logger3.error(TAG, "Publish onFailed, failed msg: " + response.getResultMessage()
                     + "  errorCode = " + response.getResultCode());
         }
     }
@@ -1624,13 +1626,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private void onCircleJoined(CircleJoinResponse response) {
         String toastMsg;
         if (response.isSuccess()) {
-            Logger2.error(TAG, "CircleJoinCallBack, onSuccess(), join success");
+            Logger3.error(TAG, "CircleJoinCallBack, onSuccess(), join success");
             circleJoined = true;
             toastMsg = getString(R.string.mc_community_joined_circle) + circleName;
         } else {
             clearCircleSelection();
             showSelectedCircle(circleName);
-            Logger2.error(TAG, "JoinCircleCallBack, errorMessage :"
+            Logger3.error(TAG, "JoinCircleCallBack, errorMessage :"
                     + response.getResultMessage() + "errorCode :" + response.getResultCode());
             toastMsg = StringUtils.formatErrorCode(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast,
                     "60520");
@@ -1643,7 +1645,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * exitCode 0.
      */
     private void onShareLoginResult(int code) {
-        Logger2.error(TAG, "initShareLogin onResult: " + code);
+        Logger3.error(TAG, "initShareLogin onResult: " + code);
         if (code == 0) {
             ThreadUtils.runOnUiThread(() -> initSharePermission());
         } else {
@@ -1653,7 +1655,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void initSharePermission() {
-        Logger2.info(TAG, "initSharePermission Thread name:" + Thread.currentThread().getName());
+        Logger3.info(TAG, "initSharePermission Thread name:" + Thread.currentThread().getName());
         checkSharePermission();
     }
 
@@ -1699,24 +1701,24 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger2.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
             if (!PermissionHelper.hasStoragePermission(this)) {
                 return;
             }
-            Logger2.info(TAG, "onRequestPermissionsResult,REQUEST_WRITE_STORAGE_PERMISSION_CODE requestPermissionsSuccess");
+            Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_WRITE_STORAGE_PERMISSION_CODE requestPermissionsSuccess");
             permissionCallback.requestPermissionsSuccess(requestCode);
         } else if (requestCode == PermissionCallback.REQUEST_WRITE_SETTINGS_PERMISSION_CODE) {
-            Logger2.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             PermissionHelper.dealSpecialPermissionResult(this, "android.permission.WRITE_EXTERNAL_STORAGE",
                     permissionRequestCode, permissionCallback, TAG);
         } else if (requestCode == REQUEST_READ_STORAGE_PERMISSION_CODE) {
             if (!PermissionHelper.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                Logger2.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
+                Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
                         "requestPermissionFailure");
                 permissionCallback.requestPermissionFailure(requestCode);
             } else {
-                Logger2.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
+                Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
                         "requestPermissionsSuccess");
                 permissionCallback.requestPermissionsSuccess(requestCode);
             }
@@ -1804,7 +1806,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         if (!response.isSuccess()) {
 
-            Logger2.error(TAG, "postDetailCallBack, errorMessage :" + response.getResultMessage()
+            Logger3.error(TAG, "postDetailCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
             return;
         }
@@ -1834,9 +1836,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void joinCircle2(CircleProfile profile) {
-        Logger2.info(TAG, "joinCircle");
+        Logger3.info(TAG, "joinCircle");
         if (profile == null) {
-            Logger2.error(TAG, "joinCircle(),CircleProfile is null");
+            Logger3.error(TAG, "joinCircle(),CircleProfile is null");
             return;
         }
         viewModel.joinCircle(profile.getCircleId(), profile.getGroupID(), 0);
@@ -1867,7 +1869,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (CreditUtils.isCreditLow()) {
-            Logger2.info(TAG, "user credit store low, no permission publish post");
+            Logger3.info(TAG, "user credit store low, no permission publish post");
             return;
         }
         if (shareBase instanceof LinkShare) {
@@ -1892,7 +1894,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (linkUploader == null) {
-            Logger2.debug(TAG, "publishPostUploadIcon failed,thumbUpload is null");
+            Logger3.debug(TAG, "publishPostUploadIcon failed,thumbUpload is null");
             return;
         }
         showLoadingDialog();
@@ -1909,7 +1911,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void onLinkIconUploaded() {
         Image image = linkUploader.getImage();
-        Logger2.info(TAG, "Link Icon Upload " + (image == null ? "failed" : "success"));
+        Logger3.info(TAG, "Link Icon Upload " + (image == null ? "failed" : "success"));
         if (image != null) {
             publishWithAnonymous(image);
         } else {
@@ -2082,7 +2084,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 postContent.setImageList(images);
             }
         } else {
-            Logger2.info(TAG, "publishPost other case 1.");
+            Logger3.info(TAG, "publishPost other case 1.");
         }
         if (shareBase != null) {
             extensions.put("shareAppPkg", shareBase.getAppPackage());
@@ -2094,7 +2096,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             layoutType = "1";
             postContent.setVoteInfo(null);
         } else if (voteInfo == null) {
-            Logger2.info(TAG, "publishPost other case 2.");
+            Logger3.info(TAG, "publishPost other case 2.");
         } else {
             // The expiry time is rewritten in place on the CreateVoteInfo held by voteInfo, so the
             // stored vote keeps the formatted value after this call.
@@ -2106,12 +2108,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         List<String> tagLists = new ArrayList<>();
         if (picTagMap != null && !picTagMap.isEmpty()) {
-            tagLists.add(JsonUtils.toJson(picTagMap));
+            tagLists.add(JsonUtil2.toJson(picTagMap));
         }
         if (userTagList != null && !userTagList.isEmpty()) {
             Map<String, List<String>> userTagsMap = new HashMap<>();
             userTagsMap.put("userinfo", userTagList);
-            tagLists.add(JsonUtils.toJson(userTagsMap));
+            tagLists.add(JsonUtil2.toJson(userTagsMap));
         }
         // When no display tag exists, one is added from the layout: video, vote, or plain text.
         // Plain text also needs no user tags, and it then switches layoutType to "4". These tags
@@ -2129,7 +2131,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         if (disTagList != null && !disTagList.isEmpty()) {
             Map<String, List<String>> disTagsMap = new HashMap<>();
             disTagsMap.put("disinfo", disTagList);
-            tagLists.add(JsonUtils.toJson(disTagsMap));
+            tagLists.add(JsonUtil2.toJson(disTagsMap));
         }
         postContent.setTagList(tagLists);
         // Validation runs only after the whole payload is built. Text that is empty once trimmed
@@ -2158,7 +2160,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             commonMap.put("from", from);
             AnalyticsReporter.report("CLICK_PUBLISH", "POST", null, null, TAG,
                     null, null, null, null, null, null,
-                    JsonUtils.toJson(commonMap), null);
+                    JsonUtil2.toJson(commonMap), null);
         }
         if (userTagList != null && !userTagList.isEmpty()) {
             if (tagDialog == null) {
@@ -2190,14 +2192,14 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void showLoadingDialog() {
-        Logger2.log(TAG, "showLoadingDialog", false);
+        Logger3.log(TAG, "showLoadingDialog", false);
         LoadingDialogManager.getInstance().setMessage(R.string.mc_publishing);
         LoadingDialogManager.getInstance().setTag(TAG);
         LoadingDialogManager.getInstance().show(this);
     }
 
     private void hideLoadingDialog() {
-        Logger2.log(TAG, "hideLoadingDialog", false);
+        Logger3.log(TAG, "hideLoadingDialog", false);
         LoadingDialogManager.dismiss();
     }
 
@@ -2251,11 +2253,11 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         TextView tips4 = tipsView.findViewById(R.id.tv_post_tips_4);
         TextView tips5 = tipsView.findViewById(R.id.tv_post_tips_5);
 
-        String str1 = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_1);
-        String str2 = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_2);
-        String str3 = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_3_new);
-        String str4 = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_4);
-        String str5 = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_5);
+        String str1 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_1);
+        String str2 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_2);
+        String str3 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_3_new);
+        String str4 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_4);
+        String str5 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_5);
 
         String tip1 = String.format(Locale.ROOT, str1, "1");
         String tip2 = String.format(Locale.ROOT, str2, "2");
@@ -2273,7 +2275,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         CommonDialogFragment dialog = builder.build();
         dialog.setCanceledOnTouchOutside(false);
         tipsView.findViewById(R.id.got_it).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) {
+            if (ViewClickUtil.isRapidClick()) {
                 return;
             }
             if (dialog.isShowing()) {
@@ -2303,7 +2305,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 imageItemInfos = null;
                 draft.setVoteInfo(null);
                 draft.setmImageItemInfos(null);
-                CommunityPreferences.getInstance().putString("community_publish_draft", JsonUtils.toJson(draft));
+                CommunityPreferences.getInstance().putString("community_publish_draft", JsonUtil2.toJson(draft));
             }
 
             @Override
@@ -2472,12 +2474,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         mpublishPostDraft.setDisTaglists(null);
         mpublishPostDraft.setUserTagLists(null);
         mpublishPostDraft.setPicTagMap(null);
-        String jsonStr = JsonUtils.toJson(mpublishPostDraft);
+        String jsonStr = JsonUtil2.toJson(mpublishPostDraft);
         CommunityPreferences.getInstance().putString("community_publish_draft", jsonStr);
     }
 
     public void saveDraft(PublishPostDraft mpublishPostDraft) {
-        String jsonStr = JsonUtils.toJson(mpublishPostDraft);
+        String jsonStr = JsonUtil2.toJson(mpublishPostDraft);
         CommunityPreferences.getInstance().putString("community_publish_draft", jsonStr);
     }
 
@@ -2511,7 +2513,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 }
                 break;
             case VERIFY_REQUEST_CODE:
-                Logger2.info(TAG, "onActivityResult(), verify success");
+                Logger3.info(TAG, "onActivityResult(), verify success");
                 AppPreferences.getInstance().putBoolean("mobile_verify", true);
                 break;
             case CHOOSE_TOPIC_REQUEST_CODE:
@@ -2574,7 +2576,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 }
                 break;
             default:
-                Logger2.info(TAG, "onActivityResult(), other case requestCode:" + requestCode);
+                Logger3.info(TAG, "onActivityResult(), other case requestCode:" + requestCode);
         }
     }
 
@@ -2634,7 +2636,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onClick(View view) {
         // Rapid repeat taps are ignored for every button.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         int viewId = view.getId();
@@ -2669,7 +2671,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             tagDialog.show(getSupportFragmentManager(), tagDialog.getTag());
             AnalyticsReporter.reportClick("CLICK_COMMUNITY_ADD_TAG_MORE", TAG);
         } else {
-            Logger2.info(TAG, "other view clicked.");
+            Logger3.info(TAG, "other view clicked.");
         }
     }
 
@@ -2703,9 +2705,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 + "viewHolder.itemView.getBottom() IS " + viewHolder.itemView.getBottom()
                 + "nestedScrollView.getScrollY() IS "
                 + scrollView.getScrollY() + "y1 is " + y1 + "y2 is " + height + "dY is " + y;
-        Logger2.info(TAG, log);
+        Logger3.info(TAG, log);
         if (height < y) {
-            Logger2.info(TAG, "arrive delete area, up is " + deleteAreaUp);
+            Logger3.info(TAG, "arrive delete area, up is " + deleteAreaUp);
             deleteText.setText(R.string.mc_posts_delete_up_tips);
             // deleteAreaUp is set only when the finger lifts. It is cleared before the removal, so
             // one release deletes at most one item even if more drag callbacks follow. The
@@ -2758,7 +2760,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onActivityReenter(int resultCode, Intent data) {
         super.onActivityReenter(resultCode, data);
-        ShareElementBundles.handleActivityReenter(this, resultCode, data,
+        ShareElementHelper.onActivityReenter(this, resultCode, data,
                 shareElementInfos -> onShareElementResult(shareElementInfos));
     }
 
@@ -2867,7 +2869,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionFailure(int code) {
-            Logger2.info(TAG, "requestPermissionFailure, requestCode:" + code);
+            Logger3.info(TAG, "requestPermissionFailure, requestCode:" + code);
             if (code == REQUEST_READ_STORAGE_PERMISSION_CODE) {
                 PublishPostActivity activity = activityRef.get();
                 if (activity != null) {
@@ -2878,7 +2880,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionNotAsk(int code) {
-            Logger2.info(TAG, "requestPermissionNotAsk, requestCode:" + code);
+            Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + code);
             if ((code == REQUEST_READ_STORAGE_PERMISSION_CODE || code == REQUEST_WRITE_STORAGE_PERMISSION_CODE)
                     && activityRef.get() != null) {
                 PermissionHelper.showSettingDialog(activityRef.get());
@@ -2887,7 +2889,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionsSuccess(int code) {
-            Logger2.info(TAG, "requestPermissionsSuccess, requestCode:" + code);
+            Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + code);
             PublishPostActivity activity = activityRef.get();
             if (code == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
                 if (activity != null && activity.imageAdapter != null) {
@@ -2928,7 +2930,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (activity != null) {
                 activity.updatePublishButton();
                 if (current > CONTENT_MAX_LENGTH - 100) {
-                    activity.editWordsNum.setText(ResourceUtils.formatWordCount(current, CONTENT_MAX_LENGTH));
+                    activity.editWordsNum.setText(ResourceUtil.formatWordCount(current, CONTENT_MAX_LENGTH));
                     activity.editWordsNum.setVisibility(View.VISIBLE);
                 } else {
                     activity.editWordsNum.setVisibility(View.GONE);
@@ -2951,7 +2953,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
             if (titleWordsNum != null) {
-                titleWordsNum.setText(ResourceUtils.formatWordCount(s.length(), TITLE_MAX_LENGTH));
+                titleWordsNum.setText(ResourceUtil.formatWordCount(s.length(), TITLE_MAX_LENGTH));
             }
         }
 

@@ -1,5 +1,12 @@
 package com.huawei.mycenter.community.activity;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -33,8 +40,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
@@ -44,7 +51,6 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.FooterVie
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerViewListener;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.bean.response.TopicDetailResponse;
@@ -64,7 +70,7 @@ import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPermissionResponse;
 import com.huawei.mycenter.util.VersionUtils;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -78,20 +84,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AccountManager;
 import unnamed.TopicViewModel;
-import unnamed.AndroidSchedulers;
-import unnamed.BackPressHandler;
-import unnamed.Disposable;
+import unnamed.ShareDialog;
 import unnamed.PageInfo;
 import unnamed.ActivityResultHandler;
 import unnamed.SoundPlayer;
 import unnamed.GlideException;
 import unnamed.UserPreferences;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.Target;
 import unnamed.ViewStyleUtil;
 import unnamed.StatusBarClickEvent;
@@ -102,7 +104,7 @@ import unnamed.PostLikeManager;
 import unnamed.PersonalPageListener;
 
 public class TopicActivity extends CommunityBaseActivity implements View.OnClickListener, OnLoadMoreListener, RefreshLayout.ProLoadingListener,
-    ExpandAppBarLayout.OnOffsetChangedListener, XRecyclerViewListener, ViewPager.OnPageChangeListener, PersonalPageListener {
+    ExpandAppBarLayout.OnOffsetChangedListener, OnLoadMoreListener, ViewPager.OnPageChangeListener, PersonalPageListener {
     private ExpandAppBarLayout appBarLayout;
 
     private FloatingActionButton addPostFab;
@@ -184,7 +186,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             refreshLayout.finishRefreshing(false, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    Logger2.info("TopicActivity", "onRefreshFinished...onAnimationEnd");
+                    Logger3.info("TopicActivity", "onRefreshFinished...onAnimationEnd");
                     refreshHeaderView.setRefreshState(true);
                 }
             });
@@ -207,7 +209,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     private void applyStatusBarStyle(boolean isLightBg) {
         // 避免相同状态重复设置
         if (cachedLightStatus == null || cachedLightStatus != isLightBg) {
-            boolean darkIconsSupported = isLightBg || DarkModeUtils.isDarkMode(this);
+            boolean darkIconsSupported = isLightBg || DarkModeUtil.isDarkMode(this);
             if (darkIconsSupported) {
                 ScreenUtils.setStatusBarLightMode(getWindow(), true);
                 ViewStyleUtil.setImageTint(backBtn, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary));
@@ -298,9 +300,9 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         topBarView.setVisibility(View.GONE);
 
         // 深色模式下使用透明背景
-        int colorId = DarkModeUtils.isDarkMode(this) ?
+        int colorId = DarkModeUtil.isDarkMode(this) ?
             0 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg;
-        findViewById(android.R.id.content).setBackgroundColor(ResourceUtils.getColor(colorId));
+        findViewById(android.R.id.content).setBackgroundColor(ResourceUtil.getColor(colorId));
 
         updateHeaderPadding();
 
@@ -366,31 +368,31 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             if (!CommunityUtils2.isPublishUnrestricted() && (currentTopicPublishFlag != 1
                 || !CommunityUtils2.isPublishEntryEnabled())) {
                 addPostFab.hide();
-                Logger2.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
+                Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
             }
         } else {
             int publishFlag = publishPermissionInfo.getPublishFlag();
             if (!CommunityUtils2.isPublishUnrestricted() && (publishFlag != 1 || !CommunityUtils2.isPublishEntryEnabled())) {
                 addPostFab.hide();
-                Logger2.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
+                Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
             }
         }
 
         addPostFab.show();
-        Logger2.info("TopicActivity", "onPublishPermissionLoaded...,can publish.");
+        Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can publish.");
     }
 
     public void finishRefresh() {
         RefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout == null) {
-            Logger2.error("TopicActivity", "onRefreshFinished... mRefreshLayout is null");
+            Logger3.error("TopicActivity", "onRefreshFinished... mRefreshLayout is null");
             return;
         }
         // Same guard: completes the refresh only when one is in progress.
         if (!refreshLayout.isRefreshing()) {
-            Logger2.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
+            Logger3.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
             return;
         }
         refreshLayout.completeRefresh(true);
@@ -405,10 +407,10 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             FragmentActivity activity = (FragmentActivity) context;
             ShareInfo shareInfo = buildShareInfo();
             if (shareInfo == null) {
-                Logger2.error("TopicActivity", "getShareInfo, Share error, topic is null.");
+                Logger3.error("TopicActivity", "getShareInfo, Share error, topic is null.");
                 return;
             }
-            BackPressHandler backPressHandler = BackPressHandler.create(activity, shareInfo);
+            ShareDialog backPressHandler = ShareDialog.create(activity, shareInfo, 0);
             // Accessibility is turned off for the activity content while the share panel shows. On
             // dismiss it is restored, the navigation bar color is set back and focus is announced
             // on the share button.
@@ -426,7 +428,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             }
             extend.put("circleId", CircleInfoUtil.getCircleId(circleProfile));
             extend.put("circleName", CircleInfoUtil.getCircleName(circleProfile));
-            String extendStr = JsonUtils.toJson(extend);
+            String extendStr = JsonUtil2.toJson(extend);
             AnalyticsReporter.reportClick("CLICK_POST_SHARE", "TOPIC",
                 TopicInfoUtil.getTopicId(topicProfile), TopicInfoUtil.getTopicName(topicProfile),
                 "TopicActivity", null, null, null, null, null, null, extendStr, null);
@@ -466,7 +468,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         addPostFab = findViewById(R.id.ac_topic_fab_add);
         // The start state shows the FAB to guests when the publish entry is enabled, so a tap
         // leads to login. The permission response later decides for signed-in users.
-        boolean shouldShow = AccountManager.getInstance().isGuestMode() && CommunityUtils2.isPublishEntryEnabled();
+        boolean shouldShow = AccountService2.getInstance().isGuestMode() && CommunityUtils2.isPublishEntryEnabled();
         if (shouldShow) {
             addPostFab.show();
         } else {
@@ -485,7 +487,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             refreshFragments();
         } else {
             showLoadError("60503", "0");
-            Logger2.error("TopicActivity", "main page give topic id = null");
+            Logger3.error("TopicActivity", "main page give topic id = null");
         }
     }
 
@@ -508,9 +510,9 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         // The join result is only logged; the UI was already updated in onClick.
         topicViewModel.getCircleJoinData().observe(this, circleJoinResponse -> {
             if (circleJoinResponse.isSuccess()) {
-                Logger2.info("TopicActivity", "CircleJoinHandler onSuccess");
+                Logger3.info("TopicActivity", "CircleJoinHandler onSuccess");
             } else {
-                Logger2.error("TopicActivity", "CircleJoinHandler QueryException " + circleJoinResponse.getResultCode());
+                Logger3.error("TopicActivity", "CircleJoinHandler QueryException " + circleJoinResponse.getResultCode());
             }
         });
         topicViewModel.getTopicDetailData().observe(this, this::handleTopicDetail);
@@ -518,7 +520,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
     private void handlePublishPermission(PublishPermissionResponse response) {
         if (!response.isSuccess()) {
-            Logger2.error("TopicActivity", "PublishPermissionHandler,error :" + response.getResultCode());
+            Logger3.error("TopicActivity", "PublishPermissionHandler,error :" + response.getResultCode());
             return;
         }
 
@@ -526,7 +528,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         if (permissionInfo != null) {
             updatePublishPermission(permissionInfo);
         } else {
-            Logger2.error("TopicActivity", "PublishPermissionHandler,errcode"
+            Logger3.error("TopicActivity", "PublishPermissionHandler,errcode"
                 + response.getResultCode() + ",msg:" + response.getResultMessage());
         }
     }
@@ -537,7 +539,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      */
     private void handleTopicDetail(TopicDetailResponse response) {
         if (!response.isSuccess()) {
-            Logger2.error("TopicActivity", "getTopicDetailData,error :"
+            Logger3.error("TopicActivity", "getTopicDetailData,error :"
                 + response.getStatusCode());
             if (NetworkUtils.isNetworkUnavailable()) {
                 showNetworkNotConnected();
@@ -575,16 +577,16 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     }
 
     private void showRefreshFailed(String errorCode, String tip) {
-        Logger2.info("TopicActivity", "onRefreshFailed...errorCode: " + errorCode);
+        Logger3.info("TopicActivity", "onRefreshFailed...errorCode: " + errorCode);
         RefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout == null) {
-            Logger2.error("TopicActivity", "onRefreshFailed... mRefreshLayout is null");
+            Logger3.error("TopicActivity", "onRefreshFailed... mRefreshLayout is null");
             return;
         }
         // Acts only during a pull-to-refresh, so errors on the initial load leave the refresh
         // header alone.
         if (!refreshLayout.isRefreshing()) {
-            Logger2.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
+            Logger3.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
             return;
         }
         refreshHeaderView.setStateText(tip);
@@ -656,7 +658,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         }
 
-        Logger2.info("TopicActivity", "initViewsTab, init Tab fragment.");
+        Logger3.info("TopicActivity", "initViewsTab, init Tab fragment.");
 
         subTabWidget = findViewById(R.id.ac_topic_tab_layout);
         viewPager = findViewById(R.id.community_pager);
@@ -819,7 +821,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         } else if (id == R.id.topicDesc) {
             if (topicDescView == null) {
-                Logger2.info("TopicActivity", "circle title is short");
+                Logger3.info("TopicActivity", "circle title is short");
                 return;
             }
             objectType = "TOPIC";
@@ -830,8 +832,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             if (circleProfile == null) {
                 return;
             }
-            if (AccountManager.getInstance().isGuestMode()) {
-                LoginHelper.startLogin(null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow(null);
                 return;
             }
             if (NetworkUtils.isNetworkUnavailable()) {
@@ -878,21 +880,21 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                 return;
             }
 
-            if (AccountManager.getInstance().isGuestMode()) {
-                LoginHelper.startLogin(null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow(null);
                 return;
             }
 
             // Users marked as low credit cannot publish; the tap only logs.
             if (PublishPermissionStore.isCreditLow()) {
-                Logger2.info("TopicActivity", "user credit store low, no permission publish post");
+                Logger3.info("TopicActivity", "user credit store low, no permission publish post");
                 return;
             }
 
             // A missing "mobile_verify" counts as verified. Only an explicit false shows the bind
             // dialog, and dialogType is set so the dialog can be rebuilt after recreation.
             if (UserPreferences.getInstance().getBoolean("mobile_verify", true)) {
-                Logger2.info("TopicActivity", "click add post, jump to publish");
+                Logger3.info("TopicActivity", "click add post, jump to publish");
                 Bundle bundle = new Bundle();
                 bundle.putString("scene", "TopicActivity");
                 if (circleProfile != null) {
@@ -901,9 +903,9 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                 bundle.putString("from", "TopicFragment");
                 bundle.putString("topic_id", topicId);
                 bundle.putString("topic_name", topicName);
-                NavigatorUtils.navigateForResult(this, "/mcjump/community/publishpost", bundle, 100);
+                InternalJump.startUriRouter2(this, "/mcjump/community/publishpost", bundle, 100);
             } else {
-                Logger2.info("TopicActivity", "click add post, show bind dialog");
+                Logger3.info("TopicActivity", "click add post, show bind dialog");
                 dialogType = 1;
                 BindMobileDialog.show(this, getSupportFragmentManager(), "TopicActivity");
             }
@@ -941,7 +943,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         shareBtn.setVisibility(View.VISIBLE);
         TopicDetailExtensions extensions = null;
         if (null != topic.getProfile() && null != topic.getProfile().getExtensions()) {
-            extensions = JsonUtils.fromJson(topic.getProfile().getExtensions(), TopicDetailExtensions.class);
+            extensions = JsonUtil2.fromJson(topic.getProfile().getExtensions(), TopicDetailExtensions.class);
         }
 
         // The detail tab is used only when the extensions JSON has a detail page with non-empty
@@ -1042,7 +1044,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         reportErrorCode(10003);
         super.showLoadError(errorCode, errorSubCode);
 
-        showRefreshFailed(errorCode, ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast));
+        showRefreshFailed(errorCode, ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast));
     }
 
     @Override
@@ -1073,7 +1075,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         // straight to publishing. 400 with 257 refreshes a single post returned from post detail.
         // 10001 forwards the login result.
         if (requestCode == 513 && resultCode == RESULT_OK) {
-            Logger2.info("TopicActivity", "onActivityResult(), verify success");
+            Logger3.info("TopicActivity", "onActivityResult(), verify success");
             UserPreferences.getInstance().putBoolean("mobile_verify", true);
         } else if (requestCode == 400
             && resultCode == 257) {
@@ -1110,8 +1112,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the share panel is showing, back closes the panel instead of leaving the page.
-        if (keyCode == KeyEvent.KEYCODE_BACK && BackPressHandler.isShowing()) {
-            BackPressHandler.getInstance().dismiss();
+        if (keyCode == KeyEvent.KEYCODE_BACK && ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1140,8 +1142,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         applyStatusBarStyle(false);
         // A share panel still showing when the activity is created is dismissed.
-        if (BackPressHandler.isShowing()) {
-            BackPressHandler.getInstance().dismiss();
+        if (ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
         }
 
         restoreDialogState(savedInstanceState);
@@ -1151,8 +1153,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
 
-        if (BackPressHandler.isShowing()) {
-            BackPressHandler.getInstance().dismiss();
+        if (ShareDialog.isShowing()) {
+            ShareDialog.getInstance().dismiss();
         }
 
         // Pending runnables are removed so they cannot run against a destroyed activity.
@@ -1222,7 +1224,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     @Override
     protected void onUserModeChanged(boolean isGuestMode) {
         super.onUserModeChanged(isGuestMode);
-        Logger2.info("TopicActivity", "userModeChanged...isGuestMode:" + isGuestMode);
+        Logger3.info("TopicActivity", "userModeChanged...isGuestMode:" + isGuestMode);
         // A change of login state reloads through the same debounced path as a pull.
         onRefresh();
     }
@@ -1267,8 +1269,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      */
     private void refreshIfNetworkAvailable() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger2.warn("TopicActivity", "refreshRunnable...network is unavailable");
-            showRefreshFailed("60002", ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected));
+            Logger3.warn("TopicActivity", "refreshRunnable...network is unavailable");
+            showRefreshFailed("60002", ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected));
         } else {
             refreshIfViewModelReady();
         }
@@ -1280,7 +1282,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         bundle.putString("lastpage", "circle_of_Posts");
         // Uses request code 100, so returning from circle detail reloads topic data in
         // onActivityResult.
-        NavigatorUtils.navigateForResult(this, "/mcjump/community/circledetail", bundle, 100);
+        InternalJump.startUriRouter2(this, "/mcjump/community/circledetail", bundle, 100);
     }
 
     private static class ShareStateConsumer extends WeakFragmentConsumer<TopicActivity, ThemeStatus> {
@@ -1290,7 +1292,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
         @Override
         public void accept(@NonNull TopicActivity activity, @NonNull ThemeStatus o) {
-            Logger2.info("TopicActivity", "ShareConsumer, accept isShow:" + o.getShowState());
+            Logger3.info("TopicActivity", "ShareConsumer, accept isShow:" + o.getShowState());
             // Show state 1 uses the share panel's navigation bar color; any other state restores
             // the page color, as onShareClicked and restoreStatusBarAfterShare do.
             ScreenUtils.setNavigationBarColor(activity, activity.getColor(o.getShowState() == 1 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
@@ -1305,7 +1307,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
         @Override
         public void accept(@NonNull TopicActivity activity, @NonNull StatusBarClickEvent si) {
-            Logger2.info("TopicActivity", "ClickStatusBarConsumer, accept");
+            Logger3.info("TopicActivity", "ClickStatusBarConsumer, accept");
             // A status bar tap scrolls both tab lists to the top with animation.
             activity.smoothScrollFragmentsToTop();
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ClickUtils;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.TopicListViewModel;
 import unnamed.PageInfo;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.AnalyticsReporter;
 
 /**
@@ -115,7 +115,7 @@ public class TopicListActivity extends CommunityBaseActivity
         historyFlowLayout.setOnItemClickListener(new MCFlowLayout.OnItemClickListener() {
             @Override
             public void onFlowItemClick(View view, int position) {
-                if (ClickUtils.showNoNetworkIfNeeded(R.string.mc_no_network_error)) {
+                if (ViewClickUtil.checkRapidClick(R.string.mc_no_network_error)) {
                     return;
                 }
                 List<String> contents = historyFlowLayout.getWords();
@@ -208,7 +208,7 @@ public class TopicListActivity extends CommunityBaseActivity
     private void handleTopicListResponse(TopicListResponse response) {
         // On failure the load-more footer is marked failed, so the user can retry from it.
         if (!response.isSuccess()) {
-            Logger2.warn(TAG, "getTopicListData failed");
+            Logger3.warn(TAG, "getTopicListData failed");
             showLoadError("60514", response.getStatusCode());
             finishLoading(false, false);
             return;
@@ -317,7 +317,7 @@ public class TopicListActivity extends CommunityBaseActivity
 
     @Override
     public void onTopicClicked(String topicId, String topicName) {
-        Logger2.info(TAG, "Topic select name = " + topicName);
+        Logger3.info(TAG, "Topic select name = " + topicName);
 
         Intent intent = new Intent();
         intent.putExtra("topic_id_key", topicId);

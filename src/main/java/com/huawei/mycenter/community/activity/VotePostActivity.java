@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.bean.FileUploadInfo;
@@ -68,10 +68,10 @@ import java.util.Optional;
 
 import unnamed.FooterUtils;
 import unnamed.PageInfo;
-import unnamed.PreferenceStore;
+import unnamed.CommonPreferences;
 import unnamed.PermissionHelper;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.PermissionCallback;
 
 /**
@@ -126,7 +126,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
          * entries ("1 day", "custom" and so on) are returned unchanged when parseTime gives null.
          */
         private String formatDeadline(Context context, String timeStr) {
-            String mRegisteredTimeZone = PreferenceStore.getInstance().getString(
+            String mRegisteredTimeZone = CommonPreferences.getInstance().getString(
                     "mc_huawei_registration_time_zone", "");
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
@@ -188,12 +188,12 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger2.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+            Logger3.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         }
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            Logger2.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+            Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
             if (requestCode == REQUEST_STORAGE_CODE) {
                 // The activity may already be collected, and then no settings dialog is shown.
                 if (activityRef.get() == null) {
@@ -205,7 +205,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger2.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
+            Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
             // Storage access was granted, so the image picker opens for the currently selected
             // option slot.
             if (requestCode == REQUEST_STORAGE_CODE) {
@@ -288,7 +288,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         } catch (ParseException e) {
-            Logger2.error(TAG, "showDatePicker, ParseException ");
+            Logger3.error(TAG, "showDatePicker, ParseException ");
         }
 
         datePicker.show();
@@ -303,10 +303,10 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         imageVoteOptions.setVisibility(View.VISIBLE);
         textVoteOptions.setVisibility(View.GONE);
 
-        if (DarkModeUtils.isDarkMode(this)) {
-            imageSwitchView.setTextColor(ResourceUtils.getColor(
+        if (DarkModeUtil.isDarkMode(this)) {
+            imageSwitchView.setTextColor(ResourceUtil.getColor(
                     com.huawei.mycenter.commonkit.R.color.mc_90_black_still));
-            textSwitchView.setTextColor(ResourceUtils.getColor(
+            textSwitchView.setTextColor(ResourceUtil.getColor(
                     com.huawei.mycenter.commonkit.R.color.emui_color_text_primary_dark));
         }
         // Re-validates because the publish button must reflect the newly visible option type.
@@ -322,10 +322,10 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         imageVoteOptions.setVisibility(View.GONE);
         textVoteOptions.setVisibility(View.VISIBLE);
 
-        if (DarkModeUtils.isDarkMode(this)) {
-            textSwitchView.setTextColor(ResourceUtils.getColor(
+        if (DarkModeUtil.isDarkMode(this)) {
+            textSwitchView.setTextColor(ResourceUtil.getColor(
                     com.huawei.mycenter.commonkit.R.color.mc_90_black_still));
-            imageSwitchView.setTextColor(ResourceUtils.getColor(
+            imageSwitchView.setTextColor(ResourceUtil.getColor(
                     com.huawei.mycenter.commonkit.R.color.emui_color_text_primary_dark));
         }
         // Re-validates because the publish button must reflect the newly visible option type.
@@ -481,7 +481,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         int fillColor = com.huawei.mycenter.commonkit.R.color.emui_color_subbg;
         ScreenUtils.setStatusBarColor(this, (getColor(fillColor)));
         ScreenUtils.setNavigationBarColor(this, (getColor(fillColor)));
-        rootLayout.setBackgroundColor(ResourceUtils.getColor(fillColor));
+        rootLayout.setBackgroundColor(ResourceUtil.getColor(fillColor));
 
         // Four deadline choices, in this order: one day, three days, one week and custom. The
         // custom entry must stay at index 3.
@@ -496,13 +496,13 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                     com.huawei.mycenter.commonkit.R.plurals.mc_vote_deadline_day, 3, "三");
             deadlineArray[2] = res.getString(R.string.mc_vote_deadline_week, "一");
         } else {
-            deadlineArray[0] = ResourceUtils.getQuantityString(
+            deadlineArray[0] = ResourceUtil.getQuantityString(
                     com.huawei.mycenter.commonkit.R.plurals.mc_vote_deadline_day, 1);
-            deadlineArray[1] = ResourceUtils.getQuantityString(
+            deadlineArray[1] = ResourceUtil.getQuantityString(
                     com.huawei.mycenter.commonkit.R.plurals.mc_vote_deadline_day, 3);
-            deadlineArray[2] = ResourceUtils.getFormattedString(R.string.mc_vote_deadline_week, 1);
+            deadlineArray[2] = ResourceUtil.getFormattedString(R.string.mc_vote_deadline_week, 1);
         }
-        deadlineArray[3] = ResourceUtils.getString(R.string.mc_vote_deadline_custom);
+        deadlineArray[3] = ResourceUtil.getString(R.string.mc_vote_deadline_custom);
 
         // Arrays.asList gives a fixed-size list backed by the array, so set() works but add() or
         // remove() would throw UnsupportedOperationException. The last slot is the "custom" entry:
@@ -522,10 +522,10 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         imageSwitchView = findViewById(R.id.vote_switch_image);
         textSwitchView.setOnClickListener(this);
         imageSwitchView.setOnClickListener(this);
-        if (DarkModeUtils.isDarkMode(this)) {
-            textSwitchView.setTextColor(ResourceUtils.getColor(
+        if (DarkModeUtil.isDarkMode(this)) {
+            textSwitchView.setTextColor(ResourceUtil.getColor(
                     com.huawei.mycenter.commonkit.R.color.mc_90_black_still));
-            imageSwitchView.setTextColor(ResourceUtils.getColor(
+            imageSwitchView.setTextColor(ResourceUtil.getColor(
                     com.huawei.mycenter.commonkit.R.color.emui_color_text_primary_dark));
         }
 
@@ -639,14 +639,14 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger2.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == REQUEST_STORAGE_CODE) {
             if (PermissionHelper.hasStoragePermission(this)) {
-                Logger2.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 permissionHandler.requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger2.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             PermissionHelper.checkAndRequestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     REQUEST_STORAGE_CODE, permissionHandler, TAG);
         }
@@ -717,7 +717,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                 switchToImageVote();
                 return;
             } else {
-                Logger2.info(TAG, "onClick,other view be clicked .");
+                Logger3.info(TAG, "onClick,other view be clicked .");
                 return;
             }
         }

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.adapter;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +33,7 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.bean.FileMetaInfo;
 import com.huawei.mycenter.commonkit.bean.FileUploadInfo;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PublishPostActivity;
@@ -43,7 +49,6 @@ import com.huawei.mycenter.util.HashUtils;
 import com.huawei.mycenter.util.FileNameUtils;
 import com.huawei.mycenter.util.ThreadExchangeUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.NumberUtils;
 import com.huawei.mycenter.util.BitmapUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -61,19 +66,16 @@ import java.util.Map;
 import unnamed.RxObserver;
 import unnamed.Base64Utils;
 import unnamed.UploadRequest;
-import unnamed.BasePresenter;
+import unnamed.BasePresenter2;
 import unnamed.UploadClient;
 import unnamed.UploadManager;
 import unnamed.BaseResponseCallback;
-import unnamed.AppLogger;
-import unnamed.SchedulerProvider;
+import unnamed.Logger3;
 import unnamed.RxDisposable;
 import unnamed.MediaTypes;
 import unnamed.ApiError;
-import unnamed.RxSchedulers;
 import unnamed.OnPickResultListener;
-import unnamed.ResultSender;
-import unnamed.RxObservable;
+import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
 import unnamed.UploadInfoRequester;
 import unnamed.MediaFileUtils;
@@ -89,7 +91,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
      * Server replies about upload info arrive in UploadCallback, which starts the file uploads or
      * marks items failed.
      */
-    private UploadInfoRequester uploadRequester = new UploadInfoRequester(new UploadCallback<BaseActivity, BasePresenter>());
+    private UploadInfoRequester uploadRequester = new UploadInfoRequester(new UploadCallback<BaseActivity, BasePresenter2>());
 
     /**
      * Index used in the next image file name. buildFileMetaInfo may reset it from the draft.
@@ -212,7 +214,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 ViewCompat.setTransitionName(holder.image, path + position);
 
                 if (itemInfo.isUploadFail()) {
-                    AppLogger.warn(TAG, "upload error, position is " + position, false);
+                    Logger3.warn(TAG, "upload error, position is " + position, false);
                     holder.uploadFailText.setVisibility(View.VISIBLE);
                     holder.uploadProgress.setVisibility(View.GONE);
                 } else {
@@ -242,7 +244,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     public void addImagesFromUris(ArrayList<Uri> imageUris) {
         if (imageUris == null || imageUris.size() == 0) {
-            AppLogger.error(TAG, "addShareImageInfo failed,imageUris is null or size is zero");
+            Logger3.error(TAG, "addShareImageInfo failed,imageUris is null or size is zero");
             return;
         }
         ArrayList<FileMetaInfo> fileMetaInfos = new ArrayList<>();
@@ -257,7 +259,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 FileItem fileItem = MediaFileUtils.getImageFileItem(activity, uri);
                 fileMetaInfo = addFileItemInfo(fileItem);
             } catch (IOException | NoSuchAlgorithmException e) {
-                AppLogger.error(TAG, "addShareData failed:" + e.getMessage());
+                Logger3.error(TAG, "addShareData failed:" + e.getMessage());
             }
             if (fileMetaInfo != null) {
                 fileMetaInfos.add(fileMetaInfo);
@@ -285,7 +287,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     private FileMetaInfo addFileItemInfo(FileItem fileItem) throws IOException, NoSuchAlgorithmException {
         if (fileItem == null) {
-            AppLogger.debug(TAG, "addShareData failed,fileItem is null");
+            Logger3.debug(TAG, "addShareData failed,fileItem is null");
             return null;
         }
         boolean isImage = fileItem.getType() == FileItem.Type.Image;
@@ -320,7 +322,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             }
 
         } else {
-            AppLogger.error(TAG, "convertBase64 failed, bitmap is null");
+            Logger3.error(TAG, "convertBase64 failed, bitmap is null");
         }
         return base64;
     }
@@ -341,18 +343,18 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         // Returns an empty string for an out-of-range position or a null item, never null, unless
         // the item's own name is null.
         if (position < 0 || position >= imageItems.size()) {
-            AppLogger.error(TAG, "getFilenameByPosition failed,position < 0 or position >= mImageItemInfos.size()");
+            Logger3.error(TAG, "getFilenameByPosition failed,position < 0 or position >= mImageItemInfos.size()");
         } else if (imageItems.get(position) != null) {
             fileName = imageItems.get(position).getFileName();
         } else {
-            AppLogger.error(TAG, "getFilenameByPosition failed,mImageItemInfos.get(position) is null ");
+            Logger3.error(TAG, "getFilenameByPosition failed,mImageItemInfos.get(position) is null ");
         }
         return fileName;
     }
 
     public void uploadFiles(List<FileUploadInfo> fileUploadInfoList) {
         if (fileUploadInfoList == null || fileUploadInfoList.isEmpty() || !NetworkUtils.isNetworkConnected()) {
-            AppLogger.error(TAG, "fileUploadInfoList is null");
+            Logger3.error(TAG, "fileUploadInfoList is null");
             // With no upload info or no network, every item that never received upload info is
             // shown as failed. The user can then tap it to retry.
             markUnuploadedAsFailed();
@@ -388,7 +390,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         analyticsBuilder.setUrl(info.getUploadURL());
                         analyticsBuilder.setEventType(22);
                         analyticsBuilder.build().report();
-                        AppLogger.error(TAG, "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
+                        Logger3.error(TAG, "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
                         markUnuploadedAsFailed();
                     }
                 }
@@ -435,7 +437,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     public void addVideoFromUri(Uri videoUri) {
         if (videoUri == null) {
-            AppLogger.error(TAG, "addShareVideoInfo failed,video uri is null");
+            Logger3.error(TAG, "addShareVideoInfo failed,video uri is null");
             return;
         }
         FileMetaInfo fileMetaInfo = null;
@@ -443,7 +445,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             FileItem fileItem = MediaFileUtils.getVideoFileItem(activity, videoUri);
             fileMetaInfo = addFileItemInfo(fileItem);
         } catch (IOException | NoSuchAlgorithmException e) {
-            AppLogger.error(TAG, "addShareData failed:" + e.getMessage());
+            Logger3.error(TAG, "addShareData failed:" + e.getMessage());
         }
         if (fileMetaInfo != null) {
             notEditPicture = true;
@@ -459,7 +461,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     private FileMetaInfo buildFileMetaInfo(FileItem fileItem, int type) throws IOException, NoSuchAlgorithmException {
         if (fileItem == null) {
-            AppLogger.error(TAG, "fileListInit, image == null");
+            Logger3.error(TAG, "fileListInit, image == null");
             return new FileMetaInfo();
         }
         fileNamePrefix = "mcImage" + FileNameUtils.getFileSuffix(fileItem.getFilePath());
@@ -487,7 +489,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                             // or the video name, sets lastIndex to 1000. The next index is then
                             // 1001 unless a later draft name parses higher.
                             lastIndex = invalidNameIndex;
-                            AppLogger.error(TAG, "fileListInit NumberFormatException");
+                            Logger3.error(TAG, "fileListInit NumberFormatException");
                         }
                     }
                     nextFileIndex = lastIndex + 1;
@@ -563,7 +565,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 Map<String, String> labelsMap = new LinkedHashMap<>();
                 for (FileItem image : images) {
                     if (image == null) {
-                        AppLogger.error(TAG, "onActivityResult, image == null");
+                        Logger3.error(TAG, "onActivityResult, image == null");
                         continue;
                     }
                     FileMetaInfo fileMetaInfo = buildFileMetaInfo(image, 1);
@@ -584,7 +586,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 }
                 for (FileItem video : videos) {
                     if (video == null) {
-                        AppLogger.error(TAG, "onActivityResult, video == null");
+                        Logger3.error(TAG, "onActivityResult, video == null");
                         continue;
                     }
                     FileMetaInfo fileMetaInfo = buildFileMetaInfo(video, 3);
@@ -665,7 +667,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             setLastImagePath(itemInfo.getImagePath() + currentPostion);
             setFocusedPosition(currentPostion);
 
-            Bundle options = ResultSender.createTransitionBundle(activity, new ShareElementProvider() {
+            Bundle options = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
                 @Override
                 public ShareElementInfo[] getShareElements() {
                     return new ShareElementInfo[]{
@@ -692,12 +694,12 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     }
 
     //处理上传结果回调
-    private class UploadCallback<V extends BaseActivity, P extends BasePresenter>
+    private class UploadCallback<V extends BaseActivity, P extends BasePresenter2>
             extends BaseResponseCallback<UploadInfoResponse, V, P> {
 
         @Override
         public void onFailed(ApiError failed) {
-            AppLogger.error(TAG, "Upload onFailed, failed msg: " + failed.getMessage() + "  errorCode = "
+            Logger3.error(TAG, "Upload onFailed, failed msg: " + failed.getMessage() + "  errorCode = "
                     + failed.getErrorCode());
 
             markUnuploadedAsFailed();
@@ -722,14 +724,14 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     private UploadTaskHandler uploadTaskHandler = new UploadTaskHandler() {
         @Override
         public void onCompleted(UploadTaskBean uploadTaskBean) {
-            AppLogger.info(TAG, "UploadTaskHandler onCompleted");
+            Logger3.info(TAG, "UploadTaskHandler onCompleted");
             // Upload callbacks are delivered off the main thread. The item list and the adapter
             // notifications must only be touched after switching to the main thread.
             ThreadExchangeUtils.exchangeToMainThread(uploadTaskBean, new ThreadExchangeUtils.Callback<UploadTaskBean>() {
                 @Override
                 public void onThreadExchange(UploadTaskBean o) {
                     if (o != null) {
-                        AppLogger.info(TAG, "onCompleted, uploadTaskid" + o.getId());
+                        Logger3.info(TAG, "onCompleted, uploadTaskid" + o.getId());
                         for (ImageItemInfo item : imageItems) {
                             // Completion is matched to an item by upload task id. An id with no
                             // matching item is ignored.
@@ -754,8 +756,8 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
         @Override
         public void onException(UploadTaskBean uploadTaskBean, UploadException e) {
-            AppLogger.error(TAG, "upload error:errorCode is " + e.getErrorCode());
-            AppLogger.error(TAG, "upload error:errorMsg is " + e.getErrorMessage(), true);
+            Logger3.error(TAG, "upload error:errorCode is " + e.getErrorCode());
+            Logger3.error(TAG, "upload error:errorMsg is " + e.getErrorMessage(), true);
             analyticsBuilder.setEventName("onException");
             analyticsBuilder.setResultCode("" + e.getErrorCode());
             analyticsBuilder.setResultDesc("onException:" + e.getErrorMessage());
@@ -767,14 +769,14 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
             // This moves the work to the main thread before the items are changed and the view is
             // notified.
-            RxObservable.just(uploadTaskBean).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+            Observable.just(uploadTaskBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxObserver<UploadTaskBean>() {
                         RxDisposable disposable;
 
                         @Override
                         public void onNext(UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                AppLogger.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
+                                Logger3.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
                                 for (ImageItemInfo item : imageItems) {
                                     if (item.getUploadTaskId() == uploadTaskBean.getId()) {
                                         item.setUploadFail(true);
@@ -816,14 +818,14 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         @Override
         public void onProgress(UploadTaskBean uploadTaskBean) {
 
-            RxObservable.just(uploadTaskBean).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(
+            Observable.just(uploadTaskBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new RxObserver<UploadTaskBean>() {
                         RxDisposable disposable;
 
                         @Override
                         public void onNext(UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                AppLogger.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
+                                Logger3.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
                                 for (ImageItemInfo item : imageItems) {
                                     if (item.getUploadTaskId() == uploadTaskBean.getId()) {
                                         item.setUploadFail(false);
@@ -893,7 +895,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         this.lastImagePath = lastImagePath;
         if (!TextUtils.isEmpty(lastImagePath)) {
             setFocusedPosition(
-                    NumberUtils.parseInt(lastImagePath.substring(lastImagePath.length() - 1), 0));
+                    StringParseUtil.parseInt(lastImagePath.substring(lastImagePath.length() - 1), 0));
         }
     }
 

@@ -15,20 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
 import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.search.AssocWordObj;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ViewSpacingUtils;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * Lists the associational words for the current search query. A click sets the word as the search
@@ -61,14 +61,14 @@ public class AssociationalWordsAdapter extends RecyclerView.Adapter<Associationa
     @NonNull
     @Override
     public HintViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AppLogger.debug("HintWordsAdapter", "onCreateViewHolder");
+        Logger3.debug("HintWordsAdapter", "onCreateViewHolder");
         View view = inflater.inflate(R.layout.item_hint_word, parent, false);
         return new HintViewHolder(view, context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HintViewHolder holder, int position) {
-        AppLogger.debug("HintWordsAdapter", "onBindViewHolder");
+        Logger3.debug("HintWordsAdapter", "onBindViewHolder");
         holder.bind(query, words.get(position));
         // The last row hides its divider. INVISIBLE keeps the divider's space, so the last row
         // stays as tall as the others.
@@ -188,7 +188,7 @@ public class AssociationalWordsAdapter extends RecyclerView.Adapter<Associationa
         @Override
         public void onClick(View v) {
             // 联网检测
-            if (!NetworkUtil.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkConnected()) {
                 // Offline clicks are ignored silently. No keyword is set and nothing is reported.
                 return;
             }

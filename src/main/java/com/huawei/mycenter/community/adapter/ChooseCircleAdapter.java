@@ -22,7 +22,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.RecyclerUtils;
 
 /**
@@ -113,7 +113,7 @@ public class ChooseCircleAdapter extends RecyclerView.Adapter<ChooseCircleAdapte
         if (mItemClickListener != null) {
             mItemClickListener.onItemClick(pos, circle);
         } else {
-            Logger2.info("CommunityCircleAdapter", "mItemClickListener is null");
+            Logger3.info("CommunityCircleAdapter", "mItemClickListener is null");
         }
     }
 

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.PreferenceManager;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
@@ -21,21 +27,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ClipboardHelper;
 import com.huawei.mycenter.commonkit.util.EventDispatcher;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
-import com.huawei.mycenter.commonkit.util.SoundPlayer;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import unnamed.SoundPlayer;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.dialog.CommunityCommentDialog;
 import com.huawei.mycenter.community.util.CommentLikeHelper;
 import com.huawei.mycenter.community.util.CommentPublishNotifier;
 import com.huawei.mycenter.community.util.CommentUserHelper;
-import com.huawei.mycenter.community.util.PersonalCommunityNavigator;
+import unnamed.CommunityNavigator;
 import com.huawei.mycenter.community.util.PostStatsHelper;
 import com.huawei.mycenter.community.util.UserTextUtil;
 import com.huawei.mycenter.community.view.dialog.MedalDialogManager;
@@ -45,7 +50,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -55,17 +60,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.GuestLoginNavigator;
 import unnamed.DarkModeUtil;
 import unnamed.CommentEventReporter;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.MobileVerifyHandler;
 import unnamed.CommentPresenter;
 import unnamed.CommentRefreshListener;
 import unnamed.CommentEvent;
 import unnamed.DialogClickListener;
-import unnamed.LoginCallback;
-import unnamed.ConfigManager;
+import unnamed.LoginFlowListener;
 
 /**
  * Binds comment rows of a post detail list. It also receives like, publish and report results from
@@ -192,7 +195,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadAvatar(ImageView avatarView, Comment comment) {
         if (context == null || avatarView == null || comment == null) {
-            AppLogger.error("CommentDetailAdapter", "initAvatar...illegal params");
+            Logger3.error("CommentDetailAdapter", "initAvatar...illegal params");
             return;
         }
         // The default avatar is set first so a recycled row never keeps the previous user's
@@ -209,7 +212,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadCertification(ImageView certificationView, Comment comment) {
         if (context == null || certificationView == null || comment == null) {
-            AppLogger.error("CommentDetailAdapter", "initCertification...illegal params");
+            Logger3.error("CommentDetailAdapter", "initCertification...illegal params");
             return;
         }
 
@@ -236,7 +239,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void setNickName(@NonNull TextView userNameView, Comment comment) {
         if (context == null || comment == null) {
-            AppLogger.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
+            Logger3.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
             return;
         }
 
@@ -248,7 +251,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadMedal(@NonNull ImageView medalView, Comment comment) {
         if (context == null || comment == null) {
-            AppLogger.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
+            Logger3.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
             return;
         }
 
@@ -295,7 +298,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         try {
             newLikeNumber = Integer.parseInt(likeCount) + updateValue;
         } catch (NumberFormatException e) {
-            AppLogger.error("CommentDetailAdapter", "checkLikeNumber NumberFormatException");
+            Logger3.error("CommentDetailAdapter", "checkLikeNumber NumberFormatException");
         }
 
         if (newLikeNumber == 0) {
@@ -410,7 +413,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     holder.likeCount.setText(formatLikeNumber);
                 }
             } catch (NumberFormatException e) {
-                AppLogger.error("CommentDetailAdapter", "NumberFormatException LikeNumber");
+                Logger3.error("CommentDetailAdapter", "NumberFormatException LikeNumber");
             }
 
             // 深色模式使用深色点赞动画资源
@@ -495,7 +498,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     comment.setLikeStatus(1);
                     comment.setLikesCount(String.valueOf(Integer.parseInt(likeCount) + 1));
                 } catch (NumberFormatException e) {
-                    AppLogger.error("CommentDetailAdapter", "comment.setLikesCount count plus NumberFormatException");
+                    Logger3.error("CommentDetailAdapter", "comment.setLikesCount count plus NumberFormatException");
                 }
             } else if ("18010".equals(errorCode)) {
                 // Passing 0 redraws the count from the stored value, which undoes the optimistic
@@ -523,7 +526,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     comment.setLikeStatus(0);
                     comment.setLikesCount(String.valueOf(Integer.parseInt(likeCount) - 1));
                 } catch (NumberFormatException e) {
-                    AppLogger.error("CommentDetailAdapter", "comment.setLikesCount count minus NumberFormatException");
+                    Logger3.error("CommentDetailAdapter", "comment.setLikesCount count minus NumberFormatException");
                 }
             } else if ("18010".equals(errorCode)) {
                 updateLikeCount(likeCountView, likeCount, 0);
@@ -669,14 +672,14 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
         private void showReplyDialog(View view) {
             // Guests are sent to login before any reply dialog is built.
-            if (AccountService.getInstance().isGuestMode()) {
-                GuestLoginNavigator.startLogin((LoginCallback) null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow((LoginFlowListener) null);
                 return;
             }
 
             // The flag defaults to true. When it is false, the reply dialog is replaced by a
             // request for mobile verification.
-            if (!ConfigManager.getInstance().getBoolean("mobile_verify", true)) {
+            if (!PreferenceManager.getInstance().getBoolean("mobile_verify", true)) {
                 Context context = CommentDetailAdapter.this.context;
                 // Only one ContextWrapper level is unwrapped before looking for the verification
                 // handler.
@@ -735,7 +738,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 String commentId = comment != null ? comment.getCommentID() : null;
                 AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM", "COMMENT", commentId, null,
                         "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                        JsonUtils.toJson(extraParams), null);
+                        JsonUtil2.toJson(extraParams), null);
             } else if (viewId == R.id.ll_community_detail_like) {
                 // The like tap is reported before the guest check, with the status from before the
                 // toggle. This local map adds likeStatus to the same keys as the field.
@@ -747,10 +750,10 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_FABULOUS", "COMMENT",
                             comment.getCommentID(),
                             null, "PostDetailActivity", "COMMENT",
-                            null, null, null, null, null, JsonUtils.toJson(extraParams), null);
+                            null, null, null, null, null, JsonUtil2.toJson(extraParams), null);
                 }
-                if (AccountService.getInstance().isGuestMode()) {
-                    GuestLoginNavigator.startLogin((LoginCallback) null);
+                if (AccountService2.getInstance().isGuestMode()) {
+                    AccountUtils.startLoginFlow((LoginFlowListener) null);
                     return;
                 }
                 handleLike(view);
@@ -760,23 +763,23 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 if (comment != null && comment.getUserGradeInfo() != null) {
                     if (comment.getUserGradeInfo().getSelfFlag() == 1) {
                         // 删除用户自己评论
-                        AppLogger.error("CommentDetailAdapter", "delete comment");
+                        Logger3.error("CommentDetailAdapter", "delete comment");
                         showDeleteMenu(view, comment.getCommunityComment());
                     } else {
                         // 举报他人评论
-                        AppLogger.info("CommentDetailAdapter", "report comment");
+                        Logger3.info("CommentDetailAdapter", "report comment");
                         showReportMenu(view, comment.getCommunityComment());
                     }
                 }
                 String commentId = comment != null ? comment.getCommentID() : null;
                 AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_MORE", "COMMENT", commentId, null,
                         "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                        JsonUtils.toJson(extraParams), null);
+                        JsonUtil2.toJson(extraParams), null);
             } else if (viewId == R.id.mc_jump_personal_community || viewId == R.id.community_detail_avatar) {
                 // The personal community opens only when grade info is present. Avatar taps are
                 // also reported, with "1" when the comment is a reply.
                 if (comment != null && comment.getUserGradeInfo() != null) {
-                    PersonalCommunityNavigator.open(context, comment.getUserGradeInfo().getGradeUserID());
+                    CommunityNavigator.openUserPage(context, comment.getUserGradeInfo().getGradeUserID());
                 }
                 if (viewId == R.id.community_detail_avatar && comment != null) {
                     String commentUserId = comment.getCommentUserID();
@@ -814,9 +817,9 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_REPORT", "COMMENT",
                             comment == null ? null : comment.getCommentID(), null,
                             "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                            JsonUtils.toJson(extraParams), null);
-                    if (AccountService.getInstance().isGuestMode()) {
-                        GuestLoginNavigator.startLogin((LoginCallback) null);
+                            JsonUtil2.toJson(extraParams), null);
+                    if (AccountService2.getInstance().isGuestMode()) {
+                        AccountUtils.startLoginFlow((LoginFlowListener) null);
                         return;
                     }
                     if (context == null) {
@@ -910,7 +913,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
                     if (item.getItemId() == R.id.comment_delete) {
                         boolean noReminder =
-                                ConfigManager.getInstance().getBoolean("comment_delete_no_reminder", false);
+                                PreferenceManager.getInstance().getBoolean("comment_delete_no_reminder", false);
                         // With the no-reminder flag set, the comment is deleted at once and "0" is
                         // reported. The confirmed path reports "1" and cancel reports "2".
                         if (noReminder) {
@@ -934,7 +937,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                                 // The clicked view must contain dialog_cb. Its checked state
                                 // becomes the no-reminder flag for later deletes.
                                 CheckBox dialogCb = view.findViewById(R.id.dialog_cb);
-                                ConfigManager.getInstance().putBoolean("comment_delete_no_reminder",
+                                PreferenceManager.getInstance().putBoolean("comment_delete_no_reminder",
                                         dialogCb.isChecked());
                                 if (viewModel != null && comment != null) {
                                     viewModel.deleteComment(postId, comment.getCommentID());

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,10 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.ViewUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
@@ -25,9 +28,8 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.GuestLoginNavigator;
-import unnamed.LoginCallback;
+import unnamed.Logger3;
+import unnamed.LoginFlowListener;
 
 /**
  * 圈子列表适配器
@@ -212,7 +214,7 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
                 int index = (int) v.getTag(R.id.rl_item);
                 listener.onItemClick(index, circles.get(index));
             } else {
-                AppLogger.error("CommunityCircleAdapter", "mItemClickListener is null");
+                Logger3.error("CommunityCircleAdapter", "mItemClickListener is null");
             }
             return;
         }
@@ -231,8 +233,8 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
             }
 
             // 游客模式判断
-            if (AccountService.getInstance().isGuestMode()) {
-                GuestLoginNavigator.startLogin((LoginCallback) null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow((LoginFlowListener) null);
                 return;
             }
 
@@ -256,7 +258,7 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
             AnalyticsReporter.reportContentClick("CLICK_CIRCLE_FOLLOW", "CIRCLE", circleId, circleName,
                 "CircleListFragment", null, null, null, null, null, null, null, null);
         } else {
-            AppLogger.error("CommunityCircleAdapter", "onButtonClickListener is null");
+            Logger3.error("CommunityCircleAdapter", "onButtonClickListener is null");
         }
     }
 

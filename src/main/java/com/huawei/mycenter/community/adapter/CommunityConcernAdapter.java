@@ -13,7 +13,7 @@ import com.huawei.mycenter.community.adapter.item.EmptyPostItem;
 import com.huawei.mycenter.community.adapter.item.FeedViewPageItem;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,8 +180,8 @@ public class CommunityConcernAdapter extends PostListAdapter {
         }
 
         private boolean isSameContent(Object oldData, Object newData) {
-            String oldHash = HashUtil.hash(JsonUtils.toJson(oldData));
-            String newHash = HashUtil.hash(JsonUtils.toJson(newData));
+            String oldHash = HashUtil.hash(JsonUtil2.toJson(oldData));
+            String newHash = HashUtil.hash(JsonUtil2.toJson(newData));
             return oldHash.equals(newHash);
         }
     }

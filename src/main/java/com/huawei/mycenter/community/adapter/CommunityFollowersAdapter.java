@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleImageView;
-import com.huawei.mycenter.commonkit.util.AppContext;
-import com.huawei.mycenter.commonkit.util.EventBus2;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.RxBus;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.SoundPlayer;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import unnamed.SoundPlayer;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.model.FollowModel;
 import com.huawei.mycenter.community.util.UserTextUtil;
@@ -37,9 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiError;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.BaseCallback;
-import unnamed.BasePresenter;
+import unnamed.BasePresenter2;
 import unnamed.ColumnUtil;
 
 /**
@@ -85,7 +85,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
     {
         if (headView == null || context == null)
         {
-            AppLogger.error("CommunityFollowersAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
+            Logger3.error("CommunityFollowersAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
                     + "mActivity is " + (context == null ? "null" : "not null"));
             return;
         }
@@ -95,7 +95,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
         headView.setImageResource(defaultIcon);
         if (TextUtils.isEmpty(headIconUrl))
         {
-            AppLogger.error("CommunityFollowersAdapter", "avatar url is null or length is 0");
+            Logger3.error("CommunityFollowersAdapter", "avatar url is null or length is 0");
             return;
         }
         // The default icon is passed as both the placeholder and the error image, so a failed load
@@ -271,7 +271,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
                     // The button label serves as the follow state here. The "concerned" label, set
                     // by bindFollower or FollowCallback, routes the click to the listener for
                     // unfollowing; any other label follows directly.
-                    if (concernButton.getText().equals(ResourceUtils.getString(R.string.mc_community_concerned_button)))
+                    if (concernButton.getText().equals(ResourceUtil.getString(R.string.mc_community_concerned_button)))
                     {
                         listener.onFollowClick(followInfo, concernButton, concernLayout);
                         HashMap<String, String> extKV = new HashMap<>();
@@ -334,18 +334,18 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
                 {
                     concernLayout.setBackgroundResource(R.drawable.shape_follow_both_bg);
                     concernButton.setText(R.string.mc_community_concerned_button);
-                    concernButton.setTextColor(ResourceUtils.getColor(R.color.mc_white_30));
+                    concernButton.setTextColor(ResourceUtil.getColor(R.color.mc_white_30));
                 }
                 else
                 {
                     concernLayout.setBackgroundResource(R.drawable.shape_following_bg);
                     concernButton.setText(R.string.mc_community_concern_button_new);
-                    concernButton.setTextColor(ResourceUtils.getColor(R.color.mc_whiteff));
+                    concernButton.setTextColor(ResourceUtil.getColor(R.color.mc_whiteff));
                 }
             }
             else
             {
-                AppLogger.error("CommunityFollowersAdapter", "userGradeInfo is null");
+                Logger3.error("CommunityFollowersAdapter", "userGradeInfo is null");
                 nameText.setText("");
                 iconImage.setImageResource(R.drawable.ic_svg_emui_avatar);
                 signatureText.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
      * an event. The followingStatus in userFollowInfo is left unchanged, so a later rebind redraws
      * from the old status unless markFollowing() is called.
      */
-    private static class FollowCallback<V extends BaseActivity, P extends BasePresenter> extends BaseCallback<FollowUserResponse, V, P>
+    private static class FollowCallback<V extends BaseActivity, P extends BasePresenter2> extends BaseCallback<FollowUserResponse, V, P>
     {
         private TextView concernButton;
         private UserFollowInfo userFollowInfo;
@@ -384,14 +384,14 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
         @Override
         public void onSuccess(FollowUserResponse followUserResponse)
         {
-            AppLogger.info("CommunityFollowersAdapter", "ConcernFollowers success");
+            Logger3.info("CommunityFollowersAdapter", "ConcernFollowers success");
             // The sound is played with the application context, so it does not depend on the row's
             // activity.
             SoundPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.concern);
             concernLayout.setBackgroundResource(R.drawable.shape_follow_both_bg);
             concernButton.setText(R.string.mc_community_concerned_button);
-            concernButton.setTextColor(ResourceUtils.getColor(R.color.mc_white_30));
-            EventBus2.getInstance().post(new UserFollowInfoWrapper(userFollowInfo, "2"));
+            concernButton.setTextColor(ResourceUtil.getColor(R.color.mc_white_30));
+            RxBus.getInstance().post(new UserFollowInfoWrapper(userFollowInfo, "2"));
         }
 
         @Override
@@ -424,7 +424,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
                 ToastUtils.showLong(R.string.mc_over_following_num);
             }
             else ToastUtils.show(errorTips);
-            AppLogger.error("CommunityFollowersAdapter", "ConcernFollowers fail, failed msg: "
+            Logger3.error("CommunityFollowersAdapter", "ConcernFollowers fail, failed msg: "
                     + error.getMessage() + "  errorCode = " + error.getErrorCode());
         }
     }
@@ -433,7 +433,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
      * Mirrors FollowCallback for unfollowing. Failure is only logged, so the views keep their
      * current label and style.
      */
-    private static class UnfollowCallback<V extends BaseActivity, P extends BasePresenter> extends BaseCallback<FollowUserResponse, V, P>
+    private static class UnfollowCallback<V extends BaseActivity, P extends BasePresenter2> extends BaseCallback<FollowUserResponse, V, P>
     {
         private TextView concernButton;
         private UserFollowInfo userFollowInfo;
@@ -448,18 +448,18 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
         @Override
         public void onSuccess(FollowUserResponse followUserResponse)
         {
-            AppLogger.info("CommunityFollowersAdapter", "CancelConcernFollowers success");
+            Logger3.info("CommunityFollowersAdapter", "CancelConcernFollowers success");
             SoundPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.concern);
             concernLayout.setBackgroundResource(R.drawable.shape_following_bg);
             concernButton.setText(R.string.mc_community_concern_button_new);
-            concernButton.setTextColor(ResourceUtils.getColor(R.color.mc_whiteff));
-            EventBus2.getInstance().post(new UserFollowInfoWrapper(userFollowInfo, "1"));
+            concernButton.setTextColor(ResourceUtil.getColor(R.color.mc_whiteff));
+            RxBus.getInstance().post(new UserFollowInfoWrapper(userFollowInfo, "1"));
         }
 
         @Override
         public void onFailed(ApiError error)
         {
-            AppLogger.error("CommunityFollowersAdapter", "CancelConcernFollowers fail, failed msg: "
+            Logger3.error("CommunityFollowersAdapter", "CancelConcernFollowers fail, failed msg: "
                     + error.getMessage() + "  errorCode = " + error.getErrorCode());
         }
     }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleImageView;
-import com.huawei.mycenter.commonkit.util.EventBus2;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.RxBus;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.SoundPlayer;
+import unnamed.SoundPlayer;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.model.FollowModel;
 import com.huawei.mycenter.community.util.UserTextUtil;
@@ -35,9 +35,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiError;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.BaseCallback;
-import unnamed.BasePresenter;
+import unnamed.BasePresenter2;
 import unnamed.ColumnUtil;
 
 /**
@@ -83,7 +83,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
     {
         if (headView == null || context == null)
         {
-            AppLogger.error("CommunityFollowingsAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
+            Logger3.error("CommunityFollowingsAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
                     + "mActivity is " + (context == null ? "null" : "not null"));
             return;
         }
@@ -93,7 +93,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
         headView.setImageResource(defaultIcon);
         if (TextUtils.isEmpty(headIconUrl))
         {
-            AppLogger.error("CommunityFollowingsAdapter", "avatar url is null or length is 0");
+            Logger3.error("CommunityFollowingsAdapter", "avatar url is null or length is 0");
             return;
         }
         GlideImageLoader.loadWithPlaceholder(context, headView, headIconUrl, defaultIcon, defaultIcon);
@@ -302,11 +302,11 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
                 // Always the "concerned" style, since every entry in this list is being followed.
                 concernLayout.setBackgroundResource(R.drawable.shape_follow_both_bg);
                 concernButton.setText(R.string.mc_community_concerned_button);
-                concernButton.setTextColor(ResourceUtils.getColor(R.color.mc_white_30));
+                concernButton.setTextColor(ResourceUtil.getColor(R.color.mc_white_30));
             }
             else
             {
-                AppLogger.error("CommunityFollowingsAdapter", "userGradeInfo is null");
+                Logger3.error("CommunityFollowingsAdapter", "userGradeInfo is null");
                 nameText.setText("");
                 iconImage.setImageResource(R.drawable.ic_svg_emui_avatar);
                 signatureText.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
      * An inner, non-static class, so onSuccess can call removeFollowing() and use the adapter's
      * context.
      */
-    private class RemoveFollowingCallback<V extends BaseActivity, P extends BasePresenter>
+    private class RemoveFollowingCallback<V extends BaseActivity, P extends BasePresenter2>
             extends BaseCallback<FollowUserResponse, V, P>
     {
         private UserFollowInfo userFollowInfo;
@@ -342,16 +342,16 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
         public void onSuccess(FollowUserResponse followUserResponse)
         {
             removeFollowing(userFollowInfo);
-            AppLogger.info("CommunityFollowingsAdapter", "ConcernOrNotFollowers success");
+            Logger3.info("CommunityFollowingsAdapter", "ConcernOrNotFollowers success");
             SoundPlayer.getInstance().play(context, R.raw.concern);
-            EventBus2.getInstance().post(new UserFollowInfoWrapper(userFollowInfo, "3"));
+            RxBus.getInstance().post(new UserFollowInfoWrapper(userFollowInfo, "3"));
         }
 
         @Override
         public void onFailed(ApiError error)
         {
             // Failure is only logged, so the row stays in the list.
-            AppLogger.error("CommunityFollowingsAdapter", "ConcernOrNotFollowers fail, failed msg: "
+            Logger3.error("CommunityFollowingsAdapter", "ConcernOrNotFollowers fail, failed msg: "
                     + error.getMessage() + "  errorCode = " + error.getErrorCode());
         }
     }

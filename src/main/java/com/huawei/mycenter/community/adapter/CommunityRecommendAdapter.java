@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
@@ -18,15 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.advertise.AdDisplayChecker;
 import com.huawei.mycenter.advertise.AdEntry;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseStaggeredLayoutManager;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.item.FeedViewPageItem;
 import com.huawei.mycenter.community.adapter.item.FixedCircleItem;
@@ -48,9 +51,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GuestLoginNavigator;
-import unnamed.AppLogger;
-import unnamed.LoginCallback;
+import unnamed.Logger3;
+import unnamed.LoginFlowListener;
 
 /**
  * Recommend feed. Posts are interleaved with ad items placed by each ad rule's order, plus an
@@ -121,7 +123,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
                     } else {
                         ToastUtils.showInfoToast(resId);
                     }
-                    AppLogger.w(TAG, "FollowUserCallBack, errorMessage :" + followUserResponse.getResultMessage()
+                    Logger3.w(TAG, "FollowUserCallBack, errorMessage :" + followUserResponse.getResultMessage()
                             + "errorCode :" + followUserResponse.getResultCode());
                 }
             });
@@ -239,11 +241,11 @@ public class CommunityRecommendAdapter extends PostListAdapter {
                 removeItem(i);
                 notifyItemRemoved(i);
                 adWraps.remove(adItem.getData());
-                ToastUtils.showToast(ResourceUtils.getString(R.string.mc_will_reduce_similar_content));
+                ToastUtils.showToast(ResourceUtil.getString(R.string.mc_will_reduce_similar_content));
                 break;
             }
         }
-        AppLogger.i(TAG, "OnPopItemClickListener: position=");
+        Logger3.i(TAG, "OnPopItemClickListener: position=");
     }
 
     public List<AdEntry> getAdWraps() {
@@ -278,7 +280,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     public void showFixedCircle(Activity activity, List<Circle> circles, int position) {
-        AppLogger.i(TAG, "showFixedCircle...");
+        Logger3.i(TAG, "showFixedCircle...");
         if (isAdEnabled()) {
             return;
         }
@@ -341,7 +343,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         }
         List<String> dislikeAdReasons = AdDisplayChecker.getDislikeReasons(ad);
         if (dislikeAdReasons.isEmpty()) {
-            AppLogger.w(TAG, "showPopWindow(), dislikeAdReasons is empty");
+            Logger3.w(TAG, "showPopWindow(), dislikeAdReasons is empty");
             return;
         }
 
@@ -356,8 +358,8 @@ public class CommunityRecommendAdapter extends PostListAdapter {
 
     public void requestFollow(String uid, int followAction) {
         // Guests are sent to login instead of following.
-        if (AccountService.getInstance().isGuestMode()) {
-            GuestLoginNavigator.navigate((LoginCallback) null);
+        if (AccountService2.getInstance().isGuestMode()) {
+            AccountUtils.startLoginFlow((LoginFlowListener) null);
             return;
         }
         if (followUserViewModel != null) {
@@ -542,7 +544,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     public void refreshAds(List<AdEntry> adWraps) {
-        AppLogger.i(TAG, "refreshAd, adWraps is " + adWraps.size());
+        Logger3.i(TAG, "refreshAd, adWraps is " + adWraps.size());
         // While ads are disabled, or when the new list is empty, the current ads stay as they are.
         if (!isAdEnabled()) {
             return;
@@ -562,7 +564,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         updateAdOffset();
 
         notifyDataSetChanged();
-        AppLogger.i(TAG, "refreshAd finished");
+        Logger3.i(TAG, "refreshAd finished");
     }
 
     public void setAdsHidden(boolean adsHidden) {
@@ -627,7 +629,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
 
         @Override
         public void onCancel() {
-            reportFeedback(ResourceUtils.getString(R.string.mc_cancel), "");
+            reportFeedback(ResourceUtil.getString(R.string.mc_cancel), "");
         }
 
         @Override
@@ -637,7 +639,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
             }
             // No filter words is reported as the disinterested button, and otherwise as the
             // confirm button.
-            reportFeedback(ResourceUtils.getString(TextUtils.isEmpty(filterWords) ? R.string.community_post_disinterested : R.string.mc_my_community_comfirm_ok), filterWords);
+            reportFeedback(ResourceUtil.getString(TextUtils.isEmpty(filterWords) ? R.string.community_post_disinterested : R.string.mc_my_community_comfirm_ok), filterWords);
         }
 
         /**

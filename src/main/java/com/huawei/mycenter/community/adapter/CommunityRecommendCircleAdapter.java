@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CommunityUtils2;
@@ -27,10 +31,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountManager;
 import unnamed.AnalyticsReporter;
-import unnamed.DarkModeUtils;
-import unnamed.LoginHelper;
+import unnamed.DarkModeUtil;
 import unnamed.SoundPlayer;
 import unnamed.ViewStyleUtil;
 
@@ -69,9 +71,9 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
             int big = com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body3;
             int small = com.huawei.mycenter.commonkit.R.dimen.emui_text_size_caption1;
 
-            ScreenHelper.limitTextScale(titleView, ResourceUtils.getDimension(big), 2f);
-            ScreenHelper.limitTextScale(descView, ResourceUtils.getDimension(small), 2f);
-            ScreenHelper.limitTextScale(followButton, ResourceUtils.getDimension(big), 2f);
+            ScreenHelper.limitTextScale(titleView, ResourceUtil.getDimension(big), 2f);
+            ScreenHelper.limitTextScale(descView, ResourceUtil.getDimension(small), 2f);
+            ScreenHelper.limitTextScale(followButton, ResourceUtil.getDimension(big), 2f);
 
             // The button style is applied once per holder from the join-state flag, not on every
             // bind.
@@ -98,7 +100,7 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
         holder.itemLayout.setOnClickListener(new FollowClickListener(circleProfile, this));
 
         // The tint is applied only in dark mode and is never cleared here.
-        if (DarkModeUtils.isDarkMode(context) && holder.itemLayout.getBackground() != null) {
+        if (DarkModeUtil.isDarkMode(context) && holder.itemLayout.getBackground() != null) {
             holder.itemLayout.getBackground().setTint(context.getColor(com.huawei.mycenter.commonkit.R.color.mc_medal_share_dialog_bg));
         }
     }
@@ -151,8 +153,8 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
                         null, null, null);
 
                 // In guest mode the tap only starts login. The join status is left unchanged.
-                if (AccountManager.getInstance().isGuestMode()) {
-                    LoginHelper.startLogin(null);
+                if (AccountService2.getInstance().isGuestMode()) {
+                    AccountUtils.startLoginFlow(null);
                     return;
                 }
 
@@ -191,14 +193,14 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
                     bundle.putString("lastpage", "circle_of_Posts");
                     // This opens the circle detail with request code 400 and lastpage
                     // "circle_of_Posts".
-                    NavigatorUtils.navigate(adapter.context, "/mcjump/community/circledetail", bundle, 400);
+                    InternalJump.startUriRouter2(adapter.context, "/mcjump/community/circledetail", bundle, 400);
                 }
             } else if (id == R.id.item_rec_circle_ll) {
                 if (adapter != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("circleId", circleProfile.getCircleId());
                     bundle.putString("lastpage", "circle_of_Posts");
-                    NavigatorUtils.navigate(adapter.context, "/mcjump/community/circledetail", bundle, 400);
+                    InternalJump.startUriRouter2(adapter.context, "/mcjump/community/circledetail", bundle, 400);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
@@ -27,7 +29,7 @@ import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.ParseUtils;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ViewSpacingUtils;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * Search results list of circles. The join button's state follows the join results published by
@@ -108,7 +110,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
      */
     public void setCircleList(List<SearchResultInfo> lists) {
         if (lists != null) {
-            AppLogger.info(TAG, "setmCircleLists, lists size is " + lists.size());
+            Logger3.info(TAG, "setmCircleLists, lists size is " + lists.size());
             circleList.addAll(lists);
         } else {
             circleList.clear();
@@ -239,7 +241,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
          */
         private void adjustMargins() {
             int commonMarginSize = ScreenUtils.getCommonMargin(context);
-            if (ScreenUtils.isLargeScreen(context)) {
+            if (DisplayUtil2.isLargeScreen(context)) {
                 ViewSpacingUtils.setPaddingHorizontal(itemLayout, commonMarginSize, commonMarginSize);
                 ViewSpacingUtils.setMarginHorizontal(itemLayout, 0, 0);
             } else {
@@ -290,14 +292,14 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
 
                 applyFollowText(circle.getStaus() == joinedStatus.intValue(), followedText, context);
             } else {
-                AppLogger.info(TAG, "server data exception, data is missing.");
+                Logger3.info(TAG, "server data exception, data is missing.");
             }
         }
 
         @Override
         public void onClick(View v) {
             // While offline a click does nothing: no navigation and no report.
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 return;
             }
             String eventName;

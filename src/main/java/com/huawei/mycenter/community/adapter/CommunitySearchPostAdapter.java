@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ViewSpacingUtils;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * 搜索结果帖子Adapter
@@ -72,7 +74,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
      */
     public void setPostList(List<SearchResultInfo> lists) {
         if (lists != null) {
-            AppLogger.info(TAG, "setmPostLists,lists size is " + lists.size());
+            Logger3.info(TAG, "setmPostLists,lists size is " + lists.size());
             postList.addAll(lists);
         } else {
             postList.clear();
@@ -137,7 +139,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
             map.put("matchCount", matchCount);
             map.put("searchContent", searchContent);
 
-            HashMap<String, String> extensionMap = JsonUtils.fromJson(postList.get(position).getExtensionInfo(), HashMap.class);
+            HashMap<String, String> extensionMap = JsonUtil2.fromJson(postList.get(position).getExtensionInfo(), HashMap.class);
             map.put("postType", extensionMap == null ? "" : extensionMap.get("type"));
             map.put("appOrder", String.valueOf(position));
             AnalyticsReporter.reportEvent("", "CLICK_SEARCH_RESULT_PAGE", map);
@@ -145,7 +147,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
 
         private void adjustMargins() {
             int commonMarginSize = ScreenUtils.getCommonMargin(itemView.getContext());
-            if (ScreenUtils.isLargeScreen(itemView.getContext())) {
+            if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
                 ViewSpacingUtils.setPaddingHorizontal(itemView, commonMarginSize, commonMarginSize);
                 ViewSpacingUtils.setMarginHorizontal(itemView, 0, 0);
             } else {
@@ -159,7 +161,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
          * every post open.
          */
         private void reportShare(int position) {
-            AppLogger.info(TAG, "reportShareOperator...pos: " + position);
+            Logger3.info(TAG, "reportShareOperator...pos: " + position);
             List<Map<String, String>> value = new ArrayList<>();
             Map<String, String> map = new HashMap<>();
             map.put("id", postList.get(position).getId());
@@ -177,7 +179,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
          * title. Null keywords skip highlighting.
          */
         public void bind(SearchResultInfo post, int position) {
-            ExtensionInfo info = JsonUtils.fromJson(post.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo info = JsonUtil2.fromJson(post.getExtensionInfo(), ExtensionInfo.class);
             // Rows whose extension info does not parse are only logged.
             if (info != null) {
                 if (TextUtils.equals("3", info.getType())) {
@@ -203,7 +205,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                     contentText.setText(title);
                     subHintText.setVisibility(View.GONE);
                 }
-                UserGradeInfo userGradeInfo = JsonUtils.fromJson(post.getUserGradeInfo(), UserGradeInfo.class);
+                UserGradeInfo userGradeInfo = JsonUtil2.fromJson(post.getUserGradeInfo(), UserGradeInfo.class);
                 if (userGradeInfo != null) {
                     userText.setText(userGradeInfo.getGradeNickName());
                     userText.setLayoutParams(userLayoutParams);
@@ -217,8 +219,8 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                 itemView.setTag(R.id.item_search_action_content, info.getType());
 
             } else {
-                AppLogger.info(TAG, "服务端数据异常，extensionInfo 缺失");
-                AppLogger.info(TAG, "缺失的id是：" + post.getId());
+                Logger3.info(TAG, "服务端数据异常，extensionInfo 缺失");
+                Logger3.info(TAG, "缺失的id是：" + post.getId());
             }
         }
 

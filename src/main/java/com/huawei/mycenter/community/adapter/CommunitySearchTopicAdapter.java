@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -12,8 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.HighlightUtils;
@@ -24,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AnalyticsReporter;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.RecyclerSpacingFactory;
 
 /**
@@ -98,7 +101,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
          */
         private void applyPadding() {
             int padding = ScreenUtil.getItemMargin(itemView.getContext());
-            if (ScreenUtil.isLargeScreen(itemView.getContext())) {
+            if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
                 RecyclerSpacingFactory.setMargins(itemView, padding, padding);
             } else {
                 RecyclerSpacingFactory.setMargins(itemView, 0, 0);
@@ -113,7 +116,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
             applyPadding();
 
             if (searchResultInfo == null) {
-                Logger2.info("CommunitySearchTopicAdapter", "服务端数据异常，searchResultInfo 缺失");
+                Logger3.info("CommunitySearchTopicAdapter", "服务端数据异常，searchResultInfo 缺失");
                 return;
             }
 
@@ -151,14 +154,14 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
 
             // A tap that ClickUtils counts as a fast click is dropped before navigation and
             // reporting.
-            if (ClickUtils.isFastClick()) {
+            if (ViewClickUtil.isRapidClick()) {
                 return;
             }
 
 
             if (view.getId() == R.id.search_topic_item) {
                 if (view.getTag(R.id.search_topic_item) == null) {
-                    Logger2.info("CommunitySearchTopicAdapter", "v.getTag(R.id.search_topic_item) is null");
+                    Logger3.info("CommunitySearchTopicAdapter", "v.getTag(R.id.search_topic_item) is null");
                     return;
                 }
 
@@ -174,7 +177,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
                 bundle.putString("topic_id", clickId);
                 bundle.putString("lastpage", "CommunitySearchresult_hotTopic");
                 // Navigation uses request code -1.
-                NavigatorUtils.navigate(context, "/mcjump/community/topicdetail", bundle, -1);
+                InternalJump.startUriRouter2(context, "/mcjump/community/topicdetail", bundle, -1);
                 reportClick(clickId, clickName, appOrder);
             }
         }
@@ -250,7 +253,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
      */
     public void setTopics(List<SearchResultInfo> topics) {
         if (topics != null) {
-            Logger2.info("CommunitySearchTopicAdapter", "setmTopicLists,lists size is " + topics.size());
+            Logger3.info("CommunitySearchTopicAdapter", "setmTopicLists,lists size is " + topics.size());
             this.topics.addAll(topics);
         } else {
             this.topics.clear();

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,17 +28,15 @@ import com.huawei.mycenter.community.util.ReportUtils;
 import com.huawei.mycenter.community.view.FollowUserTextView;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.UserInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountManager;
 import unnamed.FollowViewModel;
-import unnamed.Logger2;
-import unnamed.LoginHelper;
+import unnamed.Logger3;
 import unnamed.UserConcernEvent;
 import unnamed.UserInfoBinder;
 
@@ -156,7 +158,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, userInfo);
         } else {
-            Logger2.f("CreatorListAdapter", "mItemClickListener is null");
+            Logger3.f("CreatorListAdapter", "mItemClickListener is null");
         }
     }
 
@@ -231,7 +233,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
                     break;
             }
             String errMessage = response.getResultMessage();
-            Logger2.f("CreatorListAdapter", "FollowUserCallBack, errorMessage :" + errMessage + "errorCode :"
+            Logger3.f("CreatorListAdapter", "FollowUserCallBack, errorMessage :" + errMessage + "errorCode :"
                 + errorCode);
         }
     }
@@ -246,8 +248,8 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             return;
         }
-        if (AccountManager.getInstance().isGuestMode()) {
-            LoginHelper.login(null);
+        if (AccountService2.getInstance().isGuestMode()) {
+            AccountUtils.startLoginFlow(null);
             return;
         }
 

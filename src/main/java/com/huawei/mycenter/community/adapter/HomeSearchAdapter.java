@@ -13,7 +13,7 @@ import com.huawei.mycenter.community.bean.CommunitySearchBean;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.LogUtil;
+import unnamed.Logger3;
 
 /**
  * Builds one search item per bean and picks the item class from the bean type.
@@ -50,7 +50,7 @@ public class HomeSearchAdapter extends MultiItemAdapter<CommunitySearchBean> {
 
     public void addItems(@NonNull List<CommunitySearchBean> items) {
         if (items.isEmpty()) {
-            LogUtil.log("HomeSearchAdapter", "HomeSearchAdapter, data is null or empty.");
+            Logger3.log("HomeSearchAdapter", "HomeSearchAdapter, data is null or empty.");
             return;
         }
         for (CommunitySearchBean item: items) {

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,24 +19,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.GuestLoginNavigator;
-import unnamed.LoginCallback;
+import unnamed.LoginFlowListener;
 
 /**
  * Lists hot circles with a join or visit button on each row. Only the activity constructor wires
@@ -142,7 +144,7 @@ public class HotCircleAdapter extends RecyclerView.Adapter<HotCircleAdapter.Circ
             GlideImageLoader.loadImage(context, rewardIcon, profile.getIconURL(),
                     R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
             circleName.setText(profile.getName());
-            String postCountString = ResourceUtils.getString(R.string.mc_community_search_post,
+            String postCountString = ResourceUtil.getString(R.string.mc_community_search_post,
                     CountFormatUtils.formatCount(profile.getContentsCount(), context));
             postCount.setText(postCountString);
 
@@ -155,12 +157,12 @@ public class HotCircleAdapter extends RecyclerView.Adapter<HotCircleAdapter.Circ
         @Override
         public void onClick(View v) {
             // Clicks while offline are ignored silently.
-            if (!NetworkUtil.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkConnected()) {
                 return;
             }
             if (v.getId() == R.id.join_circle) {
-                if (AccountService.getInstance().isGuestMode()) {
-                    GuestLoginNavigator.navigateToLogin((LoginCallback) null);
+                if (AccountService2.getInstance().isGuestMode()) {
+                    AccountUtils.startLoginFlow((LoginFlowListener) null);
                     return;
                 }
                 // The id comes from the tag set in bindProfile, so it belongs to the row last

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
@@ -23,23 +29,21 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.FileCacheUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.imagepicker.view.ProgressBarCircle;
-import com.huawei.mycenter.imagepicker.view.dragview.view.DragPhotoView;
+import com.huawei.mycenter.player.dragview.view.DragPhotoView;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.util.BitmapUtils;
 import com.huawei.mycenter.util.BitmapWatermark;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.WatermarkConfig;
 import com.huawei.mycenter.util.WindowUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -59,10 +63,9 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DialogClickListener;
-import unnamed.DragListener;
-import unnamed.GuestLoginNavigator;
+import unnamed.ViewTransformer;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.NetworkHelper;
@@ -82,7 +85,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     private String watermarkText;
 
-    private DragListener dragListener;
+    private ViewTransformer dragListener;
 
     private Activity activity;
 
@@ -139,10 +142,10 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             // gets 9.
             imageView.setMaximumScale(resource.getIntrinsicWidth() < textureSize && resource.getIntrinsicHeight() < textureSize ? 3 : 9);
             imageView.setImageDrawable(resource);
-            AppLogger.debug(TAG, "showImage, MaximumScale=" + imageView.getMaximumScale());
+            Logger3.debug(TAG, "showImage, MaximumScale=" + imageView.getMaximumScale());
         } else {
             imageView.setImageDrawable(resource);
-            AppLogger.error(TAG, "showImage...can not cast Drawable to BitmapDrawable");
+            Logger3.error(TAG, "showImage...can not cast Drawable to BitmapDrawable");
         }
     }
 
@@ -179,12 +182,12 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
                 // Fallback chain: a missing preview URL uses the original URL, and a missing
                 // thumbnail URL uses the result of that. Nothing loads when all three are empty.
                 if (TextUtils.isEmpty(previewImageUrl)) {
-                    AppLogger.error(TAG, "previewUrl is empty, ready to load original image");
+                    Logger3.error(TAG, "previewUrl is empty, ready to load original image");
                     previewImageUrl = originalUrl;
                 }
 
                 if (TextUtils.isEmpty(thumbImageUrl)) {
-                    AppLogger.error(TAG, "thumbImageUrl is empty, ready to load Preview image or original image");
+                    Logger3.error(TAG, "thumbImageUrl is empty, ready to load Preview image or original image");
                     thumbImageUrl = previewImageUrl;
                 }
 
@@ -253,9 +256,9 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
     }
 
     private void loadStaticImage(DragPhotoView imageView, ProgressBarCircle circleProgressView, String imageUrl) {
-        AppLogger.debug(TAG, "loadStaticImg...");
+        Logger3.debug(TAG, "loadStaticImg...");
         if (isActivityDestroyed()) {
-            AppLogger.error(TAG, "loadStaticImg...context finished!");
+            Logger3.error(TAG, "loadStaticImg...context finished!");
             return;
         }
 
@@ -263,13 +266,13 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                AppLogger.error(TAG, "loadStaticImg...onLoadFailed");
+                Logger3.error(TAG, "loadStaticImg...onLoadFailed");
                 circleProgressView.stopAnimation();
             }
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
-                AppLogger.debug(TAG, "loadStaticImg Url, width=" + resource.getIntrinsicWidth() + " height=" + resource.getIntrinsicHeight());
+                Logger3.debug(TAG, "loadStaticImg Url, width=" + resource.getIntrinsicWidth() + " height=" + resource.getIntrinsicHeight());
                 // Stores the request on the view under the Glide view-target tag id.
                 imageView.setTag(targetTagId, getRequest());
                 showImage(resource, imageView, circleProgressView);
@@ -281,12 +284,12 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             }
         };
         GlideImageLoader.loadImage(activity, target, imageUrl,
-            ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity));
+            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
     }
 
     private void showOriginalImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView,
                                    @NonNull String imageUrl, @NonNull File file) {
-        AppLogger.debug(TAG, "showOriginalImage...");
+        Logger3.debug(TAG, "showOriginalImage...");
         circleProgressView.setVisibility(View.GONE);
 
         // GIF files are loaded immediately and again after one second. Non-GIF files go through
@@ -305,16 +308,16 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
      * shows first and the preview replaces it.
      */
     private void loadThumbImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView, String originalUrl, String imageUrl) {
-        AppLogger.debug(TAG, "loadThumbImage...");
+        Logger3.debug(TAG, "loadThumbImage...");
         if (isActivityDestroyed()) {
-            AppLogger.error(TAG, "loadThumbImage...context finished!");
+            Logger3.error(TAG, "loadThumbImage...context finished!");
             return;
         }
         ImageTarget<Drawable> target = new ImageTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                AppLogger.error(TAG, "loadImage...onLoadFailed");
+                Logger3.error(TAG, "loadImage...onLoadFailed");
                 circleProgressView.stopAnimation();
                 // The placeholder is set only when nothing is shown yet, so an earlier picture is
                 // not replaced by it.
@@ -325,7 +328,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
-                AppLogger.debug(TAG, "Load remote preview picture");
+                Logger3.debug(TAG, "Load remote preview picture");
 
                 imageView.setImageDrawable(resource);
                 circleProgressView.stopAnimation();
@@ -350,7 +353,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             }
         };
         GlideImageLoader.loadImage(activity, target, imageUrl,
-            ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity));
+            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
     }
 
     private void loadGifFile(File file, PhotoView imageView, ProgressBarCircle circleProgressView, int width, int height) {
@@ -393,16 +396,16 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             config.setText("@" + watermarkText);
         }
 
-        config.setTextSize(ResourceUtils.getDimensionPixelSize(R.dimen.dp10));
-        config.setTextColor(ResourceUtils.getColor(R.color.ucd_lib_white_50_opacity));
-        config.setShadowColor(ResourceUtils.getColor(R.color.CS_black));
-        config.setShadowOffset((float) ResourceUtils.getDimensionPixelSize(R.dimen.dp1));
-        config.setShadowRadius((float) ResourceUtils.getDimensionPixelSize(R.dimen.dp1));
-        config.setMarginEnd(ResourceUtils.getDimensionPixelSize(R.dimen.dp16));
-        config.setMarginBottom(ResourceUtils.getDimensionPixelSize(R.dimen.dp20));
-        config.setLogoSize(ResourceUtils.getDimensionPixelSize(R.dimen.dp26));
-        config.setTextMargin(ResourceUtils.getDimensionPixelSize(R.dimen.dp16));
-        Drawable drawable = ResourceUtils.getDrawable(R.drawable.ic_community_watermask);
+        config.setTextSize(ResourceUtil.getDimensionPixelSize(R.dimen.dp10));
+        config.setTextColor(ResourceUtil.getColor(R.color.ucd_lib_white_50_opacity));
+        config.setShadowColor(ResourceUtil.getColor(R.color.CS_black));
+        config.setShadowOffset((float) ResourceUtil.getDimensionPixelSize(R.dimen.dp1));
+        config.setShadowRadius((float) ResourceUtil.getDimensionPixelSize(R.dimen.dp1));
+        config.setMarginEnd(ResourceUtil.getDimensionPixelSize(R.dimen.dp16));
+        config.setMarginBottom(ResourceUtil.getDimensionPixelSize(R.dimen.dp20));
+        config.setLogoSize(ResourceUtil.getDimensionPixelSize(R.dimen.dp26));
+        config.setTextMargin(ResourceUtil.getDimensionPixelSize(R.dimen.dp16));
+        Drawable drawable = ResourceUtil.getDrawable(R.drawable.ic_community_watermask);
 
         // Only a BitmapDrawable logo is used; any other drawable leaves the config without a logo.
         if (drawable != null && drawable instanceof BitmapDrawable) {
@@ -441,7 +444,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         ImageTarget<Drawable> target = new ImageTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
-                AppLogger.debug(TAG, "loadStaticImg File, width=" + resource.getIntrinsicWidth()
+                Logger3.debug(TAG, "loadStaticImg File, width=" + resource.getIntrinsicWidth()
                     + " height=" + resource.getIntrinsicHeight());
                 imageView.setTag(targetTagId, getRequest());
                 showImage(resource, imageView, circleProgressView);
@@ -454,7 +457,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
         // Requests the file at the longer screen side and the texture limit. For example, a
         // 1080x2340 screen with a 4096 limit passes 2340 and 4096.
-        int size = Math.max(ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity));
+        int size = Math.max(DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
         int textureSize = getMaxTextureSize();
         GlideImageLoader.loadFile(activity, target, file, size, textureSize);
     }
@@ -465,7 +468,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         }
 
         GlideImageLoader.loadIntoView(activity, imageView, imageUrl,
-            ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity), null);
+            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
 
         circleProgressView.animateProgress(360, 100L);
     }
@@ -478,7 +481,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         String outPath = "";
         File outDir = new File(communityPicDir);
         if (!outDir.exists() && !outDir.mkdirs()) {
-            AppLogger.error(TAG, "mkdirs error");
+            Logger3.error(TAG, "mkdirs error");
             return outPath;
         }
         String fileName = "";
@@ -492,7 +495,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         try {
             outPath = outFile.getCanonicalPath();
         } catch (IOException e) {
-            AppLogger.error(TAG, "getDefaultFilePath: IOException");
+            Logger3.error(TAG, "getDefaultFilePath: IOException");
         }
 
         return outPath;
@@ -586,14 +589,14 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     private boolean isActivityDestroyed() {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            AppLogger.error(TAG, "You cannot start a load for a destroyed activity.");
+            Logger3.error(TAG, "You cannot start a load for a destroyed activity.");
             return true;
         }
 
         return false;
     }
 
-    public void setDragListener(DragListener dragListener) {
+    public void setDragListener(ViewTransformer dragListener) {
         this.dragListener = dragListener;
     }
 
@@ -652,7 +655,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        AppLogger.debug(TAG, "destroyItem, position is " + position);
+        Logger3.debug(TAG, "destroyItem, position is " + position);
         if (object instanceof View) {
             View view = (View)object;
             ImageView imageView = view.findViewById(R.id.detail_image);
@@ -722,8 +725,8 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             // Guests are sent to login instead of the save dialog. The method always returns
             // false, so the long press is never reported as consumed.
-            if (AccountService.getInstance().isGuestMode()) {
-                GuestLoginNavigator.showLogin(null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow(null);
                 return false;
             }
 

@@ -1,17 +1,18 @@
 package com.huawei.mycenter.community.adapter;
 
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.community.vm.CommentDetailViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Comment;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.CommentDetailListener;
 import unnamed.CommentLikeChangeWrapper;
-import unnamed.Consumer;
-import unnamed.Disposable;
 
 /**
  * 评论详情Adapter
@@ -27,7 +28,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
      */
     public LatestCommentDetailAdapter(CommentDetailViewModel viewModel, CommentDetailListener commentDetailListener, String postId) {
         super(viewModel,commentDetailListener, postId);
-        likeChangeSubscription = EventBus2.getInstance().subscribe(CommentLikeChangeWrapper.class, new LikeChangeConsumer(this));
+        likeChangeSubscription = RxBus.getInstance().register(CommentLikeChangeWrapper.class, new LikeChangeConsumer(this));
     }
 
     /**
@@ -45,7 +46,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
         public void accept(CommentLikeChangeWrapper commentLikeChangeWrapper) {
 
             if (commentLikeChangeWrapper == null) {
-                AppLogger.error("LatestCommentDetailAdapter", "LikeChangeConsumer commentLikeChangeWrapper is null");
+                Logger3.error("LatestCommentDetailAdapter", "LikeChangeConsumer commentLikeChangeWrapper is null");
                 return;
             }
             // Like changes raised from this list carry this source and are already applied here,
@@ -68,7 +69,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
     private void recordCommentSource(String commentId){
         // 评论列表为空
         if (comments == null || comments.size() == 0) {
-            AppLogger.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
+            Logger3.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
             return;
         }
         for (int i = 0; i < comments.size(); i++) {
@@ -91,7 +92,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
                         comment.setLikeStatus(CODE_CASE_ZERO);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) - 1));
                     } catch (NumberFormatException e) {
-                        AppLogger.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
+                        Logger3.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
                     }
                     break;
                 case CODE_CASE_ZERO:
@@ -99,7 +100,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
                         comment.setLikeStatus(CODE_CASE_ONE);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) + 1));
                     } catch (NumberFormatException e) {
-                        AppLogger.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
+                        Logger3.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
                     }
                     break;
                 default:
@@ -117,7 +118,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
      */
     public void trackCopyComment() {
         if (likeChangeSubscription != null){
-            EventBus2.getInstance().unsubscribe(likeChangeSubscription);
+            RxBus.getInstance().unregister(likeChangeSubscription);
         }
     }
 }

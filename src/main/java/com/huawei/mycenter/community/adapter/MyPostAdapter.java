@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.adapter;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -11,14 +13,13 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
 import com.huawei.mycenter.commonkit.util.ViewUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostProfile;
-import com.huawei.mycenter.util.RtlUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -138,12 +139,12 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.PostViewHo
             bg = new GradientDrawable();
         }
 
-        bg.setColor(ResourceUtils.getColor(colorId));
-        int cornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.radius_l);
+        bg.setColor(ResourceUtil.getColor(colorId));
+        int cornerRadius = ResourceUtil.getDimensionPixelSize(R.dimen.radius_l);
 
         // The radii are four x,y pairs: top-left, top-right, bottom-right, bottom-left. With
         // radius r, RTL gives {0,0,0,0,r,r,0,0}, mirroring the LTR bottom-left corner.
-        if (RtlUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             // RTL 布局，只留右下角显示成圆角
 
             bg.setCornerRadii(new float[] { 0, 0, 0, 0, cornerRadius, cornerRadius, 0, 0 });

@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PhotoViewActivity;
@@ -28,7 +28,7 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -41,8 +41,8 @@ import unnamed.ImageClickListener;
 import com.huawei.mycenter.community.adapter.ItemClickListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
-import unnamed.ShareElementBundles;
-import unnamed.ShareElementCallback;
+import unnamed.ShareElementHelper;
+import unnamed.ShareElementProvider;
 import unnamed.TextStyleUtil;
 
 /**
@@ -193,7 +193,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
         // Content descriptions count from 1, so position 0 is announced as picture 1.
         int imagePosition = position + 1;
         String posStr = String.valueOf(imagePosition);
-        String picPosition = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_posts_with_pictures, posStr);
+        String picPosition = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_posts_with_pictures, posStr);
         imageHolder.itemView.setContentDescription(picPosition);
     }
 
@@ -280,7 +280,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
         // The share-element callback and getCurrentItemView read this index, not the click
         // argument.
         ImagePositionTracker.getInstance().setIndex(position);
-        String json = JsonUtils.toJson(images);
+        String json = JsonUtil2.toJson(images);
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
@@ -290,7 +290,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
         Intent intent = new Intent(context, PhotoViewActivity.class);
         // The callback reads the tracker index whenever it is invoked, not the position clicked
         // here, so it follows any later change to that index.
-        Bundle bundle = ShareElementBundles.c((Activity) context, new ShareElementCallback() {
+        Bundle bundle = ShareElementHelper.makeTransitionBundle((Activity) context, new ShareElementProvider() {
             private View getCurrentView() {
                 final View view = getCurrentItemView();
                 if (view != null) {
@@ -353,7 +353,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
             Map<String, String> map = PostAnalyticsHelper.buildMap(post);
             map.put("imageAppOrder", String.valueOf(position));
             map.put("algID", PostDataUtils.getAlgId(post));
-            String extension = JsonUtils.toJson(map);
+            String extension = JsonUtil2.toJson(map);
             AnalyticsReporter.report("CLICK_POST_LIST_ITEM_IMAGE_PRIVIEW", "POST", PostDataUtils.getPostId(post),
                     PostDataUtils.getAuthorId(post), PostDataUtils.getTopicId(post), PostDataUtils.getTopicName(post),
                     null, null, null, null, null, extension, extraIndex);

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.PreferenceManager;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +24,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
@@ -26,10 +31,10 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.adapter.PostBaseItem;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.adapter.item.AnswerPostItem;
@@ -78,7 +83,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperResponse;
 import com.huawei.mycenter.networkapikit.bean.response.TopPostResponse;
 import com.huawei.mycenter.util.ScreenUtils;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.StringUtils2;
 
 import java.lang.ref.WeakReference;
@@ -87,13 +92,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DialogClickListener;
 import unnamed.FeedbackClickCallback;
-import unnamed.GuestLoginNavigator;
-import unnamed.LoginCallback;
+import unnamed.LoginFlowListener;
 import unnamed.PostDetailEvent;
-import unnamed.ConfigManager;
 
 /**
  * Base adapter for community post lists. Rows are built from each PostWrapper's layoutType, using
@@ -262,13 +265,13 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // single-column. Otherwise PostUtils.isMyPost decides: posts for which it is false get the
         // feedback menu, and the rest get the delete menu.
         if (isTopPostAllowed() && getColumnCount() != 1) {
-            AppLogger.info(TAG, "showTopPostPopup...");
+            Logger3.info(TAG, "showTopPostPopup...");
             showTopPostMenu(view, itemPosition, postWrapper);
         } else if (!PostUtils.isMyPost(postWrapper)) {
-            AppLogger.info(TAG, "onItemFeedbackClick...self");
+            Logger3.info(TAG, "onItemFeedbackClick...self");
             showFeedbackMenu(view, itemPosition, postWrapper);
         } else {
-            AppLogger.info(TAG, "onItemFeedbackClick...others");
+            Logger3.info(TAG, "onItemFeedbackClick...others");
             showMyPostMenu(view, itemPosition, postWrapper);
         }
     }
@@ -491,7 +494,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // callback.
         String typeList = data.getType();
         String layoutType = getLayoutType(data);
-        AppLogger.info(TAG, "type:" + typeList + ", layoutType:" + layoutType + ", post id:" + data.getPostID());
+        Logger3.info(TAG, "type:" + typeList + ", layoutType:" + layoutType + ", post id:" + data.getPostID());
         PostBaseItem item;
 
         if (isNewFlow) {
@@ -500,7 +503,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             item = createLegacyItem(data, typeList, layoutType);
         }
         if (item == null) {
-            AppLogger.info(TAG, "add(), unknown layoutType: " + layoutType);
+            Logger3.info(TAG, "add(), unknown layoutType: " + layoutType);
             item = new UnknownPostItem(this, data, getItemOffset(), isCircleMode);
         }
         item.setPageName(getPageName());
@@ -636,7 +639,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
     private void showVoteError(CommunityVoteResponse response){
         String errorCode = response.getResultCode();
-        AppLogger.info(TAG,"voteError,code:"+errorCode+",msg:"+response.getResultMessage());
+        Logger3.info(TAG,"voteError,code:"+errorCode+",msg:"+response.getResultMessage());
         int resId = R.string.mc_vote_eorror;
         // Only these three result codes get a dedicated message. Any other code shows the generic
         // vote error.
@@ -681,7 +684,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void showCancelVoteError(CommunityVoteResponse response) {
-        AppLogger.info(TAG, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
+        Logger3.info(TAG, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
         ToastUtils.showShort(R.string.mc_vote_cancel_failed);
     }
 
@@ -741,12 +744,12 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 if (data != null && !isDeleted(data)) {
                     addPostItem(data);
                 } else {
-                    AppLogger.error(TAG, "addAll(), data is null");
+                    Logger3.error(TAG, "addAll(), data is null");
                 }
             }
             removeEmptyItem();
         } else {
-            AppLogger.error(TAG, "addAll(), datas is null");
+            Logger3.error(TAG, "addAll(), datas is null");
         }
     }
 
@@ -768,7 +771,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 break;
             }
         }
-        AppLogger.info(TAG, "removeEmptyItem...emptyItem at index: " + emptyItem);
+        Logger3.info(TAG, "removeEmptyItem...emptyItem at index: " + emptyItem);
         if (emptyItem != -1) {
             removeItem(emptyItem);
             needRemoveEmpty = false;
@@ -814,7 +817,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // After the user confirms the dialog with its checkbox ticked, later deletes skip the
         // dialog. The clickType reported is "0" here, "1" for dialog confirm and "2" for dialog
         // cancel.
-        if (ConfigManager.getInstance().getBoolean("post_delete_no_reminder", false)) {
+        if (PreferenceManager.getInstance().getBoolean("post_delete_no_reminder", false)) {
             deletePost(position, postWrapper);
             trackDeleteClick(getPostWrapper(position), "0");
         } else {
@@ -876,7 +879,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             HashMap<String, String> map = new HashMap<>();
             map.put("flowType", isNewFlow ? "1" : "0");
             map.putAll(PostStatsHelper.getPostParams(wrapper));
-            String extraInfo = JsonUtils.toJson(map);
+            String extraInfo = JsonUtil2.toJson(map);
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL", null, null, null,
                     getPageName(), null, null, null, null, null, null, extraInfo, null);
         } else {
@@ -887,7 +890,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     private void showDeleteRemindDialog(final int position, PostWrapper wrapper) {
         FragmentManager manager = getFragmentManager();
         if (manager == null) {
-            AppLogger.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -895,7 +898,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             @Override
             public void onPositiveClick(View view) {
                 CheckBox checkBox = (CheckBox) view.findViewById(R.id.dialog_cb);
-                ConfigManager.getInstance().putBoolean("post_delete_no_reminder", checkBox.isChecked());
+                PreferenceManager.getInstance().putBoolean("post_delete_no_reminder", checkBox.isChecked());
 
                 deletePost(position, wrapper);
                 trackDeleteClick(getPostWrapper(position), "1");
@@ -903,7 +906,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
             @Override
             public void onNegativeClick(View view) {
-                AppLogger.error(TAG, "showDeleteRemindDialog, onNegativeClick");
+                Logger3.error(TAG, "showDeleteRemindDialog, onNegativeClick");
                 trackDeleteClick(getPostWrapper(position), "2");
             }
         };
@@ -937,7 +940,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // direction are overwritten each time, so a result is handled with the values of the
         // latest request.
         if (topPostViewModel == null) {    // 初始化方法已经调用过了，不再调用
-            AppLogger.info(TAG, "onPostTop...init view model.");
+            Logger3.info(TAG, "onPostTop...init view model.");
             topPostViewModel = new ViewModelProvider(storeOwner,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication()))
                     .get(TopPostViewModel.class);
@@ -953,12 +956,12 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
         String isConfirm;
         if (isTop) {
-            AppLogger.info(TAG, "onPostTop...topPost");
+            Logger3.info(TAG, "onPostTop...topPost");
             topPostViewModel.setPostFeatured(cublID, wrapperID);
             map.put("pagename", "CircleFragmentNewest");
             isConfirm = "0";
         } else {
-            AppLogger.info(TAG, "onPostTop...cancelTopPost");
+            Logger3.info(TAG, "onPostTop...cancelTopPost");
             topPostViewModel.topPost(cublID, wrapperID);
 
             map.put("pagename", "CircleFragmentHotest");
@@ -986,7 +989,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             }
         } else if (TextUtils.equals(response.getResultCode(), "18051")) {
             // Prompt that the number of top posts has reached the upper limit
-            ToastUtils.show(ResourceUtils.getString(R.string.mc_toast_top_max,
+            ToastUtils.show(ResourceUtil.getString(R.string.mc_toast_top_max,
                     30));
         } else {
             ToastUtils.show(isTop ? R.string.mc_toast_top_post_failed
@@ -1029,7 +1032,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         }
 
         if (cancelTopPostViewModel == null) {    // 初始化方法已经调用过了，不再调用
-            AppLogger.info(TAG, "onPostTop...init view model.");
+            Logger3.info(TAG, "onPostTop...init view model.");
             // ViewModelProvider returns the same TopPostViewModel instance for the same owner as
             // in onPostTop. This observer listens to getRefreshTopResult instead.
             cancelTopPostViewModel = new ViewModelProvider(storeOwner,
@@ -1155,8 +1158,8 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         popupMenu.setOnItemClickListener((menu, menuPosition) -> {
             // A guest is sent to log in and the chosen option is dropped, so it must be picked
             // again afterwards.
-            if (GuestLoginNavigator.shouldLogin()) {
-                AccountService.getInstance().login((LoginCallback) null);
+            if (AccountUtils.isGuestMode()) {
+                AccountService2.getInstance().startLoginFlow((LoginFlowListener) null);
                 return;
             }
 
@@ -1181,7 +1184,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 return;
 
             } else {
-                AppLogger.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
+                Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
                 return;
             }
             reportNegativeFeedback(wrapper, selectedType);
@@ -1227,7 +1230,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         ReportViewModel reportViewModel = getReportViewModel();
 
         if (reportViewModel == null) {
-            AppLogger.error(TAG, "doReport...reportViewModel == null");
+            Logger3.error(TAG, "doReport...reportViewModel == null");
             return;
         }
 
@@ -1257,7 +1260,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         ReportViewModel reportViewModel = getReportViewModel();
 
         if (reportViewModel == null) {
-            AppLogger.error(TAG, "doReport...reportViewModel == null");
+            Logger3.error(TAG, "doReport...reportViewModel == null");
             return;
         }
 
@@ -1266,10 +1269,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             public void onChanged(ReportCommentResponse reportCommentResponse) {
                 reportViewModel.getReportResult().removeObserver(this);
                 if (reportCommentResponse != null && reportCommentResponse.isSuccess()) {
-                    AppLogger.info(TAG, "doReport...success");
+                    Logger3.info(TAG, "doReport...success");
                     ToastUtils.showShort(R.string.community_post_offence_report_success);
                 } else {
-                    AppLogger.error(TAG, "doReport...failed");
+                    Logger3.error(TAG, "doReport...failed");
                 }
             }
         });
@@ -1279,7 +1282,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     private void showReportReasonDialog(int itemPosition, String postID, List<String> reportReasons) {
         FragmentManager manager = getFragmentManager();
         if (manager == null) {
-            AppLogger.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -1393,7 +1396,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void exposeReportActions(PostWrapper data) {
-        AppLogger.error(TAG, "exposeReportActions...");
+        Logger3.error(TAG, "exposeReportActions...");
         if (data == null) {
             return;
         }
@@ -1430,7 +1433,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
         List items = adapter.getItems();
         if (items == null || items.size() == 0) {
-            AppLogger.error(tag, "compareAndRefresh multiItemList is null");
+            Logger3.error(tag, "compareAndRefresh multiItemList is null");
             return;
         }
 
@@ -1470,7 +1473,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                     && itemWrapper.getPostContent().getVoteInfo() != null) {
                 itemWrapper.getPostContent().getVoteInfo().setVoteProfile(crtVoteProfile);
             } else {
-                AppLogger.error(tag, "compareAndRefresh...PostContent or VoteInfo is null");
+                Logger3.error(tag, "compareAndRefresh...PostContent or VoteInfo is null");
             }
 
             if (needRemove) {
@@ -1506,7 +1509,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
             fragmentManager = fragmentActivity.getSupportFragmentManager();
         } else {
-            AppLogger.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
         }
 
         return fragmentManager;
@@ -1552,11 +1555,11 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             if (multiItemItem.getData() instanceof PostWrapper) {
                 return (PostWrapper) multiItemItem.getData();
             } else {
-                AppLogger.error(TAG, "onItemFeedbackButtonClick...multiItemItem.getData() not instanceof PostWrapper");
+                Logger3.error(TAG, "onItemFeedbackButtonClick...multiItemItem.getData() not instanceof PostWrapper");
                 return null;
             }
         } else {
-            AppLogger.error(TAG, "onItemFeedbackButtonClick...itemPosition is invalid");
+            Logger3.error(TAG, "onItemFeedbackButtonClick...itemPosition is invalid");
             return null;
         }
     }
@@ -1579,7 +1582,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         @Override
         public void onFeedbackClick(View view, int position) {
             if (adapterRef == null || adapterRef.get() == null) {
-                AppLogger.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
+                Logger3.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
                 return;
             }
 
@@ -1588,7 +1591,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void openPostDetail(String postID) {
-        AppLogger.warn(TAG, "Post Detail data is null", false);
+        Logger3.warn(TAG, "Post Detail data is null", false);
         // The event carries a stub wrapper holding only the post id. The source page is
         // "CircleFragment" inside CircleActivity and "TopicFragment" everywhere else.
         PostWrapper wrapper = new PostWrapper();
@@ -1604,7 +1607,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         } else {
             sourcePage = "TopicFragment";
         }
-        EventBus2.getInstance()
+        RxBus.getInstance()
                 .post(new PostDetailEvent(sourcePage, wrapper));
     }
 

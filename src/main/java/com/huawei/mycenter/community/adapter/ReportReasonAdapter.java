@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.Logger3;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.R;
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.TextViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccessibilityUtils;
-import unnamed.AppLog;
 
 public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapter.ReasonViewHolder> implements View.OnClickListener {
     private List<ReasonItem> reasons = new ArrayList<>();
@@ -31,13 +32,13 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     private OnReasonSelectListener listener;
 
     public ReportReasonAdapter(Context context) {
-        AppLog.info("ReportReasonAdapter", "RecentSearchAdapter");
+        Logger3.info("ReportReasonAdapter", "RecentSearchAdapter");
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ReasonViewHolder holder, int position) {
-        AppLog.info("ReportReasonAdapter", "onBindViewHolder");
+        Logger3.info("ReportReasonAdapter", "onBindViewHolder");
         ReasonItem reasonItem = reasons.get(position);
         // The holder is stored as the tag so onClick can look up its current adapter position.
         holder.reasonView.setTag(holder);
@@ -49,7 +50,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     @NonNull
     @Override
     public ReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AppLog.info("ReportReasonAdapter", "onCreateViewHolder");
+        Logger3.info("ReportReasonAdapter", "onCreateViewHolder");
         return new ReasonViewHolder(inflater.inflate(R.layout.item_report_reason, parent, false));
     }
 
@@ -91,7 +92,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         }
         Object tag = v.getTag();
         if (!(tag instanceof ReasonViewHolder)) {
-            AppLog.warn("ReportReasonAdapter", "onClick...tag illegal");
+            Logger3.warn("ReportReasonAdapter", "onClick...tag illegal");
             return;
         }
         int position = ((ReasonViewHolder) tag).getAdapterPosition();
@@ -132,7 +133,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
                     // At the limit the tap changes nothing, but the row still refreshes and the
                     // listener still receives the current list.
                     if (selectedReasons.size() >= maxSelectCount) {
-                        AppLog.warn("ReportReasonAdapter", "Exceeded the quantity available." + maxSelectCount);
+                        Logger3.warn("ReportReasonAdapter", "Exceeded the quantity available." + maxSelectCount);
                     } else {
                         reasonItem.selected = true;
                         selectedReasons.add(reasonItem);
@@ -163,7 +164,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         public ReasonViewHolder(@NonNull View itemView) {
             super(itemView);
             reasonView = itemView.findViewById(R.id.tv_reason);
-            TextViewUtils.adjustTextSize(reasonView, ResUtils.getDimension(R.dimen.emui_text_size_body3), 1.75f);
+            TextViewUtils.adjustTextSize(reasonView, ResourceUtil.getDimension(R.dimen.emui_text_size_body3), 1.75f);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
 
@@ -47,7 +47,7 @@ public class StaggeredVoteTxtOptionAdapter extends RecyclerView.Adapter<Staggere
         // With more than four options, row 3 becomes the "show fold" entry, with no progress and
         // centred text.
         if (shouldFold() && position == 3) {
-            holder.textView.setText(ResourceUtils.getString(R.string.mc_vote_show_fold));
+            holder.textView.setText(ResourceUtil.getString(R.string.mc_vote_show_fold));
             holder.progressBar.setProgress(0);
             holder.progressBar.setSecondaryProgress(0);
             lp.gravity = Gravity.CENTER;
@@ -62,11 +62,11 @@ public class StaggeredVoteTxtOptionAdapter extends RecyclerView.Adapter<Staggere
                 if (votedThisOption) {
                     holder.progressBar.setProgress(percent);
                     holder.progressBar.setSecondaryProgress(0);
-                    holder.textView.setTextColor(ResourceUtils.getColor(R.color.emui_functional_blue));
+                    holder.textView.setTextColor(ResourceUtil.getColor(R.color.emui_functional_blue));
                 } else {
                     holder.progressBar.setProgress(0);
                     holder.progressBar.setSecondaryProgress(percent);
-                    holder.textView.setTextColor(ResourceUtils.getColor(R.color.mc_black_19_vote));
+                    holder.textView.setTextColor(ResourceUtil.getColor(R.color.mc_black_19_vote));
                 }
                 lp.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
             } else {

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.SearchHighlighter;
 import com.huawei.mycenter.networkapikit.bean.community.Topic;
 import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -151,9 +151,9 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             if (ScreenHelper.isHugeFont(context)) {
                 titleView.setMaxLines(2);
                 ScreenHelper.setTextSize(titleView,
-                        ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body1), 1.75f);
+                        ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body1), 1.75f);
                 ScreenHelper.setTextSize(hotView,
-                        ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_caption1), 1.75f);
+                        ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_caption1), 1.75f);
             } else {
                 titleView.setMaxLines(1);
             }
@@ -167,7 +167,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 titleView.setText(profile.getTitle());
                 // Extensions is a JSON object, and the hot badge shows only when its "isHot" value
                 // is exactly "1".
-                Map<String, String> map = JsonUtils.fromJson(profile.getExtensions(), HashMap.class);
+                Map<String, String> map = JsonUtil2.fromJson(profile.getExtensions(), HashMap.class);
                 if (map != null) {
                     String isHot = map.get("isHot");
                     hotView.setVisibility("1".equals(isHot) ? View.VISIBLE : View.GONE);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +30,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -37,10 +39,10 @@ import java.util.Map;
 
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
-import unnamed.ShareElementBundles;
+import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.AnalyticsReporter;
 
 /**
@@ -133,8 +135,8 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     @Override
     public int getItemCount() {
         // 未展开全部时按屏幕类型限制显示数量
-        int count = RecyclerSpacingFactory.isTablet(context) && !RecyclerSpacingFactory.isSmallWindow(context)
-                || RecyclerSpacingFactory.isFoldable() && RecyclerSpacingFactory.isFoldExpanded(context) ? 4 : 2;
+        int count = DisplayUtil2.isTablet(context) && !RecyclerSpacingFactory.isSmallWindow(context)
+                || DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(context) ? 4 : 2;
         if (showAll) {
             return options == null ? 0 : options.size();
         } else {
@@ -189,7 +191,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         // Zero-based row position of the tapped picture.
         postInfoMap.put("imageAppOrder", String.valueOf(position));
         postInfoMap.put("algID", PostDataUtils.getAlgId(postWrapper));
-        postInfo = JsonUtils.toJson(postInfoMap);
+        postInfo = JsonUtil2.toJson(postInfoMap);
         // No preview event is reported from PostDetailActivity. A null pageSource still reports.
         if (!"PostDetailActivity".equals(pageSource)) {
             AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_IMAGE_PRIVIEW",
@@ -247,7 +249,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         // state.
         holder.voteView.reset();
         if (options == null) {
-            Logger2.warn("VotePicOptionAdapter", "update, options is null");
+            Logger3.warn("VotePicOptionAdapter", "update, options is null");
             return;
         }
         OptionProfile option = options.get(position);
@@ -377,9 +379,9 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
             // Must be set before the transition, because the share-element provider reads this
             // index to pick the shared view and url.
             com.huawei.mycenter.community.util.PhotoIndexHolder.getInstance().setCurrentIndex(index);
-            String imageListJson = JsonUtils.toJson(list);
+            String imageListJson = JsonUtil2.toJson(list);
             Intent intent = new Intent(context, PhotoViewActivity.class);
-            Bundle options = ShareElementBundles.createOptions(activity, new ShareElementProvider() {
+            Bundle options = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
                 private String getShareUrl() {
                     int currentIndex = com.huawei.mycenter.community.util.PhotoIndexHolder.getInstance().getCurrentIndex();
                     // An index past the list gives a null share url.
@@ -425,7 +427,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         } else {
             reason = "images is null or context is not Activity";
         }
-        Logger2.info("VotePicOptionAdapter", reason);
+        Logger3.info("VotePicOptionAdapter", reason);
     }
 
     public interface OnVoteClickListener {

@@ -1,8 +1,10 @@
 package com.huawei.mycenter.community.adapter;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.community.util.WonderfulCommentUtil;
 import com.huawei.mycenter.community.vm.CommentDetailViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Comment;
@@ -10,10 +12,9 @@ import com.huawei.mycenter.util.WeakFragmentListener;
 
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.CommentDetailListener;
 import unnamed.CommentLikeChangeWrapper;
-import unnamed.Disposable;
 
 /**
  * 精彩评论详情Adapter
@@ -26,7 +27,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter implemen
 
     public WonderfulCommentDetailAdapter(CommentDetailViewModel viewModel, CommentDetailListener commentDetailListener, String postId) {
         super(viewModel, commentDetailListener, postId);
-        likeChangeSubscription = EventBus2.getInstance().subscribe(CommentLikeChangeWrapper.class, new LikeChangeHandler(this));
+        likeChangeSubscription = RxBus.getInstance().register(CommentLikeChangeWrapper.class, new LikeChangeHandler(this));
     }
 
     static class LikeChangeHandler extends WeakFragmentListener<WonderfulCommentDetailAdapter, CommentLikeChangeWrapper> {
@@ -53,7 +54,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter implemen
     private void recordCommentSource(String commentId) {
         // 评论列表为空
         if (comments == null || comments.size() == 0) {
-            AppLogger.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
+            Logger3.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
             return;
         }
         for (int i = 0; i < comments.size(); i++) {
@@ -75,7 +76,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter implemen
                         comment.setLikeStatus(CODE_CASE_ZERO);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) - 1));
                     } catch (NumberFormatException e) {
-                        AppLogger.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
+                        Logger3.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
                     }
                     break;
                 case CODE_CASE_ZERO:
@@ -83,7 +84,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter implemen
                         comment.setLikeStatus(CODE_CASE_ONE);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) + 1));
                     } catch (NumberFormatException e) {
-                        AppLogger.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
+                        Logger3.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
                     }
                     break;
                 default:
@@ -102,7 +103,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter implemen
     public void trackCopyComment() {
         // The field is not cleared, so each further call unsubscribes the same handle again.
         if (likeChangeSubscription != null) {
-            EventBus2.getInstance().unsubscribe(likeChangeSubscription);
+            RxBus.getInstance().unregister(likeChangeSubscription);
         }
     }
 }

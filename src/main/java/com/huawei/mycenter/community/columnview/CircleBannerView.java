@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.columnview;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -13,8 +15,8 @@ import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerHelper;
 import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerItemAdapter;
 import com.huawei.mycenter.community.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
-import com.huawei.mycenter.util.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtils;
+import unnamed.CollectionUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.math.BigDecimal;
@@ -23,8 +25,7 @@ import java.util.List;
 import unnamed.BannerItemListener;
 import unnamed.BannerViewHolder;
 import unnamed.ImageLoader;
-import unnamed.Logger2;
-import unnamed.RecyclerSpacingFactory;
+import unnamed.Logger3;
 
 /**
  * Banner card whose slides open their detail URL when tapped. It stays hidden with autoplay off
@@ -79,14 +80,14 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
         // Ignores taps on empty data, out-of-range positions or null entries, because clicks can
         // arrive after the list has been replaced.
         if (CollectionUtils.isEmpty(bannerList) || position < 0 || position >= bannerList.size() || bannerList.get(position) == null) {
-            Logger2.warn("CircleBannerView","BannerData is null or position is wrong");
+            Logger3.warn("CircleBannerView","BannerData is null or position is wrong");
             return;
         }
         BannerPicInfo.DetailInfo detailInfo = bannerList.get(position).getDetail();
         // A missing detail is treated like an empty URL, so the tap is only logged.
         String webUrl = detailInfo != null ? detailInfo.getUrl() : "";
         if (TextUtils.isEmpty(webUrl)) {
-            Logger2.warn("CircleBannerView","Banner url is null");
+            Logger3.warn("CircleBannerView","Banner url is null");
             return;
         }
         // 判断跳转路径
@@ -119,7 +120,7 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
         // Later calls with different JSON leave the timing unchanged.
         if (!bannerHelper.isConfigured() && !TextUtils.isEmpty(columnInfoJson)) {
             CommunityBannerResponse.ColumnInfo columnInfo =
-                    JsonUtils.fromJson(columnInfoJson, CommunityBannerResponse.ColumnInfo.class);
+                    JsonUtil2.fromJson(columnInfoJson, CommunityBannerResponse.ColumnInfo.class);
             if (columnInfo != null) {
                 bannerHelper.setScrollConfig(columnInfo.getStayTime(), columnInfo.getSlideOffset());
             }
@@ -188,7 +189,7 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideImageLoader.loadRoundImage(context, imageView, imageUrl,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    RecyclerSpacingFactory.dp2px(context, 16.0F));
+                    DisplayUtil2.dpToPx(context, 16.0F));
         }
 
     }

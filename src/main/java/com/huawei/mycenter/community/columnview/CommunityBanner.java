@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.columnview;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
@@ -13,15 +17,13 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.BannerAdapter;
 import com.huawei.mycenter.community.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
-import com.huawei.mycenter.util.JsonUtils;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
-import com.huawei.mycenter.util.NumberUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.List;
 
 import unnamed.HashHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * 社区栏目服务卡(轮播)
@@ -80,7 +82,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
         }
         int provinceSize = newList.size();
         for (int region = 0; region < provinceSize; region++) {
-            if (!HashHelper.digest(JsonUtils.toJson(oldList.get(region))).equals(HashHelper.digest(JsonUtils.toJson(newList.get(region))))) {
+            if (!HashHelper.digest(JsonUtil2.toJson(oldList.get(region))).equals(HashHelper.digest(JsonUtil2.toJson(newList.get(region))))) {
                 return true;
             }
         }
@@ -97,31 +99,31 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
         }
 
         //entity: 轮播间隔时间
-        float turnTime = NumberUtils.parseInt(info.getTurnTime(), 0) * 5;
+        float turnTime = StringParseUtil.parseInt(info.getTurnTime(), 0) * 5;
         if (0 < turnTime && turnTime < 50) {
-            Logger2.infoLog("CommunityBanner", "turntime valid", false);
+            Logger3.infoLog("CommunityBanner", "turntime valid", false);
             bannerView.setScrollFactor((int) turnTime);
         }
 
         // entity: 轮播暂留时间
-        int intervalTime = NumberUtils.parseInt(info.getStayTime(), 0) * 1000;
+        int intervalTime = StringParseUtil.parseInt(info.getStayTime(), 0) * 1000;
         if (intervalTime > 0 && intervalTime < 20000) {
-            Logger2.infoLog("CommunityBanner", "intervalTime valid", false);
+            Logger3.infoLog("CommunityBanner", "intervalTime valid", false);
             bannerView.setRecommendScrollInterval(intervalTime);
         }
 
         if (pageTransformer != null) {
-            Logger2.debug("CommunityBanner","set offset");
+            Logger3.debug("CommunityBanner","set offset");
             // Stored in the field so that the transformer rebuilt on a configuration change keeps
             // the same offset. An unparsable value gives 1.0.
-            slideOffset = NumberUtils.parseFloat(info.getSlideOffset(), 1.0f);
+            slideOffset = StringParseUtil.parseFloat(info.getSlideOffset(), 1.0f);
             pageTransformer.setOffset(slideOffset);
         }
     }
 
     // 设置前景跟随
     private void setPageTransformer() {
-        Logger2.warnLog("CommunityBanner","setPageTransformer, is mate x", false);
+        Logger3.warnLog("CommunityBanner","setPageTransformer, is mate x", false);
 
         // A new transformer is built from the current slideOffset and replaces the old one. The
         // adapter's own transform is turned off so that only this one moves the foreground.
@@ -139,7 +141,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
 
     public int getCurrentPosition() {
         // The pager index is mirrored in RTL. With 5 pages, raw index 1 is reported as 3.
-        return !LayoutDirectionUtils.isRtl() ? currentPosition : adapter.getCount() - 1 - currentPosition;
+        return !LanguageUtil.isRtlLayout() ? currentPosition : adapter.getCount() - 1 - currentPosition;
     }
 
     @Override
@@ -159,7 +161,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
 
     @Override
     public void refreshView(CommunityBannerResponse communityBannerResponse) {
-        Logger2.debug("CommunityBanner", "refreshView");
+        Logger3.debug("CommunityBanner", "refreshView");
 
         if (communityBannerResponse == null) {
             return;
@@ -175,15 +177,15 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
 
         show();
 
-        Logger2.info("CommunityBanner", "refreshView...banner size: " + bannerSize);
+        Logger3.info("CommunityBanner", "refreshView...banner size: " + bannerSize);
 
         // Returns early when nothing changed, so column timing and offset are only reapplied when
         // the data changes.
         if (currentBanners != null && !isDataChanged(currentBanners, lastBanners)) {
-            Logger2.info("CommunityBanner", "refreshView, dataset unchange.");
+            Logger3.info("CommunityBanner", "refreshView, dataset unchange.");
             return;
         }
-        Logger2.info("CommunityBanner", "refreshView, dataset changed.");
+        Logger3.info("CommunityBanner", "refreshView, dataset changed.");
 
         applyColumnInfo(communityBannerResponse.getColumn());
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.columnview;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -12,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
@@ -21,13 +23,12 @@ import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
 import com.huawei.mycenter.community.activity.CommunityPersonalActivity;
 import com.huawei.mycenter.util.BitmapUtils;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.FooterUtils;
 import unnamed.SpanSnapHelper;
 
@@ -67,11 +68,11 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         recyclerView.setAdapter(adapter);
         // Inside CommunityPersonalActivity this decoration's fourth value is 0; in any other host
         // it is padding_m.
-        int itemMargin = getContext() instanceof CommunityPersonalActivity ? 0 : ResourceUtils.getDimensionPixelSize(R.dimen.padding_m);
+        int itemMargin = getContext() instanceof CommunityPersonalActivity ? 0 : ResourceUtil.getDimensionPixelSize(R.dimen.padding_m);
         recyclerView.addItemDecoration(new HItemDecoration(0, 0, 0, itemMargin, 0));
 
         // The first argument depends on layout direction: 2 in RTL, 1 otherwise.
-        SpanSnapHelper helper = new SpanSnapHelper(LayoutDirectionUtils.isRtl() ? 2 : 1, 0);
+        SpanSnapHelper helper = new SpanSnapHelper(LanguageUtil.isRtlLayout() ? 2 : 1, 0);
         helper.attachToRecyclerView(recyclerView);
     }
 
@@ -86,11 +87,11 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         subHeader = root.findViewById(com.huawei.mycenter.community.R.id.circle_view_sub_header);
         // With getMaxWidth() = 360 px and dp12 = 36 px, paddingEnd is 324. onConfigurationChanged
         // repeats this formula, so change both together.
-        int paddingEnd = getMaxWidth() - ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
-        int paddingTop = ResourceUtils.getDimensionPixelSize(R.dimen.dp4);
+        int paddingEnd = getMaxWidth() - ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
+        int paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
         subHeader.setHeaderPadding(paddingTop, paddingEnd);
-        int paddingStart = (int) ResourceUtils.getDimension(R.dimen.padding_l);
-        int spaceBetweenItems = (int) ResourceUtils.getDimension(R.dimen.padding_m);
+        int paddingStart = (int) ResourceUtil.getDimension(R.dimen.padding_l);
+        int spaceBetweenItems = (int) ResourceUtil.getDimension(R.dimen.padding_m);
         RecyclerView recyclerView = root.findViewById(com.huawei.mycenter.community.R.id.recycleView);
         // A second HItemDecoration is added in setupRecyclerView. RecyclerView sums the offsets of
         // all decorations for each item.
@@ -106,7 +107,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
     }
 
     private void openCircleList() {
-        NavigatorUtils.navigate(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
     }
 
     private void onMoreClick(View view) {
@@ -173,7 +174,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
     }
 
     protected int getMaxWidth() {
-        return ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_default_end);
+        return ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_default_end);
     }
 
     protected Context getContext() {
@@ -181,7 +182,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
     }
 
     protected String getTitle() {
-        return ResourceUtils.getString(com.huawei.mycenter.community.R.string.mc_community_hot_circle);
+        return ResourceUtil.getString(com.huawei.mycenter.community.R.string.mc_community_hot_circle);
     }
 
     protected void setTitle(String title) {
@@ -217,8 +218,8 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         // Dimension resources can change with configuration, so the header padding is recomputed
         // rather than cached.
         if (subHeader != null) {
-            int paddingEnd = getMaxWidth() - ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
-            int paddingTop = ResourceUtils.getDimensionPixelSize(R.dimen.dp4);
+            int paddingEnd = getMaxWidth() - ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
+            int paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             subHeader.setHeaderPadding(paddingTop, paddingEnd);
         }
     }
@@ -239,7 +240,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         }
         // The cast requires the header's parent to supply MarginLayoutParams.
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) subHeader.getLayoutParams();
-        lp.topMargin = isShow ? ResourceUtils.getDimensionPixelSize(R.dimen.dp8) : 0;
+        lp.topMargin = isShow ? ResourceUtil.getDimensionPixelSize(R.dimen.dp8) : 0;
         subHeader.setLayoutParams(lp);
     }
 
@@ -255,7 +256,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
             // limited to one line.
             if (ScreenHelper.isPad(itemView.getContext())) {
                 ScreenHelper.setTextSize(title,
-                        ResourceUtils.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+                        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
                 title.setMaxLines(2);
             } else {
                 title.setMaxLines(1);
@@ -294,14 +295,14 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
             ImageView icon = holder.icon;
             String titleStr;
             if (showMore && position == getItemCount() - 1) {
-                titleStr = ResourceUtils.getString(com.huawei.mycenter.commonkit.R.string.mc_more_item);
+                titleStr = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_more_item);
                 // The tinted plus bitmap is built once and reused across binds, and rebuilt only
                 // when missing or recycled. Its dark or light tint is the one chosen at build
                 // time.
                 if ((moreIcon == null) || moreIcon.isRecycled()) {
                     Bitmap drawable = BitmapUtils.createTintedBitmap(
-                            ResourceUtils.getDrawable(R.drawable.ic_svg_emui_plus),
-                            ResourceUtils.getColor(DarkModeUtils.isDarkMode(context) ? R.color.mc_emui_tips_bg_alpha : R.color.mc_emui_tips_bg_no_alpha));
+                            ResourceUtil.getDrawable(R.drawable.ic_svg_emui_plus),
+                            ResourceUtil.getColor(DarkModeUtil.isDarkMode(context) ? R.color.mc_emui_tips_bg_alpha : R.color.mc_emui_tips_bg_no_alpha));
                     moreIcon = drawable;
                 }
                 icon.setImageBitmap(moreIcon);

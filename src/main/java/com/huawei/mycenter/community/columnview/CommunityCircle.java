@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.ImageColumnView;
 import com.huawei.mycenter.community.adapter.CircleColumnAdapter;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AnalyticsReporter;
 import unnamed.ColumnAdapter;
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * The hot-circle column built on ImageColumnView. Exposure is reported when data is set, when the
@@ -72,7 +72,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
 
     @Override
     protected void onMoreClick(View view) {
-        NavigatorUtils.navigate(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null, null, "CommunityRecommendFragment",
                 "HOT_CIRCLE", null, null, null, null, null, null, null);
     }
@@ -96,7 +96,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
             // The lastpage value marks the recommend page as the source; CommunityHotCircle sends
             // a different one.
             bundle.putString("lastpage", "CommunityRecommendFragment_hotCircle");
-            NavigatorUtils.navigate(context, "/mcjump/community/circledetail", bundle, 400);
+            InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, 400);
 
             AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE", "CIRCLE", profile.getCircleId(), profile.getName(),
                     "CommunityRecommendFragmentHotCircle", "HOT_CIRCLE", null, null, null, null, null, null,
@@ -108,7 +108,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
      * 页面可见时处理曝光事件
      */
     public void onVisible() {
-        Logger2.debug("CommunityCircle", "onVisible...");
+        Logger3.debug("CommunityCircle", "onVisible...");
         handleExposure();
     }
 
@@ -128,7 +128,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
 
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-            Logger2.debug("CommunityCircle", "onScrollStateChanged...newState: " + newState);
+            Logger3.debug("CommunityCircle", "onScrollStateChanged...newState: " + newState);
             switch (newState) {
                 // Exposure is checked only once scrolling stops, not for every scroll step.
                 case RecyclerView.SCROLL_STATE_IDLE:

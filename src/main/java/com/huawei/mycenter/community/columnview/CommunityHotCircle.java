@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.columnview;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -9,9 +13,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
@@ -20,14 +23,13 @@ import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
 import com.huawei.mycenter.community.adapter.HotCircleAdapter;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 
 import java.util.List;
 
 import unnamed.AnalyticsReporter;
 import unnamed.FooterUtils;
 import unnamed.LikeIconConfig;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.SpanSnapHelper;
 import unnamed.ViewStyleUtil;
 
@@ -62,7 +64,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
         recyclerView.setLayoutManager(new BaseLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
 
-        SpanSnapHelper helper = new SpanSnapHelper(LayoutDirectionUtils.isRtl() ? 2 : 1, 0);
+        SpanSnapHelper helper = new SpanSnapHelper(LanguageUtil.isRtlLayout() ? 2 : 1, 0);
         helper.attachToRecyclerView(recyclerView);
     }
 
@@ -76,8 +78,8 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
         // The header padding depends on screen width; onConfigurationChanged recomputes it through
         // the same method.
         updateSubHeader();
-        int paddingStart = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.padding_l);
-        int spaceBetweenItems = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.padding_m);
+        int paddingStart = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.padding_l);
+        int spaceBetweenItems = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.padding_m);
         RecyclerView recyclerView = root.findViewById(R.id.recycleView);
 
         // The first decoration value is the full screen width, whereas CommunityCardCircle passes
@@ -124,7 +126,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
         // This tag identifies the concern page as the source; CommunityCircle sends a different
         // one.
         bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
-        NavigatorUtils.navigate(getContext(), "/mcjump/community/circledetail", bundle, 400);
+        InternalJump.startUriRouter2(getContext(), "/mcjump/community/circledetail", bundle, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE", "CIRCLE", profile.getCircleId(), profile.getName(),
                 "CommunityConcernFragmentJoinCircle", "HOT_CIRCLE", null, null, null, null, null, null, position);
     }
@@ -135,17 +137,17 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
         if (context instanceof FragmentActivity) {
             return new HotCircleAdapter(circles, (FragmentActivity) context);
         } else {
-            Logger2.error("CommunityHotCircle", "mContext is not FragmentActivity");
+            Logger3.error("CommunityHotCircle", "mContext is not FragmentActivity");
             return new HotCircleAdapter(circles);
         }
     }
 
     protected int getScreenWidth() {
-        return ScreenUtil.getScreenWidth(context);
+        return DisplayUtil2.getScreenWidth(context);
     }
 
     protected void openCircleList() {
-        NavigatorUtils.navigate(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null, null, "CommunityConcernFragment",
                 "HOT_CIRCLE", null, null, null, null, null, null, null);
     }
@@ -155,7 +157,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
     }
 
     protected String getTitle() {
-        return ResourceUtils.getString(R.string.mc_community_hot_circle);
+        return ResourceUtil.getString(R.string.mc_community_hot_circle);
     }
 
     protected void setTitle(String title) {
@@ -194,8 +196,8 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
     private void updateSubHeader() {
         if (subHeader != null) {
             // With a screen width of 1080 px and dp12 = 36 px, paddingEnd is 1044.
-            int paddingEnd = getScreenWidth() - ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp12);
-            int paddingTop = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4);
+            int paddingEnd = getScreenWidth() - ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp12);
+            int paddingTop = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4);
             subHeader.setHeaderPadding(paddingTop, paddingEnd);
         }
 

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.columnview;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -19,8 +25,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RouterUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
@@ -30,10 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AccountManager;
 import unnamed.AnalyticsReporter;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.TerminalUtils;
 import unnamed.ViewStyleUtil;
 
@@ -75,7 +78,7 @@ public class CommunityMedalView implements IColumnView {
         // that size.
         int medalImgWidth = layoutParams.width + getMarginHorizontal(medal1);
         displayableCount = (containerPaddingWidth - nonAdjustableWidth) / medalImgWidth;
-        Logger2.debug("CommunityMedalView", "calculateDisplayableCount..mDisplayableCount:" + displayableCount);
+        Logger3.debug("CommunityMedalView", "calculateDisplayableCount..mDisplayableCount:" + displayableCount);
     }
 
     private int getLayoutId() {
@@ -97,7 +100,7 @@ public class CommunityMedalView implements IColumnView {
         view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null, false);
         container = view.findViewById(com.huawei.mycenter.community.R.id.item_medal);
         moreArrow = view.findViewById(com.huawei.mycenter.community.R.id.more_arrow);
-        ViewStyleUtil.setTint(moreArrow, ResourceUtils.getColor(R.color.emui_color_tertiary));
+        ViewStyleUtil.setTint(moreArrow, ResourceUtil.getColor(R.color.emui_color_tertiary));
         title = view.findViewById(com.huawei.mycenter.community.R.id.tv_medal);
         medalNum = view.findViewById(com.huawei.mycenter.community.R.id.tv_medal_num);
         medal1 = view.findViewById(com.huawei.mycenter.community.R.id.img_medal_1);
@@ -109,12 +112,12 @@ public class CommunityMedalView implements IColumnView {
 
     private void onMedalClick(View view) {
         // Rapid repeat taps are dropped.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         // Guests are sent to login instead of the list, and no click event is reported.
-        if (AccountManager.getInstance().isGuestMode()) {
-            LoginHelper.login(null);
+        if (AccountService2.getInstance().isGuestMode()) {
+            AccountUtils.startLoginFlow(null);
             return;
         }
         reportEvent();
@@ -159,7 +162,7 @@ public class CommunityMedalView implements IColumnView {
 
     private void loadMedalImage(ImageView imageView, String imgUrl) {
         if (context == null || imageView == null) {
-            Logger2.debug("CommunityMedalView", "loadMedalImg..mContext or imageView is null");
+            Logger3.debug("CommunityMedalView", "loadMedalImg..mContext or imageView is null");
             return;
         }
         // Each icon is shown only when its image loads and hidden on failure. Returning false
@@ -175,7 +178,7 @@ public class CommunityMedalView implements IColumnView {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                         boolean isFirstResource) {
-                Logger2.debug("CommunityMedalView", "loadMedalImg..failed.");
+                Logger3.debug("CommunityMedalView", "loadMedalImg..failed.");
                 imageView.setVisibility(View.GONE);
                 return false;
             }
@@ -217,7 +220,7 @@ public class CommunityMedalView implements IColumnView {
         if (count < 0) {
             medalNum.setVisibility(View.GONE);
         }
-        String unit = ResourceUtils.getQuantityString(R.plurals.mc_have_earn_number_medals_new, count);
+        String unit = ResourceUtil.getQuantityString(R.plurals.mc_have_earn_number_medals_new, count);
         // The plural form is chosen by count. Locale.ROOT formats the number independently of the
         // device locale.
         medalNum.setText(String.format(Locale.ROOT, unit, count));
@@ -225,7 +228,7 @@ public class CommunityMedalView implements IColumnView {
 
     public void setTitle(boolean isMe) {
         int titleResId = isMe ? R.string.mc_my_medals_title : R.string.mc_his_medals_title;
-        title.setText(ResourceUtils.getString(titleResId));
+        title.setText(ResourceUtil.getString(titleResId));
     }
 
     public void setOtherUid(String otherUid) {
@@ -233,10 +236,10 @@ public class CommunityMedalView implements IColumnView {
     }
 
     public void setMedalIcons(List<String> imgUrls) {
-        Logger2.debug("CommunityMedalView", "setMedalIcon.");
+        Logger3.debug("CommunityMedalView", "setMedalIcon.");
         // A null list is logged and ignored; an empty list loads nothing.
         if (imgUrls == null) {
-            Logger2.error("CommunityMedalView", "setMedalIcon..list is null");
+            Logger3.error("CommunityMedalView", "setMedalIcon..list is null");
             return;
         }
         // Posted to the view's queue so the widths used in calculateDisplayableCount are read

@@ -1,11 +1,12 @@
 package com.huawei.mycenter.community.columnview;
 
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.os.Bundle;
 
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -50,7 +51,7 @@ public class CommunityUserCircle extends CommunityCardCircle<CircleProfile> {
 
     @Override
     protected String getTitle() {
-        return ResourceUtils.getString(R.string.circle_of_join);
+        return ResourceUtil.getString(R.string.circle_of_join);
     }
 
     /**
@@ -62,7 +63,7 @@ public class CommunityUserCircle extends CommunityCardCircle<CircleProfile> {
 
         Bundle bundle = new Bundle();
         bundle.putString("uid", userId);
-        NavigatorUtils.navigate(getHostContext(), "/mcjump/community/circlelist", bundle,
+        InternalJump.startUriRouter2(getHostContext(), "/mcjump/community/circlelist", bundle,
                 400);
 
         if ("CommunityPersonalActivity".equals(sourcePage)) {
@@ -83,7 +84,7 @@ public class CommunityUserCircle extends CommunityCardCircle<CircleProfile> {
     @Override
     public void onMoreItemClick(int position) {
         // Ignore repeated taps so one tap cannot open the detail page twice.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         // A null item ends the tap with no navigation and no report.
@@ -97,7 +98,7 @@ public class CommunityUserCircle extends CommunityCardCircle<CircleProfile> {
             } else if ("community_concern_page".equals(sourcePage)) {
                 bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
             }
-            NavigatorUtils.navigate(getHostContext(), "/mcjump/community/circledetail", bundle,
+            InternalJump.startUriRouter2(getHostContext(), "/mcjump/community/circledetail", bundle,
                     400);
             // The reported page name differs from the "lastpage" extra above; each string is kept
             // as it stands.

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.columnview;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.SpaceItemDecoration;
 import com.huawei.mycenter.community.R;
@@ -20,7 +22,6 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RecyclerSpacingFactory;
 import unnamed.RecyclerUtils;
 
 /**
@@ -48,7 +49,7 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
         adapter.setSource("PostDetailActivity");
         imageRecycler.setAdapter(adapter);
         itemLayout = rootView.findViewById(R.id.ll_item);
-        int padding = ResourceUtils.getDimensionPixelSize(
+        int padding = ResourceUtil.getDimensionPixelSize(
                 com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         itemLayout.setPadding(padding, 0, padding, 0);
         context2 = context;
@@ -64,8 +65,8 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
         if (images != null && images.size() >= 3) {
             // Two thirds of the screen width minus 48dp. Multiplying before dividing keeps integer
             // precision, e.g. 1080px wide at density 3: (1080 - 144) * 2 / 3 = 624px.
-            int stepWidth = (RecyclerSpacingFactory.getScreenWidth(context2)
-                    - RecyclerSpacingFactory.dp2px(context2, 48.0f)) * 2 / 3;
+            int stepWidth = (DisplayUtil2.getScreenWidth(context2)
+                    - DisplayUtil2.dpToPx(context2, 48.0f)) * 2 / 3;
             if (ScreenUtil.isWideScreen(context2)) {
                 // Four images form a 2x2 block at that narrower width instead of a 3-column row.
                 if (images.size() == 4) {
@@ -123,7 +124,7 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
 
         // Column count and width are set before the adapter is bound.
         updateLayout(images);
-        RecyclerUtils.bindAdapter(adapter, imageRecycler);
+        RecyclerUtils.notifyDataChanged(adapter, imageRecycler);
 
     }
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.columnview;
 
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -14,13 +16,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.CircleNotifyBar;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.HashMap;
@@ -28,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ColorUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Vertical stack of circle notification bars inflated from `item_notify`. With several bars, the
@@ -42,7 +43,7 @@ public class NotifyBarLayoutView extends LinearLayout implements View.OnClickLis
      * Also works as a marker: a tint equal to this value counts as no custom tint.
      */
     private static final int defaultTintColor =
-            ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_inputbox_subbg);
+            ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_inputbox_subbg);
 
     /**
      * The first bar's arrow; `collapseBars` and `expandBars` hide or show it.
@@ -99,14 +100,14 @@ public class NotifyBarLayoutView extends LinearLayout implements View.OnClickLis
         // colours are used.
         if (tintColor != defaultTintColor) {
             tagView.setBackgroundTintList(ColorStateList.valueOf(tintColor));
-            tagView.setTextColor(ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_medal_white));
+            tagView.setTextColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_medal_white));
             titleView.setTextColor(tintColor);
             arrowView.setImageTintList(ColorStateList.valueOf(tintColor));
         } else {
             arrowView.setImageTintList(ColorStateList.valueOf(
-                    ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_tertiary)));
+                    ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_tertiary)));
             tagView.setBackgroundTintList(ColorStateList.valueOf(
-                    ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_inputbox_subbg)));
+                    ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_inputbox_subbg)));
         }
     }
 
@@ -190,11 +191,11 @@ public class NotifyBarLayoutView extends LinearLayout implements View.OnClickLis
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("circleNotifybar", true);
-                NavigatorUtils.navigateWithQuery(getContext(), "/mcjump/community/postdetail", map, bundle,
+                InternalJump.startUriRouterWithParams(getContext(), "/mcjump/community/postdetail", map, bundle,
                         400);
             }
         } else {
-            Logger.warn(TAG, "nofityBar itemInfo type is wrong");
+            Logger3.warn(TAG, "nofityBar itemInfo type is wrong");
         }
     }
 
@@ -261,7 +262,7 @@ public class NotifyBarLayoutView extends LinearLayout implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         if (view.getId() == R.id.ll_notify) {

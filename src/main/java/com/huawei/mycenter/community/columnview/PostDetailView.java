@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.columnview;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -20,10 +24,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
@@ -33,7 +37,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.response.DeletePostResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -43,12 +47,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AccountManager;
 import unnamed.AnalyticsReporter;
 import unnamed.DeletePostViewModel;
 import unnamed.DialogClickListener;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PopupMenuHelper;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
@@ -81,7 +83,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
     public PostDetailView(Context context) {
         this.context = context;
         if (resolveLayoutId() == 0) {
-            Logger2.w(TAG, "please override getLayoutId()");
+            Logger3.w(TAG, "please override getLayoutId()");
         } else {
             this.rootView = LayoutInflater.from(this.context).inflate(resolveLayoutId(), null, false);
         }
@@ -114,7 +116,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         Bundle bundle = new Bundle();
         bundle.putString("circleId", circle.getCircleId());
         bundle.putString("lastpage", "circle_of_Posts");
-        NavigatorUtils.navigate(context, "/mcjump/community/circledetail", bundle, -1);
+        InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, -1);
         Map<String, String> params = new HashMap<>();
         params.put("topicId", PostDataUtils.getTopicIdOrDefault(postWrapper, ""));
         params.put("topicName", PostDataUtils.getTopicName(postWrapper));
@@ -123,7 +125,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         params.put("posterUserId", PostDataUtils.getPosterUserId(postWrapper));
         AnalyticsReporter.reportEvent("CLICK_POST_CIRCLE", "CIRCLE",
                 circle.getCircleId(), circle.getName(), context.getClass().getSimpleName(), null, null, null, null, null,
-                null, JsonUtils.toJson(params), null);
+                null, JsonUtil2.toJson(params), null);
     }
 
     /**
@@ -132,7 +134,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      */
     protected void bindTitle(TextView titleView) {
         if (titleView == null) {
-            Logger2.w(TAG, "setTitle...titleView == null");
+            Logger3.w(TAG, "setTitle...titleView == null");
             return;
         }
         titleView.setVisibility(View.VISIBLE);
@@ -157,7 +159,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         popupMenuHelper.setStyle(RecyclerSpacingFactory.getMenuStyle(context));
         AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", null, null, null,
                 "PostDetailActivity", null, null, null, null, null, null,
-                JsonUtils.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
     }
 
     @Override
@@ -206,8 +208,8 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         } else if (resId == com.huawei.mycenter.community.R.id.view_followed) {
             // The follow button sends guests to login and shows a toast when offline. It opens the
             // circle if the user has already joined; otherwise it joins.
-            if (AccountManager.getInstance().isGuestMode()) {
-                LoginHelper.login(null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow(null);
                 return;
             }
 
@@ -242,7 +244,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
                 }
             }
         } else {
-            Logger2.i(TAG, "onClick...other view");
+            Logger3.i(TAG, "onClick...other view");
         }
     }
 
@@ -285,7 +287,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         this.postWrapper = postWrapper;
         if (!shouldHideContent()) {
             TextView contentView = rootView.findViewById(com.huawei.mycenter.community.R.id.txt_content);
-            boolean isGuestMode = AccountManager.getInstance().isGuestMode();
+            boolean isGuestMode = AccountService2.getInstance().isGuestMode();
 
             // Guests get content text that cannot be selected and no copy-tracking long press.
             contentView.setTextIsSelectable(!isGuestMode);
@@ -328,7 +330,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topicId);
             bundle.putString("lastpage", "topic_of_Posts");
-            NavigatorUtils.navigate(getContext(), "/mcjump/community/topicdetail", bundle,
+            InternalJump.startUriRouter2(getContext(), "/mcjump/community/topicdetail", bundle,
                     100);
             String paramsData = buildTrackParams();
             AnalyticsReporter.reportEvent("CLICK_POST_TOPIC", "TOPIC",
@@ -346,9 +348,9 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      * handled.
      */
     private void onPopMenuItemSelected(MenuItem item, int position) {
-        if (LoginHelper.isLoginNeeded()) {
+        if (AccountUtils.isGuestMode()) {
             //pls login start
-            AccountManager.getInstance().startLoginFlow(null);
+            AccountService2.getInstance().startLoginFlow(null);
             return;
         }
         int resId = item.getItemId();
@@ -378,7 +380,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         FragmentManager fragmentManager = context instanceof FragmentActivity ?
                 ((FragmentActivity) context).getSupportFragmentManager() : null;
         if (fragmentManager == null) {
-            Logger2.w(TAG, "deletePost...FragmentManager is null");
+            Logger3.w(TAG, "deletePost...FragmentManager is null");
             return;
         }
 
@@ -406,7 +408,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
 
             @Override
             public void onNegativeClick(View view) {
-                Logger2.w(TAG, "showDeletePost, onNegativeClick");
+                Logger3.w(TAG, "showDeletePost, onNegativeClick");
                 TrackingUtils.trackDeletePost(postWrapper, "2");
             }
         };
@@ -454,7 +456,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         params.put("circleName", PostDataUtils.getCircleName(postWrapper));
         params.put("posterUserId", PostDataUtils.getPosterUserId(postWrapper));
         params.put("postType", PostDataUtils.getPostType(postWrapper));
-        return JsonUtils.toJson(params);
+        return JsonUtil2.toJson(params);
     }
 
     private String getFollowButtonText(boolean joined, Context context) {
@@ -486,11 +488,11 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             } else {
-                Logger2.w(TAG, "handleDelResult...finish page failed due to context is not instance of activity.");
+                Logger3.w(TAG, "handleDelResult...finish page failed due to context is not instance of activity.");
             }
             AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL",
                     null, null, null, "PostDetailActivity", null, null,
-                    null, null, null, null, JsonUtils.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                    null, null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
         } else {
             ToastUtils.showToast(R.string.mc_msg_delete_failed);
         }
@@ -504,11 +506,11 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         int maxLine = 1;
         if (ScreenHelper.isLargeScreen(context)) {
             ScreenHelper.setTextSizeAndSpacing(txtCircleName,
-                    ResourceUtils.getDimenPixels(R.dimen.sp15), 1.75f);
+                    ResourceUtil.getDimenPixels(R.dimen.sp15), 1.75f);
             ScreenHelper.setTextSizeAndSpacing(txtCircleDesc,
-                    ResourceUtils.getDimenPixels(R.dimen.emui_text_size_body3), 1.75f);
+                    ResourceUtil.getDimenPixels(R.dimen.emui_text_size_body3), 1.75f);
             ScreenHelper.setTextSizeAndSpacing(followedView,
-                    ResourceUtils.getDimenPixels(R.dimen.emui_text_size_body3), 1.75f);
+                    ResourceUtil.getDimenPixels(R.dimen.emui_text_size_body3), 1.75f);
             maxLine = 2;
         }
 
@@ -538,7 +540,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             if (detailView != null) {
                 detailView.openTopicDetail();
             } else {
-                Logger2.w(TAG, "detailView WeakReference is null");
+                Logger3.w(TAG, "detailView WeakReference is null");
             }
         }
     }

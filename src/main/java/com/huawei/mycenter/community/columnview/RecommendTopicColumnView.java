@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.ExpandableLayout;
 import com.huawei.mycenter.community.R;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AnalyticsReporter;
 import unnamed.ItemClickListener;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.OnItemClickListener;
 import unnamed.ViewStyleUtil;
 
@@ -48,7 +48,7 @@ public class RecommendTopicColumnView implements ColumnView<List<RecommendTopicI
         this.rootView = LayoutInflater.from(context)
                 .inflate(R.layout.columnview_recommend_topic, null, false);
         // Applies the page margin horizontally only, with no vertical padding.
-        int pageSpace = ResourceUtils.getDimenPixels(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
+        int pageSpace = ResourceUtil.getDimenPixels(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         ViewStyleUtil.setPaddingDp(rootView, pageSpace, 0, pageSpace, 0);
         topicList = new ArrayList<>();
 
@@ -70,10 +70,10 @@ public class RecommendTopicColumnView implements ColumnView<List<RecommendTopicI
         }
         RecommendTopicItemInfo topicInfo = topicList.get(position);
         if (topicInfo != null) {
-            Logger2.w(TAG, "recommend topic position = " + topicInfo.getTitle());
+            Logger3.w(TAG, "recommend topic position = " + topicInfo.getTitle());
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topicInfo.getRecTopicId());
-            NavigatorUtils.navigate(context, "/mcjump/community/topicdetail", bundle, -1);
+            InternalJump.startUriRouter2(context, "/mcjump/community/topicdetail", bundle, -1);
             AnalyticsReporter.reportEvent("CLICK_TOPIC_LIST_ITEM",
                     "TOPIC", topicInfo.getRecTopicId(), topicInfo.getTitle(),
                     getPageId(), getPageName(), null, null, null, null, null, null, position);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.core.view.ViewCompat;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.commonkit.base.view.customize.ResizableImageView;
 import com.huawei.mycenter.community.R;
@@ -23,16 +23,16 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 
 import unnamed.AnalyticsReporter;
 import unnamed.PostDataUtils;
-import unnamed.ShareElementBundles;
-import unnamed.ShareElementCallback;
-import unnamed.Logger2;
+import unnamed.ShareElementHelper;
+import unnamed.ShareElementProvider;
+import unnamed.Logger3;
 import unnamed.TextStyleUtil;
 
 /**
@@ -64,7 +64,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
         imageView.setOnClickListener(this);
 
         LinearLayout itemLayout = rootView.findViewById(R.id.ll_item);
-        int pageSpace = ResourceUtils.getDimenPixels(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
+        int pageSpace = ResourceUtil.getDimenPixels(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         itemLayout.setPadding(pageSpace, 0, pageSpace, 0);
     }
 
@@ -74,7 +74,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
      */
     private void loadImages2(String originImageUrl) {
         if (TextUtils.isEmpty(originImageUrl)) {
-            Logger2.w(TAG, "loadImages(), url is null");
+            Logger3.w(TAG, "loadImages(), url is null");
             cardView.setVisibility(View.GONE);
         } else {
             cardView.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
         }
         // Nothing happens when the bound post has no image list.
         if (imageList != null) {
-            String imageListString = JsonUtils.toJson(imageList);
+            String imageListString = JsonUtil2.toJson(imageList);
             Intent intent = new Intent(activity, PhotoViewActivity.class);
             intent.putExtra("img_user_transition_when_exit", false);
             intent.putExtra("image_list", imageListString);
@@ -112,9 +112,9 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
             // This is an array so the callback can change it. Only the first lookup returns the
             // clicked image view; later ones return a new, unattached View.
             final boolean[] firstShot = {true};
-            Bundle bundle = ShareElementBundles.createBundle(activity, new ShareElementCallback() {
+            Bundle bundle = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
                 @Override
-                public ShareElementInfo[] getSharedElements() {
+                public ShareElementInfo[] getShareElements() {
                     View shareView = findSharedView(view);
                     if (shareView != null) {
                         return new ShareElementInfo[] {

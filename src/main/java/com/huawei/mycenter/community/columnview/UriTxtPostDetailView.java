@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.view.ViewCompat;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Map;
 
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.ShareLinkHelper;
 
 /**
@@ -47,7 +47,7 @@ public class UriTxtPostDetailView extends PostDetailView {
         rootView.findViewById(com.huawei.mycenter.community.R.id.ll_link).setOnClickListener(this);
 
         LinearLayout llItem = rootView.findViewById(com.huawei.mycenter.community.R.id.ll_item);
-        final int pagePadding = ResourceUtils.getDimensionPixelSize(R.dimen.page_margin_right_left);
+        final int pagePadding = ResourceUtil.getDimensionPixelSize(R.dimen.page_margin_right_left);
         // Only horizontal padding is applied; top and bottom are forced to zero.
         llItem.setPadding(pagePadding, 0, pagePadding, 0);
     }
@@ -60,7 +60,7 @@ public class UriTxtPostDetailView extends PostDetailView {
     private void loadLinkIcon(String url) {
         // A null or empty url hides the icon instead of showing the placeholder.
         if (TextUtils.isEmpty(url)) {
-            LogUtil.info("UriTxtPostDetailView", "loadImages(), url is null");
+            Logger3.info("UriTxtPostDetailView", "loadImages(), url is null");
             linkIcon.setVisibility(View.GONE);
             return;
         }
@@ -125,7 +125,7 @@ public class UriTxtPostDetailView extends PostDetailView {
                 err = "click share link: " + ActivityJumper.jumpByUri(getContext(), shareUriPath,
                         Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, false, null);
             }
-            LogUtil.info("UriTxtPostDetailView", err);
+            Logger3.info("UriTxtPostDetailView", err);
         } else {
             super.onClick(view);
         }

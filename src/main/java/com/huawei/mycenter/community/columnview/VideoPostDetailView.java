@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.columnview;
 
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -32,8 +34,8 @@ import androidx.core.widget.NestedScrollView;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.common.util.AppContext;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.DragSizeHelper;
 import com.huawei.mycenter.community.view.VideoRelativeLayout;
@@ -41,7 +43,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.VideoFile;
 import com.huawei.mycenter.util.WifiHelper;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.DateFormatUtils;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -58,8 +60,8 @@ import unnamed.ReportEvent;
 import unnamed.PostDataUtils;
 import unnamed.VideoPlayerListener;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.AnalyticsReporter;
 import unnamed.VideoPlayerHelper;
 import unnamed.PagedCursor;
@@ -276,7 +278,7 @@ public class VideoPostDetailView extends PostDetailView
         // While the user drags the thumb, the player position is not written back, so the drag is
         // not overwritten by the 500 ms tick.
         if (isUserTrackingTouch) {
-            Logger2.debug(TAG, "changeCurrentDuration() and the isUserTrackingTouch is:true");
+            Logger3.debug(TAG, "changeCurrentDuration() and the isUserTrackingTouch is:true");
         }
         if (!isUserTrackingTouch) {
             try {
@@ -284,7 +286,7 @@ public class VideoPostDetailView extends PostDetailView
                 // Positions of 0 or below, or at or past the duration, leave the seek bar and time
                 // text unchanged. The end position is drawn by PLAY_END instead.
                 if (currentTime <= 0 || currentTime >= player.getDuration()) {
-                    Logger2.warn(TAG, "currentTime < 0");
+                    Logger3.warn(TAG, "currentTime < 0");
                 } else {
                     seekBar.setProgress(currentTime);
                     currentTimeView.setText(DateFormatUtils.formatTime(currentTime));
@@ -295,7 +297,7 @@ public class VideoPostDetailView extends PostDetailView
                     }
                 }
             } catch (IllegalStateException e) {
-                Logger2.warn(TAG,
+                Logger3.warn(TAG,
                         "Throw IllegalStateException in changeCurrentDuration(), cause by mWisePlayer.getCurrentPosition().");
             }
         }
@@ -307,7 +309,7 @@ public class VideoPostDetailView extends PostDetailView
         if (player == null || isLoading) {
             return;
         }
-        Logger2.info(TAG, " mMediaPlayer.isPlaying() == " + player.isPlaying());
+        Logger3.info(TAG, " mMediaPlayer.isPlaying() == " + player.isPlaying());
         if (player.isPlaying()) {
             player.pause();
             // Pausing drops the progress loop and any pending hide of the controls.
@@ -352,7 +354,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     private String getStatParam() {
-        return JsonUtils.toJson(PostAnalyticsHelper.buildStatInfo(postWrapper));
+        return JsonUtil2.toJson(PostAnalyticsHelper.buildStatInfo(postWrapper));
     }
 
     /**
@@ -449,7 +451,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     private void setFullScreen2(int videoW, int videoH) {
-        Logger2.info(TAG,
+        Logger3.info(TAG,
                 "setFullScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         // An unknown size (0) leaves the layout and window unchanged.
         if (videoW == 0 || videoH == 0) {
@@ -486,10 +488,10 @@ public class VideoPostDetailView extends PostDetailView
         if (videoH == 0) {
             return;
         }
-        Logger2.info(TAG,
+        Logger3.info(TAG,
                 "setHalfScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         setScrollFillViewport(false);
-        int screenWidth = RecyclerSpacingFactory.getScreenWidth(activity);
+        int screenWidth = DisplayUtil2.getScreenWidth(activity);
         int screenHeight = (int) context.getResources()
                 .getDimension(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
         RelativeLayout.LayoutParams videoLayoutParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight);
@@ -498,7 +500,7 @@ public class VideoPostDetailView extends PostDetailView
         setVideoLayoutSize(screenWidth, screenHeight);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) exceptVideoLayout.getLayoutParams();
         layoutParams.topMargin =
-                ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
+                ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
         exceptVideoLayout.setLayoutParams(layoutParams);
         backView.setVisibility(View.GONE);
         if (isFullScreen) {
@@ -506,7 +508,7 @@ public class VideoPostDetailView extends PostDetailView
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             // The navigation bar is shown again only if the device has one and it is set to show.
-            boolean isControlBarShow = RecyclerSpacingFactory.hasNavigationBar()
+            boolean isControlBarShow = DisplayUtil2.hasNavigationBar()
                     && RecyclerSpacingFactory.isNavigationBarShowing(getContext());
             RecyclerSpacingFactory.setNavigationBarVisible(activity, isControlBarShow);
             activity.findViewById(R.id.community_post_comment_List_container).setVisibility(
@@ -515,7 +517,7 @@ public class VideoPostDetailView extends PostDetailView
             activity.findViewById(R.id.community_post_comment_bar_container).setVisibility(
                     View.VISIBLE);
             activity.findViewById(R.id.rl_toolbar).setVisibility(View.VISIBLE);
-            ScreenUtils.setStatusBarDarkMode(activity.getWindow(), DarkModeUtils.isDarkMode(getContext()));
+            ScreenUtils.setStatusBarDarkMode(activity.getWindow(), DarkModeUtil.isDarkMode(getContext()));
         }
         fullScreenButton.setVisibility(View.VISIBLE);
         // 取消滑动事件的监听
@@ -576,10 +578,10 @@ public class VideoPostDetailView extends PostDetailView
         } catch (SecurityException exception) {
             methodName += " SecurityException";
         } catch (IOException ioException) {
-            Logger2.warn(TAG, "replayVideo() IOException");
+            Logger3.warn(TAG, "replayVideo() IOException");
             return;
         }
-        Logger2.error(TAG, methodName, false);
+        Logger3.error(TAG, methodName, false);
     }
 
     /**
@@ -623,7 +625,7 @@ public class VideoPostDetailView extends PostDetailView
         if (videoWidth == 0 || videoHeight == 0) {
             return;
         }
-        int screenWidth = RecyclerSpacingFactory.getScreenWidth(activity);
+        int screenWidth = DisplayUtil2.getScreenWidth(activity);
         int screenHeight = (int) context.getResources()
                 .getDimension(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
         FrameLayout.LayoutParams layoutParams;
@@ -648,8 +650,8 @@ public class VideoPostDetailView extends PostDetailView
         if (videoWidth == 0 || videoHeight == 0) {
             return;
         }
-        int screenWidth = RecyclerSpacingFactory.getScreenWidth(activity);
-        int screenHeight = RecyclerSpacingFactory.getScreenHeight(activity);
+        int screenWidth = DisplayUtil2.getScreenWidth(activity);
+        int screenHeight = DisplayUtil2.getScreenHeight(activity);
         int[] videoSize = VideoPlayerHelper.calculateVideoSize(screenWidth, screenHeight, videoWidth, videoHeight);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(videoSize[0], videoSize[1]);
         layoutParams.gravity = Gravity.CENTER;
@@ -700,7 +702,7 @@ public class VideoPostDetailView extends PostDetailView
                         : previewVideoFile.getDownloadURL();
             }
         } else {
-            Logger2.warn(TAG, "postContent or videoList is null");
+            Logger3.warn(TAG, "postContent or videoList is null");
         }
         if (needPrepare) {
             playerHelper.setVideoUrl(videoUrl);
@@ -710,7 +712,7 @@ public class VideoPostDetailView extends PostDetailView
                 && "14".equals(postContent.getExtensions().get("layoutType"))) {
             String tempPlayParam = (String) postContent.getExtensions().get("sharePlayParam");
             if (TextUtils.isEmpty(tempPlayParam)) {
-                Logger2.warn(TAG, "playParam is null");
+                Logger3.warn(TAG, "playParam is null");
                 return;
             }
             // The share play parameter is pushed to the helper only when it is non-empty and has
@@ -729,7 +731,7 @@ public class VideoPostDetailView extends PostDetailView
 
     @Override
     public void onVideoPrepared2(IMediaPlayer mp) {
-        Logger2.info(TAG, "onVideoPrepared()..");
+        Logger3.info(TAG, "onVideoPrepared()..");
         isVideoPrepared = true;
         seekBar.setOnSeekBarChangeListener(this);
         messageHandler.removeMessages(SET_TOTAL_TIME);
@@ -745,7 +747,7 @@ public class VideoPostDetailView extends PostDetailView
             videoWidth = mp.getVideoWidth();
             videoHeight = mp.getVideoHeight();
         } catch (IllegalStateException illegalStateException) {
-            Logger2.warn(TAG, "onVideoPrepared...Throw IllegalStateException when getVideoWidth or getVideoHeight");
+            Logger3.warn(TAG, "onVideoPrepared...Throw IllegalStateException when getVideoWidth or getVideoHeight");
             resultStr = "video start IllegalStateException";
         }
         mp.start();
@@ -756,7 +758,7 @@ public class VideoPostDetailView extends PostDetailView
         // A size the user set by dragging is kept. This early return also skips the c14 report at
         // the end.
         if (dragSizeHelper.isSizeChangedByDrag()) {
-            Logger2.info(TAG, "onVideoPrepared isSizeChangedByDrag");
+            Logger3.info(TAG, "onVideoPrepared isSizeChangedByDrag");
             return;
         }
         // The layout choice here mirrors onVideoSizeChanged: full screen stays full screen, and
@@ -835,7 +837,7 @@ public class VideoPostDetailView extends PostDetailView
     @Override
     public void onPlayError(IMediaPlayer mp, int what, int extra) {
         showErrorView();
-        Logger2.warn(TAG, "onVideoError...what:" + what + ",extra:" + extra);
+        Logger3.warn(TAG, "onVideoError...what:" + what + ",extra:" + extra);
         statParams.put("what", String.valueOf(what));
         statParams.put("extra", String.valueOf(extra));
         reportPlayEvent(System.currentTimeMillis(), null, "video error", "e11");
@@ -869,7 +871,7 @@ public class VideoPostDetailView extends PostDetailView
 
     @Override
     public void onSurfaceCreated2() {
-        Logger2.info(TAG, "onSurfaceCreated()..");
+        Logger3.info(TAG, "onSurfaceCreated()..");
         // The first surface starts preparing. Later surfaces either show loading while preparing
         // is still pending or resume playback once prepared.
         if (!isPrepareStarted) {
@@ -884,19 +886,19 @@ public class VideoPostDetailView extends PostDetailView
                 // attempt is retried on the next surface.
                 isPrepareStarted = true;
             } catch (WisePlayerCreateException wisePlayerCreateException) {
-                Logger2.error(TAG, "onSurfaceCreated() WisePlayerCreateException", false);
+                Logger3.error(TAG, "onSurfaceCreated() WisePlayerCreateException", false);
                 resultStr += " WisePlayerCreateException";
             } catch (IllegalArgumentException illegalArgumentException) {
-                Logger2.error(TAG, "onSurfaceCreated() IllegalArgumentException", false);
+                Logger3.error(TAG, "onSurfaceCreated() IllegalArgumentException", false);
                 resultStr += " IllegalArgumentException";
             } catch (IllegalStateException illegalStateException) {
-                Logger2.error(TAG, "onSurfaceCreated() IllegalStateException", false);
+                Logger3.error(TAG, "onSurfaceCreated() IllegalStateException", false);
                 resultStr += " IllegalStateException";
             } catch (SecurityException securityException) {
-                Logger2.error(TAG, "onSurfaceCreated() SecurityException", false);
+                Logger3.error(TAG, "onSurfaceCreated() SecurityException", false);
                 resultStr += " SecurityException";
             } catch (IOException ioException) {
-                Logger2.warn(TAG, "onSurfaceCreated() IOException");
+                Logger3.warn(TAG, "onSurfaceCreated() IOException");
                 resultStr += " IOException";
             }
             reportPlayEvent(start, null, resultStr, "c11");
@@ -915,7 +917,7 @@ public class VideoPostDetailView extends PostDetailView
 
     @Override
     public void onSurfaceDestroyed2() {
-        Logger2.info(TAG, "onSurfaceDestroyed()..");
+        Logger3.info(TAG, "onSurfaceDestroyed()..");
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
         }
@@ -1005,7 +1007,7 @@ public class VideoPostDetailView extends PostDetailView
                 playButton.setBackgroundResource(com.huawei.mycenter.player.R.drawable.svg_emui_pause);
                 break;
             default:
-                Logger2.info(TAG, "onInfo...i:" + what);
+                Logger3.info(TAG, "onInfo...i:" + what);
         }
         // Every info code is reported as handled.
         return true;
@@ -1029,14 +1031,14 @@ public class VideoPostDetailView extends PostDetailView
     @Override
     public void onStartTrackingTouch(@NonNull SeekBar seekBar) {
         isUserTrackingTouch = true;
-        Logger2.warn(TAG, "Check: Tracking start ,current:" + player.getCurrentPosition());
+        Logger3.warn(TAG, "Check: Tracking start ,current:" + player.getCurrentPosition());
     }
 
     @Override
     public void onStopTrackingTouch(@NonNull SeekBar seekBar) {
         isUserTrackingTouch = false;
         if (player != null && VideoPostDetailView.this.seekBar != null) {
-            Logger2.warn(TAG,
+            Logger3.warn(TAG,
                     "Check: Tracking stop ,duration:" + player.getDuration()
                             + ",current:" + player.getCurrentPosition() + "; Max:"
                             + VideoPostDetailView.this.seekBar.getMax() + ", Progress:"
@@ -1050,11 +1052,11 @@ public class VideoPostDetailView extends PostDetailView
     // 视频宽高变化回调
     @Override
     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height) {
-        Logger2.info(TAG, "onVideoSizeChanged(), width = " + width + "height" + height);
+        Logger3.info(TAG, "onVideoSizeChanged(), width = " + width + "height" + height);
         videoWidth = width;
         videoHeight = height;
         if (dragSizeHelper.isSizeChangedByDrag()) {
-            Logger2.info(TAG, "onVideoSizeChanged(), isSizeChangedByDrag");
+            Logger3.info(TAG, "onVideoSizeChanged(), isSizeChangedByDrag");
             return;
         }
         if (!isFullScreen) {
@@ -1086,7 +1088,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     public void onActivityDestroy2() {
-        Logger2.info(TAG, "onActivityDestroy()..");
+        Logger3.info(TAG, "onActivityDestroy()..");
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (player != null) {
             // stop is called only on a prepared player. release always follows, and the handler is
@@ -1110,7 +1112,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     public void onActivityPause2() {
-        Logger2.info(TAG, "onActivityPause()..");
+        Logger3.info(TAG, "onActivityPause()..");
         try {
             // Pause also drops pending ticks and hides. IllegalStateException from the player is
             // caught and logged.
@@ -1120,7 +1122,7 @@ public class VideoPostDetailView extends PostDetailView
                 playButton.setBackgroundResource(com.huawei.mycenter.player.R.drawable.svg_emui_play);
             }
         } catch (IllegalStateException e) {
-            Logger2.warn(TAG, "throw IllegalStateException in onActivityPause()..");
+            Logger3.warn(TAG, "throw IllegalStateException in onActivityPause()..");
         }
     }
 
@@ -1135,13 +1137,13 @@ public class VideoPostDetailView extends PostDetailView
                 messageHandler.sendEmptyMessage(UPDATE_CURRENT_TIME);
             }
         } catch (IllegalStateException e) {
-            Logger2.warn(TAG, "throw IllegalStateException in onActivityPause()..");
+            Logger3.warn(TAG, "throw IllegalStateException in onActivityPause()..");
         }
     }
 
     // 全屏时退出全屏，否则关闭页面
     public void onBackKeyDown(Activity activity) {
-        Logger2.info(TAG, "onBackKeyDown");
+        Logger3.info(TAG, "onBackKeyDown");
         // Back leaves full screen first and finishes the activity only from half screen.
         if (isFullScreen) {
             exitFullScreen();
@@ -1184,7 +1186,7 @@ public class VideoPostDetailView extends PostDetailView
                     videoDetailViewReal.updateCurrentTime();
                     break;
                 case ON_MEDIA_ERROR:
-                    Logger2.warn(TAG, "HandlerMonitor#handleMessage media error finish");
+                    Logger3.warn(TAG, "HandlerMonitor#handleMessage media error finish");
                     break;
                 case PLAY_END:
                     if (videoDetailViewReal.player == null || videoDetailViewReal.currentTimeView == null

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.VotePicOptionAdapter;
 import com.huawei.mycenter.community.bean.response.CommunityVoteResponse;
@@ -22,7 +22,7 @@ import com.huawei.mycenter.networkapikit.bean.community.VoteInfo;
 import java.util.HashMap;
 import java.util.Optional;
 
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.VoteViewModel;
 
 /**
@@ -48,7 +48,7 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
         this.context = context;
 
         LinearLayout llItem = rootView.findViewById(R.id.ll_item);
-        final int pagePadding = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
+        final int pagePadding = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         llItem.setPadding(pagePadding, 0, pagePadding, 0);
         HashMap<Integer, Boolean> checked = new HashMap<>();
         voteHelper = new CommunityUtils(getContext(), checked, 1, "SinglePicTxtPostDetailView");
@@ -62,14 +62,14 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
 
     private void showCancelError(CommunityVoteResponse response) {
         String tag = "SinglePicTxtPostDetailView";
-        LogUtil.error(tag, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
+        Logger3.error(tag, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
         ToastUtils.showToast(R.string.mc_vote_cancel_failed);
     }
 
     private void handleVoteResult(CommunityVoteResponse response) {
         if (response == null) {
             String tag = "SinglePicTxtPostDetailView";
-            LogUtil.info(tag, "handleVoteResult,response is null");
+            Logger3.info(tag, "handleVoteResult,response is null");
             return;
         }
 
@@ -127,7 +127,7 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
     private void showVoteError(CommunityVoteResponse response) {
         String resultCode = response.getResultCode();
         String tag = "SinglePicTxtPostDetailView";
-        LogUtil.error(tag, "voteError,code:" + resultCode + ",msg:" + response.getResultMessage());
+        Logger3.error(tag, "voteError,code:" + resultCode + ",msg:" + response.getResultMessage());
         int msgId = R.string.mc_vote_eorror;
         // Known result codes get their own message; any other code keeps the generic one.
         if ("18038".equals(resultCode)) {

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.columnview;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,8 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.bean.response.CommunityVoteResponse;
@@ -43,13 +48,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.AccountManager;
 import unnamed.CommunityNavigator;
 import unnamed.CountFormatter;
 import unnamed.PostDataUtils;
 import unnamed.VoteViewModel;
-import unnamed.LoginHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.AppContextHolder;
 import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
@@ -88,7 +91,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         this.context = context;
         itemLayout = (LinearLayout) rootView.findViewById(R.id.ll_item);
         // Applies the page's side margin as horizontal padding; vertical padding is zero.
-        int e = ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
+        int e = ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         itemLayout.setPadding(e, 0, e, 0);
         initViewModel(context);
     }
@@ -123,12 +126,12 @@ public class VoteTxtPostDetailView extends PostDetailView {
             builder.build().show(supportFragmentManager, "CUSTOM_DIALOG");
             return;
         }
-        Logger.warn(TAG, "context must be instance of FragmentActivity");
+        Logger3.warn(TAG, "context must be instance of FragmentActivity");
     }
 
     private void handleVoteResult(CommunityVoteResponse communityVoteResponse) {
         if (communityVoteResponse == null) {
-            Logger.error(TAG, "handleVoteResult,response is null");
+            Logger3.error(TAG, "handleVoteResult,response is null");
         } else if (communityVoteResponse.isSuccess()) {
             if (communityVoteResponse.getVoteInfo() != null) {
                 VoteInfo voteInfo = communityVoteResponse.getVoteInfo();
@@ -137,7 +140,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     String b = CountFormatter.format(voteProfile.getVotersCount(), this.context);
                     TextView textView = this.voteCountView;
                     if (textView != null) {
-                        textView.setText(ResourceUtils.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_vote_count,
+                        textView.setText(ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_vote_count,
                                 voteProfile.getVotersCount().intValue(), b));
                     }
                     this.hasVoted = voteProfile.getHasVoted();
@@ -189,7 +192,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
             }
             return;
         }
-        Logger.error(TAG, "highLightKeyword...voteCreator or content is null");
+        Logger3.error(TAG, "highLightKeyword...voteCreator or content is null");
     }
 
     /**
@@ -256,8 +259,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
      */
     private boolean isClickForbidden() {
         // The fast-click check runs first, so a rapid repeat tap returns without a network toast.
-        if (ClickUtils.isFastClick()) {
-            Logger.warn(TAG, "netstateNotAvaliable, whetherResponeClick");
+        if (ViewClickUtil.isRapidClick()) {
+            Logger3.warn(TAG, "netstateNotAvaliable, whetherResponeClick");
             return true;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
@@ -345,11 +348,11 @@ public class VoteTxtPostDetailView extends PostDetailView {
         }
         List<OptionProfile> list2 = this.chooseOptionProfileList;
         if (list2 == null || list2.size() == 0) {
-            Logger.error(TAG, "chooseOptionProfileList is  null");
+            Logger3.error(TAG, "chooseOptionProfileList is  null");
             return;
         }
         if (TextUtils.isEmpty(this.postId) || TextUtils.isEmpty(this.voteId)) {
-            Logger.error(TAG, "postId or voteId is  null");
+            Logger3.error(TAG, "postId or voteId is  null");
             return;
         }
         String str4 = TextUtils.isEmpty(this.postOldId) ? this.postId : this.postOldId;
@@ -399,7 +402,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
             String str;
             // The multiple-choice suffix is added only when more than one choice is allowed.
             if (this.maxVoteCount > 1) {
-                str = title + ResourceUtils.getString(R.string.mc_vote_type_multiple);
+                str = title + ResourceUtil.getString(R.string.mc_vote_type_multiple);
             } else {
                 str = title;
             }
@@ -430,7 +433,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
             @Override
             public void onTextClick(int position) {
                 if (!CommunityUtils2.isVoteSupported()) {
-                    Logger.error(TAG, "voteProgressbar.click, no support community vote.");
+                    Logger3.error(TAG, "voteProgressbar.click, no support community vote.");
                     return;
                 }
                 if (3 == VoteTxtPostDetailView.this.voteStatus) {
@@ -440,8 +443,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     VoteTxtPostDetailView.this.showCancelVoteDialog();
                     return;
                 }
-                if (AccountManager.getInstance().isGuestMode()) {
-                    LoginHelper.startLogin(null);
+                if (AccountService2.getInstance().isGuestMode()) {
+                    AccountUtils.startLoginFlow(null);
                     return;
                 }
                 // With exactly one allowed choice, a tap replaces the selection and submits at
@@ -522,10 +525,10 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 }
                 return;
             }
-            Logger.error(TAG, "setPostTitle...postTitle is empty!");
+            Logger3.error(TAG, "setPostTitle...postTitle is empty!");
             return;
         }
-        Logger.error(TAG, "setPostTitle...mPostWrapper == null || mPostWrapper.getProfile() == null");
+        Logger3.error(TAG, "setPostTitle...mPostWrapper == null || mPostWrapper.getProfile() == null");
     }
 
     @Override
@@ -547,7 +550,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     ToastUtils.showShortToast(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
                     return;
                 }
-                CommunityNavigator.startUserHome(this.context, this.voteCreatorUserId);
+                CommunityNavigator.openUserPage(this.context, this.voteCreatorUserId);
             }
             return;
         }
@@ -559,7 +562,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // checks and reaches super.onClick.
         if (view.getId() == R.id.vote_layout) {
             if (TextUtils.isEmpty(this.postOldId)) {
-                Logger.warn(TAG, "onClick postOldId  is null");
+                Logger3.warn(TAG, "onClick postOldId  is null");
                 return;
             }
             Bundle bundle = new Bundle();

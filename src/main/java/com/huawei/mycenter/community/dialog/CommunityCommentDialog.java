@@ -21,13 +21,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.secure.android.common.intent.b;
 
 import java.util.HashMap;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * 评论输入框
@@ -105,7 +105,7 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.d(TAG, "onCreate...");
+        Logger3.d(TAG, "onCreate...");
         if (savedInstanceState != null) {
             // Reads back the hint saved in onSaveInstanceState, falling back to "" when none was
             // saved.
@@ -163,7 +163,7 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        AppLogger.d(TAG, "onSaveInstanceState...");
+        Logger3.d(TAG, "onSaveInstanceState...");
         b outSafe = new b(outState);
         // An empty hint is not saved, so onCreate restores it as "".
         if (!TextUtils.isEmpty(hint)) {
@@ -257,7 +257,7 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
-            AppLogger.error(TAG, "show::" + e.getMessage());
+            Logger3.error(TAG, "show::" + e.getMessage());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.dialog;
 
+import unnamed.PreferenceManager;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,16 +26,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PublishPostActivity;
 import com.huawei.mycenter.community.adapter.PicLabelAdapter;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ConfigManager;
 import unnamed.LabelChangeListener;
 
@@ -67,9 +69,9 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
      */
     private void initLabels() {
         List<String> historyLabels = new ArrayList<>();
-        String labelsHistory = ConfigManager.getInstance().getString(SP_KEY_HISTORY_LABEL, null);
+        String labelsHistory = PreferenceManager.getInstance().getString(SP_KEY_HISTORY_LABEL, null);
         if (!TextUtils.isEmpty(labelsHistory)) {
-            historyLabels.addAll(JsonUtils.toList(labelsHistory, String.class));
+            historyLabels.addAll(JsonUtil2.toList(labelsHistory, String.class));
         } else {
             historyLayout.setVisibility(View.GONE);
         }
@@ -182,9 +184,9 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
      */
     public void saveHistoryLabels(List<String> selectedLabels) {
         // Modifies selectedLabels in place, so it must be non-null and mutable.
-        String labelsHistory = ConfigManager.getInstance().getString(SP_KEY_HISTORY_LABEL, null);
+        String labelsHistory = PreferenceManager.getInstance().getString(SP_KEY_HISTORY_LABEL, null);
         if (!TextUtils.isEmpty(labelsHistory)) {
-            List<String> topLabelList = JsonUtils.toList(labelsHistory, String.class);
+            List<String> topLabelList = JsonUtil2.toList(labelsHistory, String.class);
             if (topLabelList != null && !topLabelList.isEmpty()) {
                 for (String label : topLabelList) {
                     // New selections come first, followed by older history entries not already
@@ -200,11 +202,11 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
         // For example, 5 selections plus 18 distinct history entries make 23 labels; the last 3
         // history entries are dropped.
         if (selectedLabels.size() > MAX_TOP_LABEL) {
-            availableLabelList = JsonUtils.toJson(selectedLabels.subList(0, MAX_TOP_LABEL));
+            availableLabelList = JsonUtil2.toJson(selectedLabels.subList(0, MAX_TOP_LABEL));
         } else {
-            availableLabelList = JsonUtils.toJson(selectedLabels);
+            availableLabelList = JsonUtil2.toJson(selectedLabels);
         }
-        ConfigManager.getInstance().putString(SP_KEY_HISTORY_LABEL, availableLabelList);
+        PreferenceManager.getInstance().putString(SP_KEY_HISTORY_LABEL, availableLabelList);
     }
 
     @Override
@@ -246,7 +248,7 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.empty_label) {
             //清空历史标签
-            ConfigManager.getInstance().putString(SP_KEY_HISTORY_LABEL, null);
+            PreferenceManager.getInstance().putString(SP_KEY_HISTORY_LABEL, null);
             historyAdapter.setLabels((List<String>) null);
             historyLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.close_dialog) {
@@ -280,7 +282,7 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
-            AppLogger.error(TAG, "show::" + e.getMessage());
+            Logger3.error(TAG, "show::" + e.getMessage());
         }
     }
 }

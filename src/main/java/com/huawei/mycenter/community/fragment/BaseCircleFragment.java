@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.fragment;
 
+import unnamed.AccountUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -34,8 +38,8 @@ import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
@@ -46,7 +50,7 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.bean.request.CircleDetailRequest;
 import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
-import com.huawei.mycenter.community.bean.response.CircleJoinResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.community.columnview.CircleBannerView;
 import com.huawei.mycenter.community.columnview.NotifyBarLayoutView;
@@ -81,7 +85,6 @@ import java.util.Optional;
 import unnamed.UserAccountManager;
 import unnamed.TopicListViewModel;
 import unnamed.ClientConfig;
-import unnamed.EventSchedulers;
 import unnamed.LikeIconConfig;
 import unnamed.PlayerHolder;
 import unnamed.CircleDetailCacheRequest;
@@ -96,10 +99,9 @@ import unnamed.ResponseCacheLoader;
 import unnamed.RefreshPostEvent;
 import unnamed.SpHelper;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.EnvUtils;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.ClickStatusBarEvent;
 import unnamed.AnalyticsReporter;
@@ -186,8 +188,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      * shorter than dp48, so the loaded image must be at least that size.
      */
     protected void immerseRefreshHeader(Bitmap bitmapImgCirclePic) {
-        int pixel = bitmapImgCirclePic.getPixel(ResourceUtils.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp16),
-                ResourceUtils.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp48));
+        int pixel = bitmapImgCirclePic.getPixel(ResourceUtil.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp16),
+                ResourceUtil.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp48));
         // A pixel value of 0 is fully transparent and carries no colour, so the toolbar, status
         // bar and refresh header keep their current colours.
         if (pixel == 0) {
@@ -198,7 +200,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
         if (mRefreshHeaderView != null) {
             mRefreshHeaderView.setHeadBitMapColor(pixel);
-            int color = ResourceUtils.getColor(mIsBgLight ? com.huawei.mycenter.commonkit.R.color.mc_90_black_still
+            int color = ResourceUtil.getColor(mIsBgLight ? com.huawei.mycenter.commonkit.R.color.mc_90_black_still
                     : com.huawei.mycenter.commonkit.R.color.mc_90_white_still);
             mRefreshHeaderView.setHeadTxtAndProgressColor(color);
         }
@@ -214,7 +216,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             mRefreshLayout.closeHeader(false, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    Logger2.i(TAG, "onRefreshFinished...onAnimationEnd");
+                    Logger3.i(TAG, "onRefreshFinished...onAnimationEnd");
                     mRefreshHeaderView.setRefreshFinished(true);
                 }
             });
@@ -246,11 +248,11 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         mTopicListViewModel.topicListLiveData().observe(this, this::handleTopicListData);
         // 收到新帖事件后刷新帖子列表
         mDisposableNewPost = BusManager.getInstance().subscribe(NewPostEvent.class,
-                this::onNewPostEvent, EventSchedulers.mainThread());
+                this::onNewPostEvent, AndroidSchedulers.mainThread());
         // These two subscriptions are paired with the unsubscribe calls in onDetach. Adding one
         // here without removing it there keeps the fragment reachable from the bus.
         mDisposableRefreshPost = BusManager.getInstance().subscribe(RefreshPostEvent.class, this::onRefreshPostEvent,
-                EventSchedulers.mainThread());
+                AndroidSchedulers.mainThread());
     }
 
     private void onNewPostEvent(NewPostEvent editorEvent) throws Throwable {
@@ -311,7 +313,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     protected PageInfo getBiInfo() {
         PageInfo info = new PageInfo();
         // 1 for guests, 0 for signed-in users.
-        info.setIsVisitor(LoginHelper.isGuest() ? 1 : 0);
+        info.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         if (mActivity instanceof CircleActivity) {
             info.setActivityViewName(TAG);
             info.setPageId("0225");
@@ -400,7 +402,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         }
         // Dark toolbar icons are used only in light mode over a light image. In dark mode the
         // light variant is always used, whatever the image colour.
-        if (!DarkModeUtils.isDarkMode(context) && mIsBgLight) { // 浅色
+        if (!DarkModeUtil.isDarkMode(context) && mIsBgLight) { // 浅色
             setToolbarIconDark();
             ScreenUtils.setStatusBarDark(mActivity.getWindow(), false);
         } else {
@@ -468,7 +470,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // so the next onUiVisible subscribes again.
         if (mClickStatusBarDisposable == null) {
             mClickStatusBarDisposable = BusManager.getInstance().subscribe(ClickStatusBarEvent.class,
-                    new ClickStatusBarConsumer(this), EventSchedulers.mainThread());
+                    new ClickStatusBarConsumer(this), AndroidSchedulers.mainThread());
         }
         if (circleBannerView != null) {
             circleBannerView.setAutoPlay(true);
@@ -502,7 +504,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      * ms.
      */
     protected void refreshData() {
-        Logger2.i(TAG, "onRefresh");
+        Logger3.i(TAG, "onRefresh");
         finishRefresh();
         if (isInSquare()) {
             mRefreshLayout.postDelayed(finishRefreshRunnable, 2000);
@@ -527,7 +529,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             joinCircle();
         } else if (id == R.id.tv_joined) {
             if (UserAccountManager.getInstance().isGuestMode()) {
-                LoginHelper.showLogin(null);
+                AccountUtils.startLoginFlow(null);
                 return;
             }
             mCircleDetailViewModel.cancelJoin();
@@ -539,17 +541,17 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
                 return;
             }
             if (UserAccountManager.getInstance().isGuestMode()) {
-                LoginHelper.showLogin(null);
+                AccountUtils.startLoginFlow(null);
                 return;
             }
             // "mobile_verify" defaults to true. When false, the bind-mobile dialog is shown
             // instead of the editor; onActivityResult sets it back to true after request 513
             // succeeds.
             if (SpHelper.getInstance().getBoolean("mobile_verify", true)) {
-                Logger2.i(TAG, "click add post, jump to publish");
+                Logger3.i(TAG, "click add post, jump to publish");
                 addPost();
             } else {
-                Logger2.i(TAG, "click add post, show bind dialog");
+                Logger3.i(TAG, "click add post, show bind dialog");
                 BindMobileDialog.show(mActivity, getChildFragmentManager(), TAG);
             }
             AnalyticsReporter.report(
@@ -583,7 +585,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         } else if (id == R.id.ac_circle_detail_author) {
             jumpToCommunityPersonalActivity(view);
         } else {
-            Logger2.i(TAG, "onClick default");
+            Logger3.i(TAG, "onClick default");
         }
     }
 
@@ -591,7 +593,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // Reported before the guest check, so guest clicks that only open login are still counted.
         clickEventBi("CLICK_CIRCLE_FOLLOW");
         if (UserAccountManager.getInstance().isGuestMode()) {
-            LoginHelper.showLogin(null);
+            AccountUtils.startLoginFlow(null);
             return;
         }
         mCircleDetailViewModel.joinCircle();
@@ -610,7 +612,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void addPost() {
         if (mCircleProfile == null) {
-            Logger2.e(TAG, "addPost(), mCircleProfile is null");
+            Logger3.e(TAG, "addPost(), mCircleProfile is null");
             return;
         }
         Bundle bundle = new Bundle();
@@ -618,7 +620,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         bundle.putString("from", getCurrentPageName());
         bundle.putParcelable("circleInfo", mCircleProfile);
         // 260 is the request code that identifies the publish screen's result.
-        NavigatorUtils.navigate(context, "/mcjump/community/publishpost", bundle, 260);
+        InternalJump.startUriRouter2(context, "/mcjump/community/publishpost", bundle, 260);
     }
 
     public void handleCircleInfo(CircleDetailResponse data) {
@@ -775,7 +777,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void showNotInWhiteList() {
         // textLoadError is the error text view from the base class, so this needs the error layout
         // to be inflated.
-        textLoadError.setText(ResourceUtils.getStringRes(R.string.mc_circle_not_in_white_list));
+        textLoadError.setText(ResourceUtil.getStringRes(R.string.mc_circle_not_in_white_list));
     }
 
     @Override
@@ -797,7 +799,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
         PublishPermissionInfo permissionInfo = data.getPublishPermissionInfo();
         if (permissionInfo == null) {
-            Logger2.e(TAG, "onPublishPermissionLoaded, permissionInfo is null");
+            Logger3.e(TAG, "onPublishPermissionLoaded, permissionInfo is null");
             return;
         }
 
@@ -809,11 +811,11 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
                 || (publishFlag == 1 && LikeIconConfig.isEnabled())) {
             mFabPosting.show();
             mFabShowed = true;
-            Logger2.i(TAG, "onPublishPermissionLoaded...,can publish.");
+            Logger3.i(TAG, "onPublishPermissionLoaded...,can publish.");
         } else {
             mFabPosting.hide();
             mFabShowed = false;
-            Logger2.i(TAG, "onPublishPermissionLoaded...,can not publish.");
+            Logger3.i(TAG, "onPublishPermissionLoaded...,can not publish.");
         }
     }
 
@@ -865,7 +867,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void handleTopicListData(TopicListResponse data) {
         if (!data.isSuccess()) {
-            Logger2.e(TAG, "getTopicListData fail");
+            Logger3.e(TAG, "getTopicListData fail");
             return;
         }
 
@@ -891,7 +893,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     private void loadData(boolean isVisibleToUser) {
-        Logger2.i(TAG, "onDataLoad needRefresh : " + needRefresh);
+        Logger3.i(TAG, "onDataLoad needRefresh : " + needRefresh);
         // Skipped only when the page is hidden and the last load succeeded. A failed load is
         // retried even while hidden.
         if (!isVisibleToUser && !needRefresh) {
@@ -903,7 +905,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     @Override
     public void userModeChanged(boolean isGuestMode) {
         super.userModeChanged(isGuestMode);
-        Logger2.i(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        Logger3.i(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         refreshData();
     }
 
@@ -919,7 +921,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void loadDataIfNetworkAvailable() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger2.w(TAG, "refreshRunnable...network is unavailable");
+            Logger3.w(TAG, "refreshRunnable...network is unavailable");
             if (mRefreshLayout != null) {
                 // Ends the refresh as failed so the spinner does not keep running offline.
                 mRefreshLayout.finishRefresh(false);
@@ -949,8 +951,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         mFabPosting.setClickable(true);
         mFabScrollToTop.setClickable(false);
 
-        marginEnd = ResourceUtils.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp18);
-        bottom = ResourceUtils.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp24);
+        marginEnd = ResourceUtil.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp18);
+        bottom = ResourceUtil.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp24);
         if (getActivity() instanceof CircleActivity) {
             RecyclerSpacingFactory.setMargins(mFabPosting, 0, marginEnd);
             RecyclerSpacingFactory.setMargins(mFabScrollToTop, 0, marginEnd);
@@ -963,10 +965,10 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // this instance.
         mRefreshLayout = rootView.findViewById(R.id.circle_refresh_layout);
         int backColor = com.huawei.mycenter.commonkit.R.color.emui_color_subbg;
-        if (DarkModeUtils.isDarkMode(context)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             backColor = 0;
         }
-        mRefreshLayout.setBackgroundColor(ResourceUtils.getColor(backColor));
+        mRefreshLayout.setBackgroundColor(ResourceUtil.getColor(backColor));
         mRefreshLayout.setHeaderView(mRefreshHeaderView);
         FooterView footerView = new FooterView(context);
         mRefreshLayout.setFooterView(footerView);
@@ -1088,7 +1090,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         super.onActivityResult(requestCode, resultCode, data);
         // 设置手机号回调
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
-            Logger2.i(TAG, "onActivityResult(), verify success");
+            Logger3.i(TAG, "onActivityResult(), verify success");
             SpHelper.getInstance().putBoolean("mobile_verify", true);
         }
     }
@@ -1122,29 +1124,29 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     protected void setRefreshFailedUI(String errCode, String errMessage) {
-        Logger2.i(TAG, "onRefreshFailed...errorCode: " + errCode);
+        Logger3.i(TAG, "onRefreshFailed...errorCode: " + errCode);
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshHeaderView.setStateText(errMessage);
             mRefreshHeaderView.setRefreshFinished(false);
             mRefreshLayout.removeCallbacks(finishRefreshRunnable);
             mRefreshLayout.postDelayed(finishRefreshRunnable, 2000);
         } else {
-            Logger2.i(TAG, "onRefreshFailed... mRefreshLayout is null");
+            Logger3.i(TAG, "onRefreshFailed... mRefreshLayout is null");
         }
     }
 
     protected void onRefreshSuccess() {
-        Logger2.i(TAG, "onRefreshSuccess...");
+        Logger3.i(TAG, "onRefreshSuccess...");
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshLayout.finishRefresh(true);
         } else {
-            Logger2.i(TAG, "onRefreshSuccess... mRefreshLayout is null");
+            Logger3.i(TAG, "onRefreshSuccess... mRefreshLayout is null");
         }
     }
 
     @Override
     public void onPostTop(boolean isTop, int itemPosition, String postId) {
-        Logger2.i(TAG, "onPostTop...isTop:" + isTop);
+        Logger3.i(TAG, "onPostTop...isTop:" + isTop);
         refreshPostFragment();
     }
 
@@ -1165,7 +1167,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // header image colour again.
         if ((double) alpha > (double) 0.2 && verticalOffset != 0) {
             resetToolbarIcon();
-            ScreenUtils.setStatusBarDark(mActivity.getWindow(), DarkModeUtils.isDarkMode(context));
+            ScreenUtils.setStatusBarDark(mActivity.getWindow(), DarkModeUtil.isDarkMode(context));
         } else {
             adaptImgColor();
         }
@@ -1310,7 +1312,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
         @Override
         public void accept(@NonNull BaseCircleFragment fragment, @NonNull ClickStatusBarEvent event) {
-            Logger2.i(TAG, "ClickStatusBarConsumer, accept");
+            Logger3.i(TAG, "ClickStatusBarConsumer, accept");
             fragment.scrollToTop();
         }
     }
@@ -1321,7 +1323,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void jumpToCommunityPersonalActivity(View view) {
         // Checked before the analytics report, so clicks on a disabled owner are not counted.
         if (isAccountDisabled) {
-            Logger2.i(TAG, "jumpToCommunityPersonalActivity account disabled.");
+            Logger3.i(TAG, "jumpToCommunityPersonalActivity account disabled.");
             ToastUtils.show(com.huawei.mycenter.commonkit.R.string.mc_community_account_disabled);
             return;
         }
@@ -1338,11 +1340,11 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // The owner's page opens only when the owner's "isAllowView" is exactly "1". An owner
         // missing from the grade map also shows the permission toast.
         if (mCircleOwner != null && "1".equals(mCircleOwner.getIsAllowView())) {
-            NavigatorUtils.navigate(context, "/community/personal",
+            InternalJump.startUriRouter2(context, "/community/personal",
                     (Bundle) view.getTag(R.id.ac_circle_detail_author), -1);
         } else {
             ToastUtils.show(com.huawei.mycenter.commonkit.R.string.mc_homepage_permission_explain);
-            Logger2.e(TAG, "goPersonalHome not Allowed to be Viewde");
+            Logger3.e(TAG, "goPersonalHome not Allowed to be Viewde");
         }
     }
 
@@ -1405,7 +1407,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     protected void setCircleTopPadding() {
-        int topPadding = ResourceUtils.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp96);
+        int topPadding = ResourceUtil.getDimenPx(com.huawei.mycenter.commonkit.R.dimen.dp96);
         // In multi-window the status bar height is subtracted. For example, a 288 px base with a
         // 72 px status bar gives 216 px.
         if (getActivity() != null && getActivity().isInMultiWindowMode()) {

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.fragment;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,10 +14,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.DeviceUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
@@ -35,7 +37,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 
@@ -44,10 +46,9 @@ import java.util.List;
 import unnamed.AutoCommentScrollListener;
 import unnamed.BottomPaddingHost;
 import unnamed.CircleDetailViewModel;
-import unnamed.Disposable;
 import unnamed.FooterUtils;
 import unnamed.LikeChangeEvent;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.PageVisibilityCallback;
 import unnamed.PagedCursor;
@@ -148,13 +149,13 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     @Override
     public void initData() {
-        Logger2.debug(TAG, "initData()");
+        Logger3.debug(TAG, "initData()");
 
         Bundle bundle = getArguments();
         // Without arguments there is no circle id, so the error view is shown and no view model or
         // bus subscription is created.
         if (bundle == null) {
-            Logger2.error(TAG, "getArguments() = null");
+            Logger3.error(TAG, "getArguments() = null");
             showLoadError("60516", "0");
             return;
         }
@@ -239,7 +240,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         mRecyclerView.setShowNoMoreView(true);
         mRecyclerView.setHideNoMoreViewLessThan(true);
         // The negative top margin pulls the footer up by dp12.
-        int viewHeight = ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
+        int viewHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         mRecyclerView.setFooterMarginTop(-viewHeight);
 
         // create an adapter
@@ -312,7 +313,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     @Override
     public void onLoadMore(int nextPage) {
-        Logger2.debug(TAG, "onLoadMore..." + nextPage);
+        Logger3.debug(TAG, "onLoadMore..." + nextPage);
         if (mViewModel != null) {
             mViewModel.loadNextPage();
         }
@@ -321,11 +322,11 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     private void handlePostListResponse(String subPageName, PostListResponse postListResponse) {
         // Responses arriving before the view is built, or after it is gone, are dropped.
         if (mAdapter == null || mRecyclerView == null) {
-            Logger2.error(TAG, "mAdapter is null, type = " + mCurrentPostType);
+            Logger3.error(TAG, "mAdapter is null, type = " + mCurrentPostType);
             return;
         }
         if (!postListResponse.isSuccess()) {
-            Logger2.error(TAG, "getPostListData fail" + postListResponse.getStatusCode());
+            Logger3.error(TAG, "getPostListData fail" + postListResponse.getStatusCode());
             // A failed load shows the empty view only when nothing is listed yet; posts already on
             // screen stay, and only the footer reflects the failure.
             if (mAdapter.getItemCount() == 0) {
@@ -361,7 +362,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         if (CollectionUtils.isNotEmpty(postWrapperList)) {
             // a page ending on the current cursor brings nothing new
             String lastPostId = PostWrapperFactory.getLastPostId(postWrapperList);
-            Logger2.debug(TAG, "this page last post id is " + lastPostId);
+            Logger3.debug(TAG, "this page last post id is " + lastPostId);
             // A null last id also ends paging: onPostLoaded gets no items and hasMore false, so
             // the footer stops asking for further pages.
             if (lastPostId == null || mViewModel.getCursor().equals(lastPostId)) {
@@ -379,13 +380,13 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     }
 
     public void onPostLoaded(List<PostWrapper> list, boolean hasMore, boolean success) {
-        Logger2.debug(TAG, "onPostLoaded, hasMore = " + hasMore + ", isSuccess="
+        Logger3.debug(TAG, "onPostLoaded, hasMore = " + hasMore + ", isSuccess="
                 + success + ", list postWrapper size = " + (list == null ? 0 : list.size()));
 
         // A response can arrive after the fragment is detached; touching resources or the activity
         // then would fail.
         if (!isAdded()) {
-            Logger2.debug(TAG, "onPostLoaded, fragment is not added.");
+            Logger3.debug(TAG, "onPostLoaded, fragment is not added.");
             return;
         }
 
@@ -430,7 +431,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
             displayTopics();
         }
         mRecyclerView.setProLoadMaore(true);
-        Logger2.debug(TAG, "onPostLoaded...hasMore:" + hasMore);
+        Logger3.debug(TAG, "onPostLoaded...hasMore:" + hasMore);
         mRecyclerView.setHasMore(hasMore);
     }
 
@@ -441,7 +442,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     @Override
     public void onProLoading() {
-        Logger2.debug(TAG, "onProLoading...");
+        Logger3.debug(TAG, "onProLoading...");
         if (mViewModel != null) {
             mViewModel.loadNextPage();
         }
@@ -531,8 +532,8 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         if (mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // The staggered grid uses the page side margin less dp4 on both sides; the linear list
             // uses no side padding.
-            padding = (int) ResourceUtils.getDimension(R.dimen.page_margin_right_left)
-                    - ResourceUtils.getDimensionPixelSize(R.dimen.dp4);
+            padding = (int) ResourceUtil.getDimension(R.dimen.page_margin_right_left)
+                    - ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
         }
         RecyclerSpacingFactory.setPadding(mRecyclerView, padding, 0, padding, 0);
     }
@@ -575,7 +576,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         if (CollectionUtils.isEmpty(mViewModel.getPosts())) {
             return;
         }
-        Logger2.debug(TAG, "displayBannerA...");
+        Logger3.debug(TAG, "displayBannerA...");
         BannerPicInfo bannerPicInfo = mViewModel.getBannerInfo();
         if (bannerPicInfo == null) {
             mAdapter.removeBannerView();
@@ -587,7 +588,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     }
 
     private void setBannerInfo(BannerPicInfo bannerPicInfo) {
-        Logger2.info(TAG, "setFragmentBannerA...");
+        Logger3.info(TAG, "setFragmentBannerA...");
         mViewModel.setBannerInfo(bannerPicInfo);
         displayBannerA();
     }
@@ -626,7 +627,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         }
         List<RecommendTopicItemInfo> topics = mViewModel.getTopicList();
         if (CollectionUtils.isEmpty(topics)) {
-            Logger2.debug(TAG, "displayTopics, list size = 0");
+            Logger3.debug(TAG, "displayTopics, list size = 0");
             mAdapter.removeTopics();
         } else {
             // Topics go to position 1 when there is no banner and to 2 when a banner is shown, so
@@ -639,7 +640,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     }
 
     private void setTopics(List list) {
-        Logger2.info(TAG, "setTopicList...");
+        Logger3.info(TAG, "setTopicList...");
         mViewModel.setTopics(list);
         displayTopics();
     }

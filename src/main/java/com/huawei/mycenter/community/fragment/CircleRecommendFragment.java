@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.adapter.SubTabPagerAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.community.R;
@@ -24,7 +24,7 @@ import java.util.Optional;
 
 import unnamed.AnalyticsReporter;
 import unnamed.BaseFragment;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.RefreshSuccessListener;
 
@@ -104,10 +104,10 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
         }
 
         LinearLayout linearLayout = hw.getSubTabContentView();
-        linearLayout.setDividerDrawable(ResourceUtils.getDrawable(R.drawable.tablayout_divider_vertical));
+        linearLayout.setDividerDrawable(ResourceUtil.getDrawable(R.drawable.tablayout_divider_vertical));
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerPadding(
-                ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.dp22));
+                ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.dp22));
 
         // A limit equal to the page count (2) keeps both pages alive, so switching tabs does not
         // recreate a list.
@@ -133,7 +133,7 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
         @Override
         public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d d) {
             int position = d.c();
-            Logger2.i(TAG, "onSubTabSelected...getPosition:" + position);
+            Logger3.i(TAG, "onSubTabSelected...getPosition:" + position);
             String tab = "";
             if (position == 0) {
                 tab = "newest";
@@ -168,7 +168,7 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
         if (adapter instanceof SubTabPagerAdapter) {
             Object item = ((SubTabPagerAdapter) adapter).getItem(mViewPager.getCurrentItem());
             if (item == mNewPostsFragment) {
-                Logger2.i(TAG, "refreshPostFragment...");
+                Logger3.i(TAG, "refreshPostFragment...");
                 mHotPostsFragment.prepareToRefresh();
             }
         }

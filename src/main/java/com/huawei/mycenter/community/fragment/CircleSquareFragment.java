@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.bean.response.CircleSquareDetailResponse;
 import com.huawei.mycenter.community.util.CircleDetailParser;
 import com.huawei.mycenter.community.view.NovaItemView;
 import com.huawei.mycenter.networkapikit.bean.community.CircleSquareItemInfo;
 import com.huawei.mycenter.player.CoverVideoView;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.secure.android.common.intent.b;
 
 import java.util.List;
 
 import unnamed.CircleSquareViewModel;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.BaseFragment;
 
@@ -89,10 +89,10 @@ public class CircleSquareFragment extends BaseFragment {
                     return;
                 }
                 if (!data.isSuccess()) {
-                    Logger2.e(TAG, "CircleSquare, onFailed");
+                    Logger3.e(TAG, "CircleSquare, onFailed");
                     return;
                 }
-                Logger2.i(TAG, "CircleSquare, success");
+                Logger3.i(TAG, "CircleSquare, success");
 
                 List<CircleSquareItemInfo> videoGroup = data.getVideoGroup();
                 if (CollectionUtils.isNotEmpty(videoGroup)) {
@@ -111,13 +111,13 @@ public class CircleSquareFragment extends BaseFragment {
                 // A group with fewer than MIN_ITEM_COUNT items leaves its view, including the
                 // title, untouched.
                 if (isLegalData(firstData)) {
-                    viewNovaNewProduct.setTitle(ResourceUtils.getString(R.string.mc_community_nova_new_product_new));
+                    viewNovaNewProduct.setTitle(ResourceUtil.getString(R.string.mc_community_nova_new_product_new));
                     viewNovaNewProduct.setData(firstData);
                 }
 
                 List<CircleSquareItemInfo> secondData = data.getSecondGeneralGroup();
                 if (isLegalData(secondData)) {
-                    viewNovaStarMan.setTitle(ResourceUtils.getString(R.string.mc_community_nova_star_man));
+                    viewNovaStarMan.setTitle(ResourceUtil.getString(R.string.mc_community_nova_star_man));
                     viewNovaStarMan.setData(secondData);
                 }
             }

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.BaseVisibleFragment;
 import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.ProtocolCallback;
 import unnamed.ProtocolManager;
 import unnamed.ProtocolSignHelper;
@@ -63,7 +63,7 @@ public abstract class CommunityBaseCheckFragment extends BaseVisibleFragment imp
     public void onProtocolNotSigned() {
         // Nothing happens if the fragment was never attached or the context has been collected.
         if (weakContext == null || weakContext.get() == null) {
-            Logger2.e(TAG, "mContext = null !");
+            Logger3.e(TAG, "mContext = null !");
             return;
         }
         Context context = weakContext.get();

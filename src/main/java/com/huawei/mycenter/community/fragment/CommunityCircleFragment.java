@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.fragment.click.CircleAuthorClick;
@@ -175,13 +175,13 @@ public class CommunityCircleFragment extends BaseCircleFragment {
 
     private void displayPostStatisticsStyle(TextView textView, int size) {
         // Highlights the formatted count where it first appears in the plural text.
-        String items = ResourceUtils.getQuantityString(R.plurals.mc_community_circle_friends, size);
+        String items = ResourceUtil.getQuantityString(R.plurals.mc_community_circle_friends, size);
         String numStr = CountFormatter.format(size);
         int start = items.indexOf(numStr);
         // For example, text "12 friends" with count "12" gives start 0 and end 2.
         int end = start + numStr.length();
         SpannableString spannableString = new SpannableString(items);
-        int colorAccent = ResourceUtils.getColor(R.color.emui_functional_blue);
+        int colorAccent = ResourceUtil.getColor(R.color.emui_functional_blue);
         spannableString.setSpan(new ForegroundColorSpan(colorAccent), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
@@ -258,11 +258,11 @@ public class CommunityCircleFragment extends BaseCircleFragment {
     @Override
     protected void adaptHugeFont() {
         super.adaptHugeFont();
-        int textSizeSP10 = ResourceUtils.getDimensionPixelSize(R.dimen.sp10);
-        int textSizeSP14 = ResourceUtils.getDimensionPixelSize(R.dimen.sp14);
-        int textSizeSP18 = ResourceUtils.getDimensionPixelSize(R.dimen.sp18);
-        int textSizeSP16 = ResourceUtils.getDimensionPixelSize(R.dimen.sp16);
-        int textSizeSubtitle1 = ResourceUtils.getDimensionPixelSize(R.dimen.emui_text_size_subtitle1);
+        int textSizeSP10 = ResourceUtil.getDimensionPixelSize(R.dimen.sp10);
+        int textSizeSP14 = ResourceUtil.getDimensionPixelSize(R.dimen.sp14);
+        int textSizeSP18 = ResourceUtil.getDimensionPixelSize(R.dimen.sp18);
+        int textSizeSP16 = ResourceUtil.getDimensionPixelSize(R.dimen.sp16);
+        int textSizeSubtitle1 = ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle1);
         ScreenHelper.setTextSize(mTvCircleFriendNum, textSizeSP16);
         ScreenHelper.setTextSize(mTvPostsNum, textSizeSP16);
         ScreenHelper.setTextSize(mTvNewUserGuide, textSizeSP16);

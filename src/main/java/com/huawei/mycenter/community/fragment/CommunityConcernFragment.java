@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.fragment;
 
+import unnamed.DisplayUtil2;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
@@ -26,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ClickUtils;
@@ -58,7 +64,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.UserInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.LayoutParamsUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
@@ -73,7 +79,6 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 
-import unnamed.AccountManager;
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
 import unnamed.CachedPostRequest;
@@ -84,7 +89,7 @@ import unnamed.CoordinatorLayoutCallback;
 import unnamed.FollowUserViewModel;
 import unnamed.InitListener;
 import unnamed.ItemExposureHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageCallback;
 import unnamed.PageInfo;
 import unnamed.PostCacheQuery;
@@ -165,7 +170,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     /**
      * 记录之前登录的账号id，切换账号后需要刷新
      */
-    private String oldAccountUid = AccountManager.getInstance().getAccountUid();
+    private String oldAccountUid = AccountService2.getInstance().getAccountUid();
 
     private jr2 mDisposableUser;
 
@@ -224,7 +229,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                     ToastUtils.showTip(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong);
                     break;
             }
-            Logger2.error(TAG, "FollowUserCallBack, errorMessage :" + response.getResultMessage()
+            Logger3.error(TAG, "FollowUserCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
         }
     }
@@ -248,7 +253,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     private void onConcernedUserEvent(UserConcernEvent event) throws Throwable {
         // The follow handler at line 195 posts an event with TAG as its source and has already
         // updated the list, so this fragment's own events are ignored.
-        Logger2.debug(TAG, "concernedUser from " + event.getSource());
+        Logger3.debug(TAG, "concernedUser from " + event.getSource());
         // 忽略自己发送的消息
         if (TAG.equals(event.getSource())) {
             return;
@@ -400,16 +405,16 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
      */
     private void finishRefresh() {
         if (mHolder.mRefreshLayout == null) {
-            Logger2.error(TAG, "finishRefresh... mRefreshLayout is null");
+            Logger3.error(TAG, "finishRefresh... mRefreshLayout is null");
             return;
         }
         // Returns when nothing is refreshing, which also makes the delayed timeout callback
         // harmless after an earlier finish.
         if (!mHolder.mRefreshLayout.isRefreshing()) {
-            Logger2.debug(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
+            Logger3.debug(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
             return;
         }
-        Logger2.debug(TAG, "finishRefresh...");
+        Logger3.debug(TAG, "finishRefresh...");
 
         mHolder.mRefreshLayout.removeCallbacks(finishRefreshRunnable);
         mHolder.mRefreshLayout.setRefreshStart(false);
@@ -496,7 +501,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private ItemExposureHelper<CreatorConcernItem> initItemsExposure(XRecyclerView xRcyView) {
         if (xRcyView == null) {
-            Logger2.error(TAG, "initItemsExposure, recyclerView is null.");
+            Logger3.error(TAG, "initItemsExposure, recyclerView is null.");
             return null;
         }
 
@@ -580,14 +585,14 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     private void initPage() {
-        Logger2.debug(TAG, "initPage...");
+        Logger3.debug(TAG, "initPage...");
         // Runs only after the view model, the init listener and the views are all set up.
         // Otherwise the call is a no-op.
         if (mConcernViewModel == null || mOnInitListener == null || mHolder == null) {
             return;
         }
         startRefresh();
-        Logger2.info(TAG, "initPage...onInit");
+        Logger3.info(TAG, "initPage...onInit");
         mScrollToTopHelper = new ScrollToTopHelper(mHolder.mPostRv);
         Optional.ofNullable(mHolder.mPostRv).ifPresent(this::onInitPostList);
         Optional.ofNullable(mHolder.mRecCircleRv).ifPresent(this::onInitCircleList);
@@ -662,11 +667,11 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 // Ignores a start while a refresh is already running. The refresh-start flag is
                 // set before the debounced refresh is posted.
                 if (!mHolder.mRefreshLayout.isRefreshing()) {
-                    Logger2.debug(TAG, "onRefreshStart...isRefreshStart:false");
+                    Logger3.debug(TAG, "onRefreshStart...isRefreshStart:false");
                     mHolder.mRefreshLayout.setRefreshStart(true);
                     CommunityConcernFragment.this.onRefresh();
                 } else {
-                    Logger2.debug(TAG, "onRefreshStart...isRefreshStart:true");
+                    Logger3.debug(TAG, "onRefreshStart...isRefreshStart:true");
                 }
             }
         });
@@ -697,7 +702,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         boolean isEmptyPost = mConcernAdapter.getItemCount() == 0;
         boolean isEmptyRecCircle = mRecommendCircleAdapter.getItemCount() == 0;
         boolean isEmptyCreator = concernItemList == null || concernItemList.size() == 0;
-        boolean isGuest = AccountManager.getInstance().isGuestMode();
+        boolean isGuest = AccountService2.getInstance().isGuestMode();
         boolean isNotScroll = isEmptyPost && isEmptyRecCircle && isEmptyCreator && isGuest;
         // The AppBarLayout scroll flag 1 lets the header scroll away, and 0 pins it. The header is
         // pinned only for a guest with no posts, no recommended circles and no creators.
@@ -731,7 +736,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             }
             if (postListSet.contains(postId)) {
                 // 如果当前postId已经存在，则说明贴子重复，需要去重
-                Logger2.error(TAG, "removeDuplicatePosts:" + postId);
+                Logger3.error(TAG, "removeDuplicatePosts:" + postId);
                 iterator.remove();
             } else {
                 postListSet.add(postId);
@@ -807,7 +812,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         } else {
             // On a failed creator query, the post list falls back to post paging with a load-more
             // footer.
-            Logger2.error(TAG, "queryCreatorList no data");
+            Logger3.error(TAG, "queryCreatorList no data");
             if (isPostShow) {
                 mHolder.mPostRv.setLoadMoreEnabled(mHasMorePost);
                 if (mHolder.mPostRv.getLoadMoreFooter() == null) {
@@ -869,7 +874,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showHotCircle(List<Circle> circles) {
         int count = circles == null ? 0 : circles.size();
-        Logger2.debug(TAG, "showHotCircle...result,size:" + count);
+        Logger3.debug(TAG, "showHotCircle...result,size:" + count);
         // Only one circle view is in the container at a time. The joined-circle view is removed
         // first, so the hot view is added only when the container is empty. With no hot circles,
         // the view is attached but left unfilled.
@@ -886,19 +891,19 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showJoinedCircle(List<CircleProfile> result) {
         int count = result == null ? 0 : result.size();
-        Logger2.debug(TAG, "showJoinedCircle...result,size:" + count);
+        Logger3.debug(TAG, "showJoinedCircle...result,size:" + count);
 
         showContent();
 
         // In the background, the hot-circle query and the view swap are skipped, but the content
         // state above has already been restored.
         if (!isFragmentVisible()) {
-            Logger2.warn(TAG, "showJoinedCircle, fragment is in the background, return");
+            Logger3.warn(TAG, "showJoinedCircle, fragment is in the background, return");
             return;
         }
-        Logger2.debug(TAG, "showJoinedCircle...");
+        Logger3.debug(TAG, "showJoinedCircle...");
         if (result == null || result.isEmpty()) {
-            Logger2.info(TAG, "query hotCircle");
+            Logger3.info(TAG, "query hotCircle");
             mConcernViewModel.loadHotCircles();
         } else {
             mHolder.mScrollView.removeView(mHotCircle.getView());
@@ -922,7 +927,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showNewFeedsCount() {
         if (mNewFeedsCount <= 0) {
-            Logger2.error(TAG, "count less than zero.");
+            Logger3.error(TAG, "count less than zero.");
             return;
         }
         // Counts above 99 show the capped "99" text. For example, 150 shows the over-99 string and
@@ -968,7 +973,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         }
         boolean isCache = postListResponse.isCacheData();
         // 展示帖子数据
-        Logger2.debug(TAG, "showPostData...result,size:" + posts.size()
+        Logger3.debug(TAG, "showPostData...result,size:" + posts.size()
                 + ",isCache:" + isCache);
         showContent();
         // 查询列表去重
@@ -983,10 +988,10 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             postListSet.clear();
             mConcernAdapter.refreshPosts(posts, mTopics);
             mHolder.mPostRv.postDelayed(this::scrollPostListToTop, 200);
-            Logger2.debug(TAG, "showPostData...refresh " + isRefreshing + ",isPostCache:"
+            Logger3.debug(TAG, "showPostData...refresh " + isRefreshing + ",isPostCache:"
                     + isPostCache);
         } else {
-            Logger2.debug(TAG, "showPostData...load more");
+            Logger3.debug(TAG, "showPostData...load more");
             mConcernAdapter.appendPosts(posts);
         }
         // A short, non-empty page marks the end of the posts. For example, 7 posts sets this to
@@ -1002,7 +1007,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         showNewFeedsCount();
         // 判断帖子是否存在，控制信息流显示状态
         boolean isListEmpty = mConcernAdapter.getPostCount() == 0;
-        Logger2.debug(TAG, "showPostData...isListEmpty:" + isListEmpty);
+        Logger3.debug(TAG, "showPostData...isListEmpty:" + isListEmpty);
         // 网络是否连通
         if (isListEmpty && checkNetworkNotAvailable()) {
             showNetworkNotConnected();
@@ -1050,7 +1055,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         }
         if (appbarLayoutParams != null) {
             // 空圈子，在游客模式下，不能滑动
-            boolean isScroll = isEmpty && AccountManager.getInstance().isGuestMode();
+            boolean isScroll = isEmpty && AccountService2.getInstance().isGuestMode();
             // isScroll is true for an empty list in guest mode, and that case sets the flag to 0,
             // which pins the header.
             appbarLayoutParams.setScrollFlags(isScroll ? 0 : 1);
@@ -1062,7 +1067,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showRecommendCircles(List<CircleProfile> circles) {
         int count = circles == null ? 0 : circles.size();
-        Logger2.debug(TAG, "showRecommendCircles...result,size:" + count);
+        Logger3.debug(TAG, "showRecommendCircles...result,size:" + count);
 
         // 无圈子加入，且没有网络
         boolean isEmpty = count == 0;
@@ -1085,7 +1090,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showRecommendTopics(List<RecommendTopicItemInfo> topics) {
         int count = topics == null ? 0 : topics.size();
-        Logger2.debug(TAG, "showRecommendTopics...result,size:" + count);
+        Logger3.debug(TAG, "showRecommendTopics...result,size:" + count);
         if (count == 0) {
             return;
         }
@@ -1097,7 +1102,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     private void startRefresh() {
-        Logger2.info(TAG, "startRefresh...");
+        Logger3.info(TAG, "startRefresh...");
         mHolder.mRefreshLayout.setRefreshStart(true);
         // Creator footers from the previous round are removed and the flag reset, so the refreshed
         // data pages through posts first.
@@ -1164,7 +1169,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     protected void initView(@NonNull View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        Logger2.print(TAG, "initView", false);
+        Logger3.print(TAG, "initView", false);
         mHolder = new Holder(rootView, this);
         setFabListener();
         initRecycleView();
@@ -1218,7 +1223,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     public void onClick(View view) {
         // Rapid repeat taps are dropped. Taps the adapter handles are list actions, and any other
         // tap reloads the page.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         if (mConcernAdapter.onClick(view)) {
@@ -1262,7 +1267,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void onFragmentVisible(boolean isFirstResume) {
         super.onFragmentVisible(isFirstResume);
-        Logger2.debug(TAG, "onFragmentVisible...isFirst:" + isFirstResume);
+        Logger3.debug(TAG, "onFragmentVisible...isFirst:" + isFirstResume);
         if (isFirstResume) {
             // The delayed loading animation is shown only when no cached posts exist. The cache
             // query mirrors a first page of 10 with no cursor.
@@ -1276,12 +1281,12 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 // 无网络时不处理
             } else {
                 // 检测账号是否已切换，切换后需要重新加载数据
-                String newAccountUid = AccountManager.getInstance().getAccountUid();
+                String newAccountUid = AccountService2.getInstance().getAccountUid();
                 // Data is reloaded when the account id differs from the one captured when the
                 // fragment was created. Without a network connection, nothing is reloaded.
                 if (!TextUtils.equals(oldAccountUid, newAccountUid)) {
                     // 账户切换了
-                    Logger2.debug(TAG, "Account switchover...");
+                    Logger3.debug(TAG, "Account switchover...");
                     startRefresh();
                 } else {
                     Optional.ofNullable(mConcernViewModel)
@@ -1350,7 +1355,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     public void onPullDownRefresh() {
-        Logger2.info(TAG, "onPullDownRefresh...");
+        Logger3.info(TAG, "onPullDownRefresh...");
         // Paging state is reset before startRefresh. isRefresh is set last, and it is read by
         // setHasMorePost when the first post response of this refresh arrives.
         isPostLoaded = false;
@@ -1364,10 +1369,10 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void onRefresh() {
         if (mHolder == null || mHolder.mRefreshLayout == null) {
-            Logger2.debug(TAG, "onRefresh...null");
+            Logger3.debug(TAG, "onRefresh...null");
             return;
         }
-        Logger2.debug(TAG, "onRefresh...");
+        Logger3.debug(TAG, "onRefresh...");
         // 避免多次触发刷新流程
         mHolder.mRefreshLayout.removeCallbacks(startRefreshRunnable);
         mHolder.mRefreshLayout.postDelayed(startRefreshRunnable, 500);
@@ -1376,7 +1381,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void onRefreshData() {
         super.onRefreshData();
-        Logger2.info(TAG, "onLoadData");
+        Logger3.info(TAG, "onLoadData");
         startRefresh();
     }
 
@@ -1444,7 +1449,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The empty view sits 40 dp below the top.
-        param.setMargins(0, RecyclerSpacingFactory.dpToPx(context, 40.0F), 0, 0);
+        param.setMargins(0, DisplayUtil2.dpToPx(context, 40.0F), 0, 0);
         layout.setLayoutParams(param);
         finishRefresh();
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.DeviceUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
@@ -122,7 +122,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
         for (int item = 0; item < decorationCount; item++) {
             mRecyclerView.removeItemDecoration(mRecyclerView.getItemDecorationAt(item));
         }
-        int decorationPadding = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp24);
+        int decorationPadding = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp24);
         // Replaces the vertical linear manager from initView with a grid of 1 or 2 columns.
         int spanCount = deviceType != 3 ? SPAN_COUNT_PHONE : SPAN_COUNT_PAD_HOR;
         // 使用最新的spanCount设置layoutManager

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.community.fragment;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,26 +23,24 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMor
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.CommunityFollowersAdapter;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.BundleUtil;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DialogClickListener;
-import unnamed.Disposable;
-import unnamed.Consumer;
 import unnamed.FollowersPresenterImpl;
 import unnamed.FollowersPresenter;
 import unnamed.FollowersView;
@@ -48,7 +49,7 @@ import unnamed.ColumnUtil;
 /**
  * Shows the follower list for the user id in the host activity's intent and pages it through
  * load-more. A follow change asks for confirmation first. Follow changes made elsewhere arrive
- * over EventBus2 and are applied only when homePageKey is "true".
+ * over RxBus and are applied only when homePageKey is "true".
  */
 public class CommunityFollowersFragment extends CommunityBaseFragment implements FollowersView, View.OnClickListener,
         CommunityFollowersAdapter.FollowersListener, OnLoadMoreListener {
@@ -122,7 +123,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
             for (int i = 0; i < decorationCount; i++) {
                 recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(i));
             }
-            int verSpacing = (int) ResourceUtils.getDimension(R.dimen.dp24);
+            int verSpacing = (int) ResourceUtil.getDimension(R.dimen.dp24);
             // Column type 3 gives two spans with side padding. Type 2 gives one span with side
             // padding, and any other type gives one span with no padding. Rows are spaced by the
             // dp24 dimension.
@@ -156,14 +157,14 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userFollowInfo.getUserGradeInfo().getGradeUserID());
         bundle.putString("selfFlag", String.valueOf(userFollowInfo.getUserGradeInfo().getSelfFlag()));
-        AppLogger.info("CommunityFollowersFragment", "isAllowView:" + userFollowInfo.getUserGradeInfo().getIsAllowView());
+        Logger3.info("CommunityFollowersFragment", "isAllowView:" + userFollowInfo.getUserGradeInfo().getIsAllowView());
         // Only an isAllowView of exactly "1" opens the personal page. Null or any other value
         // shows the permission toast instead.
         if (userFollowInfo.getUserGradeInfo().getIsAllowView() != null && userFollowInfo.getUserGradeInfo().getIsAllowView().equals("1")) {
             RouterNavigator.navigate(getContext(), "/community/personal", bundle, -1);
         } else {
             ToastUtils.showToast(R.string.mc_homepage_permission_explain);
-            AppLogger.error("CommunityFollowersFragment", "goPersonalHome not Allowed to be Viewde");
+            Logger3.error("CommunityFollowersFragment", "goPersonalHome not Allowed to be Viewde");
         }
     }
 
@@ -192,7 +193,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         map.put("isfollow", isDest ? "0" : "1");
         AnalyticsReporter.report("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME", null,
                 null, "CommunityFollowersFragment", null, null, null,
-                null, null, null, JsonUtils.toJson(map), null);
+                null, null, null, JsonUtil2.toJson(map), null);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
             }
         }
 
-        busSubscription = EventBus2.getInstance().subscribe(UserFollowInfoWrapper.class, new Consumer<UserFollowInfoWrapper>() {
+        busSubscription = RxBus.getInstance().register(UserFollowInfoWrapper.class, new Consumer<UserFollowInfoWrapper>() {
             @Override
             public void accept(UserFollowInfoWrapper data) {
                 // homePageFlag is set only in initViews, which runs after this subscription is
@@ -270,7 +271,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
 
     @Override
     public void onLoadMore(int page) {
-        AppLogger.info("CommunityFollowersFragment", "load more");
+        Logger3.info("CommunityFollowersFragment", "load more");
         // The page index is not forwarded; the presenter is asked for the next batch for the same
         // userId.
         if (presenter != null) {
@@ -284,7 +285,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         // Subscribed in onCreate and released here, so the bus stops calling into the destroyed
         // fragment.
         if (busSubscription != null) {
-            EventBus2.getInstance().unsubscribe(busSubscription);
+            RxBus.getInstance().unregister(busSubscription);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.community.fragment;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,26 +22,24 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMor
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.CommunityFollowingsAdapter;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.BundleUtil;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DialogClickListener;
-import unnamed.Disposable;
-import unnamed.Consumer;
 import unnamed.FollowingsPresenter;
 import unnamed.FollowingsView;
 import unnamed.FollowingsPresenterImpl;
@@ -46,7 +47,7 @@ import unnamed.ColumnUtil;
 
 /**
  * Shows the list of users that the intent's user id follows, paged through load-more. Unfollowing
- * asks for confirmation first. Follow changes from elsewhere arrive over EventBus2 and are applied
+ * asks for confirmation first. Follow changes from elsewhere arrive over RxBus and are applied
  * only when homePageKey is "true".
  */
 public class CommunityFollowingsFragment extends CommunityBaseFragment implements FollowingsView, OnLoadMoreListener,
@@ -118,7 +119,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
             for (int i = 0; i < decorationCount; i++) {
                 recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(i));
             }
-            int verSpacing = (int) ResourceUtils.getDimension(R.dimen.dp24);
+            int verSpacing = (int) ResourceUtil.getDimension(R.dimen.dp24);
             // Column type 3 gives two spans with side padding. Type 2 gives one span with side
             // padding, and any other type gives one span with no padding.
             if (columnCount == 3) {
@@ -175,7 +176,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
             RouterNavigator.navigate(getContext(), "/community/personal", bundle, -1);
         } else {
             ToastUtils.showToast(R.string.mc_homepage_permission_explain);
-            AppLogger.error("CommunityFollowingsFragment", "goPersonalHome not Allowed to be Viewde");
+            Logger3.error("CommunityFollowingsFragment", "goPersonalHome not Allowed to be Viewde");
         }
     }
     /**
@@ -186,7 +187,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
         map.put("isfollow", isDest ? "0" : "1");
         AnalyticsReporter.report("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME", null,
                 null, "CommunityFollowingsFragment", null, null, null,
-                null, null, null, JsonUtils.toJson(map), null);
+                null, null, null, JsonUtil2.toJson(map), null);
     }
     @Override
     public void onUnfollowClick(UserFollowInfo userFollowInfo, TextView titleView) {
@@ -234,7 +235,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
             }
         }
 
-        busSubscription = EventBus2.getInstance().subscribe(UserFollowInfoWrapper.class, new Consumer<UserFollowInfoWrapper>() {
+        busSubscription = RxBus.getInstance().register(UserFollowInfoWrapper.class, new Consumer<UserFollowInfoWrapper>() {
             @Override
             public void accept(UserFollowInfoWrapper data) {
                 // homePageFlag is set only in initViews, after this subscription is made. Until
@@ -262,7 +263,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
 
     @Override
     public void onLoadMore(int page) {
-        AppLogger.info("CommunityFollowingsFragment", "load more");
+        Logger3.info("CommunityFollowingsFragment", "load more");
         // The page index is not forwarded; the presenter is asked for the next batch for the same
         // userId.
         if (presenter != null) {
@@ -276,8 +277,8 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
         // Subscribed in onCreate and released here, so the bus stops calling into the destroyed
         // fragment.
         if (busSubscription != null) {
-            AppLogger.info("CommunityFollowingsFragment", "onDestroy , unRegister disposable");
-            EventBus2.getInstance().unsubscribe(busSubscription);
+            Logger3.info("CommunityFollowingsFragment", "onDestroy , unRegister disposable");
+            RxBus.getInstance().unregister(busSubscription);
         }
     }
 }

@@ -1,5 +1,12 @@
 package com.huawei.mycenter.community.fragment;
 
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -22,12 +29,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.DeviceUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -60,7 +67,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 
@@ -69,16 +76,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountManager;
-import unnamed.AndroidSchedulers;
 import unnamed.AnalyticsReporter;
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
 import unnamed.CoordinatorCallback;
-import unnamed.Disposable;
 import unnamed.FeatureUtils;
 import unnamed.FooterUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.OnInitListener;
 import unnamed.PageInfo;
 import unnamed.PostWrapperFactory;
@@ -227,7 +231,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void initView(@NonNull View root, Bundle savedInstanceState) {
-        Logger2.info(TAG, "initView...");
+        Logger3.info(TAG, "initView...");
         // Restoring from saved state without the feature flag returns before any view or adapter
         // is assigned. Later methods that null-check these fields then do nothing.
         if ((savedInstanceState != null) && !FeatureUtils.isRestoreEnabled()) {
@@ -240,7 +244,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         mAdapter.setScene("RECOMMEND");
         mAdapter.setPostActionListener(this);
         mRecyclerView.setAdapter(mAdapter);
-        int margin = ResourceUtils.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp12);
+        int margin = ResourceUtil.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp12);
         // The negative margin pulls the footer up by 12 dp.
         mRecyclerView.setFooterMarginTop(-margin);
         mRecyclerView.initFooterView(getContext());
@@ -324,7 +328,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         mRefreshLayout.setCallback(new HwSwipeRefreshLayout.a() {
             @Override
             public void onRefreshStart() {
-                Logger2.info(TAG, "onRefreshStart");
+                Logger3.info(TAG, "onRefreshStart");
                 // Starts only when no refresh is running. The spinner is force-stopped after 7 s
                 // if no response has called finishRefresh.
                 if (!mRefreshLayout.isRefreshing()) {
@@ -353,7 +357,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void initData() {
-        Logger2.info(TAG, "initData...");
+        Logger3.info(TAG, "initData...");
         initViewModel();
         loadData();
     }
@@ -363,7 +367,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * queryHotPostList and queryBannerList are silent no-ops.
      */
     private void initViewModel() {
-        Logger2.info(TAG, "initViewModel...");
+        Logger3.info(TAG, "initViewModel...");
         if (!isAdded()) {
             return;
         }
@@ -382,12 +386,12 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void loadData() {
-        Logger2.info(TAG, "loadData...");
+        Logger3.info(TAG, "loadData...");
         // Guests may load. A non-guest with an empty uid gets no request, and the flag lets
         // onLoginResult retry once the login completes.
-        if (!AccountManager.getInstance().isGuestMode() && TextUtils.isEmpty(
-                AccountManager.getInstance().getAccountUid())) {
-            Logger2.warn(TAG, "loadData...invalid login status!");
+        if (!AccountService2.getInstance().isGuestMode() && TextUtils.isEmpty(
+                AccountService2.getInstance().getAccountUid())) {
+            Logger3.warn(TAG, "loadData...invalid login status!");
             isLoginStatusError = true;
             return;
         }
@@ -397,7 +401,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void queryBannerList() {
-        Logger2.info(TAG, "queryBannerList...");
+        Logger3.info(TAG, "queryBannerList...");
         if (mRecommendViewModel != null) {
             mRecommendViewModel.loadBanners();
         }
@@ -407,8 +411,8 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * A null cursor requests the first page. Later pages pass the adapter's cursor.
      */
     private void queryHotPostList(String startIndex) {
-        Logger2.info(TAG, "queryHotPostList...");
-        Logger2.info(TAG, "queryHotPostList,cursor is " + ((startIndex == null) ? "null" : "not null"));
+        Logger3.info(TAG, "queryHotPostList...");
+        Logger3.info(TAG, "queryHotPostList,cursor is " + ((startIndex == null) ? "null" : "not null"));
         if (mRecommendViewModel != null) {
             mRecommendViewModel.loadPosts(startIndex);
         }
@@ -448,7 +452,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void onRefreshData() {
         super.onRefreshData();
-        Logger2.info(TAG, "onLoadData...");
+        Logger3.info(TAG, "onLoadData...");
         onRefresh = true;
         // Offline with no posts shows the no-network page. Offline with posts stops the spinner
         // and keeps the list. Online requests the first page again.
@@ -457,7 +461,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         } else if (checkNetworkNotAvailable()) {
             // 原有列表数据，下拉刷新时，提示无网络
             if (mRefreshLayout == null) {
-                Logger2.warn(TAG, "onRefreshFailed... mRefreshLayout is null");
+                Logger3.warn(TAG, "onRefreshFailed... mRefreshLayout is null");
                 return;
             }
             mRefreshLayout.setRefreshStart(false);
@@ -475,7 +479,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void onProLoading() {
-        Logger2.info(TAG, "onProLoading...");
+        Logger3.info(TAG, "onProLoading...");
         queryHotPostList(mAdapter.getCursor());
     }
 
@@ -484,7 +488,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * repeated pulls within 500 ms into one onPullDownRefresh.
      */
     public void onRefresh() {// 下拉操作
-        Logger2.info(TAG, "onRefresh...");
+        Logger3.info(TAG, "onRefresh...");
         if (mRefreshLayout != null) {
             mRefreshLayout.removeCallbacks(startRefreshRunnable);
             mRefreshLayout.postDelayed(startRefreshRunnable, 500);
@@ -495,7 +499,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     public void onPullDownRefresh() {
-        Logger2.info(TAG, "onPullDownRefresh...");
+        Logger3.info(TAG, "onPullDownRefresh...");
 
         ReportUnperceiveOperHandler.getInstance().reportOnRefresh(mRecyclerView, mAdapter, 0);
 
@@ -504,7 +508,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void onLoadMore(int page) {
-        Logger2.info(TAG, "onLoadMore...");
+        Logger3.info(TAG, "onLoadMore...");
         if (checkNetworkNotAvailable()) {
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
             // Offline load more still marks loading complete, so the footer can trigger another
@@ -582,16 +586,16 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * Refresh a post whose state has changed
      */
     public void onRefreshOnePost(PostWrapper wrapper) {
-        Logger2.info(TAG, "onRefreshOnePost...");
+        Logger3.info(TAG, "onRefreshOnePost...");
         PostActionUtils.refreshPost(wrapper, false, mAdapter, TAG);
     }
 
     @Override
     public void onClick(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
-        Logger2.warn(TAG, "mAdapter.getItems().size():" + mAdapter.getItems().size());
+        Logger3.warn(TAG, "mAdapter.getItems().size():" + mAdapter.getItems().size());
         if (view.getId() == R.id.iv_switch) {
             boolean isStaggered;
             SpEditor spEditor;
@@ -637,7 +641,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void showLoadError(String errorCode, String errorMsg) {
-        Logger2.info(TAG, "showLoadError...onRefresh: " + onRefresh);
+        Logger3.info(TAG, "showLoadError...onRefresh: " + onRefresh);
         // With no posts shown, the whole page shows the error or the no-network view. With posts
         // already shown, the list stays and only a toast appears.
         if (isPostListEmpty) {
@@ -669,7 +673,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void showContentEmpty() {
         if (mAdapter != null) {
-            Logger2.warn(TAG, "showContentEmpty...");
+            Logger3.warn(TAG, "showContentEmpty...");
             mAdapter.showEmptyView();
         }
         showContent();
@@ -691,7 +695,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     public void showPostData(List<PostWrapper> postList) {
-        Logger2.info(TAG, "showPostData() get list data size: " + postList.size());
+        Logger3.info(TAG, "showPostData() get list data size: " + postList.size());
         if (null == mAdapter) {
             return;
         }
@@ -704,13 +708,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             // does not re-apply banner, topic, circle or creator items. Every other refresh
             // replaces the posts and then re-applies those items.
             if (oldPostSize == 0 || isUserModeChanged) {
-                Logger2.warn(TAG, "first load post...");
+                Logger3.warn(TAG, "first load post...");
                 mAdapter.setPosts(postList);
                 mRecyclerView.post(this::notifyAdapterFirstLoad);
                 mRecommendViewModel.onPostsShown();
                 isUserModeChanged = false;
             } else {
-                Logger2.warn(TAG, "refresh load post...");
+                Logger3.warn(TAG, "refresh load post...");
                 mAdapter.setPosts(postList);
                 mRecyclerView.post(this::notifyAdapterRefresh);
                 showBanner();
@@ -742,7 +746,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                 autoCommentScrollListener = new AutoCommentScrollListener(appBarStateListener, mAdapter, 0);
                 mRecyclerView.addOnScrollListener(autoCommentScrollListener);
             }
-            Logger2.info(TAG, "showPostData() after refresh, size: " + mAdapter.getItemCount());
+            Logger3.info(TAG, "showPostData() after refresh, size: " + mAdapter.getItemCount());
             // Exposure is measured after the posted notify has laid out the new items.
             mRecyclerView.post(refreshExposeRunnable);
         } else {// 加载更多，保持之前的数据，不从头刷新
@@ -754,7 +758,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             if (currListSize != 0) {
                 mAdapter.notifyItemRangeInserted(oldPostSize, currListSize);
             }
-            Logger2.info(TAG, "showPostData() after load more size: " + mAdapter.getItemCount());
+            Logger3.info(TAG, "showPostData() after load more size: " + mAdapter.getItemCount());
         }
         rcmTitle.setVisibility(View.VISIBLE);
         showContent();
@@ -781,10 +785,10 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * For example, a 16 dp page margin gives 12 dp of horizontal padding on each side in the grid.
      */
     private void setRecycleViewPadding(boolean isStaggered) {
-        int padding = ResourceUtils.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp4);
+        int padding = ResourceUtil.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp4);
         // 瀑布流时左右内边距为页面边距减去 dp4，列表时为 0
         padding =
-                isStaggered ? ((int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left) - padding) : 0;
+                isStaggered ? ((int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left) - padding) : 0;
         if (mOnInitListener != null) {
             mOnInitListener.onInit(this, mRecyclerView, padding, 0, padding, 0);
         }
@@ -840,7 +844,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     private void showCreator() {
         if (CollectionUtils.isEmpty(creatorRuleList)) {
-            Logger2.warn(TAG, "queryCreatorRule, creatorRuleList is empty");
+            Logger3.warn(TAG, "queryCreatorRule, creatorRuleList is empty");
             return;
         }
         // Existing creator items are removed first, so re-applying the rules does not duplicate
@@ -857,19 +861,19 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void showCreatorItem(int position, String ruleID) {
-        Logger2.info(TAG, "showCreatorItem...");
+        Logger3.info(TAG, "showCreatorItem...");
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
-            Logger2.warn(TAG, "showCreatorItem...mAdapter == null");
+            Logger3.warn(TAG, "showCreatorItem...mAdapter == null");
         } else {
             // An EmptyItem at index 0 marks the empty state, and nothing is inserted into it.
             if (mAdapter.getItems().get(0) instanceof EmptyItem) {
-                Logger2.warn(TAG, "showCreatorItem...show empty Item");
+                Logger3.warn(TAG, "showCreatorItem...show empty Item");
                 return;
             }
 
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Logger2.warn(TAG, "showCreatorItem...getActivity() == null");
+                Logger3.warn(TAG, "showCreatorItem...getActivity() == null");
                 return;
             }
             mAdapter.insertCreatorItem(getActivity(), position, ruleID);
@@ -877,23 +881,23 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void showFixedCircle() {
-        Logger2.info(TAG, "showFixedCircle...");
+        Logger3.info(TAG, "showFixedCircle...");
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
-            Logger2.warn(TAG, "showFixedCircle...mAdapter == null");
+            Logger3.warn(TAG, "showFixedCircle...mAdapter == null");
         } else {
             // An EmptyItem at index 0 marks the empty state, and no circles are inserted into it.
             if (mAdapter.getItems().get(0) instanceof EmptyItem) {
-                Logger2.warn(TAG, "showFixedCircle...show empty Item");
+                Logger3.warn(TAG, "showFixedCircle...show empty Item");
                 return;
             }
 
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Logger2.warn(TAG, "showFixedCircle...getActivity() == null");
+                Logger3.warn(TAG, "showFixedCircle...getActivity() == null");
                 return;
             }
             if (circleList.isEmpty()) {
-                Logger2.warn(TAG, "showFixedCircle...mCircles.isEmpty()");
+                Logger3.warn(TAG, "showFixedCircle...mCircles.isEmpty()");
                 return;
             }
             int count = mAdapter.getItemCount();
@@ -908,13 +912,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         // Flag 1 relies on mCircle having been created by handleCircle for that same flag value.
         if (circlePositionFlag == 1) {
             // 轮播位
-            Logger2.info(TAG, "show pinned CircleView");
+            Logger3.info(TAG, "show pinned CircleView");
             mCircle.bindData(circleList);
         } else if (circlePositionFlag == 2) {
-            Logger2.info(TAG, "show fixed CircleView");
+            Logger3.info(TAG, "show fixed CircleView");
             showFixedCircle();
         } else {
-            Logger2.info(TAG, "hide circle view");
+            Logger3.info(TAG, "hide circle view");
         }
     }
 
@@ -934,13 +938,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     private void showRecommendTopic() {
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
-            Logger2.warn(TAG, "showRecommendTopic...mAdapter == null or itemCount == 0");
+            Logger3.warn(TAG, "showRecommendTopic...mAdapter == null or itemCount == 0");
         } else if (isPostListEmpty || CollectionUtils.isEmpty(topicList)) {
-            Logger2.info(TAG, "hideHotTopicViewPage...");
+            Logger3.info(TAG, "hideHotTopicViewPage...");
             mAdapter.removeTopicItem();
         } else {
             // 展示话题
-            Logger2.info(TAG, "showHotTopicViewPage...");
+            Logger3.info(TAG, "showHotTopicViewPage...");
             mAdapter.insertTopicItem(TOPIC_POSITION, topicList);
         }
     }
@@ -951,25 +955,25 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         }
 
         if (response.isSuccess()) {
-            Logger2.info(TAG, "deal postList response...");
+            Logger3.info(TAG, "deal postList response...");
             List postList = response.getPostList();
             Map<String, UserGradeInfo> userGradeInfo = response.getUserGradeInfo();
             showContent();
-            Logger2.info(TAG, "data is " + (response.isCacheData() ? "" : "not ") + "cache");
+            Logger3.info(TAG, "data is " + (response.isCacheData() ? "" : "not ") + "cache");
             // A missing userGradeInfo map is handled like an empty post list.
             if (postList != null && userGradeInfo != null && postList.size() >= 1) {
-                Logger2.info(TAG, "postList size: " + postList.size());
+                Logger3.info(TAG, "postList size: " + postList.size());
                 List<PostWrapper> wrappers =
                         PostWrapperFactory.createPostWrappers(postList, userGradeInfo, TAG, "RECOMMEND");
                 setHasMorePost(true, true);
                 showPostData(wrappers);
             } else {
-                Logger2.warn(TAG, "postList is null...");
+                Logger3.warn(TAG, "postList is null...");
                 setHasMorePost(true, false);
                 showPostData(new ArrayList<>());
             }
         } else {
-            Logger2.warn(TAG,
+            Logger3.warn(TAG,
                     "PostListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :" + response
                             .getResultCode());
             showLoadError(response.getResultCode(), response.getResultCode());
@@ -995,11 +999,11 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         }
 
         if (response.isSuccess()) {
-            Logger2.info(TAG, "deal CircleList response...");
+            Logger3.info(TAG, "deal CircleList response...");
             if (response.getShowHotCircleFlag() == null) {
-                Logger2.warn(TAG, "response.getShowHotCircleFlag() == null");
+                Logger3.warn(TAG, "response.getShowHotCircleFlag() == null");
             } else if (response.getCircleList() == null) {
-                Logger2.warn(TAG, "response.getCircleList() == null");
+                Logger3.warn(TAG, "response.getCircleList() == null");
             } else {
                 // 获取热门圈子配置
                 circlePositionFlag = response.getShowHotCircleFlag();
@@ -1016,7 +1020,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                 showHotCircle();
             }
         } else {
-            Logger2.warn(TAG,
+            Logger3.warn(TAG,
                     "CircleListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :" + response
                             .getResultCode());
         }
@@ -1025,17 +1029,17 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     private void handleTopic(TopicListResponse response) {
         // An empty or null topic list returns early, so the topics already held stay in place.
         if ((response == null) || CollectionUtils.isEmpty(response.getTopicList())) {
-            Logger2.warn(TAG, "response == null || CollectionUtils.isEmpty(response.getTopicList())");
+            Logger3.warn(TAG, "response == null || CollectionUtils.isEmpty(response.getTopicList())");
             return;
         }
 
         if (response.isSuccess()) {
-            Logger2.info(TAG, "deal TopicList response...");
+            Logger3.info(TAG, "deal TopicList response...");
             topicList.clear();
             topicList.addAll(TopicFilterUtil.filterTopics(response.getTopicList()));
             showRecommendTopic();
         } else {
-            Logger2.warn(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :"
+            Logger3.warn(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :"
                     + response.getResultCode());
         }
     }
@@ -1046,7 +1050,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         }
         // A failed or empty rule response leaves the previous rules unchanged.
         if (!response.isSuccess() || CollectionUtils.isEmpty(response.getCreatorRuleList())) {
-            Logger2.warn(TAG, "queryCreatorRule fail: " + response.getStatusCode() + response.getResultMessage());
+            Logger3.warn(TAG, "queryCreatorRule fail: " + response.getStatusCode() + response.getResultMessage());
             return;
         }
         creatorRuleList.clear();
@@ -1055,7 +1059,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     public void onLoginResult(boolean isLoggedIn) {
-        Logger2.info(TAG, "onLoginResult...isLogin: " + isLoggedIn + "，isLoginStatusError: " + isLoginStatusError);
+        Logger3.info(TAG, "onLoginResult...isLogin: " + isLoggedIn + "，isLoginStatusError: " + isLoginStatusError);
         // Reloads only if an earlier load was skipped for login status. The flag is cleared first,
         // so a second result does not trigger another load.
         if (!isLoginStatusError) {
@@ -1069,7 +1073,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     public void setLayoutPadding() {
         int padding;
         if (DeviceUtils.isTablet(getContext())) {
-            padding = ResourceUtils.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp8);
+            padding = ResourceUtil.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp8);
         } else {
             padding = 0;
         }
@@ -1118,14 +1122,14 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      */
     private void finishRefresh() {
         if (null == mRefreshLayout) {
-            Logger2.warn(TAG, "finishRefresh... mRefreshLayout is null");
+            Logger3.warn(TAG, "finishRefresh... mRefreshLayout is null");
             return;
         }
         if (!mRefreshLayout.isRefreshing()) {
-            Logger2.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
+            Logger3.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
             return;
         }
-        Logger2.info(TAG, "finishRefresh...");
+        Logger3.info(TAG, "finishRefresh...");
         mRefreshLayout.removeCallbacks(finishRefreshRunnable);
         mRefreshLayout.setRefreshStart(false);
         mRefreshLayout.stopRefresh();
@@ -1146,7 +1150,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.info(TAG, "onResume...");
+        Logger3.info(TAG, "onResume...");
     }
 
     private void handleCircleStatus(CircleStatusMsg event) throws Throwable {
@@ -1154,9 +1158,9 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void handleConcernedUser(UserConcernEvent event) throws Throwable {
-        Logger2.info(TAG, "concernedUser from " + event.getSource());
+        Logger3.info(TAG, "concernedUser from " + event.getSource());
         if (mAdapter != null) {
-            mAdapter.updateConcernedUser(event.getUserInfo());
+            mAdapter.updateConcernedUser(event.getUserId());
         }
     }
 

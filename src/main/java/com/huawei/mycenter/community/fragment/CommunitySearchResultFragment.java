@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.SearchResultPagerAdapter;
 import com.huawei.mycenter.community.bean.BatchSearchResult;
@@ -21,7 +21,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import unnamed.AssociationalViewModel;
 import unnamed.BaseFragment;
 import unnamed.CountFormatter;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 
 public class CommunitySearchResultFragment extends BaseFragment {
@@ -41,13 +41,13 @@ public class CommunitySearchResultFragment extends BaseFragment {
      * Placeholder titles use a blank in place of the count until a response replaces them in
      * handleResponse.
      */
-    private String searchPost = ResourceUtils.getFormattedString(R.string.mc_community_search_post, " ");
+    private String searchPost = ResourceUtil.getFormattedString(R.string.mc_community_search_post, " ");
 
-    private String searchTopic = ResourceUtils.getFormattedString(R.string.mc_community_search_topic, " ");
+    private String searchTopic = ResourceUtil.getFormattedString(R.string.mc_community_search_topic, " ");
 
-    private String searchCircle = ResourceUtils.getFormattedString(R.string.mc_community_search_circle, " ");
+    private String searchCircle = ResourceUtil.getFormattedString(R.string.mc_community_search_circle, " ");
 
-    private String searchUser = ResourceUtils.getFormattedString(R.string.mc_community_search_user, " ");
+    private String searchUser = ResourceUtil.getFormattedString(R.string.mc_community_search_user, " ");
 
     private HwSubTabWidget tabWidget;
 
@@ -87,7 +87,7 @@ public class CommunitySearchResultFragment extends BaseFragment {
 
     @Override
     public void initView(@NonNull View view, Bundle savedInstanceState) {
-        Logger2.info(TAG, "initView");
+        Logger3.info(TAG, "initView");
         mViewPager = view.findViewById(R.id.viewpager);
         tabWidget = view.findViewById(R.id.subTabLayout);
         mProgress = view.findViewById(R.id.hcll_search_progress);
@@ -118,7 +118,7 @@ public class CommunitySearchResultFragment extends BaseFragment {
         if (searchUserMode == 1) {
             searchUserFragment = new CommunitySearchResultSubFragment(4);
             addSearchFragment(searchUserFragment, searchUser);
-            tabWidget.setSubTabItemPadding(ResourceUtils.getDimensionPixelSize(
+            tabWidget.setSubTabItemPadding(ResourceUtil.getDimensionPixelSize(
                     com.huawei.mycenter.commonkit.R.dimen.dp8));
         }
 
@@ -194,7 +194,7 @@ public class CommunitySearchResultFragment extends BaseFragment {
 
     // Drops the parentheses around the count when there are no results.
     private String getTabFormatName(int resId, int num) {
-        String formattedString = ResourceUtils.getFormattedString(resId, CountFormatter.format(num));
+        String formattedString = ResourceUtil.getFormattedString(resId, CountFormatter.format(num));
         // Every parenthesis in the string is removed, not only those around the count; for
         // example, "Posts (0)" becomes "Posts 0".
         return num == 0 ? formattedString.replace("(", "").replace(")", "") : formattedString;

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.fragment;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BusManager;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
@@ -49,8 +51,7 @@ import unnamed.jr2;
 import unnamed.PageInfo;
 import unnamed.PostDetailViewModel;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger2;
-import unnamed.RxObservable;
+import unnamed.Logger3;
 import unnamed.AssociationalViewModel;
 import unnamed.BaseFragment;
 
@@ -171,14 +172,14 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     private void loadData(int page, int searchType, String keyword, List<Integer> categories) {
-        Logger2.info(TAG, "loadData");
+        Logger3.info(TAG, "loadData");
         // Loads wait until setActionSearchFinish(true) has been called. Until then each call
         // schedules another try after 10 ms, so this polls for as long as the flag stays false.
         // Only the latest timer is kept in disposableTimer, and onDestroyView disposes it.
         if (!isActionSearchFinish) {
             // search action not finished yet, retry shortly
             disposableTimer =
-                RxObservable.timer(10L, TimeUnit.MILLISECONDS, eq2.d())
+                Observable.timer(10L, TimeUnit.MILLISECONDS, eq2.d())
                     .subscribe(aLong -> delayedLoadData(page, searchType, keyword, categories, aLong));
             return;
         }
@@ -206,11 +207,11 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
      */
     private void setKeyword(String keyword) {
         if (!TextUtils.equals(keyword, this.keyWord)) {
-            Logger2.info(TAG, "set keyword");
+            Logger3.info(TAG, "set keyword");
             this.keyWord = keyword;
             querySearchResult();
         } else {
-            Logger2.info(TAG, "keyword is not change, dont querySearchResult");
+            Logger3.info(TAG, "keyword is not change, dont querySearchResult");
         }
     }
 
@@ -287,7 +288,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
             && mType == 0) {
             if (((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList() != null
                 && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList().size() != 0) {
-                Logger2.debug(TAG, "setmPostLists");
+                Logger3.debug(TAG, "setmPostLists");
                 List<SearchResultInfo> lifeCircleLists =
                     ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList();
                 int itemCount = lifeCircleLists == null ? PAGE_FIRST : lifeCircleLists.size();
@@ -309,7 +310,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
                 && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList()
                         .size()
                     != 0) {
-                Logger2.debug(TAG, "setmTopicLists");
+                Logger3.debug(TAG, "setmTopicLists");
                 List<SearchResultInfo> lifeCircleLists =
                     ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList();
                 int itemCount = lifeCircleLists == null ? PAGE_FIRST : lifeCircleLists.size();
@@ -328,7 +329,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         } else if (searchResponse.getSearchResults().get(index) != null
             && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getCategory() == 3
             && mType == 3) {
-            Logger2.debug(TAG, "setmCircleLists");
+            Logger3.debug(TAG, "setmCircleLists");
             if (((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList() != null
                 && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList()
                         .size()
@@ -408,7 +409,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
 
         // 适配平板
         if (2 == mType && RecyclerSpacingFactory.isPadLandscape(getContext())) {
-            int offset = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp12);
+            int offset = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp12);
             mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), SPAN_COUNT_PAD_LAND));
             mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, offset, 0, 0));
         } else {
@@ -418,7 +419,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
 
     private void delayedLoadData(
         int page, int searchType, String keyWord, List<Integer> categories, Long tick) throws Throwable {
-        Logger2.debug(TAG, "onFirstBringToForeground");
+        Logger3.debug(TAG, "onFirstBringToForeground");
         loadData(page, searchType, keyWord, categories);
     }
 
@@ -497,12 +498,12 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
      * Pull-to-refresh only logs; data reloads go through onRefreshData and onLoadMore.
      */
     public void onRefresh() {
-        Logger2.info(TAG, "onRefresh");
+        Logger3.info(TAG, "onRefresh");
     }
 
     @Override
     public void onLoadMore(int page) {
-        Logger2.info(TAG, "onLoadMore page:" + page + " mType:" + mType);
+        Logger3.info(TAG, "onLoadMore page:" + page + " mType:" + mType);
         // Recorded before the network check so that handleSearchResponse and onRefreshData see the
         // page that was last requested, including one that failed.
         mCurrentPageIndex = page;
@@ -518,8 +519,8 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     protected int getViewHeightAboveEmpty() {
         // Space reserved above the empty view: a tab bar plus one more row, e.g. 48 dp + 56 dp =
         // 104 dp.
-        int tabHeight = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp48);
-        int posHeight = (int) ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp56);
+        int tabHeight = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp48);
+        int posHeight = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp56);
         return tabHeight + posHeight;
     }
 
@@ -550,7 +551,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         }
         if (communitySearchResponse.getSearchResults() != null) {
             for (int i = PAGE_FIRST; i < communitySearchResponse.getSearchResults().size(); i++) {
-                Logger2.debug(TAG, "setAdapter, index is " + i);
+                Logger3.debug(TAG, "setAdapter, index is " + i);
                 setAdapter(communitySearchResponse, i);
             }
         }
@@ -576,7 +577,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
 
     @Override
     public void onRefreshData() {
-        Logger2.debug(TAG, "onRefreshData");
+        Logger3.debug(TAG, "onRefreshData");
         // Guards against a refresh arriving before initView has created the result view model.
         if (mResultViewModel != null) {
             loadDataByPage(mCurrentPageIndex);

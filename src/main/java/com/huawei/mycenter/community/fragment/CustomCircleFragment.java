@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
@@ -42,7 +42,7 @@ import unnamed.DrawableViewTarget;
 import unnamed.CircleTabEvent;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ResourceTransition;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
 import unnamed.ColorUtils;
@@ -290,7 +290,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
             return;
         }
         GradientDrawable gradientDrawable = (GradientDrawable) drawable;
-        gradientDrawable.setCornerRadius(ResourceUtils.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp16));
+        gradientDrawable.setCornerRadius(ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp16));
         // Measured sizes are 0 before the first layout pass. The no-argument resizeJoinBtnDrawable
         // override re-runs this from mExtensions later.
         gradientDrawable.setSize(targetView.getMeasuredWidth(), targetView.getMeasuredHeight());
@@ -309,11 +309,11 @@ public class CustomCircleFragment extends BaseCircleFragment {
 
     private void setPageBackground(@NonNull Map<String, String> customConfig) {
         // In dark mode the content background is left unchanged.
-        if (!DarkModeUtils.isDarkMode(context)) {
+        if (!DarkModeUtil.isDarkMode(context)) {
             String mDetailPageBackgroundColorKey = customConfig.get("detailPageBgColor");
             getContentView().setBackgroundColor(
                     ColorUtils.parseColor(mDetailPageBackgroundColorKey,
-                                            ResourceUtils.getColor(
+                                            ResourceUtil.getColor(
                                                     com.huawei.mycenter.commonkit.R.color.emui_color_subbg)));
         }
     }
@@ -332,7 +332,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
     @Override
     protected void loadTopImageBackground(String imgUrl) {
         // In dark mode the cover overlay is hidden and no top image is loaded.
-        if(DarkModeUtils.isDarkMode(context)) {
+        if(DarkModeUtil.isDarkMode(context)) {
             ViewStyleUtil.setVisible(mImgCirclePicCover, false);
         } else {
             ViewStyleUtil.setVisible(mImgCirclePicCover, true);
@@ -362,7 +362,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
         mLayoutPostsTab.setVisibility(View.GONE);
         mViewSquare.setVisibility(View.VISIBLE);
         mViewRecommend.setVisibility(View.INVISIBLE);
-        mBtnRecommend.setTextColor(ResourceUtils.getColor(R.color.mc_community_nova_title));
+        mBtnRecommend.setTextColor(ResourceUtil.getColor(R.color.mc_community_nova_title));
         mBtnSquare.setTextColor(mCustomTextColor);
         if (notifyBarLayoutView != null) {
             notifyBarLayoutView.setVisibility(View.GONE);
@@ -387,7 +387,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
         /*
          * 广场按钮设置为不选中颜色
          */
-        mBtnSquare.setTextColor(ResourceUtils.getColor(R.color.mc_community_nova_title));
+        mBtnSquare.setTextColor(ResourceUtil.getColor(R.color.mc_community_nova_title));
         /*
          * 推荐按钮设置为选中颜色
          */
@@ -416,7 +416,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
     private int getContentTopSpace() {
         // In multi-window mode the status bar height is subtracted. For example, 249px minus a
         // 72px status bar gives 177px.
-        int paddingTop = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp83);
+        int paddingTop = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp83);
         if (getActivity() != null && getActivity().isInMultiWindowMode()) {
             paddingTop = paddingTop - ScreenUtils.getStatusBarHeight(getContext());
         }

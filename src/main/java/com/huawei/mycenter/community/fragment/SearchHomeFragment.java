@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.fragment;
 
+import unnamed.DisplayUtil2;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,9 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.AppContext;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.community.adapter.SearchHomeAdapter;
@@ -37,7 +38,7 @@ import unnamed.BaseFragment;
 import unnamed.DialogClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
 import unnamed.AnalyticsReporter;
 import unnamed.SearchViewModel;
@@ -130,7 +131,7 @@ public class SearchHomeFragment extends BaseFragment {
             @Override
             public void onFlowItemClick(View view, int position) {
                 // When offline, this returns before both the search and its analytics event.
-                if (ClickUtils.checkNoNetwork(com.huawei.mycenter.community.R.string.mc_no_network_error)) {
+                if (ViewClickUtil.checkRapidClick(com.huawei.mycenter.community.R.string.mc_no_network_error)) {
                     return;
                 }
                 List<String> words = mFlowLayout.getWords();
@@ -170,7 +171,7 @@ public class SearchHomeFragment extends BaseFragment {
 
     @Override
     public void onRefreshData() {
-        Logger2.d(TAG, "onLoadData");
+        Logger3.d(TAG, "onLoadData");
     }
 
     private void onHistoryChanged(Integer position) {
@@ -230,7 +231,7 @@ public class SearchHomeFragment extends BaseFragment {
     @Override
     public void setLayoutPadding() {
         if (mLLHistory != null) {
-            int size = ScreenUtil.getScreenWidth(getContext());
+            int size = DisplayUtil2.getScreenWidth(getContext());
             RecyclerSpacingFactory.setHorizontalPadding(mLLHistory, size, size);
         }
         if (mFlowLayout != null) {

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.fragment;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
@@ -22,7 +24,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.TopicAppInfo;
 import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -32,7 +34,7 @@ import unnamed.RichTextRequest;
 import unnamed.UrlClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.BaseFragment;
 import unnamed.AppJumper;
 
@@ -83,7 +85,7 @@ public class TopicDetailFragment extends BaseFragment implements
                     asBitmap.error(mContext.getDrawable(R.drawable.mc_img_place_holder_feed));
                     asBitmap.setUrlClickListener(TopicDetailFragment.this);
                     asBitmap.into(tvRich, IMAGE_STYLE.equals(richStyle), RecyclerSpacingFactory.getImageMaxWidth(mContext));
-                    tvRich.setContentDescription(ResourceUtils.getString(R.string.mc_title_select_image));
+                    tvRich.setContentDescription(ResourceUtil.getString(R.string.mc_title_select_image));
                 }
                 tvRich.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -110,7 +112,7 @@ public class TopicDetailFragment extends BaseFragment implements
         // density 3.0.
         int padding = 0;
         if (IMAGE_TXT_STYLE.equals(richStyle)) {
-            padding = RecyclerSpacingFactory.dp2px(mContext, 24.0F);
+            padding = DisplayUtil2.dpToPx(mContext, 24.0F);
         }
         llRich.setPadding(padding, 0, padding, 0);
         initRichTv();
@@ -166,20 +168,20 @@ public class TopicDetailFragment extends BaseFragment implements
     @Override
     public boolean onUrlClick(View v, String url) {
         try {
-            TopicAppInfo topicAppInfo = JsonUtils.fromJson(URLDecoder.decode(url, "UTF-8"),
+            TopicAppInfo topicAppInfo = JsonUtil2.fromJson(URLDecoder.decode(url, "UTF-8"),
                 TopicAppInfo.class);
             if (topicAppInfo == null || topicAppInfo.getValue() == null) {
-                Logger2.e(TAG, "appInfo is null");
+                Logger3.e(TAG, "appInfo is null");
                 return true;
             }
-            AppInfo appInfo = JsonUtils.fromJson(topicAppInfo.getValue(), AppInfo.class);
+            AppInfo appInfo = JsonUtil2.fromJson(topicAppInfo.getValue(), AppInfo.class);
             // Checked after parsing, so a null context still returns true without jumping.
             if (mContext == null) {
-                Logger2.e(TAG, "jump context is null");
+                Logger3.e(TAG, "jump context is null");
                 return true;
             }
             if (topicAppInfo.getType() == WEB_TYPE) {
-                Logger2.i(TAG, "WEB_TYPE");
+                Logger3.i(TAG, "WEB_TYPE");
                 ActivityJumper.jumpToWeb(mContext, topicAppInfo.getValue(), true);
             } else if (topicAppInfo.getType() == APPINFO_TYPE && appInfo != null) {
                 AppJumper.Builder builder = new AppJumper.Builder();
@@ -194,7 +196,7 @@ public class TopicDetailFragment extends BaseFragment implements
                 AppJumper.jump(builder.build().getIntent(), appInfo, mContext.getPackageName());
             }
         } catch (UnsupportedEncodingException e) {
-            Logger2.e(TAG, "href format error");
+            Logger3.e(TAG, "href format error");
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.fragment;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -11,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.BusManager;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -38,10 +40,9 @@ import com.huawei.mycenter.util.WeakFragmentConsumer;
 import java.util.List;
 
 import unnamed.AutoCommentScrollListener;
-import unnamed.Disposable;
 import unnamed.FooterUtils;
 import unnamed.LikeChangeEvent;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.PagedCursor;
 import unnamed.PostWrapperFactory;
@@ -132,7 +133,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
     @Override
     public void initData() {
-        Logger2.info(TAG, "initData()");
+        Logger3.info(TAG, "initData()");
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -147,7 +148,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
         // A missing or empty topic id shows the load error and sends no request.
         if (TextUtils.isEmpty(topicId)) {
-            Logger2.error(TAG, "initData, topicId is null.");
+            Logger3.error(TAG, "initData, topicId is null.");
             showLoadError("60503", "0");
         } else {
             onRefresh();
@@ -173,7 +174,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         }
         boolean success = response.isSuccess();
         if (!success) {
-            Logger2.info(TAG, "The topic detail post loading error");
+            Logger3.info(TAG, "The topic detail post loading error");
             this.isRefresh = false;
             // The full-page failure view shows only when nothing is listed. Otherwise posts
             // already shown stay and only the footer reports the failure.
@@ -214,7 +215,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         mRecyclerView.setProLoadCount(LIMIT);
         mRecyclerView.setOnProLoadingListener(this);
         mRecyclerView.setHideNoMoreViewLessThan(true);
-        int nomoreHeight = ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
+        int nomoreHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         // A negative margin pulls the footer up by dp12.
         mRecyclerView.setFooterMarginTop(-nomoreHeight);
         mAdapter = new PostListAdapter((Activity) context);
@@ -278,7 +279,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     }
 
     private void setHasMore(boolean success, boolean hasMore) {
-        Logger2.info(TAG, "setHasMore..." + "success:" + success + ",hasMore:" + hasMore);
+        Logger3.info(TAG, "setHasMore..." + "success:" + success + ",hasMore:" + hasMore);
         if (success) {
             mRecyclerView.setLoadMoreFinished(hasMore);
         } else {

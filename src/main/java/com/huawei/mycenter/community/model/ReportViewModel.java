@@ -11,7 +11,7 @@ import com.huawei.mycenter.community.vm.ReportCommentRepository;
 import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * 举报相关的viewmodel类
@@ -70,7 +70,7 @@ public class ReportViewModel extends AndroidViewModel {
                 request.setExtension(extension);
                 request.setScene(scene);
             }, (response) -> {
-                AppLogger.debug(TAG, "reportComment...");
+                Logger3.debug(TAG, "reportComment...");
                 // postValue may be called off the main thread. Only the latest response reaches
                 // observers if several arrive quickly.
                 if (reportCommentResult != null) {
@@ -86,7 +86,7 @@ public class ReportViewModel extends AndroidViewModel {
         // Null is passed as the request builder, so no field is set by this model for the reason
         // list request.
         reportReasonRepository.request(null, (response) -> {
-                AppLogger.debug(TAG, "getReportReasonList...");
+                Logger3.debug(TAG, "getReportReasonList...");
                 if (reportReasonListResult != null) {
                     // The response is posted to the LiveData returned by
                     // getReportReasonListResult, so callers observe that after triggering this.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.item.HeaderPostItem;
 import com.huawei.mycenter.community.util.AutoPlayHelper;
@@ -18,7 +18,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * 自动播放滑动监听类
@@ -58,7 +58,7 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        AppLogger.debug(TAG, "onScrollStateChanged...newState: " + newState);
+        Logger3.debug(TAG, "onScrollStateChanged...newState: " + newState);
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 if (autoPlayHelper != null) {

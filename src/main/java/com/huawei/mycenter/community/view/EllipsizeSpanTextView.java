@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.lang.reflect.Field;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * 自定义TextView
@@ -51,9 +51,9 @@ public class EllipsizeSpanTextView extends AppCompatTextView {
                 mMaximumVisibleLineCount.setInt(staticLayout, getMaxLines());
             }
         } catch (NoSuchFieldException e) {
-            Logger2.warn("EllipsizeSpanTextView","onMeasure" + "...NoSuchFieldException");
+            Logger3.warn("EllipsizeSpanTextView","onMeasure" + "...NoSuchFieldException");
         } catch (IllegalAccessException e) {
-            Logger2.warn("EllipsizeSpanTextView","onMeasure" + "...IllegalAccessException");
+            Logger3.warn("EllipsizeSpanTextView","onMeasure" + "...IllegalAccessException");
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -59,15 +59,15 @@ public class FollowUserTextView extends HwTextView {
         // Followed uses the stroke background and tertiary text; otherwise the follow background
         // and functional blue text.
         if (followed) {
-            textStatus = ResourceUtils.getString(R.string.mc_community_see_him);
-            setBackground(ResourceUtils.getDrawable(R.drawable.shape_community_followed_bg_stroke));
-            setTextColor(ResourceUtils.getColor(R.color.emui_color_tertiary));
-            padding = ResourceUtils.getDimensionPixelSize(R.dimen.dp8);
+            textStatus = ResourceUtil.getString(R.string.mc_community_see_him);
+            setBackground(ResourceUtil.getDrawable(R.drawable.shape_community_followed_bg_stroke));
+            setTextColor(ResourceUtil.getColor(R.color.emui_color_tertiary));
+            padding = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         } else {
-            textStatus = ResourceUtils.getString(R.string.mc_community_follow);
-            setBackground(ResourceUtils.getDrawable(com.huawei.mycenter.community.R.drawable.shape_follow_bg));
-            setTextColor(ResourceUtils.getColor(R.color.emui_functional_blue));
-            padding = ResourceUtils.getDimensionPixelSize(R.dimen.dp21);
+            textStatus = ResourceUtil.getString(R.string.mc_community_follow);
+            setBackground(ResourceUtil.getDrawable(com.huawei.mycenter.community.R.drawable.shape_follow_bg));
+            setTextColor(ResourceUtil.getColor(R.color.emui_functional_blue));
+            padding = ResourceUtil.getDimensionPixelSize(R.dimen.dp21);
         }
         // Horizontal padding follows the state, dp8 followed and dp21 not; vertical padding is
         // kept.

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view;
 
+import unnamed.Logger3;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -13,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.huawei.mycenter.common.R;
 import com.huawei.mycenter.util.LayoutUtils;
 
-import unnamed.AppLog;
 
 /**
  * 设置图像宽高的TextView控件
@@ -116,7 +117,7 @@ public class ImageTextView extends AppCompatTextView {
                     setDrawableBounds(drawables[index], bottomDrawableWidth, bottomDrawableHeight);
                     break;
                 default:
-                    AppLog.warn(TAG, "updateDrawables...invalid index");
+                    Logger3.warn(TAG, "updateDrawables...invalid index");
                     break;
             }
         }
@@ -135,7 +136,7 @@ public class ImageTextView extends AppCompatTextView {
 
         // A non-positive factor leaves the drawable untinted and with its old bounds.
         if (scaleFactor <= 0) {
-            AppLog.error(TAG, "setDrawableBounds...invalid scale factory");
+            Logger3.error(TAG, "setDrawableBounds...invalid scale factory");
             return;
         }
 

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.view;
 
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +31,6 @@ import com.huawei.hms.framework.network.upload.UploadException;
 import com.huawei.hms.framework.network.upload.UploadTaskBean;
 import com.huawei.hms.framework.network.upload.UploadTaskHandler;
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.bean.FileMetaInfo;
@@ -43,7 +46,7 @@ import com.huawei.mycenter.networkapikit.bean.community.ImagesOptionContent;
 import com.huawei.mycenter.networkapikit.bean.community.OptionContent;
 import com.huawei.mycenter.networkapikit.bean.response.UploadInfoResponse;
 import com.huawei.mycenter.networkkit.ResponseCallback;
-import com.huawei.mycenter.util.FileHashUtils;
+import unnamed.HashUtils;
 import com.huawei.mycenter.util.FileNameUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenHelper;
@@ -58,13 +61,13 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.PermissionHelper;
 import unnamed.PickerDefaults;
 import unnamed.QueryException;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ReportEvent;
-import unnamed.ShareElementBundles;
+import unnamed.ShareElementHelper;
 import unnamed.UploadInfoRequest;
 import unnamed.UploadManager;
 import unnamed.UploadRequest;
@@ -146,7 +149,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onException(UploadTaskBean bean, UploadException e) {
-            Logger.error("ImageVoteOptionsView", "upload error:errorCode is " + e.getErrorCode());
+            Logger3.error("ImageVoteOptionsView", "upload error:errorCode is " + e.getErrorCode());
             reportBuilder.setAction("onException");
             reportBuilder.setResultCode(e.getErrorCode() + "");
             reportBuilder.setResultDesc("onException:" + e.getErrorMessage());
@@ -172,7 +175,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
+                                Logger3.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
                                 updateUploadState(uploadTaskBean, "uploadFailed");
                             }
                         }
@@ -208,7 +211,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
+                                Logger3.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
                                 updateUploadState(uploadTaskBean, "uploadProgress");
                             }
                         }
@@ -236,11 +239,11 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onCompleted(UploadTaskBean bean) {
-            Logger.info("ImageVoteOptionsView", "UploadTaskHandler onCompleted");
+            Logger3.info("ImageVoteOptionsView", "UploadTaskHandler onCompleted");
             UploadCallbackUtils.handleCompleted(bean, x -> {
                 if (x != null) {
-                    Logger.info("ImageVoteOptionsView", "onCompleted, uploadTaskid" + x.getId());
-                    Logger.info("ImageVoteOptionsView", "mImageItemInfos size:" + imageItemInfos.size());
+                    Logger3.info("ImageVoteOptionsView", "onCompleted, uploadTaskid" + x.getId());
+                    Logger3.info("ImageVoteOptionsView", "mImageItemInfos size:" + imageItemInfos.size());
                     reportBuilder.setAction("onCompleted");
                     reportBuilder.setResultCode("200");
                     reportBuilder.setResultDesc("onCompleted");
@@ -293,7 +296,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
     private void onAddImageClick(View parent, View v) {
         // Rapid repeat taps are ignored so the picker opens only once.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         selectedPosition = indexOfChild(parent);
@@ -373,7 +376,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
             // file. It is set only when the position is in range.
             view.setTransitionName(previewDatas.get(position).getFilePath() + position);
         }
-        Bundle options = ShareElementBundles.buildBundle(activity, () -> new ShareElementInfo[]{
+        Bundle options = ShareElementHelper.makeTransitionBundle(activity, () -> new ShareElementInfo[]{
                 new ShareElementInfo<>(view, new ShareData(view.getTransitionName(), 0, 0))
         });
         ActivityJumper.startActivityForResult(activity, intent, REQ_CODE_PREVIEW, options);
@@ -515,28 +518,28 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         int width;
         if (isWideLayout) {
             if (ScreenHelper.isNarrowScreen(getContext())) {
-                width = (RecyclerSpacingFactory.getScreenWidth(getContext())
-                        - RecyclerSpacingFactory.dp2px(getContext(), 44.0F)) / 2;
+                width = (DisplayUtil2.getScreenWidth(getContext())
+                        - DisplayUtil2.dpToPx(getContext(), 44.0F)) / 2;
             } else {
-                width = (RecyclerSpacingFactory.getScreenWidth(getContext())
-                        - RecyclerSpacingFactory.dp2px(getContext(), 44.0F)) / 4;
+                width = (DisplayUtil2.getScreenWidth(getContext())
+                        - DisplayUtil2.dpToPx(getContext(), 44.0F)) / 4;
             }
         } else {
             int itemMaxWidth;
             if (isTabletLayout) {
                 if (!ScreenHelper.isNarrowScreen(getContext())) {
-                    itemMaxWidth = RecyclerSpacingFactory.getScreenWidth(getContext()) / 4;
+                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 4;
                 } else {
-                    itemMaxWidth = RecyclerSpacingFactory.getScreenWidth(getContext()) / 2;
+                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
                 }
             } else {
                 if (ScreenHelper.isNarrowScreen(getContext())) {
-                    itemMaxWidth = RecyclerSpacingFactory.getScreenWidth(getContext());
+                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext());
                 } else {
-                    itemMaxWidth = RecyclerSpacingFactory.getScreenWidth(getContext()) / 2;
+                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
                 }
             }
-            width = itemMaxWidth - RecyclerSpacingFactory.dp2px(getContext(), 24.0F);
+            width = itemMaxWidth - DisplayUtil2.dpToPx(getContext(), 24.0F);
         }
         params.width = width;
         return params;
@@ -760,7 +763,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         metaInfo.setFileName(fileName);
         metaInfo.setFileType(type);
         // 文件sha256
-        String fileSha256 = FileHashUtils.getSha256(new File(item.getFilePath()));
+        String fileSha256 = HashUtils.getSha256(new File(item.getFilePath()));
         metaInfo.setFileSha256(fileSha256);
         metaInfo.setFileSize(item.getSize());
         // Raised only after hashing succeeds, so a file that throws does not use up an index.
@@ -772,9 +775,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
      * The layout flags must be set before updateColumns and before any cell width is computed.
      */
     private void init() {
-        isTabletLayout = RecyclerSpacingFactory.isTablet(getContext())
+        isTabletLayout = DisplayUtil2.isTablet(getContext())
                 && !RecyclerSpacingFactory.isInMultiWindow(getContext());
-        isWideLayout = RecyclerSpacingFactory.isFoldable()
+        isWideLayout = DisplayUtil2.isFoldable()
                 && RecyclerSpacingFactory.isExpanded(getContext());
         updateColumns();
         // 添加2个默认选项
@@ -788,7 +791,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
     }
 
     private void onOptionImageClick(int position, View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         selectedPosition = position;
@@ -951,9 +954,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        isTabletLayout = RecyclerSpacingFactory.isTablet(getContext())
+        isTabletLayout = DisplayUtil2.isTablet(getContext())
                 && !RecyclerSpacingFactory.isInMultiWindow(getContext());
-        isWideLayout = RecyclerSpacingFactory.isFoldable()
+        isWideLayout = DisplayUtil2.isFoldable()
                 && RecyclerSpacingFactory.isExpanded(getContext());
 
         // Layout params are rebuilt from the new flags before the children are detached.
@@ -997,7 +1000,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
     public void startUpload(List<FileUploadInfo> fileUploadInfoList) {
         // An empty list, a null list or no network marks every slot without upload info as failed.
         if (fileUploadInfoList == null || fileUploadInfoList.isEmpty() || !NetworkUtils.isNetworkAvailable()) {
-            Logger.error("ImageVoteOptionsView", "fileUploadInfoList is null");
+            Logger3.error("ImageVoteOptionsView", "fileUploadInfoList is null");
             // 标记上传失败
             markUploadFailed();
         } else {
@@ -1014,7 +1017,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         fileBean.setFilePath(itemInfo.getImagePath());
                         itemInfo.setFileUploadInfo(fileInfo);
 
-                        Logger.infoWithArgs("ImageVoteOptionsView", "file path is", itemInfo.getImagePath());
+                        Logger3.infoWithArgs("ImageVoteOptionsView", "file path is", itemInfo.getImagePath());
 
                         try {
                             UploadRequest request = UploadRequestFactory.create("community");
@@ -1035,7 +1038,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                             reportBuilder.setUrl(fileInfo.getUploadURL());
                             reportBuilder.setEventType(22);
                             reportBuilder.build().report();
-                            Logger.error("ImageVoteOptionsView",
+                            Logger3.error("ImageVoteOptionsView",
                                     "UploadException, failed msg: UploadException  errorCode = " + e.getErrorCode());
                             // Every slot still lacking upload info is marked failed, not only this
                             // one.
@@ -1110,7 +1113,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onFailed(QueryException e) {
-            Logger.error("ImageVoteOptionsView",
+            Logger3.error("ImageVoteOptionsView",
                     "Upload onFailed, failed msg: QueryException  errorCode = " + e.getErrorCode());
             // 标记上传失败
             markUploadFailed();

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,16 +36,15 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
-import com.huawei.mycenter.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CountFormatter;
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 public class MatchSupportProgressBar extends View {
     private final static String TAG = "MatchSupportProgressBar";
@@ -80,11 +81,11 @@ public class MatchSupportProgressBar extends View {
                 node.setBoundsInParent(mTempBounds);
                 node.setEnabled(false);
                 node.setContentDescription("");
-                Logger2.error(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
+                Logger3.error(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
                 return;
             }
             if (mProgressBarRect == null) {
-                Logger2.error(TAG, "onPopulateNodeForVirtualView, mProgressBarRect is null");
+                Logger3.error(TAG, "onPopulateNodeForVirtualView, mProgressBarRect is null");
                 return;
             }
             // Each slice is one bar plus its spacing; the spacing is cut from the bottom so the
@@ -437,7 +438,7 @@ public class MatchSupportProgressBar extends View {
             String radioValue =
                     typedArray.getString(R.styleable.MatchSupportProgressBar_progress_radio);
             if (!TextUtils.isEmpty(radioValue)) {
-                Integer radioTemp = NumberUtils.parseInteger(radioValue, 6);
+                Integer radioTemp = StringParseUtil.parseInt(radioValue, 6);
                 if (radioTemp != null) {
                     cornerRadius = radioTemp.intValue();
                 }
@@ -500,7 +501,7 @@ public class MatchSupportProgressBar extends View {
 
         tickPaint = new Paint();
         tickPaint.setColorFilter(new PorterDuffColorFilter(
-                ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_activated), PorterDuff.Mode.SRC_IN));
+                ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_activated), PorterDuff.Mode.SRC_IN));
     }
 
     private void setLineList(List<OptionProfile> optionDetailList) {
@@ -536,7 +537,7 @@ public class MatchSupportProgressBar extends View {
 
     private void updateMeasure(List<OptionProfile> optionDetailList) {
         if (optionDetailList == null || optionDetailList.size() == 0) {
-            Logger2.warn(TAG, "vote optionProfileList is  null");
+            Logger3.warn(TAG, "vote optionProfileList is  null");
             return;
         }
         // Height counts every entry in the list, including null entries that setLineList skips.

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view;
 
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -19,8 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommunityNavigator;
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * Shows a title above a grid of circle items; the grid has 3 columns on wide screens and 2
@@ -89,7 +90,7 @@ public class NovaItemView extends LinearLayout {
         for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
             recyclerView.removeItemDecorationAt(i);
         }
-        final int itemSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.dp14);
+        final int itemSpacing = ResourceUtil.getDimensionPixelSize(R.dimen.dp14);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getColumnsNum(), itemSpacing, false);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new GridLayoutManager(context, getColumnsNum()));
@@ -168,7 +169,7 @@ public class NovaItemView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     // The click does nothing while the network is reported unavailable.
-                    if (ClickUtils.isNetworkUnavailable(com.huawei.mycenter.commonkit.R.string.mc_network_check_retry)) {
+                    if (ViewClickUtil.checkRapidClick(com.huawei.mycenter.commonkit.R.string.mc_network_check_retry)) {
                         return;
                     }
                     PostInfo postInfo = CircleDetailParser.getPostInfo(item);
@@ -178,14 +179,14 @@ public class NovaItemView extends LinearLayout {
                     }
                     final String linkUrl = CircleDetailParser.getLinkUrl(item);
                     if (TextUtils.isEmpty(linkUrl)) {
-                        Logger2.warn(TAG, "linkUrl null");
+                        Logger3.warn(TAG, "linkUrl null");
                         ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong, true);
                         return;
                     }
                     final Uri uri = Uri.parse(linkUrl);
                     final Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // Logs the value returned by ActivityJumper.startActivity for this intent.
-                    Logger2.info(TAG, "jump " + ActivityJumper.startActivity(context, intent));
+                    Logger3.info(TAG, "jump " + ActivityJumper.startActivity(context, intent));
                 }
             });
         }

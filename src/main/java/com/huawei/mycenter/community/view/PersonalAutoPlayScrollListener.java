@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.item.HeaderPostItem;
 import com.huawei.mycenter.util.NetworkUtils;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.util.ScreenHelper;
@@ -88,7 +88,7 @@ public class VoteView extends LinearLayout {
         progressBar = findViewById(R.id.progress_vote);
         resetProgress();
         bindClickListeners();
-        ScreenHelper.setTextSize(countText, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body2), 1.75f);
+        ScreenHelper.setTextSize(countText, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body2), 1.75f);
     }
 
     private void bindClickListeners() {

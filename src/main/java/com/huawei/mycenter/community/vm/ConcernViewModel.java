@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.vm;
 
+import unnamed.AccountService2;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.support.api.entity.safetydetect.RiskTokenResponse;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.commonkit.util.SafetyDetectHelper;
 import com.huawei.mycenter.community.model.PostListMerger;
 import com.huawei.mycenter.community.model.TopicConverter;
@@ -22,13 +23,13 @@ import com.huawei.mycenter.networkapikit.bean.request.TopicListRequest;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.RecommendListResponse;
-import com.huawei.mycenter.networkapikit.bean.response.TopicListResponse;
+import com.huawei.mycenter.community.bean.response.TopicListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiRequestTask;
-import unnamed.AppLogger;
+import unnamed.AbstractNetworkRequest;
+import unnamed.Logger3;
 import unnamed.FailureCallback;
 import unnamed.SuccessCallback;
 
@@ -92,7 +93,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 },
                 res -> {
                     circleJoinResult.postValue(res);
-                    AppLogger.info("ConcernViewModel",
+                    Logger3.info("ConcernViewModel",
                             "joinCircle...code:" + res.getResultCode() + ",msg:" + res.getResultMessage());
                 });
     }
@@ -119,8 +120,8 @@ public class ConcernViewModel extends AndroidViewModel {
      * size is fixed at 10.
      */
     public void queryPostList(String cursor) {
-        if (AccountService.getInstance().isGuestMode()) {
-            AppLogger.info("ConcernViewModel", "queryPostList...isGuestMode:true");
+        if (AccountService2.getInstance().isGuestMode()) {
+            Logger3.info("ConcernViewModel", "queryPostList...isGuestMode:true");
             return;
         }
 
@@ -134,7 +135,7 @@ public class ConcernViewModel extends AndroidViewModel {
                     req.setCursor(cursor);
                 },
                 res -> {
-                    AppLogger.info("ConcernViewModel", "queryPostList...code:" + res.getResultCode()
+                    Logger3.info("ConcernViewModel", "queryPostList...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage());
                     postList.postValue(res);
                 });
@@ -167,7 +168,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 },
                 response -> {
                     List<CircleProfile> circleList = response.getCircleList();
-                    AppLogger.info("ConcernViewModel", "queryRecCircleOnly...code:" + response.getResultCode()
+                    Logger3.info("ConcernViewModel", "queryRecCircleOnly...code:" + response.getResultCode()
                             + ",msg:" + response.getResultMessage() + ",size:" + (circleList == null ? 0 : circleList.size()));
                     // Posts null when the response has no circle list; the log above counts that
                     // as size 0.
@@ -191,8 +192,8 @@ public class ConcernViewModel extends AndroidViewModel {
      * Guests skip that check and always fetch them.
      */
     public void queryRecCircle() {
-        if (AccountService.getInstance().isGuestMode()) {
-            AppLogger.info("ConcernViewModel", "queryRecCircle...isGuestMode:true");
+        if (AccountService2.getInstance().isGuestMode()) {
+            Logger3.info("ConcernViewModel", "queryRecCircle...isGuestMode:true");
             queryRecCircleOnly();
             return;
         }
@@ -208,7 +209,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 res -> {
                     List<?> list = PostListMerger.buildPostList(res.getPostList(), res.getUserGradeInfo(),
                             "CommunityConcernFragment", "FOLLOW");
-                    AppLogger.info("ConcernViewModel", "queryRecCircle...code:" + res.getResultCode()
+                    Logger3.info("ConcernViewModel", "queryRecCircle...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size());
                     // A non-empty feed leaves recCircles untouched, so observers keep any earlier
                     // value.
@@ -225,8 +226,8 @@ public class ConcernViewModel extends AndroidViewModel {
      * first.
      */
     public void queryRecTopic() {
-        if (AccountService.getInstance().isGuestMode()) {
-            AppLogger.info("ConcernViewModel", "queryRecTopic...isGuestMode:true");
+        if (AccountService2.getInstance().isGuestMode()) {
+            Logger3.info("ConcernViewModel", "queryRecTopic...isGuestMode:true");
             return;
         }
 
@@ -238,7 +239,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 res -> {
                     List<RecommendTopicItemInfo> list = TopicConverter.toRecommendTopics(res.getTopicList());
                     recommendTopics.postValue(list);
-                    AppLogger.info("ConcernViewModel", "queryRecTopic...code:" + res.getResultCode()
+                    Logger3.info("ConcernViewModel", "queryRecTopic...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size());
                 });
     }
@@ -247,14 +248,14 @@ public class ConcernViewModel extends AndroidViewModel {
      * Guests get the full list in circleList instead, and userCircles is left untouched.
      */
     public void queryUserCircle() {
-        if (AccountService.getInstance().isGuestMode()) {
-            AppLogger.info("ConcernViewModel", "queryUserCircle...isGuestMode:true");
+        if (AccountService2.getInstance().isGuestMode()) {
+            Logger3.info("ConcernViewModel", "queryUserCircle...isGuestMode:true");
             queryCircleList();
             return;
         }
 
-        AppLogger.info("ConcernViewModel", "queryUserCircle...");
-        final String userId = AccountService.getInstance().getUserId();
+        Logger3.info("ConcernViewModel", "queryUserCircle...");
+        final String userId = AccountService2.getInstance().getUserId();
         userCircleListApi.sendWithStrategy(2,
                 req -> {
                     req.setUsersID(userId);
@@ -274,7 +275,7 @@ public class ConcernViewModel extends AndroidViewModel {
                         }
                     }
                     userCircles.postValue(list);
-                    AppLogger.info("ConcernViewModel", "queryUserCircle...code:" + res.getResultCode()
+                    Logger3.info("ConcernViewModel", "queryUserCircle...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size()
                             + ",isCache:" + res.isCacheData());
                 });
@@ -300,25 +301,25 @@ public class ConcernViewModel extends AndroidViewModel {
         isFirstPostQuery = false;
     }
 
-    private static class RecommendListApi extends ApiRequestTask<RecommendListRequest, RecommendListResponse> {
+    private static class RecommendListApi extends AbstractNetworkRequest<RecommendListRequest, RecommendListResponse> {
         public RecommendListApi() {
             super("community/v1/recommendList");
         }
     }
 
-    private static class TopicListApi extends ApiRequestTask<TopicListRequest, TopicListResponse> {
+    private static class TopicListApi extends AbstractNetworkRequest<TopicListRequest, TopicListResponse> {
         public TopicListApi() {
             super("community/v1/topicList");
         }
     }
 
-    private static class PostListApi extends ApiRequestTask<PostListRequest, PostListResponse> {
+    private static class PostListApi extends AbstractNetworkRequest<PostListRequest, PostListResponse> {
         public PostListApi() {
             super("community/v1/postList");
         }
     }
 
-    private static class FollowCircleApi extends ApiRequestTask<CircleJoinRequest, CircleJoinResponse> {
+    private static class FollowCircleApi extends AbstractNetworkRequest<CircleJoinRequest, CircleJoinResponse> {
         public FollowCircleApi() {
             super("community/v1/followCircle");
         }

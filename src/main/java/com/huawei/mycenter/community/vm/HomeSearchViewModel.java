@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.SearchHotWordsResponse;
-import com.huawei.mycenter.networkapikit.bean.response.TopicListResponse;
+import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
 
 /**

@@ -21,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPermissionResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPostResponse;
 import com.huawei.mycenter.networkapikit.bean.response.TopicDetailResponse;
-import com.huawei.mycenter.networkapikit.bean.response.TopicListResponse;
+import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
 
 import java.util.Map;

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.vm;
 
+import unnamed.PreferenceManager;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -14,13 +16,12 @@ import com.huawei.mycenter.networkapikit.bean.response.AdRuleResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostListResponse;
-import com.huawei.mycenter.networkapikit.bean.response.TopicListResponse;
+import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import unnamed.AdRuleRepository;
-import unnamed.AppLogger;
-import unnamed.ConfigManager;
+import unnamed.Logger3;
 
 /**
  * Feeds the recommended community tab with posts, banner, topics, circles and ad rules. All
@@ -62,8 +63,8 @@ public class RecommendViewModel extends AndroidViewModel {
      * cache.
      */
     private void cacheBanner(CommunityBannerResponse response) {
-        String responseJson = JsonUtils.toJson(response);
-        ConfigManager.getInstance().putString(COMMUNITY_BANNER_CACHE_KEY, responseJson);
+        String responseJson = JsonUtil2.toJson(response);
+        PreferenceManager.getInstance().putString(COMMUNITY_BANNER_CACHE_KEY, responseJson);
     }
 
     /**
@@ -71,11 +72,11 @@ public class RecommendViewModel extends AndroidViewModel {
      * nothing has been cached.
      */
     public static CommunityBannerResponse getCachedBanner() {
-        final String cache = ConfigManager.getInstance().getString(COMMUNITY_BANNER_CACHE_KEY, "");
+        final String cache = PreferenceManager.getInstance().getString(COMMUNITY_BANNER_CACHE_KEY, "");
 
         CommunityBannerResponse responseCache = null;
         if (!TextUtils.isEmpty(cache)) {
-            responseCache = JsonUtils.fromJson(cache, CommunityBannerResponse.class);
+            responseCache = JsonUtil2.fromJson(cache, CommunityBannerResponse.class);
         }
         return responseCache;
     }
@@ -114,7 +115,7 @@ public class RecommendViewModel extends AndroidViewModel {
      * null adTypes leaves the rule types unset on the request.
      */
     public void queryAdRule(String[] adTypes) {
-        AppLogger.info(TAG, "queryAdrule -- ");
+        Logger3.info(TAG, "queryAdrule -- ");
         if (AdDisplayChecker.shouldHideAds()) {
             return;
         }
@@ -164,11 +165,11 @@ public class RecommendViewModel extends AndroidViewModel {
                     cacheBanner(response);
                     message = "BannerPicListHandler,update cache.";
                 }
-                AppLogger.info(TAG, message);
+                Logger3.info(TAG, message);
             } else {
-                AppLogger.error(TAG, "BannerPicListHandler,errcode" + bannerResponse.getResultCode()
+                Logger3.error(TAG, "BannerPicListHandler,errcode" + bannerResponse.getResultCode()
                         + ",msg:" + response.getResultMessage());
-                AppLogger.info(TAG, "BannerPicListHandler,error occured,use cache.");
+                Logger3.info(TAG, "BannerPicListHandler,error occured,use cache.");
                 // On failure the cached banner is posted instead. This is null when nothing was
                 // ever cached, so observers must accept null.
                 bannerResponse = getCachedBanner();

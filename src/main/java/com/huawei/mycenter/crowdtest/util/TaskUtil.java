@@ -1,5 +1,7 @@
 package com.huawei.mycenter.crowdtest.util;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -21,7 +23,6 @@ import com.huawei.mycenter.crowdtest.module.achievement.model.bean.TaskReward;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.networkapikit.bean.task.TaskListResponse;
 import com.huawei.mycenter.networkapikit.bean.task.UserTaskStatus;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.NumberUtil;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class TaskUtil {
                 // The resource string takes the formatted end time as its single argument.
                 // Locale.ROOT keeps the String.format step independent of the device locale.
                 element.setDesc(String.format(Locale.ROOT, end,
-                        TimeUtil2.formatDateTime(context, info.getEndTime(), null, 0)));
+                        DateUtil.formatDateTime(context, info.getEndTime(), null, 0)));
                 element.setSubTitle(info.getSubTitle());
                 element.setTaskID(info.getTaskID());
                 // Type 0 marks crowd-test tasks. toMyTaskBeansFromList uses 1.

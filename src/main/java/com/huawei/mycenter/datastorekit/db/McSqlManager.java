@@ -12,7 +12,7 @@ import com.huawei.mycenter.util.HandlerThreadLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 
 /**
@@ -37,7 +37,7 @@ public class McSqlManager {
 
     public static synchronized McSqlManager getInstance() {
         if (instance == null) {
-            instance = new McSqlManager(AppContextHolder2.getContext());
+            instance = new McSqlManager(AppContext.getContext());
         }
         return instance;
     }

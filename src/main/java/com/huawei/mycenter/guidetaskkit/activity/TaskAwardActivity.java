@@ -1,13 +1,14 @@
 package com.huawei.mycenter.guidetaskkit.activity;
 
+import unnamed.Logger3;
+
 import android.text.TextUtils;
 import android.view.View;
 
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
-import com.huawei.mycenter.util.IntentUtils;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.AppLog;
 import unnamed.PageInfo;
 import unnamed.AwardFactory;
 import unnamed.AwardManager;
@@ -45,7 +46,7 @@ public class TaskAwardActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        AppLog.d("TaskAwardActivity", "finish");
+        Logger3.d("TaskAwardActivity", "finish");
         // Closing also removes the whole task, not just this activity.
         finishAndRemoveTask();
         super.finish();
@@ -60,24 +61,24 @@ public class TaskAwardActivity extends BaseActivity {
         if (startIntent != null) {
             String action = startIntent.getAction();
             if (TextUtils.equals(action, "award_mycenter")) {
-                AppLog.i("TaskAwardActivity", "handleAction, action is AWARD_MYCENTER");
+                Logger3.i("TaskAwardActivity", "handleAction, action is AWARD_MYCENTER");
                 showContent();
                 AwardDialog awardDialog = AwardFactory.create(6, startIntent);
                 // A third-party award is shown here, so this activity stays as its host. Otherwise
                 // the dialog is handed to AwardManager and the activity closes at once.
-                if (IntentUtils.getBooleanExtra(startIntent, "isThirdAward", false)) {
-                    AppLog.i("TaskAwardActivity", "handleAction, isThirdAward, show direct");
+                if (IntentUtil.getBooleanExtra(startIntent, "isThirdAward", false)) {
+                    Logger3.i("TaskAwardActivity", "handleAction, isThirdAward, show direct");
                     if (awardDialog != null) {
                         awardDialog.show(getSupportFragmentManager());
                     }
                 } else {
-                    AppLog.i("TaskAwardActivity", "handleAction, !isThirdAward push to UnifiedDialog");
+                    Logger3.i("TaskAwardActivity", "handleAction, !isThirdAward push to UnifiedDialog");
                     AwardManager.getInstance().addAward(awardDialog);
                     finish();
                 }
                 return;
             }
-            AppLog.i("TaskAwardActivity", "handleAction, action is: " + action);
+            Logger3.i("TaskAwardActivity", "handleAction, action is: " + action);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.guidetaskkit.service;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.accessibilityservice.AccessibilityService;
 import android.content.Context;
 
@@ -8,7 +10,6 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.guidetaskkit.util.GuideFileDownloadHelper;
 import com.huawei.mycenter.router.annotation.RouterService;
 
-import unnamed.Disposable;
 import unnamed.GuideStepInfoManager;
 import unnamed.GuideTaskController;
 import unnamed.PageSizeProvider;

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.guidetaskkit.util;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -19,7 +24,6 @@ import java.util.List;
 import java.util.zip.ZipFile;
 
 import unnamed.ConfigProvider2;
-import unnamed.Disposable;
 import unnamed.DownloadListener;
 import unnamed.Functions;
 import unnamed.HashUtils;
@@ -27,10 +31,7 @@ import unnamed.JsonException;
 import unnamed.JsonParser;
 import unnamed.Logger3;
 import unnamed.McDownloadManager;
-import unnamed.Observables;
 import unnamed.PathConstants;
-import unnamed.SchedulerProvider;
-import unnamed.Schedulers;
 import unnamed.SingleEmitter;
 
 /**
@@ -79,20 +80,20 @@ public class GuideFileDownloadHelper {
      * guide file path, so the styles only have to deliver a result. Any error, including a parse
      * failure, is replaced by one generic server-error throwable.
      */
-    public static Observables<GuideInfo> createDownloadGuideInfo(Context context, String guideFileUrl) {
-        return Observables.zip(downloadGuideFile(context, guideFileUrl),
+    public static Observable<GuideInfo> createDownloadGuideInfo(Context context, String guideFileUrl) {
+        return Observable.zip(downloadGuideFile(context, guideFileUrl),
                 downloadGuideStyles(context), SingletonFirstCombiner.INSTANCE)
                 .map(GuideFileDownloadHelper::loadGuideInfo)
                 .onErrorResumeNext(throwable -> {
                     Logger3.error(TAG, "createDownloadGuideFileAndStyleOb, onErrorResumeNext: ",
                             throwable.getMessage());
-                    return Observables.error(new Throwable(context.getString(R.string.mc_server_error_toast)));
+                    return Observable.error(new Throwable(context.getString(R.string.mc_server_error_toast)));
                 })
-                .observeOn(SchedulerProvider.getMainScheduler());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observables<String> downloadGuideFile(Context context, String guideFileUrl) {
-        return Observables.<String>create(emitter -> {
+    public static Observable<String> downloadGuideFile(Context context, String guideFileUrl) {
+        return Observable.<String>create(emitter -> {
             Logger3.info(TAG, "downloadGuideFile, guideFileUrl: ", guideFileUrl);
             // A file whose name contains the URL hash counts as cached and skips the download.
             String guideFilePath = findCachedFile(context, guideFileUrl);
@@ -126,15 +127,15 @@ public class GuideFileDownloadHelper {
                     }
                 });
             }
-        }).subscribeOn(Schedulers.getIoScheduler());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
      * Emits an empty string on success, because callers only wait for it. A cached archive is
      * reused only if it opens as a zip. One that fails to open is logged and downloaded again.
      */
-    public static Observables<String> downloadGuideStyleFile(Context context, String styleFileUrl) {
-        return Observables.create(emitter -> {
+    public static Observable<String> downloadGuideStyleFile(Context context, String styleFileUrl) {
+        return Observable.create(emitter -> {
             Logger3.info(TAG, "createDownloadGuideStyleFileOb, url:", styleFileUrl);
             String stylePath = findCachedFile(context, styleFileUrl);
             if (!TextUtils.isEmpty(stylePath)) {
@@ -163,8 +164,8 @@ public class GuideFileDownloadHelper {
      * array config is empty. Empty entries are skipped. A malformed array, or no URL at all, ends
      * in an error.
      */
-    public static Observables<String> downloadGuideStyles(Context context) {
-        List<Observables<String>> downloadStyleFiles = new ArrayList<>();
+    public static Observable<String> downloadGuideStyles(Context context) {
+        List<Observable<String>> downloadStyleFiles = new ArrayList<>();
         String urls = ConfigProvider2.getGuideStyleFileUrls();
         if (!TextUtils.isEmpty(urls)) {
             try {
@@ -187,11 +188,11 @@ public class GuideFileDownloadHelper {
             }
         }
         if (downloadStyleFiles.isEmpty()) {
-            return Observables.error(new Throwable("GuideStyleFileUrls is empty"));
+            return Observable.error(new Throwable("GuideStyleFileUrls is empty"));
         }
 
-        return Observables.merge(downloadStyleFiles)
-                .subscribeOn(Schedulers.getIoScheduler());
+        return Observable.merge(downloadStyleFiles)
+                .subscribeOn(Schedulers.io());
     }
 
     /**

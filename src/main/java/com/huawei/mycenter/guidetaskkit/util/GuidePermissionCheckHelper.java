@@ -1,5 +1,9 @@
 package com.huawei.mycenter.guidetaskkit.util;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.provider.Settings;
 import android.view.View;
@@ -20,12 +24,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityMonitor;
 import unnamed.DialogClickListener;
-import unnamed.Disposable;
 import unnamed.KeyValueStore;
 import unnamed.Logger3;
-import unnamed.Observables;
 import unnamed.PreferenceManager;
-import unnamed.SchedulerProvider;
 import unnamed.SingleEmitter;
 
 /**
@@ -79,15 +80,15 @@ public class GuidePermissionCheckHelper {
      * The check runs on the main scheduler because it may show dialogs. Disposing hides the guide
      * window, closes any open dialog and cancels a pending recheck timer.
      */
-    public static Observables<Boolean> createCheckPermissionObservable(FragmentActivity activity) {
-        return Observables.<Boolean>create(emitter -> checkPermission(activity, emitter))
+    public static Observable<Boolean> createCheckPermissionObservable(FragmentActivity activity) {
+        return Observable.<Boolean>create(emitter -> checkPermission(activity, emitter))
                 .doOnDispose(() -> {
                     Logger3.info(TAG, "createCheckPermissionOb, doOnDispose hide dialog");
                     hideGuideWindow();
                     dismissDialog();
                     disposeTimer();
                 })
-                .subscribeOn(SchedulerProvider.getMainScheduler());
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     static void dismissAll() {
@@ -253,7 +254,7 @@ public class GuidePermissionCheckHelper {
                 dismissGuideOnActivity(activity);
                 // The recheck runs 600 ms after the resume. The handle is stored so that dispose
                 // or disposeTimerTask can cancel it.
-                timerDisposable = Observables.timer(600L, TimeUnit.MILLISECONDS).subscribe(aLong -> recheckPermission());
+                timerDisposable = Observable.timer(600L, TimeUnit.MILLISECONDS).subscribe(aLong -> recheckPermission());
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 
 /**
  * 步骤导航
@@ -46,7 +46,7 @@ public class GuideStepGraphAdapter extends RecyclerView.Adapter {
         // Positions start at 0 while labels start at 1, so position 0 shows step 1.
         int step = position + 1;
         TextView stepTextView = viewHolder.itemView.findViewById(R.id.txt_item_step);
-        stepTextView.setText(NumberFormatter.format(step));
+        stepTextView.setText(NumberFormatUtil.formatInt(step));
         // Only the step equal to currentStep is enabled; a currentStep of 0 or above stepCount
         // enables none.
         stepTextView.setEnabled(step == currentStep);

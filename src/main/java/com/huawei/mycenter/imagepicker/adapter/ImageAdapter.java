@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.FileItem;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 
 import java.io.File;
 import java.util.List;
@@ -131,7 +131,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 // tenth pick is refused.
                 if (selectionListener.getSelectedCount() >= selectionListener.getMaxSelectCount()) {
                     if (context != null) {
-                        ToastUtils.showToast(context.getResources().getString(R.string.mc_max_num_picture, NumberFormatter.format(selectionListener.getMaxSelectCount())));
+                        ToastUtils.showToast(context.getResources().getString(R.string.mc_max_num_picture, NumberFormatUtil.formatInt(selectionListener.getMaxSelectCount())));
                     }
                     return;
                 }
@@ -139,7 +139,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 // 过滤超过20MB的图片
                 if (items.get(holder.getAdapterPosition()).getSize() > 20971520) {
                     // The size limit checked above is 20 × 1024 × 1024 = 20,971,520 bytes.
-                    ToastUtils.showToast(context.getResources().getString(R.string.mc_img_max_size_comfirm, NumberFormatter.format(10)));
+                    ToastUtils.showToast(context.getResources().getString(R.string.mc_img_max_size_comfirm, NumberFormatUtil.formatInt(10)));
                     return;
                 }
             }

@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.FileItem;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.bean.GalleryImageInfo;
@@ -35,8 +35,8 @@ import com.huawei.mycenter.imagepicker.fragment.ImageVideoFragment;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.imagepicker.view.NumberCheckBox;
-import com.huawei.mycenter.util.NetworkUtil;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.io.File;
@@ -45,9 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.SelectionCallback;
-import unnamed.ResultSender;
+import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
 import unnamed.ResourceCallback;
 import unnamed.CameraIntents;
@@ -143,7 +143,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      */
     private boolean checkSelectImage(BaseHolder holder, FileItem data) {
         if (data == null) {
-            AppLogger.error(TAG, "ClickListener -> checkSelectImage(), data is null");
+            Logger3.error(TAG, "ClickListener -> checkSelectImage(), data is null");
             return false;
         }
         int position = holder.getAdapterPosition();
@@ -151,13 +151,13 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         if (canChooseImageAndVideo) {
             if (callback.getSelectedImageCount() + callback.getSelectedVideoCount() >= callback.getMaxCount()) {
                 if (context != null) {
-                    ToastUtils.show(ResourceUtils.getString(R.string.mc_crowdtest_max_num_image_video, NumberFormatter.format(callback.getMaxCount())));
+                    ToastUtils.show(ResourceUtil.getString(R.string.mc_crowdtest_max_num_image_video, NumberFormatUtil.formatInt(callback.getMaxCount())));
                 }
                 return false;
             }
             // The size limit is in bytes. For example, 15 × 1,048,576 = 15,728,640.
             if (items.get(toDataPosition(position)).getSize() > IMAGE_CROWDTEST_MAX_SIZE) {
-                ToastUtils.show(context.getString(R.string.mc_img_max_size_comfirm, NumberFormatter.format(IMAGE_CROWDTEST_LIMIT_SIZE)));
+                ToastUtils.show(context.getString(R.string.mc_img_max_size_comfirm, NumberFormatUtil.formatInt(IMAGE_CROWDTEST_LIMIT_SIZE)));
                 return false;
             }
         } else {
@@ -167,12 +167,12 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             }
             if (callback.getSelectedImageCount() >= callback.getMaxCount()) {
                 if (context != null) {
-                    ToastUtils.show(context.getResources().getString(R.string.mc_max_num_picture, NumberFormatter.format(callback.getMaxCount())));
+                    ToastUtils.show(context.getResources().getString(R.string.mc_max_num_picture, NumberFormatUtil.formatInt(callback.getMaxCount())));
                 }
                 return false;
             }
             if (items.get(toDataPosition(position)).getSize() > IMAGE_MT_MAX_SIZE) {
-                ToastUtils.show(context.getString(R.string.mc_img_max_size_comfirm, NumberFormatter.format(IMAGE_MT_LIMIT_SIZE)));
+                ToastUtils.show(context.getString(R.string.mc_img_max_size_comfirm, NumberFormatUtil.formatInt(IMAGE_MT_LIMIT_SIZE)));
                 return false;
             }
         }
@@ -197,23 +197,23 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      */
     private boolean checkSelectVideo(BaseHolder holder, FileItem data) {
         if (data == null) {
-            AppLogger.error(TAG, "ClickListener -> checkSelectVideo(), data is null");
+            Logger3.error(TAG, "ClickListener -> checkSelectVideo(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
         if (canChooseImageAndVideo) {
             if (callback.getSelectedVideoCount() + callback.getSelectedImageCount() >= callback.getMaxCount()) {
-                ToastUtils.show(ResourceUtils.getString(R.string.mc_crowdtest_max_num_image_video, NumberFormatter.format(callback.getMaxCount())));
+                ToastUtils.show(ResourceUtil.getString(R.string.mc_crowdtest_max_num_image_video, NumberFormatUtil.formatInt(callback.getMaxCount())));
                 return false;
             }
             // videoCount comes from setVideoCount or is set to 1 or 0 by the change listener in
             // mixed mode, and it counts toward the video cap.
             if (callback.getSelectedVideoCount() + videoCount >= callback.getMaxVideoCount()) {
-                ToastUtils.show(ResourceUtils.getString(R.string.mc_max_num_video, NumberFormatter.format(callback.getMaxVideoCount())));
+                ToastUtils.show(ResourceUtil.getString(R.string.mc_max_num_video, NumberFormatUtil.formatInt(callback.getMaxVideoCount())));
                 return false;
             }
             if (data.getSize() > VIDEO_CROWDTEST_MAX_SIZE) {
-                ToastUtils.show(context.getResources().getString(R.string.mc_video_max_size_comfirm, NumberFormatter.format(VIDEO_CROWDTEST_LIMIT_SIZE)));
+                ToastUtils.show(context.getResources().getString(R.string.mc_video_max_size_comfirm, NumberFormatUtil.formatInt(VIDEO_CROWDTEST_LIMIT_SIZE)));
                 return false;
             }
         } else {
@@ -222,11 +222,11 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 return false;
             }
             if (callback.getSelectedVideoCount() >= callback.getMaxVideoCount()) {
-                ToastUtils.show(ResourceUtils.getString(R.string.mc_max_num_video, NumberFormatter.format(callback.getMaxVideoCount())));
+                ToastUtils.show(ResourceUtil.getString(R.string.mc_max_num_video, NumberFormatUtil.formatInt(callback.getMaxVideoCount())));
                 return false;
             }
             if (data.getSize() > VIDEO_MT_MAX_SIZE) {
-                ToastUtils.show(context.getResources().getString(R.string.mc_video_max_size_comfirm, NumberFormatter.format(VIDEO_MT_LIMIT_SIZE)));
+                ToastUtils.show(context.getResources().getString(R.string.mc_video_max_size_comfirm, NumberFormatUtil.formatInt(VIDEO_MT_LIMIT_SIZE)));
                 return false;
             }
         }
@@ -274,12 +274,12 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             }
             if (fileItem.getType() == FileItem.Type.Video) {
                 if (!checkSelectVideo(holder, fileItem)) {
-                    AppLogger.error(TAG, "ClickListener -> onClick(), video is unavalid");
+                    Logger3.error(TAG, "ClickListener -> onClick(), video is unavalid");
                     return true;
                 }
             } else {
                 if (!checkSelectImage(holder, fileItem)) {
-                    AppLogger.error(TAG, "ClickListener -> onClick(), image is unavalid");
+                    Logger3.error(TAG, "ClickListener -> onClick(), image is unavalid");
                     return true;
                 }
             }
@@ -432,7 +432,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public boolean a(@Nullable LoadFailure e, Object model, ResourceCallback<Drawable> target, boolean isFirstResource) {
             // Failures are only logged. Returning false still lets the error drawable be shown.
-            AppLogger.error(TAG, " load image failed, message: " + message, false);
+            Logger3.error(TAG, " load image failed, message: " + message, false);
             return false;
         }
     }
@@ -557,14 +557,14 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem item) {
             super.setItem(item);
             if (item == null) {
-                AppLogger.error(TAG, "ImageHolder->setData(), item is null");
+                Logger3.error(TAG, "ImageHolder->setData(), item is null");
                 return;
             }
             File file = new File(item.getFilePath());
             // A missing file is logged, but loading still goes ahead, so the placeholder or error
             // drawable is what appears.
             if (!file.exists()) {
-                AppLogger.error(TAG, "ImageHolder->setData(), file is not exists");
+                Logger3.error(TAG, "ImageHolder->setData(), file is not exists");
             }
             GlideImageLoader.loadImage(itemView.getContext(), imageView, file, R.drawable.shape_white, R.drawable.shape_white, new ImageLoadListener("ImageHolder->setData()"));
             checkBox.setClickable(false);
@@ -607,15 +607,15 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                AppLogger.error(TAG, "VideoHolder->setData(), item is null");
+                Logger3.error(TAG, "VideoHolder->setData(), item is null");
                 return;
             }
             File file = new File(data.getFilePath());
             if (!file.exists()) {
-                AppLogger.error(TAG, "VideoHolder->setData(), file is not exists");
+                Logger3.error(TAG, "VideoHolder->setData(), file is not exists");
             }
             GlideImageLoader.loadVideoFrame(itemView.getContext(), file, imageView, 1L);
-            AppLogger.info("VideoAdapter", "duration:" + data.getDuration());
+            Logger3.info("VideoAdapter", "duration:" + data.getDuration());
             durationView.setText(formatDuration(data.getDuration()));
             checkBox.setClickable(false);
         }
@@ -714,7 +714,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             FileItem data = items.get(dataPosition);
             ArrayList<FileItem> previewList = items;
             if (callback instanceof ImageVideoFragment) {
-                if (!NetworkUtil.isConnected()) {
+                if (!NetworkUtils.isConnected()) {
                     return;
                 }
                 ImageVideoFragment fragment = (ImageVideoFragment) callback;
@@ -732,7 +732,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 // This must be set before the bundle is built, because getShareElements resolves
                 // the transition view and name from currentFilePath.
                 setCurrentFilePath(data.getFilePath());
-                Bundle bundle = ResultSender.createTransitionBundle(activity, new ShareElementProvider() {
+                Bundle bundle = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
 
                     @Override
                     public ShareElementInfo[] getShareElements() {
@@ -774,7 +774,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 } else if (checkState.getCheckIndex() > filterOrderIndex) {
                     index = checkState.getCheckIndex() - 1;
                 } else {
-                    AppLogger.info(TAG, "AdjustConsumer else ");
+                    Logger3.info(TAG, "AdjustConsumer else ");
                     return;
                 }
                 checkState.setCheckIndex(index);
@@ -834,13 +834,13 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public void onCheckedChanged(NumberCheckBox checkBox, boolean checked) {
             if (holder == null) {
-                AppLogger.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
+                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
                 return;
             }
             int filePosition = holder.getAdapterPosition();
             FileItem data = holder.getItem();
             if (data == null) {
-                AppLogger.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
+                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
                 return;
             }
             holder.container.setSelected(checked);
@@ -859,7 +859,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 }
             }
             if (data.getType() == FileItem.Type.Video) {
-                AppLogger.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is video");
+                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is video");
                 if (holder.isChecked()) {
                     callback.onVideoSelected(data, filePosition);
                     // videoCount is tracked only in mixed mode. In the other mode the method
@@ -876,7 +876,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     videoCount = 0;
                 }
             } else {
-                AppLogger.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is iamge");
+                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is iamge");
                 if (holder.isChecked()) {
                     callback.onImageSelected(data, filePosition);
                 } else {

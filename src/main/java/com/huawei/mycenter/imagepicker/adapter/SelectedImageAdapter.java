@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * SelectedImage Adapter
@@ -85,7 +85,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
      */
     public void removeItem(int position) {
         if (position >= getItemCount()) {
-            AppLogger.error("SelectedImageAdapter", "remove, Index: " + position + ", Size: " + getItemCount());
+            Logger3.error("SelectedImageAdapter", "remove, Index: " + position + ", Size: " + getItemCount());
             return;
         }
         items.remove(position);

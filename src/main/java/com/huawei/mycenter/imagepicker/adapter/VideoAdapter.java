@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.FileItem;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.io.File;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.SelectionCallback;
 
 /**
@@ -84,7 +84,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 new File(item.getFilePath())
         );
 
-        AppLogger.info("VideoAdapter", "duration:" + item.getDuration());
+        Logger3.info("VideoAdapter", "duration:" + item.getDuration());
         holder.durationText.setText(formatDuration(item.getDuration()));
         // The checkbox itself cannot be tapped, so every selection goes through ItemClickListener
         // and its limit checks.
@@ -151,9 +151,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // Once the video limit is reached, further picks only show a toast.
                 if (listener.getSelectedVideoCount() >= listener.getMaxVideoCount()) {
                     ToastUtils.showToast(
-                            ResourceUtils.getString(
+                            ResourceUtil.getString(
                                     R.string.mc_max_num_video,
-                                    NumberFormatter.format(1)));
+                                    NumberFormatUtil.formatInt(1)));
                     return;
                 }
                 // 50 MB
@@ -161,7 +161,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                     ToastUtils.showToast(
                             context.getResources().getString(
                                     R.string.mc_video_max_size_comfirm,
-                                        NumberFormatter.format(50)));
+                                        NumberFormatUtil.formatInt(50)));
                     return;
                 }
             }

@@ -28,11 +28,11 @@ import com.huawei.mycenter.commonkit.base.view.customize.layoutmanager.CenterLin
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.util.ItemClickSupport;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.EventBus2;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.RxBus;
+import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.StatusBarUtil;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.adapter.SelectedImageAdapter;
 import com.huawei.mycenter.imagepicker.adapter.ImagePreviewAdapter;
@@ -43,7 +43,7 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.imagepicker.view.HackyViewPager;
 import com.huawei.mycenter.util.ReflectUtil;
 import com.huawei.mycenter.util.BundleUtil;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 import java.io.File;
@@ -51,10 +51,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DarkModeUtil;
-import unnamed.DragListener;
-import unnamed.BasePresenter;
+import unnamed.ViewTransformer;
+import unnamed.PageInfo;
 import unnamed.PreviewHelper;
-import unnamed.ResultSender;
+import unnamed.ShareElementHelper;
 
 /**
  * Full-screen preview of the picker's items with a check box and a strip of selected items.
@@ -63,7 +63,7 @@ import unnamed.ResultSender;
  */
 public class GalleryPreViewFragment extends BaseFragment implements View.OnClickListener, HwViewPager.d,
     OnPhotoTapListener, PreviewPagerAdapter.PreviewPagerListener, CompoundButton.OnCheckedChangeListener,
-    DragListener {
+    ViewTransformer {
     /**
      * Size caps in MB, used only in the toast text. The checks below compare against hard-coded
      * byte values. For example, 500 here pairs with 524288000 = 500 × 1024 × 1024.
@@ -142,8 +142,8 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        return new BasePresenter();
+    protected PageInfo createPageTracker() {
+        return new PageInfo();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
         pagerAdapter = new ImagePreviewAdapter();
         pagerAdapter.setOnPhotoTapListener((OnPhotoTapListener) this);
         pagerAdapter.setPreviewPagerListener((PreviewPagerAdapter.PreviewPagerListener) this);
-        pagerAdapter.setDragListener((DragListener) this);
+        pagerAdapter.setDragListener((ViewTransformer) this);
         pagerAdapter.setData(fileItems);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(position);
@@ -360,12 +360,12 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onSwipeCancel(View v, float vely) {
+    public void transformPageIn(View v, float vely) {
         animateToAlpha(contentAlpha);
     }
 
     @Override
-    public void onSwipeDismiss(View v, float vely) {
+    public void transformPageOut(View v, float vely) {
         // Only a downward velocity above 0.1 closes the screen. Slower releases leave it open.
         if (getActivity() != null && Float.compare(vely, 0.1F) > 0) {
             finishWithResult(false);
@@ -560,15 +560,15 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
                 if (getActivity() == null) {
                     return true;
                 }
-                ToastUtils.showToast(ResourceUtils.getString(R.string.mc_crowdtest_max_num_image_video,
-                    NumberFormatter.format(maxSelectable())));
+                ToastUtils.showToast(ResourceUtil.getString(R.string.mc_crowdtest_max_num_image_video,
+                    NumberFormatUtil.formatInt(maxSelectable())));
                 return true;
             }
 
             // 15728640 = 15 × 1024 × 1024, matching MAX_SHARE_SIZE in the message.
             if (fileItem.getSize() > 15728640L) {
-                ToastUtils.showToast(ResourceUtils.getString(R.string.mc_img_max_size_comfirm,
-                    NumberFormatter.format(MAX_SHARE_SIZE)));
+                ToastUtils.showToast(ResourceUtil.getString(R.string.mc_img_max_size_comfirm,
+                    NumberFormatUtil.formatInt(MAX_SHARE_SIZE)));
                 return true;
             }
         } else {
@@ -584,14 +584,14 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
                     return true;
                 }
                 ToastUtils.showToast(getActivity().getResources().getString(R.string.mc_max_num_picture,
-                    NumberFormatter.format(maxSelectable())));
+                    NumberFormatUtil.formatInt(maxSelectable())));
                 return true;
             }
 
             // 52428800 = 50 × 1024 × 1024, matching MAX_SUBJECT_SIZE.
             if (fileItem.getSize() > 52428800L) {
                 ToastUtils.showToast(context.getResources().getString(R.string.mc_img_max_size_comfirm,
-                    NumberFormatter.format(MAX_SUBJECT_SIZE)));
+                    NumberFormatUtil.formatInt(MAX_SUBJECT_SIZE)));
                 return true;
             }
         }
@@ -604,8 +604,8 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
             // videoCount holds videos chosen before this screen from the arguments, or set by
             // createImageInfo. Together at most one video is allowed.
             if (countCheckedVideos() + videoCount >= 1) {
-                ToastUtils.showToast(ResourceUtils.getString(R.string.mc_max_num_video,
-                    NumberFormatter.format(1)));
+                ToastUtils.showToast(ResourceUtil.getString(R.string.mc_max_num_video,
+                    NumberFormatUtil.formatInt(1)));
                 return true;
             }
 
@@ -613,15 +613,15 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
                 if (getActivity() == null) {
                     return true;
                 }
-                ToastUtils.showToast(ResourceUtils.getString(R.string.mc_crowdtest_max_num_image_video,
-                    NumberFormatter.format(maxSelectable())));
+                ToastUtils.showToast(ResourceUtil.getString(R.string.mc_crowdtest_max_num_image_video,
+                    NumberFormatUtil.formatInt(maxSelectable())));
                 return true;
             }
 
             // 104857600 = 100 × 1024 × 1024, matching MAX_VIDEO_SIZE_CROWD_TEST.
             if (fileItem.getSize() > 104857600L) {
                 ToastUtils.showToast(context.getResources().getString(R.string.mc_video_max_size_comfirm,
-                    NumberFormatter.format(MAX_VIDEO_SIZE_CROWD_TEST)));
+                    NumberFormatUtil.formatInt(MAX_VIDEO_SIZE_CROWD_TEST)));
                 return true;
             }
         } else {
@@ -635,15 +635,15 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
                 if (getActivity() == null) {
                     return true;
                 }
-                ToastUtils.showToast(ResourceUtils.getString(R.string.mc_max_num_video,
-                    NumberFormatter.format(maxSelectable())));
+                ToastUtils.showToast(ResourceUtil.getString(R.string.mc_max_num_video,
+                    NumberFormatUtil.formatInt(maxSelectable())));
                 return true;
             }
 
             // 524288000 = 500 × 1024 × 1024, matching MAX_VIDEO_SIZE.
             if (fileItem.getSize() > 524288000L) {
                 ToastUtils.showToast(context.getResources().getString(R.string.mc_video_max_size_comfirm,
-                    NumberFormatter.format(MAX_VIDEO_SIZE)));
+                    NumberFormatUtil.formatInt(MAX_VIDEO_SIZE)));
                 return true;
             }
         }
@@ -747,7 +747,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
         int currentIndicator = position >= fileItems.size() ?
             fileItems.size() : position + 1;
         String indicator = getString(R.string.mc_viewpager_indicator,
-            NumberFormatter.format(currentIndicator), NumberFormatter.format(fileItems.size()));
+            NumberFormatUtil.formatInt(currentIndicator), NumberFormatUtil.formatInt(fileItems.size()));
         indicatorText.setText(indicator);
         int checked = countCheckedInAdapter();
         // With nothing covered, the confirm button is disabled.
@@ -757,7 +757,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
             totalIndicator.setEnabled(false);
         } else {
             String mSure = getString(R.string.mc_sure_to_count,
-                NumberFormatter.format(checked), NumberFormatter.format(maxSelectable()));
+                NumberFormatUtil.formatInt(checked), NumberFormatUtil.formatInt(maxSelectable()));
             totalIndicator.setText(mSure);
             totalIndicator.setEnabled(true);
         }
@@ -796,11 +796,11 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
         // true posts the result on the event bus and finishes the activity. false sets the result
         // and hands it to ResultSender without finishing here.
         if (andAll) {
-            EventBus2.getInstance().post(new GalleryPreviewActivity.ResultEvent(1012, 1013, intent));
+            RxBus.getInstance().post(new GalleryPreviewActivity.ResultEvent(1012, 1013, intent));
             activity.finish();
         } else {
             activity.setResult(Activity.RESULT_OK, intent);
-            ResultSender.send(activity, intent);
+            ShareElementHelper.finishAfterTransition(activity, intent);
         }
     }
 
@@ -982,7 +982,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs before the fade so ResultSender is ready for the first close.
-        ResultSender.prepare(getActivity());
+        ShareElementHelper.startTransition(getActivity());
         view.postDelayed(new Runnable() {
             @Override
             public void run() {

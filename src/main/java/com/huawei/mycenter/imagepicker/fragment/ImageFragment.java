@@ -1,5 +1,13 @@
 package com.huawei.mycenter.imagepicker.fragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,15 +24,8 @@ import com.huawei.mycenter.imagepicker.adapter.ImageAdapter;
 
 import java.util.List;
 
-import unnamed.BasePresenter;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import unnamed.PageInfo;
 import unnamed.MediaFileLoader;
-import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
-import unnamed.SchedulerProvider;
-import unnamed.Schedulers;
 import unnamed.SelectionCallback;
 
 /**
@@ -79,7 +80,7 @@ public class ImageFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -97,8 +98,8 @@ public class ImageFragment extends BaseFragment {
             // thread. No error consumer is passed.
             subscription = Observable
                     .create(new ImageFileSource(activity))
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<FileItem>>() {
                         @Override
                         public void accept(List<FileItem> video) throws Exception {

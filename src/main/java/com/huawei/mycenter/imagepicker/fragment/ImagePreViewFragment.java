@@ -1,5 +1,7 @@
 package com.huawei.mycenter.imagepicker.fragment;
 
+import unnamed.PreferenceManager;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -28,12 +30,11 @@ import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.ArrayList;
 
-import unnamed.BasePresenter;
-import unnamed.ConfigManager;
+import unnamed.PageInfo;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
-import unnamed.DragListener;
-import unnamed.ResultSender;
+import unnamed.ViewTransformer;
+import unnamed.ShareElementHelper;
 
 /**
  * Preview fragment
@@ -44,7 +45,7 @@ public class ImagePreViewFragment extends BaseFragment
         HwViewPager.d,
         OnPhotoTapListener,
         PreviewPagerAdapter.PreviewPagerListener,
-        DragListener {
+        ViewTransformer {
     // Data source to display
     private ArrayList<FileItem> previewItems;
 
@@ -89,7 +90,7 @@ public class ImagePreViewFragment extends BaseFragment
             public void onPositiveClick(View v) {
                 initEmptyShow();
                 CheckBox dialogCb = v.findViewById(R.id.dialog_cb);
-                ConfigManager.getInstance().putBoolean("preview_delete_no_reminder", dialogCb.isChecked());
+                PreferenceManager.getInstance().putBoolean("preview_delete_no_reminder", dialogCb.isChecked());
             }
 
             @Override
@@ -135,7 +136,7 @@ public class ImagePreViewFragment extends BaseFragment
         intent.putExtra("result", previewItems);
         if (getActivity() != null) {
             getActivity().setResult(Activity.RESULT_OK, intent);
-            ResultSender.send(getActivity(), intent);
+            ShareElementHelper.finishAfterTransition(getActivity(), intent);
         }
     }
 
@@ -167,7 +168,7 @@ public class ImagePreViewFragment extends BaseFragment
     }
 
     /**
-     * Also sets the toolbar alpha. onDragProgress overrides that right after, so the order of
+     * Also sets the toolbar alpha. transformPage overrides that right after, so the order of
      * those two calls matters.
      */
     private void setBackgroundAlpha(float alpha) {
@@ -223,7 +224,7 @@ public class ImagePreViewFragment extends BaseFragment
     }
 
     @Override
-    public void onDragProgress(View view, float v) {
+    public void transformPage(View view, float v) {
         // v is the drag progress. The background fades at the same rate and the toolbar eight
         // times faster. At v = 0.125 the toolbar alpha is 0 and the background alpha is 0.875.
         setBackgroundAlpha(1.0f - v * 1.0f);
@@ -290,13 +291,13 @@ public class ImagePreViewFragment extends BaseFragment
     }
 
     @Override
-    public void onDragRestore(View view, float v) {
+    public void transformPageIn(View view, float v) {
         // Restores the background and toolbar from the last drag alpha back to 1.
         animateBackgroundAlpha(backgroundAlpha);
     }
 
     @Override
-    public void onDragRelease(View view, float v) {
+    public void transformPageOut(View view, float v) {
         // Only a release past 0.1 progress closes the preview with the result.
         if (getActivity() != null && Float.compare(v, 0.1f) > 0) {
             finishWithResult();
@@ -308,7 +309,7 @@ public class ImagePreViewFragment extends BaseFragment
         int viewId = v.getId();
         if (viewId == R.id.iv_image_delete) {
             // Once "no reminder" is saved, delete happens without the dialog.
-            if (ConfigManager.getInstance().getBoolean("preview_delete_no_reminder", false)) {
+            if (PreferenceManager.getInstance().getBoolean("preview_delete_no_reminder", false)) {
                 initEmptyShow();
             } else {
                 readBiPageStep();
@@ -370,7 +371,7 @@ public class ImagePreViewFragment extends BaseFragment
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 

@@ -1,5 +1,13 @@
 package com.huawei.mycenter.imagepicker.fragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +27,7 @@ import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.customize.GridItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.bean.FileItem;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
@@ -30,7 +38,7 @@ import com.huawei.mycenter.imagepicker.bean.GalleryImageInfo;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.util.BundleUtil;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.secure.android.common.intent.b;
 
 import java.io.IOException;
@@ -41,22 +49,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.CameraHelper;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.MediaQuery;
-import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
 import unnamed.PickerResultCallback;
-import unnamed.ResultSender;
-import unnamed.SchedulerProvider;
-import unnamed.Schedulers;
+import unnamed.ShareElementHelper;
 import unnamed.SelectionCallback;
 import unnamed.SelectionHelper;
-import unnamed.ShareElementCallback;
+import unnamed.ShareElementProvider;
 
 public class ImageVideoFragment extends BaseFragment implements View.OnClickListener, SelectionCallback {
 
@@ -146,7 +147,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
         // The callback reads the adapter's current path and view only when invoked, not now. A
         // later updateShareElement call therefore changes which cell the return transition
         // targets.
-        Bundle bundle = ResultSender.buildBundle(getActivity(), new ShareElementCallback() {
+        Bundle bundle = ShareElementHelper.makeTransitionBundle(getActivity(), new ShareElementProvider() {
             @Override
             public ShareElementInfo[] getShareElements() {
                 return new ShareElementInfo[] {
@@ -160,7 +161,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Preview results that arrive through EventBus2 instead of as an activity result are fed into
+     * Preview results that arrive through RxBus instead of as an activity result are fed into
      * onActivityResult, so both paths get the same handling.
      */
     private class PreviewResultConsumer implements Consumer<GalleryPreviewActivity.PreviewResult> {
@@ -276,8 +277,8 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             return;
         }
 
-        String ok = getString(R.string.mc_sure_to_count, NumberFormatter.format(selected),
-            NumberFormatter.format(count));
+        String ok = getString(R.string.mc_sure_to_count, NumberFormatUtil.formatInt(selected),
+            NumberFormatUtil.formatInt(count));
         okView.setText(ok);
         if (selected > 0) {
             okView.setEnabled(true);
@@ -557,7 +558,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
                     pickerList.setVisibility(View.VISIBLE);
                     folderNameView.setText(data.getFileName());
                     imageAdapter.setSelectedFilter(data.getFileName());
-                    AppLogger.debug(TAG, "selected folder " + data.getFileName());
+                    Logger3.debug(TAG, "selected folder " + data.getFileName());
                     AnalyticsReporter.reportEvent(
                         "CLICK_IMAGE_PICKER_SELECTED_FOLDER",
                         "IMAGE", null, data.getFileName(),
@@ -585,7 +586,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             } else if (showVideo) {
                 titleView.setText(R.string.mc_title_select_video);
             } else {
-                AppLogger.debug(TAG, "setTitle else");
+                Logger3.debug(TAG, "setTitle else");
             }
         }
     }
@@ -752,7 +753,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             String mImagePath = imageAdapter.getCameraFilePath();
 
             if (TextUtils.isEmpty(mImagePath)) {
-                AppLogger.warn(TAG, "mImagePath is null");
+                Logger3.warn(TAG, "mImagePath is null");
                 return;
             }
             FileItem item = MediaQuery.toFileItem(mImagePath);
@@ -770,9 +771,9 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
                         pickerCallback.onActivityResult(
                             Activity.RESULT_OK, selectedImages, selectedVideos);
                     } catch (IOException e) {
-                        AppLogger.debug(TAG, "onClick OK IOException");
+                        Logger3.debug(TAG, "onClick OK IOException");
                     } catch (NoSuchAlgorithmException e) {
-                        AppLogger.debug(TAG, "onClick OK NoSuchAlgorithmException");
+                        Logger3.debug(TAG, "onClick OK NoSuchAlgorithmException");
                     }
                 }
             }
@@ -780,15 +781,15 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             String mImagePath = imageAdapter.getCameraFilePath();
             CameraHelper.startCamera(context, CameraHelper.toUri(context, mImagePath));
         } else {
-            AppLogger.warn(TAG, "onActivityResult..else");
+            Logger3.warn(TAG, "onActivityResult..else");
         }
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        eventSubscription = EventBus2.getInstance()
-            .subscribe(GalleryPreviewActivity.PreviewResult.class, new PreviewResultConsumer());
+        eventSubscription = RxBus.getInstance()
+            .register(GalleryPreviewActivity.PreviewResult.class, new PreviewResultConsumer());
     }
 
     @Override
@@ -806,9 +807,9 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
                     pickerCallback.onActivityResult(
                         Activity.RESULT_OK, selectedImages, selectedVideos);
                 } catch (IOException e) {
-                    AppLogger.debug(TAG, "onClick OK IOException");
+                    Logger3.debug(TAG, "onClick OK IOException");
                 } catch (NoSuchAlgorithmException e) {
-                    AppLogger.debug(TAG, "onClick OK NoSuchAlgorithmException");
+                    Logger3.debug(TAG, "onClick OK NoSuchAlgorithmException");
                 }
             }
             // The activity finishes even when no callback is set or the callback threw.
@@ -862,8 +863,8 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        return new BasePresenter();
+    protected PageInfo createPageTracker() {
+        return new PageInfo();
     }
 
     @Override
@@ -892,7 +893,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             // thread. The subscription is kept for disposal in onDetach.
             subscription = Observable.create(new FolderObservable(getActivity(),
                 showImage, imageTypes, showVideo, videoTypes)).subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Folder>>() {
                     @Override
                     public void accept(List<Folder> folders) throws Exception {
@@ -951,7 +952,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             } else if (showVideo) {
                 folders = MediaQuery.queryVideos(activity, videoTypes);
             } else {
-                AppLogger.debug(TAG, "FolderObservable else");
+                Logger3.debug(TAG, "FolderObservable else");
                 return;
             }
             emitter.onNext(folders);

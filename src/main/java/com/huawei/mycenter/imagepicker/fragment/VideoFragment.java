@@ -1,5 +1,11 @@
 package com.huawei.mycenter.imagepicker.fragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,15 +22,10 @@ import com.huawei.mycenter.imagepicker.adapter.VideoAdapter;
 
 import java.util.List;
 
-import unnamed.BasePresenter;
-import unnamed.Disposable;
-import unnamed.Emitter;
+import unnamed.PageInfo;
 import unnamed.FileQuery;
 import unnamed.ListConsumer;
 import unnamed.ListSource;
-import unnamed.Observables;
-import unnamed.Schedulers;
-import unnamed.SchedulerProvider;
 import unnamed.SelectionCallback;
 
 public class VideoFragment extends BaseFragment {
@@ -71,7 +72,7 @@ public class VideoFragment extends BaseFragment {
     protected boolean hasTitleBar() { return false; }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -86,9 +87,9 @@ public class VideoFragment extends BaseFragment {
         if (getActivity() == null) return;
 
         // Query video files in the background, then show them on the main thread
-        disposable = Observables.create(new VideoLoader(getActivity()))
-            .subscribeOn(Schedulers.background())
-            .observeOn(SchedulerProvider.mainThread())
+        disposable = Observable.create(new VideoLoader(getActivity()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ListConsumer<List<FileItem>>() {
                 @Override
                 public void accept(List<FileItem> fileItems) throws Exception {
@@ -118,7 +119,7 @@ public class VideoFragment extends BaseFragment {
         }
 
         @Override
-        public void subscribe(Emitter<List<FileItem>> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<List<FileItem>> emitter) throws Exception {
 
             // Emits one list with every match; an empty result still sets an adapter.
             emitter.onNext(FileQuery.queryFiles(activity, mimeTypes));

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.imagepicker.fragment;
 
+import unnamed.PreferenceManager;
+
+import unnamed.DisplayUtil2;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,10 +39,9 @@ import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.util.StatusBarUtil;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
-import com.huawei.mycenter.imagepicker.view.dragview.view.DragTextureView;
+import com.huawei.mycenter.player.dragview.view.DragTextureView;
 import com.huawei.mycenter.util.BundleUtil;
 import com.huawei.mycenter.util.TimeUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.secure.android.common.intent.b;
 import com.huawei.wiseplayerimp.IMediaPlayer;
@@ -52,14 +55,13 @@ import java.util.ArrayList;
 
 import unnamed.VideoPlayerController;
 import unnamed.DarkModeUtil;
-import unnamed.DragListener;
-import unnamed.AppLogger;
+import unnamed.ViewTransformer;
+import unnamed.Logger3;
 import unnamed.DragDismissListener;
 import unnamed.FullScreenListener;
-import unnamed.BasePresenter;
-import unnamed.ResultSender;
+import unnamed.PageInfo;
+import unnamed.ShareElementHelper;
 import unnamed.DialogClickListener;
-import unnamed.ConfigManager;
 
 /**
  * Full-screen video preview: plays one file or a play parameter on a drag-to-dismiss texture view,
@@ -70,7 +72,7 @@ public class VideoPreViewFragment extends BaseFragment
         IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer.OnCompletionListener,
         IMediaPlayer.OnInfoListener, IMediaPlayer.OnVideoSizeChangedListener,
         IMediaPlayer.OnSeekCompleteListener,
-        SeekBar.OnSeekBarChangeListener, DragListener, TextureView.SurfaceTextureListener {
+        SeekBar.OnSeekBarChangeListener, ViewTransformer, TextureView.SurfaceTextureListener {
     private static final int GLOBAL_BAR_MAX = 1;
     private static final int UPDATE_CUR_TIME_PROGRESS = 0;
     private static final int CHANGE_PLAY_BUTTON_STATUS_TO_PLAY = 1;
@@ -193,10 +195,10 @@ public class VideoPreViewFragment extends BaseFragment
                     seekBar.setProgress(currentPosition);
                     currentTimeText.setText(TimeUtils.formatDuration((long) currentPosition));
                 } else {
-                    AppLogger.info(TAG, "currentTime < 0");
+                    Logger3.info(TAG, "currentTime < 0");
                 }
             } catch (IllegalStateException e) {
-                AppLogger.error(TAG,
+                Logger3.error(TAG,
                         "Throw IllegalStateException in changeCurrentDuration(), cause by "
                                 + "mWisePlayer.getCurrentPosition().");
             }
@@ -208,7 +210,7 @@ public class VideoPreViewFragment extends BaseFragment
             return;
         }
 
-        AppLogger.info(TAG, " mMediaPlayer.isPlaying() == " + wisePlayer.isPlaying());
+        Logger3.info(TAG, " mMediaPlayer.isPlaying() == " + wisePlayer.isPlaying());
         if (wisePlayer.isPlaying()) {
             wisePlayer.pause();
             // Pausing cancels all handler messages, which ends the progress loop; starting sends
@@ -241,7 +243,7 @@ public class VideoPreViewFragment extends BaseFragment
                         CheckBox checkBox = (CheckBox) dialogView.findViewById(R.id.dialog_cb);
                         // Stores the dialog check box state so later deletes can skip the
                         // confirmation.
-                        ConfigManager.getInstance().putBoolean("preview_delete_no_reminder",
+                        PreferenceManager.getInstance().putBoolean("preview_delete_no_reminder",
                                 checkBox.isChecked());
                     }
                 }, null);
@@ -286,13 +288,13 @@ public class VideoPreViewFragment extends BaseFragment
         data.putExtra("result", previewFiles);
         if (getActivity() != null) {
             getActivity().setResult(Activity.RESULT_OK, data);
-            ResultSender.sendResult(getActivity(), data);
+            ShareElementHelper.finishAfterTransition(getActivity(), data);
         }
     }
 
     private void updateSurfaceSize() {
-        int screenW = ScreenUtils.getScreenWidth(context);
-        int screenH = ScreenUtils.getScreenHeight(context);
+        int screenW = DisplayUtil2.getScreenWidth(context);
+        int screenH = DisplayUtil2.getScreenHeight(context);
         ViewGroup.LayoutParams lp = surfaceView.getLayoutParams();
         // The cached fit size serves only as an aspect ratio, rescaled to the current screen, so
         // rotation keeps the video's proportions.
@@ -491,10 +493,10 @@ public class VideoPreViewFragment extends BaseFragment
             errorPrefix += "SecurityException";
         } catch (IOException e) {
             errorPrefix += "IOException";
-            AppLogger.error(TAG, errorPrefix);
+            Logger3.error(TAG, errorPrefix);
             return;
         }
-        AppLogger.error(TAG, errorPrefix, false);
+        Logger3.error(TAG, errorPrefix, false);
     }
 
     @Override
@@ -514,10 +516,10 @@ public class VideoPreViewFragment extends BaseFragment
         try {
             videoWidth = player.getVideoWidth();
             videoHeight = player.getVideoHeight();
-            AppLogger.info(TAG, "onVideoPrepared..., width = " + player.getVideoWidth() + ","
+            Logger3.info(TAG, "onVideoPrepared..., width = " + player.getVideoWidth() + ","
                     + "height" + player.getVideoHeight());
         } catch (IllegalStateException e) {
-            AppLogger.error(TAG,
+            Logger3.error(TAG,
                     "onVideoPrepared...Throw IllegalStateException when getVideoWidth or "
                             + "getVideoHeight");
         }
@@ -534,7 +536,7 @@ public class VideoPreViewFragment extends BaseFragment
     }
 
     @Override
-    public void onDragReleased(View view, float dragRatio) {
+    public void transformPageIn(View view, float dragRatio) {
         rootView2.setClipToPadding(true);
         rootView2.setClipToPadding(true);
         // Animates from the current overlay alpha back to fully opaque over 200 ms.
@@ -547,7 +549,7 @@ public class VideoPreViewFragment extends BaseFragment
     }
 
     @Override
-    public void onDragProgress(View view, float dragRatio) {
+    public void transformPage(View view, float dragRatio) {
         rootView2.setClipToPadding(false);
         rootView2.setClipToPadding(false);
         setOverlayAlpha(1.0f - 1.0f * dragRatio);
@@ -563,7 +565,7 @@ public class VideoPreViewFragment extends BaseFragment
     }
 
     @Override
-    public void onDragDismiss(View view, float translation) {
+    public void transformPageOut(View view, float translation) {
         rootView2.setClipToPadding(true);
         rootView2.setClipToPadding(true);
         // Closes only when the drag passed a translation above 0.1; otherwise the view returns and
@@ -574,7 +576,7 @@ public class VideoPreViewFragment extends BaseFragment
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -692,7 +694,7 @@ public class VideoPreViewFragment extends BaseFragment
                 playButton.setBackgroundResource(R.drawable.svg_emui_pause);
             }
         } catch (IllegalStateException e) {
-            AppLogger.error(TAG,
+            Logger3.error(TAG,
                     "onStopTrackingTouch...IllegalStateException");
         }
     }
@@ -737,7 +739,7 @@ public class VideoPreViewFragment extends BaseFragment
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer player, int width, int height) {
-        AppLogger.info(TAG, "onVideoSizeChanged(), width = " + width + ","
+        Logger3.info(TAG, "onVideoSizeChanged(), width = " + width + ","
                 + "height" + height);
         videoWidth = width;
         videoHeight = height;
@@ -781,7 +783,7 @@ public class VideoPreViewFragment extends BaseFragment
         }
         if (id == R.id.iv_image_delete) {
             // With "no reminder" stored, delete runs without the dialog.
-            if (ConfigManager.getInstance().getBoolean("preview_delete_no_reminder",
+            if (PreferenceManager.getInstance().getBoolean("preview_delete_no_reminder",
                     false)) {
                 deleteCurrentFile();
             } else {

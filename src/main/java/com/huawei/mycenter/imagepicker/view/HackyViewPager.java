@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * 用于捕获viewpager的异常
@@ -29,7 +29,7 @@ public class HackyViewPager extends HwViewPager {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        Logger.info("HackyViewPager", "onInterceptTouchEvent");
+        Logger3.info("HackyViewPager", "onInterceptTouchEvent");
         try {
             return super.onInterceptTouchEvent(event);
         } catch (IllegalArgumentException exception) {

@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 
 import com.huawei.mycenter.imagepicker.R;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * 数字checkbox类
@@ -208,7 +208,7 @@ public class NumberCheckBox extends View implements Checkable {
             float dr = dpToPx(2) - (dpToPx(2) * realProgress);
             circleRadius -= dr;
         } else {
-            Logger.info("NumberCheckBox", "onDraw else");
+            Logger3.info("NumberCheckBox", "onDraw else");
         }
         if (!checked) {
             borderPaint.setStyle(Paint.Style.STROKE);

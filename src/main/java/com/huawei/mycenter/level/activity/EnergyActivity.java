@@ -1,5 +1,9 @@
 package com.huawei.mycenter.level.activity;
 
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.res.Configuration;
@@ -53,11 +57,9 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AccessibilityUtil;
-import unnamed.AccountService;
-import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
-import unnamed.EnergyViewModel;
-import unnamed.Logger;
+import unnamed.EnergyViewModel2;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ViewModelFactory;
@@ -69,7 +71,7 @@ import unnamed.ViewUtils;
 public class EnergyActivity extends BaseCardViewActivity implements View.OnScrollChangeListener, View.OnClickListener {
     private static final String TAG = "EnergyActivity";
 
-    private EnergyViewModel viewModel;
+    private EnergyViewModel2 viewModel;
 
     private HwRecyclerView vigorList;
 
@@ -119,7 +121,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     @Override
     protected void initPageContent() {
-        viewModel = ViewModelFactory.get(this, EnergyViewModel.class);
+        viewModel = ViewModelFactory.get(this, EnergyViewModel2.class);
 
         headContainer = findViewById(R.id.head_container);
         headLayout = findViewById(R.id.ll_head);
@@ -145,7 +147,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
         if (viewModel != null) {
             showLoading();
-            viewModel.requestData();
+            viewModel.loadEnergyPage();
         }
 
         // Initial toolbar state at scroll 0: a transparent background, a hidden title and white
@@ -171,7 +173,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         livingRightAdapter = new EnergyLivingRightAdapter(this);
         livingRightsList.setAdapter(livingRightAdapter);
         // Adds 16dp of spacing between the rights items.
-        livingRightsList.addItemDecoration(livingRightAdapter.new SpaceDecoration(DisplayUtil.dpToPx(this, 16.0f)));
+        livingRightsList.addItemDecoration(livingRightAdapter.new TopSpacingDecoration(DisplayUtil2.dpToPx(this, 16.0f)));
     }
 
     private void loadUserAvatar() {
@@ -187,14 +189,14 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
         ImageView imgPhoto = findViewById(R.id.imgPhoto);
 
-        String avatarUrl = AccountService.getInstance().getUserPhotoUrl();
+        String avatarUrl = AccountService2.getInstance().getUserPhotoUrl();
         // An empty URL falls back to the default avatar and is logged as an account error.
         if (!TextUtils.isEmpty(avatarUrl)) {
             GlideUtil.loadCircle(this, imgPhoto, avatarUrl,
                 R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
         } else {
             imgPhoto.setImageResource(R.drawable.ic_svg_emui_avatar);
-            Logger.error(TAG, "loadUserInfo, account info is error");
+            Logger3.error(TAG, "loadUserInfo, account info is error");
         }
     }
 
@@ -210,7 +212,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void onEnergyValueChanged(EnergyValueResponse value) {
-        Logger.info(TAG, "getValueInfoLiveData observe");
+        Logger3.info(TAG, "getValueInfoLiveData observe");
         // Only status "0" counts as success, and a null status also takes the failure path. On
         // failure the content view is not shown here.
         if (!"0".equals(value.getStatusCode())) {
@@ -223,18 +225,18 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     private void checkNetworkState() {
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected();
-        Logger.debug(TAG, "hasCache()=" + viewModel.hasCache());
+        Logger3.debug(TAG, "hasCache()=" + viewModel.hasCache());
 
         // Only the offline case changes the screen. A failure while connected leaves the current
         // state as it is.
         if (!isNetworkConnected) {
-            Logger.debug(TAG, "EnergyValueCallBack onFailed,showNetworkNotConnected");
+            Logger3.debug(TAG, "EnergyValueCallBack onFailed,showNetworkNotConnected");
             showNetworkError();
         }
     }
 
     private void onGrowthHistoryChanged(List<GrowthHistoryInfo> value) {
-        Logger.info(TAG, "getGrowthHisInfoLiveData observe");
+        Logger3.info(TAG, "getGrowthHisInfoLiveData observe");
         updateGrowthHistory(value);
         // An empty list keeps the current state, and a null list would throw here.
         if (value.size() > 0) {
@@ -243,7 +245,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void onCampaignInfoChanged(List<CampaignInfo> value) {
-        Logger.info(TAG, "getCampaignInfoListLiveData observe");
+        Logger3.info(TAG, "getCampaignInfoListLiveData observe");
         showEnergyList();
         updateCampaignList(value);
         showContentView();
@@ -259,7 +261,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         // The space left below the header and image card. For example, a 2340 px screen minus a
         // 150 px header, a 600 px card and 192 px for dp64 gives 1398. The text is only ever
         // stretched to this height and never shrunk, and its parent must take LinearLayout params.
-        int calculateHeight = DisplayUtil.getScreenHeight(this)
+        int calculateHeight = DisplayUtil2.getScreenHeight(this)
                 - descriptionHeader.getHeight()
                 - imageCard.getHeight()
                 - (int) ResourceUtil.getDimension(R.dimen.dp64);
@@ -270,7 +272,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 calculateHeight);
         int paddingSides = ColumnLayoutUtil.getOuterPadding(this);
-        layoutParams.setMargins(paddingSides, DisplayUtil.dpToPx(this, 8.0f),
+        layoutParams.setMargins(paddingSides, DisplayUtil2.dpToPx(this, 8.0f),
                 paddingSides, 0);
         rightsDesc.setLayoutParams(layoutParams);
     }
@@ -284,8 +286,8 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         int paddingSides = ColumnLayoutUtil.getOuterPadding(this);
         int columnTotal = ColumnLayoutUtil.getCurrentColumnCount(this);
         int paddingTotal = paddingSides * 2;
-        int maxWidth = DisplayUtil.getScreenWidth(this) - paddingTotal;
-        Logger.info(TAG, "setCardImage, columnTotal: " + columnTotal);
+        int maxWidth = DisplayUtil2.getScreenWidth(this) - paddingTotal;
+        Logger3.info(TAG, "setCardImage, columnTotal: " + columnTotal);
         if (columnTotal >= 6) {
             maxWidth = ColumnLayoutUtil.getSpanWidth(this, 6);
         }
@@ -295,7 +297,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void updateHeadBackground() {
-        boolean isTablet = DisplayUtil.isTablet(this);
+        boolean isTablet = DisplayUtil2.isTablet(this);
         ViewGroup.LayoutParams headParams = headContainer.getLayoutParams();
         // With large fonts the head wraps its content, otherwise it uses a fixed 268dp.
         headParams.height = FontScaleUtils.isLargeFont(this) ? RelativeLayout.LayoutParams.WRAP_CONTENT :
@@ -308,10 +310,10 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         }
 
         if (!isTablet) {
-            Logger.info(TAG, "setHeadBg , this Phone resource");
+            Logger3.info(TAG, "setHeadBg , this Phone resource");
             headContainer.setBackgroundResource(R.drawable.img_bg_energy);
         } else {
-            boolean isPortraitDisplay1 = DisplayUtil.isPortraitDisplay(this);
+            boolean isPortraitDisplay1 = DisplayUtil2.isPortraitDisplay(this);
             if (!isPortraitDisplay1) {
                 headContainer.setBackgroundResource(R.drawable.img_bg_energy_land);
             } else {
@@ -342,10 +344,10 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void observeViewModel() {
-        viewModel.getGrowthHisInfoLiveData().observe(this, this::onGrowthHistoryChanged);
-        viewModel.getValueInfoLiveData().observe(this, this::onEnergyValueChanged);
-        viewModel.getCardDataLiveData().observe(this, this::updateEnergyStaticData);
-        viewModel.getCampaignInfoListLiveData().observe(this, this::onCampaignInfoChanged);
+        viewModel.getDetailLiveData().observe(this, this::onGrowthHistoryChanged);
+        viewModel.getValueLiveData().observe(this, this::onEnergyValueChanged);
+        viewModel.getCardLiveData().observe(this, this::updateEnergyStaticData);
+        viewModel.getCampaignLiveData().observe(this, this::onCampaignInfoChanged);
     }
 
     private void adjustPlaceholderHeight() {
@@ -371,7 +373,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         int paddingTop = ColumnLayoutUtil.getPaddingForState(this, isInMultiWindowMode());
         ViewGroup.LayoutParams layoutParams = headStuff.getLayoutParams();
         // The toolbar holder is 48dp plus the top padding for the current window state.
-        layoutParams.height = DisplayUtil.dpToPx(this, 48.0f) + paddingTop;
+        layoutParams.height = DisplayUtil2.dpToPx(this, 48.0f) + paddingTop;
         headStuff.setPadding(headStuff.getPaddingLeft(),
                 headStuff.getPaddingTop() + paddingTop,
                 headStuff.getPaddingRight(),
@@ -414,7 +416,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
             ViewGroup contentView = (ViewGroup) (toolbar.getParent());
             contentView.removeView(toolbar);
         } else {
-            Logger.error(TAG, "setTranslate, review toolbar exception");
+            Logger3.error(TAG, "setTranslate, review toolbar exception");
         }
 
         toolbar.setBackgroundColor(getColor(R.color.mc_transpaent));
@@ -495,7 +497,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
      * @param cardData 卡片信息
      */
     private void updateEnergyStaticData(CardDataInfo cardData) {
-        Logger.info(TAG, "updateEnergyStaticData");
+        Logger3.info(TAG, "updateEnergyStaticData");
         UserGrowthValueInfo valueInfo = cardData.getValueInfo();
         List<GrowthGradeInfo> cacheInfos = cardData.getCacheInfos();
         // A null grade list still updates the description area with no grade. An empty list
@@ -591,7 +593,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     public void loadData() {
         if (viewModel != null) {
             showLoading();
-            viewModel.requestData();
+            viewModel.loadEnergyPage();
         }
     }
 
@@ -674,7 +676,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     public void setEnergyValueData(UserGrowthValueInfo valueInfo) {
         if (valueInfo == null) {
-            Logger.info(TAG, "setEnergyValueData,valueInfo==null");
+            Logger3.info(TAG, "setEnergyValueData,valueInfo==null");
             return;
         }
         updateEnergyValue(valueInfo.getGrowthValue());
@@ -691,10 +693,10 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 getResources().getDimension(R.dimen.dp24) :
                 getResources().getDimension(R.dimen.dp16));
         int dp4size = (int) getResources().getDimension(R.dimen.dp4);
-        DisplayUtil.setMarginStartEnd(livingRightsList, margin16dp, margin16dp);
-        DisplayUtil.setMarginStartEnd(vigorList, margin16dp - dp4size, margin16dp - dp4size);
-        DisplayUtil.setMarginStartEnd(imageCard, margin16dp, margin16dp);
-        DisplayUtil.setMarginStartEnd(rightsDesc, margin16dp, margin16dp);
+        DisplayUtil2.setMarginStartEnd(livingRightsList, margin16dp, margin16dp);
+        DisplayUtil2.setMarginStartEnd(vigorList, margin16dp - dp4size, margin16dp - dp4size);
+        DisplayUtil2.setMarginStartEnd(imageCard, margin16dp, margin16dp);
+        DisplayUtil2.setMarginStartEnd(rightsDesc, margin16dp, margin16dp);
 
         int leftPadding = (int) (viewMode == BaseActivity.ViewMode.MODE_PAD_LAND ?
                 getResources().getDimension(R.dimen.dp12) :
@@ -747,7 +749,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger.info(TAG, "getBiInfo");
+        Logger3.info(TAG, "getBiInfo");
         PageInfo reporter = new PageInfo();
         reporter.setActivityViewName(TAG);
         reporter.setPageId("0228");
@@ -765,7 +767,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.hwsubheader_more_container) {
-            Logger.info(TAG, "jump to energy detail");
+            Logger3.info(TAG, "jump to energy detail");
             InternalJump.startUriRouter2(this, "/energylist", null, -1);
             MyCenterAnalytics.reportEnergyPrivilegeDetailClick(this.getClass().getSimpleName(), null, null, null,
                     "MYCENTER_CLICK_ENERGY_VALUE_DETAIL_MORE");
@@ -788,7 +790,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     protected void onDestroy() {
         super.onDestroy();
         if (viewModel != null) {
-            viewModel.release();
+            viewModel.cancelRequests();
         }
     }
 

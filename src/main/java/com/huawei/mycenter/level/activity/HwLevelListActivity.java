@@ -1,5 +1,7 @@
 package com.huawei.mycenter.level.activity;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,7 +28,6 @@ import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import unnamed.DisplayUtil2;
 import unnamed.HwLevelViewModel;
@@ -71,7 +72,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
                     // Maps the first partly visible adapter position to its group. The header then
                     // shows that group's month and total, so it follows the section under the top
                     // edge.
-                    McScoreDetail firstVisibleGroupData = (McScoreDetail)((GroupedRecyclerAdapter.GroupItem)scoreAdapter
+                    McScoreDetail firstVisibleGroupData = (McScoreDetail)((GroupedRecyclerAdapter.GroupData)scoreAdapter
                         .getGroups()
                         .get(scoreAdapter.findPosition(visibleIncompletePosition).getGroupIndex()))
                         .getDetail();
@@ -91,7 +92,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
             Logger3.error(TAG, "initTopView month is empty");
             topDescView.setVisibility(View.INVISIBLE);
         } else {
-            String monthAndDate = TimeUtil2.formatDateTime(this,
+            String monthAndDate = DateUtil.formatDateTime(this,
                 (month + "0100000000").substring(0, 14), "UTC", 2);
             topDescView.setText(monthAndDate);
             topDescView.setVisibility(View.VISIBLE);

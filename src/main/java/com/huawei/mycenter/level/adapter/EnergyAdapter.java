@@ -1,5 +1,7 @@
 package com.huawei.mycenter.level.adapter;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -16,7 +18,6 @@ import com.huawei.mycenter.level.R;
 import com.huawei.mycenter.networkapikit.bean.GrowthHistoryInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.EnergyHist
             valueView.setText(value);
             // Size is set in sp, so it still follows the user's font scale.
             valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            String date = TimeUtil2.formatDateTime(context, itemInfo.getOpTime(), null, dateFormat);
+            String date = DateUtil.formatDateTime(context, itemInfo.getOpTime(), null, dateFormat);
             String text = context.getResources().getString(R.string.mc_energy_receive_time, date);
             timeView.setText(text);
             if (item.showTime) {

@@ -186,7 +186,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
             MyCenterAnalytics.reportCampaignJumpOutMyCenter(campaignInfo.getCampaignID(), campaignInfo.getName(), appInfo.getPackageName(), "Campaign");
         }
 
-        IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+        IntentHelper.Builder builder = new IntentHelper.Builder();
         builder.setKey("0201");
         builder.setGroup("wellfare_list_page");
         builder.setTag(TAG);
@@ -196,9 +196,9 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
         builder.setModuleId(campaignInfo.getCampaignID());
         builder.setIntentType(3);
         IntentHelper intentHelper = builder.build2();
-        boolean isSuccess = intentHelper.jump();
+        int resultCode = intentHelper.jump();
         // The result is reported whether or not the jump succeeded.
-        IntentHelper.reportJumpResult(isSuccess, campaignInfo.getAppInfo(), TAG);
+        IntentHelper.reportJumpResult(resultCode, campaignInfo.getAppInfo(), TAG);
     }
 
     public void jumpToSubCampaign(CampaignInfo campaignInfo) {

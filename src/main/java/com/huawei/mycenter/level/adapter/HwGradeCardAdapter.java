@@ -137,7 +137,7 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
                     appInfo.getPackageName(), "GradeCard", false);
         }
         // 跳转
-        IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+        IntentHelper.Builder builder = new IntentHelper.Builder();
         builder.setKey("0237");
         builder.setGroup("hw_level_page");
         builder.setTag("HwLevelActivity");
@@ -146,8 +146,8 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
         builder.setAppInfo(info.getAppInfo());
         builder.setIntentType(3);
         IntentHelper intentHelper = builder.build2();
-        boolean isSuccess = intentHelper.jump();
-        IntentHelper.reportJumpResult(isSuccess, info.getAppInfo(), "HwGradeCardAdapter");
+        int resultCode = intentHelper.jump();
+        IntentHelper.reportJumpResult(resultCode, info.getAppInfo(), "HwGradeCardAdapter");
     }
 
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.level.adapter;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.huawei.mycenter.level.R;
 import com.huawei.mycenter.networkapikit.bean.McScoreInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public class HwLevelAdapter extends RecyclerView.Adapter<HwLevelAdapter.EnergyHi
             // The time zone is read again on every bind. An empty default is passed on unchanged
             // when none is stored.
             String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
-            String formatTime = TimeUtil2.formatDateTime(context, scoreInfo.getActionTime() + "", timeZone, 1);
+            String formatTime = DateUtil.formatDateTime(context, scoreInfo.getActionTime() + "", timeZone, 1);
             time.setText(formatTime);
         }
     }

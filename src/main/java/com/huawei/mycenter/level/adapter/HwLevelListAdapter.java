@@ -1,5 +1,7 @@
 package com.huawei.mycenter.level.adapter;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +20,6 @@ import com.huawei.mycenter.networkapikit.bean.McScoreDetail;
 import com.huawei.mycenter.networkapikit.bean.McScoreInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
             // and ends with "01000000". Longer input is cut at 14. It is formatted in UTC.
             month += "0100000000";
             month = month.substring(0, 14);
-            String formatTime = TimeUtil2.formatDateTime(context, month, "UTC", 2);
+            String formatTime = DateUtil.formatDateTime(context, month, "UTC", 2);
             TitleHolder holder1 = (TitleHolder) holder;
             holder1.desc.setText(formatTime);
             holder1.desc.setVisibility(View.VISIBLE);
@@ -241,7 +242,7 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
             desc.setText(scoreInfo.getDesc());
 
             String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
-            String formatTime = TimeUtil2.formatDateTime(context,
+            String formatTime = DateUtil.formatDateTime(context,
                     scoreInfo.getActionTime() + "", timeZone, 1);
             time.setText(formatTime);
         }

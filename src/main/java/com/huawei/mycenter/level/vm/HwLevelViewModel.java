@@ -1,5 +1,7 @@
 package com.huawei.mycenter.level.vm;
 
+import unnamed.PreferenceManager;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -18,14 +20,13 @@ import com.huawei.mycenter.networkapikit.bean.pagestyle.GradePageStyle;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.ChangeLiveData;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.ConfigManager;
+import unnamed.Logger3;
 import unnamed.ConfigReader;
 import unnamed.GradeInfoUploader;
 import unnamed.McGradeRequester;
@@ -92,11 +93,11 @@ public class HwLevelViewModel extends AndroidViewModel {
      * "growthBlock"; only the first such column is used.
      */
     private List<HomePageCfgResponse.ColumItemInfo> getGradeDataFromCache() {
-        AppLogger.log("HwLevelViewModel", "getGradeDataFromCache", false);
+        Logger3.log("HwLevelViewModel", "getGradeDataFromCache", false);
         // Same key family as "home_page_efg_cache_time", which Locator blanks after a new
         // location.
-        String response = ConfigManager.getInstance().getString("home_page_efg_cache", null);
-        HomePageCfgResponse homePageCfgResponse = JsonUtils.fromJson(response, HomePageCfgResponse.class);
+        String response = PreferenceManager.getInstance().getString("home_page_efg_cache", null);
+        HomePageCfgResponse homePageCfgResponse = JsonUtil2.fromJson(response, HomePageCfgResponse.class);
         if (null == homePageCfgResponse || null == homePageCfgResponse.getPageClomun() ||
                 homePageCfgResponse.getPageClomun().isEmpty()) {
             return null;
@@ -190,9 +191,9 @@ public class HwLevelViewModel extends AndroidViewModel {
         // run on any thread.
         mcGradeRequester.request(2, null, response -> {
             if (response.getMcGradeInfo() != null) {
-                String mcGradeCache = JsonUtils.toJson(response.getMcGradeInfo());
-                ConfigManager.getInstance().putString("mc_huawei_level_info", mcGradeCache);
-                ConfigManager.getInstance().putString("mc_huawei_registration_time_zone",
+                String mcGradeCache = JsonUtil2.toJson(response.getMcGradeInfo());
+                PreferenceManager.getInstance().putString("mc_huawei_level_info", mcGradeCache);
+                PreferenceManager.getInstance().putString("mc_huawei_registration_time_zone",
                         response.getTimezone());
                 getMcGradeLiveData().postValue(response.getMcGradeInfo());
             }
@@ -210,12 +211,12 @@ public class HwLevelViewModel extends AndroidViewModel {
      * 查询用户权益列表
      */
     public void queryPrivilegeList2() {
-        AppLogger.debug("HwLevelViewModel", "queryPrivilegeList()");
+        Logger3.debug("HwLevelViewModel", "queryPrivilegeList()");
         // The response is only cached under "key_privileges"; no LiveData is updated.
         privilegeRequester.request(1, null, response -> {
-            AppLogger.debug("HwLevelViewModel", "queryPrivilegeList() success");
-            String privilegeResponseCache = JsonUtils.toJson(response);
-            ConfigManager.getInstance().putString("key_privileges", privilegeResponseCache);
+            Logger3.debug("HwLevelViewModel", "queryPrivilegeList() success");
+            String privilegeResponseCache = JsonUtil2.toJson(response);
+            PreferenceManager.getInstance().putString("key_privileges", privilegeResponseCache);
         });
     }
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.location.bean;
 
+import unnamed.PreferenceManager;
+
 import android.app.Activity;
 import android.location.Location;
 import android.text.TextUtils;
@@ -15,7 +17,7 @@ import com.amap.api.location.AMapLocation;
 import com.huawei.hms.location.LocationResult;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.ConfirmDialogFragment;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.networkapikit.bean.AreaJson;
 
@@ -23,13 +25,12 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.AreaDownloadEvent;
 import unnamed.AreaJsonFile;
 import unnamed.AreaLocationCache;
 import unnamed.AreaPresenter;
 import unnamed.CityNameResolver;
-import unnamed.ConfigManager;
 import unnamed.ConfigReader;
 import unnamed.DialogClickListener;
 import unnamed.HashUtil;
@@ -101,7 +102,7 @@ public class Locator {
     private void alertLocationService() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
-            AppLogger.warn(TAG, "alertLocationService, FragmentManager is null.");
+            Logger3.warn(TAG, "alertLocationService, FragmentManager is null.");
             return;
         }
 
@@ -110,11 +111,11 @@ public class Locator {
             public void onPositiveClick(View view) {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    AppLogger.debug(TAG, "alertLocationService, confirm");
+                    Logger3.debug(TAG, "alertLocationService, confirm");
                     IntentUtils.openLocationSettings(activity);
                     openLocationServiceFlag = true;
                 } else {
-                    AppLogger.warn(TAG, "alertLocationService, context is null.");
+                    Logger3.warn(TAG, "alertLocationService, context is null.");
                 }
             }
 
@@ -122,7 +123,7 @@ public class Locator {
             public void onNegativeClick(View view) {
                 // Cancel only logs and leaves openLocationServiceFlag false, so returning to the
                 // screen does not restart locating.
-                AppLogger.debug(TAG, "alertLocationService, cancel");
+                Logger3.debug(TAG, "alertLocationService, cancel");
             }
         }).show(fragmentManager);
     }
@@ -176,14 +177,14 @@ public class Locator {
         // Subscribes again only when no live subscription exists, so repeated calls do not stack
         // duplicate consumers.
         if (downloadDisposable == null || downloadDisposable.isDisposed()) {
-            downloadDisposable = EventBus2.getInstance().subscribe(AreaDownloadEvent.class,
+            downloadDisposable = RxBus.getInstance().register(AreaDownloadEvent.class,
                     new RxAreaDownloadConsumer(this));
         }
 
         if (areaPresenter == null) {
             Activity activity = getActivity();
             if (activity == null) {
-                AppLogger.warn(TAG, "checkAreaConfig, activity is null.");
+                Logger3.warn(TAG, "checkAreaConfig, activity is null.");
                 // Still true: the subscription is in place, but no download has been started.
                 return true;
             }
@@ -202,22 +203,22 @@ public class Locator {
         // Set before the download check so the download event resumes this path and not the flow.
         startType = TYPE_START_WITH_PERMISSION;
         if (isNeedDownloadAreaCfg()) {
-            AppLogger.warn(TAG, "startLocateWithPermission, not exist area config json file.");
+            Logger3.warn(TAG, "startLocateWithPermission, not exist area config json file.");
             return;
         }
 
         Activity activity = getActivity();
         if (activity == null) {
-            AppLogger.warn(TAG, "startLocateWithPermission, activity is null.");
+            Logger3.warn(TAG, "startLocateWithPermission, activity is null.");
             return;
         }
 
         if (LocationManager.isLocationServiceOpen(activity)) {
-            AppLogger.debug(TAG, "onLocationPermission, start location.");
+            Logger3.debug(TAG, "onLocationPermission, start location.");
             LocationManager.getInstance().setLocating(true);
             LocationManager.getInstance().requestLocation(locationListener, activity);
         } else {
-            AppLogger.debug(TAG, "onLocationPermission, alert location service dialog.");
+            Logger3.debug(TAG, "onLocationPermission, alert location service dialog.");
             // Marks the service dialog as shown and locating as stopped before the dialog appears.
             LocationManager.getInstance().setServiceDialogShown(true);
             LocationManager.getInstance().setLocating(false);
@@ -231,49 +232,49 @@ public class Locator {
     private void startLocationFlow() {
         startType = TYPE_START_WITH_FLOW;
         if (isNeedDownloadAreaCfg()) {
-            AppLogger.warn(TAG, "startLocationFlow, not exist area config json file.");
+            Logger3.warn(TAG, "startLocationFlow, not exist area config json file.");
             return;
         }
 
         Activity activity = getActivity();
         if (activity == null) {
-            AppLogger.warn(TAG, "startLocationFlow, activity is null.");
+            Logger3.warn(TAG, "startLocationFlow, activity is null.");
             return;
         }
 
         // Returns early once LocationManager reports a location, so a later call does not locate
         // again.
         if (LocationManager.getInstance().isLocated()) {
-            AppLogger.debug(TAG, "startLocationFlow, has already location.");
+            Logger3.debug(TAG, "startLocationFlow, has already location.");
             return;
         }
 
         if (LocationManager.hasLocationPermission(activity)) {
             if (LocationManager.isLocationServiceOpen(activity)) {
-                AppLogger.debug(TAG, "startLocationFlow, start location.");
+                Logger3.debug(TAG, "startLocationFlow, start location.");
                 LocationManager.getInstance().requestLocation(locationListener, activity);
                 LocationManager.getInstance().setLocating(true);
             } else {
                 // The dialog is offered until LocationManager records that the user declined it.
                 if (!LocationManager.getInstance().isLocationServiceDeclined()) {
-                    AppLogger.debug(TAG, "startLocationFlow, alert location service dialog.");
+                    Logger3.debug(TAG, "startLocationFlow, alert location service dialog.");
                     LocationManager.getInstance().setServiceDialogShown(true);
                     LocationManager.getInstance().setLocating(false);
                     alertLocationService();
                 } else {
-                    AppLogger.debug(TAG, "startLocationFlow, user is not open location service.");
+                    Logger3.debug(TAG, "startLocationFlow, user is not open location service.");
                 }
             }
         } else {
-            AppLogger.debug(TAG, "startLocationFlow, permissions not granted.");
+            Logger3.debug(TAG, "startLocationFlow, permissions not granted.");
             // Permission is requested until LocationManager records a decline; the answer comes
             // back through onLocationPermission with REQUEST_CODE_PERMISSION_LOCATION.
             if (!LocationManager.getInstance().isPermissionDeclined()) {
-                AppLogger.debug(TAG, "startLocationFlow, request location permissions.");
+                Logger3.debug(TAG, "startLocationFlow, request location permissions.");
                 LocationManager.requestPermission(activity, REQUEST_CODE_PERMISSION_LOCATION);
                 LocationManager.getInstance().setPermissionRequested(true);
             } else {
-                AppLogger.debug(TAG, "startLocationFlow, user is not agree location permissions.");
+                Logger3.debug(TAG, "startLocationFlow, user is not agree location permissions.");
             }
         }
     }
@@ -308,7 +309,7 @@ public class Locator {
         // a file for another URL is deleted so a new download is triggered.
         String areaConfUrl = ConfigReader.getAreaJsonUrl();
         String urlMd5 = HashUtil.hash(areaConfUrl);
-        String areaConfigFile = ConfigManager.getInstance().getString("area_json_file", null);
+        String areaConfigFile = PreferenceManager.getInstance().getString("area_json_file", null);
         if (!TextUtils.isEmpty(areaConfigFile)) {
             File cacheFile = new File(areaConfigFile);
             if (cacheFile.exists()) {
@@ -318,7 +319,7 @@ public class Locator {
                 }
                 // A failed delete is only logged; the result is still false.
                 boolean deleteResult = cacheFile.delete();
-                AppLogger.log(TAG, " cache file exists,"
+                Logger3.log(TAG, " cache file exists,"
                         + "but it is not the certain url's mapping file."
                         + " And delete operation result is " + deleteResult, false);
             }
@@ -348,7 +349,7 @@ public class Locator {
      */
     public void onLocationPermission(int requestCode, @NonNull int[] grantResults, boolean needReportClick,
         String resID, String currentActivityName) {
-        AppLogger.debug(TAG, "onLocationPermission, requestCode : " + requestCode);
+        Logger3.debug(TAG, "onLocationPermission, requestCode : " + requestCode);
         if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
             // 任一权限被拒绝（-1）即视为未全部授权
             boolean allGranted = true;
@@ -360,14 +361,14 @@ public class Locator {
                 }
             }
             if (allGranted) {
-                AppLogger.debug(TAG, "onLocationPermission, permission is allGranted.");
+                Logger3.debug(TAG, "onLocationPermission, permission is allGranted.");
                 startLocateWithPermission();
                 // 上报同意
                 if (needReportClick) {
                     AnalyticsReporter.reportPermissionGranted("MainActivity", resID, currentActivityName);
                 }
             } else {
-                AppLogger.warn(TAG, "onLocationPermission, permission is not granted.");
+                Logger3.warn(TAG, "onLocationPermission, permission is not granted.");
                 LocationManager.getInstance().setLocating(true);
                 // 上报拒绝
                 if (needReportClick) {
@@ -394,7 +395,7 @@ public class Locator {
     public void release() {
         // Fields are nulled after release, so a second release call does nothing.
         if (downloadDisposable != null) {
-            EventBus2.getInstance().unsubscribe(downloadDisposable);
+            RxBus.getInstance().unregister(downloadDisposable);
             downloadDisposable = null;
         }
 
@@ -425,14 +426,14 @@ public class Locator {
                 AreaJson areaJson = AreaLocationCache.getCachedArea();
                 if (areaJson != null) {
                     AreaJsonFile.write(TAG, areaJson.toJSONString());
-                    EventBus2.getInstance().post(areaJson);
+                    RxBus.getInstance().post(areaJson);
                 }
             }
 
             // Called even when no cached area exists.
             startLocationFlow();
         } else {
-            AppLogger.debug(TAG, "startLocate, not support or not auto location mode.");
+            Logger3.debug(TAG, "startLocate, not support or not auto location mode.");
         }
     }
 
@@ -449,14 +450,14 @@ public class Locator {
         public void onLocationChanged(AMapLocation aMapLocation) {
             super.onLocationChanged(aMapLocation);
             if (aMapLocation == null) {
-                AppLogger.warn(TAG, "AMapLocation, aMapLocation is null.");
+                Logger3.warn(TAG, "AMapLocation, aMapLocation is null.");
                 return;
             }
 
             // Only a zero k() takes the success path; every other value is logged and the listener
             // is removed.
             if (aMapLocation.k() == 0) {
-                AppLogger.debug(TAG, "AMapLocation, location success.");
+                Logger3.debug(TAG, "AMapLocation, location success.");
 
                 AreaJson areaJson = new AreaJson();
                 areaJson.setLongitude(aMapLocation.getLongitude());
@@ -479,29 +480,29 @@ public class Locator {
 
                     // Returns before removing the callback, unlike the other failure paths.
                     if (LocationManager.isAreaInvalid(areaJson, null)) {
-                        AppLogger.debug(TAG, "AMapLocation, areaID is empty.");
+                        Logger3.debug(TAG, "AMapLocation, areaID is empty.");
                         return;
                     }
 
                     // 激活缓存当前地址
                     AreaLocationCache.cacheArea(areaJson);
-                    // Cache and file are written before the area is posted on EventBus2.
+                    // Cache and file are written before the area is posted on RxBus.
                     AreaJsonFile.write(TAG, areaJson.toJSONString());
 
                     // cache时间戳清空
-                    ConfigManager.getInstance().putString("home_page_efg_cache_time", "");
+                    PreferenceManager.getInstance().putString("home_page_efg_cache_time", "");
 
-                    EventBus2.getInstance().post(areaJson);
+                    RxBus.getInstance().post(areaJson);
 
                     AnalyticsReporter.reportLocationResult("MainActivity");
                     // 取消定位监听
                     LocationManager.getInstance().removeCallback(this);
                 } else {
-                    AppLogger.debug(TAG, "AMapLocation, get standard name failed, city code is : " + code);
+                    Logger3.debug(TAG, "AMapLocation, get standard name failed, city code is : " + code);
                     LocationManager.getInstance().removeCallback(this, null);
                 }
             } else {
-                AppLogger.warn(TAG, "AMapLocation, location failed, error code is : " + aMapLocation.k());
+                Logger3.warn(TAG, "AMapLocation, location failed, error code is : " + aMapLocation.k());
                 LocationManager.getInstance().removeCallback(this, null);
             }
         }
@@ -510,13 +511,13 @@ public class Locator {
         public void onLocationResult(LocationResult locationResult) {
             super.onLocationResult(locationResult);
             if (locationResult == null) {
-                AppLogger.warn(TAG, "hmsLocation, result is null.");
+                Logger3.warn(TAG, "hmsLocation, result is null.");
                 return;
             }
 
             List<Location> locationList = locationResult.getLocations();
             if (locationList.isEmpty()) {
-                AppLogger.warn(TAG, "hmsLocation, locationList is empty.");
+                Logger3.warn(TAG, "hmsLocation, locationList is empty.");
                 return;
             }
 
@@ -543,7 +544,7 @@ public class Locator {
 
         @Override
         public void accept(AreaDownloadEvent areaDownloadEvent) {
-            AppLogger.debug(TAG, "RxAreaDownloadConsumer, accept areaDownloadEvent.");
+            Logger3.debug(TAG, "RxAreaDownloadConsumer, accept areaDownloadEvent.");
             if (locator != null) {
                 // Resumes the entry point that was waiting; a startType of 0 falls through to
                 // default.
@@ -555,7 +556,7 @@ public class Locator {
                         locator.startLocateWithPermission();
                         break;
                     default:
-                        AppLogger.warn(TAG, "RxAreaDownloadConsumer.accept, unknown start type.");
+                        Logger3.warn(TAG, "RxAreaDownloadConsumer.accept, unknown start type.");
                 }
             }
         }

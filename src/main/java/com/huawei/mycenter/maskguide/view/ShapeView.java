@@ -1,5 +1,9 @@
 package com.huawei.mycenter.maskguide.view;
 
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ScreenUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,9 +29,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.maskguide.R;
-import com.huawei.mycenter.util.DisplayUtils;
 import com.huawei.mycenter.util.FontScaleUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -117,23 +120,23 @@ public class ShapeView extends View {
     private void initDimens(Context context) {
         AppMethodBeat.i(19802);
         // Shifting right halves the size, rounding down. For example, 1081 gives 540.
-        halfScreenWidth = DisplayUtils.getScreenWidth(context) >> 1;
-        halfScreenHeight = DisplayUtils.getScreenHeight(context) >> 1;
+        halfScreenWidth = DisplayUtil2.getScreenWidth(context) >> 1;
+        halfScreenHeight = DisplayUtil2.getScreenHeight(context) >> 1;
 
-        arrowWidth = ResUtil.getDimen(R.dimen.dp16);
-        arrowHeight = ResUtil.getDimen(R.dimen.dp32);
-        arrowOffset = ResUtil.getDimen(R.dimen.dp40);
-        horizontalPadding = ResUtil.getDimen(R.dimen.dp24);
-        leftThreshold = ResUtil.getDimen(R.dimen.dp96);
-        gap = ResUtil.getDimen(R.dimen.dp16);
-        paddingX = ResUtil.getDimen(R.dimen.dp8);
-        paddingY = ResUtil.getDimen(R.dimen.dp4);
-        strokeOffset = ResUtil.getDimen(R.dimen.dp4);
-        strokeWidth = ResUtil.getDimen(R.dimen.dp1);
-        cornerRadius = ResUtil.getDimen(R.dimen.dp8);
-        contentWidth = DisplayUtils.getScreenWidth(context) - horizontalPadding * 2;
-        contentHeight = DisplayUtils.getScreenHeight(getContext());
-        useAltLayout = DisplayUtils.isTablet(getContext()) && !DisplayUtils.isLandscape(getContext());
+        arrowWidth = ResourceUtil.getDimen(R.dimen.dp16);
+        arrowHeight = ResourceUtil.getDimen(R.dimen.dp32);
+        arrowOffset = ResourceUtil.getDimen(R.dimen.dp40);
+        horizontalPadding = ResourceUtil.getDimen(R.dimen.dp24);
+        leftThreshold = ResourceUtil.getDimen(R.dimen.dp96);
+        gap = ResourceUtil.getDimen(R.dimen.dp16);
+        paddingX = ResourceUtil.getDimen(R.dimen.dp8);
+        paddingY = ResourceUtil.getDimen(R.dimen.dp4);
+        strokeOffset = ResourceUtil.getDimen(R.dimen.dp4);
+        strokeWidth = ResourceUtil.getDimen(R.dimen.dp1);
+        cornerRadius = ResourceUtil.getDimen(R.dimen.dp8);
+        contentWidth = DisplayUtil2.getScreenWidth(context) - horizontalPadding * 2;
+        contentHeight = DisplayUtil2.getScreenHeight(getContext());
+        useAltLayout = DisplayUtil2.isTablet(getContext()) && !ScreenUtils.isLandscape(getContext());
         AppMethodBeat.o(19802);
     }
 
@@ -214,7 +217,7 @@ public class ShapeView extends View {
         int y = (int) (isAbove ? targetRect.bottom + strokeOffset : targetRect.top - strokeOffset);
 
         if (isAbove) {
-            resId = targetRect.width() < DisplayUtils.getScreenWidth(getContext()) - horizontalPadding * 2
+            resId = targetRect.width() < DisplayUtil2.getScreenWidth(getContext()) - horizontalPadding * 2
                     && x >= textRect.left ? R.drawable.mask_arrow_down_left : R.drawable.mask_arrow_down_right;
         } else {
             resId = x < textRect.left ? R.drawable.mask_arrow_on_right : R.drawable.mask_arrow_on_left;

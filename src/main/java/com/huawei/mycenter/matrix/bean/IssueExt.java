@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.y72;
 
 /**
@@ -46,7 +46,7 @@ public class IssueExt extends y72 {
             // then left out of the report.
             getContent().put(ISSUE_FRAGMENT, fragment);
         } catch (JSONException e) {
-            LogUtil.error(TAG, "setFragment JSONException");
+            Logger3.error(TAG, "setFragment JSONException");
         }
         AppMethodBeat.o(2719);
     }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.medal.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,14 +16,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.medal.R;
 import com.huawei.mycenter.networkapikit.bean.medal.AllMedalBean;
 import com.huawei.mycenter.networkapikit.bean.medal.BusinessEntity;
 import com.huawei.mycenter.networkapikit.bean.medal.CustomBean;
 import com.huawei.mycenter.networkapikit.bean.medal.MedalInfo;
-import com.huawei.mycenter.util.DisplayUtils;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ItemClickListener;
 
 /**
@@ -83,14 +84,14 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
     private SecondAdapter getAdapter(List<AllMedalBean> allMedalBeans, boolean visibility, int limit, BusinessEntity business) {
         // Returns null when the medal list or business is null or the service ID is empty, and
         // callers then leave the inner list's adapter as it is.
-        AppLogger.debug("medal/MedalAdapter", "getAdapter");
+        Logger3.debug("medal/MedalAdapter", "getAdapter");
         if (allMedalBeans == null || business == null) {
-            AppLogger.debug("medal/MedalAdapter", "getAdapter , allMedalBeans or business is null");
+            Logger3.debug("medal/MedalAdapter", "getAdapter , allMedalBeans or business is null");
             return null;
         }
         String serviceId = business.getServiceID();
         if (TextUtils.isEmpty(serviceId)) {
-            AppLogger.debug("medal/MedalAdapter", "getAdapter , serviceId is null");
+            Logger3.debug("medal/MedalAdapter", "getAdapter , serviceId is null");
             return null;
         }
         // An existing adapter is reused unchanged; allMedalBeans only seeds a new one, and later
@@ -110,7 +111,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
                 }
             });
             serviceAdapters.put(serviceId, secondAdapter);
-            AppLogger.info("medal/MedalAdapter", "getAdapter , create " + business.getServiceName() + " adapter", false);
+            Logger3.info("medal/MedalAdapter", "getAdapter , create " + business.getServiceName() + " adapter", false);
         }
         // Collapse settings are applied again on every bind, so a changed span count also updates
         // the limit of cached adapters.
@@ -128,12 +129,12 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         if (null == serviceAdapters) {
             return;
         }
-        AppLogger.debug("medal/MedalAdapter", "clickCollapse , hash map not null");
+        Logger3.debug("medal/MedalAdapter", "clickCollapse , hash map not null");
         SecondAdapter secondAdapter = serviceAdapters.get(serviceId);
         if (null == secondAdapter) {
             return;
         }
-        AppLogger.debug("medal/MedalAdapter", "clickCollapse , secondAdapter not null");
+        Logger3.debug("medal/MedalAdapter", "clickCollapse , secondAdapter not null");
         secondAdapter.toggle();
         // Only the holder laid out at this position is relabelled. An off-screen row gets the
         // right label from setMoreEvent on its next bind. The position is the value captured when
@@ -144,11 +145,11 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         }
         MedalViewHolder medalHolder = (MedalViewHolder) holder;
         if (secondAdapter.isCollapsed()) {
-            AppLogger.debug("medal/MedalAdapter", "setMoreEvent , show more");
+            Logger3.debug("medal/MedalAdapter", "setMoreEvent , show more");
             medalHolder.textView.setText(context.getString(R.string.mc_more_item));
             medalHolder.iconView.setImageResource(R.drawable.ic_prompt_arrow_normal);
         } else {
-            AppLogger.debug("medal/MedalAdapter", "setMoreEvent , show less");
+            Logger3.debug("medal/MedalAdapter", "setMoreEvent , show less");
             medalHolder.textView.setText(context.getString(R.string.mc_collapse_item));
             medalHolder.iconView.setImageResource(R.drawable.ic_prompt_arrow_selected);
         }
@@ -160,9 +161,9 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
      * @param recyclerView 列表
      */
     private void initRecyclerView(RecyclerView recyclerView) {
-        AppLogger.debug("medal/MedalAdapter", "initRecyclerView");
+        Logger3.debug("medal/MedalAdapter", "initRecyclerView");
         if (recyclerView == null) {
-            AppLogger.debug("medal/MedalAdapter", "initRecyclerView , recyclerView is null");
+            Logger3.debug("medal/MedalAdapter", "initRecyclerView , recyclerView is null");
             return;
         }
         recyclerView.setHasFixedSize(true);
@@ -182,7 +183,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
     private void bindView(MedalViewHolder holder) {
         // 验证holder
         if (holder == null) {
-            AppLogger.debug("medal/MedalAdapter", "bindView , holder is null");
+            Logger3.debug("medal/MedalAdapter", "bindView , holder is null");
             return;
         }
 
@@ -191,24 +192,24 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         // The adapter position argument is ignored. The layout position is NO_POSITION (-1) when
         // the holder has none, and then nothing is bound.
         if (position < 0) {
-            AppLogger.debug("medal/MedalAdapter", "bindView , position < 0");
+            Logger3.debug("medal/MedalAdapter", "bindView , position < 0");
             return;
         }
 
         // 验证数据
         CustomBean customBean = customBeans.get(position);
         if (customBean == null) {
-            AppLogger.debug("medal/MedalAdapter", "bindView , custom bean is null");
+            Logger3.debug("medal/MedalAdapter", "bindView , custom bean is null");
             return;
         }
         BusinessEntity business = customBean.getBusinessEntity();
         if (business == null) {
-            AppLogger.debug("medal/MedalAdapter", "bindView , business entity is null");
+            Logger3.debug("medal/MedalAdapter", "bindView , business entity is null");
             return;
         }
         List<AllMedalBean> allMedalBeans = customBean.getAllMedalBeans();
         if (allMedalBeans == null) {
-            AppLogger.debug("medal/MedalAdapter", "bindView , allMedalBeans is null");
+            Logger3.debug("medal/MedalAdapter", "bindView , allMedalBeans is null");
             return;
         }
 
@@ -238,7 +239,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
             if (null == holder.itemRecyclerView.getAdapter()
                     || holder.itemRecyclerView.getAdapter() != secondAdapter) {
                 holder.itemRecyclerView.setAdapter(secondAdapter);
-                AppLogger.info("medal/MedalAdapter", "bindView , set " + business.getServiceName() + " adapter", false);
+                Logger3.info("medal/MedalAdapter", "bindView , set " + business.getServiceName() + " adapter", false);
             }
         }
         // 修改收起或展开的状态
@@ -253,9 +254,9 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
      * @param allMedalBeans 所有勋章列表
      */
     private void setUiInfo(MedalViewHolder holder, BusinessEntity business, CustomBean customBean, List<AllMedalBean> allMedalBeans) {
-        AppLogger.debug("medal/MedalAdapter", "setUiInfo");
+        Logger3.debug("medal/MedalAdapter", "setUiInfo");
         if (holder == null || business == null || customBean == null || allMedalBeans == null) {
-            AppLogger.debug("medal/MedalAdapter", "setUiInfo , holder or business or customBean or allMedalBeans is null");
+            Logger3.debug("medal/MedalAdapter", "setUiInfo , holder or business or customBean or allMedalBeans is null");
             return;
         }
         int position = holder.getLayoutPosition();
@@ -264,10 +265,10 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         // The first row gets a taller 56dp title on a rounded background; all other rows get 48dp
         // on the plain sheet color.
         if (position == 0) {
-            params.height = ResourceUtils.getDimensionPixelSize(R.dimen.dp56);
+            params.height = ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
             holder.titleView.setBackgroundResource(R.drawable.mc_corners_24_bg);
         } else {
-            params.height = ResourceUtils.getDimensionPixelSize(R.dimen.dp48);
+            params.height = ResourceUtil.getDimensionPixelSize(R.dimen.dp48);
             holder.titleView.setBackgroundResource(R.color.emui_bottomsheet_bg);
         }
         holder.titleView.setLayoutParams(params);
@@ -275,11 +276,11 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         if (MedalInfo.CATEGORY_MY_SERVICE_ID.equals(business.getServiceID())
                 || MedalInfo.CATEGORY_LIGHT_SERVICE_ID.equals(business.getServiceID())) {
             holder.titleView.setLeftText(business.getServiceName());
-            AppLogger.info("medal/MedalAdapter", "setUiInfo , group name is " + business.getServiceName(), false);
+            Logger3.info("medal/MedalAdapter", "setUiInfo , group name is " + business.getServiceName(), false);
         } else {
             String name = business.getServiceName();
             holder.titleView.setLeftText(name);
-            AppLogger.info("medal/MedalAdapter", "setUiInfo , group name is " + name, false);
+            Logger3.info("medal/MedalAdapter", "setUiInfo , group name is " + name, false);
         }
         // 设置展示标题时emptyView的可见性和展示内容
         if (MedalInfo.CATEGORY_MY_SERVICE_ID.equals(business.getServiceID())
@@ -287,10 +288,10 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
             // The empty hint appears only for an empty "my service" group; other empty groups are
             // hidden by setViewHeight instead.
             holder.emptyView.setVisibility(View.VISIBLE);
-            AppLogger.info("medal/MedalAdapter", "setUiInfo , emptyView is visible", false);
+            Logger3.info("medal/MedalAdapter", "setUiInfo , emptyView is visible", false);
         } else {
             holder.emptyView.setVisibility(View.GONE);
-            AppLogger.info("medal/MedalAdapter", "setUiInfo , emptyView is gone", false);
+            Logger3.info("medal/MedalAdapter", "setUiInfo , emptyView is gone", false);
         }
     }
 
@@ -301,9 +302,9 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
      * @param allMedalBeans 所有勋章列表
      */
     private void setViewHeight(MedalViewHolder holder, BusinessEntity business, List<AllMedalBean> allMedalBeans) {
-        AppLogger.debug("medal/MedalAdapter", "setViewHeight");
+        Logger3.debug("medal/MedalAdapter", "setViewHeight");
         if (holder == null || business == null || allMedalBeans == null) {
-            AppLogger.debug("medal/MedalAdapter", "setViewHeight , holder or business or allMedalBean is null");
+            Logger3.debug("medal/MedalAdapter", "setViewHeight , holder or business or allMedalBean is null");
             return;
         }
         // 设置内容区域的可见性
@@ -318,7 +319,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
             contentParams.height = 1;
             holder.contentLayout.setLayoutParams(contentParams);
             holder.contentLayout.setVisibility(View.GONE);
-            AppLogger.info("medal/MedalAdapter",
+            Logger3.info("medal/MedalAdapter",
                     "setViewHeight , " + business.getServiceName() + " GONE", false);
         } else {
             // Only rows marked with height 1 are restored to WRAP_CONTENT. This is needed because
@@ -329,7 +330,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
             contentParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
             holder.contentLayout.setLayoutParams(contentParams);
             holder.contentLayout.setVisibility(View.VISIBLE);
-            AppLogger.info("medal/MedalAdapter",
+            Logger3.info("medal/MedalAdapter",
                     "setViewHeight , " + business.getServiceName() + " VISIBLE", false);
         }
     }
@@ -342,20 +343,20 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
      */
     private void setMoreEvent(MedalViewHolder holder, boolean visibility, int position, String serviceId) {
         if (holder == null || TextUtils.isEmpty(serviceId)) {
-            AppLogger.debug("medal/MedalAdapter", "setMoreEvent , holder or business is null");
+            Logger3.debug("medal/MedalAdapter", "setMoreEvent , holder or business is null");
             return;
         }
         // The label follows the cached adapter's collapsed state. With no cached adapter, the
         // label keeps whatever the recycled view showed.
         SecondAdapter secondAdapter = serviceAdapters.get(serviceId);
         if (null != secondAdapter) {
-            AppLogger.debug("medal/MedalAdapter", "setMoreEvent , secondAdapter not null");
+            Logger3.debug("medal/MedalAdapter", "setMoreEvent , secondAdapter not null");
             if (secondAdapter.isCollapsed()) {
-                AppLogger.debug("medal/MedalAdapter", "setMoreEvent , show more");
+                Logger3.debug("medal/MedalAdapter", "setMoreEvent , show more");
                 holder.textView.setText(context.getString(R.string.mc_more_item));
                 holder.iconView.setImageResource(R.drawable.ic_prompt_arrow_normal);
             } else {
-                AppLogger.debug("medal/MedalAdapter", "setMoreEvent , show less");
+                Logger3.debug("medal/MedalAdapter", "setMoreEvent , show less");
                 holder.textView.setText(context.getString(R.string.mc_collapse_item));
                 holder.iconView.setImageResource(R.drawable.ic_prompt_arrow_selected);
             }
@@ -388,12 +389,12 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         int paddingTop = 0;
         // Only the first row gets the extra 10dp top padding.
         if (position == 0) {
-            paddingTop = ResourceUtils.getDimensionPixelSize(R.dimen.dp10);
+            paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp10);
         }
         int horizontalPadding = ScreenUtils.getHorizontalPadding(context);
         holder.titleView.setHeaderPadding(horizontalPadding, paddingTop, horizontalPadding, 0);
         // 列表左右间距比标题少 16dp
-        int paddingPx = horizontalPadding - (int) ResourceUtils.getDimension(R.dimen.dp16);
+        int paddingPx = horizontalPadding - (int) ResourceUtil.getDimension(R.dimen.dp16);
         // Example: a 24dp title padding leaves 8dp on each side of the grid.
         holder.itemRecyclerView.setPadding(paddingPx, 0, paddingPx, 0);
     }
@@ -439,21 +440,21 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
      * @param medalsList 数据源
      */
     private void updateSecondAdapter(@NonNull List<CustomBean> medalsList) {
-        AppLogger.debug("medal/MedalAdapter", "updateSecondAdapter");
+        Logger3.debug("medal/MedalAdapter", "updateSecondAdapter");
         // This iterates the caller's unfiltered list, so groups dropped by removeEmptyBeans still
         // get a cached adapter.
         if (null == serviceAdapters || medalsList.isEmpty()) {
-            AppLogger.debug("medal/MedalAdapter", "updateSecondAdapter , hashMap is null or medalsList is empty");
+            Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , hashMap is null or medalsList is empty");
             return;
         }
         for (CustomBean bean : medalsList) {
             if (null == bean) {
-                AppLogger.debug("medal/MedalAdapter", "updateSecondAdapter , customBean is null continue");
+                Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , customBean is null continue");
                 continue;
             }
             BusinessEntity businessEntity = bean.getBusinessEntity();
             if (null == businessEntity) {
-                AppLogger.debug("medal/MedalAdapter", "updateSecondAdapter , business is null continue");
+                Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , business is null continue");
                 continue;
             }
             SecondAdapter secondAdapter = serviceAdapters.get(businessEntity.getServiceID());
@@ -477,7 +478,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
                 secondAdapter.setData(bean.getAllMedalBeans());
                 serviceAdapters.put(businessEntity.getServiceID(), secondAdapter);
             } else {
-                AppLogger.debug("medal/MedalAdapter", "updateSecondAdapter , secondAdapter not null");
+                Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , secondAdapter not null");
                 // Existing adapters keep their collapse settings and only take the new data.
                 // removeDuplicates keeps the first of equal beans in the original order.
                 secondAdapter.setData(removeDuplicates(bean.getAllMedalBeans()));
@@ -493,8 +494,8 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
     private int getSpanCount() {
         // Counts the 90dp columns that fit the screen width, rounded down. Example: 1080px at
         // density 3 gives 1080 / 270 = 4.
-        int screenWidth = DisplayUtils.getScreenWidth(context);
-        int itemWidth = DisplayUtils.dpToPx(context, 90f);
+        int screenWidth = DisplayUtil2.getScreenWidth(context);
+        int itemWidth = DisplayUtil2.dpToPx(context, 90f);
         return screenWidth / itemWidth;
     }
 
@@ -510,7 +511,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
      * @param customBeans 数据源
      */
     public void setData(@NonNull List<CustomBean> customBeans) {
-        AppLogger.debug("medal/MedalAdapter", "setData");
+        Logger3.debug("medal/MedalAdapter", "setData");
         // Copies the caller's list, so later changes to that list do not alter the rows.
         this.customBeans.clear();
         this.customBeans.addAll(customBeans);
@@ -534,15 +535,15 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
      * 释放资源
      */
     public void releaseShakeAnimator() {
-        AppLogger.debug("medal/MedalAdapter", "releaseShakeAnimator");
+        Logger3.debug("medal/MedalAdapter", "releaseShakeAnimator");
         if (null == serviceAdapters) {
             return;
         }
-        AppLogger.debug("medal/MedalAdapter", "releaseShakeAnimator , hash map not null");
+        Logger3.debug("medal/MedalAdapter", "releaseShakeAnimator , hash map not null");
         // Only the adapter of the light-medal group is released; the other groups are not touched.
         SecondAdapter secondAdapter = serviceAdapters.get(MedalInfo.CATEGORY_LIGHT_SERVICE_ID);
         if (null != secondAdapter) {
-            AppLogger.debug("medal/MedalAdapter", "releaseShakeAnimator , secondAdapter not null");
+            Logger3.debug("medal/MedalAdapter", "releaseShakeAnimator , secondAdapter not null");
             secondAdapter.releaseShakeAnimator();
         }
     }
@@ -555,7 +556,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
     @NonNull
     @Override
     public MedalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AppLogger.debug("medal/MedalAdapter", "onCreateViewHolder");
+        Logger3.debug("medal/MedalAdapter", "onCreateViewHolder");
         View item = LayoutInflater.from(context).inflate(R.layout.custom_rv, parent, false);
         MedalViewHolder holder = new MedalViewHolder(item);
         // The inner grid is set up once per holder here; bindView then only updates its span

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.medal.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -22,13 +24,12 @@ import com.huawei.mycenter.networkapikit.bean.medal.BusinessEntity;
 import com.huawei.mycenter.networkapikit.bean.medal.MedalInfo;
 import com.huawei.mycenter.networkapikit.bean.medal.UserMedalInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ItemClickListener;
 
 /**
@@ -68,9 +69,9 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         shakeAnimators = new ArrayList<>(16);
         // Icon is 64 dp and the step is 64 + 10 dp; at density 3.0 that gives 192 px, pivot 96 px
         // and offset 222 px.
-        iconSize = ScreenUtils.dp2px(context, LAYOUT_ICON_SIZE);
+        iconSize = DisplayUtil2.dpToPx(context, LAYOUT_ICON_SIZE);
         iconPivot = iconSize / 2;
-        shakeOffset = iconSize + ScreenUtils.dp2px(context,
+        shakeOffset = iconSize + DisplayUtil2.dpToPx(context,
                 LAYOUT_ICON_MARGIN_END);
     }
 
@@ -80,7 +81,7 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         if (!MedalInfo.CATEGORY_LIGHT_SERVICE_ID.equals(businessEntity.getServiceID())) {
             return;
         }
-        AppLogger.debug(TAG, "startShakeAnimator , condition ok");
+        Logger3.debug(TAG, "startShakeAnimator , condition ok");
         // icon抖动
         viewHolder.iconView.setPivotX(iconPivot);
         viewHolder.iconView.setPivotY(iconSize);
@@ -102,32 +103,32 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         translationXAnimator.addListener(new ShakeAnimatorListener(viewHolder));
         translationXAnimator.start();
         shakeAnimators.add(translationXAnimator);
-        AppLogger.info(TAG, "startShakeAnimator , create animator", false);
+        Logger3.info(TAG, "startShakeAnimator , create animator", false);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MedalViewHolder viewHolder, int i) {
         if (data == null) {
-            AppLogger.debug(TAG, "onBindViewHolder , data is null");
+            Logger3.debug(TAG, "onBindViewHolder , data is null");
             return;
         }
 
         // Reads the holder's own layout position rather than the passed index.
         final AllMedalBean bean = data.get(viewHolder.getLayoutPosition());
         if (bean == null) {
-            AppLogger.debug(TAG, "onBindViewHolder , all medal bean is null");
+            Logger3.debug(TAG, "onBindViewHolder , all medal bean is null");
             return;
         }
 
         final MedalInfo medalInfo = bean.getMedalInfo();
         if (medalInfo == null) {
-            AppLogger.debug(TAG, "onBindViewHolder , medal info is null");
+            Logger3.debug(TAG, "onBindViewHolder , medal info is null");
             return;
         }
 
         viewHolder.itemLayout.setOnClickListener(v -> {
             if (itemClickListener != null) {
-                AppLogger.info(TAG, "onBindViewHolder , click medal id " + bean.getMedalInfoId(),
+                Logger3.info(TAG, "onBindViewHolder , click medal id " + bean.getMedalInfoId(),
                         false);
                 // Position is read again at click time, so it reflects the holder's current place
                 // in the list.
@@ -173,10 +174,10 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
      */
     public void setData(List<AllMedalBean> data) {
         if (this.data == null || data == null) {
-            AppLogger.debug(TAG, "setData , data is null");
+            Logger3.debug(TAG, "setData , data is null");
             return;
         }
-        AppLogger.info(TAG, "setData , size : " + data.size(), false);
+        Logger3.info(TAG, "setData , size : " + data.size(), false);
         this.data = data;
         notifyDataSetChanged();
     }
@@ -197,9 +198,9 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
      * @param count       收起时显示的最大个数
      */
     void setCollapseData(boolean isCollapsed, int count) {
-        AppLogger.debug(TAG, "setCollapseData");
+        Logger3.debug(TAG, "setCollapseData");
         if (maxCount == count) {
-            AppLogger.debug(TAG, "setCollapseData , count == maxcount");
+            Logger3.debug(TAG, "setCollapseData , count == maxcount");
             return;
         }
         collapsed = isCollapsed;
@@ -221,7 +222,7 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
     void releaseShakeAnimator() {
         // Android's cancel also calls onAnimationEnd, so every white block still animating is
         // hidden as well.
-        AppLogger.debug(TAG, "releaseShakeAnimator");
+        Logger3.debug(TAG, "releaseShakeAnimator");
         for (ObjectAnimator shakeAnimator : shakeAnimators) {
             shakeAnimator.cancel();
         }
@@ -232,29 +233,29 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
      * 切换展开或收起，并刷新列表
      */
     void toggle() {
-        AppLogger.debug(TAG, "toggle ");
+        Logger3.debug(TAG, "toggle ");
         if (data == null) {
-            AppLogger.debug(TAG, "data is null ");
+            Logger3.debug(TAG, "data is null ");
             return;
         }
 
         collapsed = !collapsed;
         // Flipping the state changes getItemCount, so the whole list is refreshed.
         notifyDataSetChanged();
-        AppLogger.info(TAG, collapsed ? "toggle , click 'showMore'" : "toggle , click 'showLess'", false);
+        Logger3.info(TAG, collapsed ? "toggle , click 'showMore'" : "toggle , click 'showLess'", false);
     }
 
     @Override
     public int getItemCount() {
         if (data == null) {
-            AppLogger.debug(TAG, "getItemCount , size = 0");
+            Logger3.debug(TAG, "getItemCount , size = 0");
             return 0;
         }
         int size = data.size();
         // While collapsed, rows are capped at maxCount; for example, 10 medals with maxCount 4
         // show 4. maxCount starts at 0, so collapsing before setCollapseData shows nothing.
         if (collapsed && size > maxCount) {
-            AppLogger.debug(TAG, "getItemCount , " + maxCount);
+            Logger3.debug(TAG, "getItemCount , " + maxCount);
             size = maxCount;
         }
         return size;
@@ -266,7 +267,7 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View rootView = from.inflate(R.layout.second_item, viewGroup, false);
         MedalViewHolder viewHolder = new MedalViewHolder(rootView);
-        AppLogger.info(TAG, "onCreateViewHolder.", false);
+        Logger3.info(TAG, "onCreateViewHolder.", false);
         return viewHolder;
     }
 

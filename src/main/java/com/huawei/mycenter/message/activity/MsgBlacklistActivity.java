@@ -1,5 +1,7 @@
 package com.huawei.mycenter.message.activity;
 
+import unnamed.DisplayUtil2;
+
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -15,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.accountkit.bean.IMUserInfo;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.ResourceUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -33,9 +34,9 @@ import java.util.List;
 
 import unnamed.AnalyticsReporter;
 import unnamed.BlacklistAdapter;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.QueryBlacklistViewModel;
 import unnamed.RecyclerSpacingFactory;
@@ -90,13 +91,13 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         ScreenUtils.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
         ScreenUtils.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
         int bgColor;
-        if (DarkModeUtils.isDarkMode(this)) {
+        if (DarkModeUtil.isDarkMode(this)) {
             bgColor = Color.TRANSPARENT;
         } else {
             bgColor = R.color.emui_color_subbg;
         }
-        statusBarView.setBackgroundColor(ResourceUtils.getColor(bgColor));
-        contentView.setBackgroundColor(ResourceUtils.getColor(bgColor));
+        statusBarView.setBackgroundColor(ResourceUtil.getColor(bgColor));
+        contentView.setBackgroundColor(ResourceUtil.getColor(bgColor));
 
         recycleView = findViewById(R.id.rv_msg_blacklist);
         blacklistAdapter = new BlacklistAdapter(this);
@@ -135,13 +136,13 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     public void updateContentMargin() {
         super.updateContentMargin();
         int contentWidth = RecyclerSpacingFactory.getContentWidth(this);
-        int appStandardContentWidth = (int) ResourceUtils.getDimension(R.dimen.dp677);
-        int spacing0dp = (int) ResourceUtils.getDimension(R.dimen.dp16);
-        int screenWidth = ScreenUtil.getScreenWidth(this);
+        int appStandardContentWidth = (int) ResourceUtil.getDimension(R.dimen.dp677);
+        int spacing0dp = (int) ResourceUtil.getDimension(R.dimen.dp16);
+        int screenWidth = DisplayUtil2.getScreenWidth(this);
         // Wide layouts (tablet landscape, an expanded fold, or a tablet whose content width
         // reaches dp677) get symmetric horizontal padding. Every other layout gets none.
-        if (RecyclerSpacingFactory.isTabletLandscape(this) || RecyclerSpacingFactory.isFoldScreenExpanded(this)
-            || (RecyclerSpacingFactory.isTablet(this) && contentWidth >= appStandardContentWidth)) {
+        if (DisplayUtil2.isTabletLandscape(this) || DisplayUtil2.isFoldScreenExpanded(this)
+            || (DisplayUtil2.isTablet(this) && contentWidth >= appStandardContentWidth)) {
             RecyclerSpacingFactory.setHorizontalPadding(recycleView, screenWidth - spacing0dp,
                 screenWidth - spacing0dp);
         } else {
@@ -215,7 +216,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
             recycleView.resetPaging(1, Integer.MAX_VALUE);
             recycleView.enableOverScroll(false);
         } else {
-            Logger2.error(TAG, "onResume mRecycleView is null");
+            Logger3.error(TAG, "onResume mRecycleView is null");
         }
         showLoadingWithDelay(500);
         // Each resume reloads from scratch. With page index 1 and a null cursor, the response
@@ -240,7 +241,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
 
     private void loadNetworkData(String cursor) {
         if (queryBlacklistViewModel == null) {
-            Logger2.error(TAG, "loadNetWorkData mQueryBlacklistViewModel is null");
+            Logger3.error(TAG, "loadNetWorkData mQueryBlacklistViewModel is null");
             return;
         }
         queryBlacklistViewModel.queryBlacklist(cursor);
@@ -254,7 +255,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         // failure only marks load-more as failed and keeps the rows already shown.
         showContent();
         if (recycleView == null) {
-            Logger2.error(TAG, "refreshBlacklistFailed view is null");
+            Logger3.error(TAG, "refreshBlacklistFailed view is null");
             showLoadError("62001", resultCode);
             return;
         }
@@ -272,7 +273,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     private void refreshBlacklistSuccess(List<IMUserInfo> userInfoList) {
         showContent();
         if (blacklistAdapter == null || recycleView == null) {
-            Logger2.error(TAG, "refreshBlacklistSuccess view is null");
+            Logger3.error(TAG, "refreshBlacklistSuccess view is null");
             showLoadError("62001", "0");
             return;
         }
@@ -281,7 +282,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         // shown. On a later page the rows already loaded stay, and overscroll is allowed so the
         // end of the list can be shown.
         if (userInfoList == null || userInfoList.isEmpty()) {
-            Logger2.error(TAG, "refreshBlacklistSuccess userInfoList is empty");
+            Logger3.error(TAG, "refreshBlacklistSuccess userInfoList is empty");
             recycleView.setLoadMoreEnabled(false);
             if (loadFirstPage) {
                 showContentEmpty();
@@ -291,7 +292,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
             return;
         }
 
-        Logger2.info(TAG, "mCurrentPageIndex = " + currentPageIndex);
+        Logger3.info(TAG, "mCurrentPageIndex = " + currentPageIndex);
         // Appends for later pages and replaces for the first page. The cursor was already updated
         // by handleQueryResponse.
         blacklistAdapter.updateData(!loadFirstPage, userInfoList);
@@ -335,7 +336,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
 
     private void showRemoveDialog() {
         if (recycleView == null) {
-            Logger2.error(TAG, "showRemoveDialog mRecycleView is null");
+            Logger3.error(TAG, "showRemoveDialog mRecycleView is null");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -355,7 +356,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         builder.setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
-                Logger2.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
+                Logger3.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
                 LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
                 hashMap.put("appOrder", String.valueOf(appOrder));
                 hashMap.put("popName", "2");
@@ -365,7 +366,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onPositiveClick(View v) {
-                Logger2.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
+                Logger3.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
                 LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
                 hashMap.put("appOrder", String.valueOf(appOrder));
                 hashMap.put("popName", "2");
@@ -377,7 +378,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
                     String userId = blacklistAdapter.getUserId(appOrder);
                     queryBlacklistViewModel.releaseBlacklist(userId);
                 } else {
-                    Logger2.error(TAG, "mMsgBlacklistAdapter or mBlacklistViewModel is null");
+                    Logger3.error(TAG, "mMsgBlacklistAdapter or mBlacklistViewModel is null");
                     ToastUtils.showToast(R.string.mc_toast_action_wrong);
                 }
             }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.message.adapter;
 
+import unnamed.PreferenceManager;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.TextUtils;
@@ -25,16 +27,16 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecycler
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.LoadingDialogManager;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import com.huawei.mycenter.commonkit.util.ItemClickHelper;
+import unnamed.ItemClickSupport;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.mcwebview.contract.js.v2.ICommunityProtocol;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.message.bean.ImConversationItem;
 import com.huawei.mycenter.message.model.ImConversationModel;
 import com.huawei.mycenter.util.DateUtils;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -42,8 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.ConfigManager;
+import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.ImSdkManager;
@@ -208,7 +209,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                     mEmptyListener.onEmpty();
                 }
             } else {
-                AppLogger.error(TAG, "delMessages fail: " + result.getStatus());
+                Logger3.error(TAG, "delMessages fail: " + result.getStatus());
                 ToastUtils.showToast(R.string.mc_toast_action_wrong);
             }
         });
@@ -219,8 +220,8 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
      * user whose exist flag is null or "0" counts as existing.
      */
     private void openConversation(Context context, int position) {
-        if (!NetworkUtil.isNetworkConnected()) {
-            AppLogger.info(TAG, "not respond Click");
+        if (!NetworkUtils.isNetworkConnected()) {
+            Logger3.info(TAG, "not respond Click");
             return;
         }
         if (position < 0 || position >= mMessageList.size()) {
@@ -253,10 +254,10 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             if (result.isSuccess()) {
                 ImOutIntent imOutIntent = result.getEntity();
                 if (imOutIntent != null) {
-                    AppLogger.info(TAG, "onItemClick jump has intent");
+                    Logger3.info(TAG, "onItemClick jump has intent");
                     boolean isSuccess = IntentUtils.safeStartActivity(context, imOutIntent.getIntent());
                     if (isSuccess) {
-                        AppLogger.info(TAG, "onItemClick jump success");
+                        Logger3.info(TAG, "onItemClick jump success");
                         // Changes the list's own ConversationItem, so the unread badge clears on
                         // the rebind that follows.
                         conversationItem.setUnreadMsgCount(0);
@@ -268,7 +269,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 // Status code 2 gets the offline toast. Every other failure falls through to the
                 // generic toast below.
                 if (result.getStatusCode() == 2) {
-                    AppLogger.error(TAG, "onItemClick jump status offline");
+                    Logger3.error(TAG, "onItemClick jump status offline");
                     ToastUtils.showToast(R.string.mc_dialog_title_im_offline);
                     return;
                 }
@@ -276,7 +277,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             // Reached on success without an intent, when the activity fails to start, or on any
             // failure other than 2.
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
-            AppLogger.error(TAG, "onItemClick jump fail: " + result.getStatus());
+            Logger3.error(TAG, "onItemClick jump fail: " + result.getStatus());
         });
     }
 
@@ -289,7 +290,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             if (context instanceof ContextWrapper) {
                 showRemoveFromBlacklistDialog(((ContextWrapper) context).getBaseContext(), userId, position);
             }
-            AppLogger.info(TAG, "context not instanceof FragmentActivity");
+            Logger3.info(TAG, "context not instanceof FragmentActivity");
             return;
         }
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
@@ -302,7 +303,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onNegativeClick(View view) {
-                AppLogger.info(TAG, "showRemoveDialog onNegativeClick");
+                Logger3.info(TAG, "showRemoveDialog onNegativeClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -314,7 +315,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onPositiveClick(View view) {
-                AppLogger.info(TAG, "showRemoveDialog onPositiveClick");
+                Logger3.info(TAG, "showRemoveDialog onPositiveClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -336,11 +337,11 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             if (context instanceof ContextWrapper) {
                 showAddToBlacklistDialog(((ContextWrapper) context).getBaseContext(), userId, userName, position);
             }
-            AppLogger.info(TAG, "context not instanceof FragmentActivity");
+            Logger3.info(TAG, "context not instanceof FragmentActivity");
             return;
         }
         // The title includes the user's nickname.
-        String tile = ResourceUtils.getString(R.string.mc_im_title_blacklist_join, userName);
+        String tile = ResourceUtil.getString(R.string.mc_im_title_blacklist_join, userName);
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleText(tile);
         builder.setMessageRes(R.string.mc_im_remind_blacklist_join);
@@ -351,7 +352,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onNegativeClick(View view) {
-                AppLogger.info(TAG, "showAddToDialog onNegativeClick");
+                Logger3.info(TAG, "showAddToDialog onNegativeClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -362,7 +363,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onPositiveClick(View view) {
-                AppLogger.info(TAG, "showAddToDialog onPositiveClick");
+                Logger3.info(TAG, "showAddToDialog onPositiveClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -437,7 +438,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
     }
 
     private void handleItemClick(Context context, int position) {
-        AppLogger.info(TAG, "onItemClick position: " + position);
+        Logger3.info(TAG, "onItemClick position: " + position);
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("clickType", "1");
         linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -464,7 +465,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             }
             return;
         }
-        if (ConfigManager.getInstance().getBoolean("no_longer_prompt_msg_delete", false)) {
+        if (PreferenceManager.getInstance().getBoolean("no_longer_prompt_msg_delete", false)) {
             // The progress dialog must be shown before deleteMessage, because every exit there
             // dismisses it.
             LoadingDialogManager.getInstance().showProgress((FragmentActivity) context);
@@ -485,7 +486,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 // is missing, the preference stays unchanged.
                 CheckBox confirmBox = view.findViewById(R.id.dialog_cb);
                 if (confirmBox != null && confirmBox.isChecked()) {
-                    ConfigManager.getInstance().putBoolean("no_longer_prompt_msg_delete", true);
+                    PreferenceManager.getInstance().putBoolean("no_longer_prompt_msg_delete", true);
                 }
                 LoadingDialogManager.getInstance().showProgress((FragmentActivity) context);
                 deleteMessage(position);
@@ -520,11 +521,11 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         }
         // Returns an empty string, never null, for a bad position or missing user info.
         if (position < 0 || position >= mMessageList.size()) {
-            AppLogger.error(TAG, "getUId position is not correct");
+            Logger3.error(TAG, "getUId position is not correct");
             return "";
         }
         if (mMessageList.get(position) == null || mMessageList.get(position).getImUserInfo() == null) {
-            AppLogger.error(TAG, "getUId IMUserInfo is null");
+            Logger3.error(TAG, "getUId IMUserInfo is null");
             return "";
         }
         return mMessageList.get(position).getImUserInfo().getUserID();
@@ -543,7 +544,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         String errorMessage;
         if (mConversationModel == null) {
             errorMessage = "addToBlacklist mConversationModel is null";
-            AppLogger.error(TAG, errorMessage);
+            Logger3.error(TAG, errorMessage);
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -553,21 +554,21 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         }
         if (position < 0 || position >= mMessageList.size()) {
             errorMessage = "addToBlacklist position is wrong";
-            AppLogger.error(TAG, errorMessage);
+            Logger3.error(TAG, errorMessage);
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
         ImConversationItem imConversationItem = mMessageList.get(position);
         if (imConversationItem == null || imConversationItem.getImUserInfo() == null) {
             errorMessage = "addToBlacklist imConversationItem data is null";
-            AppLogger.error(TAG, errorMessage);
+            Logger3.error(TAG, errorMessage);
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
         String uid = imConversationItem.getImUserInfo().getUserID();
         // An empty uid stops here, so the dialogs always get a non-empty user id.
         if (TextUtils.isEmpty(uid)) {
-            AppLogger.error(TAG, "addToBlacklist uid is empty");
+            Logger3.error(TAG, "addToBlacklist uid is empty");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -601,17 +602,17 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder itemViewHolder, int position) {
         if (mMessageList.isEmpty()) {
-            AppLogger.error(TAG, "onBindViewHolder mMessageList is null or empty");
+            Logger3.error(TAG, "onBindViewHolder mMessageList is null or empty");
             return;
         }
         if (position < 0 || position >= mMessageList.size()) {
-            AppLogger.error(TAG, "onBindViewHolder position is not correct");
+            Logger3.error(TAG, "onBindViewHolder position is not correct");
             return;
         }
         Context context = itemViewHolder.itemView.getContext();
         ImConversationItem conversationItem = mMessageList.get(position);
         if (conversationItem == null) {
-            AppLogger.error(TAG, "onBindViewHolder conversationItem is null");
+            Logger3.error(TAG, "onBindViewHolder conversationItem is null");
             return;
         }
         bindUserInfo(itemViewHolder, context, conversationItem.getImUserInfo());
@@ -627,7 +628,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         // for 3.
         if (unreadCounts > 0) {
             dialogContent.append(" ")
-                    .append(unreadCounts > 99 ? context.getString(R.string.mc_new_message_nity_nine_plus, CountFormatUtils.formatCount(unreadCounts)) : ResourceUtils.getQuantityString(R.plurals.mc_new_message, unreadCounts));
+                    .append(unreadCounts > 99 ? context.getString(R.string.mc_new_message_nity_nine_plus, CountFormatUtils.formatCount(unreadCounts)) : ResourceUtil.getQuantityString(R.plurals.mc_new_message, unreadCounts));
         }
         itemViewHolder.itemView.setContentDescription(dialogContent);
     }
@@ -647,14 +648,14 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
      * @param conversationItem conversationItem
      */
     public void updateData(@NonNull ImConversationItem conversationItem) {
-        AppLogger.info(TAG, "updateData");
+        Logger3.info(TAG, "updateData");
         ConversationItem detailConversationItem = conversationItem.getConversationItem();
         if (detailConversationItem == null) {
             return;
         }
         int index = indexOfConversation(conversationItem);
         boolean isExist = index >= 0;
-        AppLogger.info(TAG, "updateData, isExist: " + isExist);
+        Logger3.info(TAG, "updateData, isExist: " + isExist);
         if (isExist) {
             ImConversationItem selfConversationItem = mMessageList.get(index);
             MessageInfo selfMessageInfo = selfConversationItem.getConversationItem().getLastMessage();
@@ -663,15 +664,15 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             long receiveMsgDate = DateUtils.parseLong(detailConversationItem.getLastMessage().getMsgDate(), 0L);
             long selfMsgDate = DateUtils.parseLong(selfMessageInfo.getMsgDate(), 0L);
             if (receiveMsgDate > selfMsgDate) {
-                AppLogger.info(TAG, "updateData, isExist and new msg");
+                Logger3.info(TAG, "updateData, isExist and new msg");
                 mMessageList.remove(selfConversationItem);
                 mMessageList.addFirst(conversationItem);
             } else {
-                AppLogger.info(TAG, "updateData, isExist and not new msg");
+                Logger3.info(TAG, "updateData, isExist and not new msg");
                 mMessageList.set(index, conversationItem);
             }
         } else {
-            AppLogger.info(TAG, "updateData, new msg");
+            Logger3.info(TAG, "updateData, new msg");
             // A conversation not yet in the list goes to the top.
             mMessageList.addFirst(conversationItem);
         }
@@ -724,7 +725,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         // Needs the adapter attached to a RecyclerView. The protocol check uses that view's
         // context, not the clicked item's.
         if (mRecyclerView == null) {
-            AppLogger.error(TAG, "mRecyclerView is null");
+            Logger3.error(TAG, "mRecyclerView is null");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -738,11 +739,11 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        AppLogger.info(TAG, "onAttachedToRecyclerView");
+        Logger3.info(TAG, "onAttachedToRecyclerView");
         mRecyclerView = recyclerView;
-        ItemClickHelper itemClickHelper = ItemClickHelper.attach(mRecyclerView, false);
+        ItemClickSupport itemClickHelper = ItemClickSupport.getOrCreateWithLongClick(mRecyclerView, false);
         // Click positions count headers and are turned into list indices before use.
-        itemClickHelper.setOnItemClickListener((recyclerView1, position, v) -> {
+        itemClickHelper.setItemClickListener((recyclerView1, position, v) -> {
             if (recyclerView instanceof XRecyclerView) {
                 XRecyclerView xRecyclerView = (XRecyclerView) recyclerView;
                 position = position - xRecyclerView.getHeaderCount();
@@ -761,14 +762,14 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        AppLogger.info(TAG, "onDetachedFromRecyclerView");
+        Logger3.info(TAG, "onDetachedFromRecyclerView");
         // Removes the click helper attached in onAttachedToRecyclerView.
-        ItemClickHelper.from(recyclerView).detach();
+        ItemClickSupport.remove(recyclerView);
     }
 
     @Override
     public void onProtocolNoUpdate() {
-        AppLogger.info(TAG, "onProtocolNoUpdate");
+        Logger3.info(TAG, "onProtocolNoUpdate");
         mProtocolState = true;
         // Replays the click saved by handleItemClick.
         openConversation(mContext, mPosition);
@@ -776,14 +777,14 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
     @Override
     public void onProtocolNotSigned() {
-        AppLogger.error(TAG, "onProtocolNotSigned");
+        Logger3.error(TAG, "onProtocolNotSigned");
         // The saved click is dropped, and the next click runs the protocol check again.
         mProtocolState = false;
     }
 
     @Override
     public void onProtocolSigned() {
-        AppLogger.info(TAG, "onProtocolSigned");
+        Logger3.info(TAG, "onProtocolSigned");
         mProtocolState = true;
         openConversation(mContext, mPosition);
     }

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.message.adapter;
 
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,18 +17,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.accountkit.bean.IMUserInfo;
-import com.huawei.mycenter.commonkit.util.RecyclerItemClickHelper;
+import unnamed.ItemClickSupport;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.NetworkUtil;
-import com.huawei.mycenter.util.ScreenUtils;
+import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.BlacklistCallback;
 import unnamed.DarkModeUtil;
 
@@ -64,14 +67,14 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
      * is null.
      */
     private void onItemClick(RecyclerView parent, int position) {
-        if (!NetworkUtil.whetherResponseClick()) {
-            AppLogger.info(TAG_CHAT_BLACKLIST, "whetherResponseClick not respone");
+        if (ViewClickUtil.isRapidClick()) {
+            Logger3.info(TAG_CHAT_BLACKLIST, "whetherResponseClick not respone");
             return;
         }
         boolean isIllegalPosition = position < 0 || position >= userInfoList.size() ||
                         userInfoList.get(position) == null;
         if (isIllegalPosition || parent == null) {
-            AppLogger.error(TAG_CHAT_BLACKLIST, "jump2CommunityPersonalPage wrong");
+            Logger3.error(TAG_CHAT_BLACKLIST, "jump2CommunityPersonalPage wrong");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         } else {
@@ -93,14 +96,14 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        AppLogger.info(TAG_CHAT_BLACKLIST, "onAttachedToRecyclerView");
-        // One RecyclerItemClickHelper serves the whole list, so view holders set no click
+        Logger3.info(TAG_CHAT_BLACKLIST, "onAttachedToRecyclerView");
+        // One ItemClickSupport serves the whole list, so view holders set no click
         // listeners of their own. Positions reach onItemClick through the helper.
-        RecyclerItemClickHelper clickHelper = RecyclerItemClickHelper.attach(recyclerView, false);
-        clickHelper.setOnItemClickListener((r, position, v) -> {
+        ItemClickSupport clickHelper = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
+        clickHelper.setItemClickListener((r, position, v) -> {
             onItemClick(r, position);
         });
-        clickHelper.setScreenWidth(ScreenUtils.getScreenWidth(recyclerView.getContext()));
+        clickHelper.setPopupOffset(DisplayUtil2.getScreenWidth(recyclerView.getContext()));
     }
 
     @NonNull
@@ -115,7 +118,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
         // A null entry still gets a blank name, the default avatar and a hidden badge, so a
         // recycled holder shows nothing from its previous user.
         if (info == null) {
-            AppLogger.error(TAG_CHAT_BLACKLIST, "setImUserInfo imUserInfo is null");
+            Logger3.error(TAG_CHAT_BLACKLIST, "setImUserInfo imUserInfo is null");
             holder.nicknameView.setText("");
             holder.avatarView.setImageResource(R.drawable.ic_svg_emui_avatar);
             holder.certifyView.setVisibility(View.GONE);
@@ -155,7 +158,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
             }
             errorMsg = "getUId IMUserInfo is null";
         }
-        AppLogger.error(TAG_CHAT_BLACKLIST, errorMsg);
+        Logger3.error(TAG_CHAT_BLACKLIST, errorMsg);
         return "";
     }
 
@@ -176,7 +179,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
             holder.dividerView.setVisibility(position == index ? View.INVISIBLE : View.VISIBLE);
             return;
         }
-        AppLogger.error(TAG_CHAT_BLACKLIST, errorMsg);
+        Logger3.error(TAG_CHAT_BLACKLIST, errorMsg);
     }
 
     /**
@@ -194,7 +197,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
 
     public void removeFromList(int position) {
         if (position < 0 || position >= userInfoList.size()) {
-            AppLogger.error(TAG_CHAT_BLACKLIST, "removeFromList position is not correct");
+            Logger3.error(TAG_CHAT_BLACKLIST, "removeFromList position is not correct");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }

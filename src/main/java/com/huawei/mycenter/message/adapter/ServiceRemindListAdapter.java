@@ -11,7 +11,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import java.util.List;
 
 import unnamed.ServiceRemindItem;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.RemindMsg2;
 
 public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
@@ -56,7 +56,7 @@ public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
                 }
             }
         }
-        AppLogger.error("ServiceRemindLIstAdapter", logInfo);
+        Logger3.error("ServiceRemindLIstAdapter", logInfo);
         return null;
     }
 

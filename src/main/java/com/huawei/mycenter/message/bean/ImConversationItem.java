@@ -1,12 +1,13 @@
 package com.huawei.mycenter.message.bean;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
 import com.huawei.hms.support.api.im.result.ConversationItem;
 import com.huawei.mycenter.accountkit.bean.IMUserInfo;
-import com.huawei.mycenter.util.NumberUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -51,7 +52,7 @@ public class ImConversationItem {
                 AppMethodBeat.o(14030);
                 return null;
             }
-            userId = NumberUtils.parseLong(imUserInfo.getUserID(), null);
+            userId = StringParseUtil.parseLongObject(imUserInfo.getUserID(), null);
         }
         AppMethodBeat.o(14030);
         return userId;

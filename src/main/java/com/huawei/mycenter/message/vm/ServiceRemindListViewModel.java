@@ -1,12 +1,16 @@
 package com.huawei.mycenter.message.vm;
 
+import unnamed.PreferenceManager;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.message.MessageManager;
 import com.huawei.mycenter.message.model.ServiceRemindDeleteModel;
 import com.huawei.mycenter.message.model.ServiceRemindModel;
@@ -17,10 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Callback;
-import unnamed.AppLogger;
-import unnamed.Disposable;
+import unnamed.Logger3;
 import unnamed.RemindMsg2;
-import unnamed.ConfigManager;
 
 /**
  * Loads service reminders from the server, applies them to local storage, and pages them out to
@@ -47,7 +49,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
      * list.
      */
     private void updateReminderState(List<RemindMsg> remindMsgList) {
-        AppLogger.debug(TAG, "updateReminderState");
+        Logger3.debug(TAG, "updateReminderState");
         MessageManager.getInstance().updateReminders(remindMsgList, new Callback<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -55,13 +57,13 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Boolean data) {
-                AppLogger.debug(TAG, "updateReminderState onSuccess");
+                Logger3.debug(TAG, "updateReminderState onSuccess");
                 getReminderPage(0);
             }
 
             @Override
             public void onError(Throwable e) {
-                AppLogger.error(TAG, "updateReminderState onError");
+                Logger3.error(TAG, "updateReminderState onError");
                 getReminderPage(0);
             }
         });
@@ -72,7 +74,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
     }
 
     public void getReminderPage(int offset) {
-        AppLogger.debug(TAG, "getReminderPage position=" + offset);
+        Logger3.debug(TAG, "getReminderPage position=" + offset);
         // The page size is fixed at 20, and the offset is passed through unchanged.
         MessageManager.getInstance().queryReminderPage(offset, 20, new Callback<List<RemindMsg2>>() {
             @Override
@@ -81,7 +83,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(List<RemindMsg2> data) {
-                AppLogger.debug(TAG, "getReminderPage onSuccess size=" + (data == null ? 0 : data.size()));
+                Logger3.debug(TAG, "getReminderPage onSuccess size=" + (data == null ? 0 : data.size()));
                 // A null result from a successful query is posted as-is, and only an error posts
                 // an empty list.
                 reminderListLiveData.postValue(data);
@@ -89,7 +91,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                AppLogger.error(TAG, "getReminderPage onError");
+                Logger3.error(TAG, "getReminderPage onError");
                 reminderListLiveData.postValue(new ArrayList<>());
             }
         });
@@ -101,8 +103,8 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
      * the local update.
      */
     public void queryReminderList(List<String> moduleIds) {
-        String lastTime =  ConfigManager.getInstance().getString("service_remind_last_time", null);
-        AppLogger.debug(TAG, "queryList lastTime = " + lastTime);
+        String lastTime =  PreferenceManager.getInstance().getString("service_remind_last_time", null);
+        Logger3.debug(TAG, "queryList lastTime = " + lastTime);
 
         reminderModel.sendRequest(0,
             request -> {
@@ -111,21 +113,21 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
             },
             response -> {
                 if (response.isSuccess()) {
-                    AppLogger.debug(TAG, "queryList Success");
+                    Logger3.debug(TAG, "queryList Success");
                     List<RemindMsg> remindMsgList = response.getServiceReminds();
                     if (remindMsgList == null || remindMsgList.size() == 0) {
-                        AppLogger.debug(TAG, "queryList Success no data");
+                        Logger3.debug(TAG, "queryList Success no data");
                         getReminderPage(0);
                     } else {
-                        AppLogger.debug(TAG, "queryList Success size=" + remindMsgList.size());
+                        Logger3.debug(TAG, "queryList Success size=" + remindMsgList.size());
                         // The time of the first returned reminder becomes the next lastTime. It is
                         // saved before the local update finishes.
                         RemindMsg tempMsg = remindMsgList.get(0);
-                        ConfigManager.getInstance().putString("service_remind_last_time", tempMsg.getMsgTime());
+                        PreferenceManager.getInstance().putString("service_remind_last_time", tempMsg.getMsgTime());
                         updateReminderState(remindMsgList);
                     }
                 } else {
-                    AppLogger.error(TAG, "queryList onError StatusCode=" + response.getStatusCode());
+                    Logger3.error(TAG, "queryList onError StatusCode=" + response.getStatusCode());
                     getReminderPage(0);
                 }
             });
@@ -136,9 +138,9 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
      * is only logged.
      */
     public void deleteReminder(final RemindMsg2 remindMsg) {
-        AppLogger.debug(TAG, "delete");
+        Logger3.debug(TAG, "delete");
         if (remindMsg == null) {
-            AppLogger.error(TAG, "delete, data == null");
+            Logger3.error(TAG, "delete, data == null");
             return;
         }
         List<String> messageIds = new ArrayList<>();
@@ -152,13 +154,13 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
                 if(response.isSuccess() && (failedIds == null || failedIds.size() == 0)) {
                     success = true;
                 }
-                AppLogger.debug(TAG, "delete response isSuccess=" + success + " resultCode=" + response.getResultCode());
+                Logger3.debug(TAG, "delete response isSuccess=" + success + " resultCode=" + response.getResultCode());
                 if (success) {
                     remindMsg.markRemoteDeleted();
                 } else {
                     // Clearing the stored time makes the next queryReminderList request reminders
                     // without a lastTime.
-                    ConfigManager.getInstance().remove("service_remind_last_time");
+                    PreferenceManager.getInstance().remove("service_remind_last_time");
                 }
                 // Posted on both outcomes, and only success calls markRemoteDeleted.
                 deletedReminderLiveData.postValue(remindMsg);
@@ -171,15 +173,15 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Boolean data) {
-                AppLogger.debug(TAG, "delete local onSuccess");
+                Logger3.debug(TAG, "delete local onSuccess");
                 // A local failure is only logged, and no event is posted for it.
                 remindMsg.markLocalDeleted();
-                EventBus2.getInstance().post(remindMsg);
+                RxBus.getInstance().post(remindMsg);
             }
 
             @Override
             public void onError(Throwable e) {
-                AppLogger.error(TAG, "delete local onError");
+                Logger3.error(TAG, "delete local onError");
             }
         });
     }
@@ -189,7 +191,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
     }
 
     public void setHasRead(RemindMsg2 remindMsg) {
-        // The EventBus2 event fires only after the local read update succeeds.
+        // The RxBus event fires only after the local read update succeeds.
         MessageManager.getInstance().setReminderRead(remindMsg, new Callback<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -197,13 +199,13 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Boolean data) {
-                AppLogger.debug(TAG, "setHasRead local onSuccess");
-                EventBus2.getInstance().post(remindMsg);
+                Logger3.debug(TAG, "setHasRead local onSuccess");
+                RxBus.getInstance().post(remindMsg);
             }
 
             @Override
             public void onError(Throwable e) {
-                AppLogger.error(TAG, "setHasRead local onError");
+                Logger3.error(TAG, "setHasRead local onError");
             }
         });
     }

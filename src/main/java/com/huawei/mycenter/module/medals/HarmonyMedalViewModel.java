@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.medals;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -13,7 +15,6 @@ import com.huawei.mycenter.networkapikit.bean.response.OsMedalResponse;
 import unnamed.MedalRepository;
 import unnamed.UpgradeRecordRequest;
 import unnamed.OsMedalRequest;
-import unnamed.Disposable;
 
 /**
  * Holds OS medal and upgrade-record results. Requests and LiveData objects are created lazily and

@@ -15,7 +15,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.privacy.bean.Config;
 import com.huawei.mycenter.module.privacy.bean.CountryGroup;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IoUtil;
 import com.huawei.mycenter.util.JsonUtil2;

@@ -20,7 +20,7 @@ import com.huawei.mycenter.mysubscripe.R;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.networkapikit.bean.SubInfo;
 import com.huawei.mycenter.networkapikit.bean.response.SubscriptionResponse;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -41,7 +41,7 @@ import unnamed.SubscriptionViewModel;
 import unnamed.DisplayUtil2;
 import unnamed.AccountService2;
 import unnamed.PageInfo;
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Page that lists the user's subscribed services and the remaining services as recommendations,
@@ -210,10 +210,10 @@ public class MyOrderActivity extends BaseActivity {
         // The network error view shows only when both lists are empty and the result code is
         // "1002". Every other response, cached or not, goes through the normal path.
         if (hasValidData(subscriptionResponse) && "1002".equals(subscriptionResponse.getResultCode())) {
-            Logger.warn(TAG, subscriptionResponse.getResultMessage());
+            Logger3.warn(TAG, subscriptionResponse.getResultMessage());
             showNetworkError();
         } else {
-            Logger.info(TAG, "onSubscriptionSucceed subscriptionResponse isCacheData: " + subscriptionResponse.isCacheData());
+            Logger3.info(TAG, "onSubscriptionSucceed subscriptionResponse isCacheData: " + subscriptionResponse.isCacheData());
             // The cache timestamp is updated before the lists are checked, so it also changes when
             // the service list is empty.
             ServiceInfoCache.update(false, subscriptionResponse.getServiceInfosTS());
@@ -222,7 +222,7 @@ public class MyOrderActivity extends BaseActivity {
             if (CollectionUtils.isNotEmpty(serviceInfos)) {
                 bindSubscriptions(serviceInfos, subInfos);
             } else {
-                Logger.error(TAG, "onSubscriptionSucceed onSuccess, serviceInfos null or empty:");
+                Logger3.error(TAG, "onSubscriptionSucceed onSuccess, serviceInfos null or empty:");
                 // With no services, a connected device shows the empty view and an offline one
                 // shows the network error.
                 if (NetworkUtils.isNetworkConnected()) {
@@ -323,7 +323,7 @@ public class MyOrderActivity extends BaseActivity {
      * subscribed item.
      */
     private void bindSubscriptions(List<ServiceInfo> serviceInfos, List<SubInfo> subInfos) {
-        Logger.info(TAG, "onSubscriptionSucceed onSuccess");
+        Logger3.info(TAG, "onSubscriptionSucceed onSuccess");
         showContentView();
         List<String> allServiceIds = new ArrayList<>();
         List<String> subscribedIds = new ArrayList<>();

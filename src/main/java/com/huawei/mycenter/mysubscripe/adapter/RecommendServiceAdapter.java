@@ -1,5 +1,7 @@
 package com.huawei.mycenter.mysubscripe.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.huawei.mycenter.commonkit.util.DisplayUtils;
 import com.huawei.mycenter.mysubscripe.R;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -46,7 +48,7 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
         holder.descText.setText(info.getDesc());
         // The order button is capped at a third of the screen width; for example, 1080 px gives
         // 360 px.
-        holder.orderButton.setMaxWidth(ScreenUtils.getScreenWidth(context) / 3);
+        holder.orderButton.setMaxWidth(DisplayUtil2.getScreenWidth(context) / 3);
         loadIcon(holder.iconView, info);
 
         AppInfo appInfo = info.getAppInfo();
@@ -59,7 +61,7 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
             public void onClick(View v) {
                 // Offline taps are dropped silently here, so the no-network toast in
                 // turnToActivity is never reached from this adapter.
-                if (!NetworkUtil.isConnected()) {
+                if (!NetworkUtils.isConnected()) {
                     return;
                 }
                 // Tapping the row sends action 2; the order button sends action 1.
@@ -71,7 +73,7 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
         holder.orderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtil.isConnected()) {
+                if (!NetworkUtils.isConnected()) {
                     return;
                 }
                 turnToActivity(appInfo, info, 1,

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.util.EventReporter;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.mysubscripe.R;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
@@ -22,7 +22,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ServiceItem;
 
 /**
@@ -107,7 +107,7 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
      */
     protected void turnToActivity(final AppInfo appInfo, final ServiceInfo info, final int action, String eventId, int position) {
         if (context == null) {
-            AppLogger.warn("PackageUtil", "turnToActivity, but context is null.", false);
+            Logger3.warn("PackageUtil", "turnToActivity, but context is null.", false);
             return;
         }
 

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.mysubscripe.adapter;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -21,8 +25,7 @@ import com.huawei.mycenter.networkapikit.bean.SubInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.AppUtils;
 import com.huawei.mycenter.util.DisplayUtils;
-import com.huawei.mycenter.util.NetworkUtil;
-import com.huawei.mycenter.util.NumberUtils;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TimeUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -31,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ColumnUtil;
 import unnamed.ServiceItem;
 
@@ -95,7 +98,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
      * the 24dp placeholder is used.
      */
     private void loadIcon(Context context, ImageView ivIcon, ServiceInfo serviceInfo) {
-        AppLogger.info(TAG, "setIcon", false);
+        Logger3.info(TAG, "setIcon", false);
         String iconUrl = serviceInfo.getIconURL();
         boolean isInstalled = false;
         boolean isHhmedia = false;
@@ -125,7 +128,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
                         context, isHhmedia ? HW_MUSIC_PKG : appInfo.getPackageName());
                 ivIcon.setImageDrawable(drawable);
             } else {
-                AppLogger.info(TAG, "setIcon, iconUrl is null,pp not install,show default icon", false);
+                Logger3.info(TAG, "setIcon, iconUrl is null,pp not install,show default icon", false);
                 builder = Glide.with(context)
                         .load(Integer.valueOf(R.drawable.mc_img_place_holder_24));
             }
@@ -137,7 +140,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
                         .load(iconUrl)
                         .apply(new RequestOptions().error(drawable));
             } else {
-                AppLogger.info(TAG, "setIcon, iconUrl,pp not install,show default icon", false);
+                Logger3.info(TAG, "setIcon, iconUrl,pp not install,show default icon", false);
                 builder = Glide.with(context)
                         .load(iconUrl)
                         .apply(new RequestOptions().error(R.drawable.mc_img_place_holder_24));
@@ -182,7 +185,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
      * on every bind, so a recycled view never keeps the margin of its previous position.
      */
     private void applyItemMargin(VipViewHolder itemViewHolder, int position) {
-        int windowWidth = ScreenUtils.getWindowWidth(context);
+        int windowWidth = DisplayUtil2.getScreenWidth(context);
         int columnType = ColumnUtil.getColumnType(context, windowWidth);
         int columnCount = 3;
         if (columnType != 3) {
@@ -216,7 +219,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
 
         itemViewHolder.nameText.setText(serviceInfo.getName());
         // Caps the order button at one third of the screen width.
-        itemViewHolder.orderGoText.setMaxWidth(DisplayUtils.getScreenWidth(context) / 3);
+        itemViewHolder.orderGoText.setMaxWidth(DisplayUtil2.getScreenWidth(context) / 3);
         if (subInfo != null) {
             // An autoRenewal value of 1 shows the management label and hides expiry and
             // description. Any other value shows expiry and description and hides the auto-renewal
@@ -248,13 +251,13 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
             @Override
             public void onClick(View view) {
                 // Clicks are dropped entirely while the network is unavailable.
-                if (!NetworkUtil.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
 
                 int index = -1;
                 if (null != view.getTag()) {
-                    index = NumberUtils.parseInt(view.getTag().toString(), -1);
+                    index = StringParseUtil.parseInt(view.getTag().toString(), -1);
                 }
                 // The whole card passes 2 and the ITEM event key; the order button passes 1 and
                 // the SUB key.
@@ -266,12 +269,12 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
         itemViewHolder.orderGoText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtil.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
                 int index = -1;
                 if (null != view.getTag()) {
-                    index = NumberUtils.parseInt(view.getTag().toString(), -1);
+                    index = StringParseUtil.parseInt(view.getTag().toString(), -1);
                 }
                 turnToActivity(appInfo, serviceInfo, 1, "MYCENTER_CLICK_SUBSCRIBE_SUB", index);
             }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.SerializeOption;
+import unnamed.RemoteFieldName;
 
 /**
  * 地区信息
@@ -67,7 +67,7 @@ public class AreaInfo implements Comparable<AreaInfo> {
     /**
      * 是否被选中
      */
-    @SerializeOption(serialize = false)
+    @RemoteFieldName(serialize = false)
     private boolean checked;
     /**
      * 首字母

@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean;
 
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 
-import unnamed.i5;
+import unnamed.RemoteFieldName;
 
 /**
  * 用户在服务器上绑定的设备信息
@@ -16,7 +16,7 @@ public class MyDeviceInfo {
     /**
      * 是否为当前设备，序列化名为isCurrentDevice
      */
-    @i5(name = "isCurrentDevice")
+    @RemoteFieldName(name = "isCurrentDevice")
     private int currentUserType;
     /**
      * 已绑定的设备名称

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.privilege.activity;
 
+import unnamed.AccountService2;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -15,12 +17,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AppNavigator;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.networkapikit.bean.MyShippingAddressInfo;
 import com.huawei.mycenter.networkapikit.bean.request.ExchangeFilling;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.DialogClickListener;
 import unnamed.ShippingAddressPresenter;
 import unnamed.ShippingAddressView;
@@ -108,7 +109,7 @@ public class MyShippingAddressActivity extends BaseActivity
             @Override
             public void onClick(View widget) {
                 // Opens the account center, then launches the account app by package name.
-                AccountService.getInstance().openAccountCenter(MyShippingAddressActivity.this);
+                AccountService2.getInstance().openAccountCenter(MyShippingAddressActivity.this);
                 AppNavigator.openApp(MyShippingAddressActivity.this,"com.huawei.hwid");
             }
 
@@ -139,8 +140,8 @@ public class MyShippingAddressActivity extends BaseActivity
     }
 
     @Override
-    protected BasePresenter createPageInfo() {
-        BasePresenter pageInfo = new BasePresenter();
+    protected PageInfo createPageInfo() {
+        PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName("MyShippingAddressActivity");
         pageInfo.setPageId("0404");
         pageInfo.setPageName("shipping_addr_page");

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.protocol.activity;
 
+import unnamed.PreferenceManager;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,17 +21,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsConfig;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.adapter.RTLFragmentPagerAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.viewpager.NoScrollViewPager;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.GrsHelper;
 import com.huawei.mycenter.commonkit.util.StatusBarUtil;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.protocol.ProtocolSignManager;
 import com.huawei.mycenter.protocol.R;
@@ -38,17 +43,15 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GuestLoginNavigator;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ProtocolType;
 import unnamed.Releasable;
 import unnamed.MessageEvent;
 import unnamed.ProtocolView;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.ProtocolSignEvent;
 import unnamed.ProtocolStatusManager;
 import unnamed.GrsCallback;
-import unnamed.ConfigManager;
 
 /**
  * Protocol sign page. A site name of "EU" gives two pages, privacy terms then user agreement. Any
@@ -136,9 +139,9 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     }
 
     @Override
-    protected BasePresenter getBiInfo() {
-        AppLogger.info("OverseaProtocolSignActivity", "getBiInfo");
-        BasePresenter biModel = new BasePresenter();
+    protected PageInfo getBiInfo() {
+        Logger3.info("OverseaProtocolSignActivity", "getBiInfo");
+        PageInfo biModel = new PageInfo();
         biModel.setActivityViewName("OverseaProtocolSignActivity");
         biModel.setPageId("0218");
         biModel.setPageName("license_page");
@@ -158,7 +161,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
     @Override
     public void onLoadData() {
-        AppLogger.info("OverseaProtocolSignActivity", "onLoadData()");
+        Logger3.info("OverseaProtocolSignActivity", "onLoadData()");
         // A saved site name is enough to build the page offline. Without either, the network error
         // view appears after 500 ms.
         if (NetworkUtils.isNetworkAvailable() || !TextUtils.isEmpty(siteName)) {
@@ -171,8 +174,8 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     }
 
     private void initViews() {
-        AppLogger.info("OverseaProtocolSignActivity", "initViews, init grs.");
-        String country = AccountService.getInstance().getCountryCode();
+        Logger3.info("OverseaProtocolSignActivity", "initViews, init grs.");
+        String country = AccountService2.getInstance().getCountryCode();
 
         // With no country code, the site cannot be looked up, so error 61104 is shown.
         if (TextUtils.isEmpty(country)) {
@@ -187,7 +190,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
             return;
         }
 
-        AppLogger.debug("OverseaProtocolSignActivity", "initViews, start ayncGetGrsUrl sitename, country:", country);
+        Logger3.debug("OverseaProtocolSignActivity", "initViews, start ayncGetGrsUrl sitename, country:", country);
 
         GrsHelper.getInstance().asyncGetGrsUrl(this, "com.huawei.mycenter",
                 "sitename", country,
@@ -197,9 +200,9 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
                         // The site is stored before the message is sent. A later failed lookup can
                         // then reuse it, and onSaveInstanceState keeps it.
                         siteName = sitename;
-                        AppLogger.info("OverseaProtocolSignActivity", "initViews, sitename =" + sitename);
+                        Logger3.info("OverseaProtocolSignActivity", "initViews, sitename =" + sitename);
                         boolean isRightSite = "EU".equals(sitename);
-                        AppLogger.info("OverseaProtocolSignActivity", "initViews, is"
+                        Logger3.info("OverseaProtocolSignActivity", "initViews, is"
                                 + (isRightSite ? " " : " not ") + "europe.");
                         sendResultMessage(isRightSite);
                     }
@@ -222,7 +225,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
                     // exists does the page fall back to error 61102.
                     @Override
                     public void onCallBackFail(int value) {
-                        AppLogger.error("OverseaProtocolSignActivity",
+                        Logger3.error("OverseaProtocolSignActivity",
                                 "initViews, GrsApi get sitename error.");
                         // 没有已保存的站点时，按获取失败处理
                         if (TextUtils.isEmpty(siteName)) {
@@ -246,7 +249,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
                     "secure_gesture_navigation",
                     0) == 1;
         } catch (Exception e) {
-            AppLogger.error("OverseaProtocolSignActivity", "isGestureNav failed...");
+            Logger3.error("OverseaProtocolSignActivity", "isGestureNav failed...");
         }
 
         return false;
@@ -369,10 +372,10 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     @Override
     public void doClickPositive() {
         reportPageEvent("OverseaProtocolSignActivity doClickPositive");
-        ProtocolSignManager.getInstance().agreeProtocol(AccountService.getInstance().getCountryCode(),
-                GuestLoginNavigator.isGuestLogin() && !isKeyFlowLogin);
-        AnalyticsConfig.setCountryCode(ConfigManager.getInstance().getString("country_code_prefer_key", ""));
-        EventBus2.getInstance().post(new ProtocolSignEvent(true));
+        ProtocolSignManager.getInstance().agreeProtocol(AccountService2.getInstance().getCountryCode(),
+                AccountUtils.isGuestMode() && !isKeyFlowLogin);
+        AnalyticsConfig.setCountryCode(PreferenceManager.getInstance().getString("country_code_prefer_key", ""));
+        RxBus.getInstance().post(new ProtocolSignEvent(true));
         finish();
     }
 
@@ -387,9 +390,9 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
         ProtocolStatusManager.getInstance().setAgreeStatus(protocolType, false);
         ProtocolStatusManager.getInstance().setSignStatus(protocolType, false);
 
-        EventBus2.getInstance().post(new MessageEvent(100102));
+        RxBus.getInstance().post(new MessageEvent(100102));
         setResult(0);
-        EventBus2.getInstance().post(new ProtocolSignEvent(false));
+        RxBus.getInstance().post(new ProtocolSignEvent(false));
         finish();
     }
 
@@ -506,7 +509,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
     @Override
     public void jumpToAgreementPrivacy(String mAddressUrl) {
-        AppLogger.debug("OverseaProtocolSignActivity", "jumpToAgreementPrivacy", false);
+        Logger3.debug("OverseaProtocolSignActivity", "jumpToAgreementPrivacy", false);
         IntentUtils.openUrl(this, mAddressUrl);
     }
 }

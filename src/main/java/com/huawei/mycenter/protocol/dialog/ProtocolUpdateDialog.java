@@ -1,5 +1,7 @@
 package com.huawei.mycenter.protocol.dialog;
 
+import unnamed.AccountService2;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +31,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
@@ -43,7 +44,7 @@ import com.huawei.mycenter.util.DeviceUtils;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.DialogStackManager;
 import unnamed.DialogVisibilityManager;
@@ -144,7 +145,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void initCommunityAgreement(View view, SigningType type) {
-        AppLogger.debug(TAG, "initCommunityAgreement");
+        Logger3.debug(TAG, "initCommunityAgreement");
         setCommunityTitle(view, type);
         setCommunityDescOne(view, type);
         setCommunityDescTwo(view, type);
@@ -337,7 +338,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void initCrowdtestAgreement(View view, SigningType type) {
-        AppLogger.debug(TAG, "initCrowdtestAgreement");
+        Logger3.debug(TAG, "initCrowdtestAgreement");
         setCrowdtestTitle(view, type);
         setCrowdtestDescOne(view, type);
         setCrowdtestDescTwo(view, type);
@@ -417,7 +418,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void initOverseasAgreement(View view, SigningType type) {
-        AppLogger.debug(TAG, "initOverseasAgreement");
+        Logger3.debug(TAG, "initOverseasAgreement");
 
         setOverseasTitle(view, type);
         setOverseasDescOne(view, type);
@@ -527,7 +528,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void handleCancelClick() {
-        AppLogger.debug(TAG, "click cancel btn, app exits");
+        Logger3.debug(TAG, "click cancel btn, app exits");
         analyticsEventBuilder.setDescription("ProtocolUpdateDialog doClickNegative");
         // Start and end are both taken at click time, so the reported duration is about zero.
         analyticsEventBuilder.setStartTime(System.currentTimeMillis());
@@ -541,7 +542,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void handleAgreeClick() {
-        AppLogger.debug(TAG, "click agree btn, dialog dismiss");
+        Logger3.debug(TAG, "click agree btn, dialog dismiss");
 
         analyticsEventBuilder.setDescription("ProtocolUpdateDialog doClickPositive");
         analyticsEventBuilder.setStartTime(System.currentTimeMillis());
@@ -552,7 +553,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         analyticsEventBuilder.build().report();
 
         // After agreeing, the current account id is recorded in ProtocolManager.
-        ProtocolManager.getInstance().setAccountId(AccountService.getInstance().getAccountId());
+        ProtocolManager.getInstance().setAccountId(AccountService2.getInstance().getAccountId());
     }
 
     private void updateDialogLayout() {
@@ -603,7 +604,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
             try {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    AppLogger.debug(TAG, "dialog dismiss, resume activity " + activity.getLocalClassName());
+                    Logger3.debug(TAG, "dialog dismiss, resume activity " + activity.getLocalClassName());
                     Intent intent = new Intent(getActivity(), activity.getClass());
                     // REORDER_TO_FRONT brings the existing instance of the host activity forward
                     // instead of starting a new copy.
@@ -611,9 +612,9 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
                     IntentUtils.startActivity(getActivity(), intent);
                 }
             } catch (android.content.ActivityNotFoundException e) {
-                AppLogger.error(TAG, "ActivityNotFoundException", false);
+                Logger3.error(TAG, "ActivityNotFoundException", false);
             } catch (NullPointerException e) {
-                AppLogger.debug(TAG, "dialog dismiss, resume activity failed, null pointer exception occurs");
+                Logger3.debug(TAG, "dialog dismiss, resume activity failed, null pointer exception occurs");
             }
         }
         super.dismissAllowingStateLoss();
@@ -625,7 +626,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         if (id == R.id.cancelBtn) {
             // 点击取消键时，不拉起界面
             needResumeActivity = false;
-            AppLogger.debug(TAG, "disagreement, agreeId:" + agreeId);
+            Logger3.debug(TAG, "disagreement, agreeId:" + agreeId);
             handleCancelClick();
             reportAgreementClick(String.valueOf(R.id.cancelBtn), "取消");
             // The callback runs before dismiss, while the fragment is still attached.
@@ -635,7 +636,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         } else if (id == R.id.agreeBtn) {
             // 点击同意键时，拉起界面
             needResumeActivity = true;
-            AppLogger.debug(TAG, "agreement, agreeId:" + agreeId);
+            Logger3.debug(TAG, "agreement, agreeId:" + agreeId);
             handleAgreeClick();
             reportAgreementClick(String.valueOf(R.id.agreeBtn), "同意");
             if (callback != null) {
@@ -660,7 +661,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AppLogger.debug(TAG, "onCreateDialog");
+        Logger3.debug(TAG, "onCreateDialog");
         // Cleared again in onDestroy. The flag stays true for the whole fragment lifetime,
         // including after dismiss until destruction.
         DialogVisibilityManager.getInstance().setVisible(true);
@@ -682,7 +683,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         } else if (agreeId == ProtocolType.CROWDTEST_PROTOCOL.getId()) {
             initCrowdtestAgreement(view, signingType);
         } else {
-            AppLogger.warn(TAG, "agreeId is Error");
+            Logger3.warn(TAG, "agreeId is Error");
         }
 
         // The consumed back key, no outside-touch cancel and setCancelable(false) together mean

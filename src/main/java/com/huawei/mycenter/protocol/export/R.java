@@ -1487,4 +1487,44 @@ public final class R {
         mc_privacy_overseas_next = 2131428664;
     }
     }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static final int emui_functional_blue = 0x7f0601e7;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int bg_sign_agreement_btn_accept = 0x7f080096;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int view_marketing_notice = 0x7f0a0dcc;
+    }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static final int action = 0x7f0403d8;
+        public static final int param_style = 0x7f0403d9;
+        public static final int text_all_caps = 0x7f0403da;
+    }
+
+    public static final class styleable {
+        private styleable() {
+        }
+
+        public static final int[] ProtocolParamView = {0x7f0403d8, 0x7f0403d9, 0x7f0403da};
+        public static final int ProtocolParamView_action = 0;
+        public static final int ProtocolParamView_param_style = 1;
+        public static final int ProtocolParamView_text_all_caps = 2;
+    }
 }

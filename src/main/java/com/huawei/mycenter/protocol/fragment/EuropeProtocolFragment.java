@@ -1,5 +1,9 @@
 package com.huawei.mycenter.protocol.fragment;
 
+import unnamed.AccountUtils;
+
+import unnamed.DisplayUtil2;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextPaint;
@@ -17,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.widget.SpannableText;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.view.MaxHeightScrollView;
@@ -28,9 +32,8 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Locale;
 
-import unnamed.AppLogger;
-import unnamed.GuestLoginNavigator;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ColumnUtil;
 import unnamed.ProtocolManager;
 import unnamed.ProtocolPresenter;
@@ -75,7 +78,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         public boolean onTouch(View view, MotionEvent event) {
             // Returning true consumes the event, so the view's own touch handling never runs on
             // phones; on pads it gets the event as usual.
-            return !ScreenUtils.isPad(context);
+            return !DisplayUtil2.isTablet(context);
         }
     };
 
@@ -85,7 +88,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -121,7 +124,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated2(view, savedInstanceState);
-        AppLogger.debug(TAG, "initView");
+        Logger3.debug(TAG, "initView");
         checkBox = view.findViewById(R.id.dialog_cb);
         pushLayout = view.findViewById(R.id.fg_europe_protocol_push);
         layout = view.findViewById(R.id.fg_ll_europe_protocol_layout);
@@ -185,7 +188,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         if (protocolView == null) {
-            AppLogger.warn(TAG, "onClick, protocolView is null.");
+            Logger3.warn(TAG, "onClick, protocolView is null.");
             return;
         }
 
@@ -208,18 +211,18 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     // On phones the scroll area is limited to half of the usable screen height
     private void readBiPageStep() {
         boolean enabled;
-        if (ScreenUtils.isPad(context)) {
+        if (DisplayUtil2.isTablet(context)) {
             // On pads the max height is set to 0 and scrolling is turned off.
             maxHeightScrollView.setMaxHeight(0);
             enabled = false;
         } else {
-            int screenHeight = ScreenUtils.getScreenHeight();
-            int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
-            int navigationBarHeight = ScreenUtils.getNavigationBarHeight(getContext());
+            int screenHeight = DisplayUtil2.getScreenHeight();
+            int statusBarHeight = DisplayUtil2.getStatusBarHeight(getContext());
+            int navigationBarHeight = DisplayUtil2.getNavigationBarHeight(getContext());
             // Example: screen 2340, status bar 80, navigation bar 130 gives (2340 - 80 - 130) / 2
             // = 1065. Subtracting dp36 (108 px at density 3) gives 957.
             int maxHeight = (screenHeight - statusBarHeight - navigationBarHeight) / 2
-                    - ResourceUtils.getDimensionPixelSize(R.dimen.dp36);
+                    - ResourceUtil.getDimensionPixelSize(R.dimen.dp36);
             maxHeightScrollView.setMaxHeight(maxHeight);
             enabled = true;
         }
@@ -269,7 +272,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         TextView itemDetail = itemView.findViewById(R.id.fg_europe_protocol_content);
         itemTitle.setTextColor(ContextCompat.getColor(context, R.color.emui_color_text_secondary));
         itemDetail.setTextColor(ContextCompat.getColor(context, R.color.emui_color_text_secondary));
-        itemTitle.setText(ResourceUtils.getString(title));
+        itemTitle.setText(ResourceUtil.getString(title));
         itemDetail.setText(detail);
         contentLayout.addView(itemView);
     }
@@ -289,7 +292,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         String useraAgreement = getResources().getString(R.string.mc_license_center_note);
         if (jumpPath) {
             String url = UrlUtils.getLocalizedUrl(ProtocolManager.getInstance().getProtocolUrl(
-                    ProtocolType.OVERSEAS_PROTOCOL.getCode(), GuestLoginNavigator.isGuest()), context);
+                    ProtocolType.OVERSEAS_PROTOCOL.getCode(), AccountUtils.isGuestMode()), context);
             String privacyStatement = getResources().getString(R.string.mc_agreement_sign_private_statement_hw);
             String noticeAgree = getResources().getString(R.string.mc_user_notice_agree,
                     url, useraAgreement, privacyStatement);
@@ -321,7 +324,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         HwTextView itemTitle = itemView.findViewById(R.id.fg_europe_protocol_title);
         TextView itemDetail = itemView.findViewById(R.id.fg_europe_protocol_content);
         itemTitle.setTextColor(ContextCompat.getColor(context, R.color.mc_color_black));
-        itemTitle.setText(ResourceUtils.getString(title));
+        itemTitle.setText(ResourceUtil.getString(title));
         itemDetail.setTextColor(ContextCompat.getColor(context, R.color.emui_color_text_secondary));
         itemDetail.setText(detail);
         contentLayout.addView(itemView);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.protocol.fragment;
 
+import unnamed.AccountUtils;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -18,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.widget.SpannableText;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.util.ScreenUtils;
@@ -27,9 +29,8 @@ import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AppLogger;
-import unnamed.GuestLoginNavigator;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ColumnUtil;
 import unnamed.ProtocolManager;
 import unnamed.ProtocolPresenter;
@@ -58,7 +59,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     private ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
-            AppLogger.debug(TAG, "onClick userAgreementTip");
+            Logger3.debug(TAG, "onClick userAgreementTip");
             if (protocolView != null) {
                 protocolView.openLink("action_useragreement");
             }
@@ -75,7 +76,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     private ClickableSpan privacySpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
-            AppLogger.debug(TAG, "onClick privacyStatementTip");
+            Logger3.debug(TAG, "onClick privacyStatementTip");
             if (protocolView != null) {
                 protocolView.openLink("action_private_policy");
             }
@@ -95,7 +96,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -112,20 +113,20 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     private void setupAgreeNotice(View view, boolean jumpPath) {
         TextView agreeNoticeTv = view.findViewById(R.id.oversea_agree_notice);
 
-        String agreeBold = ResourceUtils.getString(R.string.mc_agreement_sign_description_bold);
-        String agreeBold2 = ResourceUtils.getString(R.string.mc_agreement_sign_description_bold2);
-        String noticeAgreeOversea = ResourceUtils.getFormattedString(R.string.mc_agreement_sign_description_oversea2,
+        String agreeBold = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold);
+        String agreeBold2 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
+        String noticeAgreeOversea = ResourceUtil.getFormattedString(R.string.mc_agreement_sign_description_oversea2,
                 agreeBold, agreeBold2);
 
         if (!jumpPath) {
-            String useraAgreement = ResourceUtils.getString(R.string.mc_notice_agreement_name_non_huawei);
-            String privacyStatement = ResourceUtils.getString(R.string.mc_agreement_sign_private_statement_hw);
+            String useraAgreement = ResourceUtil.getString(R.string.mc_notice_agreement_name_non_huawei);
+            String privacyStatement = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
             // Arriving from the login flow overrides guest status, so both links are shown.
-            boolean isGuest = GuestLoginNavigator.isGuest() && !flowLogin;
-            AppLogger.debug(TAG, "loginStep = " + flowLogin + "isGuest = " + isGuest);
+            boolean isGuest = AccountUtils.isGuestMode() && !flowLogin;
+            Logger3.debug(TAG, "loginStep = " + flowLogin + "isGuest = " + isGuest);
             String noticeAgree = isGuest
-                    ? ResourceUtils.getFormattedString(R.string.mc_agreement_sign_description_guest, agreeBold, agreeBold2, privacyStatement)
-                    : ResourceUtils.getFormattedString(R.string.mc_agreement_sign_description, agreeBold, agreeBold2, useraAgreement, privacyStatement);
+                    ? ResourceUtil.getFormattedString(R.string.mc_agreement_sign_description_guest, agreeBold, agreeBold2, privacyStatement)
+                    : ResourceUtil.getFormattedString(R.string.mc_agreement_sign_description, agreeBold, agreeBold2, useraAgreement, privacyStatement);
 
             SpannableText spantxt = new SpannableText(noticeAgree);
             if (!isGuest) {
@@ -172,9 +173,9 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
         String userAgreementTip = getResources().getString(R.string.mc_notice_agreement_name_non_huawei);
         String privacyStatementTip = getResources().getString(R.string.mc_agreement_sign_private_statement_hw);
         String url = UrlUtils.getLocalizedUrl(ProtocolManager.getInstance().getProtocolUrl(
-                ProtocolType.OVERSEAS_PROTOCOL.getCode(), GuestLoginNavigator.isGuest()), context);
+                ProtocolType.OVERSEAS_PROTOCOL.getCode(), AccountUtils.isGuestMode()), context);
         // Unlike setupAgreeNotice, flowLogin does not override guest status here.
-        boolean isGuest = GuestLoginNavigator.isGuest();
+        boolean isGuest = AccountUtils.isGuestMode();
         String noticeAgree = isGuest
                 ? getResources().getString(R.string.mc_user_notice_agree_guest, url, privacyStatementTip)
                 : getResources().getString(R.string.mc_user_notice_agree, url, userAgreementTip, privacyStatementTip);
@@ -191,7 +192,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     }
 
     private void initStaticNoticePage(View view) {
-        AppLogger.debug(TAG, "initUserNoticeStaticPage");
+        Logger3.debug(TAG, "initUserNoticeStaticPage");
 
         buttonLayout.setVisibility(View.GONE);
         startTextButton.setVisibility(View.VISIBLE);
@@ -202,7 +203,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
 
     private void setupLogo(View view) {
         // Guests get a larger top margin (dp112) than signed-in users (dp80).
-        int logoTopMargin = ResourceUtils.getDimensionPixelSize(GuestLoginNavigator.isGuest()
+        int logoTopMargin = ResourceUtil.getDimensionPixelSize(AccountUtils.isGuestMode()
                 ? R.dimen.dp112 : R.dimen.dp80);
         ImageView appLogo = view.findViewById(R.id.img_app_logo);
         ScreenUtils.setViewMargins(appLogo, 0, logoTopMargin, 0, 0);
@@ -230,7 +231,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     @Override
     public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated2(view, savedInstanceState);
-        AppLogger.debug(TAG, "initViews");
+        Logger3.debug(TAG, "initViews");
 
         checkBox = view.findViewById(R.id.dialog_cb);
         checkBox.setChecked(false);

@@ -11,9 +11,9 @@ public class ImagePickerRoutes implements ApplicationRouter {
     public void register(RouteRegistry registry) {
         // Class names are plain strings the compiler does not check; each must match its activity
         // class exactly as spelled here.
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/imagepreview", "ImagePreviewAcivity", "", 3,
+        registry.register("hwmycenter", "com.huawei.mycenter", "/imagepreview", "ImagePreviewAcivity", "", 3,
                 "com.huawei.mycenter.imagepicker.activity.ImagePreviewAcivity", false);
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/imagepicker", "ImagePickerActivity", "", 3,
+        registry.register("hwmycenter", "com.huawei.mycenter", "/imagepicker", "ImagePickerActivity", "", 3,
                 "com.huawei.mycenter.imagepicker.activity.ImagePickerActivity", false);
     }
 }

@@ -18,17 +18,17 @@ public class RouteInitMessage implements ApplicationRouter {
     @Override
     public void registerRoutes(RouteRegistry registry) {
         // MsgListActivity with interceptors
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/mymessage/comment", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
+        registry.register("hwmycenter", "com.huawei.mycenter", "/mymessage/comment", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
         // These four paths map to the same MsgListActivity with identical arguments, so only the
         // path tells the variants apart.
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/mymessage/like", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/mymessage/answer", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/mymessage/upvote", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
+        registry.register("hwmycenter", "com.huawei.mycenter", "/mymessage/like", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
+        registry.register("hwmycenter", "com.huawei.mycenter", "/mymessage/answer", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
+        registry.register("hwmycenter", "com.huawei.mycenter", "/mymessage/upvote", "MsgListActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgListActivity", true, new AccountAuthInterceptor(), new MsgListInterceptor());
         
         // ServiceRemindListActivity with interceptor
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/serviceremind", "ServiceRemindListActivity", "", 1, "com.huawei.mycenter.message.view.activity.ServiceRemindListActivity", true, new AccountAuthInterceptor());
+        registry.register("hwmycenter", "com.huawei.mycenter", "/serviceremind", "ServiceRemindListActivity", "", 1, "com.huawei.mycenter.message.view.activity.ServiceRemindListActivity", true, new AccountAuthInterceptor());
         
         // MsgCenterActivity with interceptor
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/mymessage/list", "MsgCenterActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgCenterActivity", true, new AccountAuthInterceptor());
+        registry.register("hwmycenter", "com.huawei.mycenter", "/mymessage/list", "MsgCenterActivity", "", 1, "com.huawei.mycenter.message.view.activity.MsgCenterActivity", true, new AccountAuthInterceptor());
     }
 }

@@ -17,6 +17,6 @@ public class RouteInitMyOrder implements ApplicationRouter {
     @Override
     public void registerRoutes(RouteRegistry registry) {
         // MyOrderActivity with interceptor
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/my-order", "MyOrderActivity", "", 2, "com.huawei.mycenter.mysubscripe.activity.MyOrderActivity", false, new AccountAuthInterceptor());
+        registry.register("hwmycenter", "com.huawei.mycenter", "/my-order", "MyOrderActivity", "", 2, "com.huawei.mycenter.mysubscripe.activity.MyOrderActivity", false, new AccountAuthInterceptor());
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.router.generated;
 
+import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.common.ApplicationRouter;
 import unnamed.ServiceInitA;
 import unnamed.ServiceInitB;
 import unnamed.ServiceInitC;
@@ -64,15 +66,16 @@ public class ServiceLoaderInitApplication {
         RouterRegistry2.registerRouters();
         ServiceRouteRegistrar.registerServices();
         RouterInitializer2.registerRouterAnnotations();
-        CampaignServiceRegistry.registerServices();
+        CampaignServiceRegistry.register();
         ServiceRegistry3.registerServices();
         RouterInitializer5.registerRouters();
-        ServiceRegistry.registerServices();
+        ServiceRegistry.registerAll();
         ServiceInitH.init();
         ServiceRegistrar.registerServices();
         RouterInit2.registerApplicationRoutes();
         ServiceInitI.init();
         ServiceInitJ.init();
         ServiceInitK.init();
+        RouterService2.register("Application", ApplicationRouter.class, "CheckInRouteInitializer", CheckInRouteInitializer.class, false);
     }
 }

@@ -13,11 +13,11 @@ public class WiseSupportRoutes implements ApplicationRouter {
      */
     @Override
     public void register(RouteRegistry registry) {
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/wisesupportdetail", "WiseSupportDetailActivity", "", 2,
+        registry.register("hwmycenter", "com.huawei.mycenter", "/wisesupportdetail", "WiseSupportDetailActivity", "", 2,
                 "com.huawei.mycenter.wisesupport.activity.WiseSupportDetailActivity", false);
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/wisesupportlist", "WiseSupportActivity", "/mainpage", 3,
+        registry.register("hwmycenter", "com.huawei.mycenter", "/wisesupportlist", "WiseSupportActivity", "/mainpage", 3,
                 "com.huawei.mycenter.wisesupport.activity.WiseSupportActivity", false);
-        registry.addRoute("hwmycenter", "com.huawei.mycenter", "/wisesupportwebpage", "WiseSupportWebActivity", "/mainpage", 4,
+        registry.register("hwmycenter", "com.huawei.mycenter", "/wisesupportwebpage", "WiseSupportWebActivity", "/mainpage", 4,
                 "com.huawei.mycenter.wisesupport.activity.WiseSupportWebActivity", false);
     }
 }

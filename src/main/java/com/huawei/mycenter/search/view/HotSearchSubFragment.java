@@ -1,5 +1,7 @@
 package com.huawei.mycenter.search.view;
 
+import unnamed.DisplayUtil2;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -14,14 +16,13 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.util.LayoutMarginUtils;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.HotSearchAdapter;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
-import unnamed.HotSearchListener;
+import unnamed.Logger3;
+import unnamed.PageInfo;
+import unnamed.SearchUiCallback;
 import unnamed.HotSearchPresenter;
 import unnamed.HotSearchPresenterImpl;
 import unnamed.HotSearchView;
@@ -36,13 +37,13 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     private int type;
 
     private HotSearchPresenter presenter;
-    private HotSearchListener listener;
+    private SearchUiCallback listener;
 
     /**
      * Assigned only in createPageTracker. onViewCreated2 uses it without a null check, so the
      * tracker must be created before the view.
      */
-    BasePresenter pageInfo;
+    PageInfo pageInfo;
 
     /**
      * Maps the argument type to an analytics page type: 8 gives welfare, 2 gives task, 4 gives
@@ -81,7 +82,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     public void onRefresh2() {
         // The same horizontal margin goes on both sides and is recomputed on every refresh.
         int margin = LayoutMarginUtils.getHorizontalMargin(getContext());
-        ScreenUtils.setMarginStartEnd(layoutContainer, margin, margin);
+        DisplayUtil2.setMarginStartEnd(layoutContainer, margin, margin);
     }
 
     @Override
@@ -93,13 +94,13 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getInt("bundle_key_type");
-            AppLogger.d(TAG, String.valueOf(type));
+            Logger3.d(TAG, String.valueOf(type));
             pageInfo.addCustomParam("pagetype", getPageType());
         }
         setupHotSearchList();
     }
 
-    public void setListener(HotSearchListener listener) {
+    public void setListener(SearchUiCallback listener) {
         this.listener = listener;
     }
 
@@ -109,8 +110,8 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        pageInfo = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        pageInfo = new PageInfo();
         pageInfo.setPageId("0363");
         pageInfo.setPageName("search_hot_page");
         pageInfo.setActivityViewName(TAG);
@@ -135,7 +136,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
             recyclerView.setVisibility(View.GONE);
         }
         if (listener != null){
-            listener.onHotSearchShown();
+            listener.onHotWordsLoaded();
         }
 
     }
@@ -153,12 +154,12 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
             @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             if (parent.getChildAdapterPosition(view) % 2 == 0){
-                outRect.right = ScreenUtils.dp2px(getContext(), 4);
+                outRect.right = DisplayUtil2.dpToPx(getContext(), 4);
             } else {
-                outRect.left = ScreenUtils.dp2px(getContext(), 4);
+                outRect.left = DisplayUtil2.dpToPx(getContext(), 4);
             }
             if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) != 1){
-                outRect.top = ScreenUtils.dp2px(getContext(), 18);
+                outRect.top = DisplayUtil2.dpToPx(getContext(), 18);
             }
         }
     }
@@ -178,7 +179,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
 
     @Override
     public void loadData4() {
-        AppLogger.d(TAG, "onLoadData");
+        Logger3.d(TAG, "onLoadData");
     }
 
 }

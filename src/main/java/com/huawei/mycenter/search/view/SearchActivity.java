@@ -1,5 +1,9 @@
 package com.huawei.mycenter.search.view;
 
+import unnamed.AccountUtils;
+
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -30,7 +34,7 @@ import com.google.android.flexbox.FlexLine;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.WrapContentHeightViewPager;
 import com.huawei.mycenter.networkapikit.bean.response.SearchAssociationalWordsResponse;
@@ -39,7 +43,7 @@ import com.huawei.mycenter.networkapikit.bean.syscfg.Module;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.HintWordsAdapter;
 import com.huawei.mycenter.search.view.adapter.RecentSearchAdapter;
-import com.huawei.mycenter.search.view.adapter.SearchTabsAdapter;
+import com.huawei.mycenter.search.view.adapter.SearchViewPagerAdapter;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.ActivityRefUtil;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -58,10 +62,8 @@ import unnamed.ModuleManager;
 import unnamed.PageInfo;
 import unnamed.SearchListener;
 import unnamed.SearchUiCallback;
-import unnamed.RecyclerSpacingFactory;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.SpUtils;
 import unnamed.AnalyticsReporter;
@@ -91,12 +93,12 @@ public class SearchActivity extends BaseActivity
     private HwRecyclerView recentSearchRv;
     private HwRecyclerView hintWordsRv;
 
-    private SearchTabsAdapter hotSearchAdapter;
-    private SearchTabsAdapter searchResultAdapter;
+    private SearchViewPagerAdapter hotSearchAdapter;
+    private SearchViewPagerAdapter searchResultAdapter;
 
-    private SearchResultFragment taskFragment;
-    private SearchResultFragment campaignFragment;
-    private SearchResultFragment welfareFragment;
+    private SearchResultSubFragment taskFragment;
+    private SearchResultSubFragment campaignFragment;
+    private SearchResultSubFragment welfareFragment;
 
     private int searchType;
 
@@ -160,7 +162,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupHintWordsList() {
-        Logger2.info(TAG, "initHintWordsRv");
+        Logger3.info(TAG, "initHintWordsRv");
         hintWordsAdapter = new HintWordsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         if (hintWordsRv != null) {
@@ -203,20 +205,20 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupHotSearchTabs() {
-        Logger2.info(TAG, "initHotSearchSubFragment");
+        Logger3.info(TAG, "initHotSearchSubFragment");
         // On a rebuild the existing adapter and sub-tab are emptied before tabs are added again,
         // so tabs are not duplicated.
         if (hotSearchAdapter != null) {
             hotSearchSubTab.Z();
             hotSearchAdapter.removeAllTabs();
         } else {
-            hotSearchAdapter = new SearchTabsAdapter(getSupportFragmentManager(), hotSearchSubTab, hotSearchViewPager);
+            hotSearchAdapter = new SearchViewPagerAdapter(getSupportFragmentManager(), hotSearchSubTab, hotSearchViewPager);
         }
         addHotSearchTabs();
     }
 
     private void setupRecentSearchList() {
-        Logger2.info(TAG, "initRecentSearchRv");
+        Logger3.info(TAG, "initRecentSearchRv");
         recentSearchAdapter = new RecentSearchAdapter(this, searchType);
         FlexboxLayoutManager flexboxLayoutManager = new NonScrollingFlexboxLayoutManager(this);
         flexboxLayoutManager.V(0);
@@ -234,9 +236,9 @@ public class SearchActivity extends BaseActivity
 
         // New fragment instances are made on every rebuild. getFragmentForTab and
         // resetResultFragments always refer to the latest set.
-        taskFragment = new SearchResultFragment();
-        campaignFragment = new SearchResultFragment();
-        welfareFragment = new SearchResultFragment();
+        taskFragment = new SearchResultSubFragment();
+        campaignFragment = new SearchResultSubFragment();
+        welfareFragment = new SearchResultSubFragment();
 
         Module searchModule = ModuleManager.getInstance().getModule("search");
         List<String> moduleList = new ArrayList<>();
@@ -265,7 +267,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupSearchResultTabs() {
-        Logger2.info(TAG, "initSearchResultSubFragment");
+        Logger3.info(TAG, "initSearchResultSubFragment");
         // The adapter is reused across rebuilds and emptied first, so repeated resets do not stack
         // tabs.
         if (searchResultAdapter != null) {
@@ -273,13 +275,13 @@ public class SearchActivity extends BaseActivity
             searchResultAdapter.removeAllTabs();
         } else {
             searchResultAdapter =
-                    new SearchTabsAdapter(getSupportFragmentManager(), searchResultSubTab, searchResultViewPager);
+                    new SearchViewPagerAdapter(getSupportFragmentManager(), searchResultSubTab, searchResultViewPager);
         }
         addSearchResultTabs();
     }
 
     private void setupSearchToolBar() {
-        Logger2.info(TAG, "initSearchToolBar");
+        Logger3.info(TAG, "initSearchToolBar");
         View closeBtn = searchView.findViewById(R.id.search_close_btn);
         closeBtn.setContentDescription(getString(R.string.mc_my_campaign_delete));
         searchView.setOnQueryTextListener(this);
@@ -287,7 +289,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupWindowStyle() {
-        ScreenUtils.setStatusBarStyle(getWindow(), DarkModeUtils.isDarkMode(this));
+        ScreenUtils.setStatusBarStyle(getWindow(), DarkModeUtil.isDarkMode(this));
         int bgColor = R.color.emui_color_subbg;
         ScreenUtils.setNavigationBarColor(this, getColor(bgColor));
         getWindow().setBackgroundDrawableResource(bgColor);
@@ -374,7 +376,7 @@ public class SearchActivity extends BaseActivity
         biMap.put("pageName", "search_page");
         biMap.put("clickKey", "CLICK_MEMBER_SEARCH_PAGE_CLEAR");
         // "1" for a visitor and "0" otherwise.
-        biMap.put("isVisitor", LoginHelper.isVisitor() ? "1" : "0");
+        biMap.put("isVisitor", AccountUtils.isGuestMode() ? "1" : "0");
         AnalyticsReporter.reportClick("", "CLICK_MEMBER_SEARCH_PAGE_CLEAR", biMap);
     }
 
@@ -436,8 +438,8 @@ public class SearchActivity extends BaseActivity
     }
 
     private void addHotSearchTab(int tabType, int resId) {
-        HotSearchFragment fragment = new HotSearchFragment();
-        fragment.setSearchListener(this);
+        HotSearchSubFragment fragment = new HotSearchSubFragment();
+        fragment.setListener(this);
         Bundle bundle = new Bundle();
         bundle.putInt("bundle_key_type", tabType);
         fragment.setArguments(bundle);
@@ -449,7 +451,7 @@ public class SearchActivity extends BaseActivity
         }
     }
 
-    private void addSearchResultTab(int tabType, SearchResultFragment fragment, int resId) {
+    private void addSearchResultTab(int tabType, SearchResultSubFragment fragment, int resId) {
         Bundle bundle = new Bundle();
         bundle.putInt("bundle_key_type", tabType);
         fragment.setArguments(bundle);
@@ -477,7 +479,7 @@ public class SearchActivity extends BaseActivity
         resetFragment(welfareFragment);
     }
 
-    private void resetFragment(SearchResultFragment resultFragment) {
+    private void resetFragment(SearchResultSubFragment resultFragment) {
         if (resultFragment != null) {
             resultFragment.clearResult();
             resultFragment.setKeyword("");
@@ -487,7 +489,7 @@ public class SearchActivity extends BaseActivity
     /**
      * Returns null for any tab without a fragment, and callers check for that.
      */
-    private SearchResultFragment getFragmentForTab(SearchTabIndex index) {
+    private SearchResultSubFragment getFragmentForTab(SearchTabIndex index) {
         switch (index) {
             case INDEX_TASK:
                 return taskFragment;
@@ -507,7 +509,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     protected void initViews() {
-        Logger2.info(TAG, "initViews");
+        Logger3.info(TAG, "initViews");
         com.huawei.secure.android.common.intent.b bundle = IntentUtil.getSafeExtras(getIntent());
         // The search type defaults to 1, and hint words are off unless the intent enables them.
         searchType = bundle.h("bundle-key-search-type", 1);
@@ -533,7 +535,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onHotWordsLoaded() {
-        Logger2.info(TAG, "获取热词完成");
+        Logger3.info(TAG, "获取热词完成");
         // After the hot words load, the suggestion section is shown again.
         sectionLoaded[1] = true;
         showSuggestionSection();
@@ -541,28 +543,28 @@ public class SearchActivity extends BaseActivity
 
     @Override
     protected void adjustLayoutMargins() {
-        int margin2X = (int) ResourceUtils.getDimension(R.dimen.dp4);
-        int margin3X = (int) ResourceUtils.getDimension(R.dimen.dp12);
+        int margin2X = (int) ResourceUtil.getDimension(R.dimen.dp4);
+        int margin3X = (int) ResourceUtil.getDimension(R.dimen.dp12);
         int mdType = ScreenUtil.getHorizontalMargin(this);
         int searchViewMargin;
         if (layoutMode == BaseActivity.LayoutMode.MODE_PAD_LAND) {
-            RecyclerSpacingFactory.setMarginStartEnd(backButton, margin3X, -1);
-            searchViewMargin = (int) ResourceUtils.getDimension(R.dimen.dp48) + margin3X + margin2X;
+            DisplayUtil2.setMarginStartEnd(backButton, margin3X, -1);
+            searchViewMargin = (int) ResourceUtil.getDimension(R.dimen.dp48) + margin3X + margin2X;
         } else {
-            RecyclerSpacingFactory.setMarginStartEnd(backButton, margin2X, -1);
-            searchViewMargin = (int) ResourceUtils.getDimension(R.dimen.dp48) + margin2X + margin2X;
+            DisplayUtil2.setMarginStartEnd(backButton, margin2X, -1);
+            searchViewMargin = (int) ResourceUtil.getDimension(R.dimen.dp48) + margin2X + margin2X;
         }
         // searchViewMargin is the width taken by the back button plus its margins. The search
         // view's start margin only makes up the shortfall to mdType and is never negative. At 1x
         // density on a phone this is 48 + 4 + 4 = 56: an mdType of 64 gives a start margin of 8,
         // and an mdType of 40 gives 0.
         if (searchViewMargin >= mdType) {
-            RecyclerSpacingFactory.setMarginStartEnd(searchView, 0, mdType);
+            DisplayUtil2.setMarginStartEnd(searchView, 0, mdType);
         } else {
-            RecyclerSpacingFactory.setMarginStartEnd(searchView, mdType - searchViewMargin, mdType);
+            DisplayUtil2.setMarginStartEnd(searchView, mdType - searchViewMargin, mdType);
         }
-        RecyclerSpacingFactory.setPaddingStartEnd(historyLayout, mdType, mdType);
-        RecyclerSpacingFactory.setPaddingStartEnd(recentSearchRv, mdType, mdType);
+        DisplayUtil2.setPaddingStartEnd(historyLayout, mdType, mdType);
+        DisplayUtil2.setPaddingStartEnd(recentSearchRv, mdType, mdType);
     }
 
     @Override
@@ -590,7 +592,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     protected PageInfo getBiInfo() {
-        Logger2.info(TAG, "getBiInfo");
+        Logger3.info(TAG, "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageId("0254");
@@ -610,7 +612,7 @@ public class SearchActivity extends BaseActivity
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.clearBtn) {
-            Logger2.info(TAG, "clear recent search");
+            Logger3.info(TAG, "clear recent search");
             clearRecentSearch();
         } else if (view.getId() == R.id.search_back) {
             onBackPressed();
@@ -635,7 +637,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        Logger2.info(TAG, "onQueryTextChange isSearch=" + searchInProgress + ", newText=" + newText);
+        Logger3.info(TAG, "onQueryTextChange isSearch=" + searchInProgress + ", newText=" + newText);
         // An empty query brings back the suggestion section, even when hint words are not
         // supported.
         if (TextUtils.isEmpty(newText)) {
@@ -661,7 +663,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Logger2.info(TAG, "onQueryTextSubmit: " + query);
+        Logger3.info(TAG, "onQueryTextSubmit: " + query);
         performSearch(query, "search");
         // Returning false leaves the SearchView's default submit handling in place after the
         // search is started here.
@@ -687,9 +689,9 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void performSearch(String words, String from) {
-        Logger2.info(TAG, "mSearchListener search");
+        Logger3.info(TAG, "mSearchListener search");
         if (viewModel == null) {
-            Logger2.info(TAG, "viewModel is null");
+            Logger3.info(TAG, "viewModel is null");
             return;
         }
         viewModel.reportSearch(words, from, searchView);
@@ -710,9 +712,9 @@ public class SearchActivity extends BaseActivity
         // The result tab is chosen from the hot-search pager's position. The page listeners keep
         // both pagers on the same position.
         int tabIndex = hotSearchViewPager.getCurrentItem();
-        Logger2.info(TAG, "current index is " + tabIndex);
+        Logger3.info(TAG, "current index is " + tabIndex);
         SearchTabIndex index = SearchTabIndex.getTabForIndex(tabIndex);
-        SearchResultFragment fragment = getFragmentForTab(index);
+        SearchResultSubFragment fragment = getFragmentForTab(index);
         if (fragment != null) {
             fragment.startSearch();
         }
@@ -728,12 +730,12 @@ public class SearchActivity extends BaseActivity
         // A result that arrives after the query has been cleared is dropped. A failed or null
         // response still reaches the adapter, with a null list and keyword.
         if (TextUtils.isEmpty(searchView.getQuery())) {
-            Logger2.info(TAG, "onSearchAssociationalWordsComplete query empty");
+            Logger3.info(TAG, "onSearchAssociationalWordsComplete query empty");
             return;
         }
         // The category key comes from the result fragment of the current hot-search tab, and it
         // stays null when no fragment matches.
-        SearchResultFragment fragment = getFragmentForTab(SearchTabIndex.getTabForIndex(hotSearchViewPager.getCurrentItem()));
+        SearchResultSubFragment fragment = getFragmentForTab(SearchTabIndex.getTabForIndex(hotSearchViewPager.getCurrentItem()));
         String categoryKey = null;
         if (fragment != null) {
             categoryKey = fragment.getCategoryKey();
@@ -745,7 +747,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onRecentSearchVisibleChanged(boolean isVisible) {
-        Logger2.info(TAG, "setRecentSearchVisible(" + isVisible + ")");
+        Logger3.info(TAG, "setRecentSearchVisible(" + isVisible + ")");
         // The reported visibility is kept so later calls to showSuggestionSection respect it.
         sectionLoaded[0] = isVisible;
         setRecentSectionVisible(isVisible);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.SubTabCampaignAdapter;
@@ -24,8 +24,8 @@ import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignBaseViewHold
 
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.SearchDataProvider;
 import unnamed.SearchParams;
 import unnamed.SearchResultPresenter;
@@ -126,7 +126,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
 
     @Override
     public void updateTitle() {
-        AppLogger.d(TAG, "lazyLoadData, type: " + type);
+        Logger3.d(TAG, "lazyLoadData, type: " + type);
         page = 0;
         if (dataProvider == null || presenter == null) {
             return;
@@ -190,7 +190,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
 
     @Override
     public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        AppLogger.d(TAG, "initView");
+        Logger3.d(TAG, "initView");
         super.onViewCreated2(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.searchResultRv);
         presenter = new SearchResultPresenter(type);
@@ -225,15 +225,15 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
                     showEmptyView();
                 }
                 if (contentList.size() > 0) {
-                    AppLogger.d(TAG, "list size is " + contentList.size() + ", there is possible more");
+                    Logger3.d(TAG, "list size is " + contentList.size() + ", there is possible more");
                     setHasMore(true);
                 } else {
-                    AppLogger.d(TAG, "list size is 0, there is no more");
+                    Logger3.d(TAG, "list size is 0, there is no more");
                     setHasMore(false);
                 }
             } else {
                 if (itemCount == 0) {
-                    AppLogger.d(TAG, "show content null at " + type);
+                    Logger3.d(TAG, "show content null at " + type);
                     showEmptyView();
                 }
                 setHasMore(false);
@@ -290,15 +290,15 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
                     View headView = null;
                     headView = View.inflate(context , R.layout.item_search_sub_action_title,null);
                     TextView title = headView.findViewById(R.id.item_search_action_title);
-                    title.setText(ResourceUtils.getQuantityString(R.plurals.mc_community_post, count));
+                    title.setText(ResourceUtil.getQuantityString(R.plurals.mc_community_post, count));
                     if (!recyclerView.addHeaderView(headView)) {
-                        AppLogger.e(TAG, "mSearchResultRv add head view error！");
+                        Logger3.e(TAG, "mSearchResultRv add head view error！");
                     }
                 } else {
                     View headView = recyclerView.getHeaderViewList().get(0);
                     if (headView != null) {
                         TextView title = headView.findViewById(R.id.item_search_action_title);
-                        title.setText(ResourceUtils.getQuantityString(R.plurals.mc_community_post, count));
+                        title.setText(ResourceUtil.getQuantityString(R.plurals.mc_community_post, count));
                     }
                 }
             }
@@ -317,7 +317,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
 
     @Override
     public void onLoadMore(int pageNum) {
-        AppLogger.d(TAG, "onLoadMore, page: " + pageNum);
+        Logger3.d(TAG, "onLoadMore, page: " + pageNum);
         page = pageNum;
         if (dataProvider == null || presenter == null) {
             return;
@@ -328,8 +328,8 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter pageTracker = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo pageTracker = new PageInfo();
         pageTracker.setPageId("0364");
         pageTracker.setPageName("search_result_page");
         pageTracker.setActivityViewName(TAG);
@@ -354,12 +354,12 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     @Override
     protected int getToolbarHeight() {
         // 48dp + 56dp, so 104dp in total.
-        return (int) ResourceUtils.getDimension(R.dimen.dp48) + (int) ResourceUtils.getDimension(R.dimen.dp56);
+        return (int) ResourceUtil.getDimension(R.dimen.dp48) + (int) ResourceUtil.getDimension(R.dimen.dp56);
     }
 
     @Override
     public void loadData4() {
-        AppLogger.d(TAG, "onLoadData, type: " + type);
+        Logger3.d(TAG, "onLoadData, type: " + type);
         if (dataProvider == null || presenter == null) {
             return;
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.tmall.wireless.tangram.structure.view.a_2;
 
 import unnamed.BaseCell;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.ThemeUtil;
 
 public abstract class BaseTangramView extends FrameLayout implements a_2 {
@@ -28,9 +28,9 @@ public abstract class BaseTangramView extends FrameLayout implements a_2 {
             try {
                 LayoutInflater.from(context).inflate(getLayout(), this);
             } catch (AndroidRuntimeException e) {
-                LogUtil.w("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
+                Logger3.w("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
             } catch (Exception e) {
-                LogUtil.w("Exception", "Failed to load WebView provider: No WebView installed");
+                Logger3.w("Exception", "Failed to load WebView provider: No WebView installed");
             }
         }
     }
@@ -52,7 +52,7 @@ public abstract class BaseTangramView extends FrameLayout implements a_2 {
         try {
             return context.getString(resId);
         } catch (Resources.NotFoundException e) {
-            LogUtil.w(BaseTangramView.class.getSimpleName(), "Resources.NotFoundException: ");
+            Logger3.w(BaseTangramView.class.getSimpleName(), "Resources.NotFoundException: ");
         }
         return null;
     }
@@ -88,7 +88,7 @@ public abstract class BaseTangramView extends FrameLayout implements a_2 {
                 textView.setTextColor(Color.parseColor(color));
                 return;
             } catch (NumberFormatException e) {
-                LogUtil.d(BaseTangramView.class.getSimpleName(),
+                Logger3.d(BaseTangramView.class.getSimpleName(),
                         "setTextColor(), Color NumberFormatException: " + color);
                 return;
             } catch (IllegalArgumentException e) {
@@ -97,7 +97,7 @@ public abstract class BaseTangramView extends FrameLayout implements a_2 {
         } else {
             msg = "setTextColor(), color is empty";
         }
-        LogUtil.w(BaseTangramView.class.getSimpleName(), msg);
+        Logger3.w(BaseTangramView.class.getSimpleName(), msg);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class BaseTangramView extends FrameLayout implements a_2 {
      */
     protected void setTextSafely(TextView textView, String resId, String text) {
         if (textView == null) {
-            LogUtil.w(BaseTangramView.class.getSimpleName(), "setText(), textView is null");
+            Logger3.w(BaseTangramView.class.getSimpleName(), "setText(), textView is null");
             return;
         }
         // A resolvable resource name wins over the literal text. An unknown name falls back to the

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.badgekit.view.BadgeView;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.util.BitmapUtil;
 import com.huawei.mycenter.util.FontScaleUtil;
@@ -42,7 +42,7 @@ import unnamed.CardStyle;
 import unnamed.CellHelper;
 import unnamed.DrawableSpan;
 import unnamed.BitmapTarget;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.ThemeUtil;
 import unnamed.Transition;
 
@@ -98,9 +98,9 @@ public class BenefitView extends BaseTangramView {
 
         // Text sizes are scaled only here. c() changes only line counts.
         if (FontScaleUtil.isLargeFontScale(context)) {
-            FontScaleUtil.setTextSizeScaled(title, ResUtil.getDimensionPixelSize(R.dimen.sp16), 1.75f);
-            FontScaleUtil.setTextSizeScaled(content, ResUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
-            FontScaleUtil.setTextSizeScaled(description, ResUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+            FontScaleUtil.setTextSizeScaled(title, ResourceUtil.getDimensionPixelSize(R.dimen.sp16), 1.75f);
+            FontScaleUtil.setTextSizeScaled(content, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+            FontScaleUtil.setTextSizeScaled(description, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
         }
     }
 
@@ -190,7 +190,7 @@ public class BenefitView extends BaseTangramView {
             // title is used. A separate variable is needed because the anonymous target below can
             // only capture an effectively final one.
             if (!TextUtils.isEmpty(titleId) && (res = getResIdByName(titleId)) > 0) {
-                newTitleText = ResUtil.getString(res);
+                newTitleText = ResourceUtil.getString(res);
             } else {
                 newTitleText = titleText;
             }
@@ -210,8 +210,8 @@ public class BenefitView extends BaseTangramView {
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The bitmap is rounded to a 16dp square with a 3dp radius,
                                 // matching the 16dp bounds set in buildTitleSpan.
-                                int radius = ResUtil.getDimensionPixelSize(R.dimen.dp3);
-                                int size = ResUtil.getDimensionPixelSize(R.dimen.dp16);
+                                int radius = ResourceUtil.getDimensionPixelSize(R.dimen.dp3);
+                                int size = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
                                 BitmapDrawable drawable = new BitmapDrawable(getResources(),
                                         BitmapUtil.roundBitmap(resource, radius, size, size));
                                 if (title != null) {
@@ -261,7 +261,7 @@ public class BenefitView extends BaseTangramView {
         if (labelLeft.getVisibility() == View.GONE && labelRight.getVisibility() == View.GONE) {
             titleLayout.setPadding(0, 0, 0, 0);
         } else {
-            titleLayout.setPadding(0, 0, 0, (int) ResUtil.getDimension(R.dimen.dp16));
+            titleLayout.setPadding(0, 0, 0, (int) ResourceUtil.getDimension(R.dimen.dp16));
         }
 
         // Only the top margin is changed, and only ever set to 0. The start, end and bottom
@@ -274,7 +274,7 @@ public class BenefitView extends BaseTangramView {
 
         badgeView.bind(BadgeType.BENEFIT, benefitId);
         BenefitActionHelper.bindRights(card, badgeView, titleText
-                , ResUtil.getString(R.string.mc_rights_updates));
+                , ResourceUtil.getString(R.string.mc_rights_updates));
         BenefitReporter.report(benefitId, titleText, cell.getStringValue("relatedType")
                 , cell.position, 1);
         // This must run last because it reads the final texts and tag visibility.
@@ -328,11 +328,11 @@ public class BenefitView extends BaseTangramView {
             // real icon replaces it.
             icon = new GradientDrawable();
         }
-        icon.setBounds(0, 0, (int) ResUtil.getDimension(R.dimen.dp16), (int) ResUtil.getDimension(R.dimen.dp16));
+        icon.setBounds(0, 0, (int) ResourceUtil.getDimension(R.dimen.dp16), (int) ResourceUtil.getDimension(R.dimen.dp16));
         spannableString.setSpan(new DrawableSpan(icon, DynamicDrawableSpan.ALIGN_BASELINE), 0, 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setBounds(0, 0, (int) ResUtil.getDimension(R.dimen.dp4), (int) ResUtil.getDimension(R.dimen.dp16));
+        drawable.setBounds(0, 0, (int) ResourceUtil.getDimension(R.dimen.dp4), (int) ResourceUtil.getDimension(R.dimen.dp16));
         spannableString.setSpan(new DrawableSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), 1, 2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
@@ -361,7 +361,7 @@ public class BenefitView extends BaseTangramView {
 
     public void hideBadge() {
         if (badgeView != null) {
-            LogUtil.i(TAG, "hideBadgeView...");
+            Logger3.i(TAG, "hideBadgeView...");
             badgeView.hide();
         }
     }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.tangram.components;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,8 +14,7 @@ import androidx.collection.SimpleArrayMap;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtils;
-import com.huawei.mycenter.util.NumberUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.tmall.wireless.tangram.structure.card.ScrollCard;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
@@ -31,7 +32,7 @@ import unnamed.Card;
 import unnamed.CardStyle;
 import unnamed.DeviceUtils;
 import unnamed.EventCenter;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.ScreenStyle;
 import unnamed.Subscription;
 
@@ -92,9 +93,9 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
      * 0, the controller's ratio is left unchanged.
      */
     private void applyBannerSize(String height, String upperHeight, String underHeight) {
-        float finalBannerHeight = (float) NumberUtils.parseDouble(height, 0);
-        float upperInitBannerHeight = (float) NumberUtils.parseDouble(upperHeight, 0);
-        float underInitBannerHeight = (float) NumberUtils.parseDouble(underHeight, 0);
+        float finalBannerHeight = (float) StringParseUtil.parseDouble(height, 0);
+        float upperInitBannerHeight = (float) StringParseUtil.parseDouble(upperHeight, 0);
+        float underInitBannerHeight = (float) StringParseUtil.parseDouble(underHeight, 0);
         float upperRatio = DEFAULT_RATIO;
         float underRatio = DEFAULT_RATIO;
         if (upperInitBannerHeight != 0) {
@@ -203,7 +204,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                         itemInfo.setUnderLayerPic(itemObject.optString("underUrl"));
                         itemInfo.setUnderLayerPicNew(itemObject.optString("underUrl"));
                         if (itemObject.has("appInfo")) {
-                            itemInfo.setAppInfo(JsonUtils.fromJson(
+                            itemInfo.setAppInfo(JsonUtil2.fromJson(
                                     itemObject.optString("appInfo"), AppInfo.class));
                         }
 
@@ -222,7 +223,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                     }
                 }
             } catch (JSONException e) {
-                LogUtil.error(TAG, "postBindView(), JSONException");
+                Logger3.error(TAG, "postBindView(), JSONException");
             }
         }
         info.setChildInfos(infoList);
@@ -240,7 +241,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
 
     @Keep
     public void onScrollChange(BaseEvent event) {
-        LogUtil.debug(TAG, "onNavigationChange");
+        Logger3.debug(TAG, "onNavigationChange");
         SimpleArrayMap params = event.params;
         if (params != null && params.containsKey("scroll_state")) {
             String scrollState = (String) params.get("scroll_state");

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.tangram.components;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -8,16 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtil;
-import com.huawei.mycenter.util.DisplayUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtil;
-import com.huawei.mycenter.util.NumberUtils;
 import com.huawei.mycenter.util.glide.GlideLoader;
 
 import unnamed.BaseCell;
 import unnamed.CardStyle;
 import unnamed.CountFormatUtils;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 
 /**
  * 图文入口卡片
@@ -36,7 +38,7 @@ public class ImgText extends BaseTangramView {
 
     public ImgText(Context context) {
         super(context);
-        LogUtil.debug(TAG, "initView:" + getRootView());
+        Logger3.debug(TAG, "initView:" + getRootView());
         imageView = findViewById(R.id.iv);
         titleView = findViewById(R.id.tv);
         tipView = findViewById(R.id.txt_tip);
@@ -45,7 +47,7 @@ public class ImgText extends BaseTangramView {
         // positive "textSize" param in postBindView overrides this later.
         if (FontScaleUtil.isLargeFontScale(context)) {
             FontScaleUtil.setScaledTextSize(titleView,
-                    ResUtil.getDimension(R.dimen.sp12), 1.75f);
+                    ResourceUtil.getDimension(R.dimen.sp12), 1.75f);
         }
 
     }
@@ -64,11 +66,11 @@ public class ImgText extends BaseTangramView {
                 niTips = tips;
             }
 
-            Integer integer = NumberUtils.parseInteger(niTips, null);
+            Integer integer = StringParseUtil.parseIntObject(niTips, null);
             if (integer != null) {
                 tipView.setText(CountFormatUtils.format(integer));
             } else {
-                LogUtil.warn(TAG, "NumberFormatException: niTips is not Integer.");
+                Logger3.warn(TAG, "NumberFormatException: niTips is not Integer.");
                 setTextSafely(tipView, tipsId, tips);
             }
         }
@@ -105,7 +107,7 @@ public class ImgText extends BaseTangramView {
         GlideLoader.load(getContext(), imageView, imageUrl,
                 R.drawable.mc_img_place_holder_48,
                 R.drawable.mc_img_place_holder_48,
-                DisplayUtils.dpToPx(getContext(), 8));
+                DisplayUtil2.dpToPx(getContext(), 8));
         String tips = baseCell.getStringParam("tips");
         String tipsId = baseCell.getStringParam("tipsId");
         bindTips(tipsId, tips);

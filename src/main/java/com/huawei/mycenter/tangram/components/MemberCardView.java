@@ -1,5 +1,7 @@
 package com.huawei.mycenter.tangram.components;
 
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,7 +26,6 @@ import com.huawei.mycenter.networkapikit.bean.GradeCard;
 import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
 import com.huawei.mycenter.util.AccountUtils;
-import com.huawei.mycenter.util.DisplayUtils;
 import com.huawei.mycenter.util.EnergyFormatUtils;
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.glide.GlideLoader;
@@ -42,7 +43,7 @@ import unnamed.EventCenter;
 import unnamed.FeatureSwitch;
 import unnamed.GradeApi;
 import unnamed.GradeUtils;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.ScreenStyle;
 import unnamed.Subscription;
 import unnamed.ThemeUtils;
@@ -203,7 +204,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
      */
     private void updateBackground() {
         if (ThemeUtils.isDarkMode(context)) {
-            LogUtil.error(TAG, "setBg(), theme is dark");
+            Logger3.error(TAG, "setBg(), theme is dark");
             containerView.setBackgroundColor(Color.parseColor("#1A1917"));
         } else {
             TopCommonBean gradesBean = TopGradeIconBean.getGradesBean();
@@ -229,7 +230,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
         // empty URL is loaded. A null list loads nothing. Glide is called on the UI thread because
         // the callback may arrive elsewhere.
         GradeApi.queryGradeInfos((code, message, gradeInfos) -> {
-            LogUtil.error(TAG, "setGradeIcon code: " + code + " msg: " + message);
+            Logger3.error(TAG, "setGradeIcon code: " + code + " msg: " + message);
             String url = "";
             if (gradeInfos != null) {
                 for (GradeInfos gradeInfo : gradeInfos) {
@@ -267,7 +268,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
         String fillColor = currentGradeCard.getGradeCardExtension().getGradeNameBgColor();
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(GradeUtils.parseColor(fillColor, 0));
-        shape.setCornerRadius(DisplayUtils.dpToPx(context, 12));
+        shape.setCornerRadius(DisplayUtil2.dpToPx(context, 12));
         growthLevelView.setBackground(shape);
         gradeNameView.setTextColor(maxTagTextViewTextColor);
         growthLevelView.setTextColor(maxTagTextViewTextColor);
@@ -316,7 +317,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
     @Override
     public void postBindView(BaseCell baseCell) {
-        LogUtil.debug(TAG, "postBindView");
+        Logger3.debug(TAG, "postBindView");
         if (getContext() == null) {
             return;
         }
@@ -354,7 +355,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
     @Keep
     public void onUpdate(BaseEvent event) {
-        LogUtil.debug(TAG, "onUpdate");
+        Logger3.debug(TAG, "onUpdate");
         // new Handler() binds to the looper of the thread delivering the event, which must have
         // one. After 500 ms it reruns the same updates as postBindView, but without re-reading the
         // feature flags.

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.tangram.components;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,8 +14,6 @@ import android.widget.ImageView;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.util.glide.GlideLoader;
-import com.huawei.mycenter.util.DisplayUtils;
-import com.huawei.mycenter.util.NumberUtils;
 import com.tmall.wireless.tangram.structure.view.a_2;
 
 import unnamed.CardStyle;
@@ -91,7 +93,7 @@ public class SingleBannerView extends FrameLayout implements a_2 {
             String ratioStr = cell.getString("cellRatio");
             double ratio = 0;
             if (!TextUtils.isEmpty(ratioStr)) {
-                ratio = NumberUtils.parseDouble(ratioStr, 0);
+                ratio = StringParseUtil.parseDouble(ratioStr, 0);
             } else {
                 ratio = cell.getDouble("cellRatio");
             }
@@ -132,9 +134,9 @@ public class SingleBannerView extends FrameLayout implements a_2 {
         if (DarkModeUtil.isDarkMode(getContext()) && !TextUtils.isEmpty(imageDarkUrl)) {
             // The same placeholder is used for loading and for error, and 8dp is converted to
             // pixels.
-            GlideLoader.load(getContext(), imageView, imageDarkUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtils.dpToPx(getContext(), 8.0F));
+            GlideLoader.load(getContext(), imageView, imageDarkUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
         } else {
-            GlideLoader.load(getContext(), imageView, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtils.dpToPx(getContext(), 8.0F));
+            GlideLoader.load(getContext(), imageView, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.glide.GlideLoader;
 import com.huawei.mycenter.util.FontScaleUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -33,7 +33,7 @@ public class TImgBTextIncard extends BaseTangramView {
 
         // Same scaling as TImgBText, but from the subtitle2 dimension.
         if (FontScaleUtil.isScaled(context)) {
-            FontScaleUtil.scaleText(textView, ResUtil.getDimen(R.dimen.emui_text_size_subtitle2),
+            FontScaleUtil.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle2),
                 1.75F);
         }
     }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -21,7 +21,7 @@ public class TgmTextView extends BaseTangramView {
         super(context);
         textView = findViewById(R.id.tgm_item_text);
         if (FontScaleUtil.isScaled(context)) {
-            FontScaleUtil.scaleText(textView, ResUtil.getDimen(R.dimen.emui_text_size_subtitle3),
+            FontScaleUtil.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
                 1.75F);
         }
     }

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.FontScaleUtil;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import org.json.JSONObject;
 
 import unnamed.CardStyle;
 import unnamed.JumpRequest;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.TangramCell;
 
 /**
@@ -37,9 +37,9 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
         // The title and the "more" text are scaled from their own dimensions only when the system
         // font is scaled.
         if (FontScaleUtil.isScaled(context)) {
-            FontScaleUtil.scaleText(titleView, ResUtil.getDimen(R.dimen.list_colunm_title_txtsize),
+            FontScaleUtil.scaleText(titleView, ResourceUtil.getDimen(R.dimen.list_colunm_title_txtsize),
                 1.75F);
-            FontScaleUtil.scaleText(moreTxt, ResUtil.getDimen(R.dimen.list_colunm_more_txtsize),
+            FontScaleUtil.scaleText(moreTxt, ResourceUtil.getDimen(R.dimen.list_colunm_more_txtsize),
                 1.75F);
         }
     }
@@ -85,7 +85,7 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
             // Without an appInfo object, the field keeps whatever an earlier call parsed, possibly
             // null.
             if (more != null) {
-                appInfo = JsonUtils.fromJson(more.toString(), AppInfo.class);
+                appInfo = JsonUtil2.fromJson(more.toString(), AppInfo.class);
             }
         } else {
             moreLayout.setVisibility(View.GONE);
@@ -102,10 +102,10 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
         int id = v.getId();
         // Only the "more" area is handled; other ids do nothing.
         if (id == R.id.ll_right) {
-            LogUtil.info(TAG, "click more");
+            Logger3.info(TAG, "click more");
             // The returned text is used only for the debug log.
             String msg = doJumpAction(v);
-            LogUtil.debug(TAG, msg);
+            Logger3.debug(TAG, msg);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.tangram.fragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -15,11 +18,11 @@ import com.huawei.hms.framework.network.upload.UploadException;
 import com.huawei.mycenter.commonkit.base.view.customize.NoOverScrollRecyclerView;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.ScrollHelper;
 import com.huawei.mycenter.networkapikit.bean.response.TangramResponse;
 import com.huawei.mycenter.util.WeakFragmentListener;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.tmall.wireless.tangram.dataparser.concrete.e;
 import com.tmall.wireless.tangram.g;
@@ -34,12 +37,10 @@ import unnamed.TangramEngines;
 import unnamed.StringResUtils;
 import unnamed.ExtraData;
 import unnamed.BaseCallback;
-import unnamed.AppLogger;
-import unnamed.SchedulerProvider;
+import unnamed.Logger3;
 import unnamed.ContentPaddingHost;
-import unnamed.Disposable;
 import unnamed.ErrorInfo;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.ScrollPaddingEvent;
 import unnamed.CellRequestListener;
 import unnamed.RequestData;
@@ -95,7 +96,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         @Override
         public void onSuccess(TangramResponse tangramResponse) throws UploadException {
             if (tangramResponse == null) {
-                AppLogger.e(logTag, "tangramResponse is null");
+                Logger3.e(logTag, "tangramResponse is null");
                 return;
             }
             JSONArray dataArray = tangramResponse.getItemsJsonArray();
@@ -226,7 +227,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -243,7 +244,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated2(view, savedInstanceState);
         if (getContext() == null) {
-            AppLogger.e(logTag, "context is null");
+            Logger3.e(logTag, "context is null");
             return;
         }
 
@@ -267,8 +268,8 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         }
         // Delivered on the main thread because the callback changes view padding. The subscription
         // is released in onDestroyView.
-        busSubscription = EventBus2.getInstance().subscribe(ScrollPaddingEvent.class,
-                new BottomPaddingCallback(this), SchedulerProvider.mainThread());
+        busSubscription = RxBus.getInstance().registerOn(ScrollPaddingEvent.class,
+                new BottomPaddingCallback(this), AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -280,7 +281,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     public void onClick(View view) {
         // Clicks are ignored while offline. The two ids are the retry buttons wired in showError
         // and showEmptyView.
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
 
@@ -297,11 +298,11 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
 
     @Override
     public void onQueryResult2(JSONArray jsonArr) {
-        AppLogger.d(logTag, "onQueryResult(), jsonArr is null ? " + (jsonArr == null) + ", mEngine is null ? " + (engine == null));
+        Logger3.d(logTag, "onQueryResult(), jsonArr is null ? " + (jsonArr == null) + ", mEngine is null ? " + (engine == null));
         // A null array or null engine shows the network error page when offline. Otherwise it
         // shows the error page with code "60902".
         if (jsonArr == null || engine == null) {
-            AppLogger.d(logTag, "onQueryResult() jsonArr is null");
+            Logger3.d(logTag, "onQueryResult() jsonArr is null");
             if (!NetworkUtils.isNetworkAvailable()) {
                 showNetworkErrorView();
             } else {
@@ -346,7 +347,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
             if (engine.f() == null || engine.f().size() == 0 || recyclerView.getVisibility() != View.VISIBLE) {
                 showLoadingView();
             }
-            AppLogger.d(logTag, "onLoadData:: hasCache is " + isCacheAvailable);
+            Logger3.d(logTag, "onLoadData:: hasCache is " + isCacheAvailable);
             presenter.loadData(isCacheAvailable, viewId, loadParams, areaId);
         }
     }
@@ -426,7 +427,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         // readArguments would reset areaId from the arguments, so the new value must be assigned
         // after that call.
         readArguments();
-        AppLogger.i(logTag, "setAreaId:: change area id is " + areaId);
+        Logger3.i(logTag, "setAreaId:: change area id is " + areaId);
         this.areaId = areaId;
     }
 
@@ -435,7 +436,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         super.onFragmentVisibleChange(isVisible);
         // Reloads only when setNeedsReload(true) was called. loadData clears the flag again.
         if (isVisible && needsReload) {
-            AppLogger.d(logTag, "onFragmentVisibleChange");
+            Logger3.d(logTag, "onFragmentVisibleChange");
             loadData(false);
         }
     }
@@ -458,7 +459,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         // Unsubscribed here so padding events stop reaching a fragment whose view has been
         // destroyed.
         if (busSubscription != null) {
-            EventBus2.getInstance().unsubscribe(busSubscription);
+            RxBus.getInstance().unregister(busSubscription);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.task.activity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -18,7 +21,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerViewListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.location.LocationObservers;
 import com.huawei.mycenter.location.LocationSubscriber;
 import com.huawei.mycenter.networkapikit.bean.response.UserTaskDetailResponse;
@@ -38,9 +41,7 @@ import java.util.List;
 
 import unnamed.TaskAwardEvent;
 import unnamed.LocationUtil;
-import unnamed.SchedulerProvider;
 import unnamed.MyCenterAnalytics;
-import unnamed.Disposable;
 import unnamed.TaskRepository;
 import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
@@ -55,7 +56,7 @@ import unnamed.LocationListener;
  * 任务列表
  */
 public class TaskListActivity extends BaseActivity
-        implements XRecyclerViewListener, TaskUpdateCallback, LocationListener,
+        implements OnLoadMoreListener, TaskUpdateCallback, LocationListener,
         PopupMenuHelper.OnMenuItemClickListener {
     private static final String TAG = "TaskListActivity";
     /**
@@ -284,7 +285,7 @@ public class TaskListActivity extends BaseActivity
         awardSubscription = RxBus.getInstance().registerOn(
                 TaskAwardEvent.class,
                 new ReceiveAwardConsumer(this),
-                SchedulerProvider.getMainScheduler());
+                AndroidSchedulers.mainThread());
         observeLiveData();
         locationHelper = LocationObservers.subscribe(this);
         if (locationHelper != null) {

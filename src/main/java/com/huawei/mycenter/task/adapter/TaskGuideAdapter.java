@@ -1,5 +1,9 @@
 package com.huawei.mycenter.task.adapter;
 
+import unnamed.PreferenceManager;
+
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -24,11 +28,11 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.analyticskit.manager.ItemExposureAdapter;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.MarginUtils;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.response.UserTaskDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
@@ -53,8 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppLogger;
-import unnamed.ConfigManager;
+import unnamed.Logger3;
 import unnamed.DialogClickListener;
 import unnamed.NodeIds;
 import unnamed.TaskAwardEvent;
@@ -106,12 +109,12 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         // leaves the list unchanged.
         cancelViewModel.getCancelResult().observe(activity, s -> {
             if ("0".equals(s)) {
-                AppLogger.info(TAG, "cancel success, mTaskInfo no null: " + (currentTask != null));
+                Logger3.info(TAG, "cancel success, mTaskInfo no null: " + (currentTask != null));
                 if (currentTask != null) {
                     handleTaskCancel(currentTask);
                 }
             } else {
-                AppLogger.warn(TAG, "TaskGuideAdapter, cancel task fail");
+                Logger3.warn(TAG, "TaskGuideAdapter, cancel task fail");
                 ToastUtils.showToast(R.string.mc_toast_action_wrong);
             }
         });
@@ -121,7 +124,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskReceived(@NonNull TaskInfo data) {
-        AppLogger.info(TAG, "onTaskReceived: " + data.getTaskId());
+        Logger3.info(TAG, "onTaskReceived: " + data.getTaskId());
         // taskIdTable tracks status-0 tasks; once none are left, the empty callback fires even
         // though other items may still be shown.
         taskIdTable.remove(data.getTaskId());
@@ -134,14 +137,14 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskFinished(@NonNull TaskInfo data) {
-        AppLogger.info(TAG, "onTaskFinished: " + data.getTaskId());
+        Logger3.info(TAG, "onTaskFinished: " + data.getTaskId());
         changeTaskStatus(data.getTaskId(), 2);
         refreshList();
     }
 
     @Override
     public void onTaskRemoved(@NonNull TaskInfo data) {
-        AppLogger.info(TAG, "onTaskRemoved: " + data.getTaskId());
+        Logger3.info(TAG, "onTaskRemoved: " + data.getTaskId());
         // Passes false for keep mode, so the task is removed even in keep mode, unless it is an
         // enabled short-term task.
         changeTaskInfo(data.getTaskId(), 3, false);
@@ -150,13 +153,13 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onAwardReceived(@NonNull TaskInfo data) {
-        AppLogger.info(TAG, "onAwardReceived: " + data.getTaskId());
+        Logger3.info(TAG, "onAwardReceived: " + data.getTaskId());
         changeTaskStatus(data.getTaskId(), 3);
         // changeTaskStatus may have removed the last task, so an empty taskList here means every
         // task's award has been collected.
         if (taskList.isEmpty()) {
-            AppLogger.info(TAG, "onAwardReceived, all task received");
-            EventBus2.getInstance().post(new TaskAwardEvent(-1));
+            Logger3.info(TAG, "onAwardReceived, all task received");
+            RxBus.getInstance().post(new TaskAwardEvent(-1));
         }
         refreshList();
 
@@ -198,10 +201,10 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     private void showPopMenu(View anchorView, TaskInfo taskInfo) {
         popMenu = new PopupMenuHelper(anchorView, R.menu.pop_menu_cancel_task);
         popMenu.setOnMenuItemClickListener((menuItem, position) -> {
-            AppLogger.warn(TAG, "onMenuItemClick...position:" + position);
+            Logger3.warn(TAG, "onMenuItemClick...position:" + position);
             // Once the user has ticked "never ask again", cancelling skips the confirmation
             // dialog.
-            if (ConfigManager.getInstance().getBoolean("cancel_task_no_reminder", false)) {
+            if (PreferenceManager.getInstance().getBoolean("cancel_task_no_reminder", false)) {
                 cancelTask(taskInfo);
             } else {
                 showCancelDialog(taskInfo, position);
@@ -336,7 +339,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             if (exposureTracker != null) {
                 exposureTracker.resetFrom(0);
             }
-            AppLogger.info(TAG, "setGuideDataList , GuideDataList clear / taskIdTable clear");
+            Logger3.info(TAG, "setGuideDataList , GuideDataList clear / taskIdTable clear");
         } else if (!itemList.isEmpty()) {
             itemList.get(itemList.size() - 1).hasNext = true;
         }
@@ -366,7 +369,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     userTaskStatus.setExecStatus(userTaskInfo.getExecStatus());
                 } else {
                     if (response.getTaskInfo().isEnable() && taskInfo.getIsShortterm() == 2) {
-                        AppLogger.info(TAG, "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
+                        Logger3.info(TAG, "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
                         break;
                     }
                     // Removing through the list rather than the iterator is only tolerable because
@@ -379,10 +382,10 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     }
                 }
                 notifyDataSetChanged();
-                AppLogger.info(TAG, "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData
+                Logger3.info(TAG, "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData
                     + ", task: " + userTaskInfo.getTaskId() + ", status: " + userTaskStatus.getExecStatus());
             }
-            AppLogger.info(TAG, "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
+            Logger3.info(TAG, "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
             break;
         }
     }
@@ -396,11 +399,11 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             builder.append(" ");
         }
         if (point > 0) {
-            builder.append(ResourceUtils.getQuantityString(R.plurals.mc_membership_point_value, point));
+            builder.append(ResourceUtil.getQuantityString(R.plurals.mc_membership_point_value, point));
             builder.append(" ");
         }
         if (luckyDraw > 0) {
-            builder.append(ResourceUtils.getQuantityString(R.plurals.mc_task_lucky_draw_times, luckyDraw));
+            builder.append(ResourceUtil.getQuantityString(R.plurals.mc_task_lucky_draw_times, luckyDraw));
             builder.append(" ");
         }
         if (growthValue > 0) {
@@ -410,19 +413,19 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     }
 
     private String formatEnergy(int growthValue) {
-        String zhangHan = ResourceUtils.getQuantityString(R.plurals.mc_ei_value_zhanghan, growthValue);
+        String zhangHan = ResourceUtil.getQuantityString(R.plurals.mc_ei_value_zhanghan, growthValue);
         String energy;
         try {
             energy = String.format(Locale.ROOT, zhangHan, growthValue);
         } catch (IllegalFormatException e) {
-            AppLogger.error(TAG, "TaskList: energy index string format IllegalFormatException.", false);
+            Logger3.error(TAG, "TaskList: energy index string format IllegalFormatException.", false);
             energy = "";
         }
         return energy;
     }
 
     private void reportNonSuggestHideBadge() {
-        AppLogger.info(TAG, "not suggest task hide badge");
+        Logger3.info(TAG, "not suggest task hide badge");
         TraceLogger.record("TaskGuideAdapter onBindViewHolder", "not suggest task hide badge");
     }
 
@@ -468,9 +471,9 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             holder.badgeView.hide();
         }
         TextViewHelper.setBadgeDescription(holder.title, holder.badgeView, holder.title.getText().toString(),
-            ResourceUtils.getString(R.string.mc_task_update));
+            ResourceUtil.getString(R.string.mc_task_update));
         // Two columns only on a large screen that is not in multi-window mode, otherwise one.
-        int scenes = ScreenUtils.isLargeScreen(activity) && !ScreenUtils.isInMultiWindowMode(activity) ? 2 : 1;
+        int scenes = DisplayUtil2.isLargeScreen(activity) && !ScreenUtils.isInMultiWindowMode(activity) ? 2 : 1;
         setItemBackground(holder, position, scenes);
         setDivider(holder, position, scenes);
     }
@@ -501,19 +504,19 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 holder.cardLayout.setPadding(0, 0, 0, 0);
             }
             holder.cardLayout.setBackgroundResource(resId);
-            ScreenUtils.setMarginStartEnd(holder.itemView, padding, padding);
+            DisplayUtil2.setMarginStartEnd(holder.itemView, padding, padding);
         } else {
             // In a two-column grid, the first column (even positions) gets only an end margin and
             // the second column only a start margin.
             if (scenes == 2) {
                 int offset = (position + 1) % 2;
                 if (offset == 0) {
-                    ScreenUtils.setMarginStartEnd(holder.itemView, padding, 0);
+                    DisplayUtil2.setMarginStartEnd(holder.itemView, padding, 0);
                 } else {
-                    ScreenUtils.setMarginStartEnd(holder.itemView, 0, padding);
+                    DisplayUtil2.setMarginStartEnd(holder.itemView, 0, padding);
                 }
             } else {
-                ScreenUtils.setMarginStartEnd(holder.itemView, 0, 0);
+                DisplayUtil2.setMarginStartEnd(holder.itemView, 0, 0);
             }
         }
     }
@@ -597,7 +600,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         builder.setDialogClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                AppLogger.warn(TAG, "showDeletePost, onNegativeClick");
+                Logger3.warn(TAG, "showDeletePost, onNegativeClick");
                 reportClearingStatus(taskInfo, position, "CANCEL");
             }
 
@@ -606,7 +609,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 // Saves the checkbox state; when checked, later cancels go straight through
                 // without a dialog.
                 CheckBox cb = view.findViewById(R.id.dialog_cb);
-                ConfigManager.getInstance().putBoolean("cancel_task_no_reminder",
+                PreferenceManager.getInstance().putBoolean("cancel_task_no_reminder",
                     cb.isChecked());
                 cancelTask(taskInfo);
                 reportClearingStatus(taskInfo, position, "CLEAR");
@@ -621,10 +624,10 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * refresh.
      */
     private void handleTaskCancel(@NonNull TaskInfo taskInfo) {
-        AppLogger.info(TAG, "onTaskCancel: " + taskInfo.getTaskId());
+        Logger3.info(TAG, "onTaskCancel: " + taskInfo.getTaskId());
         changeTaskStatus(taskInfo.getTaskId(), 0);
         refreshList();
-        EventBus2.getInstance().post(TaskRefreshEvent.create(-1));
+        RxBus.getInstance().post(TaskRefreshEvent.create(-1));
     }
 
     private void changeTaskStatus(String taskId, int changeStatus) {
@@ -637,7 +640,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * even when the short-term branch returns early.
      */
     private void changeTaskInfo(String taskId, int changeStatus, boolean isKeepItemData) {
-        AppLogger.info(TAG, "changeTaskInfo, isKeepItemData: " + isKeepItemData
+        Logger3.info(TAG, "changeTaskInfo, isKeepItemData: " + isKeepItemData
             + ", taskId: " + taskId + ", changeStatus: " + changeStatus);
         itemList.clear();
         // A local that shadows the currentTask field; the field used by the cancel flow is left
@@ -658,7 +661,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             } else {
                 // 临时任务不从列表移除
                 if (currentTask.isEnable() && currentTask.getIsShortterm() == 2) {
-                    AppLogger.info(TAG, "changeTaskInfo, is shortterm task");
+                    Logger3.info(TAG, "changeTaskInfo, is shortterm task");
                     return;
                 }
                 taskList.remove(currentTask);
@@ -677,7 +680,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * successor, and records the ids of status-0 tasks.
      */
     private void addDataToShowList(List<TaskInfo> tasks) {
-        AppLogger.info(TAG, "addDataToShowList...");
+        Logger3.info(TAG, "addDataToShowList...");
         int size = tasks.size();
         if (hasLimit) {
             size = Math.min(size, limit);
@@ -702,7 +705,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      */
     private void refreshList() {
         if (taskList == null || taskList.size() <= 0) {
-            AppLogger.info(TAG, "addTasks, tasks <= 0");
+            Logger3.info(TAG, "addTasks, tasks <= 0");
             notifyDataEmpty();
         } else {
             addDataToShowList(taskList);
@@ -711,7 +714,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     }
 
     private void notifyDataEmpty() {
-        AppLogger.info(TAG, "onDataEmpty");
+        Logger3.info(TAG, "onDataEmpty");
         if (emptyListener != null) {
             emptyListener.onDataEmpty();
         }
@@ -721,7 +724,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * Always reports empty, even if the lists were already empty.
      */
     public void clearData() {
-        AppLogger.info(TAG, "clearData");
+        Logger3.info(TAG, "clearData");
         if (itemList != null) {
             itemList.clear();
         }
@@ -783,7 +786,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             // Clicking a status-0 task hides its badge and resets the title's content description
             // to the plain title text.
             if (holder != null && this.taskStatus == 0) {
-                AppLogger.info(TAG, "suggest task item click");
+                Logger3.info(TAG, "suggest task item click");
                 holder.badgeView.hide();
                 holder.title.setContentDescription(holder.title.getText());
                 TraceLogger.record("TaskGuideAdapter onClick", "suggest task item click ");

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.task.bean;
 
-import unnamed.LogUtil;
+import unnamed.Logger3;
 
 /**
  * 领奖标识
@@ -60,7 +60,7 @@ public class ReceiveAwardMark {
      * Every status change is logged, including writes that repeat the current value.
      */
     public void setReceiveStatus(int receiveStatus) {
-        LogUtil.d(TAG, "setReceiveStatus: " + receiveStatus);
+        Logger3.d(TAG, "setReceiveStatus: " + receiveStatus);
         this.receiveStatus = receiveStatus;
     }
 }

@@ -1,5 +1,13 @@
 package com.huawei.mycenter.task.fragment;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,11 +18,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.location.bean.Locator;
 import com.huawei.mycenter.networkapikit.bean.AreaJson;
 import com.huawei.mycenter.networkapikit.bean.response.BaseReceiveAllAwardResponse;
@@ -36,23 +43,21 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AccountConsumer;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.AreaUtils;
 import unnamed.AwardIntentBuilder;
 import unnamed.AwardResultView;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.DialogEvent;
 import unnamed.DialogEventBus;
 import unnamed.DialogEventFactory;
 import unnamed.EventConsumer;
 import unnamed.EventSubscription;
-import unnamed.GuestLoginNavigator;
 import unnamed.LoadStateView;
 import unnamed.LocationHost;
 import unnamed.LocatorManager;
 import unnamed.OneKeyAwardEvent;
 import unnamed.OneKeyAwardPresenter;
-import unnamed.SchedulerProvider;
 import unnamed.TaskDataChangedEvent;
 import unnamed.TaskDataConsumer;
 import unnamed.TaskGuideView;
@@ -114,7 +119,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
      */
     private void observeTaskData() {
         viewModel.getDailyTaskData().observe(this, response -> {
-            AppLogger.d("TaskGuideFragment", "getDailyTaskData response");
+            Logger3.d("TaskGuideFragment", "getDailyTaskData response");
             if (checkData(response, 1)) {
                 dailyTaskView = obtainTaskView(dailyTaskView, 5, R.id.ll_task_type_daily, dailySpanCount);
                 dailyTaskView.setTaskType(2);
@@ -126,7 +131,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         });
 
         viewModel.getInitialTaskData().observe(this, response -> {
-            AppLogger.d("TaskGuideFragment", "getInitialTaskData response");
+            Logger3.d("TaskGuideFragment", "getInitialTaskData response");
             if (checkData(response, 2)) {
                 initialTaskView = obtainTaskView(initialTaskView, 0, R.id.ll_task_type_initial, otherSpanCount);
                 initialTaskView.setTaskType(0);
@@ -138,7 +143,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         });
 
         viewModel.getGoingTaskData().observe(this, response -> {
-            AppLogger.d("TaskGuideFragment", "getGoingTaskData response");
+            Logger3.d("TaskGuideFragment", "getGoingTaskData response");
             if (checkData(response, 4)) {
                 goingTaskView = obtainTaskView(goingTaskView, 1, R.id.ll_task_type_going, otherSpanCount);
                 goingTaskView.setTaskType(4);
@@ -225,7 +230,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         if (isSuccess) {
             showContentView();
         }
-        AppLogger.d(TAG, String.format(Locale.ENGLISH,
+        Logger3.d(TAG, String.format(Locale.ENGLISH,
                 "checkData, status: %d, mError: %s, mEmpty: %s, check: %s",
                 type,
                 Integer.toBinaryString(errorMask),
@@ -242,7 +247,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
             viewModel.loadDailyTasks(tagType, null);
             viewModel.loadInitialTasks(tagType, null);
             expectedMask = 3;
-            if (!GuestLoginNavigator.isGuestMode()) {
+            if (!AccountUtils.isGuestMode()) {
                 expectedMask = 15;
                 viewModel.loadGoingTasks(tagType, null);
                 if (awardViewModel != null) {
@@ -259,7 +264,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     private void startLocation(boolean needVisible) {
         if (locator != null) {
             if (needVisible && !isVisible()) {
-                AppLogger.w(TAG, "startLocation isNeedVisible but not isVisible");
+                Logger3.w(TAG, "startLocation isNeedVisible but not isVisible");
                 return;
             }
             locator.startLocate();
@@ -275,7 +280,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
         reportPageShow();
-        AppLogger.d("TaskGuideFragment", "onFragmentFirstVisible...");
+        Logger3.d("TaskGuideFragment", "onFragmentFirstVisible...");
     }
 
     @Override
@@ -289,8 +294,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter tracker = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo tracker = new PageInfo();
         tracker.setPageName("task_guide_page");
         tracker.setPageId("0102");
         tracker.setActivityViewName("MainActivity");
@@ -308,11 +313,11 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         super.onViewCreated2(view, savedInstanceState);
         viewModel = new TaskGuideViewModel();
         listContainer = view.findViewById(R.id.ll_task_list_container);
-        accountSubscription = EventBus2.getInstance().subscribe(AccountInfoWrapper.class, new LoginConsumer());
+        accountSubscription = RxBus.getInstance().register(AccountInfoWrapper.class, new LoginConsumer());
         // Award events update views, so they are delivered on the main thread scheduler. The other
         // two subscriptions use the default delivery.
-        oneKeyAwardSubscription = EventBus2.getInstance().subscribeOn(OneKeyAwardEvent.class,  new OneKeyAwardConsumer(), SchedulerProvider.mainThread());
-        taskChangeSubscription = EventBus2.getInstance().subscribe(TaskDataChangedEvent.class, new TaskDataChangedListener());
+        oneKeyAwardSubscription = RxBus.getInstance().registerOn(OneKeyAwardEvent.class,  new OneKeyAwardConsumer(), AndroidSchedulers.mainThread());
+        taskChangeSubscription = RxBus.getInstance().register(TaskDataChangedEvent.class, new TaskDataChangedListener());
         observeTaskData();
         locator = LocatorManager.createLocator(this);
 
@@ -353,12 +358,12 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
                 return;
             }
             if (wrapper.isLogin()) {
-                AppLogger.i(TAG, "login callback in guide page ===", false);
+                Logger3.i(TAG, "login callback in guide page ===", false);
                 reloadData(0);
                 startLocation(true);
                 return;
             }
-            AppLogger.i(TAG, "GuideLogConsumer : onHmsLoginResult , account login fail", false);
+            Logger3.i(TAG, "GuideLogConsumer : onHmsLoginResult , account login fail", false);
             // A failed login goes through showLoadError, so without a network the user sees the
             // no-network view instead.
             showLoadError("60001", "0");
@@ -373,7 +378,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
 
     @Override
     public void showAwardDialog(BaseReceiveAllAwardResponse response) {
-        AppLogger.d("TaskGuideFragment", "showAwardDialog");
+        Logger3.d("TaskGuideFragment", "showAwardDialog");
         SafeIntent intent = AwardIntentBuilder.build("TaskGuideFragment", "award_mycenter", false, response);
         if (intent == null) {
             // The toast is lifted by dp56 plus dp64 (120dp in total, converted to pixels by
@@ -399,7 +404,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
 
     @Override
     public void onLocationChanged(@NonNull AreaJson areaJson) {
-        AppLogger.d("TaskGuideFragment", "onLocationChanged : " + areaJson.getAreaName());
+        Logger3.d("TaskGuideFragment", "onLocationChanged : " + areaJson.getAreaName());
         // Reloads only when the located area differs from the last one. Clearing areaId makes the
         // next fix always reload.
         if (!AreaUtils.isSameArea(areaJson, areaId)) {
@@ -414,7 +419,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         if (NetworkUtils.isNetworkAvailable()) {
             super.showLoadError(str, str2);
         } else {
-            AppLogger.d("TaskGuideFragment", "showLoadError, but !isActiveNetworkAvaliable, showNetworkNotConnected");
+            Logger3.d("TaskGuideFragment", "showLoadError, but !isActiveNetworkAvaliable, showNetworkNotConnected");
             showNetworkNotConnected();
         }
     }
@@ -441,7 +446,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
 
     @Override
     public void showOneKeyAwardView(int status) {
-        AppLogger.d("TaskGuideFragment", "showOneKeyAwardView, state: " + status);
+        Logger3.d("TaskGuideFragment", "showOneKeyAwardView, state: " + status);
         if (oneKeyAwardView != null) {
             oneKeyAwardView.setAwardState(status);
         }
@@ -470,7 +475,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
 
         @Override
         public void onTaskDataChanged(TaskDataChangedEvent event) {
-            AppLogger.d(TAG, "onTaskDataChanged: " + event.toString());
+            Logger3.d(TAG, "onTaskDataChanged: " + event.toString());
             // Events with step type 0 do not trigger a reload.
             if (event.getStepType() == 0) {
                 return;
@@ -481,12 +486,12 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
 
     @Override
     public void onDestroy() {
-        AppLogger.d("TaskGuideFragment", "onDestroy...");
+        Logger3.d("TaskGuideFragment", "onDestroy...");
         // Releases the three subscriptions made in onViewCreated2 and the locator, before the base
         // class tears down.
-        EventBus2.getInstance().unsubscribe(accountSubscription);
-        EventBus2.getInstance().unsubscribe(taskChangeSubscription);
-        EventBus2.getInstance().unsubscribe(oneKeyAwardSubscription);
+        RxBus.getInstance().unregister(accountSubscription);
+        RxBus.getInstance().unregister(taskChangeSubscription);
+        RxBus.getInstance().unregister(oneKeyAwardSubscription);
         LocatorManager.releaseLocator(this);
         if (presenter != null) {
             presenter.detachView();
@@ -505,12 +510,12 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     @Override
     public void onResume() {
         super.onResume();
-        AppLogger.d("TaskGuideFragment", "onResume...");
+        Logger3.d("TaskGuideFragment", "onResume...");
         // Only the first resume loads data and decides needLoginCheck. Later resumes just pass
         // through to the locator.
         if (firstResume) {
-            if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken())
-                    && !AccountService.getInstance().isAgreementPending()) {
+            if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())
+                    && !AccountService2.getInstance().isAgreementPending()) {
                 needLoginCheck = false;
             }
             loadData4();
@@ -523,7 +528,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     @Override
     public void onRefresh2() {
         // The list and award area are both sized from the screen width minus the content padding.
-        int screenWidth = ScreenUtils.getScreenWidth(getContext());
+        int screenWidth = DisplayUtil2.getScreenWidth(getContext());
         int spacePadding = ScreenUtils.getContentPadding(context);
         LayoutUtils.setContentWidth(listContainer, screenWidth - spacePadding, screenWidth - spacePadding);
         LayoutUtils.setHorizontalPadding(awardLayout, spacePadding, spacePadding);
@@ -560,7 +565,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         if (viewModel != null) {
             reloadData(2);
         } else {
-            AppLogger.w(TAG, "onLoadData, mTaskGuidePresenterImp is null");
+            Logger3.w(TAG, "onLoadData, mTaskGuidePresenterImp is null");
             showLoadError("60402", "0");
         }
         // Location starts at most once per needLoad, and only while the fragment is attached.

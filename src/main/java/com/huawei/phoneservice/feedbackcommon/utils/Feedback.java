@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 
 @Keep
 public final class Feedback {
@@ -43,7 +43,7 @@ public final class Feedback {
         File logDir;
         String logServerPath = FaqSdk.getSdk().getSdk("logServerPath");
         // a configured sub-path that walks up the tree is ignored
-        if (TextUtils.isEmpty(logServerPath) || StringExtensions.contains(logServerPath, "../", false, 2, null)) {
+        if (TextUtils.isEmpty(logServerPath) || StringsKt.contains(logServerPath, "../", false)) {
             logDir = new File(logPath);
         } else {
             logDir = new File(logPath + File.separator + logServerPath);

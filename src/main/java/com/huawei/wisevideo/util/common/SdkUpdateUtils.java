@@ -1,6 +1,6 @@
 package com.huawei.wisevideo.util.common;
 
-import com.huawei.wisevideo.sdkdown.api.HiSdkDownloadUtil;
+import com.huawei.hvi.ability.sdkdown.api.HiSdkDownloadUtil;
 import com.huawei.wisevideo.util.log.Logger;
 
 public final class SdkUpdateUtils {

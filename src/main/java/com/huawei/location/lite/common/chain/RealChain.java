@@ -1,8 +1,9 @@
 package com.huawei.location.lite.common.chain;
 
+import unnamed.Logger3;
+
 import java.util.List;
 
-import unnamed.AppLog;
 
 /**
  * The type Real chain.
@@ -56,7 +57,7 @@ public class RealChain implements Interceptor2.Chain {
 
         interceptors.get(index).intercept(this);
 
-        AppLog.i("TaskChain", "tasks tid:" + getRequest().getTid());
+        Logger3.i("TaskChain", "tasks tid:" + getRequest().getTid());
         return getRequest().getResult();
     }
 }

@@ -1,8 +1,9 @@
 package com.huawei.location.lite.common.chain;
 
+import unnamed.Logger3;
+
 import java.util.UUID;
 
-import unnamed.AppLog;
 
 /**
  * Shared state passed along the chain. Each interceptor ends its step by calling execute with its
@@ -83,7 +84,7 @@ public class TaskRequest2 {
         // when the callback is skipped.
         this.result = result;
         if (cancelled || callback == null) {
-            AppLog.w("TaskRequest", "request is time out,tid:" + tid);
+            Logger3.w("TaskRequest", "request is time out,tid:" + tid);
             return;
         }
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.bundle.R;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.ScreenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.TextStyleUtil;
 
 /**
@@ -39,13 +39,13 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     private ReasonSelectListener listener;
 
     public ReportReasonAdapter(Context context) {
-        Logger2.info(TAG, "RecentSearchAdapter");
+        Logger3.info(TAG, "RecentSearchAdapter");
         inflater = LayoutInflater.from(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ReasonViewHolder holder, int position) {
-        Logger2.info(TAG, "onBindViewHolder");
+        Logger3.info(TAG, "onBindViewHolder");
         ReasonItem item = items.get(position);
         // onClick finds the holder through this tag. Without it the click is rejected as an
         // illegal tag.
@@ -59,7 +59,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     @NonNull
     @Override
     public ReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger2.info(TAG, "onCreateViewHolder");
+        Logger3.info(TAG, "onCreateViewHolder");
         return new ReasonViewHolder(inflater.inflate(R.layout.item_report_reason, parent, false));
     }
 
@@ -116,7 +116,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         }
         Object tag = v.getTag();
         if (!(tag instanceof ReasonViewHolder)) {
-            Logger2.error(TAG, "onClick...tag illegal");
+            Logger3.error(TAG, "onClick...tag illegal");
             return;
         }
         // This can be -1 while the layout is updating. The range check below drops such clicks.
@@ -158,7 +158,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
                     // example, with a cap of 3 and 3 chosen, a fourth tap changes nothing, but the
                     // listener still fires.
                     if (selectedItems.size() >= maxSelectCount) {
-                        Logger2.error(TAG, "Exceeded the quantity available." + maxSelectCount);
+                        Logger3.error(TAG, "Exceeded the quantity available." + maxSelectCount);
                     } else {
                         item.selected = true;
                         selectedItems.add(item);
@@ -191,7 +191,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         public ReasonViewHolder(@NonNull View view) {
             super(view);
             textView = view.findViewById(R.id.tv_reason);
-            ScreenHelper.setTextSizeWithScaleLimit(textView, ResourceUtils.getDimen(R.dimen.emui_text_size_body3), 1.75f);
+            ScreenHelper.setTextSizeWithScaleLimit(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_body3), 1.75f);
         }
     }
 

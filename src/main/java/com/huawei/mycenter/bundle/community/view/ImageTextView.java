@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.huawei.mycenter.bundle.R;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 public class ImageTextView extends AppCompatTextView {
     // 0: leave drawables untouched, 1: intrinsic size times scale, 2: one given side times scale
@@ -60,7 +60,7 @@ public class ImageTextView extends AppCompatTextView {
             return;
         }
         if (Float.compare(scaleFactor, 0f) <= 0) {
-            Logger2.error("ImageTextView", "setDrawableBounds...invalid scale factory");
+            Logger3.error("ImageTextView", "setDrawableBounds...invalid scale factory");
             return;
         }
         // A tint color of 0 means no tint, so a fully transparent color cannot be used as one.
@@ -166,7 +166,7 @@ public class ImageTextView extends AppCompatTextView {
                     height = bottomDrawableHeight;
                     break;
                 default:
-                    Logger2.warn("ImageTextView", "updateDrawables...invalid index");
+                    Logger3.warn("ImageTextView", "updateDrawables...invalid index");
             }
             applyDrawableBounds(drawable, width, height);
         }

@@ -27,7 +27,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Vertical letter index bar. selectedIndex is the letter that stays highlighted. currentIndex is
@@ -74,7 +74,7 @@ public class AZSideBarView extends View {
         super(context, attrs, defStyleAttr);
         // Construction order: attributes, then letters and paints, then the accessibility helper.
         // The helper reads letters and barRect only when the framework calls it.
-        Logger.log(TAG, "AZSideBarView, " + LanguageUtil.isRtlLayout());
+        Logger3.log(TAG, "AZSideBarView, " + LanguageUtil.isRtlLayout());
         initAttributes(context, attrs, defStyleAttr);
         initData();
         accessibilityHelper = new AccessibilityHelper(this);
@@ -347,7 +347,7 @@ public class AZSideBarView extends View {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        Logger.log(TAG, "onFinishInflate, ");
+        Logger3.log(TAG, "onFinishInflate, ");
     }
 
     @Override
@@ -416,7 +416,7 @@ public class AZSideBarView extends View {
                 node.setBoundsInParent(bounds);
                 node.setEnabled(false);
                 node.setContentDescription("");
-                Logger.log(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
+                Logger3.log(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
                 return;
             }
             float squareSize = barRect.bottom - barRect.top - 2 * contentPadding;
@@ -461,7 +461,7 @@ public class AZSideBarView extends View {
         float top = barPadding;
         float bottom = getMeasuredHeight() - barPadding;
         barRect.set(left, top, right, bottom);
-        Logger.log(TAG, "onMeasure, " + barRect.toString());
+        Logger3.log(TAG, "onMeasure, " + barRect.toString());
     }
 
     public void setOnLetterChangeListener(OnLetterChangeListener letterChangeListener) {

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.common.dialog.dialogfragment;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,12 +36,8 @@ import com.huawei.mycenter.util.ReflectUtil;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
 import unnamed.DialogClickListener;
 import unnamed.Logger3;
-import unnamed.Observables;
-import unnamed.Consumer2;
-import unnamed.Schedulers;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -530,8 +531,8 @@ public abstract class CommonDialogFragment extends DialogFragment {
         // delay is in milliseconds, e.g. 500 shows the dialog half a second later. The timer fires
         // on the IO scheduler, so show runs off the main thread. Keeping the disposable lets
         // dismiss cancel a show that has not happened yet.
-        delayDisposable = Observables.timer(delay, TimeUnit.MILLISECONDS,
-            Schedulers.getIoScheduler()).subscribe(new Consumer2<Long>() {
+        delayDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS,
+            Schedulers.io()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 CommonDialogFragment.this.show(manager, tag);

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.commonkit.unifieddialog.dialogfragment;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,20 +32,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.DeviceUtils;
 import com.huawei.mycenter.util.WindowUtils;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DarkModeUtil;
-import unnamed.Disposable;
 import unnamed.DialogClickListener;
 import unnamed.RxConsumer;
-import unnamed.RxObservable;
-import unnamed.RxSchedulers;
 
 /**
  * Dialog fragment built from a DialogParams. It can survive recreation only when the params are
@@ -79,7 +80,7 @@ public class CommonDialogFragment extends DialogFragment {
         // Returns true only if a delayed show was still pending. Callers treat cancelling it as
         // the whole dismissal.
         if (null != delayDisposable && !delayDisposable.isDisposed()) {
-            AppLogger.info(TAG, "disposeDelayShow");
+            Logger3.info(TAG, "disposeDelayShow");
             delayDisposable.dispose();
             return true;
         }
@@ -213,10 +214,10 @@ public class CommonDialogFragment extends DialogFragment {
      */
     private StringBuilder buildAccessibilityDescription(RelativeLayout rlSelector, CheckBox cbInfo) {
         return new StringBuilder()
-                .append(params.getPromptText() == null ? ResourceUtils.getString(params.getPromptRes())
+                .append(params.getPromptText() == null ? ResourceUtil.getString(params.getPromptRes())
                         : params.getPromptText())
                 .append(" ")
-                .append(ResourceUtils.getString(cbInfo.isChecked() ? R.string.mc_selected : R.string.mc_not_selected));
+                .append(ResourceUtil.getString(cbInfo.isChecked() ? R.string.mc_selected : R.string.mc_not_selected));
     }
 
     private void applyTitleStyle(TextView tvQuestion, TextView tvSubTitle) {
@@ -389,7 +390,7 @@ public class CommonDialogFragment extends DialogFragment {
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception e) {
-                AppLogger.error(TAG, "dismiss, Exception");
+                Logger3.error(TAG, "dismiss, Exception");
             }
         }
     }
@@ -400,7 +401,7 @@ public class CommonDialogFragment extends DialogFragment {
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception e) {
-                AppLogger.error(TAG, "dismissAllowingStateLoss, Exception");
+                Logger3.error(TAG, "dismissAllowingStateLoss, Exception");
             }
         }
     }
@@ -410,7 +411,7 @@ public class CommonDialogFragment extends DialogFragment {
      * instead.
      */
     public void showDelayed(FragmentManager manager, String tag, int delayTime) {
-        delayDisposable = RxObservable.timer(delayTime, TimeUnit.MILLISECONDS, RxSchedulers.background())
+        delayDisposable = Observable.timer(delayTime, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new RxConsumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -511,7 +512,7 @@ public class CommonDialogFragment extends DialogFragment {
                 boolean hideNavigationBar = false;
                 if (null != params) {
                     hideNavigationBar = params.isHideNavigationBar();
-                    AppLogger.info(TAG, "onStart, isHideNavigationBar: " + hideNavigationBar);
+                    Logger3.info(TAG, "onStart, isHideNavigationBar: " + hideNavigationBar);
                     // The navigation bar is hidden before super.onStart, which shows the dialog
                     // window. restoreAfterShow runs only once the window is visible.
                     if (hideNavigationBar) {
@@ -530,7 +531,7 @@ public class CommonDialogFragment extends DialogFragment {
                 }
             }
         } catch (Exception e) {
-            AppLogger.error(TAG, "onStart(): Exception", true);
+            Logger3.error(TAG, "onStart(): Exception", true);
         }
     }
 
@@ -541,7 +542,7 @@ public class CommonDialogFragment extends DialogFragment {
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (IllegalStateException e) {
-            AppLogger.error(TAG, "show, Can't change tag of fragment tag.");
+            Logger3.error(TAG, "show, Can't change tag of fragment tag.");
         }
     }
 

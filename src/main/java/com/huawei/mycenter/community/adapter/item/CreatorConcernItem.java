@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.adapter.item;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,8 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
@@ -29,11 +34,9 @@ import com.huawei.mycenter.util.ScreenHelper;
 
 import java.util.Locale;
 
-import unnamed.AccountManager;
 import unnamed.CommunityNavigator;
 import unnamed.UserViewBinder;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
 
 /**
@@ -77,7 +80,7 @@ public class CreatorConcernItem {
 
             postList = rootView.findViewById(R.id.rv_post);
             postAdapter = new CreatorPostAdapter(context, null);
-            int dp_5 = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp5);
+            int dp_5 = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp5);
             RecyclerView.LayoutManager layoutManager;
             RecyclerView.ItemDecoration decoration;
             // One column uses a vertical list, otherwise a 3-column grid. Each layout gets its own
@@ -106,7 +109,7 @@ public class CreatorConcernItem {
      * and offline taps show a toast.
      */
     private void onLookClicked(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
@@ -145,8 +148,8 @@ public class CreatorConcernItem {
             return;
         }
         // Guests are sent to login instead of following.
-        if (AccountManager.getInstance().isGuestMode()) {
-            LoginHelper.login(null);
+        if (AccountService2.getInstance().isGuestMode()) {
+            AccountUtils.startLoginFlow(null);
             return;
         }
         if (followListener != null && userInfo != null) {
@@ -179,7 +182,7 @@ public class CreatorConcernItem {
             if (userInfo != null && TextUtils.equals(userId, userInfo.getUserID())) {
                 userInfo.setFollowingStatus(1);
                 followButton.setFollowStatus(userInfo.getFollowingStatus());
-                ToastUtils.showToastText(ResourceUtils.getString(
+                ToastUtils.showToastText(ResourceUtil.getString(
                         com.huawei.mycenter.community.R.string.mc_community_followed));
             }
         }
@@ -201,14 +204,14 @@ public class CreatorConcernItem {
 
         // 信息
         int postCount = item.getPostsCount();
-        String postTip = ResourceUtils.getCountString(
+        String postTip = ResourceUtil.getCountString(
                 com.huawei.mycenter.community.R.string.mc_community_search_post, postCount);
         // Post count shows from 3 posts and fan count from 100 fans, so 99 fans hides the fan
         // line.
         showCount(followNumView, postTip, postCount, 3);
 
         int followerCount = item.getFollowersCount();
-        String fansTip = ResourceUtils.getQuantityString(R.plurals.mc_community_fans_count, followerCount);
+        String fansTip = ResourceUtil.getQuantityString(R.plurals.mc_community_fans_count, followerCount);
         showCount(fansNumView, fansTip, followerCount, 100);
 
         // 数据
@@ -247,12 +250,12 @@ public class CreatorConcernItem {
     public void setWideMargin(boolean wideMargin) {
         this.wideMargin = wideMargin;
         if (rootView == null) {
-            Logger2.debug("CreatorConcernItem", "view is null");
+            Logger3.debug("CreatorConcernItem", "view is null");
             return;
         }
         if (wideMargin) {
             // 外圈
-            int margin = ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp16);
+            int margin = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp16);
             rootView.setPadding(margin, rootView.getPaddingTop(), margin, rootView.getPaddingBottom());
         } else {
             rootView.setPadding(0, rootView.getPaddingTop(), 0, rootView.getPaddingBottom());

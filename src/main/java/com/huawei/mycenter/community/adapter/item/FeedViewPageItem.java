@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.adapter.item;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,12 +23,11 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseMultiItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.customize.WrapContentHeightViewPager;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
-import com.huawei.mycenter.util.RtlUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -35,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * Recycler item that pages recommended topics four per page in a ViewPager, with one indicator dot
@@ -89,7 +90,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
             imageView.setImageResource(R.drawable.selector_dot_circle);
             imageView.setEnabled(false);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
-            lp.setMarginStart(ResourceUtils.getDimensionPixelSize(R.dimen.dp6));
+            lp.setMarginStart(ResourceUtil.getDimensionPixelSize(R.dimen.dp6));
             layout.addView(imageView, lp);
         }
     }
@@ -242,34 +243,34 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
      * zero-based index in the whole list.
      */
     public void reportExposure() {
-        AppLogger.debug("FeedViewPageItem", "onReportTopicItemExposure...");
+        Logger3.debug("FeedViewPageItem", "onReportTopicItemExposure...");
         if (viewPager == null) {
-            AppLogger.error("FeedViewPageItem", "onReportTopicItemExposure...viewPager == null");
+            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...viewPager == null");
             return;
         }
 
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter instanceof TopicPagerAdapter == false) {
-            AppLogger.error("FeedViewPageItem", "onReportTopicItemExposure...adapter not instanceof ViewPagerAdapter");
+            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...adapter not instanceof ViewPagerAdapter");
             return;
         }
 
         List<View> views = ((TopicPagerAdapter) adapter).getPages();
         if (views == null || views.isEmpty() ) {
-            AppLogger.error("FeedViewPageItem", "onReportTopicItemExposure...views == null || views.isEmpty()");
+            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...views == null || views.isEmpty()");
             return;
         }
 
         View childView = views.get(viewPager.getCurrentItem());
         // Slots are expected to be direct children of a LinearLayout page root.
         if (childView instanceof LinearLayout == false) {
-            AppLogger.error("FeedViewPageItem", "onReportTopicItemExposure...childView not instanceof LinearLayout");
+            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...childView not instanceof LinearLayout");
             return;
         }
 
         int childCount = ((ViewGroup) childView).getChildCount();
         if (childCount == 0) {
-            AppLogger.error("FeedViewPageItem", "onReportTopicItemExposure...childCount == 0");
+            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...childCount == 0");
             return;
         }
 
@@ -278,11 +279,11 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
             Object tag = topicView.getTag();
             Object indexTag = topicView.getTag(topicView.getId());
             if (tag instanceof RecommendTopicItemInfo == false) {
-                AppLogger.error("FeedViewPageItem", "onReportTopicItemExposure...tag not instanceof RecommendTopicItemInfo");
+                Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...tag not instanceof RecommendTopicItemInfo");
                 continue;
             }
             if (indexTag instanceof Integer == false) {
-                AppLogger.error("FeedViewPageItem", "onReportTopicItemExposure...indexTag not instanceof Integer");
+                Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...indexTag not instanceof Integer");
                 continue;
             }
             RecommendTopicItemInfo topic = (RecommendTopicItemInfo) tag;
@@ -335,7 +336,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
                 indicatorLayout.getChildAt(currentPosition).setEnabled(false);
             }
             currentPosition = newPosition;
-            AppLogger.debug("FeedViewPageItem", "onPageSelected...position: " + newPosition);
+            Logger3.debug("FeedViewPageItem", "onPageSelected...position: " + newPosition);
             // Each newly shown page is reported once per selection.
             reportExposure();
         }
@@ -365,7 +366,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
             AnalyticsReporter.reportClick("CLICK_CIRCLE_DETAIL_POST",
                     "POST", topicID, title, fragmentName, null, null, null, null, null, null, null, null);
         } else {
-            AppLogger.error("FeedViewPageItem", "onItemClick, postID is null");
+            Logger3.error("FeedViewPageItem", "onItemClick, postID is null");
             return false;
         }
         return true;
@@ -407,7 +408,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
             // The container and each page are both rotated 180 degrees, so in RTL layouts the page
             // order is mirrored while the content still reads normally. Setting the rotation
             // repeatedly is harmless because it is assigned, not added.
-            if (RtlUtils.isRtl()) {
+            if (LanguageUtil.isRtlLayout()) {
                 view.setRotationY(180.0f);
             }
             return view == object;
@@ -416,7 +417,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
         @Override
         public void startUpdate(@NonNull ViewGroup container) {
             super.startUpdate(container);
-            if (RtlUtils.isRtl()) {
+            if (LanguageUtil.isRtlLayout()) {
                 container.setRotationY(180.0f);
             }
         }

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.adapter.item;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,16 +24,15 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseMultiItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.FixedCircleItemDecoration;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.commonkit.util.RecyclerItemClickSupport;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CircleReportUtils;
@@ -35,8 +40,7 @@ import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
-import com.huawei.mycenter.util.RtlUtils;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.tmall.wireless.tangram.view.GallerySnapHelper;
 
@@ -44,9 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.GuestLoginNavigator;
-import unnamed.LoginCallback;
+import unnamed.Logger3;
+import unnamed.LoginFlowListener;
 
 public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHolder> {
     private Activity activity;
@@ -92,7 +95,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
         recyclerView.setOnFlingListener(null);
         // The first argument depends on the layout direction, so snapping follows right-to-left
         // layouts.
-        snapHelper = new GallerySnapHelper(RtlUtils.isRtl() ? 2 : 1, 0);
+        snapHelper = new GallerySnapHelper(LanguageUtil.isRtlLayout() ? 2 : 1, 0);
         snapHelper.attachToRecyclerView(recyclerView);
     }
 
@@ -105,15 +108,15 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
 
         adapter = createAdapter();
         LinearLayout circleViewContainer = itemView.findViewById(R.id.circle_view_container);
-        int margin = ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
-        circleViewContainer.setPadding(margin, ResourceUtils.getDimensionPixelSize(R.dimen.dp20), margin,
+        int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
+        circleViewContainer.setPadding(margin, ResourceUtil.getDimensionPixelSize(R.dimen.dp20), margin,
                 circleViewContainer.getPaddingBottom());
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) circleViewContainer.getLayoutParams();
         params.topMargin = 0;
 
         TextView txtTitle = itemView.findViewById(R.id.txt_title);
-        txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.sp14));
-        txtTitle.setTextColor(ResourceUtils.getColor(R.color.mc_fixed_circle_button));
+        txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtil.getDimensionPixelSize(R.dimen.sp14));
+        txtTitle.setTextColor(ResourceUtil.getColor(R.color.mc_fixed_circle_button));
         txtTitle.setText(R.string.mc_community_hot_circle);
 
         RecyclerView recyclerView = itemView.findViewById(R.id.recycleView);
@@ -139,7 +142,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
     @Override
     public void bindViewHolder(MultiItemViewHolder viewHolder, int position, List<Object> allData, Object itemData) {
         super.bindViewHolder(viewHolder, position, allData, itemData);
-        int margin = ResourceUtils.getDimensionPixelSize(R.dimen.margin_l);
+        int margin = ResourceUtil.getDimensionPixelSize(R.dimen.margin_l);
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams;
         if (layoutParams == null) {
@@ -149,7 +152,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
         }
         marginLayoutParams.leftMargin = margin;
         marginLayoutParams.rightMargin = margin;
-        marginLayoutParams.bottomMargin = ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
+        marginLayoutParams.bottomMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         viewHolder.itemView.setLayoutParams(marginLayoutParams);
         bindCard(viewHolder.itemView);
     }
@@ -172,7 +175,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
         if (this.activity instanceof FragmentActivity) {
             return new FixedCircleItem.FixedCircleAdapter(this.circles, (FragmentActivity) this.activity);
         }
-        AppLogger.error("FixedCircleItem", "mContext is not FragmentActivity");
+        Logger3.error("FixedCircleItem", "mContext is not FragmentActivity");
         return new FixedCircleItem.FixedCircleAdapter(this.circles);
     }
 
@@ -186,7 +189,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
      * Detaches the snap helper so it releases its listeners on the RecyclerView.
      */
     public void onRecycled() {
-        AppLogger.info("FixedCircleItem", "onRecycled...");
+        Logger3.info("FixedCircleItem", "onRecycled...");
         if (snapHelper != null) {
             snapHelper.attachToRecyclerView(null);
         }
@@ -244,14 +247,14 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
          * matching row.
          */
         public void updateCircleState(boolean isJoin, String circleId) {
-            AppLogger.info("FixedCircleItem", "updateCircleState...isFollowed: " + isJoin);
+            Logger3.info("FixedCircleItem", "updateCircleState...isFollowed: " + isJoin);
             if (circles == null || circles.isEmpty()) {
-                AppLogger.error("FixedCircleItem", "updateCircleState...mCircles == null");
+                Logger3.error("FixedCircleItem", "updateCircleState...mCircles == null");
                 return;
             }
             // Refuses to update when the reported count and the list size disagree.
             if (getItemCount() != circles.size()) {
-                AppLogger.error("FixedCircleItem", "updateCircleState...illegal datas");
+                Logger3.error("FixedCircleItem", "updateCircleState...illegal datas");
                 return;
             }
             for (int i = 0; i < circles.size(); i++) {
@@ -333,7 +336,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
             private void bindProfile(CircleProfile profile) {
                 GlideImageLoader.loadImage(context, rewardIcon, profile.getIconURL(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
                 nameText.setText(profile.getName());
-                String postCount = ResourceUtils.getString(R.string.mc_community_search_post,
+                String postCount = ResourceUtil.getString(R.string.mc_community_search_post,
                         CountFormatUtils.formatCount(profile.getContentsCount(), context));
                 postCountText.setText(postCount);
                 // The button text doubles as the join state: onClick compares it with the join
@@ -347,14 +350,14 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
             @Override
             public void onClick(View v) {
                 // Offline taps are ignored silently.
-                if (!NetworkUtil.isConnected()) {
+                if (!NetworkUtils.isConnected()) {
                     return;
                 }
                 if (v.getId() == R.id.join_circle) {
                     // Guests are sent to login instead; the pending join is not resumed
                     // afterwards.
-                    if (AccountService.getInstance().isGuestMode()) {
-                        GuestLoginNavigator.startLogin((LoginCallback) null);
+                    if (AccountService2.getInstance().isGuestMode()) {
+                        AccountUtils.startLoginFlow((LoginFlowListener) null);
                     } else {
                         String circleId = String.valueOf(v.getTag());
                         String circleName = String.valueOf(null == nameText ? "" : nameText.getText());

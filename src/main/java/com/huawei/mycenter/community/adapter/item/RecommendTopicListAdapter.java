@@ -17,7 +17,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 public class RecommendTopicListAdapter extends RecyclerView.Adapter<RecommendTopicListAdapter.TopicViewHolder> {
 
@@ -45,7 +45,7 @@ public class RecommendTopicListAdapter extends RecyclerView.Adapter<RecommendTop
             Object object = v.getTag();
             // Views bound elsewhere may carry other tags; only an Integer position is accepted.
             if (!(object instanceof Integer)) {
-                AppLogger.error(tag, "tag is not int type");
+                Logger3.error(tag, "tag is not int type");
                 return;
             }
             int position = (int) object;

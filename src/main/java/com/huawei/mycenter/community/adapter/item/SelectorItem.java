@@ -3,14 +3,14 @@ package com.huawei.mycenter.community.adapter.item;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 
 import java.util.List;
 
 import unnamed.BaseRecyclerItem;
 import unnamed.RecyclerItemViewHolder;
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * Padding is read once at construction. onConfigChanged only logs, so it does not refresh it.
@@ -32,10 +32,10 @@ public class SelectorItem extends BaseRecyclerItem {
     public void onBindView(RecyclerItemViewHolder holder, int position, List payloads, Object item) {
         LinearLayout container = holder.itemView.findViewById(R.id.topic_container);
         // Page margin on the sides, 8dp on top, none on the bottom.
-        container.setPadding(padding, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp8), padding, 0);
+        container.setPadding(padding, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp8), padding, 0);
     }
 
     public void onConfigChanged() {
-        Logger2.debug("SelectorItem", "onConfigurationChanged...");
+        Logger3.debug("SelectorItem", "onConfigurationChanged...");
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.mycenter.community.bean.request;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BasePageRequest;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CommunitySearchRequest extends BasePageRequest {
                 ", scene='" + scene + '\'' +
                 ", areaCodeStandard=" + areaCodeStandard + '\''+
                 ", action='" + action + '\''+
-                ", searchCountList='" + JsonUtils.toJsonString(searchCountList) + '}';
+                ", searchCountList='" + JsonUtil2.toJsonString(searchCountList) + '}';
     }
 
     public int getAction() {

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * Opens the author's personal page with the Bundle stored under the ac_circle_detail_author tag.
@@ -25,7 +25,7 @@ public class CircleAuthorClick<C extends BaseCircleFragment> extends CircleClick
             return;
         }
         if (isAccountDisabled()) {
-            Logger2.info(TAG, "jumpToCommunityPersonalActivity account disabled.");
+            Logger3.info(TAG, "jumpToCommunityPersonalActivity account disabled.");
             ToastUtils.showToastById(R.string.mc_community_account_disabled);
             return;
         }
@@ -38,11 +38,11 @@ public class CircleAuthorClick<C extends BaseCircleFragment> extends CircleClick
         // Navigates only when the owner's allow-view flag is "1". A missing owner gets the
         // permission toast.
         if (getCircleOwner() != null && "1".equals(getCircleOwner().getIsAllowView())) {
-            NavigatorUtils.navigate(activity, "/community/personal",
+            InternalJump.startUriRouter2(activity, "/community/personal",
                     (Bundle) view.getTag(com.huawei.mycenter.community.R.id.ac_circle_detail_author), -1);
         } else {
             ToastUtils.showToastById(R.string.mc_homepage_permission_explain);
-            Logger2.error(TAG, "goPersonalHome not Allowed to be Viewde");
+            Logger3.error(TAG, "goPersonalHome not Allowed to be Viewde");
         }
     }
 

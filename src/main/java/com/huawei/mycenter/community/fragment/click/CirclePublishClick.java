@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.fragment.click;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -7,16 +11,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.mycenter.common.util.NavigatorUtils;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.community.util.CreditScoreUtil;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 
-import unnamed.AccountManager;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
-import unnamed.PreferenceStore;
+import unnamed.Logger3;
+import unnamed.CommonPreferences;
 
 public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClick<C> {
     private static final String TAG = "CirclePublishClick";
@@ -30,23 +32,23 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
             // ignore rapid repeated clicks
             return;
         }
-        if (AccountManager.getInstance().isGuestMode()) {
-            LoginHelper.login(null);
+        if (AccountService2.getInstance().isGuestMode()) {
+            AccountUtils.startLoginFlow(null);
             return;
         }
         if (CreditScoreUtil.isCreditScoreLow()) {
-            Logger2.info(TAG, "user credit store low, no permission publish post");
+            Logger3.info(TAG, "user credit store low, no permission publish post");
             return;
         }
 
         FragmentActivity activity = getContext().getActivity();
 
         // Defaults to true when never stored, so publishing opens directly.
-        if (PreferenceStore.getInstance().getBoolean("mobile_verify", true)) {
-            Logger2.info(TAG, "click add post, jump to publish");
+        if (CommonPreferences.getInstance().getBoolean("mobile_verify", true)) {
+            Logger3.info(TAG, "click add post, jump to publish");
             addPost(activity);
         } else {
-            Logger2.info(TAG, "click add post, show bind dialog");
+            Logger3.info(TAG, "click add post, show bind dialog");
             BindMobileDialog.show(activity, getContext().getChildFragmentManager(),
                     "CirclePublishClick");
         }
@@ -64,7 +66,7 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
 
     private void addPost(Activity activity) {
         if (getCircleProfile() == null) {
-            Logger2.error(TAG, "addPost(), mCircleProfile is null");
+            Logger3.error(TAG, "addPost(), mCircleProfile is null");
             return;
         }
         Bundle bundle = new Bundle();
@@ -72,6 +74,6 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
         bundle.putString("from", getPageName());
         bundle.putParcelable("circleInfo", getCircleProfile());
         // 260 is the request code used for the result.
-        NavigatorUtils.navigate(activity, "/mcjump/community/publishpost", bundle, 260);
+        InternalJump.startUriRouter2(activity, "/mcjump/community/publishpost", bundle, 260);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Set;
 
 import unnamed.AnalyticsReporter;
 import unnamed.ClickOwner;
-import unnamed.PreferenceStore;
+import unnamed.CommonPreferences;
 
 /**
  * Toggles a circle's feed between single and double column and keeps the choice per circle id in
@@ -55,7 +55,7 @@ public class CircleSwitchClick extends CircleClick<CustomCircleFragment> {
 
     public static Map<String, String> getSwitchStatus() {
         Map<String, String> result = new HashMap<>();
-        Set<String> status = PreferenceStore.getInstance().getStringSet("nova_feed_status", new HashSet<>());
+        Set<String> status = CommonPreferences.getInstance().getStringSet("nova_feed_status", new HashSet<>());
         status.forEach(value -> {
             // Entries are "id:status" as written by saveStatus, e.g. "12:1" gives key "12", value
             // "1".
@@ -117,6 +117,6 @@ public class CircleSwitchClick extends CircleClick<CustomCircleFragment> {
         mSwitchStatus.put(key, status);
         Set<String> content = new HashSet<>();
         mSwitchStatus.forEach((k, v) -> content.add(k + SEPARATOR + v));
-        PreferenceStore.getInstance().putStringSet("nova_feed_status", content);
+        CommonPreferences.getInstance().putStringSet("nova_feed_status", content);
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view.behavior;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,12 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<FrameLayout>
         implements PersonalNameScrollHost.ScrollOffsetListener{
@@ -110,7 +111,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         }
         if (activity != null) {
             toolbar = activity.findViewById(com.huawei.mycenter.community.R.id.rl_toolbar);
-            Logger2.info(TAG, "findToolbar..."
+            Logger3.info(TAG, "findToolbar..."
                     + "toolbar: " + toolbar);
         }
     }
@@ -146,28 +147,28 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
             // When no follow button has been seen, targetWidth stays at maxWidth.
             if (followButton != null) {
                 if (followButton.getVisibility() == View.VISIBLE) {
-                    if (!LayoutDirectionUtils.isRtl()) {
+                    if (!LanguageUtil.isRtlLayout()) {
                         //LTR情况
-                        targetWidth = followButton.getLeft() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
+                        targetWidth = followButton.getLeft() - ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
                     } else {
                         //RTL情况下
-                        targetWidth = name.getRight() - followButton.getRight() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
+                        targetWidth = name.getRight() - followButton.getRight() - ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
                     }
                 } else {
                     View ivMore = toolbar.findViewById(com.huawei.mycenter.community.R.id.frag_community_personal_msg);
-                    Logger2.debug(TAG, "onDependentViewChanged..."
+                    Logger3.debug(TAG, "onDependentViewChanged..."
                             + "ivMore: " + ivMore);
                     // Returning here leaves initialized true with targetWidth equal to maxWidth.
                     // This is not retried until the follow button's visibility changes.
                     if (ivMore == null) {
                         return;
                     }
-                    if (!LayoutDirectionUtils.isRtl()) {
+                    if (!LanguageUtil.isRtlLayout()) {
                         //LTR情况
-                        targetWidth = ivMore.getLeft() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
+                        targetWidth = ivMore.getLeft() - ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle) - name.getLeft();
                     } else {
                         //RTL情况下
-                        targetWidth = name.getRight() - ivMore.getRight() - ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
+                        targetWidth = name.getRight() - ivMore.getRight() - ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
                     }
                 }
                 // A targetWidth of 0 turns off the width change in onDependentViewChanged.
@@ -203,12 +204,12 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull FrameLayout child, @NonNull View dependency) {
 
         if (toolbar == null) {
-            Logger2.warn(TAG, "onDependentViewChanged..."
+            Logger3.warn(TAG, "onDependentViewChanged..."
                     + "toolbar == null");
             return super.onDependentViewChanged(parent, child, dependency);
         }
         if (!(dependency instanceof AppBarLayout)) {
-            Logger2.warn(TAG, "onDependentViewChanged..."
+            Logger3.warn(TAG, "onDependentViewChanged..."
                     + "dependency not instanceof AppBarLayout");
             return super.onDependentViewChanged(parent, child, dependency);
         }
@@ -218,7 +219,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         //计算最大的偏移量，总滚动范围
         final int totalScrollRange = appBarLayout.getTotalScrollRange();
         if (totalScrollRange == 0) {
-            Logger2.warn(TAG, "onDependentViewChanged..."
+            Logger3.warn(TAG, "onDependentViewChanged..."
                     + "totalScrollRange == 0");
             return super.onDependentViewChanged(parent, child, appBarLayout);
         }
@@ -236,7 +237,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         }
 
         float percent = currentOffset / totalScrollRange;
-        Logger2.debug(TAG, "onDependentViewChanged..."
+        Logger3.debug(TAG, "onDependentViewChanged..."
                 + "percent: " + percent);
         scrollPercent = percent;
         float childCurrentY = initialY - (initialY - nameCenterY) * percent;
@@ -248,7 +249,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         // negated in RTL.
         if (child.getId() == com.huawei.mycenter.community.R.id.fl_name && targetWidth != 0) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-            int currentAnchorOffset = LayoutDirectionUtils.isRtl() ? -anchorOffset : anchorOffset;
+            int currentAnchorOffset = LanguageUtil.isRtlLayout() ? -anchorOffset : anchorOffset;
             // Width shrinks linearly toward targetWidth + anchor offset. For example, maxWidth
             // 500, targetWidth 300 and offset 40 give 420 at percent 0.5 and 340 at percent 1.
             params.width = (int) (maxWidth - (maxWidth - targetWidth - currentAnchorOffset) * percent);
@@ -276,11 +277,11 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         }
         int startOffset = (int) info.getStartOffset();
         int endOffset = startOffset + nameView.getWidth();
-        if (LayoutDirectionUtils.isRtl()) {
-            int halfMid = ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
+        if (LanguageUtil.isRtlLayout()) {
+            int halfMid = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
             targetWidth = personalInfoView.getRight() - endOffset - halfMid;
         } else {
-            int halfMid = ResourceUtils.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
+            int halfMid = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_element_horizontal_middle);
             targetWidth = startOffset - halfMid - personalInfoView.getLeft();
         }
         // When fully collapsed, the new width is applied at once; the expression reduces to
@@ -288,7 +289,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         // next scroll.
         if (scrollPercent == 1f) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) personalInfoView.getLayoutParams();
-            int currentAnchorOffset = LayoutDirectionUtils.isRtl() ? -anchorOffset : anchorOffset;
+            int currentAnchorOffset = LanguageUtil.isRtlLayout() ? -anchorOffset : anchorOffset;
             params.width = maxWidth - (maxWidth - targetWidth - currentAnchorOffset);
             personalInfoView.setLayoutParams(params);
             personalInfoView.requestLayout();

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view.behavior;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,11 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * Moves and scales the portrait from its expanded place to a targetWidth × targetHeight box. That
@@ -47,8 +48,8 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
         // Without attrs both targets stay 0. The default size is dp36 only when attrs exist.
         if (attrs != null) {
             final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.communityPersonalPortraitBehavior);
-            targetWidth = array.getDimensionPixelSize(R.styleable.communityPersonalPortraitBehavior_targetWidth, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp36));
-            targetHeight = array.getDimensionPixelSize(R.styleable.communityPersonalPortraitBehavior_targetHeight, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp36));
+            targetWidth = array.getDimensionPixelSize(R.styleable.communityPersonalPortraitBehavior_targetWidth, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp36));
+            targetHeight = array.getDimensionPixelSize(R.styleable.communityPersonalPortraitBehavior_targetHeight, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp36));
             array.recycle();
         }
     }
@@ -65,12 +66,12 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
         // anchorView is set only when the toolbar has at least one child, and both must be
         // present.
         if (anchorView == null || toolbar == null) {
-            Logger2.warn(TAG, "onDependentViewChanged..."
+            Logger3.warn(TAG, "onDependentViewChanged..."
                     + "toolbar == null  || toolbar == null");
             return super.onDependentViewChanged(parent, child, dependency);
         }
         if (!(dependency instanceof AppBarLayout)) {
-            Logger2.warn(TAG, "onDependentViewChanged..."
+            Logger3.warn(TAG, "onDependentViewChanged..."
                     + "dependency not instanceof AppBarLayout");
             return super.onDependentViewChanged(parent, child, dependency);
         }
@@ -80,7 +81,7 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
         //计算最大的偏移量，总滚动范围
         final int totalScrollRange = appBarLayout.getTotalScrollRange();
         if (totalScrollRange == 0) {
-            Logger2.warn(TAG, "onDependentViewChanged..."
+            Logger3.warn(TAG, "onDependentViewChanged..."
                     + "totalScrollRange == 0");
             return super.onDependentViewChanged(parent, child, appBarLayout);
         }
@@ -126,7 +127,7 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
         initialY = child.getY();
         // In LTR the portrait starts at the anchor's right edge. In RTL it ends at the anchor's
         // left edge.
-        targetX = LayoutDirectionUtils.isRtl()
+        targetX = LanguageUtil.isRtlLayout()
                 ? anchorView.getLeft() - targetWidth : anchorView.getRight();
         // Centred vertically in the toolbar. For example, top 0, height 56 and target 36 give 10.
         targetY = toolbar.getTop() + (toolbar.getHeight() - targetHeight) / 2;
@@ -155,7 +156,7 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
             toolbar = activity.findViewById(R.id.rl_toolbar);
             if (toolbar != null && toolbar.getChildCount() > 0) {
                 anchorView = toolbar.getChildAt(0);
-                Logger2.info(TAG, "findToolbar..."
+                Logger3.info(TAG, "findToolbar..."
                         + "anchorView: " + anchorView);
             }
         }

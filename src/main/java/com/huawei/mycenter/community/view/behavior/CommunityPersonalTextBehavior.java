@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view.behavior;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,12 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * Moves a HwTextView with the AppBarLayout collapse. Y goes from its expanded position to the
@@ -96,7 +97,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
 
             if (hostActivity != null) {
                 toolbar = hostActivity.findViewById(R.id.rl_toolbar);
-                Logger2.info("CommunityPersonalTextBehavior", "findToolbar...toolbar: " + toolbar);
+                Logger3.info("CommunityPersonalTextBehavior", "findToolbar...toolbar: " + toolbar);
             }
         }
     }
@@ -134,23 +135,23 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
         }
         // The collapsed width ends just before the follow button, or before the message icon when it is hidden
         if (followView.getVisibility() == View.VISIBLE) {
-            if (!LayoutDirectionUtils.isRtl()) {
+            if (!LanguageUtil.isRtlLayout()) {
                 // For example, follow left 300, 10dp as 30px and text left 16 give 300 - 30 - 16 =
                 // 254.
-                minWidth = followView.getLeft() - ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10) - textView.getLeft();
+                minWidth = followView.getLeft() - ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10) - textView.getLeft();
             } else {
-                minWidth = textView.getRight() - followView.getRight() - ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10);
+                minWidth = textView.getRight() - followView.getRight() - ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10);
             }
         } else {
             View ivMore = toolbar.findViewById(R.id.frag_community_personal_msg);
-            Logger2.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...ivMore: " + ivMore);
+            Logger3.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...ivMore: " + ivMore);
             if (ivMore == null) {
                 return;
             }
-            if (!LayoutDirectionUtils.isRtl()) {
-                minWidth = ivMore.getLeft() - ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10) - textView.getLeft();
+            if (!LanguageUtil.isRtlLayout()) {
+                minWidth = ivMore.getLeft() - ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10) - textView.getLeft();
             } else {
-                minWidth = textView.getRight() - ivMore.getRight() - ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10);
+                minWidth = textView.getRight() - ivMore.getRight() - ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp10);
             }
         }
         // A negative result clamps to 0, which turns off the width animation below.
@@ -167,12 +168,12 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull HwTextView child, @NonNull View dependency) {
         if (toolbar == null) {
-            Logger2.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...toolbar == null");
+            Logger3.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...toolbar == null");
             return super.onDependentViewChanged(parent, child, dependency);
         }
 
         if (!(dependency instanceof AppBarLayout)) {
-            Logger2.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...dependency not instanceof AppBarLayout");
+            Logger3.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...dependency not instanceof AppBarLayout");
             return super.onDependentViewChanged(parent, child, dependency);
         }
 
@@ -180,7 +181,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
         int totalRange = appBarLayout.getTotalScrollRange();
         // Guards the division by totalRange below.
         if (totalRange == 0) {
-            Logger2.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...totalScrollRange == 0");
+            Logger3.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...totalScrollRange == 0");
             return super.onDependentViewChanged(parent, child, dependency);
         }
 
@@ -192,7 +193,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
         }
         // 0 means fully expanded, 1 fully collapsed.
         float percent = scrolledDistance / totalRange;
-        Logger2.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...percent: " + percent);
+        Logger3.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...percent: " + percent);
         scrollPercent = percent;
 
         // For example, originY 200 and targetY 18 give 182, so at percent 0.5 the child sits at

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view.behavior;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -7,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.util.RtlUtils;
 
 /**
  * 固定间距切割规则，支持rtl
@@ -24,7 +25,7 @@ public class FixedSlideDecoration extends RecyclerView.ItemDecoration {
      * @param spanCount 几列
      */
     public FixedSlideDecoration(int spanCount) {
-        this(spanCount, ResUtils.getDimensionPixelSize(R.dimen.dp8));
+        this(spanCount, ResourceUtil.getDimensionPixelSize(R.dimen.dp8));
     }
 
     public FixedSlideDecoration(int spanCount, int spacing) {
@@ -68,14 +69,14 @@ public class FixedSlideDecoration extends RecyclerView.ItemDecoration {
         // Edge columns get only the inner half. In RTL the first column sits on the right, so its
         // half moves to the left side.
         if (position % spanCount == 0) {
-            if (!RtlUtils.isRtl()) {
+            if (!LanguageUtil.isRtlLayout()) {
                 // 第一列左侧无间距
                 outRect.set(0, topSpacing, halfSpacing, 0);
             } else {
                 outRect.set(halfSpacing, topSpacing, 0, 0);
             }
         } else if (position % spanCount == spanCount - 1) {
-            if (!RtlUtils.isRtl()) {
+            if (!LanguageUtil.isRtlLayout()) {
                 //最后一列无间距
                 outRect.set(halfSpacing, topSpacing, 0, 0);
             } else {

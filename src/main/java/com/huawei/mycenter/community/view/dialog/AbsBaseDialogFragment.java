@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view.dialog;
 
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,12 +22,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.huawei.mycenter.commonkit.util.GridUtils;
-import com.huawei.mycenter.commonkit.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.secure.android.common.intent.b;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ColumnUtil;
 
 /**
@@ -53,7 +55,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
     private void adjustWindow() {
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow == null) {
-            AppLogger.w("AbsBaseDialogFragment", "adjustWindow...window is null");
+            Logger3.w("AbsBaseDialogFragment", "adjustWindow...window is null");
             return;
         }
         // 设置窗口信息
@@ -64,7 +66,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
         // Everything else is shown as a bottom sheet.
         if (ScreenUtils.isWideScreen()) {
             applyPhoneLayout(lp);
-        } else if (ScreenUtils.isPad(context)) {
+        } else if (DisplayUtil2.isTablet(context)) {
             applyPadLayout(lp);
         } else {
             applyBottomLayout(lp);
@@ -97,9 +99,9 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
 
         int padding = GridUtils.getHorizontalMargin(context);
 
-        float aspectRatio = ScreenUtils.getScreenWidth(context) * 1.0f / ScreenUtils.getScreenHeight(context);
+        float aspectRatio = DisplayUtil2.getScreenWidth(context) * 1.0f / DisplayUtil2.getScreenHeight(context);
 
-        int itemSpacing = ResUtils.getDimensionPixelSize(R.dimen.dp12);
+        int itemSpacing = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
 
         lp.gravity = Gravity.CENTER;
 
@@ -109,7 +111,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
 
         // Landscape uses a 12-cell grid: the dialog is 6 cells up to a 4:3 ratio and 5 cells above
         // it. Portrait uses an 8-cell grid with 5 or 4 cells.
-        if (!ScreenUtils.isPortrait(context)) {
+        if (!DisplayUtil2.isPortrait(context)) {
             sCell = 12;
             sDialogSpan = (aspectRatio <= largeScreenRatio) ? 6 : 5;
         } else {
@@ -134,9 +136,9 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
         int padding = GridUtils.getHorizontalMargin(context);
         // Full screen width minus the grid margin on each side. The y offset lifts the sheet off
         // the bottom edge.
-        lp.width = ScreenUtils.getScreenWidth(context) - padding * 2;
+        lp.width = DisplayUtil2.getScreenWidth(context) - padding * 2;
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        lp.y = ResUtils.getDimensionPixelSize(R.dimen.emui_dimens_dialog_bottom);
+        lp.y = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_dialog_bottom);
     }
 
     public boolean isShowing() {
@@ -165,7 +167,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            AppLogger.d("AbsBaseDialogFragment", "onCreateDialog...savedInstanceState != null");
+            Logger3.d("AbsBaseDialogFragment", "onCreateDialog...savedInstanceState != null");
             // onSaveInstanceState always writes KEY_RESTART as true, so a recreated instance is
             // dismissed unless a subclass returns false.
             if (shouldDismissOnRestart() && savedInstanceState.getBoolean(KEY_RESTART)) {
@@ -249,7 +251,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
             showing = true;
             super.show(manager, tag);
         } catch (Exception e) {
-            AppLogger.e("AbsBaseDialogFragment", "show::" + e.getMessage());
+            Logger3.e("AbsBaseDialogFragment", "show::" + e.getMessage());
         }
     }
 

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.view.dialog;
 
+import unnamed.AccountUtils;
+
+import unnamed.DisplayUtil2;
+
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -21,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.analyticskit.manager.EventTracker;
 import com.huawei.mycenter.commonkit.util.GridUtils;
-import com.huawei.mycenter.commonkit.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.medal.MedalInfo;
@@ -37,9 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
-import unnamed.GuestLoginNavigator;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 
@@ -165,7 +168,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
                     .orElse(null);
         }
         if (TextUtils.isEmpty(medalUrl)) {
-            AppLogger.w("MedalInfoDialog", "initMedalIcon...medal Url is null");
+            Logger3.w("MedalInfoDialog", "initMedalIcon...medal Url is null");
             return;
         }
         // The pop animation runs on both success and failure. A failed load still animates, using
@@ -178,7 +181,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                AppLogger.w("MedalInfoDialog", "initMedalIcon...onLoadFailed");
+                Logger3.w("MedalInfoDialog", "initMedalIcon...onLoadFailed");
                 medalView.setImageResource(R.drawable.ic_default_medal);
                 runPopAnimation();
             }
@@ -186,7 +189,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
             @Override
             public void onResourceReady(@NonNull Bitmap resource,
                           @Nullable ImageTransition<? super Bitmap> transition) {
-                AppLogger.d("MedalInfoDialog", "initMedalIcon...onResourceReady");
+                Logger3.d("MedalInfoDialog", "initMedalIcon...onResourceReady");
                 medalView.setImageBitmap(resource);
                 runPopAnimation();
             }
@@ -224,8 +227,8 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
 
         // The medal's top margin moves from 56dp to 13dp over 300 ms after a 200 ms delay.
         // Overshoot goes past 13dp, then settles.
-        int start = ResUtils.getDimensionPixelSize(R.dimen.dp56);
-        int end = ResUtils.getDimensionPixelSize(R.dimen.dp13);
+        int start = ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
+        int end = ResourceUtil.getDimensionPixelSize(R.dimen.dp13);
 
         // Stops a running earlier animation so two animators don't both write the same margin.
         cancelPopAnimation();
@@ -238,7 +241,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Object animatedValue = animation.getAnimatedValue();
-                AppLogger.d("MedalInfoDialog", "runPopAnimation...animatedValue: " + animatedValue);
+                Logger3.d("MedalInfoDialog", "runPopAnimation...animatedValue: " + animatedValue);
                 if (animatedValue instanceof Integer) {
                     int margin = (int) animatedValue;
                     // This cast assumes the medal view's parent gives it margin layout params.
@@ -252,12 +255,12 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
     }
 
     private void trackPopEvent(boolean isExpo) {
-        BasePresenter basePresenter = new BasePresenter();
+        PageInfo basePresenter = new PageInfo();
         basePresenter.setPageId("0270");
         basePresenter.setPageName("my_medal_pop");
         basePresenter.setActivityViewName("my_medal_pop");
         basePresenter.setPageStep(2);
-        basePresenter.setIsVisitor(GuestLoginNavigator.isGuest() ? 1 : 0);
+        basePresenter.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         basePresenter.setCategory("my_medal_pop");
         // poptype is "0" for the user's own medal and "1" otherwise.
         basePresenter.addCustomParam(POP, isSelfMedal ? "0" : "1");
@@ -324,7 +327,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            AppLogger.d("MedalInfoDialog", "onCreate...savedInstanceState != null");
+            Logger3.d("MedalInfoDialog", "onCreate...savedInstanceState != null");
             // Keys must match the ones written in onSaveInstanceState. data is not saved, so only
             // these fields survive recreation.
             b b = new b(savedInstanceState);
@@ -421,7 +424,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         // keep the layout default.
         if (ScreenUtils.isWideScreen()) {
             jumpView.setMinWidth(GridUtils.getColumnsWidth(context, 2));
-        } else if (ScreenUtils.isPad(context)) {
+        } else if (DisplayUtil2.isTablet(context)) {
             jumpView.setMinWidth(GridUtils.getColumnsWidth(context, 3));
         }
     }

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.community.view.item;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CommunityErrorHandler;
@@ -29,15 +34,13 @@ import com.huawei.mycenter.networkapikit.bean.response.CommunityUserInfoResponse
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
-import unnamed.AccountManager;
 import unnamed.CertifyBadgeResolver;
 import unnamed.CommentCallbacks;
 import unnamed.CommentInputDialog;
 import unnamed.CommentSubmitter;
-import unnamed.DarkModeUtils;
-import unnamed.LoginHelper;
+import unnamed.DarkModeUtil;
 import unnamed.LoginManager;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.UserInfoRequester;
 
 /**
@@ -129,9 +132,9 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
 
     public void refreshUserInfo() {
         ImageView ivAvatar = findViewById(R.id.iv_avatar);
-        GlideImageLoader.loadImageWithPlaceholder(context, ivAvatar, AccountManager.getInstance().getUserPhotoUrl(), com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar, com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar);
+        GlideImageLoader.loadImageWithPlaceholder(context, ivAvatar, AccountService2.getInstance().getUserPhotoUrl(), com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar, com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar);
 
-        String uid = AccountManager.getInstance().getAccountUid();
+        String uid = AccountService2.getInstance().getAccountUid();
         if(!TextUtils.isEmpty(uid)) {
             // User info is requested only with a non-empty uid, and the response is moved to the
             // UI thread before touching views.
@@ -155,7 +158,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
 
         // On failure the badge keeps its current visibility.
         if(!response.isSuccess()) {
-            Logger2.warn("CommonCommentingView", "getCommunityUserInfoData fail");
+            Logger3.warn("CommonCommentingView", "getCommunityUserInfoData fail");
             return;
         }
 
@@ -167,7 +170,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
             return;
         }
 
-        String certifyUrl = DarkModeUtils.isDarkMode(getContext())
+        String certifyUrl = DarkModeUtil.isDarkMode(getContext())
                 ? CertifyBadgeResolver.getDarkIconUrl(userGradeInfo, null)
                 : CertifyBadgeResolver.getIconUrl(userGradeInfo, null);
 
@@ -184,7 +187,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
     @Override
     public void onClick(View v) {
         // Repeated quick taps are ignored so only one dialog opens.
-        if(ClickUtils.isFastClick()) {
+        if(ViewClickUtil.isRapidClick()) {
             return;
         }
 
@@ -196,7 +199,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
     public void setPost(PostWrapper post) {
         // A null post is ignored and the previous post stays bound.
         if(post == null) {
-            Logger2.warn("CommonCommentingView", "refresh...invalid param");
+            Logger3.warn("CommonCommentingView", "refresh...invalid param");
             return;
         }
         this.postWrapper = post;
@@ -216,7 +219,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
                 publishedText.setText(content);
                 commentInput.setText(content);
 
-                if(LoginHelper.needLogin()) {
+                if(AccountUtils.isGuestMode()) {
                     // The comment is not submitted here. The user has to submit again after
                     // logging in.
                     LoginManager.getInstance().startLoginFlow(null);
@@ -229,7 +232,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
                 }
             }
         });
-        dialog.setEmptyContentTip(ResourceUtils.getString(R.string.mc_publish_content_not_null));
+        dialog.setEmptyContentTip(ResourceUtil.getString(R.string.mc_publish_content_not_null));
         // The dialog is shown only when the host is a FragmentActivity.
         if(activity instanceof FragmentActivity) {
             dialog.show(((FragmentActivity)activity).getSupportFragmentManager(), "CommonCommentingView");

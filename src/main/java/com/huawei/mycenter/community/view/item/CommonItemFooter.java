@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.view.item;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,17 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.bundle.community.adapter.CommentAdapter;
 import com.huawei.mycenter.bundle.community.view.ImageTextView;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.NavigatorUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Comment;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.ShareApkInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -40,9 +43,8 @@ import unnamed.RecyclerUtils;
 import unnamed.ShareUtils;
 import unnamed.LikeIconConfig;
 import unnamed.PostDataUtils;
-import unnamed.Disposable;
 import unnamed.IoScheduler;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
 import unnamed.ItemActionListener;
 import unnamed.CommentClickListener;
@@ -130,7 +132,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         }
         // The cast requires the parent's params to be MarginLayoutParams. Other types throw here.
         MarginLayoutParams marginParams = (MarginLayoutParams) params;
-        marginParams.topMargin = ResourceUtils.getDimensionPixelSize(footerTopMargin);
+        marginParams.topMargin = ResourceUtil.getDimensionPixelSize(footerTopMargin);
     }
 
     private void initViews() {
@@ -170,7 +172,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     public void refresh(PostWrapper postWrapper, DisplayConfig displayConfig, List payloads) {
         // With a null post the footer keeps whatever it showed before.
         if (postWrapper == null) {
-            Logger2.error(TAG, "refresh...invalid param");
+            Logger3.error(TAG, "refresh...invalid param");
             return;
         }
 
@@ -254,7 +256,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         }
         circleView.setVisibility(VISIBLE);
         circleView.setOnClickListener(this);
-        String name = ResourceUtils.getString(R.string.mc_community_circle, PostDataUtils.getCircleName(postWrapper));
+        String name = ResourceUtil.getString(R.string.mc_community_circle, PostDataUtils.getCircleName(postWrapper));
         circleView.setText(name);
     }
 
@@ -314,15 +316,15 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Checked before any navigation or reporting, so an ignored click has no side effects.
-        if (ClickUtils.shouldIgnoreClick()) {
-            Logger2.info(TAG, "networkStateNotAvailable, whetherResponseClick");
+        if (ViewClickUtil.isRapidClick()) {
+            Logger3.info(TAG, "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         // A click on the footer itself is reported as an item click. Clicks on children are
         // dispatched by view id.
         if (v == this) {
             Map extraMap = PostAnalyticsHelper.buildExtraMap(postWrapper);
-            String extraStr = JsonUtils.toJson(extraMap);
+            String extraStr = JsonUtil2.toJson(extraMap);
             AnalyticsReporter.report("CLICK_POST_LIST_ITEM",
                 "POST",
                 PostDataUtils.getPostId(postWrapper),
@@ -341,7 +343,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         } else if (id == R.id.item_footer_ll_comments_container) {
             onCommentClick(v);
         } else {
-            Logger2.error(TAG, "onClick...invalid id");
+            Logger3.error(TAG, "onClick...invalid id");
         }
     }
 
@@ -352,7 +354,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         Bundle bundle = new Bundle();
         bundle.putString("circleId", PostDataUtils.getCircleId(postWrapper));
         bundle.putString("lastpage", "circle_of_Posts");
-        NavigatorUtils.navigate(context, "/mcjump/community/circledetail", bundle, -1);
+        InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, -1);
     }
 
     private void onCircleClick() {
@@ -360,7 +362,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         Map extraMap = PostAnalyticsHelper.buildExtraMap(postWrapper);
         extraMap.put("postAppOrder", "" + getAdapterPosition());
         extraMap.put("algID", PostDataUtils.getAlgId(postWrapper));
-        String extraStr = JsonUtils.toJson(extraMap);
+        String extraStr = JsonUtil2.toJson(extraMap);
         AnalyticsReporter.report("CLICK_POST_LIST_CIRCLE",
             "POST",
             PostDataUtils.getPostId(postWrapper),
@@ -399,7 +401,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
             commentClickListener.onItemLongClick(anchorView);
         }
         Map extraMap = PostAnalyticsHelper.buildExtraMap(postWrapper);
-        String extraStr = JsonUtils.toJson(extraMap);
+        String extraStr = JsonUtil2.toJson(extraMap);
         AnalyticsReporter.report("CLICK_POST_LIST_ITEM_COMMONT",
             "POST",
             PostDataUtils.getPostId(postWrapper),
@@ -413,7 +415,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     private void onAppFromClick() {
         String appPkg = PostDataUtils.getExtraValue(postWrapper, "shareAppPkg", null);
         if (TextUtils.isEmpty(appPkg)) {
-            Logger2.error(TAG, "onAppFromClick...invalid appPkg");
+            Logger3.error(TAG, "onAppFromClick...invalid appPkg");
             return;
         }
         openAppFrom(appPkg);
@@ -464,7 +466,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Logger2.info(TAG, "setLayoutParams...params: " + params);
+        Logger3.info(TAG, "setLayoutParams...params: " + params);
         // The margin is written into the params before super stores them, so the parent lays this
         // view out with it.
         applyTopMargin(params);

@@ -1,5 +1,13 @@
 package com.huawei.mycenter.community.view.item;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -16,8 +24,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.BusManager;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -26,8 +33,7 @@ import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtils;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -35,7 +41,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.AccountManager;
 import unnamed.PostAnalyticsHelper;
 import unnamed.CommunityNavigator;
 import unnamed.AttentionListener;
@@ -44,9 +49,8 @@ import unnamed.PostDataUtils;
 import unnamed.CertifyBadgeResolver;
 import unnamed.UserConcernEvent;
 import unnamed.TextStyleUtil;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
-import unnamed.DarkModeUtils;
+import unnamed.Logger3;
+import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalClickReporter;
 import unnamed.TimeFormatUtils;
@@ -114,14 +118,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
 
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME",
             null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
-            JsonUtils.toJson(map), null);
+            JsonUtil2.toJson(map), null);
     }
 
     private void showCancelAttentionDialog(String userId) {
         Activity activity = getActivity(this.context);
         // The dialog needs a BaseActivity; without one, no dialog appears and nothing is reported.
         if (!(activity instanceof BaseActivity)) {
-            Logger2.error(TAG, "showCancelAttentionDialog...invalid context");
+            Logger3.error(TAG, "showCancelAttentionDialog...invalid context");
             return;
         }
         DialogClickListener dialogClickListener = new DialogClickListener() {
@@ -244,7 +248,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             }
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_FOLLOW", "COMMUNITY_HOME",
                 null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
-                JsonUtils.toJson(PostAnalyticsHelper.getReportParams(postWrapper)), null);
+                JsonUtil2.toJson(PostAnalyticsHelper.getReportParams(postWrapper)), null);
             BusManager.getInstance().post(new UserConcernEvent("CommonItemHeader", userId));
         }
     }
@@ -255,7 +259,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         }
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", "COMMUNITY_HOME",
             null, null, PostDataUtils.getPageName(postWrapper), null, null, null,
-            null, null, null, JsonUtils.toJson(PostAnalyticsHelper.getReportParams(postWrapper)),
+            null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.getReportParams(postWrapper)),
             getAdapterPosition());
     }
 
@@ -276,14 +280,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // isTopAction true sends 1 and reports isConfirm "0"; false sends 0 and reports isConfirm
         // "1". updateTopButton picks the matching label from the same flag.
         if (this.itemHeaderState.isTopAction()) {
-            Logger2.info(TAG, "onTopButtonClick...topPost");
+            Logger3.info(TAG, "onTopButtonClick...topPost");
             map.put("pagename", "CircleFragmentNewest");
             map.put("isConfirm", "0");
             if (topListener != null) {
                 topListener.onTop(postWrapper, getAdapterPosition(), 1);
             }
         } else {
-            Logger2.info(TAG, "onTopButtonClick...cancelTopPost");
+            Logger3.info(TAG, "onTopButtonClick...cancelTopPost");
             map.put("pagename", "CircleFragmentHotest");
             map.put("isConfirm", "1");
             if (topListener != null) {
@@ -306,21 +310,21 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
                 this.attentionView.setCompoundDrawables(null, null, null, null);
                 this.attentionView.setCompoundDrawablePadding(0);
                 this.attentionView.setBackground(
-                    ResourceUtils.getDrawable(com.huawei.mycenter.commonkit.R.drawable.shape_follow_both_bg));
+                    ResourceUtil.getDrawable(com.huawei.mycenter.commonkit.R.drawable.shape_follow_both_bg));
                 this.attentionView.setTextColor(
-                    ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.mc_white_30));
+                    ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.mc_white_30));
                 this.attentionView.setText(R.string.mc_community_followed);
             } else {
                 Drawable drawable =
-                    ResourceUtils.getDrawable(com.huawei.mycenter.community.R.drawable.mc_add_blue);
+                    ResourceUtil.getDrawable(com.huawei.mycenter.community.R.drawable.mc_add_blue);
                 this.attentionView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 this.attentionView.setCompoundDrawablePadding(
-                    ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4));
+                    ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4));
                 this.attentionView.setText(com.huawei.mycenter.commonkit.R.string.mc_community_follow);
                 this.attentionView.setBackground(
-                    ResourceUtils.getDrawable(com.huawei.mycenter.community.R.drawable.shape_follow_bg));
+                    ResourceUtil.getDrawable(com.huawei.mycenter.community.R.drawable.shape_follow_bg));
                 this.attentionView.setTextColor(
-                    ResourceUtils.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue));
+                    ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue));
             }
         } else {
             this.attentionView.setVisibility(GONE);
@@ -343,14 +347,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
 
     private void updateCertification(@NonNull PostWrapper postWrapper) {
         if (this.certificationView == null) {
-            Logger2.error(TAG, "initUserCertificationView...ivCertification == null");
+            Logger3.error(TAG, "initUserCertificationView...ivCertification == null");
             return;
         }
         if (PostDataUtils.isCertified(postWrapper, false)) {
             this.certificationView.setVisibility(VISIBLE);
             this.certificationView.setOnClickListener(this);
             // Dark mode picks the dark icon URL.
-            String iconUrl = DarkModeUtils.isDarkMode(this.context)
+            String iconUrl = DarkModeUtil.isDarkMode(this.context)
                 ? PostDataUtils.getCertifyIconDarkUrl(postWrapper, null)
                 : PostDataUtils.getCertifyIconUrl(postWrapper, null);
             GlideImageLoader.loadImage(this.context, this.certificationView, iconUrl);
@@ -384,7 +388,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // A missing medal or an empty image URL hides the medal and removes its listener, so no
         // stale tag can be reported.
         if (userWearMedalInfo == null || TextUtils.isEmpty(userWearMedalInfo.getMedalImageUrl())) {
-            Logger2.error(TAG, "initMedalView...medalImageUrl == null");
+            Logger3.error(TAG, "initMedalView...medalImageUrl == null");
             this.medalView.setVisibility(GONE);
             this.medalView.setOnClickListener(null);
             return;
@@ -406,7 +410,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             TextStyleUtil.applyTextStyle(this.nameView);
         }
         // Aligns to the view end under RTL and to the view start otherwise.
-        if (LayoutDirectionUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             this.nameView.setTextAlignment(TEXT_ALIGNMENT_VIEW_END);
         } else {
             this.nameView.setTextAlignment(TEXT_ALIGNMENT_VIEW_START);
@@ -436,7 +440,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             this.topButton.setVisibility(VISIBLE);
             this.topButton.setOnClickListener(this);
             int topTextId = this.itemHeaderState.isTopAction() ? R.string.mc_top_post : R.string.mc_cancel_top_post;
-            this.topButton.setText(ResourceUtils.getString(topTextId));
+            this.topButton.setText(ResourceUtil.getString(topTextId));
         }
     }
 
@@ -451,31 +455,31 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             return;
         }
         if (PostDataUtils.isAnonymous(postWrapper)) {
-            if (AccountManager.getInstance().isGuestMode()) {
-                LoginHelper.startLogin(null);
+            if (AccountService2.getInstance().isGuestMode()) {
+                AccountUtils.startLoginFlow(null);
                 return;
             }
             ToastUtils.showShortToast(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
             return;
         }
         if (this.itemHeaderState.isJumpDisabled()) {
-            Logger2.error(TAG, "toPersonalPage...can't jump in");
+            Logger3.error(TAG, "toPersonalPage...can't jump in");
             return;
         }
         
         if (PostDataUtils.getPostUser(postWrapper) != null) {
             Activity activity = getActivity(context);
             if (activity instanceof BaseActivity) {
-                CommunityNavigator.startPersonalPage(activity, PostDataUtils.getPostUserProfile(postWrapper));
+                CommunityNavigator.openUserProfile(activity, "CommonItemHeader", PostDataUtils.getPostUserProfile(postWrapper));
             } else {
-                Logger2.error(TAG, "toPersonalPage...invalid context");
+                Logger3.error(TAG, "toPersonalPage...invalid context");
             }
         }
         AnalyticsReporter.reportClickEvent("CLICK_POST_LIST_AVATAR", "POST",
             PostDataUtils.getPostId(postWrapper), PostDataUtils.getCircleId(postWrapper),
             PostDataUtils.getPageName(postWrapper), PostDataUtils.getTopicId(postWrapper),
             null, null, null, null, null,
-            JsonUtils.toJson(PostAnalyticsHelper.getReportParams(postWrapper)), null);
+            JsonUtil2.toJson(PostAnalyticsHelper.getReportParams(postWrapper)), null);
     }
 
     /**
@@ -489,8 +493,8 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
     public void onClick(View v) {
         // Drops rapid repeat taps for every clickable part of the header before routing by view
         // id.
-        if (ClickUtils.isFastClick()) {
-            Logger2.info(TAG, "networkStateNotAvailable, whetherResponseClick");
+        if (ViewClickUtil.isRapidClick()) {
+            Logger3.info(TAG, "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         int id = v.getId();
@@ -526,7 +530,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
      */
     public void refresh(PostWrapper post, ItemHeaderState headerState) {
         if (post == null) {
-            Logger2.error(TAG, "refresh...invalid param");
+            Logger3.error(TAG, "refresh...invalid param");
             return;
         }
         if (headerState != null) {

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view.item;
 
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,15 +19,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.bundle.community.view.item.CommonItemLikeView;
 import com.huawei.mycenter.common.util.BusManager;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -41,7 +42,7 @@ import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.PostReportUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
 import unnamed.ShareDialog;
@@ -102,8 +103,8 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         commentsText = findViewById(com.huawei.mycenter.community.R.id.item_interaction_tv_comments);
         TextView tvTitle = findViewById(com.huawei.mycenter.community.R.id.item_interaction_tv_share);
 
-        ScreenHelper.d(tvTitle, ResourceUtils.e(R.dimen.emui_text_size_body3), 1.75f);
-        ScreenHelper.d(commentsText, ResourceUtils.e(R.dimen.emui_text_size_body3), 1.75f);
+        ScreenHelper.d(tvTitle, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+        ScreenHelper.d(commentsText, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
 
         ViewStyleUtil.v(shareLayout, CommunityUtils2.m());
         ViewStyleUtil.v(likeView, CommunityUtils2.k());
@@ -112,8 +113,8 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
     @Override
     public void onClick(View v) {
         // Taps arriving too quickly are dropped before either handler runs.
-        if(ClickUtils.b()) {
-            Logger2.q("CommonItemInteractionView", "click faster");
+        if(ViewClickUtil.isRapidClick()) {
+            Logger3.q("CommonItemInteractionView", "click faster");
             return;
         }
         int id = v.getId();
@@ -135,8 +136,8 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (likeView.getVisibility() == VISIBLE) {
             String forwardIcon = circleConfig.get("forwardIcon");
             String commentIcon = circleConfig.get("commentIcon");
-            GlideImageLoader.p(context, (ImageView) findViewById(com.huawei.mycenter.community.R.id.iv_feed_share), forwardIcon);
-            GlideImageLoader.p(context, (ImageView) findViewById(com.huawei.mycenter.community.R.id.iv_feed_comment), commentIcon);
+            GlideImageLoader.load(context, (ImageView) findViewById(com.huawei.mycenter.community.R.id.iv_feed_share), forwardIcon);
+            GlideImageLoader.load(context, (ImageView) findViewById(com.huawei.mycenter.community.R.id.iv_feed_comment), commentIcon);
             likeView.setCircleCustomConfig(circleConfig);
         }
     }
@@ -162,12 +163,12 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (commentClickListener != null) {
             commentClickListener.f(v);
         }
-        String callbackStr = JsonUtils.i(PostReportUtils.a(post));
+        String callbackStr = JsonUtil2.toJsonString(PostReportUtils.a(post));
         AnalyticsReporter.p("CLICK_POST_LIST_ITEM_COMMONT",
-                "POST", PostDataUtils.B(post),
-                PostDataUtils.E(post),
-                PostDataUtils.y(post),
-                PostDataUtils.i(post),
+                "POST", PostDataUtils.getPostId(post),
+                PostDataUtils.getPostTitle(post),
+                PostDataUtils.getPageName(post),
+                PostDataUtils.getColumnName(post),
                 null, null,
                 null, null,
                 null, callbackStr,
@@ -180,12 +181,12 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         Activity activity = findActivity(context);
         showShareDialog(activity);
         reportShare();
-        String callbackStr = JsonUtils.i(PostReportUtils.a(post));
+        String callbackStr = JsonUtil2.toJsonString(PostReportUtils.a(post));
         AnalyticsReporter.p("CLICK_POST_LIST_ITEM_SHARE",
-                "POST", PostDataUtils.B(post),
-                PostDataUtils.E(post),
-                PostDataUtils.y(post),
-                PostDataUtils.i(post),
+                "POST", PostDataUtils.getPostId(post),
+                PostDataUtils.getPostTitle(post),
+                PostDataUtils.getPageName(post),
+                PostDataUtils.getColumnName(post),
                 null, null,
                 null,null,
                 null,
@@ -194,33 +195,33 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
 
     private int getAdapterPosition() {
         // Reported as position 0 until a header applicant is set.
-        return headerApplicant != null ? headerApplicant.e() : 0;
+        return headerApplicant != null ? headerApplicant.getAdapterPosition() : 0;
     }
 
     private void refreshComments() {
-        int likeNumber = PostDataUtils.l(post);
-        int forbiddenComment = PostDataUtils.j(post);
+        int likeNumber = PostDataUtils.getCommentsCount(post);
+        int forbiddenComment = PostDataUtils.getCommentState(post);
         // A zero count or a forbidden flag of 1 shows the generic comment label instead of a
         // number. A count that fails to format falls back to the same label.
         if (likeNumber == 0 || forbiddenComment == 1) {
-            commentsText.setText(ResourceUtils.k(R.string.mc_my_community_comment));
+            commentsText.setText(ResourceUtil.getString(R.string.mc_my_community_comment));
         } else {
             try {
                 String likeNumberStr = CountFormatUtils.b(likeNumber, context);
                 commentsText.setText(likeNumberStr);
             } catch (NumberFormatException e) {
-                Logger2.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");
-                commentsText.setText(ResourceUtils.k(R.string.mc_my_community_comment));
+                Logger3.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");
+                commentsText.setText(ResourceUtil.getString(R.string.mc_my_community_comment));
             }
         }
     }
 
     private void reportShare() {
         final int behaviorCE = 4;
-        String postId = PostDataUtils.B(post);
+        String postId = PostDataUtils.getPostId(post);
         // Without a post id no exposure record is sent.
         if (TextUtils.isEmpty(postId)) {
-            Logger2.f("CommonItemInteractionView", "reportShareOperator...postId is null !");
+            Logger3.f("CommonItemInteractionView", "reportShareOperator...postId is null !");
             return;
         }
 
@@ -255,18 +256,18 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (post == null) {
             return;
         }
-        shareInfo.setTitle(ResourceUtils.n(com.huawei.mycenter.community.R.string.mc_share_dynamic,
-                PostDataUtils.x(post,"")));
-        Map<?, ?> extendMap = PostDataUtils.q(post);
+        shareInfo.setTitle(ResourceUtil.getStringWithInt(com.huawei.mycenter.community.R.string.mc_share_dynamic,
+                PostDataUtils.getNickName(post,"")));
+        Map<?, ?> extendMap = PostDataUtils.getExtensions(post);
         // Content, icon and URL are written only when the extend map has entries. Otherwise
         // shareInfo, reused across refreshes, keeps whatever the previous post set.
         if (extendMap != null && extendMap.size() > 0) {
             // Type "3" takes its share text from the extend map's "abstract" entry; every other
-            // type uses PostDataUtils.A.
-            if ("3".equals(PostDataUtils.I(post, ""))) {
+            // type uses PostDataUtils.getSummary.
+            if ("3".equals(PostDataUtils.getPostType(post, ""))) {
                 shareInfo.setContent((String) extendMap.get("abstract"));
             } else {
-                shareInfo.setContent(PostDataUtils.A(post));
+                shareInfo.setContent(PostDataUtils.getSummary(post));
             }
             shareInfo.setIconURL((String) extendMap.get("coverImg"));
             // Appended with "&", so shareURL is expected to carry a query string already: "p?id=7"
@@ -276,35 +277,34 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
             shareInfo.setUrl(shareUrl);
         }
         shareInfo.setModuleType("POST");
-        shareInfo.setModuleId(PostDataUtils.B(post));
-        shareInfo.setModuleName(PostDataUtils.E(post));
-        shareInfo.setPageName(PostDataUtils.y(post));
-        shareInfo.setColumnName(PostDataUtils.i(post));
+        shareInfo.setModuleId(PostDataUtils.getPostId(post));
+        shareInfo.setModuleName(PostDataUtils.getPostTitle(post));
+        shareInfo.setPageName(PostDataUtils.getPageName(post));
+        shareInfo.setColumnName(PostDataUtils.getColumnName(post));
         shareInfo.setClickKey("CLICK_POST_LIST_ITEM_SHARE_TO");
         Map<String, String> pageExtend = new HashMap<>();
-        pageExtend.put("circleId",PostDataUtils.g(post));
-        pageExtend.put("topicId",PostDataUtils.M(post, ""));
+        pageExtend.put("circleId",PostDataUtils.getCircleId(post));
+        pageExtend.put("topicId",PostDataUtils.getTopicId(post, ""));
         pageExtend.put("postAppOrder", getAdapterPosition() + "");
-        pageExtend.put("circleName",PostDataUtils.h(post));
-        pageExtend.put("topicName",PostDataUtils.N(post));
-        pageExtend.put("postType",PostDataUtils.H(post));
-        pageExtend.put("posterUserId",PostDataUtils.J(post));
-        pageExtend.put("algID",PostDataUtils.b(post));
+        pageExtend.put("circleName",PostDataUtils.getCircleName(post));
+        pageExtend.put("topicName",PostDataUtils.getTopicName(post));
+        pageExtend.put("postType",PostDataUtils.getPostType(post));
+        pageExtend.put("posterUserId",PostDataUtils.getPosterUserId(post));
+        pageExtend.put("algID",PostDataUtils.getAlgId(post));
         shareInfo.setPageExtend(pageExtend);
     }
 
     protected void showShareDialog(Activity activity) {
         if (activity instanceof FragmentActivity) {
-            ShareDialog shareDialog = ShareDialog.f(
-                    (FragmentActivity) activity, shareInfo);
+            ShareDialog shareDialog = ShareDialog.create((FragmentActivity) activity, shareInfo, 0);
             //弹框期间屏蔽页面无障碍
             View decorView = activity.getWindow().getDecorView();
             // Hides the whole page from accessibility services while the share dialog is open.
             // Only onShareFinished, run from the dialog callback, sets it back to YES.
             decorView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-            shareDialog.o();
+            shareDialog.show();
             BusManager.a().d(new ShareEvent(1));
-            shareDialog.m(() -> onShareFinished(activity));
+            shareDialog.setOnDismissListener(() -> onShareFinished(activity));
         }
     }
 
@@ -315,7 +315,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
     public void refresh(PostWrapper post) {
         // A null post is ignored and the previously bound post stays in place.
         if (post == null) {
-            Logger2.f("CommonItemInteractionView", "refresh...invalid param");
+            Logger3.f("CommonItemInteractionView", "refresh...invalid param");
             return;
         }
         this.post = post;

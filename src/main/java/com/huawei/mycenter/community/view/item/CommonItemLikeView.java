@@ -1,5 +1,9 @@
 package com.huawei.mycenter.community.view.item;
 
+import unnamed.Logger3;
+
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -14,29 +18,27 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.util.ClickGuard;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TextViewUtils;
 
 import java.util.Map;
 
-import unnamed.AccountManager;
-import unnamed.AppLog;
 import unnamed.ClickReporter;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.ItemApplicant;
 import unnamed.LikeRequest;
 import unnamed.LikeResultReceiver;
 import unnamed.LikeStatusListener;
 import unnamed.LikeUtils;
 import unnamed.LoginUtils;
-import unnamed.PostInfoUtils;
+import unnamed.PostDataUtils;
 import unnamed.ReportParams;
 import unnamed.SkinUtils;
 import unnamed.ViewUtils;
@@ -102,12 +104,12 @@ public class CommonItemLikeView extends LinearLayout
     private void updateLikeCount(int likeCount) {
         // A count of zero shows the plain like label instead of a number.
         if (likeCount == 0) {
-            likeCountText.setText(ResUtils.getString(com.huawei.mycenter.common.R.string.mc_my_community_like));
+            likeCountText.setText(ResourceUtil.getString(com.huawei.mycenter.common.R.string.mc_my_community_like));
             likeCountText.setContentDescription(likeCountText.getText());
         } else {
             String likeNumberString = LikeUtils.formatCount(likeCount, context);
             likeCountText.setText(likeNumberString);
-            String likeContentDescription = ResUtils.getString(R.string.mc_community_like)
+            String likeContentDescription = ResourceUtil.getString(R.string.mc_community_like)
                     + likeNumberString;
             likeCountText.setContentDescription(likeContentDescription);
             likeCountText.setVisibility(VISIBLE);
@@ -127,7 +129,7 @@ public class CommonItemLikeView extends LinearLayout
             // showLikeError with the unchanged count.
             if (likeStatusChangedListener != null) {
                 // 通知帖子点赞状态已变化
-                likeStatusChangedListener.onLikeStatusChanged(PostInfoUtils.getPostId(postWrapper));
+                likeStatusChangedListener.onLikeStatusChanged(PostDataUtils.getPostId(postWrapper));
             }
 
             likeAnimation.setProgress(0f);
@@ -137,7 +139,7 @@ public class CommonItemLikeView extends LinearLayout
             likeNumber = likeNumber - 1;
             updateLikeCount(likeNumber);
             //更新局部变量
-            if (PostInfoUtils.getPostInfo(postWrapper) != null) {
+            if (PostDataUtils.getProfile(postWrapper) != null) {
                 postWrapper.getPostInfo().getProfile().setLikeStatus(0);
                 postWrapper.getPostInfo().getProfile().setLikesCount(likeNumber);
             }
@@ -152,7 +154,7 @@ public class CommonItemLikeView extends LinearLayout
      */
     private void toggleLike() {
         // The guest and network checks come first, so they apply even while a request is pending.
-        if (AccountManager.getInstance().isGuestMode()) {
+        if (AccountService2.getInstance().isGuestMode()) {
             LoginUtils.showLogin(null);
             return;
         }
@@ -178,12 +180,12 @@ public class CommonItemLikeView extends LinearLayout
         }
 
         if (postWrapper == null) {
-            AppLog.error(TAG, "postWrapper is null");
+            Logger3.error(TAG, "postWrapper is null");
             return;
         }
         Post imageTextPost = postWrapper.getPostInfo();
         if (imageTextPost == null || imageTextPost.getProfile() == null) {
-            AppLog.warn(TAG, "post is null or animationView is null");
+            Logger3.warn(TAG, "post is null or animationView is null");
             return;
         }
         int likeStatus = imageTextPost.getProfile().getLikeStatus();
@@ -246,7 +248,7 @@ public class CommonItemLikeView extends LinearLayout
             // value.
             if (likeStatusChangedListener != null) {
                 // 通知帖子点赞状态已变化
-                likeStatusChangedListener.onLikeStatusChanged(PostInfoUtils.getPostId(postWrapper));
+                likeStatusChangedListener.onLikeStatusChanged(PostDataUtils.getPostId(postWrapper));
             }
 
             likeAnimation.q();
@@ -254,7 +256,7 @@ public class CommonItemLikeView extends LinearLayout
             updateLikeCount(likeNumber);
 
             //更新局部变量
-            if (PostInfoUtils.getPostInfo(postWrapper) != null) {
+            if (PostDataUtils.getProfile(postWrapper) != null) {
                 postWrapper.getPostInfo().getProfile().setLikeStatus(1);
                 postWrapper.getPostInfo().getProfile().setLikesCount(likeNumber);
             }
@@ -318,7 +320,7 @@ public class CommonItemLikeView extends LinearLayout
         likeAnimation = findViewById(R.id.item_like_lav);
         likeCountText = findViewById(R.id.item_like_tv_like);
         TextViewUtils.applyTextStyle(likeCountText,
-                ResUtils.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.emui_text_size_body3), 1.75f);
+                ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.emui_text_size_body3), 1.75f);
     }
 
     /**
@@ -330,25 +332,25 @@ public class CommonItemLikeView extends LinearLayout
         toggleLike();
         Map<String, String> params = ReportParams.build(postWrapper);
         params.put("likeStatus",
-                String.valueOf(PostInfoUtils.getLikeStatus(postWrapper)));
-        params.put("algID", PostInfoUtils.getAlgId(postWrapper));
+                String.valueOf(PostDataUtils.getLikeStatus(postWrapper)));
+        params.put("algID", PostDataUtils.getAlgId(postWrapper));
         ClickReporter.report(
                 "CLICK_POST_LIST_ITEM_FABULOUS",
                 "POST",
-                PostInfoUtils.getPostId(postWrapper),
-                PostInfoUtils.getUserId(postWrapper),
-                PostInfoUtils.getTopicId(postWrapper),
-                PostInfoUtils.getChannelId(postWrapper),
+                PostDataUtils.getPostId(postWrapper),
+                PostDataUtils.getUserId(postWrapper),
+                PostDataUtils.getTopicId(postWrapper),
+                PostDataUtils.getColumnName(postWrapper),
                 null, null, null, null, null,
-                JsonUtils.toJson(params),
+                JsonUtil2.toJson(params),
                 getAdapterPosition());
     }
 
     private void refreshLikeText() {
-        int likeNumber = PostInfoUtils.getLikesCount(postWrapper);
+        int likeNumber = PostDataUtils.getLikesCount(postWrapper);
         try {
             if (likeNumber == 0) {
-                likeCountText.setText(ResUtils.getString(com.huawei.mycenter.common.R.string.mc_my_community_like));
+                likeCountText.setText(ResourceUtil.getString(com.huawei.mycenter.common.R.string.mc_my_community_like));
                 likeCountText.setContentDescription(likeCountText.getText());
             } else {
                 String likeNumbersStr = LikeUtils.formatCount(likeNumber, this.context);
@@ -358,8 +360,8 @@ public class CommonItemLikeView extends LinearLayout
                 likeCountText.setContentDescription(likeNumbersContentDescription);
             }
         } catch (NumberFormatException e) {
-            AppLog.error(TAG, "NumberFormatException LikeNumber");
-            likeCountText.setText(ResUtils.getString(com.huawei.mycenter.common.R.string.mc_my_community_like));
+            Logger3.error(TAG, "NumberFormatException LikeNumber");
+            likeCountText.setText(ResourceUtil.getString(com.huawei.mycenter.common.R.string.mc_my_community_like));
             likeCountText.setContentDescription(likeCountText.getText());
         }
 
@@ -380,7 +382,7 @@ public class CommonItemLikeView extends LinearLayout
         }
 
         // 根据当前模式，设置好对应的深色或者浅色动画
-        if (DarkModeUtils.isDarkMode(context)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             // The animation is reloaded only when the asset folder differs from the current one,
             // so rebinding in the same mode keeps what is already loaded.
             if (!"community/communityLikeDark/".equals(likeAnimation.getImageAssetsFolder())) {
@@ -394,7 +396,7 @@ public class CommonItemLikeView extends LinearLayout
             }
         }
 
-        int likeStatus = PostInfoUtils.getLikeStatus(postWrapper);
+        int likeStatus = PostDataUtils.getLikeStatus(postWrapper);
         // Progress is set only while o() returns false; other statuses leave it as it is.
         if (!likeAnimation.o()) {
             if (likeStatus == 0) {
@@ -413,15 +415,15 @@ public class CommonItemLikeView extends LinearLayout
         if (likeAnimation == null
                 || likeCountText == null
                 || postWrapper == null) {
-            AppLog.error(TAG, "onLikeResult...receivers not exist");
+            Logger3.error(TAG, "onLikeResult...receivers not exist");
             ToastUtils.show(R.string.mc_my_community_like_fail);
             return;
         }
 
         // The profile still holds the pre-request status: 0 means this was a like request, 1 an
         // unlike.
-        int likeStatus = PostInfoUtils.getLikeStatus(postWrapper);
-        int likeNumber = PostInfoUtils.getLikesCount(postWrapper);
+        int likeStatus = PostDataUtils.getLikeStatus(postWrapper);
+        int likeNumber = PostDataUtils.getLikesCount(postWrapper);
         if (likeStatus == 0) {
             onLikeSuccess(statusCode, likeNumber);
         } else if (1 == likeStatus) {
@@ -444,7 +446,7 @@ public class CommonItemLikeView extends LinearLayout
 
     public void refresh(PostWrapper postWrapper) {
         if (postWrapper == null) {
-            AppLog.error(TAG, "refresh...invalid param");
+            Logger3.error(TAG, "refresh...invalid param");
             return;
         }
 
@@ -458,7 +460,7 @@ public class CommonItemLikeView extends LinearLayout
     @Override
     public void onClick(View view) {
         if (!ClickGuard.isClickAllowed()) {
-            AppLog.warn(TAG, "click faster");
+            Logger3.warn(TAG, "click faster");
             return;
         }
 

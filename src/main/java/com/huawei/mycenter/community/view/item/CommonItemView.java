@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * A vertical card container. The default card background applies only when attributes or style set
@@ -57,7 +57,7 @@ public class CommonItemView extends LinearLayout {
                 && getPaddingEnd() > 0) {
             return;
         }
-        int padding = ResourceUtils.e(paddingRes);
+        int padding = ResourceUtil.getDimensionPixelSize(paddingRes);
         setPadding(padding, padding, padding, padding);
     }
 
@@ -71,19 +71,19 @@ public class CommonItemView extends LinearLayout {
         // Start margin is reset when either the left or the start margin is not positive. The end
         // margin works the same way with right and end.
         if (margins.leftMargin <= 0 || margins.getMarginStart() <= 0) {
-            margins.setMarginStart(ResourceUtils.e(marginStartRes));
+            margins.setMarginStart(ResourceUtil.getDimensionPixelSize(marginStartRes));
         }
         if (margins.rightMargin <= 0 || margins.getMarginEnd() <= 0) {
-            margins.setMarginEnd(ResourceUtils.e(marginEndRes));
+            margins.setMarginEnd(ResourceUtil.getDimensionPixelSize(marginEndRes));
         }
         if (margins.bottomMargin <= 0) {
-            margins.bottomMargin = ResourceUtils.e(bottomMarginRes);
+            margins.bottomMargin = ResourceUtil.getDimensionPixelSize(bottomMarginRes);
         }
     }
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Logger2.q("CommonItemView", "setLayoutParams...params: " + params);
+        Logger3.q("CommonItemView", "setLayoutParams...params: " + params);
         // Defaults go into params before the parent stores them, so a caller's zero margins are
         // replaced.
         applyMargins(params);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.view.item;
 
+import unnamed.Logger3;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -14,22 +16,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.R;
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.util.ClickGuard;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TextViewUtils;
 import com.huawei.mycenter.util.glide.ImageLoader;
 
-import unnamed.AppLog;
 import unnamed.ClickReporter;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.ItemApplicant;
 import unnamed.LikeStatusListener;
-import unnamed.PersonalPageUtils;
-import unnamed.PostInfoUtils;
+import unnamed.CommunityNavigator;
+import unnamed.PostDataUtils;
 import unnamed.ReportParams;
 import unnamed.SkinUtils;
 import unnamed.TextViewEffects;
@@ -82,7 +83,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
                 .inflate(com.huawei.mycenter.community.R.layout.layout_staggered_item_footer, this, true);
         setGravity(Gravity.CENTER_VERTICAL);
         // Only left padding is set; the other sides are 0.
-        setPadding(ResUtils.getDimensionPixelSize(R.dimen.dp10), 0, 0, 0);
+        setPadding(ResourceUtil.getDimensionPixelSize(R.dimen.dp10), 0, 0, 0);
         findViews();
     }
 
@@ -93,15 +94,15 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     private void applyLayoutParams(ViewGroup.LayoutParams layoutParams) {
         if (layoutParams == null) {
-            AppLog.error("CommonItemFooter", "initParams...invalid layoutParams");
+            Logger3.error("CommonItemFooter", "initParams...invalid layoutParams");
             return;
         }
 
         // Callers must pass MarginLayoutParams, or the cast throws ClassCastException. The margins
         // set here replace whatever the caller put in them.
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
-        marginLayoutParams.topMargin = ResUtils.getDimensionPixelSize(topMarginRes);
-        marginLayoutParams.bottomMargin = ResUtils.getDimensionPixelSize(bottomMarginRes);
+        marginLayoutParams.topMargin = ResourceUtil.getDimensionPixelSize(topMarginRes);
+        marginLayoutParams.bottomMargin = ResourceUtil.getDimensionPixelSize(bottomMarginRes);
     }
 
     /**
@@ -118,7 +119,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         avatarView.setOnClickListener(this);
         nicknameView.setOnClickListener(this);
         TextViewUtils.applyTextStyle(nicknameView,
-                ResUtils.getDimensionPixelSize(R.dimen.emui_text_size_caption1), 1.75f);
+                ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_caption1), 1.75f);
         SkinUtils.apply(likeView, ViewUtils.getTheme());
     }
 
@@ -129,7 +130,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      * @param postWrapper 帖子数据
      */
     private void loadAvatar(@NonNull PostWrapper postWrapper) {
-        String url = PostInfoUtils.getAvatarUrl(postWrapper, null);
+        String url = PostDataUtils.getAvatarUrl(postWrapper, null);
         // A null or empty URL shows the default avatar without a load request. The same image is
         // the loader's placeholder and error image.
         if (TextUtils.isEmpty(url)) {
@@ -148,19 +149,19 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     private void loadCertification(@NonNull PostWrapper postWrapper) {
         if (certifyView == null) {
-            AppLog.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
+            Logger3.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
             return;
         }
         // The click listener is added and removed together with visibility, so a reused footer for
         // an uncertified post does not keep an old handler.
-        if (PostInfoUtils.isCertified(postWrapper, false)) {
+        if (PostDataUtils.isCertified(postWrapper, false)) {
             certifyView.setVisibility(VISIBLE);
             certifyView.setOnClickListener(this);
             String certificationUrl;
-            if (DarkModeUtils.isDarkMode(context)) {
-                certificationUrl = PostInfoUtils.getCertifyIconDark(postWrapper, null);
+            if (DarkModeUtil.isDarkMode(context)) {
+                certificationUrl = PostDataUtils.getCertifyIconDarkUrl(postWrapper, null);
             } else {
-                certificationUrl = PostInfoUtils.getCertifyIconUrl(postWrapper, null);
+                certificationUrl = PostDataUtils.getCertifyIconUrl(postWrapper, null);
             }
             ImageLoader.loadCertifyIcon(context, certifyView, certificationUrl);
         } else {
@@ -177,7 +178,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     private void loadNickname(@NonNull PostWrapper postWrapper) {
         // The empty default clears old text from a reused view when the nickname is missing, and
         // it skips the highlight.
-        String nickname = PostInfoUtils.getNickname(postWrapper, "");
+        String nickname = PostDataUtils.getNickname(postWrapper, "");
         nicknameView.setText(nickname);
 
         if (!TextUtils.isEmpty(nickname)) {
@@ -193,7 +194,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     public void refresh(PostWrapper postWrapper, NavigationGuard guard) {
         if (postWrapper == null) {
-            AppLog.error("CommonItemFooter", "refresh...invalid param");
+            Logger3.error("CommonItemFooter", "refresh...invalid param");
             return;
         }
 
@@ -216,36 +217,36 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     protected void openPersonalPage() {
         // Each check stops before the click report. The network toast is raised by dp56 plus dp64.
         if (!NetworkUtils.isNetworkAvailable()) {
-            int yOffset = ResUtils.getDimensionPixelSize(R.dimen.dp56)
-                    + ResUtils.getDimensionPixelSize(R.dimen.dp64);
+            int yOffset = ResourceUtil.getDimensionPixelSize(R.dimen.dp56)
+                    + ResourceUtil.getDimensionPixelSize(R.dimen.dp64);
             ToastUtils.show(R.string.mc_no_network_error, yOffset);
             return;
         }
 
-        if (PostInfoUtils.isAnonymous(postWrapper)) {
+        if (PostDataUtils.isAnonymous(postWrapper)) {
             ToastUtils.show(R.string.mc_toast_post_anonymous_avatar_click);
             return;
         }
 
         if (navigationGuard != null && navigationGuard.isBlocked()) {
-            AppLog.error("CommonItemFooter", "toPersonalPage...can't jump in");
+            Logger3.error("CommonItemFooter", "toPersonalPage...can't jump in");
             return;
         }
 
         // 仅当用户信息不为空时跳转进入用户个人主页
-        if (null != PostInfoUtils.getUserInfo(postWrapper)) {
+        if (null != PostDataUtils.getPostUser(postWrapper)) {
             // The page opens only when user info is present, but the click is still reported
             // either way.
-            PersonalPageUtils.open(context, PostInfoUtils.getPersonalUserId(postWrapper));
+            CommunityNavigator.openUserPage(context, PostDataUtils.getUserId(postWrapper));
         }
         ClickReporter.report("CLICK_POST_LIST_AVATAR",
                 "POST",
-                PostInfoUtils.getPostId(postWrapper),
-                PostInfoUtils.getUserId(postWrapper),
-                PostInfoUtils.getTopicId(postWrapper),
-                PostInfoUtils.getChannelId(postWrapper),
+                PostDataUtils.getPostId(postWrapper),
+                PostDataUtils.getUserId(postWrapper),
+                PostDataUtils.getTopicId(postWrapper),
+                PostDataUtils.getColumnName(postWrapper),
                 null, null, null, null, null,
-                JsonUtils.toJson(ReportParams.build(postWrapper)),
+                JsonUtil2.toJson(ReportParams.build(postWrapper)),
                 null);
     }
 
@@ -253,7 +254,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     public void onClick(View view) {
         // Throttles repeated clicks before any id is checked.
         if (!ClickGuard.isClickAllowed()) {
-            AppLog.warn("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
+            Logger3.warn("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
             return;
         }
 

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Optional;
 import java.util.UUID;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 
 /**
@@ -34,7 +34,7 @@ public class AppSpecificStorageUtil {
 
     @Nullable
     public static String getExternalRootPath(long useBytes) {
-        File file = Arrays.stream(ContextCompat.getExternalFilesDirs(AppContextHolder2.getContext(), null))
+        File file = Arrays.stream(ContextCompat.getExternalFilesDirs(AppContext.getContext(), null))
                 .filter(dir -> isExternalVolumeAvailable(dir, useBytes))
                 .findFirst()
                 .orElse(null);
@@ -46,7 +46,7 @@ public class AppSpecificStorageUtil {
     }
 
     public static String getInternalRootPath() {
-        return AppContextHolder2.getContext().getFilesDir().getPath();
+        return AppContext.getContext().getFilesDir().getPath();
     }
 
     public static boolean isExternalStorageWritable() {
@@ -78,7 +78,7 @@ public class AppSpecificStorageUtil {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static boolean isAllocatable(@NonNull File dir, long useBytes) {
         try {
-            StorageManager manager = AppContextHolder2.getContext().getSystemService(StorageManager.class);
+            StorageManager manager = AppContext.getContext().getSystemService(StorageManager.class);
             UUID uuid = manager.getUuidForPath(dir);
             long allocatableBytes = manager.getAllocatableBytes(uuid);
             Logger3.info(LOG_TAG, "predicateAllocatable dir:" + dir.getName() +

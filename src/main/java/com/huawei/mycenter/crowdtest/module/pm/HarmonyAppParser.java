@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 
 /**
@@ -54,7 +54,7 @@ public class HarmonyAppParser {
         }
         // Files are extracted under the app's files directory in "harmonyApp", in a folder named
         // after the zip without ".zip".
-        return AppContextHolder2.getContext().getFilesDir().getPath() + File.separator +
+        return AppContext.getContext().getFilesDir().getPath() + File.separator +
                 "harmonyApp" + File.separator +
                 fileName.replace(".zip", "");
     }

@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 import unnamed.SystemConfigUtil;
 
@@ -95,7 +95,7 @@ public class DeviceStatusTracker {
     private static void readBattery(@NonNull DeviceStatus deviceStatus) {
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // Passing a null receiver returns the sticky battery intent without registering anything.
-        Intent batteryStatus = AppContextHolder2.getContext().registerReceiver(null, intentFilter);
+        Intent batteryStatus = AppContext.getContext().registerReceiver(null, intentFilter);
 
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
         deviceStatus.charging = status == BatteryManager.BATTERY_STATUS_CHARGING ||
@@ -122,7 +122,7 @@ public class DeviceStatusTracker {
     @SuppressLint("MissingPermission")
     private static void fillNetworkStatus(@NonNull DeviceStatus deviceStatus) {
         try {
-            ConnectivityManager connectivityManager = AppContextHolder2.getContext().getSystemService(ConnectivityManager.class);
+            ConnectivityManager connectivityManager = AppContext.getContext().getSystemService(ConnectivityManager.class);
             if (connectivityManager != null) {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 // With no active network both flags stay false.
@@ -144,7 +144,7 @@ public class DeviceStatusTracker {
         // Storage queries run only off the main thread. On the main thread the cached values,
         // possibly -1, are reported. Once both are non-negative they are never refreshed.
         if (!ThreadUtil.isMainThread() && (sInnerStorage < 0 || sExternalStorage < 0)) {
-            Context context = AppContextHolder2.getContext();
+            Context context = AppContext.getContext();
             sInnerStorage = getAllocatableGb(context, context.getFilesDir());
             sExternalStorage = getAllocatableGb(context, getExternalRootPath(context));
         }

@@ -32,7 +32,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 import unnamed.SystemConfigUtil;
 
@@ -88,7 +88,7 @@ public class JobServiceUtil {
     public static WorkManager getSafeWorkManager() {
         WorkManager workManager = null;
         try {
-            workManager = WorkManager.getInstance(AppContextHolder2.getContext());
+            workManager = WorkManager.getInstance(AppContext.getContext());
         } catch (IllegalStateException e) {
             Logger3.error(TAG, "getSafeWorkManager, IllegalStateException:" + e.getMessage());
         }

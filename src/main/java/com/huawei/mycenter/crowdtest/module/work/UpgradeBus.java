@@ -25,7 +25,7 @@ import com.huawei.mycenter.networkapikit.bean.request.CrowdTestReceiveTaskReques
 import com.huawei.mycenter.networkapikit.bean.response.CrowdTestQueryAppTicketResponse;
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 import com.huawei.mycenter.util.NotificationHelper;
-import com.huawei.mycenter.util.PackageInfoUtil;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.StringParseUtil;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.CrowdTestDownloadAppApi;
 import unnamed.EventRecord;
 import unnamed.Logger3;
@@ -148,7 +148,7 @@ class UpgradeBus {
             reportStep("prepareUpdate", "0", "prepare update");
             // Recorded before installing, so every later report sends the pre-update version as
             // locVersionCode.
-            String localCode = String.valueOf(PackageInfoUtil.getVersionCode(AppContextHolder2.getContext(), task.getPackageName()));
+            String localCode = String.valueOf(PackageUtils.getVersionCode(AppContext.getContext(), task.getPackageName()));
             task.setLocalVersion(localCode);
 
             // Only tasks whose source type is "HARMONY" need a ticket. All others pass this step
@@ -166,7 +166,7 @@ class UpgradeBus {
             reportStep("updateTask", "0", "update task.");
             // Action 1 is the download and action 2 is the install, as the report messages below
             // show.
-            FlowWorks.obtain(AppContextHolder2.getContext(), task, new ProgressCallback() {
+            FlowWorks.obtain(AppContext.getContext(), task, new ProgressCallback() {
 
                 @Override
                 public void onProgress(int progress) {
@@ -260,7 +260,7 @@ class UpgradeBus {
             Logger3.info(tag, "sendNotification taskId:" + task.getTaskId() + ", pkgName:" + task.getPackageName());
             report(task, "sendNotification", "0", "send notification.");
 
-            Context context = AppContextHolder2.getContext();
+            Context context = AppContext.getContext();
             Uri uri = JumpUtil.buildMyCenterUri("crowdtest_taskdetail", "taskid", task.getTaskId());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);

@@ -1,10 +1,11 @@
 package com.huawei.mycenter.crowdtest.module.work;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.ThreadUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import java.util.function.Consumer;
 
@@ -72,7 +73,7 @@ public class UpgradeWorkManager {
     public String describeLastRun() {
         // A value of zero means no run has started since the process began.
         if (startTime > 0L) {
-            return TimeUtil2.formatTimestamp(startTime);
+            return DateUtil.formatTimestamp(startTime);
         }
         return "no work executed.";
     }

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 
 import unnamed.HmsServiceManager;
 import unnamed.Logger3;
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.SystemConfigUtil;
 import unnamed.s52;
 
@@ -26,7 +26,7 @@ public class WorkConditions {
             return;
         }
 
-        if (NetworkUtils.isNetworkConnected() || !NetworkUtils.isMobileDataEnabled(AppContextHolder2.getContext())) {
+        if (NetworkUtils.isNetworkConnected() || !NetworkUtils.isMobileDataEnabled(AppContext.getContext())) {
             Logger3.error("WM-WorkConditions", "predicate network error.");
             ret.accept(Boolean.FALSE);
             return;

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.crowdtest.module.pm.PackageInfoManager;
 import com.huawei.mycenter.crowdtest.module.pm.HarmonyInstallManager;
 import com.huawei.mycenter.crowdtest.module.work.model.bean.BetaTask;
-import com.huawei.mycenter.util.PackageInfoUtil;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.StringParseUtil;
 
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.Logger3;
 import unnamed.SystemConfigUtil;
 import unnamed.UpgradeAppRequestApi;
@@ -34,9 +34,9 @@ public class WorkRepositories {
         if (betaTask == null) {
             log = "predicateUpgrade betaTask is null.";
         } else {
-            Context context = AppContextHolder2.getContext();
+            Context context = AppContext.getContext();
             long version = StringParseUtil.parseLong(betaTask.getThrVersionCode(), 0L);
-            PackageInfo packageInfo = PackageInfoUtil.getInstalledPackageInfo(context, betaTask.getThrPackageName());
+            PackageInfo packageInfo = PackageUtils.getInstalledPackageInfo(context, betaTask.getThrPackageName());
             if (packageInfo != null) {
                 long locVersion = PackageInfoManager.getAppVersion(packageInfo);
                 log = "predicateUpgrade pkg:" + betaTask.getThrPackageName()

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.message.export.bean;
 
-import com.huawei.mycenter.util.TimeUtil2;
+import com.huawei.mycenter.util.DateUtil;
+
 
 import java.util.Date;
 
@@ -89,7 +90,7 @@ public class ReminderData {
             return false;
         }
 
-        Date date = TimeUtil2.parseUtcDate(String.valueOf(expiredTime));
+        Date date = DateUtil.parseUtcDate(String.valueOf(expiredTime));
         if (date == null || (date.getTime() - System.currentTimeMillis()) < 0) {
             return true;
         }

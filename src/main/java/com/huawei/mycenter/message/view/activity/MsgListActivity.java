@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.message.R;
+import com.huawei.mycenter.module.msg.view.fragment.BaseMsgFragment;
+import com.huawei.mycenter.module.msg.view.fragment.CommentMsgFragment;
+import com.huawei.mycenter.module.msg.view.fragment.LikeMsgFragment;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.BaseMsgFragment;
-import unnamed.CommentMsgFragment;
-import unnamed.LikeMsgFragment;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 

@@ -42,7 +42,7 @@ import unnamed.DisplayUtil2;
 import unnamed.DialogClickListener;
 import unnamed.MessageSpStore;
 import unnamed.AccountUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.ReminderReporter;
 import unnamed.ViewModelBase;
 import unnamed.PageInfo;
@@ -110,12 +110,12 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         if (ViewClickUtil.isFastClick()) {
             return;
         }
-        Logger.info(TAG, "onItemClick...position:" + position);
+        Logger3.info(TAG, "onItemClick...position:" + position);
         openItem(position);
     }
 
     private void onMenuDeleteClick(int position) {
-        Logger.info(TAG, "onMenuItemClick...position:" + position);
+        Logger3.info(TAG, "onMenuItemClick...position:" + position);
 
         selectedPosition = position;
 
@@ -171,7 +171,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     @Override // OnLoadMoreListener
     public void onLoadMore(int position) {
         String applyTab = getApplyTab();
-        Logger.info(TAG, "onLoadMore, applyTab=" + applyTab);
+        Logger3.info(TAG, "onLoadMore, applyTab=" + applyTab);
         // The current item count is passed as the offset, so the next page starts after the rows
         // already shown.
         viewModel.loadMore(applyTab, adapter.getItemCount());
@@ -218,7 +218,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // the long-pressed row.
         if (recyclerView != null && recyclerView.getContextInfo() != null) {
             int position = recyclerView.getContextInfo().getPosition();
-            Logger.info(TAG, "onContextItemSelected delect: " + position);
+            Logger3.info(TAG, "onContextItemSelected delect: " + position);
             onMenuDeleteClick(position);
         }
         return super.onContextItemSelected(item);
@@ -231,7 +231,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         inflater.inflate(R.menu.pop_menu_delete, menu);
         if (recyclerView != null && recyclerView.getContextInfo() != null) {
             int position = recyclerView.getContextInfo().getPosition();
-            Logger.info(TAG, "longClick position: " + position);
+            Logger3.info(TAG, "longClick position: " + position);
             ReminderReporter.reportEvent(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN", "0402");
         }
     }
@@ -259,7 +259,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     protected void openItem(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger.error(TAG, "msg == null");
+            Logger3.error(TAG, "msg == null");
             return;
         }
 
@@ -292,7 +292,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // The null first argument requests the first page; later pages come from onLoadMore.
         showLoading();
         String applyTab = getApplyTab();
-        Logger.info(TAG, "setObserve, applyTab=" + applyTab);
+        Logger3.info(TAG, "setObserve, applyTab=" + applyTab);
         viewModel.requestReminders(null, applyTab);
     }
 
@@ -323,23 +323,23 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     private void deleteMessage(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger.error(TAG,"msg == null");
+            Logger3.error(TAG,"msg == null");
             return;
         }
 
         if (TextUtils.isEmpty(msg.getMessageID())) {
-            Logger.error(TAG,"TextUtils.isEmpty(msg.getMessageId())");
+            Logger3.error(TAG,"TextUtils.isEmpty(msg.getMessageId())");
             return;
         }
 
         if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showToast(R.string.mc_network_check_retry);
-            Logger.info(TAG,"delete, network is unavailable");
+            Logger3.info(TAG,"delete, network is unavailable");
             return;
         }
 
         String applyTab = getApplyTab();
-        Logger.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
+        Logger3.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
         // The row stays in the list until onDeleteResult reports a server-side delete.
         viewModel.deleteReminder(msg, applyTab);
         ReminderReporter.reportEvent(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN_DELETE", "0402");
@@ -394,10 +394,10 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // the end, so load-more is turned off.
         if (list == null || list.size() == 0) {
             if (adapter.getItemCount() == 0) {
-                Logger.error(TAG, "no data");
+                Logger3.error(TAG, "no data");
                 showEmptyView();
             } else {
-                Logger.error(TAG, "no more data");
+                Logger3.error(TAG, "no more data");
                 recyclerView.setLoadingMoreEnabled(false);
                 ToastUtils.showToast(R.string.mc_loading_finish);
             }

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.base.js;
 
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -17,7 +21,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.AccountManager;
 import unnamed.ClickTracker;
 import unnamed.CommonPreferences;
 import unnamed.H5AccessTokenManager;
@@ -28,7 +31,6 @@ import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 import unnamed.QueryCallback;
 import unnamed.Route;
-import unnamed.Schedulers;
 import unnamed.UrlUtils3;
 import unnamed.AccountUtils;
 import unnamed.Logger3;
@@ -66,8 +68,8 @@ public class JSAccountImp implements JSAccount {
 
     @Override
     public String getUserInfo() {
-        String userIcon = AccountManager.getInstance().getUserPhotoUrl();
-        String nickName = AccountManager.getInstance().getDisplayName();
+        String userIcon = AccountService2.getInstance().getUserPhotoUrl();
+        String nickName = AccountService2.getInstance().getDisplayName();
         // Defaults to true when the preference has never been stored.
         boolean hasMobileVerify = CommonPreferences.getInstance().getBoolean("mobile_verify", true);
         return String.format(Locale.ENGLISH, USER_INFO, userIcon, nickName, hasMobileVerify);
@@ -113,7 +115,7 @@ public class JSAccountImp implements JSAccount {
         // The handler is created here, on the calling thread, before the background task starts,
         // so refreshAtInBackground finds mHandler already set.
         mHandler = getmHandler();
-        Schedulers.getIoScheduler().execute(this::refreshAtInBackground);
+        Schedulers.io().scheduleDirect(this::refreshAtInBackground);
     }
 
     private void refreshAtInBackground() {

@@ -8,7 +8,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCalendar;
 import com.huawei.mycenter.util.CalendarUtil;
 
-import unnamed.CacheManager;
+import unnamed.PreferenceManager;
 import unnamed.CalendarEventHelper;
 import unnamed.CalendarPermissionHelper;
 import unnamed.Logger3;
@@ -103,7 +103,7 @@ public class JSCalendarImp implements JSCalendar {
     @Override
     public boolean isDefaultAddCalendar() {
         // Defaults to false when the flag has never been cached.
-        return CacheManager.getInstance()
+        return PreferenceManager.getInstance()
                 .getBoolean("is_default_add_calendar", false);
     }
 }

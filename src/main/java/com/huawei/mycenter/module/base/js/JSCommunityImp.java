@@ -30,7 +30,7 @@ import unnamed.CommunityProtocolService;
 import unnamed.JsContractBinding;
 import unnamed.LikeIconConfig;
 import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PreferenceUtils;
 import unnamed.ProtocolServiceProvider;
 import unnamed.ProtocolStateHelper;
@@ -84,7 +84,7 @@ public class JSCommunityImp implements JSCommunity {
         if (activity instanceof FragmentActivity && !LoginHelper.shouldSkipProtocolCheck()) {
             CommunityProtocolService protocolService = ProtocolServiceProvider.getProtocolService();
             if (protocolService == null) {
-                Logger2.error(TAG, "protocolService is null");
+                Logger3.error(TAG, "protocolService is null");
                 return;
             }
             protocolService.checkCommunityProtocol((FragmentActivity) activity, new CommunityProtocolCallback() {
@@ -99,13 +99,13 @@ public class JSCommunityImp implements JSCommunity {
                 }
             });
         } else {
-            Logger2.info(TAG, "checkProtocolState...activity must be instanceof FragmentActivity");
+            Logger3.info(TAG, "checkProtocolState...activity must be instanceof FragmentActivity");
         }
     }
 
     @Override
     public void onProtocolSigned() {
-        Logger2.info(TAG, "onProtocolSigned...");
+        Logger3.info(TAG, "onProtocolSigned...");
         // The page is told first. The stored protocol state is updated only while the engine still
         // has an activity.
         setResultToJs(STATE_SIGNED);
@@ -120,7 +120,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void onProtocolNotSigned() {
-        Logger2.info(TAG, "onProtocolNotSigned...");
+        Logger3.info(TAG, "onProtocolNotSigned...");
         setResultToJs(STATE_NOT_SIGNED);
     }
 
@@ -143,7 +143,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void updateCommentNum(String articleid) {
-        Logger2.log(TAG, "updateCommentNum", false);
+        Logger3.log(TAG, "updateCommentNum", false);
         BusManager.getInstance().post(new HotCommentNumEvent(articleid));
     }
 
@@ -193,7 +193,7 @@ public class JSCommunityImp implements JSCommunity {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger2.debug(TAG, "JsRunnable start");
+                Logger3.debug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }
@@ -224,11 +224,11 @@ public class JSCommunityImp implements JSCommunity {
             WebView webView = jsImp.mJsEngine.getWebView();
             // The script runs only when the page loaded in the WebView passes the domain check.
             // The state number is JavaScript-escaped before it is put into the callback.
-            if (JsPermission.checkDomain(IntentUtil.r(webView), "")) {
+            if (JsPermission.checkDomain(IntentUtil.getWebViewUrl(webView), "")) {
                 String stateEncoded = EncodeUtil.encodeForJavaScript(String.valueOf(msg.what));
                 webView.evaluateJavascript(String.format(Locale.ENGLISH, JS_TOKEN_CALLBACK, stateEncoded), null);
             } else {
-                Logger2.error(TAG, "check domain fail");
+                Logger3.error(TAG, "check domain fail");
             }
         }
     }
@@ -255,7 +255,7 @@ public class JSCommunityImp implements JSCommunity {
         }
 
         private void sendResult(String result) {
-            Logger2.info(TAG, "result is " + result);
+            Logger3.info(TAG, "result is " + result);
             WebView webView = mJsEngine.getWebView();
             if (webView != null) {
                 String encode = EncodeUtil.encodeForJavaScript(String.valueOf(result));

@@ -17,7 +17,7 @@ import unnamed.Logger3;
 import unnamed.Route;
 import unnamed.ScrollableActivity;
 import unnamed.SystemConfigUtil;
-import unnamed.FeatureSupportManager;
+import unnamed.SysCfgManager;
 
 /**
  * Bridge that lets a web page query and adjust display state of its hosting activity. Most methods
@@ -186,7 +186,7 @@ public class JSDisplayImp implements JSDisplay {
 
     @Override
     public boolean checkNeedShortcut() {
-        boolean isShowIcon = FeatureSupportManager.getInstance().isSupport("quickaction");
+        boolean isShowIcon = SysCfgManager.getInstance().isSupport("quickaction");
         // True for EMUI SDK versions 17 through 20 inclusive.
         boolean isEmuiBelow10 =
             SystemConfigUtil.getEmuiSdkVersion() >= 17
@@ -196,7 +196,7 @@ public class JSDisplayImp implements JSDisplay {
 
     @Override
     public boolean creatShortcut() {
-        boolean isShowIcon = FeatureSupportManager.getInstance().isSupport("quickaction");
+        boolean isShowIcon = SysCfgManager.getInstance().isSupport("quickaction");
         // This gate repeats checkNeedShortcut and must stay in sync with it. Otherwise a page
         // could be told no shortcut is needed and still create one, or the reverse.
         boolean isEmuiBelow10 =

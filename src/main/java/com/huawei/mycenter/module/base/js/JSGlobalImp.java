@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.base.js;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -65,7 +67,7 @@ public class JSGlobalImp implements JSGlobal {
                 String timeZone = JsonUtil2.getString(jsonObject, TIME_ZONE);
                 int flags = JsonUtil2.getInt(jsonObject, FLAGS, 0);
                 String type = JsonUtil2.getString(jsonObject, TYPE);
-                return TimeUtil2.formatDateTime(activity, utcTime, timeZone, flags, type);
+                return DateUtil.formatDateTime(activity, utcTime, timeZone, flags, type);
             } else {
                 Logger3.f(TAG, "getDateFormatTimeString(), mJsEngine.getActivity() is null");
                 return "";

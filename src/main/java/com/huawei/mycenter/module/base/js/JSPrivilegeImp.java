@@ -15,7 +15,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.CacheManager;
+import unnamed.PreferenceManager;
 import unnamed.GradeHelper;
 import unnamed.JsPermissionCheckListener;
 import unnamed.Logger3;
@@ -84,7 +84,7 @@ public class JSPrivilegeImp implements JSPrivilege {
     }
     @Override
     public int getEnergyValue() {
-        return CacheManager.getInstance().getInt("energy_value", -1);
+        return PreferenceManager.getInstance().getInt("energy_value", -1);
     }
 
     public void setJsEngine(JsEngine jsEngine) {

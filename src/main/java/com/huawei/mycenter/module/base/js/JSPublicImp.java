@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.base.js;
 
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -43,7 +47,7 @@ import com.huawei.mycenter.networkkit.bean.common.DeviceInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.CalendarUtil;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -59,13 +63,11 @@ import java.util.Optional;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccountService;
 import unnamed.ApkPresetInfoManager;
 import unnamed.CalendarPermissionHelper;
 import unnamed.ClickTracker;
 import unnamed.ClipBoardUtil;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.EventRecord;
 import unnamed.ExperienceHost;
@@ -180,26 +182,26 @@ public class JSPublicImp implements JSPublic {
         }
         JsJson jsonObject = new JsJson();
         jsonObject.setAccessToken(H5AccessTokenManager.getInstance().getAccessToken());
-        jsonObject.setUid(AccountService.getInstance().getAccountUid());
+        jsonObject.setUid(AccountService2.getInstance().getAccountUid());
         jsonObject.setGradeLevel(PreferenceManager.getInstance().getInt("energy_grade", -1));
         jsonObject.setTransactionID(PhoneDeviceInfo.generateUniqueId());
         jsonObject.setDeviceInfo(DeviceInfo.createDeviceInfoForJs(ApplicationManager.getInstance()
                 .getApplicationContext()));
         jsonObject.setLang(LanguageUtil.getLocaleTag());
-        jsonObject.setHomeCountry(AccountService.getInstance().getServiceCountryCode());
-        jsonObject.setRegistryCountry(AccountService.getInstance().getRegCountry());
+        jsonObject.setHomeCountry(AccountService2.getInstance().getServiceCountryCode());
+        jsonObject.setRegistryCountry(AccountService2.getInstance().getRegCountry());
         jsonObject.setPkgName(mContext.getPackageName());
         jsonObject.setChannelId(String.valueOf(70000000));
         jsonObject.setVersion("00001");
-        jsonObject.setRegCountry(AccountService.getInstance().getRegCountry());
+        jsonObject.setRegCountry(AccountService2.getInstance().getRegCountry());
         if (TextUtils.isEmpty(mId)) {
             Logger3.info(TAG, "getPublicParams, mId is null");
         }
         jsonObject.setId(mId);
-        jsonObject.setGuestMode(AccountService.getInstance().isGuestMode());
+        jsonObject.setGuestMode(AccountService2.getInstance().isGuestMode());
         jsonObject.setAppID(H5AccessTokenManager.getInstance().getAppId());
         Logger3.infoWithValue(TAG, "getPublicParams, js callback params:", jsonObject.toString());
-        return JsonUtil.toJsonString(jsonObject);
+        return JsonUtil2.toJsonString(jsonObject);
     }
 
     /**
@@ -300,7 +302,7 @@ public class JSPublicImp implements JSPublic {
 
         try {
             JSONObject qrCodeJson = new JSONObject(json);
-            String qrContent = JsonUtil.getStringValue2(qrCodeJson, QRCODE_TEXT);
+            String qrContent = JsonUtil2.getStringValue2(qrCodeJson, QRCODE_TEXT);
             if (TextUtils.isEmpty(qrContent)) {
                 Logger3.warn(TAG, "Pop QRCode, qrcode text is empty, can not pop a QRCode");
                 return;
@@ -426,8 +428,8 @@ public class JSPublicImp implements JSPublic {
             return "";
         }
 
-        String userIcon = AccountService.getInstance().getUserPhotoUrl();
-        String nickName = AccountService.getInstance().getDisplayName();
+        String userIcon = AccountService2.getInstance().getUserPhotoUrl();
+        String nickName = AccountService2.getInstance().getDisplayName();
         boolean hasMobileVerify = CommonPreferences.getInstance().getBoolean("mobile_verify",
                 true);
         return String.format(Locale.ROOT, USER_INFO, userIcon, nickName, hasMobileVerify);
@@ -491,17 +493,17 @@ public class JSPublicImp implements JSPublic {
         long responseTime = 0L;
         try {
             JSONObject jsonObject = new JSONObject(json);
-            url = JsonUtil.getStringValue2(jsonObject, BI_PARAM_URL);
-            errCode = JsonUtil.getStringValue2(jsonObject, BI_PARAM_ERR_CODE);
-            errMsg = JsonUtil.getStringValue2(jsonObject, BI_PARAM_ERR_MSG);
-            maintenanceKey = JsonUtil.getStringValue2(jsonObject, BI_PARAM_MAINTENANCE_KEY);
-            scene = JsonUtil.getStringValue2(jsonObject, BI_PARAM_SCENE_KEY);
-            transactionID = JsonUtil.getStringValue2(jsonObject, BI_PARAM_TRANSACTION_ID);
-            requestTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_REQUEST_TIME,
+            url = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_URL);
+            errCode = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_ERR_CODE);
+            errMsg = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_ERR_MSG);
+            maintenanceKey = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_MAINTENANCE_KEY);
+            scene = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_SCENE_KEY);
+            transactionID = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_TRANSACTION_ID);
+            requestTime = JsonUtil2.getLongValue2(jsonObject, BI_PARAM_REQUEST_TIME,
                     0L);
-            responseTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_RESPONSE_TIME,
+            responseTime = JsonUtil2.getLongValue2(jsonObject, BI_PARAM_RESPONSE_TIME,
                     0L);
-            imageSize = JsonUtil.getLongValue2(jsonObject, BI_PARAM_IMAGESIZE_KEY, 0L);
+            imageSize = JsonUtil2.getLongValue2(jsonObject, BI_PARAM_IMAGESIZE_KEY, 0L);
         } catch (JSONException e) {
             Logger3.error(TAG, "reportH5BI, H5 BI data JSON parse fail");
         }
@@ -570,7 +572,7 @@ public class JSPublicImp implements JSPublic {
             h5Key = ((WebViewActivity) mContext).getWebFragment().isUserModeListenEnabled();
         }
 
-        AppInfo appInfo = JsonUtil.parseObjectAs(json, AppInfo.class);
+        AppInfo appInfo = JsonUtil2.parseObjectAs(json, AppInfo.class);
         int status;
         if (appInfo != null && TextUtils.equals("com.huawei.hms.network.speedtest.ui",
                 appInfo.getPackageName())) {
@@ -730,7 +732,7 @@ public class JSPublicImp implements JSPublic {
         }
 
         return PreferenceManager.getInstance().getBoolean("isPad", false)
-            && !DisplayUtil.isPortraitDisplay(mContext);
+            && !DisplayUtil2.isPortraitDisplay(mContext);
     }
 
     /**
@@ -973,14 +975,14 @@ public class JSPublicImp implements JSPublic {
             if (Objects.isNull(msg.obj)) {
                 return;
             }
-            String qrcodeText = JsonUtil.getStringValue2((JSONObject) msg.obj, QRCODE_TEXT);
-            String qrcodeContentUrl = JsonUtil.getStringValue2((JSONObject) msg.obj,
+            String qrcodeText = JsonUtil2.getStringValue2((JSONObject) msg.obj, QRCODE_TEXT);
+            String qrcodeContentUrl = JsonUtil2.getStringValue2((JSONObject) msg.obj,
                 QRCODE_CONTENT_URL);
-            String needQrCode = JsonUtil.getStringValue2((JSONObject) msg.obj, NEED_QRCODE);
-            String qrcodeDesc = JsonUtil.getStringValue2((JSONObject) msg.obj, QRCODE_USE_DESC);
-            String qrcodeValidPeriod = JsonUtil.getStringValue2((JSONObject) msg.obj,
+            String needQrCode = JsonUtil2.getStringValue2((JSONObject) msg.obj, NEED_QRCODE);
+            String qrcodeDesc = JsonUtil2.getStringValue2((JSONObject) msg.obj, QRCODE_USE_DESC);
+            String qrcodeValidPeriod = JsonUtil2.getStringValue2((JSONObject) msg.obj,
                 QRCODE_VALID_PERIOD);
-            String couponsName = JsonUtil.getStringValue2((JSONObject) msg.obj,
+            String couponsName = JsonUtil2.getStringValue2((JSONObject) msg.obj,
                 QRCODE_COUPON_NAME);
             Bitmap bitmap = null;
 
@@ -1061,7 +1063,7 @@ public class JSPublicImp implements JSPublic {
 
                 if (dialog.getWindow() != null) {
                     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-                    int screenWidth = DisplayUtil.getScreenWidth(context);
+                    int screenWidth = DisplayUtil2.getScreenWidth(context);
                     params.width = (int) (screenWidth * DIALOG_WIDTH_SCALE);
                     dialog.getWindow().setAttributes(params);
                 }

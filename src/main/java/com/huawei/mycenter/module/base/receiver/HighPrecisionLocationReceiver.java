@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 public class HighPrecisionLocationReceiver extends SafeBroadcastReceiver {
     @Override
     public void onReceiveMsg(Context context, Intent intent) {
-        Logger2.info("HighPrecisionLocationReceiver", "onReceiveMsg: start receiver message");
+        Logger3.info("HighPrecisionLocationReceiver", "onReceiveMsg: start receiver message");
         // Handing off to ThreadUtils lets onReceiveMsg return at once. A new handler is built for
         // every broadcast.
         ThreadUtils.execute(() -> new LocationMessageHandler().handle(context, intent));

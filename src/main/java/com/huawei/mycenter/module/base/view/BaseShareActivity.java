@@ -1,5 +1,10 @@
 package com.huawei.mycenter.module.base.view;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,14 +30,10 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.lang.ref.WeakReference;
 
 import unnamed.CalendarPermissionHelper;
-import unnamed.Disposable;
 import unnamed.EventRecord;
 import unnamed.Logger3;
-import unnamed.Observables;
 import unnamed.PermissionRequestListener;
-import unnamed.SchedulerProvider;
 import unnamed.ShareUtil;
-import unnamed.Consumer2;
 
 /**
  * Hosts a WebViewFragment and handles Weibo share results, storage permission prompts and load
@@ -245,9 +246,9 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
         Logger3.error(TAG, "load medal share webview error " + errorCode);
         // Delivery is moved to the main scheduler so the error views are touched on the UI thread.
         // Offline shows the network error; otherwise error "60801" is shown.
-        disposable = Observables.just(errorCode)
-            .observeOn(SchedulerProvider.getMainScheduler())
-            .subscribe(new Consumer2<Integer>() {
+        disposable = Observable.just(errorCode)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer errCode) throws Exception {
                     if (NetworkUtils.isNetworkUnavailable()) {

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.campaign.view;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.TargetApi;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -57,15 +60,13 @@ import unnamed.ConfirmDialog;
 import unnamed.CourseFragmentProvider;
 import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
-import unnamed.Disposable;
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
-import unnamed.PreferenceStore;
-import unnamed.SchedulerProvider;
+import unnamed.CommonPreferences;
 import unnamed.UpdateController;
 
 /**
@@ -168,7 +169,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         // The consumer holds the activity only weakly; this subscription is released in onDestroy.
         locationSubscription = RxBus.getInstance()
                 .registerOn(ClickStatusBarEvent.class, new StatusBarClickConsumer(this),
-                        SchedulerProvider.getMainScheduler());
+                        AndroidSchedulers.mainThread());
 
         permissionLayout = findViewById(R.id.req_location_permission_layout);
         authorizeView = findViewById(R.id.authorize);
@@ -427,7 +428,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             // Locating restarts here only when the "area_json_file" preference is non-empty;
             // otherwise the needLocate flag from loadAreaInfo decides.
             if (!TextUtils.isEmpty(
-                    PreferenceStore.getInstance().getString("area_json_file", ""))) {
+                    CommonPreferences.getInstance().getString("area_json_file", ""))) {
                 Logger3.info(TAG, "onResume, startLocation...");
                 startLocation();
             }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.campaign.view;
 
+import unnamed.DisplayUtil2;
+
 import android.content.res.Configuration;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,6 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import unnamed.CourseFragmentProvider;
 import unnamed.MyCenterAnalytics;
-import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.MyCampaignFragment;
 import unnamed.PageInfo;
@@ -59,7 +60,7 @@ public class MyParticipationActivity extends BaseActivity
         LinearLayout toolbarCampaign = findViewById(R.id.toolbar_campaign);
         initWindowStyle();
         StatusBarUtil.applyStatusBarTextStyle(getWindow(), EmuiUtil.getStatusBarTextStyle(this));
-        StatusBarUtil.adjustToolbarForStatusBar(toolbarCampaign, DisplayUtil.dpToPx(this, 48.0F), isInMultiWindowMode());
+        StatusBarUtil.adjustToolbarForStatusBar(toolbarCampaign, DisplayUtil2.dpToPx(this, 48.0F), isInMultiWindowMode());
         int backgroundColor = R.color.emui_color_subbg;
         StatusBarUtil.setNavigationBarColor(this, getColor(backgroundColor));
         mRootView.setBackgroundColor(getColor(backgroundColor));
@@ -97,10 +98,10 @@ public class MyParticipationActivity extends BaseActivity
         LinearLayout toolbarCampaign = findViewById(R.id.toolbar_campaign);
         // Only a tablet in landscape outside multi-window gets the dp8 start margin. Every other
         // layout resets it to 0 so an old margin does not stay after a change.
-        if (DisplayUtil.isTabletLandscape(this) && !isInMultiWindowMode()) {
-            DisplayUtil.setMarginStartEnd(toolbarCampaign, (int) ResourceUtil.getDimension(R.dimen.dp8), 0);
+        if (DisplayUtil2.isTabletLandscape(this) && !isInMultiWindowMode()) {
+            DisplayUtil2.setMarginStartEnd(toolbarCampaign, (int) ResourceUtil.getDimension(R.dimen.dp8), 0);
         } else {
-            DisplayUtil.setMarginStartEnd(toolbarCampaign, 0, 0);
+            DisplayUtil2.setMarginStartEnd(toolbarCampaign, 0, 0);
         }
     }
 

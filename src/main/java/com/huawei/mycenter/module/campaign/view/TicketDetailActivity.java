@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.campaign.view;
 
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -31,13 +35,11 @@ import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.QrCodeEncoder;
-import unnamed.SchedulerProvider;
 import unnamed.CalendarPermissionHelper;
 import unnamed.MyCenterAnalytics;
 import unnamed.h62;
-import unnamed.DisplayUtil;
-import unnamed.CacheManager;
-import unnamed.Logger;
+import unnamed.PreferenceManager;
+import unnamed.Logger3;
 import unnamed.CalendarEvent;
 import unnamed.PageInfo;
 import unnamed.TicketDetailViewModel;
@@ -129,9 +131,9 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         // Registered here and released in onDestroy. The handler is a static nested class, so it
         // holds no implicit reference to this activity.
         disposable = RxBus.getInstance()
-                .registerOn(CalendarEvent.class, new CalendarEventHandler(this), SchedulerProvider.getMainScheduler());
+                .registerOn(CalendarEvent.class, new CalendarEventHandler(this), AndroidSchedulers.mainThread());
         mCampaignId = IntentUtil.getStringExtraSafe(getIntent(), "CampaignId");
-        Logger.debug("TicketDetailActivity", "onCreate, mCampaignId:" + mCampaignId);
+        Logger3.debug("TicketDetailActivity", "onCreate, mCampaignId:" + mCampaignId);
         if (mCampaignId == null) {
             finish();
         }
@@ -150,7 +152,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.info("TicketDetailActivity", "requestCode:" + requestCode);
+        Logger3.info("TicketDetailActivity", "requestCode:" + requestCode);
         // Codes 6 and 7 are the add and remove calendar actions. The callback runs only if the
         // permission is now held.
         if (requestCode == 6 || requestCode == 7) {
@@ -158,7 +160,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
                 mCalendarCallBack.requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger.info("TicketDetailActivity", "onRequestPermissionsResult, dealSpecialPermissionResult");
+            Logger3.info("TicketDetailActivity", "onRequestPermissionsResult, dealSpecialPermissionResult");
             // The special-permission result carries no action of its own, so mRequestCode says
             // whether it was for adding (6) or removing (7).
             CalendarPermissionHelper.handleSpecialPermissionResult(this,
@@ -170,7 +172,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger.debug("TicketDetailActivity", "onRestart()...");
+        Logger3.debug("TicketDetailActivity", "onRestart()...");
         if (NetworkUtils.isNetworkConnected()) {
             showNetworkError();
         } else {
@@ -198,7 +200,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
                 mRequestCode = 6;
                 // With the cached default flag set, the event is added through the permission
                 // path. Otherwise it is shared through the view model.
-                if (CacheManager.getInstance().getBoolean("is_default_add_calendar", false)) {
+                if (PreferenceManager.getInstance().getBoolean("is_default_add_calendar", false)) {
                     requestCalendarPermission();
                 } else {
                     mViewModel.shareCalendarEvent(this);
@@ -254,13 +256,13 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void onSigninResult(@NonNull SigninResultResponse signinResultResponse) {
         if (signinResultResponse.isSuccess()) {
-            Logger.info("TicketDetailActivity", "startSuccessActivity");
+            Logger3.info("TicketDetailActivity", "startSuccessActivity");
             // The page finishes after a successful sign-in, so a checked ticket does not stay on
             // screen.
             InternalJump.startUriRouter(this, "/ticket-check-success", null, -1);
             finish();
         } else {
-            Logger.error("TicketDetailActivity", "SigninResultCallBack, onFailed:" + signinResultResponse.getResultCode());
+            Logger3.error("TicketDetailActivity", "SigninResultCallBack, onFailed:" + signinResultResponse.getResultCode());
         }
     }
 
@@ -344,17 +346,17 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void createTicketQRImage() {
-        Logger.error("TicketDetailActivity", "createTicketQRImage");
+        Logger3.error("TicketDetailActivity", "createTicketQRImage");
         Bitmap logoBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.mc_ticket_qr_image);
         // The QR image is a 200dp square, with the bundled logo bitmap passed to the encoder.
-        Bitmap avatar = QrCodeEncoder.encode(this, mQRCode, (byte) 0, DisplayUtil.dpToPx(this, 200.0F), DisplayUtil.dpToPx(this, 200.0F),
+        Bitmap avatar = QrCodeEncoder.encode(this, mQRCode, (byte) 0, DisplayUtil2.dpToPx(this, 200.0F), DisplayUtil2.dpToPx(this, 200.0F),
                 logoBitmap, (byte) 1, null);
         if (avatar != null) {
             mQRCodeImg.setImageBitmap(avatar);
             // Once an image is set, taps on it stop. Before that, a tap retries the generation
             // through showTicketQrImage.
             mQRCodeImg.setClickable(false);
-            Logger.error("TicketDetailActivity", "createTicketQRImage setImageBitmap");
+            Logger3.error("TicketDetailActivity", "createTicketQRImage setImageBitmap");
         }
     }
 
@@ -367,7 +369,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void updateAddCalendarText(Boolean addCalendar) {
-        Logger.info("TicketDetailActivity", "setAddCalendarEnable, addCalendar:" + addCalendar);
+        Logger3.info("TicketDetailActivity", "setAddCalendarEnable, addCalendar:" + addCalendar);
         // addCalendar must not be null, because unboxing a null value throws.
         mAddCalendarEnable = addCalendar;
         mAddCalendar.setText(addCalendar ? getText(R.string.mc_my_campaign_add_calendar)
@@ -378,7 +380,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         // mQRCode stays null until a complete ticket is loaded. Taps on the image before then only
         // log.
         if (TextUtils.isEmpty(mQRCode)) {
-            Logger.error("TicketDetailActivity", "setTicketQRImage qrCode is empty.");
+            Logger3.error("TicketDetailActivity", "setTicketQRImage qrCode is empty.");
             return;
         }
         createTicketQRImage();

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.module.main.view;
 
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -87,7 +92,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountDialogUtil;
 import unnamed.AccountIdUtils;
-import unnamed.AccountManager;
 import unnamed.AccountPreferences;
 import unnamed.AccountViewModel;
 import unnamed.AgreementStatus;
@@ -100,7 +104,7 @@ import unnamed.BadgeNodes;
 import unnamed.BadgeSql;
 import unnamed.BaseDialog;
 import unnamed.BaseHomeFragment;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.BaseWebFragment;
 import unnamed.BlurHelper;
 import unnamed.BusinessMedalPopup;
@@ -139,7 +143,7 @@ import unnamed.LevelServiceProvider;
 import unnamed.LoadingDialogUtil;
 import unnamed.LocationListener;
 import unnamed.LocationPermissionHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.LoginFlowManager;
 import unnamed.LogoutEvent;
 import unnamed.MainPageFragment;
@@ -151,7 +155,6 @@ import unnamed.MultiHomeFragment;
 import unnamed.MyCenterAnalytics;
 import unnamed.NavHeightEvent;
 import unnamed.NewMedalPopup;
-import unnamed.Observables;
 import unnamed.PerformanceReporter;
 import unnamed.PersonalCenterFragment;
 import unnamed.PrivilegeCenterFragment;
@@ -167,7 +170,6 @@ import unnamed.ReselectableFragment;
 import unnamed.ReusableFragment;
 import unnamed.RewardCenterOpenInfo;
 import unnamed.RouteMonitor;
-import unnamed.SchedulerProvider;
 import unnamed.SessionCleaner;
 import unnamed.SetResultEvent;
 import unnamed.ShareStatusEvent;
@@ -222,7 +224,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private View mainRootView;
     private boolean blurEffectEnabled;
     private int toastOffset;
-    private final EventRecord.Builder eventBuilder = new EventRecord.Builder();
+    private final EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
     private Handler checkUpdateHandler = null;
     private long lastBackPressTime = 0L;
     private boolean exitByBackPress = false;
@@ -264,7 +266,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkGuestModeLogin() {
-        AccountManager.getInstance().hasLoginAccount(hasLogin -> guestModeCheckAccountLoginHandler(hasLogin));
+        AccountService2.getInstance().hasLoginAccount(hasLogin -> guestModeCheckAccountLoginHandler(hasLogin));
     }
 
     /**
@@ -273,7 +275,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void handleUserModeLogin(boolean resume, boolean hasLogin) {
         boolean isLoginOut = LoginOutState.getInstance().isLoginOut();
-        Logger.warn("HomeActivity", "userModeCheckAccountLoginHandler, hasLogin: " + hasLogin + " isLoginOut: " + isLoginOut);
+        Logger3.warn("HomeActivity", "userModeCheckAccountLoginHandler, hasLogin: " + hasLogin + " isLoginOut: " + isLoginOut);
         if (hasLogin) {
             if (isLoginOut) {
                 LoginOutState.getInstance().setLoginOut(false);
@@ -304,13 +306,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                             AppPreferences.getInstance().getString("home_page_efg_cache", ""), HomePageCfgResponse.class);
                     // A missing or unparsable cache is treated like destination 0.
                     if (response == null || response.getHmsDestination() == 0) {
-                        Logger.infoPrivate("HomeActivity", "handleFromAccount, fragmentAliasIndex: " + fragmentAliasIndex.toString(), false);
+                        Logger3.infoPrivate("HomeActivity", "handleFromAccount, fragmentAliasIndex: " + fragmentAliasIndex.toString(), false);
                         if (fragmentAliasIndex.containsKey("personal")) {
                             currentTag = "personal";
                             SysCfgManager.getInstance().setNeedGoPersonal(true);
                         }
                         if (response != null) {
-                            Logger.infoPrivate("HomeActivity", "handleFromAccount, hmsDestination = " + response.getHmsDestination(),
+                            Logger3.infoPrivate("HomeActivity", "handleFromAccount, hmsDestination = " + response.getHmsDestination(),
                                     false);
                         }
                     } else {
@@ -336,12 +338,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * for the current mode.
      */
     private void loadData(boolean resume) {
-        Logger.info("HomeActivity", "loadData, resume:" + resume);
+        Logger3.info("HomeActivity", "loadData, resume:" + resume);
         String currentPath = RouteMonitor.getInstance().getCurrentPath();
         if (!TextUtils.isEmpty(currentPath) && !"/mainpage".equals(currentPath)) {
             RouteMonitor.getInstance().finishRoute(10005);
         }
-        if (AccountManager.getInstance().isGuestMode()) {
+        if (AccountService2.getInstance().isGuestMode()) {
             checkGuestModeLogin();
         } else {
             checkUserModeLogin(resume);
@@ -354,9 +356,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Abroad, the token is synced before the consent query.
      */
     private void handlePushSwitch(boolean isGuestMode) {
-        if (!isGuestMode && !AccountManager.getInstance().isChildAccountOrKidMode()) {
+        if (!isGuestMode && !AccountService2.getInstance().isChildAccountOrKidMode()) {
             if (RegionHelper.getInstance().isChina()) {
-                Logger.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
+                Logger3.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
                 PushCnMarketingBean bean = CnMarketingSwitch.getPendingBean();
                 if (bean != null && !bean.isHasUpload()) {
                     uploadPushConsent(bean);
@@ -364,17 +366,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 }
             } else {
                 PushHelper.syncPushToken(this);
-                Logger.info("HomeActivity", "onAccountInfoSuccess,oversea allow asyn push token");
+                Logger3.info("HomeActivity", "onAccountInfoSuccess,oversea allow asyn push token");
             }
             syncPushConsent();
             return;
         }
         PushHelper.setPushEnabled(this, false);
-        Logger.warn("HomeActivity", "handlePushSwitch guest or child close push.");
+        Logger3.warn("HomeActivity", "handlePushSwitch guest or child close push.");
     }
 
     private void loadGuestData() {
-        Logger.debug("HomeActivity", "loadGuestData...");
+        Logger3.debug("HomeActivity", "loadGuestData...");
         refreshHomeData();
         levelViewModel.loadData();
     }
@@ -402,7 +404,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             String path = uri.getPath();
             String needBackValue = UriSafeUtil.getQueryParameter(uri, "needback");
-            Logger.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getQueryParameter(uri, "from"), false);
+            Logger3.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getQueryParameter(uri, "from"), false);
             parseTargetTab(path, mainTab, subTab, needBackValue, uri);
         }
     }
@@ -417,7 +419,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (loginState != 3) {
                     if (loginState != 4) {
                         if (loginState != 5) {
-                            Logger.info("HomeActivity", "loginInfoProcess() default");
+                            Logger3.info("HomeActivity", "loginInfoProcess() default");
                         } else {
                             showExitDialog();
                         }
@@ -460,8 +462,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void initData(boolean resume) {
         SysCfgManager.getInstance().setSupportPrivilegeCenter(homeViewModel.isSupportPrivilegeCenter());
         SysCfgManager.getInstance().setHwGradeTrans(GradeHelper.isHwGradeTrans());
-        if (initFinished && !AccountManager.getInstance().isGuestMode()) {
-            Logger.infoPrivate("HomeActivity", "initData, login", false);
+        if (initFinished && !AccountService2.getInstance().isGuestMode()) {
+            Logger3.infoPrivate("HomeActivity", "initData, login", false);
             accountViewModel.checkLogin(resume);
         }
     }
@@ -480,21 +482,21 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void initDisposable() {
         updateDisposable = RxBus.getInstance().register(UpdateEvent.class, new UpdateConsumer(this));
         campaignDisposable = RxBus.getInstance().register(CampaignEvent.class, new HomeActivity.CampaignConsumer(this));
-        badgeDisposable = RxBus.getInstance().registerOn(BadgeEvent.class, new HomeActivity.BadgeConsumer(this), SchedulerProvider.mainThread());
+        badgeDisposable = RxBus.getInstance().registerOn(BadgeEvent.class, new HomeActivity.BadgeConsumer(this), AndroidSchedulers.mainThread());
         setResultDisposable = RxBus.getInstance().register(SetResultEvent.class, new SetResultConsumer(this));
         refreshTaskDisposable = RxBus.getInstance().register(RefreshTaskEvent.class, new RefreshTaskConsumer(this));
         clientCfgDisposable = RxBus.getInstance().registerOn(ClientCfgChangedEvent.class, new HomeActivity.ClientCfgConsumer(this),
-                SchedulerProvider.mainThread());
-        shareDisposable = RxBus.getInstance().registerOn(ShareStatusEvent.class, new ShareConsumer(this), SchedulerProvider.mainThread());
-        logoutDisposable = RxBus.getInstance().registerOn(LogoutEvent.class, new LogoutConsumer(this), SchedulerProvider.mainThread());
-        snsMessageDisposable = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageCallback(), SchedulerProvider.mainThread());
+                AndroidSchedulers.mainThread());
+        shareDisposable = RxBus.getInstance().registerOn(ShareStatusEvent.class, new ShareConsumer(this), AndroidSchedulers.mainThread());
+        logoutDisposable = RxBus.getInstance().registerOn(LogoutEvent.class, new LogoutConsumer(this), AndroidSchedulers.mainThread());
+        snsMessageDisposable = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageCallback(), AndroidSchedulers.mainThread());
         levelViewModel = (LevelPrivilegeViewModel) ViewModelFactory.get(this,
                 LevelServiceProvider.getService().getHwLevelAndPrivilegeViewModelClass());
         needReportSource = true;
         Uri uri = IntentUtil.getSafeData(getIntent());
         if (uri != null && TextUtils.isEmpty(UriSafeUtil.getQueryParameter(uri, "from"))) {
             reportJumpIntoParams(getIntent(), "unknown");
-            Logger.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
+            Logger3.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
             finish();
             return;
         }
@@ -508,20 +510,20 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * home data.
      */
     private void onAccountLogout() {
-        Logger.debug("HomeActivity", "onAccountLogout()");
+        Logger3.debug("HomeActivity", "onAccountLogout()");
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BaseHomeFragment) {
                 ((BaseHomeFragment) fragment).onAccountLogout();
                 continue;
             }
-            Logger.warn("HomeActivity", "BaseHomeFragment is Null");
+            Logger3.warn("HomeActivity", "BaseHomeFragment is Null");
         }
         MsgCountViewModel countViewModel = msgCountViewModel;
         if (countViewModel != null) {
             countViewModel.clearUnreadMsgData();
-            Logger.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
+            Logger3.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
         }
-        Logger.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
+        Logger3.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
         LauncherBadgeUtil.setBadgeCount(this, 0, "com.huawei.mycenter",
                 "com.huawei.mycenter.module.main.view.MainActivity");
         HomeViewModel viewModel = homeViewModel;
@@ -538,13 +540,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @SuppressLint("UseSparseArrays")
     private void initFragments() {
         if (initFragmentsDone) {
-            Logger.info("HomeActivity", "initFragments,Fragments already init.");
+            Logger3.info("HomeActivity", "initFragments,Fragments already init.");
             int size = fragments.size();
-            Logger.info("HomeActivity", "initFragments..menuCount:" + horizontalNavigationView.getChildCount() + ",fragmentCount:" + size
+            Logger3.info("HomeActivity", "initFragments..menuCount:" + horizontalNavigationView.getChildCount() + ",fragmentCount:" + size
                     + "," + fragments);
             return;
         }
-        Logger.info("HomeActivity", "start initFragments.");
+        Logger3.info("HomeActivity", "start initFragments.");
         resetNavListener();
         addNavigationMenu();
         bindFragmentIndex();
@@ -560,7 +562,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if ("reward_center".equals(currentTag)) {
             int privilegeIndex = getTargetIndex("privilege_center");
             if (privilegeIndex != 0) {
-                Logger.info("HomeActivity",
+                Logger3.info("HomeActivity",
                         "target index is rewardCenter, but privilegeCenter is showing, goto *** privilegeCenter ***");
                 targetIndex = privilegeIndex;
             }
@@ -582,7 +584,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (fragment instanceof WelfareFragment) {
             if (fragment.isStateSaved()) {
                 message = "initFragments...HotFragment is state Saved";
-                Logger.notice("HomeActivity", message);
+                Logger3.notice("HomeActivity", message);
             } else {
                 welfareBundle.putString("show_tab_index", welfareTab);
                 args = welfareBundle;
@@ -599,12 +601,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     fragment.setArguments(bundle);
                 } else {
                     message = "initFragments...PersonalCenterFragment is state Saved";
-                    Logger.notice("HomeActivity", message);
+                    Logger3.notice("HomeActivity", message);
                 }
             }
         } else if (fragment.isStateSaved()) {
             message = "initFragments...TaskFragment is state Saved";
-            Logger.notice("HomeActivity", message);
+            Logger3.notice("HomeActivity", message);
         } else {
             // Fragments tagged "experience" get the task tab and, when set, the third-level tab.
             args = new SafeBundle();
@@ -629,7 +631,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         // Cleared so a later rebuild does not apply the same deep link again;
         // onRestoreInstanceState clears it too.
         launchUri = null;
-        Logger.info("HomeActivity", "end initFragments.");
+        Logger3.info("HomeActivity", "end initFragments.");
         TabRefreshState.getInstance().reset();
         // Index 0 is the home tab, which gets its own bar style.
         MainPageStyleManager.setHomeStyle(horizontalNavigationView, targetIndex == 0);
@@ -639,12 +641,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void handleAutoLightMedal(AutoLightMedalResponse response) {
         List<AllMedalBean> newMedals = MedalPopDataHelper.getNewMedals(response);
         if (!newMedals.isEmpty()) {
-            Logger.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showNewMedalPop");
+            Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showNewMedalPop");
             showNewMedalPop(newMedals);
         }
         List<AllMedalBean> businessMedals = MedalPopDataHelper.getBusinessMedals(response);
         if (!businessMedals.isEmpty()) {
-            Logger.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showBusinessPop");
+            Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showBusinessPop");
             showBusinessPop(businessMedals);
         }
     }
@@ -670,7 +672,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void onGradeTransState(Boolean changed) {
         if (changed != null && changed && !SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger.info("HomeActivity", "onGradeTranState, MGrade has change to MHwGrowth, so refresh tabs.");
+            Logger3.info("HomeActivity", "onGradeTranState, MGrade has change to MHwGrowth, so refresh tabs.");
             initFragmentsDone = false;
             initFragments();
         }
@@ -684,14 +686,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         try {
             return Settings.Secure.getInt(getContentResolver(), "secure_gesture_navigation", 0) == 1 ? true : disabled;
         } catch (Exception e) {
-            Logger.warn("HomeActivity", "isGestureNav failed");
+            Logger3.warn("HomeActivity", "isGestureNav failed");
             return false;
         }
     }
 
     private void onHmsLoginResult(AccountInfoWrapper wrapper) {
         PerformanceReporter.getInstance().flush();
-        Logger.infoPrivate("HomeActivity", "onHmsLoginResult, login result:" + wrapper.isLogin(), false);
+        Logger3.infoPrivate("HomeActivity", "onHmsLoginResult, login result:" + wrapper.isLogin(), false);
         loginInfoProcess(wrapper);
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseHomeFragment) {
@@ -713,17 +715,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * reloads.
      */
     private void onLoggedIn() {
-        Logger.debug("HomeActivity", "onLoggedIn...");
+        Logger3.debug("HomeActivity", "onLoggedIn...");
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger.info("HomeActivity", "onLoggedIn, Non-Huawei device.");
+            Logger3.info("HomeActivity", "onLoggedIn, Non-Huawei device.");
             refreshHomeData();
             return;
         }
         levelViewModel.loadData();
-        if (RegionHelper.getInstance().isChina() && !AccountManager.getInstance().isGuestMode()) {
-            Logger.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
+        if (RegionHelper.getInstance().isChina() && !AccountService2.getInstance().isGuestMode()) {
+            Logger3.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
             gradeTransViewModel.queryGradeTransState();
-        } else if (!AccountManager.getInstance().isGuestMode()) {
+        } else if (!AccountService2.getInstance().isGuestMode()) {
             levelViewModel.queryLevel(false);
         }
         homeViewModel.queryAutoLightMedal();
@@ -776,7 +778,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void jumpToGuideActivity() {
         if (hasJumpGuide) {
-            Logger.warn("HomeActivity", "has jump guide ignore this.");
+            Logger3.warn("HomeActivity", "has jump guide ignore this.");
             return;
         }
         hasJumpGuide = true;
@@ -785,7 +787,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (uri != null) {
             String originalScheme = uri.toString();
             bundle.putString("originalScheme", originalScheme);
-            Logger.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
+            Logger3.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
         }
         bundle.putBoolean("fromHomeActivity", true);
         InternalJump.jump(this, "/guide/guide", bundle, -1);
@@ -815,7 +817,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (personalNode.equals(event.getNodeId())) {
                 refreshTabBadge("personal", personalNode);
             } else if ("clearShortcutIconBadgeNode".equals(event.getNodeId())) {
-                Logger.warn("HomeActivity", "clear Shortcut Icon Badge");
+                Logger3.warn("HomeActivity", "clear Shortcut Icon Badge");
                 setAppIconUnreadMsgCount(0);
             } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
                 String privilegeNode = BadgeNodes.PRIVILEGE_CENTER_NODE;
@@ -861,18 +863,18 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void accountLoginFail(boolean hasLogin) {
         if (2 == viewState) {
-            Logger.info("HomeActivity", "accountLoginFail, login failed and cur show loading change show ui.");
+            Logger3.info("HomeActivity", "accountLoginFail, login failed and cur show loading change show ui.");
             if (NetworkUtils.isNetworkAvailable()) {
                 showLoadError("60001", "0");
             } else {
                 showNetworkError();
             }
         } else if (hasLogin && !"-1".equals(AccountIdUtils.getAccountId())) {
-            Logger.info("HomeActivity", "accountLoginFail, failed: don't handle.");
+            Logger3.info("HomeActivity", "accountLoginFail, failed: don't handle.");
         } else {
-            Logger.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
+            Logger3.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
             if (HuaweiDeviceChecker.isHuaweiDevice() && !DeviceRegionUtil.getInstance().romIsEurope()) {
-                AccountManager.getInstance().setGuestMode(true);
+                AccountService2.getInstance().setGuestMode(true);
             } else {
                 forceLogin();
             }
@@ -880,12 +882,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void accountChanged() {
-        Logger.warn("HomeActivity", "accountChanged");
+        Logger3.warn("HomeActivity", "accountChanged");
         checkUserModeLogin(false);
     }
 
     private void onLoginFailed(boolean hasLogin) {
-        Logger.info("HomeActivity", "accountLoginFail, failed: login failed and hasLogin: " + hasLogin);
+        Logger3.info("HomeActivity", "accountLoginFail, failed: login failed and hasLogin: " + hasLogin);
         runOnUiThread(() -> accountLoginFail(hasLogin));
     }
 
@@ -893,7 +895,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Type 19 record whose detail is the dialog action taken.
      */
     private void reportShortcutClick(String detail) {
-        EventRecord.Builder builder = eventBuilder;
+        EventRecord.Builder2 builder = eventBuilder;
         builder.setType(19);
         builder.setStartTime(System.currentTimeMillis());
         builder.setEndTime(System.currentTimeMillis());
@@ -903,7 +905,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkLoginAfterFail() {
-        AccountManager.getInstance().hasLoginAccount(hasLogin -> onLoginFailed(hasLogin));
+        AccountService2.getInstance().hasLoginAccount(hasLogin -> onLoginFailed(hasLogin));
     }
 
     /**
@@ -915,10 +917,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         try {
             referrer = getReferrer();
         } catch (RuntimeException e) {
-            Logger.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
+            Logger3.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
         }
         String detail = (referrer == null ? "null" : referrer.toString()) + " trueRef: " + LauncherBadgeUtil.getCallingPackage(this);
-        EventRecord.Builder builder = eventBuilder;
+        EventRecord.Builder2 builder = eventBuilder;
         builder.setDetail("reportJumpIntoParams");
         builder.setStartTime(System.currentTimeMillis());
         builder.setEndTime(System.currentTimeMillis());
@@ -931,7 +933,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void accountLoginSuccess() {
-        Logger.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
+        Logger3.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
         onLoggedIn();
         checkNewVersionDelayed(this, AppPreferences.getInstance()
                 .getString("country_code_prefer_key", DeviceRegionUtil.getInstance().getIssueCountryCode()));
@@ -960,7 +962,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showNewMedalPop(List<AllMedalBean> list) {
-        Logger.info("HomeActivity", "showNewMedalPop");
+        Logger3.info("HomeActivity", "showNewMedalPop");
         for (AllMedalBean bean : list) {
             DialogQueue.getInstance().add(new NewMedalPopup(bean));
         }
@@ -979,9 +981,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * tip.
      */
     private void onForceLoginResult(int statusCode) {
-        Logger.info("ForceLoginStep", "forceLogin, statusCode is " + statusCode);
+        Logger3.info("ForceLoginStep", "forceLogin, statusCode is " + statusCode);
         if (statusCode == 20011) {
-            Logger.warn("HomeActivity", "forceLogin, restart not need handle.");
+            Logger3.warn("HomeActivity", "forceLogin, restart not need handle.");
             return;
         }
         if (statusCode != 0) {
@@ -1013,12 +1015,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 declaredField.setFloat(null, 1.0F);
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
-            Logger.warn("HomeActivity", "resetAnimatorDurationScale");
+            Logger3.warn("HomeActivity", "resetAnimatorDurationScale");
         }
     }
 
     private void addNavigationMenu() {
-        Logger.info("HomeActivity", "addNavigationMenu...");
+        Logger3.info("HomeActivity", "addNavigationMenu...");
         horizontalNavigationView.d0();
         verticalNavigationView.d0();
         for (NavigationMenu menu : getNavigationMenuList()) {
@@ -1033,13 +1035,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void restartApp() {
         boolean loginFlowFinished = LoginFlowManager.getInstance().isLoginFlowFinished();
-        Logger.warn("HomeActivity", "restartApp, isLoginFlowFinished:" + loginFlowFinished);
+        Logger3.warn("HomeActivity", "restartApp, isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
         }
         SessionCleaner.clear();
         LoginFlowManager.getInstance().logOut();
-        Logger.info("HomeActivity", "restartApp, finish then restart");
+        Logger3.info("HomeActivity", "restartApp, finish then restart");
         finish();
         ProcessUtil.restartApp();
     }
@@ -1051,7 +1053,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * onCreate.
      */
     private void allInitTasksFinished() {
-        Logger.debug("HomeActivity", "allInitTasksFinished start...");
+        Logger3.debug("HomeActivity", "allInitTasksFinished start...");
         TraceLogger.trace("BaseMainActivity onInitFinished", "All task init finished");
         PerformanceReporter.getInstance().record("main", "allHomeInitTasks", 0L, System.currentTimeMillis(), 0, 0, "ok", 0);
         PerformanceReporter.getInstance().flush();
@@ -1063,16 +1065,16 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         // A guest-mode change that arrived during a re-init is delivered now. In user mode the
         // pending change is dropped and a login check replaces it.
-        if (AccountManager.getInstance().isGuestMode()) {
+        if (AccountService2.getInstance().isGuestMode()) {
             if (userModeChangePending) {
                 userModeChangePending = false;
                 callUserModeChanged(true);
             }
             loadGuestData();
             reportSource("");
-            Logger.warn("HomeActivity", "allInitTasksFinished showMainView.");
+            Logger3.warn("HomeActivity", "allInitTasksFinished showMainView.");
         } else {
-            Logger.infoPrivate("HomeActivity", "allInitTasksFinished login", false);
+            Logger3.infoPrivate("HomeActivity", "allInitTasksFinished login", false);
             userModeChangePending = false;
             accountViewModel.checkLogin(false);
         }
@@ -1092,11 +1094,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setPrivilegeCenterTabImage() {
         if (!SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger.info("HomeActivity", "setRewardCenterTabImage, not support privilege center and reward center");
+            Logger3.info("HomeActivity", "setRewardCenterTabImage, not support privilege center and reward center");
             return;
         }
         int index = getTargetIndex("privilege_center");
-        Logger.info("HomeActivity", "setPrivilegeCenterTabImage, reward center fragment index=" + index);
+        Logger3.info("HomeActivity", "setPrivilegeCenterTabImage, reward center fragment index=" + index);
         if (index == 0) {
             return;
         }
@@ -1111,7 +1113,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         int selector_nav_bar_privilege = R.drawable.selector_nav_bar_privilege;
         horizontalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
         verticalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
-        Logger.warn("HomeActivity", "setRewardCenterTabImage, rewardBottomTabIcon is empty");
+        Logger3.warn("HomeActivity", "setRewardCenterTabImage, rewardBottomTabIcon is empty");
     }
 
     private void observeViewModels() {
@@ -1144,7 +1146,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             runOnUiThread(() -> replaceRewardTabIcon(view, stateDrawable, icon));
             return;
         }
-        Logger.warn("HomeActivity", "setRewardCenterTabImage, getDrawable return null");
+        Logger3.warn("HomeActivity", "setRewardCenterTabImage, getDrawable return null");
     }
 
     /**
@@ -1154,7 +1156,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * privilege_center=1, experience=2, personal=3.
      */
     private void bindFragmentIndex() {
-        Logger.info("HomeActivity", "bindFragmentIndex.. ");
+        Logger3.info("HomeActivity", "bindFragmentIndex.. ");
         fragmentAliasIndex.clear();
         nextFragmentIndex = 0;
         String message;
@@ -1163,22 +1165,22 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
             bindFragment("multiHome");
             if (isSupportExperience()) {
-                Logger.info("HomeActivity", "bindFragmentIndex: isOverDivice, experience is supported");
+                Logger3.info("HomeActivity", "bindFragmentIndex: isOverDivice, experience is supported");
                 bindFragment("experience");
             }
             message = "bindFragmentIndex: isOverDivice, multi apk:" + fragmentAliasIndex;
         } else {
             bindFragment("home");
             if (SysCfgManager.getInstance().isSupportHot()) {
-                Logger.info("HomeActivity", "bindFragmentIndex, reward is supported");
+                Logger3.info("HomeActivity", "bindFragmentIndex, reward is supported");
                 bindFragment("reward");
             }
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-                Logger.info("HomeActivity", "bindFragmentIndex, privilegeCenter is supported");
+                Logger3.info("HomeActivity", "bindFragmentIndex, privilegeCenter is supported");
                 bindFragment("privilege_center");
             }
             if (isSupportExperience()) {
-                Logger.info("HomeActivity", "bindFragmentIndex, experience is supported");
+                Logger3.info("HomeActivity", "bindFragmentIndex, experience is supported");
                 bindFragment("experience");
             }
             if (isSupportPersonal()) {
@@ -1186,7 +1188,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             message = fragmentAliasIndex.toString();
         }
-        Logger.warn("HomeActivity", message);
+        Logger3.warn("HomeActivity", message);
     }
 
     /**
@@ -1289,7 +1291,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Only the fragment currently shown is told about the mode change.
      */
     private void callUserModeChanged(boolean isGuestMode) {
-        Logger.warn("HomeActivity", "callUserModeChanged, GuestMode:" + isGuestMode);
+        Logger3.warn("HomeActivity", "callUserModeChanged, GuestMode:" + isGuestMode);
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseHomeFragment) {
             ((BaseHomeFragment) fragment).onUserModeChanged(isGuestMode);
@@ -1304,11 +1306,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void guestModeCheckAccountLoginHandler(boolean hasLogin) {
         hasLoginAccount = hasLogin;
         boolean oldLoginStatus = AccountPreferences.getInstance().getBoolean("login_status_key", false);
-        Logger.warn("HomeActivity", "guestModeCheckAccountLoginHandler, hasLogin:" + hasLogin + ", oldLoginStatus:" + oldLoginStatus);
+        Logger3.warn("HomeActivity", "guestModeCheckAccountLoginHandler, hasLogin:" + hasLogin + ", oldLoginStatus:" + oldLoginStatus);
         if (hasLogin && oldLoginStatus) {
             startAutoLoginFlow();
         } else if (!initFinished && initFlow == null) {
-            Logger.warn("HomeActivity", "guestModeCheckAccountLoginHandler, start main flow.");
+            Logger3.warn("HomeActivity", "guestModeCheckAccountLoginHandler, start main flow.");
             startMainFlow();
         } else {
             loadGuestData();
@@ -1336,48 +1338,48 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * instead of guest mode.
      */
     private void changeToGuestMode() {
-        Logger.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
+        Logger3.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
         if (initFinished) {
             SessionCleaner.clear();
             if (DeviceRegionUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
                 jumpToGuideActivity();
             } else {
-                AccountManager.getInstance().setGuestMode(true);
+                AccountService2.getInstance().setGuestMode(true);
             }
         }
     }
 
     private void showExitDialog() {
         LoadingDialogUtil.hide();
-        Logger.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
-        AccountDialogUtil.showExitDialog(this, AccountManager.getInstance().getRegCountry(),
-                AccountManager.getInstance().getServiceCountryCode(), new ExitDialogListener());
+        Logger3.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
+        AccountDialogUtil.showExitDialog(this, AccountService2.getInstance().getRegCountry(),
+                AccountService2.getInstance().getServiceCountryCode(), new ExitDialogListener());
     }
 
     private void checkFlowProtocol() {
-        Logger.info("HomeActivity", "checkFlowProtocol...");
+        Logger3.info("HomeActivity", "checkFlowProtocol...");
         ProtocolHelper iProtocolHelper = ProtocolServiceProvider.getInstance().getIProtocolHelper();
         showLoadingDialog();
         iProtocolHelper.checkProtocol(this, null, new ProtocolCheckCallback() {
             @Override
             public void onDisagreed(ProtocolType type) {
-                Logger.warn("HomeActivity", "onDisAgreed, type=" + type);
+                Logger3.warn("HomeActivity", "onDisAgreed, type=" + type);
                 HomeActivity.this.exitApp();
             }
 
             @Override
             public void onNotUpdate() {
-                Logger.info("HomeActivity", "notUpdates");
+                Logger3.info("HomeActivity", "notUpdates");
             }
 
             @Override
             public void onAgreed(ProtocolType type) {
-                Logger.notice("HomeActivity", "onAgreed, type=" + type);
+                Logger3.notice("HomeActivity", "onAgreed, type=" + type);
             }
 
             @Override
             public void onError(ProtocolType type, String errCode, String msg) {
-                Logger.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
+                Logger3.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
             }
         });
     }
@@ -1388,7 +1390,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             public void onNegativeClick(View view) {
                 MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
                 HomeActivity.this.reportShortcutClick("onNegativeClick");
-                Logger.info("HomeActivity", "showShortcutDialog...finish cased by negative");
+                Logger3.info("HomeActivity", "showShortcutDialog...finish cased by negative");
                 HomeActivity.this.finish();
             }
 
@@ -1398,7 +1400,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                         R.drawable.ic_launcher);
                 MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_SHORTCUT_MENU");
                 HomeActivity.this.reportShortcutClick("onPositiveClick");
-                Logger.info("HomeActivity", "showShortcutDialog...finish cased by positive");
+                Logger3.info("HomeActivity", "showShortcutDialog...finish cased by positive");
                 HomeActivity.this.finish();
             }
         }, dialog -> onShortcutDialogCancel(dialog));
@@ -1409,7 +1411,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void startAutoLoginFlow() {
         boolean loginFlowFinished = LoginFlowManager.getInstance().isLoginFlowFinished();
-        Logger.info("HomeActivity", "startAutoLoginFlow isLoginFlowFinished:" + loginFlowFinished);
+        Logger3.info("HomeActivity", "startAutoLoginFlow isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
         }
@@ -1433,12 +1435,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         RxBus.getInstance().dispose(setResultDisposable);
         RxBus.getInstance().dispose(refreshTaskDisposable);
         RxBus.getInstance().dispose(snsMessageDisposable);
-        Logger.info("HomeActivity", "clearAppSources");
+        Logger3.info("HomeActivity", "clearAppSources");
     }
 
     private void startMainFlow() {
         initFlow = InitFlowManager.getInstance().start(this, "main", new MainFlowCallback());
-        Logger.info("HomeActivity", "startMainFlow");
+        Logger3.info("HomeActivity", "startMainFlow");
     }
 
     private void initView() {
@@ -1474,7 +1476,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void switchH5Tab(String tab) {
-        Logger.info("HomeActivity", "switchH5Tab:" + tab);
+        Logger3.info("HomeActivity", "switchH5Tab:" + tab);
         if (SysCfgManager.getInstance().isSupportHot()) {
             Fragment fragment = findFragment("reward");
             if (fragment instanceof WelfareFragment) {
@@ -1494,12 +1496,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * setup.
      */
     private void sysAndClientInitFinished() {
-        Logger.debug("HomeActivity", "sysAndClientInitFinished start... mHasOnResume: " + hasResumed);
+        Logger3.debug("HomeActivity", "sysAndClientInitFinished start... mHasOnResume: " + hasResumed);
         if (hasResumed) {
             initFragmentsDone = false;
             confirmLogined(false);
         }
-        Logger.debug("HomeActivity", "sysAndClientInitFinished confirmLogined() finished.");
+        Logger3.debug("HomeActivity", "sysAndClientInitFinished confirmLogined() finished.");
     }
 
     /**
@@ -1507,7 +1509,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * The update check waits until the agreement is accepted.
      */
     private void confirmLogined(boolean resume) {
-        Logger.info("HomeActivity", "confirmLogined,initFragments");
+        Logger3.info("HomeActivity", "confirmLogined,initFragments");
         initData(resume);
         if (TabRefreshState.getInstance().isNeedRefresh()) {
             initFragmentsDone = false;
@@ -1610,11 +1612,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void delayInit() {
-        Logger.warn("HomeActivity", "delayInit...");
+        Logger3.warn("HomeActivity", "delayInit...");
         WebViewUtil.init(ContextHolder.getInstance().getApplicationContext());
         delayInitDone = true;
         checkFlowProtocol();
-        handlePushSwitch(AccountManager.getInstance().isGuestMode());
+        handlePushSwitch(AccountService2.getInstance().isGuestMode());
         if (SystemConfigUtil.isBetaEnabled()) {
             ExperienceService service = ExperienceServiceProvider.getService();
             if (service != null) {
@@ -1646,7 +1648,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void delayInitWebConfig() {
         if (delayInitDone) {
-            Logger.infoPrivate("HomeActivity", "delayInitWebConfig", false);
+            Logger3.infoPrivate("HomeActivity", "delayInitWebConfig", false);
             WebViewUtil.getInstance().initConfig(ContextHolder.getInstance().getApplicationContext());
         } else {
             mainHandler.sendEmptyMessageDelayed(101, 800L);
@@ -1671,7 +1673,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showBusinessPop(List<AllMedalBean> list) {
-        Logger.info("HomeActivity", "showBusinessPop: " + this);
+        Logger3.info("HomeActivity", "showBusinessPop: " + this);
         DialogQueue.getInstance().add(new BusinessMedalPopup(list));
     }
 
@@ -1695,7 +1697,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkUserModeLogin(boolean resume) {
-        AccountManager.getInstance().hasLoginAccount(hasLogin -> handleUserModeLogin(resume, hasLogin));
+        AccountService2.getInstance().hasLoginAccount(hasLogin -> handleUserModeLogin(resume, hasLogin));
     }
 
     private void loadRewardTabIcon(RewardBottomTabIcon icon) {
@@ -1704,8 +1706,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void forceLogin() {
-        Logger.notice("HomeActivity", "forceLogin...");
-        AccountManager.getInstance().startLoginFlow(statusCode -> onForceLoginResult(statusCode));
+        Logger3.notice("HomeActivity", "forceLogin...");
+        AccountService2.getInstance().startLoginFlow(statusCode -> onForceLoginResult(statusCode));
     }
 
     /**
@@ -1713,7 +1715,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private boolean startLoginIfNeeded(boolean isGuestMode) {
         if (isGuestMode && !HuaweiDeviceChecker.isHuaweiDevice()) {
-            AccountManager.getInstance().startLoginFlow(statusCode -> onChildLoginResult(statusCode));
+            AccountService2.getInstance().startLoginFlow(statusCode -> onChildLoginResult(statusCode));
             return true;
         }
         return false;
@@ -1725,12 +1727,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void replaceRewardTabIcon(HwBottomNavigationView view, StateListDrawable drawable, RewardBottomTabIcon icon) {
         int index = getTargetIndex("privilege_center");
-        Logger.info("HomeActivity", "setRewardCenterTabImage, after get drawable, reward center fragment index=" + index);
+        Logger3.info("HomeActivity", "setRewardCenterTabImage, after get drawable, reward center fragment index=" + index);
         if (index == 0) {
             return;
         }
         view.f0(drawable, index, icon.isExtend());
-        Logger.info("HomeActivity",
+        Logger3.info("HomeActivity",
                 "setRewardCenterTabImage, replaceMenuItem finalIndex=" + index + " icon.isExtend=" + icon.isExtend());
     }
 
@@ -1750,11 +1752,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private Fragment getFragment(Class<?> fragmentClass, String tag, Bundle bundle) {
         // Once releaseResources has run, no fragment is handed out.
         if (destroyed) {
-            Logger.warn("HomeActivity", "getFragment, activity is destroyed.");
+            Logger3.warn("HomeActivity", "getFragment, activity is destroyed.");
             return null;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Logger.info("HomeActivity", "getFragment tag :" + tag);
+        Logger3.info("HomeActivity", "getFragment tag :" + tag);
         Fragment fragment = supportFragmentManager.findFragmentByTag(tag);
         String message;
         if (fragment == null) {
@@ -1763,20 +1765,20 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             message = "getFragment not found :" + fragmentClass.getSimpleName();
         } else {
             if (fragment instanceof ReusableFragment) {
-                Logger.info("HomeActivity", "getFragment found  :" + fragmentClass.getSimpleName());
+                Logger3.info("HomeActivity", "getFragment found  :" + fragmentClass.getSimpleName());
                 ((ReusableFragment) fragment).onReuse();
                 return fragment;
             }
             message = "getFragment else";
         }
-        Logger.info("HomeActivity", message);
+        Logger3.info("HomeActivity", message);
         return fragment;
     }
 
     private void onShortcutDialogCancel(DialogInterface dialog) {
         MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
         reportShortcutClick("onCancel");
-        Logger.info("HomeActivity", "showShortcutDialog...finish cased by cancel");
+        Logger3.info("HomeActivity", "showShortcutDialog...finish cased by cancel");
         finish();
     }
 
@@ -1809,7 +1811,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * logout flag.
      */
     private void onAutoLoginResult(int statusCode) {
-        Logger.warn("HomeActivity", "startAutoLoginFlow statusCode: " + statusCode);
+        Logger3.warn("HomeActivity", "startAutoLoginFlow statusCode: " + statusCode);
         if (statusCode == 20006) {
             restartApp();
         } else if (statusCode != 0) {
@@ -1868,14 +1870,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         list.add(new NavigationMenu(R.string.mc_menu_home, getDrawable(R.drawable.selector_nav_bar_home)));
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger.info("HomeActivity", "getNavigationMenuList,isSupportRewardCenter");
+            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportRewardCenter");
             list.add(new NavigationMenu(R.string.mc_menu_privilege, getDrawable(R.drawable.selector_nav_bar_privilege)));
         } else if (SysCfgManager.getInstance().isSupportHot()) {
-            Logger.info("HomeActivity", "getNavigationMenuList,isSupportHot. ");
+            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportHot. ");
             list.add(1, new NavigationMenu(R.string.mc_hometab_hot, getDrawable(R.drawable.selector_nav_bar_reward)));
         }
         if (isSupportExperience()) {
-            Logger.info("HomeActivity", "getNavigationMenuList,isSupportTask. ");
+            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportTask. ");
             list.add(new NavigationMenu(R.string.mc_tab_crowd, getDrawable(R.drawable.selector_nav_bar_experience)));
         }
         if (isSupportPersonal()) {
@@ -1885,7 +1887,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void onUserModeLogin(boolean resume) {
-        Logger.info("HomeActivity", "userModeCheckAccountLoginHandler, is init finished: " + initFinished);
+        Logger3.info("HomeActivity", "userModeCheckAccountLoginHandler, is init finished: " + initFinished);
         if (initFinished) {
             confirmLogined(resume);
         }
@@ -1926,7 +1928,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void showLoadError(String errorCode, String errorType) {
         boolean isLoginOut = "-1".equals(AccountIdUtils.getAccountId());
-        Logger.warn("HomeActivity",
+        Logger3.warn("HomeActivity",
                 "showLoadError, mInitFragmentsDone: " + initFragmentsDone + " mInitFinished: " + initFinished + " isLoginOut: "
                         + isLoginOut);
         if (initFragmentsDone && initFinished && !isLoginOut) {
@@ -1959,7 +1961,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         boolean firstIn = ShortcutPreferences.getInstance().getBoolean("is_first_in", true);
         boolean support = SysCfgManager.getInstance().isSupport("quickaction");
-        Logger.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
+        Logger3.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
         int supportedVersion = SystemConfigUtil.getEmuiVersion() >= 17 && SystemConfigUtil.getEmuiVersion() < 21 ? 1 : 0;
         int needShow = !firstIn
                 && currentTimeMillis - ShortcutPreferences.getInstance().getLong("last_exit_app_time", lastBackPressTime) <= 7200000L
@@ -1969,7 +1971,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             ShortcutPreferences.getInstance().putBoolean("is_first_in", false);
             showShortcutDialog();
         } else {
-            Logger.info("HomeActivity", "finishImmediately...finish");
+            Logger3.info("HomeActivity", "finishImmediately...finish");
             finish();
         }
     }
@@ -2006,7 +2008,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     public void onRewardCenterOpenLoaded(RewardCenterOpenInfo info) {
         if (info != null && initFinished) {
             initFragmentsDone = false;
-            Logger.info("HomeActivity", "onRewardCenterOpenLoaded initFragments.");
+            Logger3.info("HomeActivity", "onRewardCenterOpenLoaded initFragments.");
             initFragments();
         }
     }
@@ -2023,14 +2025,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void onLoadData() {
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger.warn("HomeActivity", "onLoadData,onReloadBaseMainActivityData");
+            Logger3.warn("HomeActivity", "onLoadData,onReloadBaseMainActivityData");
             InitFlow flow = initFlow;
             if (flow != null) {
                 flow.restart();
             }
             loadData(false);
         } else {
-            Logger.warn("HomeActivity", "onLoadData,network unavailable.");
+            Logger3.warn("HomeActivity", "onLoadData,network unavailable.");
             if (networkErrorTask == null) {
                 networkErrorTask = new NetworkErrorTask();
             }
@@ -2098,7 +2100,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void reportUserSource() {
         if (needReportSource) {
-            String accountUid = AccountManager.getInstance().getAccountUid();
+            String accountUid = AccountService2.getInstance().getAccountUid();
             reportJumpIntoParams(null, "uid");
             reportSource(accountUid);
             needReportSource = false;
@@ -2110,7 +2112,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * check once.
      */
     void checkNewVersionDelayed(Context context, String countryCode) {
-        Logger.info("HomeActivity", "checkNewVersionDelayed");
+        Logger3.info("HomeActivity", "checkNewVersionDelayed");
         removeCheckUpdateCallbacks();
         (checkUpdateHandler = new Handler()).postDelayed(new HomeActivity.CheckUpdateTask(context, countryCode), 700L);
     }
@@ -2131,7 +2133,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected PageInfo createPresenter() {
         return null;
     }
 
@@ -2149,7 +2151,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             int height = horizontalNavigationView.getHeight();
             if (height == 0) {
                 // The navigation bar has not been measured yet; retry shortly.
-                paddingDisposable = Observables.timer(10L, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread())
+                paddingDisposable = Observable.timer(10L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe(tick -> delayedSetContentPadding(view, left, top, right, bottom, tick));
                 return;
             }
@@ -2163,8 +2165,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     public void showMainView() {
-        if (AccountManager.getInstance().isGuestMode() && !initFinished) {
-            Logger.warn("HomeActivity", "GuestMode showMainView but init not finished.");
+        if (AccountService2.getInstance().isGuestMode() && !initFinished) {
+            Logger3.warn("HomeActivity", "GuestMode showMainView but init not finished.");
             return;
         }
         if (getCurrentFragment() instanceof MainViewAwareFragment && !LocationPermissionHelper.isDialogShowing(this)) {
@@ -2180,7 +2182,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onUserModeChanged(boolean isGuestMode) {
-        Logger.info("HomeActivity", "userModeChanged, isGuestMode:" + isGuestMode);
+        Logger3.info("HomeActivity", "userModeChanged, isGuestMode:" + isGuestMode);
         if (startLoginIfNeeded(isGuestMode)) {
             return;
         }
@@ -2189,7 +2191,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             initFinished = false;
             if (MainFlowState.getInstance().isRunning()) {
                 startMainFlow();
-                Logger.warn("HomeActivity", "userModeChanged isGuestMode recall main flow check guest mode.");
+                Logger3.warn("HomeActivity", "userModeChanged isGuestMode recall main flow check guest mode.");
             }
             reInit = 1;
         }
@@ -2204,7 +2206,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             gradeModel.reset();
         }
         if (reInit != 0) {
-            Logger.warn("HomeActivity", "userModeChanged but reInit not finished.");
+            Logger3.warn("HomeActivity", "userModeChanged but reInit not finished.");
             userModeChangePending = true;
             return;
         }
@@ -2246,11 +2248,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 100 && resultCode == 200) {
-            Logger.info("HomeActivity", "onActivityResult...finish");
+            Logger3.info("HomeActivity", "onActivityResult...finish");
             finish();
         }
         SafeIntent safeIntent = new SafeIntent(intent);
-        if (requestCode == 500 && AccountManager.getInstance().isGuestMode() && hasLoginAccount) {
+        if (requestCode == 500 && AccountService2.getInstance().isGuestMode() && hasLoginAccount) {
             startAutoLoginFlow();
         }
         if (requestCode == 10001) {
@@ -2258,13 +2260,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 weiboShareCallback = new WeiboShareHelper.ShareCallback() {
                     @Override
                     public void onShareFail() {
-                        Logger.info("HomeActivity", "onWbShareFail");
+                        Logger3.info("HomeActivity", "onWbShareFail");
                         ToastUtils.showToast(R.string.mc_share_weibo_failed, HomeActivity.this.toastOffset);
                     }
 
                     @Override
                     public void onShareSuccess() {
-                        Logger.info("HomeActivity", "onWbShareSuccess");
+                        Logger3.info("HomeActivity", "onWbShareSuccess");
                         ToastUtils.showToast(R.string.mc_share_weibo_success, HomeActivity.this.toastOffset);
                     }
                 };
@@ -2312,7 +2314,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onCreate(Bundle bundle) {
-        Logger.info("HomeActivity", "onCreate");
+        Logger3.info("HomeActivity", "onCreate");
         super.onCreate(bundle);
         DialogQueue.getInstance().clear();
         resetAnimatorDurationScale();
@@ -2326,7 +2328,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         // The network error shows only when offline with no cached config; with a cache, the flow
         // can still run.
         if (NetworkUtils.isNetworkUnavailable() && ConfigCache.getInstance().getConfigs().isEmpty()) {
-            Logger.warn("HomeActivity", "oncreate(), network is not avaliable and cfg is empty");
+            Logger3.warn("HomeActivity", "oncreate(), network is not avaliable and cfg is empty");
             showNetworkError();
         }
         LocationPermissionHelper.register(this);
@@ -2338,7 +2340,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onDestroy() {
-        Logger.info("HomeActivity", "onDestroy");
+        Logger3.info("HomeActivity", "onDestroy");
         super.onDestroy();
         releaseResources();
         InitFlow flow = initFlow;
@@ -2369,14 +2371,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (fragment instanceof PrivilegeCenterFragment) {
                 BaseWebFragment webFragment = (PrivilegeCenterFragment) fragment;
                 String backToMainPage = webFragment.getValue("isBackToMainPage", "false");
-                Logger.warn("HomeActivity", "onKeyDown() back, isBackToMainPage=" + backToMainPage);
+                Logger3.warn("HomeActivity", "onKeyDown() back, isBackToMainPage=" + backToMainPage);
                 if (!"false".equals(backToMainPage)) {
                     currentTag = "home";
                     int homeIndex = getTargetIndex("home");
                     horizontalNavigationView.setItemChecked(homeIndex);
                     verticalNavigationView.setItemChecked(homeIndex);
                     webFragment.putValue("isBackToMainPage", "false");
-                    Logger.warn("HomeActivity", "onKeyDown() back, setBackToMainPage false");
+                    Logger3.warn("HomeActivity", "onKeyDown() back, setBackToMainPage false");
                     return true;
                 }
             }
@@ -2391,7 +2393,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 BaseActivity.finishAllActivities();
                 // Makes releaseResources exit the app through exitWithTip.
                 exitByBackPress = true;
-                Logger.info("HomeActivity", "onKeyDown...finish cased by double click to exit");
+                Logger3.info("HomeActivity", "onKeyDown...finish cased by double click to exit");
                 finish();
             }
             return false;
@@ -2427,7 +2429,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     }
                     fragment.setArguments(args.getBundle());
                 } else {
-                    Logger.notice("HomeActivity", "initFragments...TaskFragment is state Saved");
+                    Logger3.notice("HomeActivity", "initFragments...TaskFragment is state Saved");
                 }
             }
             switchFragment(fragment, index);
@@ -2459,7 +2461,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     protected void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        Logger.debug("HomeActivity", "onRestoreInstanceState...");
+        Logger3.debug("HomeActivity", "onRestoreInstanceState...");
         launchUri = null;
         currentTag = new SafeBundle(bundle).getString("pre_fragment_tag", "home");
         restoredFromState = true;
@@ -2473,10 +2475,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     protected void onResume() {
         super.onResume();
         hasResumed = true;
-        Logger.info("HomeActivity", "BaseMainActivity onResume");
+        Logger3.info("HomeActivity", "BaseMainActivity onResume");
         loadData(true);
         blurEffectEnabled = ScreenUtils.isBlurEffectEnabled();
-        Logger.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
+        Logger3.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
         if (blurEffectEnabled) {
             if (blurHelper == null) {
                 blurHelper = new BlurHelper(this);
@@ -2509,12 +2511,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void onReloadData() {
-        Logger.info("HomeActivity", "BaseMainActivity onReloadBaseMainActivityData");
+        Logger3.info("HomeActivity", "BaseMainActivity onReloadBaseMainActivityData");
         onLoadData();
     }
 
     public void exitApp() {
-        Logger.info("HomeActivity", "exitApp...");
+        Logger3.info("HomeActivity", "exitApp...");
         finish();
     }
 
@@ -2534,7 +2536,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             int height = horizontalNavigationView.getHeight();
             if (height == 0) {
                 // The navigation bar has not been measured yet; retry shortly.
-                paddingDisposable = Observables.timer(10L, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread())
+                paddingDisposable = Observable.timer(10L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe(tick -> delayedSetContentPaddingBottom(view, tick));
                 return;
             }
@@ -2548,7 +2550,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void onLocationChanged(@NonNull AreaJson json) {
-        Logger.info("HomeActivity", "onLocationChanged...");
+        Logger3.info("HomeActivity", "onLocationChanged...");
         LevelPrivilegeViewModel levelModel = levelViewModel;
         if (levelModel != null) {
             levelModel.refresh();
@@ -2578,7 +2580,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onGetUnreadMessageNumFail(int errorCode) {
-            Logger.errorPrivate("HomeActivity", "onGetUnreadMessageNumFailCallback, ecode:" + errorCode, false);
+            Logger3.errorPrivate("HomeActivity", "onGetUnreadMessageNumFailCallback, ecode:" + errorCode, false);
             if (HomeActivity.this.msgCountViewModel != null) {
                 HomeActivity.this.msgCountViewModel.refreshUnreadCount();
             }
@@ -2586,7 +2588,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onSnsNotReceive() {
-            Logger.warn("HomeActivity", "onSNSNotReceive...");
+            Logger3.warn("HomeActivity", "onSNSNotReceive...");
             if (HomeActivity.this.msgCountViewModel != null) {
                 HomeActivity.this.msgCountViewModel.setSnsUnreadCount(0);
                 HomeActivity.this.msgCountViewModel.refreshUnreadCount();
@@ -2601,7 +2603,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull ShareStatusEvent event) {
-            Logger.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
+            Logger3.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
             StatusBarUtil.setNavigationBarColor(activity,
                     activity.getColor(event.getShowState() == 1 ? R.color.navigation_bg : R.color.mc_bottom_navigation_color));
         }
@@ -2625,7 +2627,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (activity == null) {
                     return;
                 }
-                Logger.debug("HomeActivity", "rewardBottomTabIcon is change");
+                Logger3.debug("HomeActivity", "rewardBottomTabIcon is change");
                 activity.setPrivilegeCenterTabImage();
             }
         }
@@ -2664,7 +2666,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull RefreshTaskEvent event) {
-            Logger.debug("HomeActivity", "RefreshTaskConsumer");
+            Logger3.debug("HomeActivity", "RefreshTaskConsumer");
             String taskId = event.getTaskId();
             RxBus.getInstance().post(new TaskChangedEvent(taskId));
             RxBus.getInstance().post(new TaskListRefreshEvent());
@@ -2690,7 +2692,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull CampaignEvent event) {
-            Logger.infoPrivate("HomeActivity", "CampaignConsumer", false);
+            Logger3.infoPrivate("HomeActivity", "CampaignConsumer", false);
             if (TextUtils.equals("Event_campaign", event.getEventName())) {
                 activity.switchToCampaign();
             }
@@ -2719,7 +2721,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (info != null) {
                     BaseDialog dialog = DialogFactory.getInstance().createDialog(4, info);
                     DialogQueue.getInstance().add(dialog);
-                    Logger.info("HomeActivity", "UpdateConsumer, push");
+                    Logger3.info("HomeActivity", "UpdateConsumer, push");
                 }
             }
         }
@@ -2736,7 +2738,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         @Override
         public void onPositiveClick(View view) {
             if (HuaweiDeviceChecker.isHuaweiDevice() && !DeviceRegionUtil.getInstance().romIsEurope()) {
-                AccountManager.getInstance().setGuestMode(true);
+                AccountService2.getInstance().setGuestMode(true);
             } else {
                 ContextHolder.getInstance().getApplication().exitWithTip(null, 100105);
             }
@@ -2786,14 +2788,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             Fragment fragment = (Fragment) HomeActivity.this.fragments.get(index);
             if (fragment == null) {
-                Logger.info("HomeActivity", "onBottomNavItemSelected..currentFragment( " + index + ") is null,start to init");
+                Logger3.info("HomeActivity", "onBottomNavItemSelected..currentFragment( " + index + ") is null,start to init");
                 fragment = HomeActivity.this.createFragment(index);
             }
             if (fragment == null) {
                 return;
             }
             int size = HomeActivity.this.fragments.size();
-            Logger.warn("HomeActivity",
+            Logger3.warn("HomeActivity",
                     "onBottomNavItemSelected..i:" + index + ",menuCount:" + navigationView.getChildCount() + ",fragmentCount:"
                             + size + ",currentFragment:" + fragment);
             // A bar whose layout is GONE (8) is not touched by the user. Its check is mirrored
@@ -2829,7 +2831,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onAbort(int status) {
-            Logger.warn("HomeActivity", "onAbort status: " + status);
+            Logger3.warn("HomeActivity", "onAbort status: " + status);
             if (status == 20002) {
                 HomeActivity.this.initFinished = false;
                 HomeActivity.this.startMainFlow();
@@ -2843,7 +2845,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onExecuteAction(String action, Object data) {
-            Logger.info("HomeActivity", "onExecuteAction:" + action);
+            Logger3.info("HomeActivity", "onExecuteAction:" + action);
             if ("actionJumpGuide".equals(action)) {
                 HomeActivity activity = HomeActivity.this;
                 activity.initFlow = null;
@@ -2857,13 +2859,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onError(String taskId, int errCode) {
-            Logger.warn("HomeActivity", "onError taskId " + taskId + " errCode " + errCode);
+            Logger3.warn("HomeActivity", "onError taskId " + taskId + " errCode " + errCode);
             if (errCode == 1000) {
                 HomeActivity.this.showNetworkError();
             } else if (errCode == 3100) {
                 HomeActivity.this.showCountryNotSupport();
             } else if (errCode != 3101 && errCode != 3102 && errCode != 5000) {
-                Logger.info("HomeActivity", "onError:" + errCode + ", from other initialization");
+                Logger3.info("HomeActivity", "onError:" + errCode + ", from other initialization");
             } else {
                 HomeActivity.this.showLoadError("61101", "0");
             }
@@ -2875,9 +2877,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onStart(String taskId) {
-            Logger.info("HomeActivity", "onStart: " + taskId);
+            Logger3.info("HomeActivity", "onStart: " + taskId);
             if ("SysCfgInit".equals(taskId) && (!SysCfgManager.isHasCache() || !CfgStatusChecker.isClientCfgReady())) {
-                Logger.info("HomeActivity", "onInitStart, showLoading");
+                Logger3.info("HomeActivity", "onInitStart, showLoading");
                 HomeActivity.this.showLoading();
             }
         }
@@ -2889,7 +2891,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onFinished(String taskId, int status, int flags) {
-            Logger.info("HomeActivity", "onFinished taskId: " + taskId + " status: " + status + " flags: " + flags);
+            Logger3.info("HomeActivity", "onFinished taskId: " + taskId + " status: " + status + " flags: " + flags);
             if ("SysCfgInit".equals(taskId) && status == 100) {
                 HomeActivity.this.mainHandler.sendEmptyMessageDelayed(101, 800L);
             }
@@ -2910,7 +2912,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 HomeActivity.this.mainHandler.sendEmptyMessage(104);
                 message = "init tasks all finished";
             }
-            Logger.warn("HomeActivity", message);
+            Logger3.warn("HomeActivity", message);
         }
     }
 
@@ -2936,17 +2938,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
 
         @Override
-        public void onSupport() {
-            Logger.warn("HomeActivity", "MainCountrySupportListListener, support");
+        public void onSupported() {
+            Logger3.warn("HomeActivity", "MainCountrySupportListListener, support");
         }
 
         @Override
-        public void onNotSupport() {
+        public void onNotSupported() {
             WeakReference<HomeActivity> ref = activityRef;
             if (ref != null) {
                 HomeActivity activity = ref.get();
                 if (activity != null) {
-                    Logger.warn("HomeActivity", "MainCountrySupportListListener not support countryList");
+                    Logger3.warn("HomeActivity", "MainCountrySupportListListener not support countryList");
                     activity.showCountryNotSupport();
                 }
             }

@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.mycenter.advertise.AdDisplayChecker;
 import com.huawei.mycenter.networkapikit.bean.AdRuleConfig;
 import com.huawei.mycenter.networkapikit.bean.response.AdRuleResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import unnamed.AdExposureRecorder;
 import unnamed.AdRuleRepository;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  *
@@ -53,7 +53,7 @@ public class MainPageViewModel extends AndroidViewModel {
         if (AdDisplayChecker.isAdDisabled()) {
             return;
         }
-        AppLogger.info(TAG, "queryAdrule -- ");
+        Logger3.info(TAG, "queryAdrule -- ");
         adRuleLoader.queryAdRule(request -> {
             // With null ruleTypes the request's rule types are left unset.
             if (ruleTypes != null) {
@@ -63,9 +63,9 @@ public class MainPageViewModel extends AndroidViewModel {
             // Set before the status check, so observers see the flag on failures too.
             response.setForce(checked);
             if ("0".equals(response.getStatusCode())) {
-                AppLogger.info(TAG, "queryAdrule success");
+                Logger3.info(TAG, "queryAdrule success");
                 // A null parse result is handled by the null check below.
-                AdRuleConfig adRuleConfig = JsonUtils.fromJson(response.getRuleConfig(),
+                AdRuleConfig adRuleConfig = JsonUtil2.fromJson(response.getRuleConfig(),
                         AdRuleConfig.class);
                 // The screen-open config is saved only when the parsed config exists, has at least
                 // one entry and has status 1.
@@ -84,7 +84,7 @@ public class MainPageViewModel extends AndroidViewModel {
                             getStatus(), ruleDat.isNumLimited(), interval, count);
                 }
             } else {
-                AppLogger.error(TAG, "queryAdrule fail");
+                Logger3.error(TAG, "queryAdrule fail");
             }
             // Posted on both success and failure, after any save call has returned.
             adRuleResult.postValue(response);

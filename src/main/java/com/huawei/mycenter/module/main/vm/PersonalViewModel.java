@@ -1,5 +1,11 @@
 package com.huawei.mycenter.module.main.vm;
 
+import unnamed.PreferenceManager;
+
+import unnamed.AccountUtils;
+
+import unnamed.DisplayUtil2;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.mycenter.commonkit.util.StringCodec;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.networkapikit.bean.AreaJson;
 import com.huawei.mycenter.networkapikit.bean.MedalsInfo;
 import com.huawei.mycenter.networkapikit.bean.PointWhitelistInfo;
@@ -31,9 +37,8 @@ import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
 import com.huawei.mycenter.util.WorkSpaceHelper;
-import com.huawei.mycenter.util.JsonUtils;
-import com.huawei.mycenter.util.NumberFormatter;
-import com.huawei.mycenter.util.ScreenUtils;
+import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.AppUtils;
 import com.huawei.secure.android.common.a;
 
@@ -42,7 +47,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GuestLoginNavigator;
 import unnamed.SubscriptionCache;
 import unnamed.AreaHelper;
 import unnamed.HcoinManager;
@@ -50,7 +54,7 @@ import unnamed.FeatureSwitchManager;
 import unnamed.ServiceItem;
 import unnamed.DeviceInfoUtils;
 import unnamed.MedalsLoader;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.BenefitPackageListLoader;
 import unnamed.ServiceItemConverter;
 import unnamed.CampaignListLoader;
@@ -69,7 +73,6 @@ import unnamed.ReceiveAllAwardLoader;
 import unnamed.TaskListLoader;
 import unnamed.UserTaskDetailLoader;
 import unnamed.ConfigReader;
-import unnamed.ConfigManager;
 
 public class PersonalViewModel extends AndroidViewModel {
     private static final String TAG = "PersonalViewModel";
@@ -152,7 +155,7 @@ public class PersonalViewModel extends AndroidViewModel {
     public PersonalViewModel(@NonNull Application application) {
         super(application);
         // The task panel shows at most 4 tasks on large screens and 3 otherwise.
-        maxTaskCount = ScreenUtils.isLargeScreen(application) ? 4 : 3;
+        maxTaskCount = DisplayUtil2.isLargeScreen(application) ? 4 : 3;
     }
 
     /**
@@ -182,7 +185,7 @@ public class PersonalViewModel extends AndroidViewModel {
         ArrayList<UserTaskInfo> userTaskList;
 
         //****************************** Start 1.构造UserTaskInfoMap和List*************************
-        AppLogger.info(TAG, "TaskCallBack : onSuccess , TaskInfos size > 0, thread: " + Thread.currentThread());
+        Logger3.info(TAG, "TaskCallBack : onSuccess , TaskInfos size > 0, thread: " + Thread.currentThread());
         userTaskInfoMap = new HashMap<>();
         userTaskList = new ArrayList<>();
         TaskListHelper.buildUserTaskInfos(response, userTaskInfoMap, userTaskList);
@@ -198,12 +201,12 @@ public class PersonalViewModel extends AndroidViewModel {
         if (response.getUserWaitingAwards() != null && response.getUserWaitingAwards().size() > 0) {
             TaskListHelper.buildWaitingAwardTasks(response, userTaskInfoMap, userTaskList, waitingAwardList);
         } else {
-            AppLogger.info(TAG, "UserWaitingAwards is null");
+            Logger3.info(TAG, "UserWaitingAwards is null");
         }
 
         //****************************** End 2.根据优先级构造三种taskList***************************
         if (waitingAwardList.isEmpty() && completeList.isEmpty() && progressList.isEmpty() && suggestList.isEmpty()) {
-            AppLogger.print(TAG, "ResultCode = " + response.getResultCode()
+            Logger3.print(TAG, "ResultCode = " + response.getResultCode()
                             + " completeList and progressList and suggestList no tasks",
                     false);
             return;
@@ -220,14 +223,14 @@ public class PersonalViewModel extends AndroidViewModel {
         // Only fresh network data is written to the cache, so a cached response is never written
         // back over itself.
         if (!response.isCacheData()) {
-            AppLogger.info(TAG, "TaskCallBack, resInfo is not CacheData, to setCache");
+            Logger3.info(TAG, "TaskCallBack, resInfo is not CacheData, to setCache");
 
             //****************************** Start 4.缓存三种taskList***************************
             TaskListHelper.cacheTaskLists(taskInfos, progressList, completeList, waitingAwardList, suggestList,
                     userTaskList);
             //****************************** End 4.缓存三种taskList*****************************
         }
-        AppLogger.print(TAG, "TaskCallBack : onSuccess , ResultCode = " + response.getResultCode()
+        Logger3.print(TAG, "TaskCallBack : onSuccess , ResultCode = " + response.getResultCode()
                 + " tasks count > 0 ", false);
     }
 
@@ -247,7 +250,7 @@ public class PersonalViewModel extends AndroidViewModel {
             try {
                 areaCodeStandardInt = Integer.parseInt(areaJson.getAreaCodeStandard());
             } catch (NumberFormatException e) {
-                AppLogger.error("BaseTaskListViewModel", "getAreaCodeStandard failed.");
+                Logger3.error("BaseTaskListViewModel", "getAreaCodeStandard failed.");
             }
             request.setAreaID(areaId);
             request.setAreaCodeStandard(areaCodeStandardInt);
@@ -259,7 +262,7 @@ public class PersonalViewModel extends AndroidViewModel {
      * open flag and clears only the point text.
      */
     public void clearValues() {
-        AppLogger.info(TAG, "clearValue...");
+        Logger3.info(TAG, "clearValue...");
         if (hcoinText != null) {
             hcoinText.setValue("");
         }
@@ -272,7 +275,7 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     public void queryMedalCounts() {
-        AppLogger.info(TAG, "queryMedalCounts");
+        Logger3.info(TAG, "queryMedalCounts");
         if (medalLoader == null) {
             medalLoader = new MedalsLoader();
         }
@@ -297,38 +300,38 @@ public class PersonalViewModel extends AndroidViewModel {
     private int cacheUserMedalCount(@NonNull MedalsResponse response) {
         MedalCountParser medalCountParser = new MedalCountParser();
         medalCountParser.parse(response, true);
-        AppLogger.debug(TAG, "getUserMedalCount:" + medalCountParser.getMedalCount(null));
+        Logger3.debug(TAG, "getUserMedalCount:" + medalCountParser.getMedalCount(null));
         int medalsCount = medalCountParser.getMedalCount(null);
         MedalsInfo medalsInfo = new MedalsInfo();
         medalsInfo.setMedalValue(medalsCount);
         medalsInfo.setMedalIcon("");
-        ConfigManager.getInstance().putString("medal_count_info_cache", JsonUtils.toJson(medalsInfo));
+        PreferenceManager.getInstance().putString("medal_count_info_cache", JsonUtil2.toJson(medalsInfo));
         return medalsCount;
     }
 
     public void queryHcoin() {
         // Guest mode is checked before the request and again in the callback, because the mode can
         // change while the request is in flight.
-        if(GuestLoginNavigator.isGuestMode()){
+        if(AccountUtils.isGuestMode()){
             return;
         }
-        AppLogger.info(TAG, "queryHcoin");
+        Logger3.info(TAG, "queryHcoin");
         HcoinManager.getInstance().queryHcoin(resultPoints -> {
-            if(GuestLoginNavigator.isGuestMode()){
+            if(AccountUtils.isGuestMode()){
                 return;
             }
             try {
                 // A non-numeric points string is logged and leaves the displayed text unchanged.
                 double amountHcoin = Double.parseDouble(resultPoints);
-                hcoinText.postValue(NumberFormatter.format(amountHcoin));
+                hcoinText.postValue(NumberFormatUtil.formatTwoDecimals(amountHcoin));
             }catch (NumberFormatException e){
-                AppLogger.error(TAG,"contoso points, failed to convert the string to float!");
+                Logger3.error(TAG,"contoso points, failed to convert the string to float!");
             }
         });
     }
 
     public void querySubscriptionList2(int queryRange) {
-        AppLogger.info(TAG, "querySubscriptionList");
+        Logger3.info(TAG, "querySubscriptionList");
         // The whole query is skipped unless the "vipV2" feature is supported.
         if (!featureSwitches.isSupported("vipV2")) {
             return;
@@ -339,7 +342,7 @@ public class PersonalViewModel extends AndroidViewModel {
         subscriptionLoader.load(2, request -> fillSubscriptionRequest(request, queryRange),
                 response -> {
                     if (!"0".equals(response.getStatusCode())) {
-                        AppLogger.error(TAG, "querySubscriptionList() refresh task failed. ",
+                        Logger3.error(TAG, "querySubscriptionList() refresh task failed. ",
                                 false);
                         return;
                     }
@@ -353,7 +356,7 @@ public class PersonalViewModel extends AndroidViewModel {
                         String subInfosCache =
                                 SubscriptionCache.getServiceInfos(isQueryAllSubscriptions);
                         if (!TextUtils.isEmpty(subInfosCache)) {
-                            serviceInfoList = JsonUtils.fromJsonList(subInfosCache, ServiceInfo.class);
+                            serviceInfoList = JsonUtil2.fromJsonList(subInfosCache, ServiceInfo.class);
                         }
                     } else {
                         SubscriptionCache.saveServiceInfos(isQueryAllSubscriptions, serviceInfoList);
@@ -397,7 +400,7 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     public void queryPrivilegeList() {
-        AppLogger.info(TAG, "queryPrivilegeList");
+        Logger3.info(TAG, "queryPrivilegeList");
         if (privilegeLoader == null) {
             privilegeLoader = new PrivilegeLoader();
         }
@@ -415,8 +418,8 @@ public class PersonalViewModel extends AndroidViewModel {
 
             if (list.size() > 0) {
                 privilegeList.postValue(list);
-                String privilegeCache = JsonUtils.toJson(response);
-                ConfigManager.getInstance().putString("key_privileges", privilegeCache);
+                String privilegeCache = JsonUtil2.toJson(response);
+                PreferenceManager.getInstance().putString("key_privileges", privilegeCache);
             }
         });
     }
@@ -453,12 +456,12 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     public void queryCouponAndBenefitPackageCount() {
-        AppLogger.info(TAG, "queryCouponAndBenefitPackageCount");
+        Logger3.info(TAG, "queryCouponAndBenefitPackageCount");
         boolean isMyCouponSupported = featureSwitches.isSupported("myCardCoupon");
         boolean isCouponSupported = featureSwitches.isSupported("coupon");
         // The query is skipped only when both coupon switches are off.
         if (!isMyCouponSupported && !isCouponSupported) {
-            AppLogger.info(TAG, "queryCoupon, isMyCouponSupported:" + isMyCouponSupported
+            Logger3.info(TAG, "queryCoupon, isMyCouponSupported:" + isMyCouponSupported
                     + ", isCouponSupported:" + isCouponSupported);
             return;
         }
@@ -479,7 +482,7 @@ public class PersonalViewModel extends AndroidViewModel {
         myCouponLoader.load(2, null, response -> {
             // The guest check runs in the callback, so a count that arrives after switching to
             // guest mode is dropped.
-            if (response.isSuccess() && !GuestLoginNavigator.isGuestMode()) {
+            if (response.isSuccess() && !AccountUtils.isGuestMode()) {
                 int couponCount = response.getVaildNum();
                 couponCountText.postValue(String.valueOf(couponCount));
             }
@@ -493,7 +496,7 @@ public class PersonalViewModel extends AndroidViewModel {
         benefitPackageLoader.load(2, request -> {
             request.setQueryRange(4);
         }, response -> {
-            if (response.isSuccess() && !GuestLoginNavigator.isGuestMode()) {
+            if (response.isSuccess() && !AccountUtils.isGuestMode()) {
                 int couponCount = response.getBenefitPackageListTotalCount();
                 couponCountText.postValue(String.valueOf(couponCount));
             }
@@ -517,14 +520,14 @@ public class PersonalViewModel extends AndroidViewModel {
             // On success, a non-null device list is stored as JSON encoded through StringCodec. A
             // failure leaves the existing cache untouched.
             if (response.isSuccess()) {
-                AppLogger.print(TAG, " queryDevices() onSuccess ", false);
+                Logger3.print(TAG, " queryDevices() onSuccess ", false);
                 LoginedDevicesResponse.MyDeviceListInfo deviceList = response.getMyDevices();
                 if (deviceList != null) {
-                    ConfigManager.getInstance().putString("logged_device_cache_v4",
-                            StringCodec.encode(JsonUtils.toJson(deviceList)));
+                    PreferenceManager.getInstance().putString("logged_device_cache_v4",
+                            StringCodec.encode(JsonUtil2.toJson(deviceList)));
                 }
             } else {
-                AppLogger.print(TAG, " queryDevices() fail ", false);
+                Logger3.print(TAG, " queryDevices() fail ", false);
 
             }
         });
@@ -538,15 +541,15 @@ public class PersonalViewModel extends AndroidViewModel {
             // A status code of "0" means success. A successful response with no task infos is only
             // logged, and the shown list stays as it was.
             if ("0".equals(response.getStatusCode())) {
-                AppLogger.print(TAG, "queryTask " + " transactionID=" + response.getTransactionID()
+                Logger3.print(TAG, "queryTask " + " transactionID=" + response.getTransactionID()
                         + ", resInfo.getResultCode(), resultMessage is" + response.getResultMessage(), false);
                 if (response.getTaskInfos() != null && response.getTaskInfos().size() > 0) {
                     handleTaskResponse(response);
                 } else {
-                    AppLogger.error(TAG, "queryTaskList() null. ", false);
+                    Logger3.error(TAG, "queryTaskList() null. ", false);
                 }
             } else {
-                AppLogger.error(TAG, "queryTaskList() refresh task failed. ", false);
+                Logger3.error(TAG, "queryTaskList() refresh task failed. ", false);
             }
         });
     }
@@ -575,7 +578,7 @@ public class PersonalViewModel extends AndroidViewModel {
         userTaskDetailLoader.load(0, request -> request.setTaskId(taskId), response -> {
             // A non-"0" status leaves the current userTaskInfo untouched.
             if (!"0".equals(response.getStatusCode())) {
-                AppLogger.error(TAG, "queryTaskList() refresh task failed. ", false);
+                Logger3.error(TAG, "queryTaskList() refresh task failed. ", false);
                 return;
             }
             UserTaskInfo userTaskInfo = response.getUserTaskInfo();
@@ -655,7 +658,7 @@ public class PersonalViewModel extends AndroidViewModel {
 
     public void queryPointStatus() {
         pointInfoLoader.load(2, null, response -> {
-            if(GuestLoginNavigator.isGuestMode()){
+            if(AccountUtils.isGuestMode()){
                 return;
             }
             String pointValueString = String.valueOf(response.getPoint());

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.vm;
 
+import unnamed.PreferenceManager;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -8,9 +10,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.AppContext;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
@@ -19,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.response.PrivilegeBenefitResponse;
 import com.huawei.mycenter.util.DeviceUtils;
 import com.huawei.mycenter.util.ParseUtils;
 import com.huawei.mycenter.util.TimeUtils;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.List;
@@ -27,12 +29,11 @@ import java.util.Map;
 
 import unnamed.AreaManager;
 import unnamed.PrivilegeListConverter;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.BannerRepo;
 import unnamed.BenefitListRepo;
 import unnamed.BenefitQueryRepo;
 import unnamed.ColumnUtil;
-import unnamed.ConfigManager;
 
 /**
  * Backs the privilege screen. It holds the benefit-list paging state and posts the results of
@@ -96,7 +97,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
      * Query next page of the benefit list.
      */
     public void queryBenefitListMore() {
-        AppLogger.info(TAG, "queryBenefitListMore, page index is " + pageIndex);
+        Logger3.info(TAG, "queryBenefitListMore, page index is " + pageIndex);
         // Captured at call time so the request and the first-page flag use the same index, even if
         // pageIndex changes before the callback runs.
         int qPageIndex = pageIndex;
@@ -112,7 +113,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
                     ToastUtils.showTip(2131428800);
                 }
                 /* 接口返回错误 */
-                AppLogger.warn(TAG, "queryBenefitListMore, request error, code is "
+                Logger3.warn(TAG, "queryBenefitListMore, request error, code is "
                         + response.getStatusCode());
                 // Null tells observers the request failed. An empty successful page is instead
                 // posted as a response with hasMore false.
@@ -126,7 +127,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
                 response.setHasMore(false);
                 getBenefitResponseLiveData().postValue(response);
 
-                AppLogger.warn(TAG, "queryBenefitListMore, no more.");
+                Logger3.warn(TAG, "queryBenefitListMore, no more.");
                 return;
             }
             /* 接口返回数据成功，页号+1，传递数据给界面。*/
@@ -143,7 +144,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
      * Query free banner list.
      */
     public void queryFreeBannerListMore() {
-        AppLogger.info(TAG, "queryFreeBannerListMore...");
+        Logger3.info(TAG, "queryFreeBannerListMore...");
         bannerRepo.query(2, request -> {
             request.setAreaID(AreaManager.getArea(TAG).getAreaID());
         }, response -> {
@@ -199,7 +200,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
             }
             // Reached only from the four failure branches, each of which sets msg. Posting null
             // clears the banner.
-            AppLogger.warn(TAG, msg);
+            Logger3.warn(TAG, msg);
             getFreeBannerItemLiveData().postValue(null);
         });
     }
@@ -208,7 +209,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
      * Query privilege list and cache it serialized.
      */
     public void queryPrivilegeList() {
-        AppLogger.info(TAG, "queryPrivilegeList");
+        Logger3.info(TAG, "queryPrivilegeList");
         benefitQueryRepo.query(2, request -> {
             request.setAreaID(AreaManager.getArea(TAG).getAreaID());
         }, response -> {
@@ -216,7 +217,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
             // With a null list, nothing is posted and the cached copy is left unchanged. An empty
             // list still goes through conversion and caching.
             if (privilegeList == null) {
-                AppLogger.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
+                Logger3.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
                 return;
             }
             PrivilegeListInfo listInfoList = PrivilegeListConverter.convert(privilegeList);
@@ -224,8 +225,8 @@ public class PrivilegeViewModel extends AndroidViewModel {
 
             // The whole response is cached under "key_privileges", not only the converted list,
             // and only after the UI has been given the data.
-            String jsonString = JsonUtils.toJson(response);
-            ConfigManager.getInstance().putString("key_privileges", jsonString);
+            String jsonString = JsonUtil2.toJson(response);
+            PreferenceManager.getInstance().putString("key_privileges", jsonString);
         });
     }
 
@@ -250,7 +251,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
             // Tablet layouts take off an extra dimension before the page margins. The check uses
             // ColumnUtil.isTabletLayout, not the DeviceUtils.isTablet check used by
             // getColumnCount.
-            int tabletMargin = ResourceUtils.getDimensionPixelSize(2131165773);
+            int tabletMargin = ResourceUtil.getDimensionPixelSize(2131165773);
             screenWidth -= tabletMargin;
         }
         return (screenWidth - phoneMargin * 2 - (mockSpanCount - 1) * mSpacing) / mockSpanCount;

@@ -136,7 +136,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     }
 
     private boolean checkNetworkConnected() {
-        if (NetworkUtils.b()) {
+        if (NetworkUtils.isNetworkUnavailable()) {
             Logger3.q(TAG, "checkNeedClick showSetNetworkDialog");
             showDialog(createDialog(R.string.mc_network_connect_error, R.string.mc_network_setting, true,
                 new HarmonyMedalActivity.DialogClickCallback("checkNeedClick showSetNetworkDialog") {
@@ -241,7 +241,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             // Result codes 2012 and 7004 fail without a toast; every other non-zero code shows
             // one.
             if (resultCode != 2012 && resultCode != 7004) {
-                ToastUtils.p(R.string.mc_cant_get_account_service_country_tip);
+                ToastUtils.showToast(R.string.mc_cant_get_account_service_country_tip);
             }
         }
     }
@@ -258,7 +258,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // view. A parsed response can still give a null medalInfo, which updateMedalView() handles
         // the same way.
         if (!TextUtils.isEmpty(jsonStr)) {
-            OsMedalResponse medalResponse = JsonUtil2.g(jsonStr, OsMedalResponse.class);
+            OsMedalResponse medalResponse = JsonUtil2.parseObjectAs(jsonStr, OsMedalResponse.class);
             if (medalResponse != null) {
                 medalInfo = HarmonyUpgradeMedalHelper.h(medalResponse);
                 userMedalInfo = HarmonyUpgradeMedalHelper.i(medalResponse);
@@ -352,14 +352,14 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // follows the max value, not the user's rank.
         if (info.getDisplayType() == 1) {
             matchRank = NumberFormatUtil.d(value);
-            result = ResourceUtil.p(R.string.mc_harmony_congratulation_num, matchRank);
+            result = ResourceUtil.getStringWithArgs(R.string.mc_harmony_congratulation_num, matchRank);
         } else if (info.getDisplayType() == 3) {
             matchRank = RankFormatUtil.b(info.getMaxValue(), this);
-            result = ResourceUtil.i(R.plurals.mc_harmony_congratulation_before, info.getMaxValue(),
+            result = ResourceUtil.getQuantityStringWithArgs(R.plurals.mc_harmony_congratulation_before, info.getMaxValue(),
                     matchRank);
         } else {
             matchRank = NumberFormatUtil.d(info.getMaxValue());
-            result = ResourceUtil.i(R.plurals.mc_harmony_congratulation_before, info.getMaxValue(),
+            result = ResourceUtil.getQuantityStringWithArgs(R.plurals.mc_harmony_congratulation_before, info.getMaxValue(),
                     matchRank);
         }
         // Keeps the displayed text, not the raw number, for the "rank" analytics parameter; it
@@ -379,8 +379,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     private void showNoOrderView() {
         congratulationText.setVisibility(View.GONE);
         if (isHarmony3Style) {
-            upgradeText.setText(ResourceUtil.p(R.string.mc_harmony_congratulation_no_order_v2,
-                    ResourceUtil.n(R.string.mc_harmony_os_version_name, 3)));
+            upgradeText.setText(ResourceUtil.getStringWithArgs(R.string.mc_harmony_congratulation_no_order_v2,
+                    ResourceUtil.getStringWithInt(R.string.mc_harmony_os_version_name, 3)));
         } else {
             upgradeText.setText(R.string.mc_harmony_congratulation_no_order);
         }
@@ -390,8 +390,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         showNoOrderView();
         medalImage.setImageResource(R.drawable.ic_harmony_medal);
         if (isHarmony3Style) {
-            bottomMedalName.setText(ResourceUtil.p(R.string.mc_harmony_medal_name_v2,
-                    ResourceUtil.n(R.string.mc_harmony_os_version_name, 3)));
+            bottomMedalName.setText(ResourceUtil.getStringWithArgs(R.string.mc_harmony_medal_name_v2,
+                    ResourceUtil.getStringWithInt(R.string.mc_harmony_os_version_name, 3)));
         } else {
             bottomMedalName.setText(R.string.mc_harmony_medal_name);
         }
@@ -437,8 +437,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         String medalName = medalInfo.getName();
         if (!TextUtils.isEmpty(medalName)) {
             if (isHarmony3Style) {
-                upgradeText.setText(ResourceUtil.p(R.string.mc_harmony_update_v2,
-                        ResourceUtil.n(R.string.mc_harmony_os_version_name, 3)));
+                upgradeText.setText(ResourceUtil.getStringWithArgs(R.string.mc_harmony_update_v2,
+                        ResourceUtil.getStringWithInt(R.string.mc_harmony_os_version_name, 3)));
                 // In the Harmony 3 style a name such as "A|B" is split over two lines, "A" and
                 // "B". Anything after a second "|" is dropped, and a name with no "|" stays on the
                 // first line.
@@ -592,7 +592,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             // Reads detailButton text, so initButtons() must run before this method.
             detail = detailButton.getText().toString();
         }
-        ViewUtils.n(harmonyTip, ResourceUtil.p(content, detail));
+        ViewUtils.n(harmonyTip, ResourceUtil.getStringWithArgs(content, detail));
     }
 
     @Override
@@ -674,12 +674,12 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onLayoutChangedHook() {
-        int gapTopDef = ResourceUtil.e(R.dimen.dp68);
-        int gapTagDef = ResourceUtil.e(R.dimen.dp152);
-        int gapTopTitle = ResourceUtil.e(R.dimen.dp40);
-        int gapBottomTitle = ResourceUtil.e(R.dimen.dp14);
+        int gapTopDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp68);
+        int gapTagDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp152);
+        int gapTopTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp40);
+        int gapBottomTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp14);
         if (DisplayUtil2.A(this)) {
-            gapTopDef = ResourceUtil.e(R.dimen.dp24);
+            gapTopDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp24);
             // Compound *= on an int truncates the scaled result. Example: 456 px with a factor of
             // 0.9 becomes 410. The top padding is not scaled; it switches to a fixed 24dp instead.
             gapTagDef *= getScaleFactor();

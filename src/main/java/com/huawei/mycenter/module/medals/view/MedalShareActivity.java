@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.medals.view;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Picture;
@@ -28,8 +31,6 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import java.lang.ref.WeakReference;
 
 import unnamed.CountHandler;
-import unnamed.Consumer2;
-import unnamed.Disposable;
 import unnamed.DisplayUtil2;
 import unnamed.LoadingController;
 import unnamed.Logger3;
@@ -233,7 +234,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         // Any CountHandler posted on RxBus finishes this activity. The subscription is released in
         // onDestroy.
         shareSubscription = RxBus.getInstance()
-            .register(CountHandler.class, new Consumer2<CountHandler>() {
+            .register(CountHandler.class, new Consumer<CountHandler>() {
                 @Override
                 public void accept(CountHandler countHandler) {
                     Logger3.infoLog(TAG, "onCreate , wx share success , auto finish activity.", false);

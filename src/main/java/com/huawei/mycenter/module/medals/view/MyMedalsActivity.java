@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.medals.view;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.content.Intent;
@@ -56,14 +59,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.HmsPackageHelper;
-import unnamed.SchedulerProvider;
 import unnamed.ViewModelFactory;
 import unnamed.ClickTracker;
 import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
 import unnamed.ClickStatusBarEvent;
 import unnamed.MedalRouter;
-import unnamed.Disposable;
 import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
 import unnamed.AccountService2;
@@ -620,7 +621,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             }
         });
         busSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
-                new ClickStatusBarConsumer(this), SchedulerProvider.getMainScheduler());
+                new ClickStatusBarConsumer(this), AndroidSchedulers.mainThread());
         // toolbar4 is assigned only here. adjustToolbarPadding and every toolbar colour change
         // read it, so this must stay before them.
         toolbar4 = findViewById(R.id.medal_toolbar);

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.open.view;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +32,6 @@ import unnamed.AppUpdateCacheHelper;
 import unnamed.ActivityMonitor;
 import unnamed.ConfigManager;
 import unnamed.DialogEvent;
-import unnamed.Disposable;
 import unnamed.EmuiUtil;
 import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
@@ -38,7 +40,6 @@ import unnamed.LanguageCacheHelper;
 import unnamed.Logger3;
 import unnamed.MessageCallback;
 import unnamed.PageInfo;
-import unnamed.SchedulerProvider;
 import unnamed.StringUtils2;
 import unnamed.SystemConfigUtil;
 
@@ -183,7 +184,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         // Events are delivered on the main scheduler because the handler shows or hides a dialog.
         // DialogConsumer holds the activity only through WeakConsumer.
         mDisposable = RxBus.getInstance().registerOn(DialogEvent.class, new DialogConsumer(this),
-                SchedulerProvider.getMainScheduler());
+                AndroidSchedulers.mainThread());
         LanguageCacheHelper.checkLanguage();
         AppUpdateCacheHelper.clear();
 

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.open.view;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,16 +25,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountService2;
 import unnamed.ActivityMonitor;
-import unnamed.Disposable;
 import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Logger3;
 import unnamed.MessageCallback;
-import unnamed.Observables;
 import unnamed.PageInfo;
 import unnamed.ResultCodeMessages;
-import unnamed.SchedulerProvider;
 
 /**
  * Hosts the "flowTypeBetaAppUpdate" flow started from a URI with "from" and "taskid" query
@@ -222,12 +223,12 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
 
     private class BetaUpdateFlowCallback extends FlowCallback {
         @Override
-        public void onStepStarted(String taskId) {
+        public void onStart(String taskId) {
             // Only the login step arms the loading timer. A second start overwrites the stored
             // disposable.
             if ("BetaUpdateLoginStep".equals(taskId)) {
-                loadingDisposable = Observables.timer(SHOW_LOADING_DELAY, TimeUnit.MILLISECONDS,
-                        SchedulerProvider.getMainScheduler()).subscribe(this::showLoadingDialog);
+                loadingDisposable = Observable.timer(SHOW_LOADING_DELAY, TimeUnit.MILLISECONDS,
+                        AndroidSchedulers.mainThread()).subscribe(this::showLoadingDialog);
             }
         }
 

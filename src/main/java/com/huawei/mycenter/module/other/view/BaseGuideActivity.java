@@ -253,7 +253,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
         if (intent != null && intent.getAction() != null) {
             try {
                 String action = intent.getAction();
-                com.huawei.secure.android.common.intent.b bundle = IntentUtil.getExtrasBundle(intent);
+                com.huawei.secure.android.common.intent.SafeBundle bundle = IntentUtil.getExtrasBundle(intent);
                 // The launcher action with a non-null "packageName" value reports that value
                 // directly.
                 if (bundle.a("packageName") && bundle.n("packageName") != null && action.equals(getLauncherActivityName())) {

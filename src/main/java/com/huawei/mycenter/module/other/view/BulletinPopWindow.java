@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.other.view;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -38,7 +41,6 @@ import unnamed.AccountUtils;
 import unnamed.AppDialog;
 import unnamed.AppStateManager;
 import unnamed.BulletinEvent;
-import unnamed.Disposable;
 import unnamed.DialogView;
 import unnamed.DisplayUtil2;
 import unnamed.GlideException;
@@ -47,7 +49,6 @@ import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PageTracker;
-import unnamed.SchedulerProvider;
 import unnamed.SharedPrefsManager;
 
 /**
@@ -184,7 +185,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
     private void subscribeEvents() {
         // Events are handled on the main scheduler and only re-run the height adjustment.
         eventSubscription = RxBus.getInstance().registerOn(BulletinEvent.class,
-            new BulletinEventSubscriber(this), SchedulerProvider.getMainScheduler());
+            new BulletinEventSubscriber(this), AndroidSchedulers.mainThread());
     }
 
     private void unsubscribeEvents() {

@@ -19,7 +19,7 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.networkapikit.bean.common.RecommendTag;
 import com.huawei.mycenter.networkapikit.bean.response.UserTagManageResponse;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.other.view;
 
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ScreenUtils;
+
 import android.animation.Animator;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -35,13 +39,13 @@ import com.huawei.mycenter.privilege.view.RealtimeBlurView;
 import com.huawei.mycenter.task.view.VerticalCenterImageSpan;
 import com.huawei.mycenter.util.BarcodeUtils;
 import com.huawei.mycenter.util.CountDownHelper;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ColumnUtil;
 
 /**
@@ -120,8 +124,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter basePresenter = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo basePresenter = new PageInfo();
         basePresenter.setActivityViewName(TAG);
         basePresenter.setPageId("0475");
         basePresenter.setPageName("member_code_page");
@@ -430,10 +434,10 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         barcodeImage.postDelayed(() -> {
             if (barcodeImage.getWidth() > codeLayout.getWidth()) {
                 int width = codeLayout.getWidth();
-                int height = ScreenUtils.dp2px(this, 91.0F);
+                int height = DisplayUtil2.dpToPx(this, 91.0F);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-                int leftMargin = ScreenUtils.dp2px(this, 22.0F);
-                int topMargin = ScreenUtils.dp2px(this, 40.0F);
+                int leftMargin = DisplayUtil2.dpToPx(this, 22.0F);
+                int topMargin = DisplayUtil2.dpToPx(this, 40.0F);
                 params.setMargins(leftMargin, topMargin, leftMargin, 0);
                 params.gravity = Gravity.CENTER;
                 barcodeImage.setLayoutParams(params);
@@ -449,10 +453,10 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     private boolean isHorizontal() {
         // Horizontal means a pad in landscape, or an expanded foldable that is not in multi-window
         // mode.
-        if (ScreenUtils.isPad() && ScreenUtils.isLandscape(this)) {
+        if (DisplayUtil2.isTablet() && ScreenUtils.isLandscape(this)) {
             return true;
         } else {
-            return ScreenUtils.isFoldableExpanded(this) && !ScreenUtils.isMultiWindow(this);
+            return DisplayUtil2.isFoldExpanded(this) && !ScreenUtils.isMultiWindow(this);
         }
     }
 
@@ -484,7 +488,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         int height = ColumnUtil.getScreenHeight(this);
         params.width = width;
         params.height = height;
-        int padding = ScreenUtils.dp2px(this, 24.0F);
+        int padding = DisplayUtil2.dpToPx(this, 24.0F);
         params.setMargins(0, padding, 0, padding);
         rotatingLayout.setLayoutParams(params);
     }
@@ -554,7 +558,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.no_network_linear_layout:
                 // Offline, the tap does nothing and the no-network layout stays.
-                if (!NetworkUtil.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
                 viewModel.requestMemberCode();
@@ -580,8 +584,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     private class RefreshClickableSpan extends ClickableSpan {
         @Override
         public void onClick(View view) {
-            AppLogger.logInfo(TAG, "clickableSpan");
-            if (!NetworkUtil.isNetworkAvailable()) {
+            Logger3.logInfo(TAG, "clickableSpan");
+            if (!NetworkUtils.isNetworkAvailable()) {
                 return;
             }
             viewModel.requestMemberCode();

@@ -16,7 +16,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.accountkit.service.AccountKitService;
 import com.huawei.mycenter.common.util.GrsManager;
 import com.huawei.mycenter.common.util.IntentUtil;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.ClickableMovementMethod;
 import com.huawei.mycenter.protocol.bean.cache.SignRecord;
@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import unnamed.AccountUtil;
 import unnamed.CalendarViewUtil;
 import unnamed.GrsCallback;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.RegionChecker;
 import unnamed.SignRecordManager;
 import unnamed.SpannableBuilder;
@@ -84,7 +84,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         AppMethodBeat.i(14389);
         initAgreementNotice();
         String country = AccountKitService.getInstance().getCountry();
-        LogUtil.info("MyCenterNotifyActivity", "initViews, country = " + country);
+        Logger3.info("MyCenterNotifyActivity", "initViews, country = " + country);
         // With no country, only the agreement line is shown and no region block appears.
         if (TextUtils.isEmpty(country)) {
             AppMethodBeat.o(14389);
@@ -94,14 +94,14 @@ public class MyCenterNotifyActivity extends BaseActivity {
         if ("CN".equals(country)) {
             showEuropeContent(false);
         } else {
-            LogUtil.info("MyCenterNotifyActivity", "initViews, start ayncGetGrsUrl sitename, country:"
+            Logger3.info("MyCenterNotifyActivity", "initViews, start ayncGetGrsUrl sitename, country:"
                     + country);
             GrsManager.getInstance().asyncGetGrsUrl(this, "com.huawei.mycenter", "sitename", country,
                     new GrsCallback() {
                         @Override
                         public void onCallBackSuccess(String url) {
                             AppMethodBeat.i(14357);
-                            LogUtil.info("MyCenterNotifyActivity", "onLoadData, sitename =" + url);
+                            Logger3.info("MyCenterNotifyActivity", "onLoadData, sitename =" + url);
                             // Only an exact "EU" site name shows the European block. A null url
                             // compares as false.
                             final boolean showUi = TextUtils.equals(url, "EU");
@@ -119,7 +119,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
                         public void onCallBackFail(int errorCode) {
                             AppMethodBeat.i(14359);
                             // On failure nothing more is shown, and the region block stays absent.
-                            LogUtil.error("MyCenterNotifyActivity", "onLoadData, GrsApi get sitename error.");
+                            Logger3.error("MyCenterNotifyActivity", "onLoadData, GrsApi get sitename error.");
                             AppMethodBeat.o(14359);
                         }
                     }
@@ -186,7 +186,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
     @SuppressLint("ResourceType")
     private void showEuropeContent(boolean showUi) {
         AppMethodBeat.i(14390);
-        LogUtil.info("MyCenterNotifyActivity", "showContentView, is" + (showUi ? " " : " not ") + "europe.");
+        Logger3.info("MyCenterNotifyActivity", "showContentView, is" + (showUi ? " " : " not ") + "europe.");
         if (showUi) {
             // Without the stub, nothing is shown for the European case.
             if (complexStub == null) {
@@ -207,11 +207,11 @@ public class MyCenterNotifyActivity extends BaseActivity {
             complexStub.inflate();
             // This view lives in the inflated layout, so it can only be found after inflate.
             linkView = findViewById(R.id.txvLink);
-            String linkText = ResUtil.getString(com.huawei.mycenter.protocol.R.string.mc_notice_click_here);
+            String linkText = ResourceUtil.getString(com.huawei.mycenter.protocol.R.string.mc_notice_click_here);
             // The full text is the improvement notice followed by a message that embeds linkText,
             // so the span lookup finds it there.
-            String fullText = ResUtil.getString(com.huawei.mycenter.protocol.R.string.mc_notice_data_improve)
-                                + ResUtil.formatString(com.huawei.mycenter.protocol.R.string.mc_privacy_overseas_message_space, linkText);
+            String fullText = ResourceUtil.getString(com.huawei.mycenter.protocol.R.string.mc_notice_data_improve)
+                                + ResourceUtil.formatString(com.huawei.mycenter.protocol.R.string.mc_privacy_overseas_message_space, linkText);
             SpannableBuilder spb = new SpannableBuilder(fullText);
             ClickableSpan usageStatusSpan = new AgreementLinkSpan(this, protocolUrl);
             applyLinkSpan(spb, fullText, usageStatusSpan, linkText);
@@ -238,9 +238,9 @@ public class MyCenterNotifyActivity extends BaseActivity {
                 CalendarViewUtil.setVisible(findViewById(R.id.europe_multi_calendar_title), isChina);
                 CalendarViewUtil.setVisible(findViewById(R.id.europe_multi_calendar_content), isChina);
 
-                String linkText = ResUtil.getString(R.string.mc_agreement_sign_description_bold2);
+                String linkText = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
                 ((TextView) findViewById(R.id.europe_multi_content)).setText(
-                        ResUtil.formatString(R.string.mc_agreement_sign_description_oversea_multi, linkText));
+                        ResourceUtil.formatString(R.string.mc_agreement_sign_description_oversea_multi, linkText));
             }
         }
         AppMethodBeat.o(14390);
@@ -248,16 +248,16 @@ public class MyCenterNotifyActivity extends BaseActivity {
 
     private void updateNoticeContent() {
         AppMethodBeat.i(14393);
-        String boldText = ResUtil.getString(R.string.mc_agreement_sign_description_bold);
-        String agreementText = ResUtil.getString(R.string.mc_agreement_sign_description_bold2);
+        String boldText = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold);
+        String agreementText = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
         String message;
         if (RegionChecker.useDefaultProtocol()) {
             // The guest variant leaves out boldText and formats only the agreement text.
-            message = AccountUtil.isGuest() ? ResUtil.formatString(
+            message = AccountUtil.isGuest() ? ResourceUtil.formatString(
                     com.huawei.mycenter.protocol.R.string.mc_agreement_sign_description_about_guest3, agreementText)
-                    : ResUtil.formatString(com.huawei.mycenter.protocol.R.string.mc_agreement_sign_description_oversea2, boldText, agreementText);
+                    : ResourceUtil.formatString(com.huawei.mycenter.protocol.R.string.mc_agreement_sign_description_oversea2, boldText, agreementText);
         } else {
-            message = ResUtil.formatString(
+            message = ResourceUtil.formatString(
                     com.huawei.mycenter.protocol.R.string.mc_agreement_sign_description_oversea_multi, agreementText);
         }
         if (noticeContentView != null) {
@@ -281,7 +281,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         @Override
         public void onClick(@NonNull View widget) {
             AppMethodBeat.i(14366);
-            LogUtil.info("MyCenterNotifyActivity", "onClick jumpToAgreementPrivacy:" + url);
+            Logger3.info("MyCenterNotifyActivity", "onClick jumpToAgreementPrivacy:" + url);
             IntentUtil.openUrl(context, url);
             AppMethodBeat.o(14366);
         }

@@ -31,7 +31,7 @@ import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.networkapikit.bean.syscfg.Module;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.CastUtils;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.lang.ref.WeakReference;
@@ -55,8 +55,8 @@ import unnamed.HuaweiDeviceChecker;
 import unnamed.PhoneDeviceInfo;
 import unnamed.AccountUtils;
 import unnamed.BadgeSql;
-import unnamed.PreferenceStore;
-import unnamed.Logger;
+import unnamed.CommonPreferences;
+import unnamed.Logger3;
 import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
 import unnamed.RegionHelper;
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initPageContent() {
-        Logger.debug(TAG, "initViews", false);
+        Logger3.debug(TAG, "initViews", false);
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MessageConfigViewModel.class);
         // Defaults to true when no preference has been stored yet.
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void onCrowdTestReplyChanged(boolean isSuc) {
         if (isSuc) {
-            PreferenceStore.getInstance().putString("crowd_test_reply_status", crowdTestReplyChecked ? "1" : "2");
+            CommonPreferences.getInstance().putString("crowd_test_reply_status", crowdTestReplyChecked ? "1" : "2");
         } else {
             ToastUtils.showLongToast(ResourceFormatter.getString(R.string.mc_server_error_toast, "61502"));
             crowdTestReplyChecked = !crowdTestReplyChecked;
@@ -236,7 +236,7 @@ public class SettingActivity extends BaseActivity {
      * not.
      */
     private void updateUpgradeDot() {
-        Logger.debug(TAG, "setUpdateDot", false);
+        Logger3.debug(TAG, "setUpdateDot", false);
 
         UpgradeItemCloumnView updateItem = CastUtils.castTo(this.columnViews.get("upgrade"), UpgradeItemCloumnView.class);
         if (updateItem != null) {
@@ -246,7 +246,7 @@ public class SettingActivity extends BaseActivity {
                 updateItem.showUpgradeText();
             }
         } else {
-            Logger.debug(TAG, "updateItem is null ", false);
+            Logger3.debug(TAG, "updateItem is null ", false);
         }
     }
 
@@ -258,7 +258,7 @@ public class SettingActivity extends BaseActivity {
     private void initColumnViews() {
         Module settingsModule = SysCfgManager.getInstance().getModule("settings");
         if (settingsModule == null) {
-            Logger.error(TAG, "settings module is null");
+            Logger3.error(TAG, "settings module is null");
             return;
         }
 
@@ -385,7 +385,7 @@ public class SettingActivity extends BaseActivity {
         if (crowdTestReplySwitchItem != null && !shouldHideExtraFunction && ClientCfgService.isSupportExperience()) {
             // Only a stored "1" counts as checked; a missing value reads as "" and leaves the
             // switch off.
-            crowdTestReplyChecked = TextUtils.equals("1", PreferenceStore.getInstance().getString("crowd_test_reply_status", ""));
+            crowdTestReplyChecked = TextUtils.equals("1", CommonPreferences.getInstance().getString("crowd_test_reply_status", ""));
             crowdTestReplySwitchItem.setChecked(crowdTestReplyChecked);
             crowdTestReplySwitchItem.setOnCheckedChangeListener(new CrowdTestReplySwitchListener(this));
         }
@@ -421,7 +421,7 @@ public class SettingActivity extends BaseActivity {
                 item -> {
                     //众测回访开关不可用
                     if (item.getView().getVisibility() == View.GONE) {
-                        Logger.info(TAG, "onAppUserConfigSuccess: CrowdTestReplyCloumnView is gone");
+                        Logger3.info(TAG, "onAppUserConfigSuccess: CrowdTestReplyCloumnView is gone");
                         return null;
                     }
                     return Optional.ofNullable(result).map(AppUserConfig::getCrowdTestReply).orElse(null);
@@ -432,7 +432,7 @@ public class SettingActivity extends BaseActivity {
         String allowShowNickname = Optional.ofNullable(commentShowNicknameSwitchItem).map(
                 item -> {
                     if (item.getView().getVisibility() == View.GONE) {
-                        Logger.info(TAG, "onAppUserConfigSuccess: CommentAnonymizationCloumnView is gone");
+                        Logger3.info(TAG, "onAppUserConfigSuccess: CommentAnonymizationCloumnView is gone");
                         return null;
                     }
                     return Optional.ofNullable(result).map(AppUserConfig::getAllowShowCommentNickName).orElse(null);
@@ -450,7 +450,7 @@ public class SettingActivity extends BaseActivity {
         // Any value other than "1" unchecks the switch.
         crowdTestReplyChecked = TextUtils.equals("1", crowdTestReplyStatus);
         crowdTestReplySwitchItem.setChecked(crowdTestReplyChecked);
-        Logger.info(TAG, "onAppUserConfigSuccess: isCrowdTestReplyChecked ：" + crowdTestReplyChecked);
+        Logger3.info(TAG, "onAppUserConfigSuccess: isCrowdTestReplyChecked ：" + crowdTestReplyChecked);
     }
 
     /**
@@ -465,7 +465,7 @@ public class SettingActivity extends BaseActivity {
         boolean commentNotAnonymousChecked = !"2".equals(allowShowNickname);
         commentShowNicknameSwitchItem.setNicknameEnabled(commentNotAnonymousChecked);
         commentShowNicknameSwitchItem.setChecked(commentNotAnonymousChecked);
-        Logger.info(TAG, "onAppUserConfigSuccess: commentNotAnonymousChecked ：" + commentNotAnonymousChecked);
+        Logger3.info(TAG, "onAppUserConfigSuccess: commentNotAnonymousChecked ：" + commentNotAnonymousChecked);
     }
 
     /**
@@ -500,13 +500,13 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger.debug(TAG, "onDestroy", false);
+        Logger3.debug(TAG, "onDestroy", false);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Logger.debug(TAG, "onOptionsItemSelected, click home button", false);
+            Logger3.debug(TAG, "onOptionsItemSelected, click home button", false);
             finish();
             return true;
         } else {
@@ -538,9 +538,9 @@ public class SettingActivity extends BaseActivity {
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger.info(TAG, "CrowdTestReplySwitchCheckListener...onCheckedChanged, isChecked:" + isChecked);
+            Logger3.info(TAG, "CrowdTestReplySwitchCheckListener...onCheckedChanged, isChecked:" + isChecked);
             if (activityRef.get() == null) {
-                Logger.error(TAG, "CrowdTestReplySwitchCheckListener...mActivity.get() is null");
+                Logger3.error(TAG, "CrowdTestReplySwitchCheckListener...mActivity.get() is null");
                 return;
             }
             SettingActivity activity = activityRef.get();
@@ -581,7 +581,7 @@ public class SettingActivity extends BaseActivity {
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger.debug(TAG, "onCheckedChanged", false);
+            Logger3.debug(TAG, "onCheckedChanged", false);
             SettingActivity activity = activityRef.get();
             if (activity != null && buttonView.getId() == R.id.right_switch) {
                 if (NetworkUtils.isNetworkUnavailable()) {

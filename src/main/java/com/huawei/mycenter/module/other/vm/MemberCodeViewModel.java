@@ -1,12 +1,13 @@
 package com.huawei.mycenter.module.other.vm;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.mycenter.util.NumberUtils;
 
 import unnamed.MemberCodeRequester;
 
@@ -42,7 +43,7 @@ public class MemberCodeViewModel extends AndroidViewModel {
             if (response.isSuccess()) {
                 getToken().postValue(response.getToken());
                 // -1 is passed as the fallback for an expire time that does not parse.
-                getExpireTime().postValue(NumberUtils.parseInt(response.getExpireTime(), -1));
+                getExpireTime().postValue(StringParseUtil.parseInt(response.getExpireTime(), -1));
             }
             getResultCode().postValue(response.getResultCode() == null ? "-1" : response.getResultCode());
         });

@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
 import unnamed.ActivityMonitor;
 import unnamed.BaseWebViewClient;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Runs the URL from the transparentUrl extra behind a loading dialog. Any load, HTTP or SSL error
@@ -56,7 +56,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
     private void dismissLoadingDialog() {
         ActivityMonitor.dismissDialog();
-        Logger.infoWithOption(TAG, "mLoadingDialog should be dismiss and set to null.", false);
+        Logger3.infoWithOption(TAG, "mLoadingDialog should be dismiss and set to null.", false);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -103,7 +103,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
      * @param url url
      */
     private void loadUrl(String url) {
-        Logger.debugWithValue(TAG, "loadUrl, url:,", url);
+        Logger3.debugWithValue(TAG, "loadUrl, url:,", url);
         showDeletingDialog();
         // The bridge host is set before loading, so permission checks see the target URL.
         if (jsBridge != null) {
@@ -144,7 +144,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
      * show deleting dialog
      */
     private void showDeletingDialog() {
-        Logger.info(TAG, "getDeletingDialog");
+        Logger3.info(TAG, "getDeletingDialog");
         // The listener is registered before show, so every dismissal of this dialog ends the
         // activity.
         ActivityMonitor.getInstance().setOnDismissListener(dialogInterface -> onDeleteDialogDismissed(dialogInterface));
@@ -156,7 +156,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
     @Override
     public void onBackPressed() {
-        Logger.info(TAG, "onBackPressed");
+        Logger3.info(TAG, "onBackPressed");
         dismissLoadingDialog();
     }
 
@@ -166,7 +166,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         try {
             super.onCreate(savedInstanceState);
             String url = new SafeIntent(getIntent()).getStringExtra("transparentUrl");
-            Logger.infoWithValue(TAG, "onCreate...url:", url);
+            Logger3.infoWithValue(TAG, "onCreate...url:", url);
             // Without a URL there is nothing to run, so the activity finishes before inflating its
             // layout.
             if (TextUtils.isEmpty(url)) {
@@ -177,16 +177,16 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
             initWebView();
             loadUrl(url);
         } catch (RuntimeException e) {
-            Logger.info(TAG, "onCreate() RuntimeException");
+            Logger3.info(TAG, "onCreate() RuntimeException");
         } catch (Exception e) {
-            Logger.info(TAG, "onCreate() Exception");
+            Logger3.info(TAG, "onCreate() Exception");
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger.debug(TAG, "onDestroy");
+        Logger3.debug(TAG, "onDestroy");
         // The bridge is detached before the WebView it wraps is destroyed.
         dismissLoadingDialog();
         if (jsBridge != null) {
@@ -220,7 +220,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger.debugWithValue(TAG, "onPageFinished...", url);
+            Logger3.debugWithValue(TAG, "onPageFinished...", url);
             if (jsBridge != null) {
                 // Uses the web view's current URL rather than the url argument.
                 jsBridge.setNewHost(view.getUrl());
@@ -229,7 +229,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger.debug(TAG, "onPageStarted...");
+            Logger3.debug(TAG, "onPageStarted...");
             ThirdLogicWebActivity activity = this.activityRef.get();
             if (activity != null) {
                 // Objects added with addJavascriptInterface only become visible to script after
@@ -242,7 +242,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            Logger.error(TAG, "onReceivedError..." + error.getDescription());
+            Logger3.error(TAG, "onReceivedError..." + error.getDescription());
             // Every reported load error finishes the activity.
             finishOnError();
         }
@@ -250,7 +250,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            Logger.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
+            Logger3.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
             finishOnError();
         }
 
@@ -261,7 +261,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
                 // then closes.
                 handler.cancel();
             }
-            Logger.error(TAG, "onReceivedSslError...");
+            Logger3.error(TAG, "onReceivedSslError...");
             finishOnError();
         }
 
@@ -310,7 +310,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         @JavascriptInterface
         @WorkerThread
         public void closeNativePage() {
-            Logger.info(TAG, "closeNativePage");
+            Logger3.info(TAG, "closeNativePage");
             Activity activity = this.activityRef.get();
             if (activity != null) {
                 activity.finish();

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.CalendarPermissionHelper;
 import unnamed.DialogClickListener;
 import unnamed.FileChooserHandler;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PermissionRequestListener;
@@ -127,7 +127,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     private void applyFullscreen(String url) {
         String fullscreen = WebViewUtil.getQueryParam(url, URL_TYPE);
-        Logger.i(TAG, "isFullscreen： " + fullscreen);
+        Logger3.i(TAG, "isFullscreen： " + fullscreen);
         // Only the exact value "1" enables fullscreen. For example, "...?hwmcfullscreen=1" hides
         // the toolbar, while "true" or a missing parameter does not.
         isFullscreen = "1".equals(fullscreen);
@@ -156,13 +156,13 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
             boolean isOverseaConfirm = PreferenceManager.getInstance().getBoolean("confirm_overseas_forum", false);
             if (isOverseaConfirm) {
                 showWebFragment();
-                Logger.e(TAG, "onResume(), has confirm overseas, show web");
+                Logger3.e(TAG, "onResume(), has confirm overseas, show web");
             } else if (!showConfirmDialog) {
-                Logger.e(TAG, "onResume(), has not confirm overseas, show dialog");
+                Logger3.e(TAG, "onResume(), has not confirm overseas, show dialog");
                 showConfirmDialog = true;
                 showOverseasDialog();
             } else {
-                Logger.e(TAG, "onResume(), has not confirm overseas, dialog is showing");
+                Logger3.e(TAG, "onResume(), has not confirm overseas, dialog is showing");
             }
         } else {
             showWebFragment();
@@ -179,7 +179,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     }
 
     private void onConfirmOverseas() {
-        Logger.d(TAG, "user click confirm open hw home page");
+        Logger3.d(TAG, "user click confirm open hw home page");
         showWebFragment();
         showConfirmDialog = false;
         // Stored consent makes onResume open the page directly on later visits.
@@ -189,7 +189,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     }
 
     private void onCancelOverseas() {
-        Logger.d(TAG, "user click cancel open hw home page");
+        Logger3.d(TAG, "user click cancel open hw home page");
         // Declining closes the page. The stored consent is reset to false.
         finish();
         showConfirmDialog = false;
@@ -253,7 +253,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         fileChooserCallback = filePathCallback;
         acceptTypes = fileChooserParams.getAcceptTypes();
-        Logger.d(TAG, "onShowFileChooser: " + Arrays.toString(acceptTypes));
+        Logger3.d(TAG, "onShowFileChooser: " + Arrays.toString(acceptTypes));
         CalendarPermissionHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE", 8, this, TAG);
         return true;
     }
@@ -261,7 +261,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.d(TAG, "onActivityResult...");
+        Logger3.d(TAG, "onActivityResult...");
         // Exits early only when the result is for neither the file picker (request code 2) nor a
         // pending WebView file chooser. A result with another code still continues when a chooser
         // callback is pending.
@@ -286,9 +286,9 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
                     try {
                         fileChooserCallback.onReceiveValue(fileUris.toArray(new Uri[0]));
                     } catch (ArrayStoreException e) {
-                        Logger.e(TAG, "onActivityResult, ArrayStoreException");
+                        Logger3.e(TAG, "onActivityResult, ArrayStoreException");
                     } catch (Exception e) {
-                        Logger.e(TAG, "onActivityResult, Exception");
+                        Logger3.e(TAG, "onActivityResult, Exception");
                     }
                 }
             }
@@ -304,14 +304,14 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void onBackPressed() {
-        Logger.d(TAG, "onBackPressed() webview activity");
+        Logger3.d(TAG, "onBackPressed() webview activity");
         // Back presses go to the fragment. The activity handles them itself only before the
         // fragment exists.
         if (webViewFragment != null) {
-            Logger.d(TAG, "onBackPressed() send to fragment");
+            Logger3.d(TAG, "onBackPressed() send to fragment");
             webViewFragment.handleBackPressed();
         } else {
-            Logger.e(TAG, "onBackPressed fail, mFragment is null");
+            Logger3.e(TAG, "onBackPressed fail, mFragment is null");
             super.onBackPressed();
         }
     }
@@ -319,24 +319,24 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.d(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        Logger3.d(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         // With no fragment yet, the result is dropped entirely, including the file chooser
         // handling below.
         if (webViewFragment == null) {
-            Logger.w(TAG, "onRequestPermissionsResult, mFragment is null");
+            Logger3.w(TAG, "onRequestPermissionsResult, mFragment is null");
             return;
         }
         webViewFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 8) {
             if (CalendarPermissionHelper.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                Logger.d(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                Logger3.d(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 requestPermissionsSuccess(requestCode);
             } else {
-                Logger.d(TAG, "onRequestPermissionsResult, requestPermissionFailure");
+                Logger3.d(TAG, "onRequestPermissionsResult, requestPermissionFailure");
                 requestPermissionFailure(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger.d(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            Logger3.d(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.handleSpecialPermission(this, "android.permission.READ_EXTERNAL_STORAGE",
                     8, this, TAG);
         }
@@ -344,7 +344,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void requestPermissionsSuccess(int requestCode) {
-        Logger.d(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
+        Logger3.d(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
         if (8 == requestCode) {
             openImagePicker(acceptTypes);
         }
@@ -352,7 +352,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void requestPermissionFailure(int requestCode) {
-        Logger.e(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+        Logger3.e(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         if (8 == requestCode && fileChooserCallback != null) {
             fileChooserCallback.onReceiveValue(new Uri[0]);
         }
@@ -360,7 +360,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void requestPermissionNotAsk(int requestCode) {
-        Logger.d(TAG, "requestPermissionNotAsk, requestCode: " + requestCode);
+        Logger3.d(TAG, "requestPermissionNotAsk, requestCode: " + requestCode);
         if (8 == requestCode) {
             CalendarPermissionHelper.goToPermissionSettings(this);
         }

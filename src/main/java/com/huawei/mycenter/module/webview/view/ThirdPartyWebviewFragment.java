@@ -32,7 +32,7 @@ import com.huawei.mycenter.location.LocationObservers;
 import com.huawei.mycenter.location.LocationSubscriber;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import com.huawei.mycenter.module.base.view.widget.ThirdPartyWebview;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -57,7 +57,7 @@ import unnamed.JsPermissionCheckListener;
 import unnamed.LocationListener;
 import unnamed.LocationServiceDialog;
 import unnamed.LocationUtil;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ThirdInvokeManager;
@@ -117,7 +117,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 5) {
-                Logger.verbose("ThirdPartyWebviewFragment", "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
+                Logger3.verbose("ThirdPartyWebviewFragment", "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
                 Fragment frag = fragment;
                 if (frag == null) {
                     return;
@@ -146,7 +146,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
         @Override
         public void onProgress(int progress) {
-            Logger.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onProgressChanged(), loadProgress : " + progress, false);
+            Logger3.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onProgressChanged(), loadProgress : " + progress, false);
             ThirdPartyWebviewFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -165,7 +165,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
          */
         @Override
         public void onPageStart(String url) {
-            Logger.debug("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageStarted(), url: ", url);
+            Logger3.debug("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageStarted(), url: ", url);
             hasPageError = false;
             if (EmuiUtil.isDarkMode(getContext())) {
                 webview.setBackgroundColor(-16777216);
@@ -183,7 +183,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
         @Override
         public void onPageLoaded(String url) {
-            Logger.verbose("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageFinished() enter ", false);
+            Logger3.verbose("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageFinished() enter ", false);
             if (fullscreenHandler != null) {
                 fullscreenHandler.removeMessages(5);
             }
@@ -192,7 +192,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                 return;
             }
             if (!fragment.pageLoadError) {
-                Logger.verbose("ThirdPartyWebviewFragment", "onPageFinished url: " + url, true);
+                Logger3.verbose("ThirdPartyWebviewFragment", "onPageFinished url: " + url, true);
             }
             // Landing on about:blank is reported as an error so the error view replaces the empty
             // page.
@@ -207,7 +207,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
         @Override
         public void onGetPackageName(String packageName) {
-            Logger.info("ThirdPartyWebviewFragment", "onGetPackageName(), packageName:" + packageName, false);
+            Logger3.info("ThirdPartyWebviewFragment", "onGetPackageName(), packageName:" + packageName, false);
             if (TextUtils.isEmpty(packageName)) {
                 return;
             }
@@ -217,7 +217,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
         @Override
         public void onReceivedTitle(String webTitle) {
-            Logger.info("ThirdPartyWebviewFragment", "onReceivedTitle, webTitle: ", webTitle);
+            Logger3.info("ThirdPartyWebviewFragment", "onReceivedTitle, webTitle: ", webTitle);
             if ("about:blank".equalsIgnoreCase(webTitle)) {
                 return;
             }
@@ -252,11 +252,11 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
          */
         @Override
         public void onReceivedOtherError(int errorCode, String detail) {
-            Logger.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onReceivedOtherError(), errorCode : " + errorCode, false);
+            Logger3.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onReceivedOtherError(), errorCode : " + errorCode, false);
             hasPageError = true;
             ThirdPartyWebviewFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                Logger.verbose("ThirdPartyWebviewFragment", "onReceivedOtherError  mPageLoadError = true", false);
+                Logger3.verbose("ThirdPartyWebviewFragment", "onReceivedOtherError  mPageLoadError = true", false);
                 fragment.pageLoadError = true;
                 fragment.needRefresh = true;
                 loadErrorReport.setResponseTime(System.currentTimeMillis());
@@ -275,16 +275,16 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
          */
         @Override
         public void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback) {
-            Logger.info("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt()");
+            Logger3.info("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt()");
             if (callback == null || origin == null) {
-                Logger.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), callback is null or origin is null");
+                Logger3.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), callback is null or origin is null");
                 return;
             }
             originUrl = origin;
             geolocationCallback = callback;
             //Web地理位置接口白名单校验
             if (!checkWhiteList2()) {
-                Logger.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), url is not in whitelist");
+                Logger3.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), url is not in whitelist");
                 return;
             }
             startLocation();
@@ -313,9 +313,9 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * the flow, and the result disposes the timer.
      */
     private void evaluateJsBackPressed2() {
-        Logger.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() start");
+        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() start");
         if (webview == null) {
-            Logger.error("ThirdPartyWebviewFragment", "evaluateJsBackPressed() mProgressWebView is null");
+            Logger3.error("ThirdPartyWebviewFragment", "evaluateJsBackPressed() mProgressWebView is null");
             return;
         }
         if (backPressTimer == null) {
@@ -332,7 +332,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * Otherwise one step of web history is popped, and the activity finishes when there is none.
      */
     private void goBackOrFinish() {
-        Logger.info("ThirdPartyWebviewFragment", "goBackOrFinish...", false);
+        Logger3.info("ThirdPartyWebviewFragment", "goBackOrFinish...", false);
 
         if (webview != null) {
             WebBackForwardList webBackForwardList = webview.copyBackForwardList();
@@ -340,7 +340,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                 WebHistoryItem webHistoryItem = webBackForwardList.getItemAtIndex(i);
                 if (webHistoryItem != null && "about:blank".equals(webHistoryItem.getUrl())) {
                     if (getActivity() != null) {
-                        Logger.info("ThirdPartyWebviewFragment", "onBackPressed...activity finish", false);
+                        Logger3.info("ThirdPartyWebviewFragment", "onBackPressed...activity finish", false);
                         getActivity().finish();
                     }
                     return;
@@ -360,7 +360,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * UrlUtils2. Any other URL is loaded unchanged.
      */
     private void loadWebview() {
-        Logger.info("ThirdPartyWebviewFragment", "loadWebview");
+        Logger3.info("ThirdPartyWebviewFragment", "loadWebview");
         showProgressBar();
         if (webview != null) {
             if (EmuiUtil.isDarkMode(getContext())) {
@@ -384,7 +384,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * The URL is stored under arg_url, which onCreate reads back into url.
      */
     public static ThirdPartyWebviewFragment newInstance(String url) {
-        Logger.debug("ThirdPartyWebviewFragment", "newInstance.", false);
+        Logger3.debug("ThirdPartyWebviewFragment", "newInstance.", false);
         b bundle = new b();
         bundle.w("arg_url", url);
         ThirdPartyWebviewFragment fragment = new ThirdPartyWebviewFragment();
@@ -399,7 +399,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      */
     private void checkGeolocationPermission() {
         if (geolocationCallback == null || originUrl == null) {
-            Logger.error("ThirdPartyWebviewFragment", "isShowThirdDialog(), mCallback or mOrigin is null");
+            Logger3.error("ThirdPartyWebviewFragment", "isShowThirdDialog(), mCallback or mOrigin is null");
             return;
         }
         String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString2("key_is_allow_third_webview_location", "");
@@ -409,7 +409,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
             if (!CollectionUtils.isEmpty(jsLocationThirdBeanListSpList)) {
                 for (int i = 0; i < jsLocationThirdBeanListSpList.size(); i++) {
                     if (TextUtils.isEmpty(jsLocationThirdBeanListSpList.get(i).getName())) {
-                        Logger.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), sp thirdName is null");
+                        Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), sp thirdName is null");
                         continue;
                     }
 
@@ -424,24 +424,24 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         }
         if (status == 1) {
             geolocationCallback.invoke(originUrl, true, false);
-            Logger.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isAllow");
+            Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isAllow");
             return;
         }
         if (status == 2) {
             geolocationCallback.invoke(originUrl, false, false);
-            Logger.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isForbid");
+            Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isForbid");
             return;
         }
         // The dialog is shown at most once per fragment instance. If it was dismissed without a
         // button press, lastChoiceAllowed is still false and later prompts are denied.
         if (dialogShown) {
-            Logger.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), has show dialog");
+            Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), has show dialog");
             if (lastChoiceAllowed) {
                 geolocationCallback.invoke(originUrl, true, false);
-                Logger.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is allow");
+                Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is allow");
             } else {
                 geolocationCallback.invoke(originUrl, false, false);
-                Logger.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is isForbid");
+                Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is isForbid");
             }
             return;
         }
@@ -461,19 +461,19 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         }
         //终端定位开关是否开启
         if (LocationUtil.isLocationEnabled(activity)) {
-            Logger.info("ThirdPartyWebviewFragment", "performGeoLoation, show third dialog");
+            Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, show third dialog");
             checkGeolocationPermission();
         } else {
             if (LocationUtil.getInstance().getLocationUpdated()) {
-                Logger.info("ThirdPartyWebviewFragment", "performGeoLoation, user is not open location service.");
+                Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, user is not open location service.");
                 return;
             }
             LocationUtil.getInstance().setLocationUpdated(true);
-            Logger.info("ThirdPartyWebviewFragment", "performGeoLoation, show gps dialog");
+            Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, show gps dialog");
             new LocationServiceDialog(new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View view) {
-                    Logger.info("ThirdPartyWebviewFragment", "performGeoLoation, confirm goToLocSerSetting");
+                    Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, confirm goToLocSerSetting");
                     // The flag is set before the null checks so onResume re-checks the geolocation
                     // prompt after the user returns from settings.
                     gpsSettingPending = true;
@@ -489,7 +489,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
                 @Override
                 public void onNegativeClick(View view) {
-                    Logger.info("ThirdPartyWebviewFragment", "performGeoLoation, cancel");
+                    Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, cancel");
                     if (geolocationCallback != null && originUrl != null) {
                         geolocationCallback.invoke(originUrl, false, false);
                     }
@@ -532,7 +532,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         }
         //系统定位权限是否打开
         if (!LocationUtil.hasAllPermissionsGranted(activity)) {
-            Logger.info("ThirdPartyWebviewFragment", "startLocation, reqLocationPermissions");
+            Logger3.info("ThirdPartyWebviewFragment", "startLocation, reqLocationPermissions");
             requestLocationPermissions();
         } else {
             performGeoLocation();
@@ -544,9 +544,9 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * consumed, and native handling runs.
      */
     private void onBackPressedTimeout(long aLong) {
-        Logger.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() backPressed time out");
+        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() backPressed time out");
         webBackIntercepted = true;
-        Logger.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() call onBackPressed() again");
+        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() call onBackPressed() again");
         onBackPressed();
     }
 
@@ -556,26 +556,26 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * other value, including null or "false", sends the press to native handling.
      */
     private void onH5BackPressedResult(String s) {
-        Logger.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 back", false);
+        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 back", false);
         if (backPressTimer != null) {
             backPressTimer.dispose();
         }
-        Logger.verbose("ThirdPartyWebviewFragment", s, false);
+        Logger3.verbose("ThirdPartyWebviewFragment", s, false);
         if (TextUtils.equals(s, "true")) {
-            Logger.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed", false);
+            Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed", false);
             h5BackIntercepted = true;
         }
         // This flag is set before calling onBackPressed() so the second call takes the native
         // branch instead of asking the page again.
         webBackIntercepted = true;
         if (!h5BackIntercepted) {
-            Logger.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has not intercepted the backPressed", false);
+            Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has not intercepted the backPressed", false);
             ThirdInvokeManager.getInstance().notifyEvent(10007);
             onBackPressed();
         } else {
             // When the page consumed the press, both flags are cleared so the next back press asks
             // the page again.
-            Logger.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed, reset values", false);
+            Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed, reset values", false);
             webBackIntercepted = false;
             h5BackIntercepted = false;
         }
@@ -600,14 +600,14 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      */
     private boolean checkWhiteList2() {
         if (geolocationCallback == null || originUrl == null) {
-            Logger.error("ThirdPartyWebviewFragment", "checkWhiteList(), mCallback or mOrigin is null");
+            Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList(), mCallback or mOrigin is null");
             return false;
         }
         whiteList.clear();
         String jsLocationThirdBeanList = ClientCfgService.getClientCfgData("JSLocation", "");
         boolean isInWhiteList = false;
         if (TextUtils.isEmpty(jsLocationThirdBeanList)) {
-            Logger.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationUrl is null.");
+            Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationUrl is null.");
             geolocationCallback.invoke(originUrl, false, false);
             return false;
         }
@@ -639,12 +639,12 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                 }
             }
             if (!isInWhiteList) {
-                Logger.error("ThirdPartyWebviewFragment", "checkWhiteList() url is not in white list.");
+                Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList() url is not in white list.");
                 geolocationCallback.invoke(originUrl, false, false);
                 return false;
             }
         } else {
-            Logger.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationThirdBeanList is empty.");
+            Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationThirdBeanList is empty.");
             geolocationCallback.invoke(originUrl, false, false);
             return false;
         }
@@ -685,7 +685,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * choice when the checkbox is ticked: 1 for allow, 2 for not allow.
      */
     private void showGeolocationDialog2(String thirdPartyName) {
-        Logger.info("ThirdPartyWebviewFragment", "showGeolocationDialog(), start show dialog");
+        Logger3.info("ThirdPartyWebviewFragment", "showGeolocationDialog(), start show dialog");
         String title = ResourceUtil.getStringWithArg(R.string.mc_dialog_allow_get_geolocation, thirdPartyName);
         CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
         builder2.setTitleText(title)
@@ -696,24 +696,24 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                 .setCallback(new DialogClickListener() {
                     @Override
                     public void onPositiveClick(View view) {
-                        Logger.info("ThirdPartyWebviewFragment", "showGeolocationDialog, allow");
+                        Logger3.info("ThirdPartyWebviewFragment", "showGeolocationDialog, allow");
                         lastChoiceAllowed = true;
                         if (geolocationCallback != null && originUrl != null) {
                             geolocationCallback.invoke(originUrl, true, false);
                         } else {
-                            Logger.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
+                            Logger3.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
                         }
                         saveThirdPartyChoice(view, 1);
                     }
 
                     @Override
                     public void onNegativeClick(View view) {
-                        Logger.info("ThirdPartyWebviewFragment", "showGeolocationDialog, not allow");
+                        Logger3.info("ThirdPartyWebviewFragment", "showGeolocationDialog, not allow");
                         lastChoiceAllowed = false;
                         if (geolocationCallback != null && originUrl != null) {
                             geolocationCallback.invoke(originUrl, false, false);
                         } else {
-                            Logger.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
+                            Logger3.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
                         }
                         saveThirdPartyChoice(view, 2);
                     }
@@ -755,7 +755,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         super.showError(retCode, retMsg);
         // needRefresh is set on any error view, the reverse of onPageStart clearing it.
         needRefresh = true;
-        Logger.info("ThirdPartyWebviewFragment", "showLoadError...", false);
+        Logger3.info("ThirdPartyWebviewFragment", "showLoadError...", false);
         FragmentActivity activity = getActivity();
         if (activity instanceof ThirdPartyActivity) {
             ((ThirdPartyActivity) activity).setHomeButtonVisible(true);
@@ -766,7 +766,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
     public void showNetworkError() {
         super.showNetworkError();
         needRefresh = true;
-        Logger.info("ThirdPartyWebviewFragment", "showNetworkNotConnected...", false);
+        Logger3.info("ThirdPartyWebviewFragment", "showNetworkNotConnected...", false);
         FragmentActivity activity = getActivity();
         if (activity instanceof ThirdPartyActivity) {
             ((ThirdPartyActivity) activity).setHomeButtonVisible(true);
@@ -775,7 +775,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
     private void showWeb() {
         if (webview != null) {
-            Logger.debug("ThirdPartyWebviewFragment", "showWeb, mWebview View.VISIBLE.", false);
+            Logger3.debug("ThirdPartyWebviewFragment", "showWeb, mWebview View.VISIBLE.", false);
             webview.setVisibility(View.VISIBLE);
         }
     }
@@ -805,12 +805,12 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * native back or finish, and both flags are reset.
      */
     public void onBackPressed() {
-        Logger.info("ThirdPartyWebviewFragment", "onBackPressed() isWebIntercepted=" + webBackIntercepted);
+        Logger3.info("ThirdPartyWebviewFragment", "onBackPressed() isWebIntercepted=" + webBackIntercepted);
         if (webBackIntercepted || webview == null) {
-            Logger.info("ThirdPartyWebviewFragment", "onBackPressed() native handle BackPressed");
+            Logger3.info("ThirdPartyWebviewFragment", "onBackPressed() native handle BackPressed");
             h5BackIntercepted = false;
             webBackIntercepted = false;
-            Logger.info("ThirdPartyWebviewFragment", "onBackPressed() finish or back activity");
+            Logger3.info("ThirdPartyWebviewFragment", "onBackPressed() finish or back activity");
             goBackOrFinish();
             return;
         }
@@ -819,7 +819,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
     @Override
     public void onInitView(@NonNull View rootView, Bundle savedInstanceState) {
-        Logger.debug("ThirdPartyWebviewFragment", "initView.", false);
+        Logger3.debug("ThirdPartyWebviewFragment", "initView.", false);
         webview = rootView.findViewById(R.id.webview);
         webview.setWebViewListener(new WebviewLoadListener(this));
         webview.getmJSAccessTokenImp().setJsPermissionCheckListener(this);
@@ -843,7 +843,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      */
     @Override
     public void loadData() {
-        Logger.debug("ThirdPartyWebviewFragment", "onLoadData, mNeedRefresh: " + needRefresh, false);
+        Logger3.debug("ThirdPartyWebviewFragment", "onLoadData, mNeedRefresh: " + needRefresh, false);
         if (NetworkUtils.isNetworkDisconnected()) {
             showNetworkError();
         } else {
@@ -856,12 +856,12 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
     @Override
     public void onFragmentHidden() {
-        Logger.info("ThirdPartyWebviewFragment", "onFragmentHidden...", false);
+        Logger3.info("ThirdPartyWebviewFragment", "onFragmentHidden...", false);
     }
 
     @Override
     public void onFragmentVisible(boolean isFirstVisible) {
-        Logger.info("ThirdPartyWebviewFragment", "onFragmentVisible... isFirst: " + isFirstVisible, false);
+        Logger3.info("ThirdPartyWebviewFragment", "onFragmentVisible... isFirst: " + isFirstVisible, false);
         // Data is loaded automatically only on first visibility.
         if (isFirstVisible) {
             loadData();
@@ -870,7 +870,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger.debug("ThirdPartyWebviewFragment", "onCreate.", false);
+        Logger3.debug("ThirdPartyWebviewFragment", "onCreate.", false);
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         b safeBundle = new b(bundle);
@@ -880,7 +880,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.debug("ThirdPartyWebviewFragment", "onDestroy...", false);
+        Logger3.debug("ThirdPartyWebviewFragment", "onDestroy...", false);
         View rootView = getView();
         if (rootView != null) {
             getView().setOnKeyListener(null);
@@ -898,13 +898,13 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.debug("ThirdPartyWebviewFragment", "onDestroyView...");
+        Logger3.debug("ThirdPartyWebviewFragment", "onDestroyView...");
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.info("ThirdPartyWebviewFragment", "onRequestPermissionsResult: requestCode is " + requestCode);
+        Logger3.info("ThirdPartyWebviewFragment", "onRequestPermissionsResult: requestCode is " + requestCode);
         switch (requestCode) {
             // Request code 101 resumes the geolocation flow only when every result is granted. A
             // denial leaves the pending prompt unanswered here.
@@ -917,10 +917,10 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                     }
                 }
                 if (allGranted) {
-                    Logger.info("ThirdPartyWebviewFragment", "onLocationPermission, permission is allGranted.");
+                    Logger3.info("ThirdPartyWebviewFragment", "onLocationPermission, permission is allGranted.");
                     performGeoLocation();
                 } else {
-                    Logger.error("ThirdPartyWebviewFragment", "onLocationPermission, permission is not granted.");
+                    Logger3.error("ThirdPartyWebviewFragment", "onLocationPermission, permission is not granted.");
                 }
                 break;
             default:
@@ -931,7 +931,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info("ThirdPartyWebviewFragment", "onResume...", false);
+        Logger3.info("ThirdPartyWebviewFragment", "onResume...", false);
         // The flag is cleared before the activity check, so only one recheck happens per trip to
         // settings. A prompt is answered only if location was actually turned on.
         if (gpsSettingPending) {
@@ -941,10 +941,10 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                 return;
             }
             if (LocationUtil.isLocationEnabled(activity)) {
-                Logger.info("ThirdPartyWebviewFragment", "onResume, gps has open");
+                Logger3.info("ThirdPartyWebviewFragment", "onResume, gps has open");
                 checkGeolocationPermission();
             } else {
-                Logger.info("ThirdPartyWebviewFragment", "onResume, gps has close");
+                Logger3.info("ThirdPartyWebviewFragment", "onResume, gps has close");
             }
         }
     }

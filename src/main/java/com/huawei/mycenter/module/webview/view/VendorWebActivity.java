@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.webview.view;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -54,10 +56,9 @@ import unnamed.BuildTypeUtils;
 import unnamed.EventRecord;
 import unnamed.H5AccessTokenManager;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.ResultCallback4;
-import unnamed.Schedulers;
 
 public class VendorWebActivity extends BaseActivity implements JsPermissionCheckListener {
     private static final String TAG = "VendorWebAct";
@@ -82,11 +83,11 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private volatile String[] walletPageUrls = new String[0];
 
     private static class VendorWebViewClient extends BaseWebViewClient {
-        private EventRecord.Builder statBuilder;
+        private EventRecord.Builder2 statBuilder;
         private WeakReference<VendorWebActivity> activityRef;
 
         public VendorWebViewClient(VendorWebActivity activity) {
-            statBuilder = new EventRecord.Builder();
+            statBuilder = new EventRecord.Builder2();
             this.activityRef = new WeakReference<>(activity);
         }
 
@@ -104,7 +105,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         private void setStatus(int status) {
             VendorWebActivity activity = activityRef.get();
             if (activity != null) {
-                Logger.info(TAG, "setStatus, " + status);
+                Logger3.info(TAG, "setStatus, " + status);
                 activity.status = status;
             }
         }
@@ -122,7 +123,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger.debugWithArg(TAG, "onPageFinished...", url);
+            Logger3.debugWithArg(TAG, "onPageFinished...", url);
             if (url != null && (url.endsWith(".js") || url.endsWith(".css") || url.contains(".html"))) {
                 statBuilder.setResponseTime(System.currentTimeMillis())
                         .setSessionId("200")
@@ -143,7 +144,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger.debugWithArg(TAG, "onPageStarted...", url);
+            Logger3.debugWithArg(TAG, "onPageStarted...", url);
             statBuilder.setFragment(url)
                     .setRequestTime(System.currentTimeMillis())
                     .setRequestTime(System.currentTimeMillis());
@@ -157,7 +158,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError error) {
             super.onReceivedError(view, req, error);
-            Logger.error(TAG, "onReceivedError..." + error.getDescription());
+            Logger3.error(TAG, "onReceivedError..." + error.getDescription());
             if (req != null && !TextUtils.isEmpty(req.getUrl().toString())) {
                 String errorUrl = req.getUrl().toString();
                 statBuilder.setResponseTime(System.currentTimeMillis())
@@ -189,7 +190,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest req, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, req, errorResponse);
-            Logger.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
+            Logger3.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
             if (req.isForMainFrame()) {
                 statBuilder.setResponseTime(System.currentTimeMillis())
                         .setSessionId(String.valueOf(errorResponse.getStatusCode()))
@@ -207,7 +208,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger.error(TAG, "onReceivedSslError...");
+            Logger3.error(TAG, "onReceivedSslError...");
             statBuilder.setResponseTime(System.currentTimeMillis())
                     .setSessionId("301")
                     .setUrl("load url onReceivedSslError.")
@@ -218,7 +219,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             if (activity != null) {
                 i.a(handler, error, activity);
             } else {
-                Logger.error(TAG, "onReceivedSslError, mActWeakRef is null");
+                Logger3.error(TAG, "onReceivedSslError, mActWeakRef is null");
                 handleSslError(handler);
             }
         }
@@ -239,7 +240,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                 try {
                     activity.startActivityIfNeeded(intent, -1);
                 } catch (ActivityNotFoundException e) {
-                    Logger.debug(TAG, "shouldOverrideUrlLoading ActivityNotFoundException");
+                    Logger3.debug(TAG, "shouldOverrideUrlLoading ActivityNotFoundException");
                 }
                 return true;
             }
@@ -250,7 +251,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private static class VendorWebChromeClient extends WebChromeClientHandler<VendorWebActivity> {
         public static final int PROGRESS_MAX = 100;
 
-        private EventRecord.Builder webviewBuilder = new EventRecord.Builder();
+        private EventRecord.Builder2 webviewBuilder = new EventRecord.Builder2();
 
         public VendorWebChromeClient(VendorWebActivity activity) {
             super(activity, TAG);
@@ -264,7 +265,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                             keyValueItem.getKey() + ":" + keyValueItem.getName(), keyValueItem.getValue());
                 } else {
                     builderBi("console message", "ERROR: ", consoleMessage.message());
-                    Logger.errorWithArg(TAG, "console message: ", consoleMessage.message());
+                    Logger3.errorWithArg(TAG, "console message: ", consoleMessage.message());
                 }
                 return true;
             }
@@ -275,7 +276,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             webviewBuilder.setResponseTime(System.currentTimeMillis())
                     .setSessionId("303")
                     .setUrl(parm1)
-                    .setSceneResult(Logger.joinMessage(parm2, parm3))
+                    .setSceneResult(Logger3.joinMessage(parm2, parm3))
                     .setSceneType(12)
                     .build()
                     .reportStatusAsync();
@@ -288,7 +289,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             if (activity == null) {
                 return;
             }
-            Logger.debug(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.status);
+            Logger3.debug(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.status);
             if (newProgress == PROGRESS_MAX && activity.status == WEB_STATUS_INIT) {
                 activity.showContentView();
             }
@@ -297,7 +298,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            Logger.debug(TAG, "onReceivedTitle, " + title);
+            Logger3.debug(TAG, "onReceivedTitle, " + title);
             if ("about:blank".equalsIgnoreCase(title)) {
                 return;
             }
@@ -324,11 +325,11 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
     private void loadWalletUrl() {
         RestClientUtil.requestGrsUrl("com.huawei.mycenter", TAG,
-                "walletkit", Schedulers.getIoScheduler(),
+                "walletkit", Schedulers.io(),
                 new ResultCallback4() {
                     @Override
                     public void onCallBackSuccess(String url) {
-                        Logger.infoWithArg(TAG, "get GRS_WALLET_KIT_KEY URL success, url = ", url);
+                        Logger3.infoWithArg(TAG, "get GRS_WALLET_KIT_KEY URL success, url = ", url);
                         String[] walletCouponUrl = {url + "walletkit/consumer/pass/instance"};
                         String[] walletLicenseUrl = {url + "walletkit/consumer/privacy"};
                         VendorWebActivity.this.walletPageUrls = new String[] {walletCouponUrl[0], walletLicenseUrl[0]};
@@ -338,7 +339,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                         if (c.c(VendorWebActivity.this.url, walletLicenseUrl)) {
                             VendorWebActivity.this.walletLicensePage = true;
                         }
-                        Logger.infoWithFlag(TAG, "mIsWalletCouponPage = " + VendorWebActivity.this.walletCouponPage
+                        Logger3.infoWithFlag(TAG, "mIsWalletCouponPage = " + VendorWebActivity.this.walletCouponPage
                         + ", mIsWalletLicensePage = " + VendorWebActivity.this.walletLicensePage, false);
                         Map<String, String> headers = new HashMap<>(2);
                         if (VendorWebActivity.this.walletCouponPage || VendorWebActivity.this.walletLicensePage) {
@@ -372,7 +373,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                     }
 
                     private void showGrsFailure(int errorCode) {
-                        Logger.error(TAG, "get GRS_WALLET_KIT_KEY URL failed: " + errorCode);
+                        Logger3.error(TAG, "get GRS_WALLET_KIT_KEY URL failed: " + errorCode);
                         if (!TextUtils.isEmpty(VendorWebActivity.this.title)) {
                             if (VendorWebActivity.this.walletCouponPage) {
                                 VendorWebActivity.this.titleView4.setText(R.string.mc_community_detail);
@@ -413,7 +414,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                 webView.reload();
             }
         } else {
-            Logger.warn(TAG, "onLoadData, Network is not available.");
+            Logger3.warn(TAG, "onLoadData, Network is not available.");
             showNetworkError();
         }
     }
@@ -440,7 +441,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         try {
             JsClientApi.handleActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
-            Logger.error(TAG, "onActivityResult... exception");
+            Logger3.error(TAG, "onActivityResult... exception");
         }
     }
 
@@ -459,13 +460,13 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
-            Logger.info(TAG, "Exception, ");
+            Logger3.info(TAG, "Exception, ");
             return;
         }
         SafeIntent safeIntent = new SafeIntent(getIntent());
         url = safeIntent.getStringExtra("url");
         title = safeIntent.getStringExtra("title");
-        Logger.debugWithArg(TAG, "onCreate, mTitle:" + title + ", mUrl:", url);
+        Logger3.debugWithArg(TAG, "onCreate, mTitle:" + title + ", mUrl:", url);
         titleView4 = findViewById(R.id.txt_title);
 
         JsClientApi.SdkOpt sdkOpt = new JsClientApi.SdkOpt.Builder().setShowAuthDlg(false).build();

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.module.webview.view;
 
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +70,7 @@ import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.CalendarUtil;
 import com.huawei.mycenter.util.CastUtils;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.StringParseUtil;
@@ -90,7 +96,6 @@ import unnamed.CommonPreferences;
 import unnamed.CrowdTestRouter;
 import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
-import unnamed.DisplayUtil;
 import unnamed.DisposableGroup;
 import unnamed.EmuiUtil;
 import unnamed.EventConsumer;
@@ -102,10 +107,9 @@ import unnamed.IapPayHelper;
 import unnamed.JsAlertDialogListener;
 import unnamed.JsPermissionCheckListener;
 import unnamed.LocationUtil;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MedalListener;
 import unnamed.MyCenterAnalytics;
-import unnamed.Observables;
 import unnamed.OpenLocationDialog;
 import unnamed.PageInfo;
 import unnamed.PermissionHelper;
@@ -113,7 +117,6 @@ import unnamed.PermissionRequestListener;
 import unnamed.PermissionUsageViewUtil;
 import unnamed.PrivilegeListener;
 import unnamed.RegionHelper;
-import unnamed.SchedulerProvider;
 import unnamed.ShareCallback;
 import unnamed.ShareDialog;
 import unnamed.StreamSource;
@@ -125,7 +128,6 @@ import unnamed.UpdateController;
 import unnamed.WebPageListener;
 import unnamed.WebviewPresenter;
 import unnamed.WebviewView;
-import unnamed.WorkSchedulers;
 
 public class WebViewFragment extends BaseFragment implements PrivilegeListener, WebviewView, MedalListener,
         TaskResultListener, JsAlertDialogListener, JsPermissionCheckListener {
@@ -150,7 +152,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     protected WebViewInterface activityListener;
 
-    private final EventRecord.Builder loadTrace = new EventRecord.Builder();
+    private final EventRecord.Builder2 loadTrace = new EventRecord.Builder2();
 
     private final DisposableGroup disposables = new DisposableGroup();
 
@@ -312,7 +314,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      * @param requestCode 请求码
      */
     public void locateByRequestCode(int requestCode) {
-        Logger.error(TAG, "startLocation :" + requestCode);
+        Logger3.error(TAG, "startLocation :" + requestCode);
         SafeBundle bundle = new SafeBundle();
         // 1009 asks only to start locating. 1010 also asks for the city picker.
         if (requestCode == 1009) {
@@ -339,7 +341,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      * @param campaignName   活动名称
      */
     public void setCampaignInfo(String campaignModule, String campaignId, String campaignName) {
-        Logger.logDebug(TAG, "handleH5CampaignInfo,  campaignModule:" + this.campaignModule + ", campaignId:"
+        Logger3.logDebug(TAG, "handleH5CampaignInfo,  campaignModule:" + this.campaignModule + ", campaignId:"
                 + this.campaignId + ", campaignName:" + campaignName, false);
         this.campaignId = campaignId;
         this.campaignModule = campaignModule;
@@ -353,13 +355,13 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger.logInfo(TAG, "onCreate.", false);
+        Logger3.logInfo(TAG, "onCreate.", false);
         super.onCreate(savedInstanceState);
         // activityListener is set only when the host activity implements WebViewInterface. While
         // it is null the fragment runs standalone: it gets its own action bar and the
         // MyCenterPrivilege bridge, and it loads on first show.
         if (getActivity() != null && getActivity() instanceof WebViewInterface) {
-            Logger.logInfo(TAG, "onCreate mActivityListener initialize.", false);
+            Logger3.logInfo(TAG, "onCreate mActivityListener initialize.", false);
             activityListener = (WebViewInterface) getActivity();
         }
         // The share dialog is a single shared instance, so one left from another page is closed
@@ -370,18 +372,18 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         JSCourseImp.clearLocationState();
         // All four subscriptions hold the fragment weakly and are disposed in onDestroy.
         disposables.add(RxBus.getInstance().registerOn(AccountChangedEvent.class,
-                new ReloadConsumer(this), SchedulerProvider.getMainScheduler()));
+                new ReloadConsumer(this), AndroidSchedulers.mainThread()));
         disposables.add(RxBus.getInstance().registerOn(LocationBean.class,
-                new LocationResultConsumer(this), SchedulerProvider.getMainScheduler()));
+                new LocationResultConsumer(this), AndroidSchedulers.mainThread()));
         disposables.add(RxBus.getInstance().registerOn(WalletLicenseEvent.class,
-                new WalletLicenseResultConsumer(this), SchedulerProvider.getMainScheduler()));
+                new WalletLicenseResultConsumer(this), AndroidSchedulers.mainThread()));
         disposables.add(RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
-                new ClickStatusBarConsumer(this), SchedulerProvider.getMainScheduler()));
+                new ClickStatusBarConsumer(this), AndroidSchedulers.mainThread()));
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        Logger.logInfo(TAG, "initView.", false);
+        Logger3.logInfo(TAG, "initView.", false);
         webView = view.findViewById(R.id.webview);
         if (webView == null) {
             return;
@@ -430,7 +432,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             int margin = ColumnLayoutUtil.getOuterPadding(activity);
             // Padding order is left, top, right, bottom. For example, a margin of 24 and a status
             // bar of 80 give {24, 80, 24, 0}.
-            immersionPadding = new int[] {margin, DisplayUtil.getStatusBarHeight(activity), margin, 0};
+            immersionPadding = new int[] {margin, DisplayUtil2.getStatusBarHeight(activity), margin, 0};
         }
         calendarPermissionListener = new CalendarUtil.CalendarPermissionCallback(getActivity());
         showPermissionUsage = !HuaweiDeviceChecker.isSpecialDevice() && RegionHelper.getInstance().isChina();
@@ -438,7 +440,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     @Override
     public void loadData() {
-        Logger.logInfo(TAG, "onLoadData, mNeedRefresh: " + needRefresh, false);
+        Logger3.logInfo(TAG, "onLoadData, mNeedRefresh: " + needRefresh, false);
         // When offline, the page state is set to the error code "60002" and nothing loads. When
         // hosted by an activity listener the page always reloads; standalone it reloads only after
         // an error or a no-network view set needRefresh.
@@ -466,7 +468,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (NetworkUtils.isNetworkUnavailable()) {
             showNoNetworkView();
         }
-        Logger.debug(TAG, "loadWebView...");
+        Logger3.debug(TAG, "loadWebView...");
         url = bundle.getString("arg_url");
         updateProgressBars();
         setPlaceholderDisplayStatus(false);
@@ -517,7 +519,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      * @param isDisplay 是否展示loding页
      */
     public void setPlaceholderDisplayStatus(boolean isDisplay) {
-        Logger.logWarn(TAG, "setPlaceholderDisplayStatus " + "isDisplay: " + isDisplay, false);
+        Logger3.logWarn(TAG, "setPlaceholderDisplayStatus " + "isDisplay: " + isDisplay, false);
         if (isDisplay) {
             updateProgressBars();
         } else {
@@ -546,7 +548,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      */
     private void showWebView() {
         if (webView != null) {
-            Logger.logInfo(TAG, "showWeb, mProgressWebView View.VISIBLE.", false);
+            Logger3.logInfo(TAG, "showWeb, mProgressWebView View.VISIBLE.", false);
             webView.setVisibility(View.VISIBLE);
         }
     }
@@ -591,7 +593,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      */
     public void showShareDialog(String obj) {
 
-        Logger.logDebug(TAG, "showShareDialog -> shareInfo is null: " + (obj == null), false);
+        Logger3.logDebug(TAG, "showShareDialog -> shareInfo is null: " + (obj == null), false);
         // Sharing works only when hosted by an activity listener. The dialog is opened through the
         // handler, so it runs after the share info above is stored.
         if (activityListener == null) {
@@ -624,8 +626,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
          */
         @Override
         public StreamSource<AllMedalBean> apply(String json) throws Exception {
-            Logger.info(TAG, "ParseJson , thread-2 name : " + Thread.currentThread().getName());
-            return Observables.just(JsonUtil.parseObjectAs(json, AllMedalBean.class));
+            Logger3.info(TAG, "ParseJson , thread-2 name : " + Thread.currentThread().getName());
+            return Observable.just(JsonUtil2.parseObjectAs(json, AllMedalBean.class));
         }
     }
 
@@ -636,9 +638,9 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      */
     @Override
     public void showGetMedalPopup(@NonNull String jsonObject) {
-        Logger.info(TAG, "showGetMedalPop , thread-1 name : " + Thread.currentThread().getName());
-        disposables.add(Observables.just(jsonObject).observeOn(WorkSchedulers.getComputationScheduler())
-                .flatMap(new MedalJsonParser()).observeOn(SchedulerProvider.getMainScheduler())
+        Logger3.info(TAG, "showGetMedalPop , thread-1 name : " + Thread.currentThread().getName());
+        disposables.add(Observable.just(jsonObject).observeOn(Schedulers.computation())
+                .flatMap(new MedalJsonParser()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showGetMedalPop));
     }
 
@@ -649,9 +651,9 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      */
     @Override
     public void showAutoMedalPopup(@NonNull String jsonObject) {
-        Logger.info(TAG, "showAutoPop , thread-1 name : " + Thread.currentThread().getName());
-        disposables.add(Observables.just(jsonObject).observeOn(WorkSchedulers.getComputationScheduler())
-                .flatMap(new MedalJsonParser()).observeOn(SchedulerProvider.getMainScheduler())
+        Logger3.info(TAG, "showAutoPop , thread-1 name : " + Thread.currentThread().getName());
+        disposables.add(Observable.just(jsonObject).observeOn(Schedulers.computation())
+                .flatMap(new MedalJsonParser()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAutoPop));
     }
 
@@ -663,8 +665,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      */
     @Override
     public void shareNewMedal(@NonNull String shareInfo, int type) {
-        disposables.add(Observables.just(shareInfo).observeOn(WorkSchedulers.getComputationScheduler())
-                .flatMap(new MedalJsonParser()).observeOn(SchedulerProvider.getMainScheduler())
+        disposables.add(Observable.just(shareInfo).observeOn(Schedulers.computation())
+                .flatMap(new MedalJsonParser()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(medalInfo -> handleMedalShare(type, medalInfo)));
     }
 
@@ -673,7 +675,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        Coupon coupon = JsonUtil.parseObjectAs(json, Coupon.class);
+        Coupon coupon = JsonUtil2.parseObjectAs(json, Coupon.class);
         CouponPopWindow couponPopWindow = new CouponPopWindow(getActivity());
         couponPopWindow.setData(coupon);
         couponPopWindow.show(contentContainer);
@@ -729,7 +731,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         // Script runs only while the current URL passes the domain check. Otherwise the call is
         // dropped and only logged.
         if (!JsPermission.checkDomain(domain, "")) {
-            Logger.error(TAG, "check domain fail");
+            Logger3.error(TAG, "check domain fail");
             return;
         }
         webView.evaluateJavascript(jsMethod, callback);
@@ -740,7 +742,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         hasError = true;
         needRefresh = true;
         if (shareManager != null) {
-            Logger.logWarn(TAG, "onH5Error  errorCode = " + errorCode, false);
+            Logger3.logWarn(TAG, "onH5Error  errorCode = " + errorCode, false);
             shareManager.updatePageState(false, true, "0", "60701");
         }
         loadTrace.setResponseTime(System.currentTimeMillis());
@@ -784,7 +786,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             bean.setJumpCityState(2);
             JSCourseImp.setJumpState(2);
             String result = String.format(Locale.ROOT,
-                    "javascript:notifyLocationState('%s')", JsonUtil.toJsonString(bean));
+                    "javascript:notifyLocationState('%s')", JsonUtil2.toJsonString(bean));
             String domain = IntentUtil.getWebViewUrl(webView);
             if (JsPermission.checkDomain(domain, "")) {
                 getWebView().evaluateJavascript(result, null);
@@ -793,7 +795,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             // The verification flag is set only when the result is RESULT_OK. Other results leave
             // it unchanged.
             if (data == Activity.RESULT_OK) {
-                Logger.info(TAG, "onActivityResult(), verify success");
+                Logger3.info(TAG, "onActivityResult(), verify success");
                 // 用户完成验证后设置相关配置
                 CommonPreferences.getInstance().putBoolean("mobile_verify", true);
             }
@@ -819,11 +821,11 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 6) {
             if (PermissionHelper.hasCalendarPermission(getActivity())) {
-                Logger.info(TAG,
+                Logger3.info(TAG,
                         "onRequestPermissionsResult,mCalendarPermissionRequestListener requestPermissionsSuccess");
                 calendarPermissionListener.requestPermissionsSuccess(requestCode);
             } else {
-                Logger.info(TAG,
+                Logger3.info(TAG,
                         "onRequestPermissionsResult,mCalendarPermissionRequestListener requestPermissionFailure");
                 calendarPermissionListener.requestPermissionFailure(requestCode);
             }
@@ -847,7 +849,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 }
             }
             if (allGranted) {
-                Logger.info(TAG,
+                Logger3.info(TAG,
                         "onRequestPermissionsResult, agree all location permission, and consent location authorized.");
                 LocationUtil.consentLocationAuthorized();
                 if (webViewListener != null) {
@@ -881,9 +883,9 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             String result = "100";
             // 0 is PERMISSION_GRANTED. The page receives "100" on grant and "101" otherwise.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                Logger.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
+                Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
             } else {
-                Logger.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
+                Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
                 result = "101";
             }
             webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:storagePermissionResult('%s');", result),
@@ -914,7 +916,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 ExperienceHost host = CrowdTestRouter.getHost();
                 PermissionRequestListener storageListener =
                         host != null ? host.getStoragePermissionRequestListener(webView, activity) : null;
-                Logger.info(TAG, "onRequestPermissionsResult, REQUEST_CODE_SPECIAL");
+                Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_CODE_SPECIAL");
                 PermissionHelper.requestPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 101,
                         storageListener, "ICrowdTestService");
                 PermissionHelper.requestPermission(activity, "android.permission.READ_PHONE_STATE", 201,
@@ -1026,7 +1028,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        TaskAwardPopInfo popInfo = JsonUtil.parseObjectAs(message, TaskAwardPopInfo.class);
+        TaskAwardPopInfo popInfo = JsonUtil2.parseObjectAs(message, TaskAwardPopInfo.class);
         if (popInfo != null) {
             // A non-empty error message only shows a toast. No award dialog is shown.
             if (!TextUtils.isEmpty(popInfo.getErrorMes())) {
@@ -1040,7 +1042,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     popInfo.setPetal(String.valueOf((int) (petalCount * 100)));
                 } else {
                     popInfo.setPetal(null);
-                    Logger.error(TAG, "getIntent4TaskAwardPop, petal NumberFormatException: " + popInfo.getPetal());
+                    Logger3.error(TAG, "getIntent4TaskAwardPop, petal NumberFormatException: " + popInfo.getPetal());
                 }
                 SafeIntent intent = TaskAwardIntents.createAwardIntent(TAG, "award_mycenter", false, popInfo);
                 if (intent != null) {
@@ -1061,25 +1063,25 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     private void onBackPressTimeout(long time) {
-        Logger.info(TAG, "evaluateJsBackPressed, backPressed time out");
+        Logger3.info(TAG, "evaluateJsBackPressed, backPressed time out");
         // No answer from the page within the timeout. The press is treated as not intercepted and
         // is handled natively.
         webIntercepted = true;
-        Logger.info(TAG, "evaluateJsBackPressed, call onBackPressed() again");
+        Logger3.info(TAG, "evaluateJsBackPressed, call onBackPressed() again");
         handleBackPressed();
     }
 
     private void onJsBackPressedResult(String value) {
-        Logger.logDebug(TAG, "evaluateJsBackPressed, h5 back", false);
+        Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 back", false);
         if (backPressTimer != null) {
             backPressTimer.dispose();
         }
-        Logger.logWarn(TAG, "evaluateJsBackPressed, value:" + value, false);
+        Logger3.logWarn(TAG, "evaluateJsBackPressed, value:" + value, false);
         // evaluateJavascript hands back the JSON form of the script's return value. Only a boolean
         // true arrives as the bare text "true"; a string "true" would arrive quoted and would not
         // count as intercepted.
         if (TextUtils.equals(value, "true")) {
-            Logger.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed", false);
+            Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed", false);
             h5Intercepted = true;
         }
         // Set before handleBackPressed() so that call takes the native branch instead of asking
@@ -1087,11 +1089,11 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         // press goes to the page first.
         webIntercepted = true;
         if (!h5Intercepted) {
-            Logger.logDebug(TAG, "evaluateJsBackPressed, h5 has not intercepted the backPressed", false);
+            Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 has not intercepted the backPressed", false);
             ThirdInvokeManager.getInstance().sendEvent(10007);
             handleBackPressed();
         } else {
-            Logger.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed, reset values", false);
+            Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed, reset values", false);
             // 处理了后重置条件
             h5Intercepted = false;
             webIntercepted = false;
@@ -1133,14 +1135,14 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "onGeolocationPermissionsShowPrompt, mReference.get is null.");
+                Logger3.error(TAG, "onGeolocationPermissionsShowPrompt, mReference.get is null.");
                 return;
             }
-            Logger.info(TAG, "onGeolocationPermissionsShowPrompt()");
+            Logger3.info(TAG, "onGeolocationPermissionsShowPrompt()");
             // If the current URL fails the domain check, the prompt is refused at once and nothing
             // is stored.
             if (!fragment.checkDomainPermission("")) {
-                Logger.info(TAG, "mJsPermissionCheckListener is not.");
+                Logger3.info(TAG, "mJsPermissionCheckListener is not.");
                 // 不允许使用的话回调false
                 callback.invoke(origin, false, false);
                 return;
@@ -1157,7 +1159,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 if (LocationUtil.hasAllPermissionsGranted(activity)) {
                     performGeoLocation(origin, callback, null);
                 } else {
-                    Logger.info(TAG, "startLocation, reqLocationPermissions");
+                    Logger3.info(TAG, "startLocation, reqLocationPermissions");
                     // Request code 1008 leads to the branch in onRequestPermissionsResult that
                     // answers this prompt through performGeoLocation.
                     LocationUtil.requestLocationPermissions(activity, 1008);
@@ -1169,7 +1171,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
         @Override
         public void onProgressChanged(int progress) {
-            Logger.logDebug(TAG, "MyWebviewLoadListener : onProgressChanged " + ", loadProgress : " + progress, false);
+            Logger3.logDebug(TAG, "MyWebviewLoadListener : onProgressChanged " + ", loadProgress : " + progress, false);
             // 更新进度，加载完成后隐藏进度条
             WebViewFragment fragment = reference.get();
             if (fragment != null) {
@@ -1193,10 +1195,10 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         public void onPageStarted(String url) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "onPageFinished, mReference.get is null.");
+                Logger3.error(TAG, "onPageFinished, mReference.get is null.");
                 return;
             }
-            Logger.warnValue(TAG, "onPageStarted, url: ", url);
+            Logger3.warnValue(TAG, "onPageStarted, url: ", url);
             ThirdInvokeManager.getInstance().onPageStarted();
 
             // hasPageError lives on the listener and is read by onReceivedTitle. It is cleared per
@@ -1223,18 +1225,18 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
         @Override
         public void onReceivedOtherError(int errorCode, String description) {
-            Logger.info(TAG, "onReceivedOtherError, page load error, code:" + errorCode);
+            Logger3.info(TAG, "onReceivedOtherError, page load error, code:" + errorCode);
             hasPageError = true;
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "onReceivedOtherError, reference.get is null.");
+                Logger3.error(TAG, "onReceivedOtherError, reference.get is null.");
                 return;
             }
             fragment.reportLoadFailure();
             fragment.hasError = true;
             fragment.needRefresh = true;
             // 加载报错日志上报
-            EventRecord.Builder loadTrace = fragment.loadTrace;
+            EventRecord.Builder2 loadTrace = fragment.loadTrace;
             loadTrace.setResponseTime(System.currentTimeMillis());
             loadTrace.setFragment(description);
             loadTrace.setSessionId(String.valueOf(errorCode));
@@ -1246,7 +1248,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 // is still told about the error.
                 if (errorCode == 521
                         && "action_su_icp_filing".equals(new SafeIntent(fragment.getActivity().getIntent()).getAction())) {
-                    Logger.warn(TAG, "onReceivedOtherError, Ignore error code 521 on the ICP official website.");
+                    Logger3.warn(TAG, "onReceivedOtherError, Ignore error code 521 on the ICP official website.");
                     if (fragment.errorListener != null) {
                         fragment.errorListener.onError(errorCode);
                     }
@@ -1271,7 +1273,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             customViewCallback = callback;
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "onShowCustomView, mReference.get is null.");
+                Logger3.error(TAG, "onShowCustomView, mReference.get is null.");
                 return;
             }
             if (customView != null) {
@@ -1283,7 +1285,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
         @Override
         public void onGetPackageName(String packageName) {
-            Logger.logDebug(TAG, "onGetPackageName(), packageName:" + packageName, false);
+            Logger3.logDebug(TAG, "onGetPackageName(), packageName:" + packageName, false);
             WebViewFragment fragment = reference.get();
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(fragment.campaignModule)
                     && !TextUtils.isEmpty(fragment.campaignId)) {
@@ -1297,7 +1299,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
         @Override
         public void onReceivedTitle(String webTitle) {
-            Logger.debugValue(TAG, "onReceivedTitle, webTitle: ", webTitle);
+            Logger3.debugValue(TAG, "onReceivedTitle, webTitle: ", webTitle);
             // about:blank titles are ignored, so a blank page never clears the current title.
             if ("about:blank".equalsIgnoreCase(webTitle)) {
                 return;
@@ -1332,7 +1334,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             }
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "onHideCustomView, mReference.get is null.");
+                Logger3.error(TAG, "onHideCustomView, mReference.get is null.");
                 return;
             }
             ViewGroup viewGroup = (ViewGroup) fragment.webView.getParent();
@@ -1349,10 +1351,10 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         public void onPageFinished(String url) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "onPageFinished, mReference.get is null.");
+                Logger3.error(TAG, "onPageFinished, mReference.get is null.");
                 return;
             }
-            Logger.warn(TAG, "onPageFinished enter.");
+            Logger3.warn(TAG, "onPageFinished enter.");
 
             // Removing these messages by what-code drops every pending copy, including copies
             // queued by earlier page starts.
@@ -1364,7 +1366,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             fragment.cancelLoadTimeout();
             fragment.pageFinished = true;
             if (!fragment.hasError) {
-                Logger.infoValue(TAG, "onPageFinished url: ", url);
+                Logger3.infoValue(TAG, "onPageFinished url: ", url);
                 Activity activity = fragment.getActivity();
                 if (activity instanceof WebViewActivity) {
                     ((WebViewActivity) activity).setFullscreenHomeVisible(false);
@@ -1405,7 +1407,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         public void performGeoLocation(String origin, GeolocationPermissions.Callback callback, String jsStr) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "performGeoLocation, mReference.get is null.");
+                Logger3.error(TAG, "performGeoLocation, mReference.get is null.");
                 return;
             }
             FragmentActivity activity = fragment.getActivity();
@@ -1417,7 +1419,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 if (callback == null) {
                     return;
                 }
-                Logger.info(TAG, "startLocation, startLocation");
+                Logger3.info(TAG, "startLocation, startLocation");
                 callback.invoke(origin, true, false);
                 // 如果jsStr不为空, 将jsStr传给js
                 if (!TextUtils.isEmpty(jsStr)) {
@@ -1431,10 +1433,10 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     public void onNegativeClick(View view) {
                         WebViewFragment fragment = reference.get();
                         if (fragment == null) {
-                            Logger.error(TAG, "onNegativeClick, mReference.get is null.");
+                            Logger3.error(TAG, "onNegativeClick, mReference.get is null.");
                             return;
                         }
-                        Logger.info(TAG, "onShowOpenLocationDialog, cancel");
+                        Logger3.info(TAG, "onShowOpenLocationDialog, cancel");
                         if (fragment.geoCallback != null && fragment.geoOrigin != null) {
                             fragment.geoCallback.invoke(fragment.geoOrigin, false, false);
                         }
@@ -1448,10 +1450,10 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     public void onPositiveClick(View view) {
                         WebViewFragment fragment = reference.get();
                         if (fragment == null) {
-                            Logger.error(TAG, "onPositiveClick, mReference.get is null.");
+                            Logger3.error(TAG, "onPositiveClick, mReference.get is null.");
                             return;
                         }
-                        Logger.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                        Logger3.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                         Context context = fragment.getContext();
                         if (context != null) {
                             JumpUtil.jumpLocationSettings(context);
@@ -1469,7 +1471,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         void setFullscreen(boolean en) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger.error(TAG, "setFullscreen, mReference.get is null.");
+                Logger3.error(TAG, "setFullscreen, mReference.get is null.");
                 return;
             }
             Activity activity = fragment.getActivity();
@@ -1513,12 +1515,12 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     private static void refreshWebView(WebViewFragment fragment) {
-        Logger.infoValue(TAG, "refreshWebView, 15S timeout display load error, " + "fragment.mUrl: ", fragment.url);
+        Logger3.infoValue(TAG, "refreshWebView, 15S timeout display load error, " + "fragment.mUrl: ", fragment.url);
         ThirdInvokeManager.getInstance().onLoadTimeout();
         fragment.cancelLoadTimeout();
         if (fragment.shareManager != null) {
             // 加载超时日志上报
-            EventRecord.Builder loadTrace = fragment.loadTrace;
+            EventRecord.Builder2 loadTrace = fragment.loadTrace;
             loadTrace.setResponseTime(System.currentTimeMillis());
             loadTrace.setUrl("timeout");
             loadTrace.setFragment(fragment.url);
@@ -1595,7 +1597,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 fragment.locationTimer.dispose();
             }
             if (bean.getState() == 2) {
-                AreaJson json = JsonUtil.parseObjectAs(fragment.webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
+                AreaJson json = JsonUtil2.parseObjectAs(fragment.webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
                 // Area ID "100000" opens the city picker and marks jumpCityState 1 in the state
                 // sent to the page.
                 if (json != null && "100000".equals(json.getAreaID())) {
@@ -1605,7 +1607,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             }
 
             String result = String.format(Locale.ROOT,
-                    "javascript:notifyLocationState('%s')", JsonUtil.toJsonString(bean));
+                    "javascript:notifyLocationState('%s')", JsonUtil2.toJsonString(bean));
             fragment.webView.evaluateJavascript(result, null);
         }
     }
@@ -1619,7 +1621,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
         @Override
         public void accept(WalletLicenseEvent event) throws Exception {
-            Logger.info(TAG, "WalletLicenseResultConsumer, result is " + event.getResult());
+            Logger3.info(TAG, "WalletLicenseResultConsumer, result is " + event.getResult());
             boolean result = event.getResult();
             WebViewFragment fragment = reference.get();
             if (fragment == null || fragment.webView == null) {
@@ -1646,7 +1648,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 return;
             }
             fragment.webView.evaluateJavascript("javascript:window.clickStatusBar()", null);
-            Logger.info(TAG, "ClickStatusBarConsumer, accept");
+            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
         }
     }
 
@@ -1661,20 +1663,20 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case REFREASH:
-                    Logger.logWarn(TAG, "handleMessage MSG_REFREASH", false);
+                    Logger3.logWarn(TAG, "handleMessage MSG_REFREASH", false);
                     if (this.fragment != null) {
                         refreshWebView(this.fragment);
                     }
                     break;
                 case SHOWSHARE_MENU:
-                    Logger.logDebug(TAG, "handleMessage MSG_SHOWSHARE_MENU", false);
+                    Logger3.logDebug(TAG, "handleMessage MSG_SHOWSHARE_MENU", false);
                     Object script = msg.obj;
                     // A null script becomes "", so setScript never receives null.
                     String scriptStr = script != null ? script.toString() : "";
                     showShareMenuWith(scriptStr);
                     break;
                 case SET_SHARE_INFO:
-                    Logger.logDebug(TAG, "handleMessage MSG_SET_SHARE_INFO", false);
+                    Logger3.logDebug(TAG, "handleMessage MSG_SET_SHARE_INFO", false);
                     if (this.fragment != null && this.fragment.activityListener != null) {
                         if (this.fragment.shareManager != null) {
                             // obj carries the boxed Boolean set in updateShareInfo.
@@ -1685,13 +1687,13 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     }
                     break;
                 case MSG_SHOW_SHARE_DIALOG:
-                    Logger.logDebug(TAG, "handleMessage MSG_SHOW_SHARE_DIALOG", false);
+                    Logger3.logDebug(TAG, "handleMessage MSG_SHOW_SHARE_DIALOG", false);
                     if (this.fragment != null && this.fragment.shareManager != null) {
                         this.fragment.shareManager.openShare();
                     }
                     break;
                 case MSG_SHOW_FULLSCREEN_BACK:
-                    Logger.logWarn(TAG, "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
+                    Logger3.logWarn(TAG, "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
                     if (this.fragment != null) {
                         FragmentActivity activity = this.fragment.getActivity();
                         if (activity instanceof WebViewActivity) {
@@ -1726,9 +1728,9 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     private void evaluateJsBackPressed() {
         // 此处先交给H5处理，单位是ms
-        Logger.info(TAG, "evaluateJsBackPressed, start");
+        Logger3.info(TAG, "evaluateJsBackPressed, start");
         if (webView == null) {
-            Logger.error(TAG, "evaluateJsBackPressed, mProgressWebView is null");
+            Logger3.error(TAG, "evaluateJsBackPressed, mProgressWebView is null");
             return;
         }
         final long time2EvaluateJs = 1500L;
@@ -1745,10 +1747,10 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     @Override
     public void setImmersionRange(int height) {
-        Logger.info(TAG, "setImmersionRange , thread-1 name : " + Thread.currentThread().getName());
+        Logger3.info(TAG, "setImmersionRange , thread-1 name : " + Thread.currentThread().getName());
         // May be called off the main thread. The view work in applyImmersionRange runs on the main
         // scheduler.
-        disposables.add(Observables.just(Integer.valueOf(height)).observeOn(SchedulerProvider.getMainScheduler())
+        disposables.add(Observable.just(Integer.valueOf(height)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyImmersionRange));
     }
 
@@ -1759,7 +1761,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      * @throws Throwable 异常
      */
     private void applyImmersionRange(Integer height) throws Throwable {
-        Logger.info(TAG, "setImmersionRange , thread-2 name : " + Thread.currentThread().getName());
+        Logger3.info(TAG, "setImmersionRange , thread-2 name : " + Thread.currentThread().getName());
         if (activityListener != null && webView != null) {
             // Each call replaces the previous scroll listener, so only one forwards scroll
             // offsets.
@@ -1816,24 +1818,24 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     private void showAutoPop(AllMedalBean medalBean) throws Throwable {
-        Logger.info(TAG, "showAutoPop , thread-3 name : " + Thread.currentThread().getName());
+        Logger3.info(TAG, "showAutoPop , thread-3 name : " + Thread.currentThread().getName());
         showMedalDialog(medalBean);
     }
 
     private void showGetMedalPop(AllMedalBean medalBean) throws Throwable {
-        Logger.info(TAG, "showGetMedalPop , thread-3 name : " + Thread.currentThread().getName());
+        Logger3.info(TAG, "showGetMedalPop , thread-3 name : " + Thread.currentThread().getName());
         showMedalDialog(medalBean);
     }
 
     private void onLightMedalSuccess(LightMedalResponse lightMedalResponse, AllMedalBean allMedalBean) {
-        Logger.info(TAG, "mBusinessMedalPopWindow, invoke h5 lightMedalSuccess methed");
+        Logger3.info(TAG, "mBusinessMedalPopWindow, invoke h5 lightMedalSuccess methed");
         String result = "lightMedalSuccess()";
         evaluateJs(result, null);
     }
 
     private void onLightNewMedalSuccess(LightMedalResponse lightMedalResponse,
                                         AllMedalBean allMedalBean) {
-        Logger.info(TAG, "mLightNewMedalPopWrapper, invoke h5 lightMedalSuccess methed");
+        Logger3.info(TAG, "mLightNewMedalPopWrapper, invoke h5 lightMedalSuccess methed");
         String result = "lightMedalSuccess()";
         evaluateJs(result, null);
     }
@@ -1842,12 +1844,12 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      * 标准处理返回键
      */
     public void handleBackPressed() {
-        Logger.info(TAG, "onBackPressed() isWebIntercepted=" + webIntercepted);
+        Logger3.info(TAG, "onBackPressed() isWebIntercepted=" + webIntercepted);
         // webIntercepted means the page has already had its turn for this press. Both flags are
         // cleared here so the next press is offered to the page again. Without a WebView there is
         // nothing to ask, so the native path runs directly.
         if (webIntercepted || webView == null) {
-            Logger.info(TAG, "onBackPressed() native handle BackPressed");
+            Logger3.info(TAG, "onBackPressed() native handle BackPressed");
             h5Intercepted = false;
             webIntercepted = false;
             // Native back handling closes the topmost popup first: the business medal popup, then
@@ -1855,16 +1857,16 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             // navigate back or finish.
             if (popWindow != null && popWindow.isShowing()) {
                 popWindow.dismiss();
-                Logger.info(TAG, "onBackPressed() dismiss BusinessMedal dialog");
+                Logger3.info(TAG, "onBackPressed() dismiss BusinessMedal dialog");
             } else if (lightMedalPop != null && lightMedalPop.isShowing()) {
                 lightMedalPop.dismiss();
-                Logger.info(TAG, "onBackPressed() dismiss LightNewMedal dialog");
+                Logger3.info(TAG, "onBackPressed() dismiss LightNewMedal dialog");
             } else {
                 if (ShareDialog.isShowing()) {
                     ShareDialog.getInstance().dismiss();
-                    Logger.info(TAG, "onBackPressed() dismiss share dialog");
+                    Logger3.info(TAG, "onBackPressed() dismiss share dialog");
                 } else {
-                    Logger.info(TAG, "onBackPressed() finish or back activity");
+                    Logger3.info(TAG, "onBackPressed() finish or back activity");
                     goBackOrFinish();
                 }
             }
@@ -1883,14 +1885,14 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             WebHistoryItem item = backForwardList.getItemAtIndex(i);
             if (getActivity() != null && item != null && "about:blank".equals(item.getUrl())) {
                 getActivity().finish();
-                Logger.info(TAG, "goBackOrFinish() finish activity in list");
+                Logger3.info(TAG, "goBackOrFinish() finish activity in list");
                 return;
             }
         }
 
         if (webView.canGoBack()) {
             webView.goBack();
-            Logger.info(TAG, "goBackOrFinish() goback");
+            Logger3.info(TAG, "goBackOrFinish() goback");
         } else if (getActivity() != null) {
             // Leaving the upgrade notice page broadcasts a finish signal on the LEVEL topic before
             // this activity closes.
@@ -1901,7 +1903,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 builder.sendSignal();
             }
             getActivity().finish();
-            Logger.info(TAG, "goBackOrFinish() finish activity");
+            Logger3.info(TAG, "goBackOrFinish() finish activity");
         }
     }
 
@@ -1920,7 +1922,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     private void startLocation() {
         FragmentActivity activity = getActivity();
         if (activity != null && LocationUtil.isLocationEnabled(activity)) {
-            Logger.info(TAG, "startLocation, startLocation");
+            Logger3.info(TAG, "startLocation, startLocation");
             if (locationCallbackHolder == null) {
                 locationCallbackHolder = LocationUtil.getInstance().startLocation(attachedContext);
                 locationConsumer = new H5LocationListener();
@@ -1948,13 +1950,13 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         // While the city picker is in front, the failure is not sent, so the picker is not opened
         // a second time.
         if (currentActivity instanceof AreaActivity) {
-            Logger.info(TAG, "locationFail, current activity is AreaActivity");
+            Logger3.info(TAG, "locationFail, current activity is AreaActivity");
             return;
         }
-        Logger.info(TAG, "startLocation, startLocation2222");
+        Logger3.info(TAG, "startLocation, startLocation2222");
         LocationBean locationBean = new LocationBean();
         locationBean.setState(2);
-        AreaJson json = JsonUtil.parseObjectAs(webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
+        AreaJson json = JsonUtil2.parseObjectAs(webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
         JSCourseImp.setLocationsResult(2);
         // The city picker opens only for the area ID "100000" and only when city selection was
         // asked for (request 1010).
@@ -1965,12 +1967,12 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             locationBean.setJumpCityState(1);
         }
         String result = String.format(Locale.ROOT,
-                "javascript:notifyLocationState('%s')", JsonUtil.toJsonString(locationBean));
+                "javascript:notifyLocationState('%s')", JsonUtil2.toJsonString(locationBean));
         String domain = IntentUtil.getWebViewUrl(webView);
         if (JsPermission.checkDomain(domain, "")) {
             webView.evaluateJavascript(result, null);
         } else {
-            Logger.error(TAG, "check domain fail");
+            Logger3.error(TAG, "check domain fail");
         }
     }
 
@@ -1979,7 +1981,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     private void showOpenLocationDialog() {
-        Logger.logDebug(TAG, "mc_go_location_service_setting", false);
+        Logger3.logDebug(TAG, "mc_go_location_service_setting", false);
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_go_location_service_setting);
         builder.setConfirmButtonTextRes(R.string.mc_open);
@@ -1990,7 +1992,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger.info(TAG, "onShowOpenLocationDialog, cancel");
+                Logger3.info(TAG, "onShowOpenLocationDialog, cancel");
                 notifyLocationFail();
                 if (geoCallback != null && geoOrigin != null) {
                     geoCallback.invoke(geoOrigin, false, false);
@@ -2003,7 +2005,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
             @Override
             public void onPositiveClick(View view) {
-                Logger.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                Logger3.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                 Context context = getContext();
                 if (context != null) {
                     JumpUtil.jumpLocationSettings(context);
@@ -2043,7 +2045,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.logInfo(TAG, "onDestroy.", false);
+        Logger3.logInfo(TAG, "onDestroy.", false);
         if (messageHandler != null) {
             messageHandler.removeMessages(REFREASH);
             messageHandler.removeMessages(MSG_SHOW_FULLSCREEN_BACK);
@@ -2076,7 +2078,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     @Override
     public void onPause() {
         super.onPause();
-        Logger.logInfo(TAG, "onPause.", false);
+        Logger3.logInfo(TAG, "onPause.", false);
         // The WebView is paused only in the activity-hosted mode.
         if (activityListener != null && webView != null && getActivity() != null) {
             webView.onWebPause();
@@ -2086,7 +2088,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logInfo(TAG, "onResume.", false);
+        Logger3.logInfo(TAG, "onResume.", false);
         if (webView != null) {
             Context context = getContext();
             if (context != null
@@ -2120,12 +2122,12 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     @Override
     public void onStart() {
         super.onStart();
-        Logger.logInfo(TAG, "onStart.", false);
+        Logger3.logInfo(TAG, "onStart.", false);
     }
 
     @Override
     public void bindWebviewData(WebViewIntentInfo intentInfo) {
-        Logger.logInfo(TAG, "bindWebviewData.", false);
+        Logger3.logInfo(TAG, "bindWebviewData.", false);
         if (intentInfo == null) {
             return;
         }
@@ -2161,7 +2163,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     @Override
     public void updateShareInfo(boolean isShowShare, String shareInfo) {
-        Logger.logDebug(TAG, "updateShareInfo -> isShow: " + isShowShare, false);
+        Logger3.logDebug(TAG, "updateShareInfo -> isShow: " + isShowShare, false);
         if (activityListener == null) {
             return;
         }
@@ -2198,7 +2200,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger.info(TAG, "showGoSettingOpenPermissionDialog, onNegativeClick");
+                Logger3.info(TAG, "showGoSettingOpenPermissionDialog, onNegativeClick");
             }
 
             @Override

@@ -8,10 +8,10 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.FieldName;
-import unnamed.JsonUtils;
-import unnamed.ExtensionParseException;
-import unnamed.Logger2;
+import unnamed.RemoteFieldName;
+import unnamed.JsonException;
+import unnamed.JsonParser;
+import unnamed.Logger3;
 
 /**
  * 社区信息实体类
@@ -46,7 +46,7 @@ public class CircleProfile implements Serializable, Parcelable {
     /**
      * 社区唯一标识
      */
-    @FieldName(name = "circleID")
+    @RemoteFieldName(name = "circleID")
     private String circleId;
     /**
      * 应用标识
@@ -90,7 +90,7 @@ public class CircleProfile implements Serializable, Parcelable {
     /**
      * 圈子头图
      */
-    @FieldName(name = "imgURL")
+    @RemoteFieldName(name = "imgURL")
     private String imgUrl;
 
     /**
@@ -407,10 +407,10 @@ public class CircleProfile implements Serializable, Parcelable {
         }
 
         try {
-            extensionMap = (Map<String, String>) JsonUtils.fromJson(extensions);
-        } catch (ExtensionParseException e) {
-            // Only ExtensionParseException is caught here, and the method then returns null.
-            Logger2.error("CircleProfile", "JSONException：String extensions to Map<String, String> type is error!",
+            extensionMap = (Map<String, String>) (Map<?, ?>) JsonParser.parseObject(extensions);
+        } catch (JsonException e) {
+            // Only JsonException is caught here, and the method then returns null.
+            Logger3.error("CircleProfile", "JSONException：String extensions to Map<String, String> type is error!",
                     false);
         }
         return extensionMap;

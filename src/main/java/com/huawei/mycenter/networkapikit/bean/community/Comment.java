@@ -3,7 +3,7 @@ package com.huawei.mycenter.networkapikit.bean.community;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * 评论
@@ -17,125 +17,125 @@ public class Comment implements Serializable {
     private static final long serialVersionUID = -781209153944858955L;
 
     // 评论者的头像地址
-    @FieldName(name = "avatar")
+    @RemoteFieldName(name = "avatar")
     private String avatar;
 
     // 评论发表时客户端版本
-    @FieldName(name = "clientVersion")
+    @RemoteFieldName(name = "clientVersion")
     private String clientVersion;
 
     // 评论所属应用的唯一标识
-    @FieldName(name = "appid")
+    @RemoteFieldName(name = "appid")
     private String commentAppid;
 
     // 评论所属贴的ID
-    @FieldName(name = "contentID")
+    @RemoteFieldName(name = "contentID")
     private String commentContentID;
 
     // 评论的唯一标识
-    @FieldName(name = "commentID")
+    @RemoteFieldName(name = "commentID")
     private String commentID;
 
     // 评论者的昵称
-    @FieldName(name = "nickname")
+    @RemoteFieldName(name = "nickname")
     private String commentNickname;
 
     // 评论所属应用下关联的项目信息
-    @FieldName(name = "projectid")
+    @RemoteFieldName(name = "projectid")
     private String commentProjectid;
 
     // 评论者的userID
-    @FieldName(name = "userID")
+    @RemoteFieldName(name = "userID")
     private String commentUserID;
 
     // 评论的内容
-    @FieldName(name = "comment")
+    @RemoteFieldName(name = "comment")
     private String communityComment;
 
     // 评论的贴所配封面图的缩略图地址
-    @FieldName(name = "contentThumb")
+    @RemoteFieldName(name = "contentThumb")
     private String contentThumb;
 
     // 评论创建时间
-    @FieldName(name = "createTime")
+    @RemoteFieldName(name = "createTime")
     private String createTime;
 
     // 设备昵称
-    @FieldName(name = "deviceNickName")
+    @RemoteFieldName(name = "deviceNickName")
     private String deviceNickName;
 
     // 设备类型
-    @FieldName(name = "deviceType")
+    @RemoteFieldName(name = "deviceType")
     private String deviceType;
 
     // 评论的点踩数
-    @FieldName(name = "dislikesCount")
+    @RemoteFieldName(name = "dislikesCount")
     private String dislikesCount;
 
     /**
      * Kept as raw text. Unlike CircleProfile.obtainExtension, nothing here parses it.
      */
-    @FieldName(name = "extensions")
+    @RemoteFieldName(name = "extensions")
     private String extensions;
 
     // 评论的hash码
-    @FieldName(name = "hc")
+    @RemoteFieldName(name = "hc")
     private String hc;
 
     // 当前用户对该评论的点赞状态
-    @FieldName(name = "likeStatus")
+    @RemoteFieldName(name = "likeStatus")
     private int likeStatus;
 
     // 评论的点赞数
-    @FieldName(name = "likesCount")
+    @RemoteFieldName(name = "likesCount")
     private String likesCount;
 
     // 被评论人的评论内容
-    @FieldName(name = "mentionComment")
+    @RemoteFieldName(name = "mentionComment")
     private String mentionComment;
 
     // 被评论人的评论的唯一标识
-    @FieldName(name = "mentionCommentID")
+    @RemoteFieldName(name = "mentionCommentID")
     private String mentionCommentID;
 
     // 被评论人的昵称
-    @FieldName(name = "mentionNickName")
+    @RemoteFieldName(name = "mentionNickName")
     private String mentionNickName;
 
     // 被评论人的userID
-    @FieldName(name = "mentionUserID")
+    @RemoteFieldName(name = "mentionUserID")
     private String mentionUserID;
 
     // 父评论、父回复或源贴信息
-    @FieldName(name = "parentComment")
+    @RemoteFieldName(name = "parentComment")
     private ParentComment parentComment;
 
     // 驳回类型
-    @FieldName(name = "rejectType")
+    @RemoteFieldName(name = "rejectType")
     private String rejectType;
 
     // 评论回复列表
-    @FieldName(name = "replies")
+    @RemoteFieldName(name = "replies")
     private List<Reply> replies;
 
     // 评论的回复数
-    @FieldName(name = "repliesCount")
+    @RemoteFieldName(name = "repliesCount")
     private String repliesCount;
 
     // 评论或回复具体标签
-    @FieldName(name = "scenes")
+    @RemoteFieldName(name = "scenes")
     private String scenes;
 
     // 评论的转发数
-    @FieldName(name = "sharesCount")
+    @RemoteFieldName(name = "sharesCount")
     private String sharesCount;
 
     // 评分
-    @FieldName(name = "starRating")
+    @RemoteFieldName(name = "starRating")
     private int starRating;
 
     // 评论内容审核状态
-    @FieldName(name = "status")
+    @RemoteFieldName(name = "status")
     private String status;
 
     /**

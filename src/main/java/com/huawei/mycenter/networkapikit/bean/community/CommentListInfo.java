@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean.community;
 
 import java.util.List;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * 获取评论列表实体类
@@ -11,15 +11,15 @@ import unnamed.FieldName;
 public class CommentListInfo {
 
     //翻页游标
-    @FieldName(name = "cursor")
+    @RemoteFieldName(name = "cursor")
     private String cursor;
 
     //评论列表信息
-    @FieldName(name = "data")
+    @RemoteFieldName(name = "data")
     private List<Comment> data;
 
     //评论总数
-    @FieldName(name = "total")
+    @RemoteFieldName(name = "total")
     private Integer total;
 
     /**

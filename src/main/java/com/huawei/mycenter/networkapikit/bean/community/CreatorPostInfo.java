@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean.community;
 
 import java.io.Serializable;
 
-import unnamed.h5;
+import unnamed.RemoteFieldName;
 
 /**
  * 激励中心主发帖信息.
@@ -20,11 +20,11 @@ public class CreatorPostInfo implements Serializable {
     private String contentThumb;
 
     /** 帖子图片路径. */
-    @h5(name = "imgURL")
+    @RemoteFieldName(name = "imgURL")
     private String imgUrl;
 
     /** 创作者原创广场的帖子类型. */
-    @h5(name = "posttype")
+    @RemoteFieldName(name = "posttype")
     private String postType;
 
     public CreatorPostInfo() {

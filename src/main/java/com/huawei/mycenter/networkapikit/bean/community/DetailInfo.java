@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean.community;
 
 import java.io.Serializable;
 
-import unnamed.h5;
+import unnamed.RemoteFieldName;
 
 public class DetailInfo implements Serializable {
     /**
@@ -17,7 +17,7 @@ public class DetailInfo implements Serializable {
     private String imgUrl;
 
     /** 链接的url. */
-    @h5(name = "linkPost")
+    @RemoteFieldName(name = "linkPost")
     private String linkUrl;
 
     /** 视频url. */

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.networkapikit.bean.community;
 
-import unnamed.h5;
+import unnamed.RemoteFieldName;
 
 /**
  * Unlike most beans here, this class is not Serializable. Each annotation carries the exact key,
@@ -9,35 +9,35 @@ import unnamed.h5;
  */
 public class ExtraInfo {
     /** F-Number. */
-    @h5(name = "F-Number")
+    @RemoteFieldName(name = "F-Number")
     private String fnumer;
 
     /** Focal Length 35. */
-    @h5(name = "Focal Length 35")
+    @RemoteFieldName(name = "Focal Length 35")
     private String focal;
 
     /** ISO Speed Ratings. */
-    @h5(name = "ISO Speed Ratings")
+    @RemoteFieldName(name = "ISO Speed Ratings")
     private String iso;
 
     /** Make. */
-    @h5(name = "Make")
+    @RemoteFieldName(name = "Make")
     private String make;
 
     /** Model. */
-    @h5(name = "Model")
+    @RemoteFieldName(name = "Model")
     private String model;
 
     /** Orientation. */
-    @h5(name = "Orientation")
+    @RemoteFieldName(name = "Orientation")
     private String orientation;
 
     /** Shutter Speed Value. */
-    @h5(name = "Shutter Speed Value")
+    @RemoteFieldName(name = "Shutter Speed Value")
     private String speed;
 
     /** Exposure Time. */
-    @h5(name = "Exposure Time")
+    @RemoteFieldName(name = "Exposure Time")
     private String times;
 
     public String getFnumer() {

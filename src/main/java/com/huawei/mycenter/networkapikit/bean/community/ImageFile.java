@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean.community;
 
 import java.io.Serializable;
 
-import unnamed.h5;
+import unnamed.RemoteFieldName;
 
 /**
  * 图片文件URL.
@@ -29,7 +29,7 @@ public class ImageFile implements Serializable {
     private int height;
 
     /** 图片名字. */
-    @h5(name = "fileName")
+    @RemoteFieldName(name = "fileName")
     private String imagFileName;
 
     /** 预览地址. */

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.huawei.mycenter.commonkit.bean.FileMetaInfo;
 import com.huawei.mycenter.commonkit.bean.FileUploadInfo;
 
-import unnamed.h5;
+import unnamed.RemoteFieldName;
 
 /**
  * This class is Parcelable only, not Serializable. The getters and setters carry the same
@@ -26,39 +26,39 @@ public class ImageItemInfo implements Parcelable {
     };
 
     /** 图片Id. */
-    @h5(name = "mediaId")
+    @RemoteFieldName(name = "mediaId")
     private String mediaId;
 
     /** 图片路径. */
-    @h5(name = "imagePath")
+    @RemoteFieldName(name = "imagePath")
     private String imagePath;
 
     /** 图片名. */
-    @h5(name = "fileName")
+    @RemoteFieldName(name = "fileName")
     private String fileName;
 
     /** 上传进度显示. */
-    @h5(name = "progressNum")
+    @RemoteFieldName(name = "progressNum")
     private int progressNum = 0;
 
     /** 图片上传失败. */
-    @h5(name = "isUploadFail")
+    @RemoteFieldName(name = "isUploadFail")
     private boolean isUploadFail = false;
 
     /** 图片上传成功. */
-    @h5(name = "hasUploadSuccess")
+    @RemoteFieldName(name = "hasUploadSuccess")
     private boolean hasUploadSuccess = false;
 
     /** 文件上传信息. */
-    @h5(name = "fileUploadInfo")
+    @RemoteFieldName(name = "fileUploadInfo")
     private FileUploadInfo fileUploadInfo;
 
     /** 上传任务id. */
-    @h5(name = "uploadTaskId")
+    @RemoteFieldName(name = "uploadTaskId")
     private long uploadTaskId = -1;
 
     /** 图片的meta信息. */
-    @h5(name = "fileMetaInfo")
+    @RemoteFieldName(name = "fileMetaInfo")
     private FileMetaInfo fileMetaInfo;
 
     public ImageItemInfo() {
@@ -86,32 +86,32 @@ public class ImageItemInfo implements Parcelable {
         return 0;
     }
 
-    @h5(name = "fileMetaInfo")
+    @RemoteFieldName(name = "fileMetaInfo")
     public FileMetaInfo getFileMetaInfo() {
         return fileMetaInfo;
     }
 
-    @h5(name = "fileName")
+    @RemoteFieldName(name = "fileName")
     public String getFileName() {
         return fileName;
     }
 
-    @h5(name = "fileUploadInfo")
+    @RemoteFieldName(name = "fileUploadInfo")
     public FileUploadInfo getFileUploadInfo() {
         return fileUploadInfo;
     }
 
-    @h5(name = "imagePath")
+    @RemoteFieldName(name = "imagePath")
     public String getImagePath() {
         return imagePath;
     }
 
-    @h5(name = "mediaId")
+    @RemoteFieldName(name = "mediaId")
     public String getMediaId() {
         return mediaId;
     }
 
-    @h5(name = "progressNum")
+    @RemoteFieldName(name = "progressNum")
     public int getProgressNum() {
         return progressNum;
     }
@@ -120,32 +120,32 @@ public class ImageItemInfo implements Parcelable {
      * Returns -1 until a task id is set; a parcel round trip keeps whatever value is stored,
      * including -1.
      */
-    @h5(name = "uploadTaskId")
+    @RemoteFieldName(name = "uploadTaskId")
     public long getUploadTaskId() {
         return uploadTaskId;
     }
 
-    @h5(name = "hasUploadSuccess")
+    @RemoteFieldName(name = "hasUploadSuccess")
     public boolean isHasUploadSuccess() {
         return hasUploadSuccess;
     }
 
-    @h5(name = "isUploadFail")
+    @RemoteFieldName(name = "isUploadFail")
     public boolean isUploadFail() {
         return isUploadFail;
     }
 
-    @h5(name = "fileMetaInfo")
+    @RemoteFieldName(name = "fileMetaInfo")
     public void setFileMetaInfo(FileMetaInfo fileMetaInfo) {
         this.fileMetaInfo = fileMetaInfo;
     }
 
-    @h5(name = "fileName")
+    @RemoteFieldName(name = "fileName")
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }
 
-    @h5(name = "fileUploadInfo")
+    @RemoteFieldName(name = "fileUploadInfo")
     public void setFileUploadInfo(FileUploadInfo fileUploadInfo) {
         this.fileUploadInfo = fileUploadInfo;
     }
@@ -154,32 +154,32 @@ public class ImageItemInfo implements Parcelable {
      * hasUploadSuccess and isUploadFail are independent flags; nothing here stops both from being
      * true.
      */
-    @h5(name = "hasUploadSuccess")
+    @RemoteFieldName(name = "hasUploadSuccess")
     public void setHasUploadSuccess(boolean isUpload) {
         this.hasUploadSuccess = isUpload;
     }
 
-    @h5(name = "imagePath")
+    @RemoteFieldName(name = "imagePath")
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
     }
 
-    @h5(name = "mediaId")
+    @RemoteFieldName(name = "mediaId")
     public void setMediaId(String mediaId) {
         this.mediaId = mediaId;
     }
 
-    @h5(name = "progressNum")
+    @RemoteFieldName(name = "progressNum")
     public void setProgressNum(int progressNum) {
         this.progressNum = progressNum;
     }
 
-    @h5(name = "isUploadFail")
+    @RemoteFieldName(name = "isUploadFail")
     public void setUploadFail(boolean flag) {
         this.isUploadFail = flag;
     }
 
-    @h5(name = "uploadTaskId")
+    @RemoteFieldName(name = "uploadTaskId")
     public void setUploadTaskId(long uploadTaskId) {
         this.uploadTaskId = uploadTaskId;
     }

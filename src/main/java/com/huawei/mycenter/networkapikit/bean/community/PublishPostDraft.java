@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean.community;
 
 import android.text.TextUtils;
 
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean.community;
 
 import java.io.Serializable;
 
-import unnamed.h5;
+import unnamed.RemoteFieldName;
 
 /**
  * 用户信息实体类
@@ -46,7 +46,7 @@ public class UserProfile implements Serializable {
      * The accessors use the name postUserID, while the annotation's name value stays "userID".
      * Keep that value if the field is renamed.
      */
-    @h5(name = "userID")
+    @RemoteFieldName(name = "userID")
     private String postUserID;
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * 评论请求
@@ -14,29 +14,29 @@ public class CommentListRequest extends BaseRequest {
      * The field name and the annotated name differ. The setter's parameter is called postID, but
      * it stores into this content ID.
      */
-    @FieldName(name = "contentId")
+    @RemoteFieldName(name = "contentId")
     private String commentListContentID;
 
-    @FieldName(name = "queryType")
+    @RemoteFieldName(name = "queryType")
     private String queryType;
 
-    @FieldName(name = "wonderfulCommentCursor")
+    @RemoteFieldName(name = "wonderfulCommentCursor")
     private String wonderfulCommentCursor;
 
     /**
      * The limits are boxed Integers, so an unset limit stays null and shows as "null" in the key
      * rather than 0.
      */
-    @FieldName(name = "wonderfulCommentLimit")
+    @RemoteFieldName(name = "wonderfulCommentLimit")
     private Integer wonderfulCommentLimit;
 
-    @FieldName(name = "latestCommentCursor")
+    @RemoteFieldName(name = "latestCommentCursor")
     private String latestCommentCursor;
 
-    @FieldName(name = "latestCommentLimit")
+    @RemoteFieldName(name = "latestCommentLimit")
     private Integer latestCommentLimit;
 
-    @FieldName(name = "currentCommentID")
+    @RemoteFieldName(name = "currentCommentID")
     private String currentCommentID;
 
     /**

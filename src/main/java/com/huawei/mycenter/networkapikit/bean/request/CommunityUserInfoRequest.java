@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * 社区用户信息请求
@@ -14,7 +14,7 @@ public class CommunityUserInfoRequest extends BaseRequest {
      * The field is named usersID but annotated as userID. The cache key label keeps the field
      * name, usersID.
      */
-    @FieldName(name = "userID")
+    @RemoteFieldName(name = "userID")
     private String usersID;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * 点赞接口请求
@@ -13,28 +13,28 @@ public class LikeContentRequest extends BaseRequest {
     /**
      * objectId and contentId are separate fields, and both go into the key.
      */
-    @FieldName(name = "objectId")
+    @RemoteFieldName(name = "objectId")
     private String objectId;
 
-    @FieldName(name = "objectUserId")
+    @RemoteFieldName(name = "objectUserId")
     private String objectUserId;
 
-    @FieldName(name = "objectType")
+    @RemoteFieldName(name = "objectType")
     private Integer objectType;
 
-    @FieldName(name = "operateType")
+    @RemoteFieldName(name = "operateType")
     private Integer operateType;
 
     /**
      * The token is not part of the cache key.
      */
-    @FieldName(name = "riskToken")
+    @RemoteFieldName(name = "riskToken")
     private String riskToken;
 
-    @FieldName(name = "commentId")
+    @RemoteFieldName(name = "commentId")
     private String communityCommentId;
 
-    @FieldName(name = "contentId")
+    @RemoteFieldName(name = "contentId")
     private String contentId;
 
     /**

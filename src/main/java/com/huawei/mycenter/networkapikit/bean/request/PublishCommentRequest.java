@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * Publish comment request
@@ -14,53 +14,53 @@ public class PublishCommentRequest extends BaseRequest {
      * Annotated contentId, the same name CommentListRequest and LikeContentRequest use for their
      * content ID.
      */
-    @FieldName(name = "contentId")
+    @RemoteFieldName(name = "contentId")
     private String communityContentID;
 
     /**
      * This is a primitive int, so an unset value reads as 0, and the key cannot tell it apart from
      * an explicit 0. The same holds for originalContentType.
      */
-    @FieldName(name = "commentType")
+    @RemoteFieldName(name = "commentType")
     private int commentType;
 
-    @FieldName(name = "content")
+    @RemoteFieldName(name = "content")
     private String content;
 
     /**
      * Annotated commentId, like the comment ID in LikeContentRequest and ReportCommentRequest.
      */
-    @FieldName(name = "commentId")
+    @RemoteFieldName(name = "commentId")
     private String commentID;
 
-    @FieldName(name = "mentionUserID")
+    @RemoteFieldName(name = "mentionUserID")
     private String mentionUserID;
 
     /**
      * The name displayed for the comment user.
      */
-    @FieldName(name = "anonymization")
+    @RemoteFieldName(name = "anonymization")
     private String anonymization;
 
     /**
      * The name displayed for the comment user mention.
      */
-    @FieldName(name = "mentionAnonymization")
+    @RemoteFieldName(name = "mentionAnonymization")
     private String mentionAnonymization;
 
     /**
      * The ID of the main reply to which the reply is mention.
      */
-    @FieldName(name = "mentionReplyId")
+    @RemoteFieldName(name = "mentionReplyId")
     private String mentionReplyId;
 
-    @FieldName(name = "originalContentType")
+    @RemoteFieldName(name = "originalContentType")
     private int originalContentType;
 
     /**
      * The token is not part of the cache key.
      */
-    @FieldName(name = "riskToken")
+    @RemoteFieldName(name = "riskToken")
     private String riskToken;
 
     /**

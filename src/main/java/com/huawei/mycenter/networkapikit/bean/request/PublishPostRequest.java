@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * The post request
@@ -15,7 +15,7 @@ public class PublishPostRequest extends BaseRequest {
     /**
      * The field circleId is annotated circleID.
      */
-    @FieldName(name = "circleID")
+    @RemoteFieldName(name = "circleID")
     private String circleId;
 
     private String title;
@@ -41,7 +41,7 @@ public class PublishPostRequest extends BaseRequest {
                 /* query parameter */
                 "circleId='" + circleId + '\'' +
                 ", title='" + title + '\'' +
-                ", postContent=" + JsonUtils.toJson(postContent) +
+                ", postContent=" + JsonUtil2.toJson(postContent) +
                 ", type='" + type + '\'' +
                 ", anonymous='" + anonymous + '\'' +
                 '}';

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 
-import unnamed.FieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * Report comment request
@@ -17,32 +17,32 @@ public class ReportCommentRequest extends BaseRequest {
     public static final int REPORT_TYPE_COMMENT = 2;
     public static final int REPORT_TYPE_REPLY = 3;
 
-    @FieldName(name = "contentId")
+    @RemoteFieldName(name = "contentId")
     private String contentId;
 
     /**
      * The field is reportCommentId but is annotated commentId, the name the other requests use for
      * a comment ID.
      */
-    @FieldName(name = "commentId")
+    @RemoteFieldName(name = "commentId")
     private String reportCommentId;
 
-    @FieldName(name = "replyId")
+    @RemoteFieldName(name = "replyId")
     private String replyId;
 
     /**
      * This is a boxed Integer, so an unset type stays null and shows as "null" in the key.
      */
-    @FieldName(name = "commentType")
+    @RemoteFieldName(name = "commentType")
     private Integer commentType;
 
-    @FieldName(name = "reason")
+    @RemoteFieldName(name = "reason")
     private String reason;
 
-    @FieldName(name = "scene")
+    @RemoteFieldName(name = "scene")
     private String scene;
 
-    @FieldName(name = "extension")
+    @RemoteFieldName(name = "extension")
     private String extension;
 
     /**

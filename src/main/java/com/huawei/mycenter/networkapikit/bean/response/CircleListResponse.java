@@ -5,7 +5,7 @@ import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import unnamed.RemoteFieldName;
 
 /**
  * 圈子列表响应
@@ -32,25 +32,25 @@ public class CircleListResponse extends BaseResponse {
     /**
      * 剩余推荐圈子数量
      */
-    @JsonField(name = "leftRecordsCount")
+    @RemoteFieldName(name = "leftRecordsCount")
     private Integer circleLeftRecordsCount;
 
     /**
      * 圈子列表
      */
-    @JsonField(name = "circleList")
+    @RemoteFieldName(name = "circleList")
     private List<Circle> circleList;
 
     /**
      * 是否还有更多圈子标记
      */
-    @JsonField(name = "moreCircleFlag")
+    @RemoteFieldName(name = "moreCircleFlag")
     private Integer moreCircleFlag;
 
     /**
      * 是否显示置顶圈子标记
      */
-    @JsonField(name = "showHotCircleFlag")
+    @RemoteFieldName(name = "showHotCircleFlag")
     private Integer showHotCircleFlag;
 
     /**

@@ -2,11 +2,11 @@ package com.huawei.mycenter.networkapikit.bean.response;
 
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import unnamed.RemoteFieldName;
 
 /**
  * 社区Banner
@@ -21,7 +21,7 @@ public class CommunityBannerResponse extends BaseResponse {
     /**
      * 由columnInfo解析出的栏目属性
      */
-    @JsonField(serialize = false)
+    @RemoteFieldName(serialize = false)
     private ColumnInfo column;
 
     /**
@@ -39,7 +39,7 @@ public class CommunityBannerResponse extends BaseResponse {
      * the two fields stay in step.
      */
     private void parseColumnInfo() {
-        column = JsonUtils.fromJson(columnInfo, ColumnInfo.class);
+        column = JsonUtil2.fromJson(columnInfo, ColumnInfo.class);
     }
 
     public List<BannerPicInfo> getBannerPicInfoList() {

@@ -2,17 +2,17 @@ package com.huawei.mycenter.networkapikit.bean.response;
 
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
-import unnamed.JsonFieldName;
+import unnamed.RemoteFieldName;
 
 public class PublishCommentResponse extends BaseResponse {
     /**
      * The JSON keys are commentID and replyID while the Java field names differ, so keep both
      * annotations when renaming these fields.
      */
-    @JsonFieldName(name = "commentID")
+    @RemoteFieldName(name = "commentID")
     private String commentResponsecommentID;
 
-    @JsonFieldName(name = "replyID")
+    @RemoteFieldName(name = "replyID")
     private String commentResponseReplyID;
 
     private String mentionUserID;

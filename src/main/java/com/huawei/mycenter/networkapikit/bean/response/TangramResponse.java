@@ -1,14 +1,15 @@
 package com.huawei.mycenter.networkapikit.bean.response;
 
+import unnamed.Logger3;
+
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.JsonUtil;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.AppLog;
 
 /**
  * Getters and setters pass the list references through, except getItemList, which never returns
@@ -35,13 +36,13 @@ public class TangramResponse extends BaseResponse {
      * is only logged.
      */
     public JSONArray getItemsJsonArray() {
-        String data = JsonUtil.toJson(itemList);
+        String data = JsonUtil2.toJson(itemList);
         JSONArray jsonArray = null;
 
         try {
             jsonArray = new JSONArray(data);
         } catch (JSONException e) {
-            AppLog.error("TangramResponse", "getItemsJsonArray(), parse json error");
+            Logger3.error("TangramResponse", "getItemsJsonArray(), parse json error");
         }
 
         return jsonArray;

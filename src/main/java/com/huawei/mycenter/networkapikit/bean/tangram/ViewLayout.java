@@ -3,7 +3,7 @@ package com.huawei.mycenter.networkapikit.bean.tangram;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.JsonFieldName;
+import unnamed.RemoteFieldName;
 
 /**
  * Raw HashMap and ArrayList fields leave the nested JSON untyped, so callers must cast entries
@@ -25,13 +25,13 @@ public class ViewLayout {
      * Hyphenated JSON keys cannot be Java field names, so the annotation supplies the key;
      * renaming these fields does not change it.
      */
-    @JsonFieldName(name = "style-matex")
+    @RemoteFieldName(name = "style-matex")
     private HashMap styleMatex;
-    @JsonFieldName(name = "style-matex-full")
+    @RemoteFieldName(name = "style-matex-full")
     private HashMap styleMatexFull;
-    @JsonFieldName(name = "style-pad")
+    @RemoteFieldName(name = "style-pad")
     private HashMap stylePad;
-    @JsonFieldName(name = "style-pad-land")
+    @RemoteFieldName(name = "style-pad-land")
     private HashMap stylePadLand;
     private String type;
 

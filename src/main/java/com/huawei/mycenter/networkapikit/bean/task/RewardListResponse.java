@@ -1,7 +1,7 @@
 package com.huawei.mycenter.networkapikit.bean.task;
 
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

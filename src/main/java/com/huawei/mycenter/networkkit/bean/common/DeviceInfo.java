@@ -8,7 +8,7 @@ import com.huawei.mycenter.servicekit.bean.DeviceIdInfo;
 import com.huawei.mycenter.util.PackageUtils;
 
 import unnamed.AccountUtils;
-import unnamed.BuildVersion;
+import unnamed.SystemConfigUtil;
 import unnamed.DeviceIdProvider;
 import unnamed.EmuiBuildUtil;
 import unnamed.GrsHelper;
@@ -95,10 +95,10 @@ public class DeviceInfo {
         if (!ignoreDeviceId) {
             int idType;
             if (HuaweiDeviceChecker.isHuaweiDevice()) {
-                if (OverseasHelper.isDomestic()) {
+                if (OverseasHelper.isChina()) {
                     // A domestic device in guest mode sends no id: deviceID stays "*" and the type
                     // is -1.
-                    if (AccountUtils.isGuestMode3()) {
+                    if (AccountUtils.isGuestMode()) {
                         idType = -1;
                     } else {
                         DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
@@ -126,8 +126,8 @@ public class DeviceInfo {
         if (!ignoreSn) {
             // The SN is sent only by a domestic Huawei device that is not in guest mode. In every
             // other case sn stays null.
-            if (HuaweiDeviceChecker.isHuaweiDevice() && !AccountUtils.isGuestMode3()) {
-                if (OverseasHelper.isDomestic()) {
+            if (HuaweiDeviceChecker.isHuaweiDevice() && !AccountUtils.isGuestMode()) {
+                if (OverseasHelper.isChina()) {
                     deviceInfo.setSn(PhoneDeviceInfo.getSerialNumber());
                 }
             }
@@ -136,8 +136,8 @@ public class DeviceInfo {
         if (!ignoreCurrentVerNum) {
             deviceInfo.setCurrentVersionNum(EmuiBuildUtil.getDisplayVersion(context));
         }
-        deviceInfo.setHmVersion(BuildVersion.getHarmonyApiVersion());
-        deviceInfo.setVersion(String.valueOf(BuildVersion.getEmuiSdkVersion()));
+        deviceInfo.setHmVersion(SystemConfigUtil.getHarmonyApiVersion());
+        deviceInfo.setVersion(String.valueOf(SystemConfigUtil.getEmuiSdkVersion()));
         deviceInfo.setAndroidVersion(String.valueOf(PhoneDeviceInfo.sdkVersion));
         deviceInfo.setTerminalType(PhoneDeviceInfo.getModel());
         deviceInfo.setMarketingName(PhoneDeviceInfo.getMarketingNameWithFallback(context));

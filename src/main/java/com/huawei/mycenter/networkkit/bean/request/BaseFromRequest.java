@@ -61,7 +61,7 @@ public abstract class BaseFromRequest extends BaseRequest {
         try {
             if (isNeedToken()) {
                 // The token is encrypted first and then URL-encoded as UTF-8.
-                map.put("access_token", URLEncoder.encode(TokenManager.encryptToken(10, AccountUtils.getAccessToken3()), "UTF-8"));
+                map.put("access_token", URLEncoder.encode(TokenManager.encryptToken(10, AccountUtils.getAccessToken()), "UTF-8"));
             }
 
             if (!TextUtils.isEmpty(getFormRequestValue())) {

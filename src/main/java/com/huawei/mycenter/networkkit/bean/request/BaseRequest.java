@@ -8,7 +8,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.PackageUtils;
 
 import unnamed.AccountUtils;
-import unnamed.AppContextHolder2;
+import unnamed.AppContext;
 import unnamed.ConfigManager;
 import unnamed.PhoneDeviceInfo;
 import unnamed.RemoteFieldName;
@@ -85,7 +85,7 @@ public abstract class BaseRequest {
      * only when ignoreAppVersion returns false, and by default it does not.
      */
     public String baseCacheKey() {
-        String versionInfo = ignoreAppVersion() ? "" : ", appVersion='" + PackageUtils.getCachedVersionCode(AppContextHolder2.getContext()) + "'";
+        String versionInfo = ignoreAppVersion() ? "" : ", appVersion='" + PackageUtils.getCachedVersionCode(AppContext.getContext()) + "'";
         return "BaseRequest{" +
             "homeCountry='" + homeCountry + '\''
             + versionInfo
@@ -191,8 +191,8 @@ public abstract class BaseRequest {
         if (needAuth()) {
             // When needAuth returns false, userId and accessToken keep whatever they held before,
             // which is null by default.
-            setUserId(AccountUtils.getAccountUid2());
-            setAccessToken(AccountUtils.getAccessToken3());
+            setUserId(AccountUtils.getAccountUid());
+            setAccessToken(AccountUtils.getAccessToken());
         }
     }
 
@@ -203,12 +203,12 @@ public abstract class BaseRequest {
         // These fixed values are set together with the per-request values, so one call prepares a
         // complete request.
         setVersion("00001");
-        setPkgName(AppContextHolder2.getContext().getPackageName());
+        setPkgName(AppContext.getContext().getPackageName());
         // The channel id is sent as the decimal string "70000000".
         setChannelId(String.valueOf(70000000));
         setVariableParams();
         setFrom(ConfigManager.getInstance().getFromFlag());
-        setAppID(AppMetaDataUtil.getAppMetaData(AppContextHolder2.getContext(), META_DATA_APP_ID));
+        setAppID(AppMetaDataUtil.getAppMetaData(AppContext.getContext(), META_DATA_APP_ID));
     }
 
     /**
@@ -219,8 +219,8 @@ public abstract class BaseRequest {
         // resend a new id.
         setTransactionID(PhoneDeviceInfo.generateUniqueId());
         setLang(LanguageUtil.getLocaleTag());
-        setHomeCountry(AccountUtils.getServiceCountryCode2());
-        setRegistryCountry(AccountUtils.getRegCountry2());
+        setHomeCountry(AccountUtils.getServiceCountryCode());
+        setRegistryCountry(AccountUtils.getRegCountry());
         setKidsMode(PhoneDeviceInfo.isKidsMode());
     }
 
@@ -321,7 +321,7 @@ public abstract class BaseRequest {
     public void setDeviceInfo(boolean ignoreSn) {
         // currentVersionNum is always ignored here, so these requests never carry it. Device id
         // behaviour follows ignoreDeviceId and overseasIgnoreDeviceId.
-        setDeviceInfo(DeviceInfo.createDeviceInfo(AppContextHolder2.getContext(), ignoreDeviceId(), overseasIgnoreDeviceId(),
+        setDeviceInfo(DeviceInfo.createDeviceInfo(AppContext.getContext(), ignoreDeviceId(), overseasIgnoreDeviceId(),
             true, ignoreSn));
     }
 

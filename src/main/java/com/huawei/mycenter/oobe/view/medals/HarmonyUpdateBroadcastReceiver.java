@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.SchemeUtil;
+import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.networkapikit.bean.medal.DisplayConfigInfo;
 import com.huawei.mycenter.networkapikit.bean.medal.MedalInfo;
 import com.huawei.mycenter.networkapikit.bean.medal.UserMedalInfo;
@@ -31,9 +31,9 @@ import com.huawei.mycenter.networkapikit.bean.response.HarmonyUpgradeRecordRespo
 import com.huawei.mycenter.networkapikit.bean.response.OsMedalResponse;
 import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.JsonUtil;
-import com.huawei.mycenter.util.NetworkUtil;
-import com.huawei.mycenter.util.NotificationUtil;
+import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.mycenter.util.NotificationHelper;
 import com.huawei.mycenter.util.UriUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
@@ -129,7 +129,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                         notificationIntent.setAction(Intent.ACTION_MAIN);
                         notificationIntent.addCategory(Intent.CATEGORY_DEFAULT);
                         notificationIntent.setPackage(context.getPackageName());
-                        Uri data = Uri.parse(SchemeUtil.buildInternalUri("/harmonymedalupgrade"));
+                        Uri data = Uri.parse(InternalJump.buildInternalUri("/harmonymedalupgrade"));
                         // If the URI fails the check, the intent is sent without data.
                         if (UriUtil.isSafeUri(data)) {
                             notificationIntent.setData(data);
@@ -163,7 +163,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                         // FLAG_AUTO_CANCEL.
                         notification.flags = Notification.FLAG_AUTO_CANCEL;
                         Logger3.logInCase(TAG, "createNotification, builder notification and notify");
-                        NotificationUtil.showNotification(context, notificationId,
+                        NotificationHelper.showNotification(context, notificationId,
                                 notification, CHANNEL_ID,
                                 context.getString(R.string.mc_channel_harmonyos_update), NotificationManager.IMPORTANCE_HIGH);
                     }
@@ -223,7 +223,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
             String actionType = "logInCase getHarmonyMedal onSuccess hasOrder: " + hasOrder;
             Logger3.logInfo(TAG, actionType);
             Bundle bundle = new Bundle();
-            bundle.putString(KEY_HARMONY_MEDAL_RESPONSE, JsonUtil.toJson(medalResponse));
+            bundle.putString(KEY_HARMONY_MEDAL_RESPONSE, JsonUtil2.toJson(medalResponse));
             createNotification(context, bundle, getHarmonyCongratulationText(),
                     hasOrder ? R.string.mc_harmony_view_medal_order : R.string.mc_view_now);
             reportMedalEvent(actionType, medalInfo.getMedalID());
@@ -291,7 +291,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         // && binds tighter than ||. This exits when no network is available, or when the protocol
         // is neither validly signed, signed, nor agreed.
         if (!protocolSignManager.isSignValid() && !protocolSignManager.hasSigned() && !ProtocolUtil.hasAgreedProtocol() ||
-                !NetworkUtil.isNetworkAvailable()) {
+                !NetworkUtils.isNetworkAvailable()) {
             Logger3.logInfo(TAG, "no network or no apply network access");
             return;
         }

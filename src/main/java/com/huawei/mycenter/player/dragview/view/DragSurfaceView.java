@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 
-import unnamed.DragViewHelper;
+import unnamed.DragDismissHelper;
 import unnamed.ViewTransformer;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ViewTransformer;
 public class DragSurfaceView extends SurfaceView {
     private ViewTransformer dragListener;
 
-    private DragViewHelper dragHelper;
+    private DragDismissHelper dragHelper;
 
     public DragSurfaceView(Context context) {
         super(context);

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 
-import unnamed.DragViewHelper;
+import unnamed.DragDismissHelper;
 import unnamed.ViewTransformer;
 
 /**
@@ -19,7 +19,7 @@ public class DragTextureView extends TextureView {
      */
     private static final Float DRAG_RATIO = 0.12f;
 
-    private DragViewHelper dragHelper;
+    private DragDismissHelper dragHelper;
 
     private ViewTransformer dragListener;
 
@@ -42,7 +42,7 @@ public class DragTextureView extends TextureView {
      * null check, so they rely on one of those constructors.
      */
     private void initDragHelper() {
-        dragHelper = new DragViewHelper(this, dragListener);
+        dragHelper = new DragDismissHelper(this, dragListener);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
-import unnamed.DragViewHelper;
+import unnamed.DragDismissHelper;
 import unnamed.ViewTransformer;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ViewTransformer;
  *
  */
 public class DragVideoView extends VideoView {
-    private DragViewHelper dragHelper;
+    private DragDismissHelper dragHelper;
 
     private ViewTransformer dragListener;
 
@@ -35,7 +35,7 @@ public class DragVideoView extends VideoView {
     private void initDragHelper() {
         // Created only from the AttributeSet constructors; every later member dereferences
         // dragHelper without a check.
-        dragHelper = new DragViewHelper(this, dragListener);
+        dragHelper = new DragDismissHelper(this, dragListener);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.protocol.bean.client;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -22,10 +27,6 @@ import com.huawei.mycenter.protocol.bean.response.SignAgreementResponse;
 import unnamed.AccountUtils;
 import unnamed.AgreementApi;
 import unnamed.CachedResponseTransformer;
-import unnamed.Emitter;
-import unnamed.ObservableSource;
-import unnamed.Observables;
-import unnamed.Schedulers;
 import unnamed.ThrowingFunction;
 
 /**
@@ -66,7 +67,7 @@ public class ProtocolClient {
      * Feeds the API into the chain, or an error when it could not be created, so subscribers see a
      * failure instead of an empty result.
      */
-    private void emitService(Emitter<AgreementApi> emitter) {
+    private void emitService(ObservableEmitter<AgreementApi> emitter) {
         AgreementApi service = getService();
         if (null == service) {
             emitter.onError(new NullPointerException("protocol service is null"));
@@ -76,13 +77,13 @@ public class ProtocolClient {
         emitter.onComplete();
     }
 
-    private <T extends BaseAgreementResponse> Observables<T> addResponseTransformer(
+    private <T extends BaseAgreementResponse> Observable<T> addResponseTransformer(
             ThrowingFunction<AgreementApi, ObservableSource<BaseResponse>> api, Class<T> tClass) {
         // Every public call goes through here. The API lookup, the request and the conversion of
         // BaseResponse into tClass share one chain on the IO scheduler.
-        return Observables.create(this::emitService)
+        return Observable.create(this::emitService)
                 .flatMap(api)
-                .subscribeOn(Schedulers.getIoScheduler())
+                .subscribeOn(Schedulers.io())
                 .compose(new CachedResponseTransformer<>(tClass));
     }
 
@@ -91,7 +92,7 @@ public class ProtocolClient {
      * @param entity QueryVersionRequestEntity
      * @return queryVersionResponse
      */
-    public Observables<QueryVersionResponse> queryAgreementVersion(QueryVersionRequestEntity entity) {
+    public Observable<QueryVersionResponse> queryAgreementVersion(QueryVersionRequestEntity entity) {
         // The entity is passed straight to queryVersion and is not built from a form request.
         return addResponseTransformer(
                 (apis) -> apis.queryVersion(entity), QueryVersionResponse.class);
@@ -102,7 +103,7 @@ public class ProtocolClient {
      * @param request QueryConsentRequest
      * @return QueryConsentResponse
      */
-    public Observables<QueryConsentResponse> queryConsent(QueryConsentRequest request) {
+    public Observable<QueryConsentResponse> queryConsent(QueryConsentRequest request) {
         // Consent query and latest-consent query both post through postConsentUser and differ only
         // by the service name each request carries.
         return addResponseTransformer(
@@ -114,7 +115,7 @@ public class ProtocolClient {
      * @param request QueryLatestConsentRequest
      * @return QueryConsentResponse
      */
-    public Observables<QueryConsentResponse> queryLatestConsent(QueryLatestConsentRequest request) {
+    public Observable<QueryConsentResponse> queryLatestConsent(QueryLatestConsentRequest request) {
         return addResponseTransformer(
                 (apiService) -> apiService.postConsentUser(request.createFormRequest()), QueryConsentResponse.class);
     }
@@ -124,7 +125,7 @@ public class ProtocolClient {
      * @param request QueryAgreementRequest
      * @return QueryAgreementResponse
      */
-    public Observables<QueryAgreementResponse> queryUserAgreement(QueryAgreementRequest request) {
+    public Observable<QueryAgreementResponse> queryUserAgreement(QueryAgreementRequest request) {
         return addResponseTransformer(
                 (apis) -> apis.postAgreementUser(request.createFormRequest()), QueryAgreementResponse.class);
     }
@@ -134,7 +135,7 @@ public class ProtocolClient {
      * @param request SignConsentRequest
      * @return SignAgreementResponse
      */
-    public Observables<SignAgreementResponse> signConsent(SignConsentRequest request) {
+    public Observable<SignAgreementResponse> signConsent(SignConsentRequest request) {
         // Signing consent posts to the consent endpoint, but its response is parsed as
         // SignAgreementResponse, the same as agreement signing.
         return addResponseTransformer(
@@ -146,7 +147,7 @@ public class ProtocolClient {
      * @param request SignAgreementRequest
      * @return SignAgreementResponse
      */
-    public Observables<SignAgreementResponse> signUserAgreement(SignAgreementRequest request) {
+    public Observable<SignAgreementResponse> signUserAgreement(SignAgreementRequest request) {
         return addResponseTransformer(
                 (apis) -> apis.postAgreementUser(request.createFormRequest()), SignAgreementResponse.class);
     }

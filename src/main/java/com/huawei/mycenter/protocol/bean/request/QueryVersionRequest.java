@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.bean.request;
 
-import com.huawei.mycenter.protocol.bean.AgreementInfo;
+import com.huawei.mycenter.protocol.bean.BaseAgreementInfo;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 public class QueryVersionRequest extends BaseAgreementRequest {
 
-    private ArrayList<AgreementInfo> agrInfo;
+    private ArrayList<BaseAgreementInfo> agrInfo;
 
-    public ArrayList<AgreementInfo> getAgrInfo() {
+    public ArrayList<BaseAgreementInfo> getAgrInfo() {
         return agrInfo;
     }
 
@@ -32,7 +32,7 @@ public class QueryVersionRequest extends BaseAgreementRequest {
             jsonObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
             if (agrInfo != null) {
-                for (AgreementInfo data : agrInfo) {
+                for (BaseAgreementInfo data : agrInfo) {
                     JSONObject child = new JSONObject();
                     child.put("agrType", data.getAgrType());
                     child.put("country", data.getCountry());
@@ -42,7 +42,7 @@ public class QueryVersionRequest extends BaseAgreementRequest {
                 jsonObject.putOpt("agrInfo", jsonArray);
             }
         } catch (JSONException e) {
-            AppLogger.error("QueryVersionRequest", " createRequestJson parse json error");
+            Logger3.error("QueryVersionRequest", " createRequestJson parse json error");
             // Any JSON error returns null instead of a partly built object, so callers must check
             // for null.
             jsonObject = null;
@@ -50,7 +50,7 @@ public class QueryVersionRequest extends BaseAgreementRequest {
         return jsonObject;
     }
 
-    public void setAgrInfo(ArrayList<AgreementInfo> agrInfo) {
+    public void setAgrInfo(ArrayList<BaseAgreementInfo> agrInfo) {
         this.agrInfo = agrInfo;
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.bean.response;
 
-import com.huawei.mycenter.protocol.bean.ConsentRecordWithStatus;
+import com.huawei.mycenter.protocol.export.marketing.bean.ConsentRecordWithStatus;
 
 import java.util.ArrayList;
 

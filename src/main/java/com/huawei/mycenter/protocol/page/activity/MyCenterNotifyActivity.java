@@ -1,5 +1,7 @@
 package com.huawei.mycenter.protocol.page.activity;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.view.View;
 
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -7,7 +9,6 @@ import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.export.protocol.bean.FlowSelectorBean;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.widget.ProtocolParamView;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 
 import unnamed.AgreementProtocol;
@@ -124,7 +125,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         }
         // Nothing is shown unless one of the records gave a positive time.
         if (signTime > 0) {
-            this.signDateView.setText(TimeUtil2.formatMillisAsDateTime(signTime, this));
+            this.signDateView.setText(DateUtil.formatMillisAsDateTime(signTime, this));
         } else {
             Logger3.error("MyCenterNotifyActivity", "onLoadData, signTime error");
         }

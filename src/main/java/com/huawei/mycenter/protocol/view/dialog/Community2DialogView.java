@@ -2,12 +2,12 @@ package com.huawei.mycenter.protocol.view.dialog;
 
 import android.content.Context;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.export.protocol.view.dialog.base.BaseDialogView;
 
-import unnamed.AgreementType;
-import unnamed.ClickableSpanHelper;
+import unnamed.ProtocolType;
+import unnamed.LinkTextBuilder;
 
 /**
  * Community agreement dialog built from the msg_ string variants. The title-change and
@@ -19,11 +19,11 @@ public class Community2DialogView extends BaseDialogView {
     }
 
     private String privacyAgreementName() {
-        return ResourceUtils.getString(R.string.community_agreement_privacy);
+        return ResourceUtil.getString(R.string.community_agreement_privacy);
     }
 
     private String userAgreementName() {
-        return ResourceUtils.getString(R.string.community_agreement_user);
+        return ResourceUtil.getString(R.string.community_agreement_user);
     }
 
     @Override
@@ -38,30 +38,30 @@ public class Community2DialogView extends BaseDialogView {
         String privacyAgreement = privacyAgreementName();
         // Each name is looked up once and used both as a format argument and as a link target, so
         // the linked text matches the inserted text.
-        ClickableSpanHelper.Builder builder = ClickableSpanHelper.fromText(
-                ResourceUtils.getStringWithArgs(R.string.community_agreement_msg_agree_first, userAgreement,
+        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+                ResourceUtil.getStringWithArgs(R.string.community_agreement_msg_agree_first, userAgreement,
                         privacyAgreement));
         // Each name links to its matching COMMUNITY_PROTOCOL URL; swapping them would send each
         // visible name to the other document.
-        builder.addLink(getContext(), userAgreement, AgreementType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
-        builder.addLink(getContext(), privacyAgreement, AgreementType.COMMUNITY_PROTOCOL.getPrivacyAgreementUrl());
-        return builder.build();
+        builder.addClickableLink(getContext(), userAgreement, ProtocolType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
+        builder.addClickableLink(getContext(), privacyAgreement, ProtocolType.COMMUNITY_PROTOCOL.getPrivacyUrl());
+        return builder.getText();
     }
 
     @Override
     public String getTitleFirst() {
-        return ResourceUtils.getString(R.string.community_agreement_msg_title_first);
+        return ResourceUtil.getString(R.string.community_agreement_msg_title_first);
     }
 
     @Override
     protected String getTitleChange() {
-        return ResourceUtils.getString(R.string.community_agreement_title_change);
+        return ResourceUtil.getString(R.string.community_agreement_title_change);
     }
 
     @Override
     public CharSequence getContentChangeAll() {
         // Plain text naming both agreements, with no links.
-        return ResourceUtils.getStringWithArgs(R.string.community_agreement_msg_content_change_all,
+        return ResourceUtil.getStringWithArgs(R.string.community_agreement_msg_content_change_all,
                 userAgreementName(), privacyAgreementName());
     }
 
@@ -69,19 +69,19 @@ public class Community2DialogView extends BaseDialogView {
     public CharSequence getAgreeChangeAll() {
         String userAgreement = userAgreementName();
         String privacyAgreement = privacyAgreementName();
-        ClickableSpanHelper.Builder builder = ClickableSpanHelper.fromText(
-                ResourceUtils.getStringWithArgs(R.string.community_agreement_agree_change_all,
+        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+                ResourceUtil.getStringWithArgs(R.string.community_agreement_agree_change_all,
                         userAgreement, privacyAgreement));
-        builder.addLink(getContext(), userAgreement, AgreementType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
-        builder.addLink(getContext(), privacyAgreement, AgreementType.COMMUNITY_PROTOCOL.getPrivacyAgreementUrl());
-        return builder.build();
+        builder.addClickableLink(getContext(), userAgreement, ProtocolType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
+        builder.addClickableLink(getContext(), privacyAgreement, ProtocolType.COMMUNITY_PROTOCOL.getPrivacyUrl());
+        return builder.getText();
     }
 
     @Override
     public CharSequence getContentChange() {
         // Only the privacy agreement changed. getContentChangeUser fills the same template with
         // the user agreement name instead.
-        return ResourceUtils.getStringWithArg(R.string.community_agreement_msg_content_change,
+        return ResourceUtil.getStringWithArg(R.string.community_agreement_msg_content_change,
                 privacyAgreementName());
     }
 
@@ -90,16 +90,16 @@ public class Community2DialogView extends BaseDialogView {
         String privacyAgreement = privacyAgreementName();
         // Single-argument template with one privacy link. getAgreeChangeLatestUser uses the same
         // template for the user agreement.
-        ClickableSpanHelper.Builder builder = ClickableSpanHelper.fromText(
-                ResourceUtils.getStringWithArg(R.string.community_agreement_agree_change_latest,
+        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+                ResourceUtil.getStringWithArg(R.string.community_agreement_agree_change_latest,
                         privacyAgreement));
-        builder.addLink(getContext(), privacyAgreement, AgreementType.COMMUNITY_PROTOCOL.getPrivacyAgreementUrl());
-        return builder.build();
+        builder.addClickableLink(getContext(), privacyAgreement, ProtocolType.COMMUNITY_PROTOCOL.getPrivacyUrl());
+        return builder.getText();
     }
 
     @Override
     public CharSequence getContentChangeUser() {
-        return ResourceUtils.getStringWithArg(R.string.community_agreement_msg_content_change,
+        return ResourceUtil.getStringWithArg(R.string.community_agreement_msg_content_change,
                 userAgreementName());
     }
 
@@ -107,10 +107,10 @@ public class Community2DialogView extends BaseDialogView {
     public CharSequence getAgreeChangeLatestUser() {
         String userAgreement = userAgreementName();
         // Same template as getAgreeChangeLatest, but linked to the user agreement URL.
-        ClickableSpanHelper.Builder builder = ClickableSpanHelper.fromText(
-                ResourceUtils.getStringWithArg(R.string.community_agreement_agree_change_latest,
+        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+                ResourceUtil.getStringWithArg(R.string.community_agreement_agree_change_latest,
                         userAgreement));
-        builder.addLink(getContext(), userAgreement, AgreementType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
-        return builder.build();
+        builder.addClickableLink(getContext(), userAgreement, ProtocolType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
+        return builder.getText();
     }
 }

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.protocol.view.page;
 
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -18,17 +23,14 @@ import com.huawei.mycenter.protocol.R;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
 import unnamed.LoginDialogHelper;
-import unnamed.Logger;
-import unnamed.Observables;
+import unnamed.Logger3;
 import unnamed.PersonalizedSwitchCacheUtils;
 import unnamed.PhoneDeviceInfo;
 import unnamed.ProtocolCacheManager;
 import unnamed.ProtocolCallback;
-import unnamed.SchedulerProvider;
 import unnamed.TaskStateType;
 
 /**
@@ -52,7 +54,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
      */
     private void showBasicServicePrivacyLoginDialog() {
         if (!(this.context instanceof FragmentActivity)) {
-            Logger.info(TAG, "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
+            Logger3.info(TAG, "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
             return;
         }
         final FragmentActivity activity = (FragmentActivity) context;
@@ -97,7 +99,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
     @SuppressLint("CheckResult")
     private void startLoginFlow() {
         // Only results 0 and 20011 are handled. Any other code leaves the page as it is.
-        AccountService.getInstance().startLoginFlow(ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip),
+        AccountService2.getInstance().startLoginFlow(ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip),
                 false, resultCode -> {
                     if (resultCode == 0) {
                         // Set before notifying, so if the notification reaches this page's
@@ -113,9 +115,9 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
                         // The subscription is not kept, hence the suppressed CheckResult. The
                         // finish runs once, 600 ms after the restart signal, on the main
                         // scheduler.
-                        Observables.timer(600L, TimeUnit.MILLISECONDS, SchedulerProvider.getMainScheduler())
+                        Observable.timer(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(unused -> {
-                                    Logger.debug(TAG, "delay finish activity.");
+                                    Logger3.debug(TAG, "delay finish activity.");
                                     finishActivity();
                                 });
                     }
@@ -130,7 +132,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
     @Override
     protected void bindView(View pageView) {
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
-        Logger.info(TAG, "kidsMode: " + isKidsMode);
+        Logger3.info(TAG, "kidsMode: " + isKidsMode);
         if (isKidsMode) {
             TextView childModeText = pageView.findViewById(R.id.page_guest_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);
@@ -168,7 +170,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
 
     @Override
     public boolean onAgreed() {
-        Logger.info(TAG, "onAgreed isClickLoginBtn: " + loginBtnClicked);
+        Logger3.info(TAG, "onAgreed isClickLoginBtn: " + loginBtnClicked);
         if (!loginBtnClicked) {
             ProtocolCacheManager.getInstance().setSignState(1);
         }

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.protocol.view.page;
 
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -9,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.mycenter.common.util.AppContext;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.lifecycle.ItemHeaderState;
 import com.huawei.mycenter.lifecycle.ItemHeaderStates;
 import com.huawei.mycenter.protocol.R;
@@ -18,16 +23,13 @@ import com.huawei.mycenter.protocol.R;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccountManager;
 import unnamed.AgreementCallback;
-import unnamed.ClickableSpanHelper;
+import unnamed.LinkTextBuilder;
 import unnamed.KidsModeHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.LoginManager;
 import unnamed.PrivacyLoginDialog;
 import unnamed.RestartReason;
-import unnamed.RxObservable;
-import unnamed.RxSchedulers;
 import unnamed.UserSessionHelper;
 
 /**
@@ -64,7 +66,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     }
 
     private void onDelayedFinish(Long time) throws Throwable {
-        Logger2.info("ChinaNetworkGuestPageView", "delay finish activity.");
+        Logger3.info("ChinaNetworkGuestPageView", "delay finish activity.");
         finishPage();
     }
 
@@ -82,15 +84,15 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
             builder.setReason(RestartReason.PROTOCOL);
             builder.setKey("key_protocol_restart");
             builder.commit();
-            RxObservable.timer(600L, TimeUnit.MILLISECONDS, RxSchedulers.mainThread())
+            Observable.timer(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe(time -> onDelayedFinish(time));
         }
     }
 
     @SuppressLint("CheckResult")
     private void startLogin() {
-        AccountManager.getInstance().startLoginFlow(
-                ResourceUtils.getString(R.string.mc_basic_service_login_failed_tip), false,
+        AccountService2.getInstance().startLoginFlow(
+                ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip), false,
                 resultCode -> handleLoginResult(resultCode));
     }
 
@@ -100,7 +102,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     private void showPrivacyLoginDialog() {
         // The dialog needs a FragmentActivity to show; with any other context the call only logs.
         if (!(context instanceof FragmentActivity)) {
-            Logger2.debug("ChinaNetworkGuestPageView",
+            Logger3.debug("ChinaNetworkGuestPageView",
                     "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
             return;
         }
@@ -131,7 +133,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     @Override
     protected void setupView(View view) {
         boolean kidsMode = KidsModeHelper.isKidsMode();
-        Logger2.debug("ChinaNetworkGuestPageView", "kidsMode: " + kidsMode);
+        Logger3.debug("ChinaNetworkGuestPageView", "kidsMode: " + kidsMode);
         // The child-mode notice is made visible only in kids mode; otherwise it keeps the layout's
         // visibility.
         if (kidsMode) {
@@ -139,21 +141,21 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
             childModeTips.setVisibility(View.VISIBLE);
         }
         TextView descView = view.findViewById(R.id.page_guest_notice_desc1);
-        String fullName = ResourceUtils.getString(R.string.mc_basic_service_mode);
-        String keyword = ResourceUtils.getString(R.string.mc_agreement_sign_description_bold2);
+        String fullName = ResourceUtil.getString(R.string.mc_basic_service_mode);
+        String keyword = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
         // Locale.ENGLISH keeps the upper-casing independent of the device locale, for example a
         // Turkish locale's dotted capital I.
-        String agree = ResourceUtils.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
-        ClickableSpanHelper.Builder builder = ClickableSpanHelper.fromText(
-                ResourceUtils.getStringWithArgs(R.string.mc_guest_china_notice_desc2, fullName, keyword, agree));
+        String agree = ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
+        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+                ResourceUtil.getStringWithArgs(R.string.mc_guest_china_notice_desc2, fullName, keyword, agree));
         // Only the keyword text is bolded, so it must appear verbatim in the formatted notice.
-        builder.bold(keyword);
-        builder.into(descView);
+        builder.addLink(keyword);
+        builder.applyTo(descView);
     }
 
     @Override
     public boolean onAgreed() {
-        Logger2.debug("ChinaNetworkGuestPageView", "onAgreed isClickLoginBtn: " + loginClicked);
+        Logger3.debug("ChinaNetworkGuestPageView", "onAgreed isClickLoginBtn: " + loginClicked);
         // Skipped when the user already logged in through the dialog, so a second login is not
         // started.
         if (!loginClicked) {

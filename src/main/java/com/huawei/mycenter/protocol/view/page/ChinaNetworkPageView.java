@@ -1,5 +1,7 @@
 package com.huawei.mycenter.protocol.view.page;
 
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,6 @@ import com.huawei.secure.android.common.intent.b;
 
 import java.util.Locale;
 
-import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.DialogClickListener;
 import unnamed.IntentCallback;
@@ -26,7 +27,7 @@ import unnamed.LinkTextBuilder;
 import unnamed.PersonalizedSwitchCacheUtils;
 import unnamed.ProtocolCacheManager;
 import unnamed.RegionHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.SharedPrefsManager;
 import unnamed.TaskStateType;
 import unnamed.TraceLogger;
@@ -70,7 +71,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     private void showRefuseConfirm() {
         if (!(this.context instanceof FragmentActivity)) {
-            Logger.info(TAG, "showRefuseConfirm mContext is not FragmentActivity.");
+            Logger3.info(TAG, "showRefuseConfirm mContext is not FragmentActivity.");
             return;
         }
         FragmentActivity activity = (FragmentActivity) context;
@@ -80,7 +81,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
     }
 
     private void showRefuseConfirmDialog(FragmentActivity activity) {
-        Logger.info(TAG, "showRefuseConfirmDialog");
+        Logger3.info(TAG, "showRefuseConfirmDialog");
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_apply_network_access_confirm);
         builder.setChecked(true);
@@ -98,7 +99,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
     @Override
     public void onIntent(@NonNull b bundle) {
         flowEntry = bundle.n("flowEntry");
-        Logger.info(TAG, "params flowEntry: " + flowEntry);
+        Logger3.info(TAG, "params flowEntry: " + flowEntry);
     }
 
     @Override
@@ -108,8 +109,8 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     @Override
     protected void bindView(View pageView) {
-        isChild = AccountService.getInstance().isChildAccountOrKidMode(false);
-        Logger.info(TAG, "isChild: " + isChild);
+        isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
+        Logger3.info(TAG, "isChild: " + isChild);
         if (isChild) {
             TextView childModeText = pageView.findViewById(R.id.page_network_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);
@@ -138,7 +139,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     @Override
     public boolean onAgreed() {
-        Logger.info(TAG, "onAgreed network. isChild: " + isChild);
+        Logger3.info(TAG, "onAgreed network. isChild: " + isChild);
         // Sign state 12 for a child account or kids mode, 11 otherwise.
         ProtocolCacheManager.getInstance().setSignState(isChild ? 12 : 11);
         setNetworkProtocolAgreed(true);
@@ -152,7 +153,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     @Override
     public boolean onDisAgreed() {
-        Logger.info(TAG, "onDisAgreed network.");
+        Logger3.info(TAG, "onDisAgreed network.");
         setNetworkProtocolAgreed(false);
         // A beta app update entry closes the page without asking. Every other entry, null
         // included, gets the confirmation dialog.
@@ -174,7 +175,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
         @Override
         public void onNegativeClick(View view) {
-            Logger.info(TAG, "RefuseConfirmDialogClickListener doClickNegative exit app");
+            Logger3.info(TAG, "RefuseConfirmDialogClickListener doClickNegative exit app");
             TraceLogger.debug("NetworkAccessStep", "doClickNegative exit app");
             // The switch cache is cleared before exiting, matching the guest page's exit path.
             PersonalizedSwitchCacheUtils.clearPersonalizedSwitchCache();

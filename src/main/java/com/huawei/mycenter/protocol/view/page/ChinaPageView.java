@@ -1,5 +1,7 @@
 package com.huawei.mycenter.protocol.view.page;
 
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -12,10 +14,9 @@ import com.huawei.mycenter.protocol.export.protocol.view.page.base.BasePageView;
 
 import java.util.Locale;
 
-import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.ProtocolCallback;
 import unnamed.RegionHelper;
 
@@ -41,8 +42,8 @@ public class ChinaPageView extends BasePageView implements ProtocolCallback {
     @Override
     protected void bindView(View pageView) {
         // Unlike ChinaNetworkPageView, the child flag is local and is not kept for onAgreed.
-        boolean isChild = AccountService.getInstance().isChildAccountOrKidMode(false);
-        Logger.log(TAG, "isChild: " + isChild);
+        boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
+        Logger3.log(TAG, "isChild: " + isChild);
         if (isChild) {
             TextView childModeText = pageView.findViewById(R.id.page_network_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.view.page.base.BasePageView;
-import com.huawei.mycenter.protocol.widget.ProtocolLinkHelper;
+import unnamed.LinkTextBuilder;
 
 import java.util.Locale;
 
 import unnamed.KidsModeUtil;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.ProtocolType;
 
 public class GuestChinaPageView extends BasePageView {
@@ -32,31 +32,31 @@ public class GuestChinaPageView extends BasePageView {
         // The kids-mode notice is only ever made visible here; otherwise it keeps the visibility
         // the layout gives it.
         boolean isKidsMode = KidsModeUtil.isKidsMode();
-        LogUtil.w("GuestChinaPageView", "kidsMode: " + isKidsMode);
+        Logger3.w("GuestChinaPageView", "kidsMode: " + isKidsMode);
         if (isKidsMode) {
             view.findViewById(R.id.page_guest_child_mode_notice).setVisibility(View.VISIBLE);
         }
 
         TextView tv = view.findViewById(R.id.page_guest_notice_desc1);
-        String word1 = ResUtil.getString(R.string.mc_agreement_sign_description_bold2);
+        String word1 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
         // The first notice bolds word1 and has no link. The second one links word2 to the guest
         // protocol URL. Each word is also passed into its format string, so it appears in the text
         // that is styled.
-        ProtocolLinkHelper.Builder builder =
-                ProtocolLinkHelper.create(ResUtil.getFormattedString(R.string.mc_guest_notice_desc1, word1));
-        builder.setHighlight(word1);
-        builder.into(tv);
+        LinkTextBuilder.Builder2 builder =
+                LinkTextBuilder.create(ResourceUtil.getFormattedString(R.string.mc_guest_notice_desc1, word1));
+        builder.addLink(word1);
+        builder.applyTo(tv);
 
         tv = view.findViewById(R.id.page_guest_notice_desc2);
-        String word2 = ResUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
-        builder = ProtocolLinkHelper.create(ResUtil.getFormattedString(R.string.mc_guest_notice_desc2, word2));
-        builder.addLink(getContext(), word2, ProtocolType.GUEST_CHINA_PROTOCOL.getUrl());
-        builder.into(tv);
+        String word2 = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
+        builder = LinkTextBuilder.create(ResourceUtil.getFormattedString(R.string.mc_guest_notice_desc2, word2));
+        builder.addClickableLink(getContext(), word2, ProtocolType.GUEST_CHINA_PROTOCOL.getUrl());
+        builder.applyTo(tv);
 
         tv = view.findViewById(R.id.page_guest_notice_desc3);
         // Upper-casing with Locale.ENGLISH gives the same result whatever the device locale is.
         // Locale-specific case rules, such as Turkish dotted i, do not apply.
-        String word3 = ResUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
-        tv.setText(ResUtil.getFormattedString(R.string.mc_guest_notice_desc3, word3));
+        String word3 = ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
+        tv.setText(ResourceUtil.getFormattedString(R.string.mc_guest_notice_desc3, word3));
     }
 }

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.search.view.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -21,11 +25,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsReporter;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.SearchListener;
-import unnamed.SearchTextHelper;
+import unnamed.SearchResultUtils;
 
 /**
  * Lists suggested words for the typed text, highlights the typed text in each one, and reports
@@ -49,13 +52,13 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
     @NonNull
     @Override
     public HintWordsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Logger2.d("HintWordsAdapter", "onCreateViewHolder");
+        Logger3.d("HintWordsAdapter", "onCreateViewHolder");
         return new HintWordsViewHolder(inflater.inflate(R.layout.item_hint_word, viewGroup, false), context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HintWordsViewHolder holder, int position) {
-        Logger2.d("HintWordsAdapter", "onBindViewHolder");
+        Logger3.d("HintWordsAdapter", "onBindViewHolder");
         holder.bindHint(searchContent, hintWords.get(position), position);
         // The last row hides its divider so the list does not end on a separator line.
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
@@ -113,13 +116,13 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
         }
 
         private void onHintClicked(View view) {
-            Logger2.d("HintWordsAdapter", "click hint word key word");
+            Logger3.d("HintWordsAdapter", "click hint word key word");
             // Uses the text the row shows, so the search runs on exactly what the user tapped.
             String keyword = String.valueOf(hintWordView.getText());
             // Empty rows, or rows with no listener, neither search nor report.
             if (!TextUtils.isEmpty(keyword) && searchListener != null) {
-                Logger2.d("HintWordsAdapter", "mSearchListener search");
-                searchListener.search(keyword, "search-association");
+                Logger3.d("HintWordsAdapter", "mSearchListener search");
+                searchListener.performSearch(keyword, "search-association");
                 reportClick();
             }
         }
@@ -135,7 +138,7 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
             // matchCount is the size of the whole suggestion list, not the index of the tapped
             // row.
             param.put("matchCount", String.valueOf(hintWords.size()));
-            param.put("isVisitor", LoginHelper.isLoggedIn() ? "1" : "0");
+            param.put("isVisitor", (!AccountUtils.isGuestMode()) ? "1" : "0");
             // appOrder is the zero-based position stored when the row was last bound.
             param.put("appOrder", Integer.toString(position));
             AnalyticsReporter.reportEvent("", "CLICK_MEMBER_SEARCH_ASSOCIATION_CONTENT", param);
@@ -156,13 +159,13 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
                 hintWord = "";
             }
 
-            SpannableString spannableString = SearchTextHelper.highlightKeyword(hintWordView.getContext(), hintWord, searchContent);
+            SpannableString spannableString = SearchResultUtils.highlightKeyword(hintWordView.getContext(), hintWord, searchContent);
             hintWordView.setText(spannableString);
 
             int spacingDP = ScreenUtil.getSpacing(hintLayout.getContext());
             // Tablets space rows with margins and phones with padding. Each branch zeroes the
             // other so a recycled row keeps no spacing from the other mode.
-            if (ScreenUtil.isTablet(hintLayout.getContext())) {
+            if (DisplayUtil2.isTablet(hintLayout.getContext())) {
                 RecyclerSpacingFactory.applyMargins(hintLayout, spacingDP, spacingDP);
                 RecyclerSpacingFactory.applyPaddings(hintLayout, 0, 0);
             } else {

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.search.view.adapter;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -10,15 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.NumberFormatter;
-import com.huawei.mycenter.util.RtlUtils;
+import com.huawei.mycenter.util.NumberFormatUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.SearchListener;
 
 /**
@@ -57,7 +58,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
 
         private void bindKeyword(String keyWord, int position) {
             // Ranks are one-based, so position 0 shows 1.
-            rankText.setText(NumberFormatter.format(position + 1));
+            rankText.setText(NumberFormatUtil.formatInt(position + 1));
             titleText.setText(keyWord);
         }
 
@@ -69,13 +70,13 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppLogger.d("HotSearchAdapter", "click hot key word");
+                    Logger3.d("HotSearchAdapter", "click hot key word");
                     // The keyword is read back from the title view and trimmed. A blank title
                     // sends no search.
                     String keyword = titleText.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword) && listener != null) {
-                        AppLogger.d("HotSearchAdapter", "mSearchListener search");
-                        listener.search(keyword, "hotkey");
+                        Logger3.d("HotSearchAdapter", "mSearchListener search");
+                        listener.performSearch(keyword, "hotkey");
                     }
                 }
             });
@@ -102,26 +103,26 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
     @NonNull
     @Override
     public HotSearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AppLogger.d("HotSearchAdapter", "onCreateViewHolder");
+        Logger3.d("HotSearchAdapter", "onCreateViewHolder");
         View view = View.inflate(parent.getContext(), R.layout.item_hot_search, null);
         return new HotSearchViewHolder(view, searchListener);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HotSearchViewHolder holder, int position) {
-        AppLogger.d("HotSearchAdapter", "onBindViewHolder");
+        Logger3.d("HotSearchAdapter", "onBindViewHolder");
         holder.bindKeyword(keywords.get(position), position);
         // Only positions 0 to 2 get the activated rank background.
         if (position < 3) {
             holder.highlightRank();
         }
 
-        int paddingEnd = (int) ResourceUtils.getDimension(R.dimen.dp8);
+        int paddingEnd = (int) ResourceUtil.getDimension(R.dimen.dp8);
         // End padding is dp8 only for even positions in a right-to-left layout. Every other row
         // gets 0. For example, under RTL position 2 gets dp8 and position 3 gets 0.
         holder.titleText.setPaddingRelative(holder.titleText.getPaddingStart(), holder.titleText.getPaddingTop(),
-            position % 2 != 0 || !RtlUtils.isRtl() ? 0 : paddingEnd, holder.titleText.getPaddingBottom());
-        holder.titleText.setGravity(RtlUtils.isRtl() ? Gravity.END : Gravity.START);
+            position % 2 != 0 || !LanguageUtil.isRtlLayout() ? 0 : paddingEnd, holder.titleText.getPaddingBottom());
+        holder.titleText.setGravity(LanguageUtil.isRtlLayout() ? Gravity.END : Gravity.START);
     }
 
 }

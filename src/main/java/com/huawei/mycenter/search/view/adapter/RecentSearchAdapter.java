@@ -1,5 +1,7 @@
 package com.huawei.mycenter.search.view.adapter;
 
+import unnamed.PreferenceManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,16 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.networkapikit.bean.search.Tag;
 import com.huawei.mycenter.networkapikit.bean.search.Tags;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.ConfigManager;
-import unnamed.RecentSearchStateListener;
+import unnamed.Logger3;
+import unnamed.SearchUiCallback;
 import unnamed.SearchListener;
 
 /**
@@ -40,7 +41,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
 
     private Context context;
 
-    private RecentSearchStateListener callback;
+    private SearchUiCallback callback;
 
     private String accountId;
 
@@ -72,12 +73,12 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
             tagButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppLogger.d("RecentSearchAdapter", "click recent key word");
+                    Logger3.d("RecentSearchAdapter", "click recent key word");
 
                     String keyword = String.valueOf(tagButton.getText());
                     if (!TextUtils.isEmpty(keyword) && listener != null) {
-                        AppLogger.d("RecentSearchAdapter", "mSearchListener search");
-                        listener.search(keyword, "search-history");
+                        Logger3.d("RecentSearchAdapter", "mSearchListener search");
+                        listener.performSearch(keyword, "search-history");
                     }
                 }
             });
@@ -89,18 +90,18 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
      * the stored ACCOUNT_ID. It then tells the context whether that list is non-empty.
      */
     public RecentSearchAdapter(Context context, int tagType) {
-        AppLogger.d("RecentSearchAdapter", "RecentSearchAdapter");
+        Logger3.d("RecentSearchAdapter", "RecentSearchAdapter");
         this.context = context;
         this.tagType = tagType;
         inflater = LayoutInflater.from(context);
-        accountId = ConfigManager.getInstance().getString("ACCOUNT_ID", "");
-        if (context instanceof RecentSearchStateListener) {
-            callback = (RecentSearchStateListener) context;
+        accountId = PreferenceManager.getInstance().getString("ACCOUNT_ID", "");
+        if (context instanceof SearchUiCallback) {
+            callback = (SearchUiCallback) context;
         }
 
-        String recentTagsJsonStr = ConfigManager.getInstance().getString(getStorageKey(), "");
+        String recentTagsJsonStr = PreferenceManager.getInstance().getString(getStorageKey(), "");
         if (!recentTagsJsonStr.isEmpty()) {
-            List<Tags> tagGroup = JsonUtils.parseList(recentTagsJsonStr, Tags.class);
+            List<Tags> tagGroup = JsonUtil2.parseList(recentTagsJsonStr, Tags.class);
             tagGroups = new ArrayList<>(tagGroup);
             // If several groups match the account, the last one wins. If none match, recentTags
             // stays an empty list.
@@ -112,7 +113,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         }
 
         if (callback != null) {
-            callback.onRecentSearchStateChanged(!recentTags.isEmpty());
+            callback.onRecentSearchVisibleChanged(!recentTags.isEmpty());
         }
     }
 
@@ -140,8 +141,8 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         }
 
         tagGroups.add(new Tags(accountId, recentTags));
-        String tagsStr = JsonUtils.toJson(tagGroups);
-        ConfigManager.getInstance().putString(getStorageKey(), tagsStr);
+        String tagsStr = JsonUtil2.toJson(tagGroups);
+        PreferenceManager.getInstance().putString(getStorageKey(), tagsStr);
     }
 
     @Override
@@ -153,14 +154,14 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
     @Override
     public RecentSearchAdapter.RecentSearchViewHolder
         onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AppLogger.d("RecentSearchAdapter", "onCreateViewHolder");
+        Logger3.d("RecentSearchAdapter", "onCreateViewHolder");
         View view = inflater.inflate(R.layout.item_recent_search, null);
         return new RecentSearchViewHolder(view, context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecentSearchAdapter.RecentSearchViewHolder holder, int position) {
-        AppLogger.d("RecentSearchAdapter", "onBindViewHolder");
+        Logger3.d("RecentSearchAdapter", "onBindViewHolder");
         holder.bindTag(recentTags.get(position));
     }
 
@@ -168,12 +169,12 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         recentTags.clear();
         notifyDataSetChanged();
         if (callback != null) {
-            callback.onRecentSearchStateChanged(false);
+            callback.onRecentSearchVisibleChanged(false);
         }
         // Writes tagGroups as they stand. Unlike saveTagGroups, it does not append a group for the
         // current account.
-        String tagsStr = JsonUtils.toJson(tagGroups);
-        ConfigManager.getInstance().putString(getStorageKey(), tagsStr);
+        String tagsStr = JsonUtil2.toJson(tagGroups);
+        PreferenceManager.getInstance().putString(getStorageKey(), tagsStr);
     }
 
     /**
@@ -194,7 +195,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         recentTags.add(0, new Tag(tagName));
         notifyDataSetChanged();
         if (callback != null) {
-            callback.onRecentSearchStateChanged(true);
+            callback.onRecentSearchVisibleChanged(true);
         }
         saveTagGroups();
     }

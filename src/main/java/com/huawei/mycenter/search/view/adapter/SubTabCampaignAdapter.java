@@ -10,22 +10,22 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
-import unnamed.BaseSearchViewHolder;
-import unnamed.BaseSearchViewHolder.CampaignListener;
-import unnamed.CampaignViewHolder;
-import unnamed.InformationViewHolder;
-import unnamed.Logger2;
-import unnamed.WelfareCampaignViewHolder;
+import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignBaseViewHolder;
+import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignViewHolder;
+import com.huawei.mycenter.search.view.adapter.holder.SubTabInformationViewHolder;
+import com.huawei.mycenter.search.view.adapter.holder.SubTabWelfareViewHolder;
+
+import unnamed.Logger3;
 
 /**
  * Campaign tab adapter. It mixes three row layouts, chosen by which append info the result's
  * extension JSON carries.
  */
-public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<BaseSearchViewHolder> {
+public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCampaignBaseViewHolder> {
 
-    private CampaignListener campaignListener;
+    private SubTabCampaignBaseViewHolder.StringCallback campaignListener;
 
     public SubTabCampaignAdapter(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<BaseSearch
     public void addReviewNumber(String campaignId) {
         // An empty id cannot match any result, so nothing changes.
         if (TextUtils.isEmpty(campaignId)) {
-            Logger2.w("SubTabCampaignAdapter", "addReviewNumber campaginId isEmpty");
+            Logger3.w("SubTabCampaignAdapter", "addReviewNumber campaginId isEmpty");
             return;
         }
         if (results == null) {
@@ -50,7 +50,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<BaseSearch
 
             if (campaignId.equals(resultInfo.getId())) {
                 // 找到需要修改的数据，执行修改
-                ExtensionInfo extensionInfo = JsonUtils.fromJson(resultInfo.getExtensionInfo(), ExtensionInfo.class);
+                ExtensionInfo extensionInfo = JsonUtil2.fromJson(resultInfo.getExtensionInfo(), ExtensionInfo.class);
                 if (extensionInfo == null) {
                     continue;
                 }
@@ -61,9 +61,9 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<BaseSearch
                 // The count is stored inside the extension JSON, so it is parsed, incremented and
                 // written back as JSON. For example, 7 reviews are stored as 8.
                 hotAppendInfo.setReviewNum(hotAppendInfo.getReviewNum() + 1);
-                resultInfo.setExtensionInfo(JsonUtils.toJson(extensionInfo));
+                resultInfo.setExtensionInfo(JsonUtil2.toJson(extensionInfo));
                 notifyDataSetChanged();
-                Logger2.i("SubTabCampaignAdapter", "addReviewNumber success");
+                Logger3.i("SubTabCampaignAdapter", "addReviewNumber success");
                 break;
             }
         }
@@ -71,36 +71,36 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<BaseSearch
 
     @NonNull
     @Override
-    public BaseSearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        Logger2.d("SubTabCampaignAdapter", "onCreateViewHolder viewType -- " + viewType);
+    public SubTabCampaignBaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        Logger3.d("SubTabCampaignAdapter", "onCreateViewHolder viewType -- " + viewType);
         // Type 3 (news) and type 5 (welfare) get their own layouts. Types 4 and 0 both use the
         // campaign layout.
         if (viewType == 3) {
             // 资讯广场
-            return new InformationViewHolder(inflater.inflate(R.layout.item_search_sub_information, viewGroup, false), context);
+            return new SubTabInformationViewHolder(inflater.inflate(R.layout.item_search_sub_information, viewGroup, false), context);
         } else if (viewType == 5) {
-            return new WelfareCampaignViewHolder(inflater.inflate(R.layout.item_search_sub_welfare, viewGroup, false), context);
+            return new SubTabWelfareViewHolder(inflater.inflate(R.layout.item_search_sub_welfare, viewGroup, false), context);
         }
-        return new CampaignViewHolder(inflater.inflate(R.layout.item_search_sub_campaign, viewGroup, false), context);
+        return new SubTabCampaignViewHolder(inflater.inflate(R.layout.item_search_sub_campaign, viewGroup, false), context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseSearchViewHolder holder, int position) {
-        Logger2.d("SubTabCampaignAdapter", "onBindViewHolder");
+    public void onBindViewHolder(@NonNull SubTabCampaignBaseViewHolder holder, int position) {
+        Logger3.d("SubTabCampaignAdapter", "onBindViewHolder");
         // Information rows also receive the campaign listener. Other rows bind with only the item
         // listener and then refresh their layout.
-        if (holder instanceof InformationViewHolder) {
-            InformationViewHolder viewHolder = (InformationViewHolder) holder;
-            viewHolder.bindDataWithCampaign(results.get(position), keywords, position, listener, campaignListener);
+        if (holder instanceof SubTabInformationViewHolder) {
+            SubTabInformationViewHolder viewHolder = (SubTabInformationViewHolder) holder;
+            viewHolder.bindWithCallback(results.get(position), keywords, position, listener, campaignListener);
         } else {
-            holder.bindData(results.get(position), keywords, position, listener);
-            holder.refreshLayout();
+            holder.bind(results.get(position), keywords, position, listener);
+            holder.tintEndTimeIcon();
         }
-        holder.setResultCount(results.size());
+        holder.setPosition(results.size());
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
 
-    public void setCampaignListener(CampaignListener campaignListener) {
+    public void setCampaignListener(SubTabCampaignBaseViewHolder.StringCallback campaignListener) {
         this.campaignListener = campaignListener;
     }
 
@@ -111,7 +111,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<BaseSearch
         // With an empty list no lookup is made and type 0 is returned.
         if (results != null && results.size() > 0) {
             SearchResultInfo info = results.get(position);
-            ExtensionInfo extensionInfo = JsonUtils.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
             if (extensionInfo != null) {
                 // The order of these checks matters. An item with several append infos takes the
                 // first match: campaign, then welfare, then news.

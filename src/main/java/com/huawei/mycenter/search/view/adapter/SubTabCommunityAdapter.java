@@ -1,5 +1,7 @@
 package com.huawei.mycenter.search.view.adapter;
 
+import unnamed.AccountUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,16 +11,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.LoginUtil;
+import com.huawei.mycenter.search.view.adapter.holder.SubTabActionHolder;
 
 import java.util.List;
 
-import unnamed.CommunityViewHolder;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.SearchActionHelper;
-import unnamed.SearchActionListener;
+import unnamed.SearchItemListener;
+import unnamed.SearchResultUtils;
 
-public class SubTabCommunityAdapter extends AbsBaseSubTabSearchAdapter<CommunityViewHolder>
+public class SubTabCommunityAdapter extends AbsBaseSubTabSearchAdapter<SubTabActionHolder>
         implements View.OnClickListener {
 
     public SubTabCommunityAdapter(final Context context) {
@@ -26,37 +28,37 @@ public class SubTabCommunityAdapter extends AbsBaseSubTabSearchAdapter<Community
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CommunityViewHolder holder, int position) {
-        LogUtil.d("SubTabCommunityAdapter", "onBindViewHolder");
-        holder.bind(resultList.get(position), position, keyword);
+    public void onBindViewHolder(@NonNull SubTabActionHolder holder, int position) {
+        Logger3.d("SubTabCommunityAdapter", "onBindViewHolder");
+        holder.bind(results.get(position), position, keywords);
         // The divider is shown on every row except the last one.
         holder.setDividerVisible(position != getItemCount() - 1);
     }
 
     @Override
-    public void setListener(SearchActionListener listener) {
+    public void setListener(SearchItemListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void appendData(List resultList) {
+    public void appendResults(List resultList) {
         // If either list is null, nothing is appended, but the adapter is still notified.
-        if (this.resultList != null && resultList != null) {
-            this.resultList.addAll(resultList);
+        if (this.results != null && resultList != null) {
+            this.results.addAll(resultList);
         }
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public CommunityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CommunityViewHolder(itemLayout, parent, context, this);
+    public SubTabActionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SubTabActionHolder(inflater, parent, context, this);
     }
 
     @Override
     public void onClick(View v) {
         // Clicks from a logged-out user are ignored silently.
-        if (!LoginUtil.isLoggedIn()) {
+        if (!(!AccountUtils.isGuestMode())) {
             return;
         }
         int i = v.getId();
@@ -68,16 +70,16 @@ public class SubTabCommunityAdapter extends AbsBaseSubTabSearchAdapter<Community
             int index = (int) v.getTag(R.id.item_search_sub_action_item);
             // The listener is told first. Navigation through the context follows and runs only
             // when the context is non-null.
-            SearchActionHelper.navigate(listener, resultList.get(index), index);
+            SearchResultUtils.notifyClick(listener, results.get(index), index);
             // This expects the action-content tag to be set whenever the index tag is, because
             // toString() is called on it.
             String actionContent = v.getTag(R.id.item_search_action_content).toString();
             if (context != null) {
                 // For action content "3", the context must be an Activity or the cast throws.
                 if (TextUtils.equals("3", actionContent)) {
-                    SearchActionHelper.navigate((Activity) context, resultList.get(index).getId());
+                    SearchActionHelper.navigate((Activity) context, results.get(index).getId());
                 } else {
-                    SearchActionHelper.navigate(context, resultList.get(index).getId());
+                    SearchActionHelper.navigate(context, results.get(index).getId());
                 }
             }
         }

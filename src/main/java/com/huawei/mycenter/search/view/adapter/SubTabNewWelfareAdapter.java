@@ -12,22 +12,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.TagInfo;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 
 import unnamed.BaseSubTabViewHolder;
-import unnamed.DarkModeUtils;
-import unnamed.Logger2;
+import unnamed.DarkModeUtil;
+import unnamed.Logger3;
 import unnamed.SearchItemListener;
-import unnamed.SearchTextHelper;
+import unnamed.SearchResultUtils;
 
 /**
  * Welfare tab adapter. Each row has a title, an image, two discount lines and up to two benefit
@@ -42,13 +42,13 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
     @NonNull
     @Override
     public WelfareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Logger2.d("SubTabNewWelfareAdapter", "onCreateViewHolder");
+        Logger3.d("SubTabNewWelfareAdapter", "onCreateViewHolder");
         return new WelfareViewHolder(inflater.inflate(R.layout.item_search_sub_new_welfare, viewGroup, false), context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull WelfareViewHolder holder, int position) {
-        Logger2.d("SubTabNewWelfareAdapter", "onBindViewHolder");
+        Logger3.d("SubTabNewWelfareAdapter", "onBindViewHolder");
         holder.bindData(results.get(position), keywords, position, listener);
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
@@ -92,7 +92,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
                 welfareLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 buttonLayoutParams.addRule(RelativeLayout.BELOW, R.id.tv_discount_info_extra);
             } else {
-                welfareLayout.getLayoutParams().height = ResourceUtils.getDimensionPixel(R.dimen.dp80);
+                welfareLayout.getLayoutParams().height = ResourceUtil.getDimensionPixel(R.dimen.dp80);
                 buttonLayoutParams.removeRule(RelativeLayout.BELOW);
             }
         }
@@ -105,11 +105,11 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
                                    SearchItemListener listener, int position, List<String> keywords,
                                    View view) {
             //跳转参数处理
-            SearchTextHelper.handleExtensionClick(item, extensionInfo, context);
+            SearchResultUtils.openResult(item, extensionInfo, context);
             //结果点击回调处理
-            SearchTextHelper.notifyItemClicked(listener, item, position);
+            SearchResultUtils.notifyClick(listener, item, position);
             //结果点击埋点上报
-            SearchTextHelper.reportItemClick("welfare", keywords, item, position, getResultCount(), listener);
+            SearchResultUtils.reportClick("welfare", keywords, item, position, getResultCount(), listener);
         }
 
         private void setDividerVisibility(int visibility) {
@@ -120,7 +120,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
         private void bindData(SearchResultInfo item, List<String> keywords, int position, SearchItemListener listener) {
             resetViews();
 
-            SpannableString spannableString = SearchTextHelper.highlightKeywords(context, item.getTitle(), keywords);
+            SpannableString spannableString = SearchResultUtils.highlightKeywords(context, item.getTitle(), keywords);
             title.setText(spannableString);
             // The same placeholder is shown while loading, on error, and when there is no URL.
             if (item.getImgUrl() != null) {
@@ -129,19 +129,19 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
                 image.setImageResource(R.drawable.mc_img_place_holder_32);
             }
 
-            ExtensionInfo extensionInfo = JsonUtils.fromJson(item.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo extensionInfo = JsonUtil2.fromJson(item.getExtensionInfo(), ExtensionInfo.class);
             // Without extension info, the tags, the discount lines and the click listener are not
             // bound for this item.
             if (extensionInfo == null) {
-                Logger2.d("SubTabNewWelfareAdapter", "extensionInfo is null");
+                Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is null");
                 return;
             } else {
-                Logger2.d("SubTabNewWelfareAdapter", "extensionInfo is not null");
+                Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is not null");
             }
             bindTags(extensionInfo.getTags());
             String discountText=extensionInfo.getDiscountInfo();
             if(!TextUtils.isEmpty(discountText)){
-                SpannableString spannableStringDiscount = SearchTextHelper.highlightKeywords(context, discountText, keywords);
+                SpannableString spannableStringDiscount = SearchResultUtils.highlightKeywords(context, discountText, keywords);
                 discountInfo.setText(spannableStringDiscount);
             }else{
                 // Set to empty explicitly so a recycled row does not keep the previous item's
@@ -153,7 +153,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
             // Set to empty explicitly so a recycled row does not keep the previous item's extra
             // discount text.
             if(!TextUtils.isEmpty(discountExtraText)){
-                SpannableString spannableStringDiscountExtra = SearchTextHelper.highlightKeywords(context, discountExtraText, keywords);
+                SpannableString spannableStringDiscountExtra = SearchResultUtils.highlightKeywords(context, discountExtraText, keywords);
                 discountInfoExtra.setText(spannableStringDiscountExtra);
             }else{
                 discountInfoExtra.setText("");
@@ -163,7 +163,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
         }
 
         private void bindTags(String tags) {
-            List<TagInfo> benefitTags = JsonUtils.fromJsonList(tags, TagInfo.class);
+            List<TagInfo> benefitTags = JsonUtil2.fromJsonList(tags, TagInfo.class);
 
             if (benefitTags != null && !benefitTags.isEmpty()) {
                 // At most two tags are shown. The first goes left, the second goes right, and any
@@ -193,7 +193,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
             }
             // Both backgrounds are set on every bind, even on hidden labels, so they follow the
             // current dark-mode state.
-            if (DarkModeUtils.isDarkMode(context)) {
+            if (DarkModeUtil.isDarkMode(context)) {
                 benefitLabelLeft.setBackgroundResource(R.drawable.shape_benefit_tag_dark_bg);
                 benefitLabelRight.setBackgroundResource(R.drawable.shape_benefit_tag_dark_bg);
             } else {

@@ -16,17 +16,17 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 import java.util.Optional;
 
 import unnamed.BaseSubTabViewHolder;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.RewardManager;
 import unnamed.SearchItemListener;
-import unnamed.SearchTextHelper;
+import unnamed.SearchResultUtils;
 import unnamed.SubTabSearchActions;
 
 /**
@@ -50,13 +50,13 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
     @NonNull
     @Override
     public TaskViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Logger2.d("SubTabTaskAdapter", "onCreateViewHolder");
+        Logger3.d("SubTabTaskAdapter", "onCreateViewHolder");
         return new TaskViewHolder(inflater.inflate(R.layout.item_search_sub_task, viewGroup, false), context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull TaskViewHolder holder, int position) {
-        Logger2.d("SubTabTaskAdapter", "onBindViewHolder");
+        Logger3.d("SubTabTaskAdapter", "onBindViewHolder");
         holder.bindData(results.get(position), keywords, position, listener);
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
@@ -95,10 +95,10 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
             RouterUtils.navigate(context, "/webview/task", bundle, -1);
 
             // 结果点击回调处理
-            SearchTextHelper.notifyItemClicked(listener, item, position);
+            SearchResultUtils.notifyClick(listener, item, position);
 
             // 结果点击埋点上报
-            SearchTextHelper.reportItemClick("task", keywords, item, position, getResultCount(), listener);
+            SearchResultUtils.reportClick("task", keywords, item, position, getResultCount(), listener);
         }
 
         private void bindTaskReward(ExtensionInfo.TaskAppendInfo taskAppendInfo) {
@@ -125,7 +125,7 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
         private void bindData(SearchResultInfo item, List<String> keywords, int position, SearchItemListener listener) {
             resetViews();
 
-            SpannableString spannableString = SearchTextHelper.highlightKeywords(context, item.getTitle(), keywords);
+            SpannableString spannableString = SearchResultUtils.highlightKeywords(context, item.getTitle(), keywords);
             title.setText(spannableString);
             // A null URL shows the task icon directly. The icon also serves as the loading and
             // error image.
@@ -140,8 +140,8 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
             String content = item.getContent();
             if (!TextUtils.isEmpty(content)) {
                 // Content is normalized against the keywords before highlighting.
-                String normalizeString = SearchTextHelper.normalizeContent(content, keywords);
-                spannableString = SearchTextHelper.highlightKeywords(context, normalizeString, keywords);
+                String normalizeString = SearchResultUtils.clipContent(content, keywords);
+                spannableString = SearchResultUtils.highlightKeywords(context, normalizeString, keywords);
             }
             description.setText(spannableString);
 
@@ -151,10 +151,10 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
 
             // bonusText is set only when both the extension info and its task append info exist.
             // Otherwise this bind does not touch it.
-            Optional.ofNullable(JsonUtils.fromJson(item.getExtensionInfo(),
+            Optional.ofNullable(JsonUtil2.fromJson(item.getExtensionInfo(),
                 ExtensionInfo.class))
                 .map(extensionInfo -> {
-                    Logger2.d("SubTabTaskAdapter", "setItemData, extensionInfo is not null");
+                    Logger3.d("SubTabTaskAdapter", "setItemData, extensionInfo is not null");
                     return extensionInfo.getTaskAppendInfo();
                 })
                 .ifPresent(

@@ -8,8 +8,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 import com.huawei.genexcloud.speedtest.lib.university.NioBuffers;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one textured quad with the fixed-function GL10 pipeline. Both matrices are reloaded on
@@ -22,7 +22,7 @@ public final class QuadRenderer {
     public int textureId;
 
     public void draw(GL10 gl, float x, float y, float z) {
-        Intrinsics.f(gl, "gl");
+        Intrinsics.checkNotNullParameter(gl, "gl");
         // 设置投影矩阵
         gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();

@@ -12,8 +12,8 @@ import kotlin.LazyKt;
 
 import com.huawei.genexcloud.speedtest.lib.university.NioBuffers;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.IterablesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A textured sphere drawn with GL10 client arrays under an orthographic projection. Geometry and
@@ -81,7 +81,7 @@ public final class SphereRenderer {
          }
       }
 
-      return IterablesKt.toFloatArray(vertices);
+      return CollectionsKt.toFloatArray(vertices);
    }
 
    public static final float[] computeSphereVertices(SphereRenderer renderer, float radius) {

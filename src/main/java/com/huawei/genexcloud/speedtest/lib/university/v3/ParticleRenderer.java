@@ -9,7 +9,7 @@ import java.util.Random;
 
 import com.huawei.genexcloud.speedtest.lib.university.NioBuffers;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Particle;
 
 /**
@@ -335,7 +335,7 @@ public final class ParticleRenderer {
         this.vaoIds = new int[] {-1};
         this.bufferIds = new int[]{-1, -1, -1};
 
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.spread = spread;
         this.size = size;

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import com.huawei.genexcloud.speedtest.lib.university.NioBuffers;
 
-import unnamed.IterablesKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Textured UV sphere of 60 slices, drawn as one triangle strip with unsigned short indices.
@@ -158,7 +158,7 @@ public final class SphereRenderer {
             }
         }
 
-        return IterablesKt.t0(vertexsList);
+        return CollectionsKt.toFloatArray(vertexsList);
     }
 
     private void initBuffers() {
@@ -262,7 +262,7 @@ public final class SphereRenderer {
     }
 
     public SphereRenderer(Context mContext, float radius) {
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
 
         this.context = mContext;
         this.radius = radius;

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.bundle.community.view.item;
 
+import unnamed.AccountUtils;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -17,13 +21,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.mycenter.accountkit.export.AccountSession;
 import com.huawei.mycenter.bundle.R;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.ScreenHelper;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.Map;
@@ -32,12 +35,11 @@ import unnamed.AnalyticsAgent;
 import unnamed.CircleConfigListener;
 import unnamed.CommentCallbacks;
 import unnamed.CommentSubmitter;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.ItemHeaderApplicant;
 import unnamed.LikeIconConfig;
 import unnamed.LikeStatusChangedListener;
-import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.OnLikeResultListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
@@ -101,12 +103,12 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         // Zero shows the plain like label instead of "0". Other counts get the label as a spoken
         // prefix.
         if (likes == 0) {
-            likeTextView.setText(ResourceUtils.getString(R.string.mc_my_community_like));
+            likeTextView.setText(ResourceUtil.getString(R.string.mc_my_community_like));
             likeTextView.setContentDescription(likeTextView.getText());
         } else {
             likeText = CommentCallbacks.formatCount(likes, context);
             likeTextView.setText(likeText);
-            String prefix = ResourceUtils.getString(R.string.mc_community_like);
+            String prefix = ResourceUtil.getString(R.string.mc_community_like);
             likeTextView.setContentDescription(prefix + likeText);
             likeTextView.setVisibility(VISIBLE);
         }
@@ -119,7 +121,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
      */
     private void performLike() {
         if (AccountSession.isNotLoggedIn()) {
-            LoginHelper.startLogin(null);
+            AccountUtils.startLoginFlow(null);
             return;
         }
         // Reaching this branch means the network is available. Without it, the method falls
@@ -137,12 +139,12 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
                 return;
             }
             if (postWrapper == null) {
-                Logger2.error(TAG, "postWrapper is null");
+                Logger3.error(TAG, "postWrapper is null");
                 return;
             }
             Post post = postWrapper.getPostInfo();
             if (post == null || post.getProfile() == null) {
-                Logger2.warn(TAG, "post is null or animationView is null");
+                Logger3.warn(TAG, "post is null or animationView is null");
                 return;
             }
             int likeStatus = post.getProfile().getLikeStatus();
@@ -263,7 +265,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
     private void findViews() {
         likeAnimationView = findViewById(R.id.item_like_lav);
         likeTextView = findViewById(R.id.item_like_tv_like);
-        ScreenHelper.applyScaledTextSize(likeTextView, ResourceUtils.getDimensionPixelSize(R.dimen.emui_text_size_body3), MAX_FONT_SCALE);
+        ScreenHelper.applyScaledTextSize(likeTextView, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), MAX_FONT_SCALE);
     }
 
     private void applyCustomIcons(Map<String, String> config) {
@@ -286,7 +288,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         clLikeMap.put("algID", PostDataUtils.getAlgId(postWrapper));
         AnalyticsAgent.getInstance().clickEvent("CLICK_POST_LIST_ITEM_FABULOUS", "POST",
                 PostDataUtils.getPostId(postWrapper), PostDataUtils.getPostTitle(postWrapper), PostDataUtils.getCircleId(postWrapper),
-                PostDataUtils.getCircleName(postWrapper), null, null, null, null, null, JsonUtils.toJson(clLikeMap),
+                PostDataUtils.getCircleName(postWrapper), null, null, null, null, null, JsonUtil2.toJson(clLikeMap),
                 getAdapterPosition());
     }
 
@@ -294,17 +296,17 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         int intLikes = PostDataUtils.getLikesCount(postWrapper);
         try {
             if (intLikes == 0) {
-                likeTextView.setText(ResourceUtils.getString(R.string.mc_my_community_like));
+                likeTextView.setText(ResourceUtil.getString(R.string.mc_my_community_like));
                 likeTextView.setContentDescription(likeTextView.getText());
             } else {
                 String likeText = CommentCallbacks.formatCount(intLikes, context);
                 likeTextView.setText(likeText);
-                String prefix = ResourceUtils.getString(R.string.mc_community_like);
+                String prefix = ResourceUtil.getString(R.string.mc_community_like);
                 likeTextView.setContentDescription(prefix + likeText);
             }
         } catch (NumberFormatException e) {
-            Logger2.error(TAG, "NumberFormatException LikeNumber");
-            likeTextView.setText(ResourceUtils.getString(R.string.mc_my_community_like));
+            Logger3.error(TAG, "NumberFormatException LikeNumber");
+            likeTextView.setText(ResourceUtil.getString(R.string.mc_my_community_like));
             likeTextView.setContentDescription(likeTextView.getText());
         }
         // Staggered items reapply the size from the likeTextSize attribute instead of the body
@@ -326,7 +328,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         if (!likeAnimationView.o()) {
             likeAnimationView.g();
         }
-        if (DarkModeUtils.isDarkMode(context)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             // Checking the folder first avoids reloading the animation on every refresh when the
             // theme has not changed.
             if (!COMMUNITY_LIKE_DARK_PATH.equals(likeAnimationView.getImageAssetsFolder())) {
@@ -354,12 +356,12 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
      * The text's layout params must be margin params.
      */
     private void applyCustomSizes() {
-        int iconSize = ResourceUtils.getDimensionPixelSize(R.dimen.dp18);
+        int iconSize = ResourceUtil.getDimensionPixelSize(R.dimen.dp18);
         ViewGroup.LayoutParams iconParams = likeAnimationView.getLayoutParams();
         iconParams.height = iconSize;
         iconParams.width = iconSize;
         likeAnimationView.setLayoutParams(iconParams);
-        int textMargin = ResourceUtils.getDimensionPixelSize(R.dimen.dp4);
+        int textMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
         ViewGroup.MarginLayoutParams textParams = (ViewGroup.MarginLayoutParams) likeTextView.getLayoutParams();
         textParams.setMarginStart(textMargin);
         likeTextView.setLayoutParams(textParams);
@@ -369,7 +371,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
     public void onLikeResult(String resultCode) {
         likeInProgress = false;
         if (likeAnimationView == null || likeTextView == null || postWrapper == null) {
-            Logger2.error(TAG, "onLikeResult...receivers not exist");
+            Logger3.error(TAG, "onLikeResult...receivers not exist");
             ToastUtils.showToast(R.string.mc_my_community_like_fail);
             return;
         }
@@ -409,7 +411,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
      */
     public void refresh(PostWrapper wrapper) {
         if (wrapper == null) {
-            Logger2.error(TAG, "refresh...invalid param");
+            Logger3.error(TAG, "refresh...invalid param");
             return;
         }
         postWrapper = wrapper;
@@ -420,8 +422,8 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         // The fast-click filter applies to all three click targets together.
-        if (ClickUtils.isFastClick()) {
-            Logger2.warn(TAG, "click faster");
+        if (ViewClickUtil.isRapidClick()) {
+            Logger3.warn(TAG, "click faster");
             return;
         }
         int id = v.getId();

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.bundle.community.view.item;
 
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -14,12 +16,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.bundle.R;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.util.ScreenHelper;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -27,11 +28,11 @@ import java.util.Map;
 
 import unnamed.AnalyticsAgent;
 import unnamed.CommunityNavigator;
-import unnamed.DarkModeUtils;
+import unnamed.DarkModeUtil;
 import unnamed.ItemHeaderApplicant;
 import unnamed.LikeIconConfig;
 import unnamed.LikeStatusChangedListener;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.TextStyleUtil;
@@ -84,7 +85,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(R.layout.layout_staggered_item_footer, this, true);
         setGravity(Gravity.CENTER_VERTICAL);
-        setPadding(ResourceUtils.getDimensionPixelSize(R.dimen.dp10), 0, 0, 0);
+        setPadding(ResourceUtil.getDimensionPixelSize(R.dimen.dp10), 0, 0, 0);
         initViews();
     }
 
@@ -101,15 +102,15 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     private void initLayoutParams(ViewGroup.LayoutParams params) {
         // Null params are only logged and are passed on to super unchanged.
         if (params == null) {
-            Logger2.error("CommonItemFooter", "initParams...invalid layoutParams");
+            Logger3.error("CommonItemFooter", "initParams...invalid layoutParams");
             return;
         }
 
         // Precondition: the parent must supply MarginLayoutParams, otherwise this cast throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams marginLp = (ViewGroup.MarginLayoutParams) params;
-        marginLp.topMargin = ResourceUtils.getDimensionPixelSize(TOP_MARGIN_DP);
-        marginLp.bottomMargin = ResourceUtils.getDimensionPixelSize(BOTTOM_MARGIN_DP);
+        marginLp.topMargin = ResourceUtil.getDimensionPixelSize(TOP_MARGIN_DP);
+        marginLp.bottomMargin = ResourceUtil.getDimensionPixelSize(BOTTOM_MARGIN_DP);
     }
 
     private void initViews() {
@@ -122,7 +123,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         nicknameView.setOnClickListener(this);
         // 1.75 is the scale limit applied to the nickname, relative to the caption text size.
         float lineScale = 1.75f;
-        ScreenHelper.limitTextScale(nicknameView, ResourceUtils.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen
+        ScreenHelper.limitTextScale(nicknameView, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen
             .emui_text_size_caption1), lineScale);
         ViewStyleUtil.apply(likeView, LikeIconConfig.current());
     }
@@ -143,7 +144,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
 
     private void refreshCertification(@NonNull PostWrapper item) {
         if (certifyView == null) {
-            Logger2.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
+            Logger3.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
             return;
         }
 
@@ -152,7 +153,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         if (PostDataUtils.isCertified(item, false)) {
             certifyView.setVisibility(VISIBLE);
             certifyView.setOnClickListener(this);
-            String certifyStr = DarkModeUtils.isDarkMode(context) ? PostDataUtils.getDarkCertificationIcon(item, null) :
+            String certifyStr = DarkModeUtil.isDarkMode(context) ? PostDataUtils.getDarkCertificationIcon(item, null) :
                 PostDataUtils.getCertificationIcon(item, null);
             GlideImageLoader.loadImage(context, certifyView, certifyStr);
         } else {
@@ -174,7 +175,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
 
     public void refresh(PostWrapper item, ClickInterceptor clickInterceptor) {
         if (item == null) {
-            Logger2.error("CommonItemFooter", "refresh...invalid param");
+            Logger3.error("CommonItemFooter", "refresh...invalid param");
             return;
         }
         // The interceptor and post are stored before the views refresh, so clicks act on the
@@ -211,7 +212,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         }
 
         if (clickInterceptor != null && clickInterceptor.isIntercepted()) {
-            Logger2.error("CommonItemFooter", "toPersonalPage...can't jump in");
+            Logger3.error("CommonItemFooter", "toPersonalPage...can't jump in");
             return;
         }
 
@@ -224,14 +225,14 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
             PostDataUtils.getCircleId(post),
             PostDataUtils.getCircleName(post),
             null, null, null, null, null,
-            JsonUtils.toJson(PostAnalyticsHelper.buildExtra(post)), null);
+            JsonUtil2.toJson(PostAnalyticsHelper.buildExtra(post)), null);
     }
 
     @Override
     public void onClick(View v) {
         // Rapid repeated taps are dropped before any view id is checked.
-        if (ClickUtils.isFastClick()) {
-            Logger2.info("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
+        if (ViewClickUtil.isRapidClick()) {
+            Logger3.info("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         int viewId = v.getId();

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.commonkit.base.view.activity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.assist.AssistContent;
@@ -74,10 +77,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.SchedulerProvider;
 import unnamed.SysCfgUtil;
 import unnamed.ReportManager;
-import unnamed.Disposable;
 import unnamed.CommonPreferences;
 import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
@@ -1167,7 +1168,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
 
         userModeSubscription = RxBus.getInstance().registerOn(
                 UserModeEvent.class,
-                new UserModeConsumer(this), SchedulerProvider.getMainScheduler()
+                new UserModeConsumer(this), AndroidSchedulers.mainThread()
         );
 
         ActivityLifecycleHelper.onCreate(this);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * 通用适配器
@@ -56,14 +56,14 @@ public abstract class MultiItemAdapter<E> extends RecyclerView.Adapter<MultiItem
      */
     @Override
     public void onBindViewHolder(@NonNull MultiItemViewHolder holder, int position) {
-        AppLogger.d("MultiItemAdapter", "1 position==" + position);
+        Logger3.d("MultiItemAdapter", "1 position==" + position);
         BaseAdapterItem item = getItems().get(position);
         item.bind(holder, position, null, item.getData());
     }
 
     @Override
     public void onBindViewHolder(@NonNull MultiItemViewHolder holder, int position, @NonNull List<Object> payloads) {
-        AppLogger.d("MultiItemAdapter", "2 position==" + position);
+        Logger3.d("MultiItemAdapter", "2 position==" + position);
         BaseAdapterItem item = getItems().get(position);
         item.bind(holder, position, payloads, item.getData());
     }

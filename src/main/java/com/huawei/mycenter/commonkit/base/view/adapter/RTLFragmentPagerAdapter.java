@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.adapter;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.huawei.mycenter.util.RtlUtils;
 
 /**
  * RTLFragmentPagerAdapter
@@ -25,7 +26,7 @@ public abstract class RTLFragmentPagerAdapter extends FragmentStatePagerAdapter 
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // In RTL both the container and each page are flipped 180 degrees about Y. The two flips
         // cancel for page content while the swipe order is mirrored.
-        if (RtlUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             view.setRotationY(180);
         }
         return super.isViewFromObject(view, object);
@@ -33,7 +34,7 @@ public abstract class RTLFragmentPagerAdapter extends FragmentStatePagerAdapter 
 
     @Override
     public void startUpdate(@NonNull ViewGroup container) {
-        if (RtlUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             container.setRotationY(180);
         }
         super.startUpdate(container);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.adapter;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.huawei.mycenter.util.RtlUtils;
 
 /**
  * RTLHotFragmentAdapter
@@ -24,7 +25,7 @@ public abstract class RTLHotFragmentAdapter extends FragmentPagerAdapter {
      */
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        if (RtlUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             view.setRotationY(180);
         }
         return super.isViewFromObject(view, object);
@@ -34,7 +35,7 @@ public abstract class RTLHotFragmentAdapter extends FragmentPagerAdapter {
     public void startUpdate(@NonNull ViewGroup view) {
         // Flipping the container before super.startUpdate mirrors page order. Each page's own flip
         // in isViewFromObject restores readable content.
-        if (RtlUtils.isRtl()) {
+        if (LanguageUtil.isRtlLayout()) {
             view.setRotationY(180);
         }
         super.startUpdate(view);

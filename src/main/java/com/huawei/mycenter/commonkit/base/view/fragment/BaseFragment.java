@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.fragment;
 
+import com.huawei.mycenter.common.util.ScreenUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,18 +29,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.analyticskit.manager.PageTrackManager;
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.util.BundleUtil;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ColumnUtil;
 import unnamed.PageView;
 import unnamed.TextFormatter;
@@ -87,7 +89,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
     /**
      * 页面透出统计
      */
-    protected BasePresenter pageTracker;
+    protected PageInfo pageTracker;
 
     /**
      * 根视图
@@ -153,7 +155,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
     }
 
 
-    protected abstract BasePresenter createPageTracker();
+    protected abstract PageInfo createPageTracker();
 
     /**
      * A title resource id of 0 leaves the title text as the layout has it. This must run after
@@ -227,7 +229,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                AppLogger.debug("BaseFragment", "initEmptyShow: " + pageState);
+                Logger3.debug("BaseFragment", "initEmptyShow: " + pageState);
                 if (pageState == 5 && emptyView != null) {
                     layoutEmptyView(emptyView.findViewById(R.id.layout_load_empty),
                             emptyView.findViewById(R.id.iv_empty_img));
@@ -251,8 +253,8 @@ public abstract class BaseFragment extends Fragment implements PageView {
      * while loading. Example: 2000 px × 0.4 − 150 − 180 = 470 px. The cast truncates the fraction.
      */
     private int calcEmptyOffset(double ratio) {
-        int paddingTop = (int) ResourceUtils.getDimension(R.dimen.dp60);
-        int loadingTop = (int) ResourceUtils.getDimension(R.dimen.dp36);
+        int paddingTop = (int) ResourceUtil.getDimension(R.dimen.dp60);
+        int loadingTop = (int) ResourceUtil.getDimension(R.dimen.dp36);
         if (pageState == 2) {
             paddingTop = loadingTop;
         }
@@ -301,13 +303,13 @@ public abstract class BaseFragment extends Fragment implements PageView {
      * @param errType
      */
     public void showErrorPage(String errCode, String errType) {
-        AppLogger.debug("BaseFragment", "showErrorPage errCode: " + errCode + " errorType: " + errType);
+        Logger3.debug("BaseFragment", "showErrorPage errCode: " + errCode + " errorType: " + errType);
         boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable();
         if (isNetworkAvailable) {
-            AppLogger.debug("BaseFragment", "showErrorPage network available.");
+            Logger3.debug("BaseFragment", "showErrorPage network available.");
             showErrorView(errCode, errType);
         } else {
-            AppLogger.debug("BaseFragment", "showErrorPage network unavailable.");
+            Logger3.debug("BaseFragment", "showErrorPage network unavailable.");
             showNetworkError();
         }
     }
@@ -347,9 +349,9 @@ public abstract class BaseFragment extends Fragment implements PageView {
                         .inflate(getLayoutId(), fragmentContainer);
             } catch (AndroidRuntimeException e) {
                 // Every AndroidRuntimeException is logged with this WebView message.
-                AppLogger.error("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
+                Logger3.error("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
             } catch (Exception e) {
-                AppLogger.error("Exception", e.getMessage());
+                Logger3.error("Exception", e.getMessage());
             }
         }
 
@@ -392,7 +394,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
             loadingView.setVisibility(View.VISIBLE);
             // Announces only when the view and all its ancestors are visible.
             if (loadingView.isShown()) {
-                loadingView.announceForAccessibility(ResourceUtils.getString(R.string.mc_loading));
+                loadingView.announceForAccessibility(ResourceUtil.getString(R.string.mc_loading));
             }
             initEmptyShow();
         }
@@ -436,7 +438,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
             pageState = 4;
             networkErrorView.setVisibility(View.VISIBLE);
             if (networkErrorView.isShown()) {
-                networkErrorView.announceForAccessibility(ResourceUtils.getString(R.string.mc_network_not_connected));
+                networkErrorView.announceForAccessibility(ResourceUtil.getString(R.string.mc_network_not_connected));
             }
             initEmptyShow();
         }
@@ -537,7 +539,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
             emptyView.setVisibility(View.VISIBLE);
             // The empty announcement also requires the user-visible hint.
             if (getUserVisibleHint() && emptyView.isShown()) {
-                emptyView.announceForAccessibility(ResourceUtils.getString(R.string.mc_no_empty));
+                emptyView.announceForAccessibility(ResourceUtil.getString(R.string.mc_no_empty));
             }
             initEmptyShow();
         }

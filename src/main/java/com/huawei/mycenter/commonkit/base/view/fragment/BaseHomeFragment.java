@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * 首页基类(该基类提供了首页进入后台（比如通过onHiddenChanged切换homeFragment），模拟成页面onPause状态)
@@ -48,14 +48,14 @@ public abstract class BaseHomeFragment extends LazyFragment {
     protected void bringToBackground() {
         if (inForeground) {
             inForeground = false;
-            AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to background");
+            Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to background");
         }
     }
 
     protected void bringToForeground() {
         if (!inForeground) {
             inForeground = true;
-            AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to foreground");
+            Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to foreground");
             // Runs once, on the first move to foreground. inForeground is already true at that
             // point, so the default body of onFirstForeground changes nothing.
             if (firstForeground) {
@@ -68,7 +68,7 @@ public abstract class BaseHomeFragment extends LazyFragment {
     protected void onFirstForeground() {
         if (!inForeground) {
             inForeground = true;
-            AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " first bring to foreground");
+            Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " first bring to foreground");
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseHomeFragment extends LazyFragment {
      * HomeFragment从新初始化了(如在Home页面重新构造了一个HomeFragment)
      */
     public void onFragmentReload() {
-        AppLogger.debug("BaseHomeFragment", getClass().getSimpleName() + " onFragmentReload");
+        Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " onFragmentReload");
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class BaseHomeFragment extends LazyFragment {
     public void setArguments(@Nullable Bundle bundle) {
         // 解决报错 java.lang.IllegalStateException: Fragment already added and state has been saved
         if (getFragmentManager() != null && isStateSaved()) {
-            AppLogger.error("BaseHomeFragment", this + " Fragment already added and state has been saved");
+            Logger3.error("BaseHomeFragment", this + " Fragment already added and state has been saved");
             return;
         }
         super.setArguments(bundle);

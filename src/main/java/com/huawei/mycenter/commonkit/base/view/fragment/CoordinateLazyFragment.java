@@ -5,7 +5,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.TextFormatter;
 
@@ -67,7 +67,7 @@ public abstract class CoordinateLazyFragment extends LazyFragment implements Vie
     @Override
     public void onClick(View v) {
         // Taps do nothing while offline, and no feedback is shown.
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         if (v.getId() == R.id.view_load_error || v.getId() == R.id.view_load_empty) {

@@ -15,7 +15,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedbackInfo;
 import com.huawei.mycenter.crowdtest.util.TaskUtil;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideUtil;

@@ -13,7 +13,7 @@ import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.achievement.adapter.MyTaskAdapter;
@@ -37,7 +37,7 @@ import unnamed.TaskViewModel;
 /**
  * 已结束任务列表页
  */
-public class CompleteTaskActivity extends BaseActivity implements LoadMoreListener {
+public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreListener {
 
     /**
      * List view; row long-presses open the delete context menu through registerForContextMenu.

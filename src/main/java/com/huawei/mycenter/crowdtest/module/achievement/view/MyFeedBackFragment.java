@@ -1,5 +1,9 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -19,7 +23,7 @@ import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.achievement.adapter.MyFeedbackAdapter;
@@ -41,10 +45,8 @@ import java.util.List;
 
 import unnamed.AppBarScrollLinker;
 import unnamed.BaseHomeFragment;
-import unnamed.Disposable;
-import unnamed.DisplayUtil;
 import unnamed.EventTopic;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.MyFeedbackViewModel;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
@@ -54,7 +56,7 @@ import unnamed.RecyclerExposureHelper;
 /**
  * 我的反馈列表页fragment
  */
-public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreListener,
+public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreListener,
         OnExpandAppBarListener, MyFeedbackAdapter.FeedbackClickListener {
     private static final String IS_FROM_HARMONY = "isFromHarmony";
 
@@ -106,7 +108,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
     // 删除任务结果回调
     private void onDeleteTaskResponse(DeleteCrowdTestTaskResponse response) {
         String tmp = "isSuccess:" + response.isSuccess();
-        LogUtil.info("MyFeedBackFragment", "setLiveDataObserve, getDeleteCrowdTestTaskLiveData," + tmp);
+        Logger3.info("MyFeedBackFragment", "setLiveDataObserve, getDeleteCrowdTestTaskLiveData," + tmp);
         if (response.isSuccess()) {
             resetDataLoaded();
         }
@@ -148,7 +150,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
      */
     private void showEmptyView(int page) {
         if (loadingMore) {
-            LogUtil.info("MyFeedBackFragment", "showEmptyView, is load more");
+            Logger3.info("MyFeedBackFragment", "showEmptyView, is load more");
             recyclerView.finishLoadMore();
             loadingMore = false;
             return;
@@ -168,7 +170,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
         if (myFeedbackInfoList == null || myFeedbackInfoList.size() == 0) {
             // An empty result while offline keeps needRefresh true so the next onDataLoad retries.
             this.needRefresh = NetworkUtils.isNetworkUnavailable();
-            LogUtil.warn("MyFeedBackFragment", "updateListView, myFeedbackInfoList is null or size=0");
+            Logger3.warn("MyFeedBackFragment", "updateListView, myFeedbackInfoList is null or size=0");
             showEmptyView(response.getPage());
         } else {
             showContent();
@@ -189,7 +191,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            LogUtil.warn("MyFeedBackFragment", "initItemsExposure, recyclerView is null.");
+            Logger3.warn("MyFeedBackFragment", "initItemsExposure, recyclerView is null.");
             return;
         }
         // 初始化曝光追踪器
@@ -246,7 +248,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
     }
 
     private void jumpFeedBackReply(MyFeedbackInfo info) {
-        LogUtil.info("MyFeedBackFragment", "jumpFeedBackReplyActivity");
+        Logger3.info("MyFeedBackFragment", "jumpFeedBackReplyActivity");
         Uri uri = Uri.parse(
                 "hwmycenter://com.huawei.mycenter/crowdtest/feedbackReply").buildUpon()
                 .appendQueryParameter("needback", "0")
@@ -302,14 +304,14 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
     @Override
     protected void onDataLoad(boolean needForce) {
         super.onDataLoad(needForce);
-        LogUtil.info("MyFeedBackFragment", "onDataLoad needRefresh : " + this.needRefresh);
+        Logger3.info("MyFeedBackFragment", "onDataLoad needRefresh : " + this.needRefresh);
         // Skips only when data is loaded, the load isn't forced and no refresh is pending.
         // Deletes, logout, user-mode changes and bus events clear dataLoaded to force a reload.
         if (this.dataLoaded && !needForce && !this.needRefresh) {
-            LogUtil.info("MyFeedBackFragment", "onDataLoad, needn't update");
+            Logger3.info("MyFeedBackFragment", "onDataLoad, needn't update");
             return;
         }
-        LogUtil.info("MyFeedBackFragment", "onDataLoad");
+        Logger3.info("MyFeedBackFragment", "onDataLoad");
         if (feedbackViewModel != null) {
             // 重置列表的加载范围后重新请求第一页
             recyclerView.setPageRange(0, Integer.MAX_VALUE);
@@ -347,7 +349,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
         recyclerView.setNestedScrollingEnabled(true);
 
         // 获取屏幕的高度
-        listHeight = DisplayUtil.getScreenHeight(context);
+        listHeight = DisplayUtil2.getScreenHeight(context);
         // On screens that aren't large, the dp56 dimension is subtracted. For example, a 2340 px
         // screen with that dimension at 168 px gives 2172.
         if (!ScreenUtils.isLargeScreen(context)) {
@@ -450,10 +452,10 @@ public class MyFeedBackFragment extends BaseHomeFragment implements LoadMoreList
         }
         // Items with task status -2 are not clickable.
         if (info.getTaskStatus() == -2) {
-            LogUtil.info("MyFeedBackFragment", "onclick this task disable");
+            Logger3.info("MyFeedBackFragment", "onclick this task disable");
             return;
         }
-        LogUtil.info("MyFeedBackFragment", "setOnClickListener");
+        Logger3.info("MyFeedBackFragment", "setOnClickListener");
         jumpFeedBackReply(info);
         TaskUtil.reportFeedbackClick(info, position);
     }

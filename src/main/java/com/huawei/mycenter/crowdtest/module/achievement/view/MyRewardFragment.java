@@ -1,5 +1,7 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
+import unnamed.DisplayUtil2;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.achievement.adapter.MyRewardAdapter;
@@ -31,9 +33,8 @@ import java.util.List;
 
 import unnamed.AppBarScrollLinker;
 import unnamed.BaseHomeFragment;
-import unnamed.DisplayUtil;
 import unnamed.EventTopic;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyRewardViewModel;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
@@ -44,7 +45,7 @@ import unnamed.RecyclerExposureHelper;
 /**
  * 我的奖励列表页
  */
-public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListener, OnExpandAppBarListener {
+public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreListener, OnExpandAppBarListener {
     /**
      * Tag for this fragment's log lines and key for its exposure helper.
      */
@@ -94,10 +95,10 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
      */
     private void handleItemClick(boolean isItem, int position, MyRewardInfo item) {
         if (rewardViewModel == null) {
-            Logger.error(TAG, "setItemOnclick, model is null");
+            Logger3.error(TAG, "setItemOnclick, model is null");
             return;
         }
-        Logger.info(TAG, "setItemOnclick, isItem:" + isItem + ",getRewardType:" + item.getRewardType());
+        Logger3.info(TAG, "setItemOnclick, isItem:" + isItem + ",getRewardType:" + item.getRewardType());
         if (isItem) {
             rewardViewModel.openReward(item, getActivity());
         } else {
@@ -124,7 +125,7 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
     }
 
     private void onDeleteTaskResult(DeleteCrowdTestTaskResponse result) {
-        Logger.info(TAG, "setLiveDataObserve, getDeleteCrowdTestTaskLiveData,isSuccess:"
+        Logger3.info(TAG, "setLiveDataObserve, getDeleteCrowdTestTaskLiveData,isSuccess:"
                 + result.isSuccess());
         if (result.isSuccess()) {
             // This only marks the list stale. The reload waits for the next onDataLoad2.
@@ -134,7 +135,7 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
 
     private void showEmptyView(int page) {
         if (loadingMore) {
-            Logger.info(TAG, "showEmptyView, is load more");
+            Logger3.info(TAG, "showEmptyView, is load more");
             recyclerView.finishLoadMore();
             loadingMore = false;
             return;
@@ -157,7 +158,7 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
             // An empty result retries on the next data load only when the device is offline.
             needRefresh = NetworkUtils.isNetworkDisconnected();
             showEmptyView(myRewardResponse.getPage());
-            Logger.error(TAG, "updateListView, myRewardInfoList is null or size=0");
+            Logger3.error(TAG, "updateListView, myRewardInfoList is null or size=0");
             return;
         }
 
@@ -178,7 +179,7 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            Logger.error(TAG, "initItemsExposure, recyclerView is null.");
+            Logger3.error(TAG, "initItemsExposure, recyclerView is null.");
             return;
         }
 
@@ -288,7 +289,7 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
         recyclerView.setLoadMoreListener(this);
         recyclerView.setNestedScrollingEnabled(true);
         // Screen height, minus the 56dp item on screens that are not large.
-        listHeight = DisplayUtil.getScreenHeight(mContext);
+        listHeight = DisplayUtil2.getScreenHeight(mContext);
         if (!ScreenUtils.isLargeScreen(mContext)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
@@ -336,11 +337,11 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
     @Override
     protected void onDataLoad2(boolean isAgreePolicy) {
         super.onDataLoad2(isAgreePolicy);
-        Logger.info(TAG, "onDataLoad needRefresh : " + needRefresh);
+        Logger3.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         // Reloads when never loaded or stale, after policy agreement, or after an empty or offline
         // result.
         if (!dataLoaded || isAgreePolicy || needRefresh) {
-            Logger.info(TAG, "onDataLoad");
+            Logger3.info(TAG, "onDataLoad");
             int currentPage = 0;
             if (rewardViewModel != null) {
                 // Widens the range back to 0..MAX_VALUE, undoing the pin set when hasMore was 0.
@@ -350,7 +351,7 @@ public class MyRewardFragment extends BaseHomeFragment implements LoadMoreListen
             // Set even when no view model exists and nothing was requested.
             dataLoaded = true;
         } else {
-            Logger.info(TAG, "onDataLoad, needn't update");
+            Logger3.info(TAG, "onDataLoad, needn't update");
         }
     }
 

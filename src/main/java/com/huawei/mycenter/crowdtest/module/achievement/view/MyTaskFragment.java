@@ -1,5 +1,7 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
+import unnamed.DisplayUtil2;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.achievement.adapter.MyTaskAdapter;
@@ -29,7 +31,7 @@ import com.huawei.mycenter.crowdtest.util.TaskUtil;
 import com.huawei.mycenter.lifecycle.Bus;
 import com.huawei.mycenter.lifecycle.Publisher;
 import com.huawei.mycenter.lifecycle.Subscriber;
-import com.huawei.mycenter.util.JsonUtil;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -37,10 +39,9 @@ import java.util.List;
 
 import unnamed.AppBarScrollLinker;
 import unnamed.BaseHomeFragment;
-import unnamed.CacheManager;
-import unnamed.DisplayUtil;
+import unnamed.PreferenceManager;
 import unnamed.EventTopic;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
 import unnamed.PageInfo;
@@ -51,7 +52,7 @@ import unnamed.TaskItemClickListener;
 /**
  * 我的任务列表页
  */
-public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener, OnExpandAppBarListener {
+public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListener, OnExpandAppBarListener {
     private static final String TAG = "MyTaskFragment";
 
     private boolean needRefresh = true;
@@ -127,7 +128,7 @@ public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener
     }
 
     private void loadTasksFromCache(String cache) {
-        MyTaskResponse response = JsonUtil.parseObjectAs(cache, MyTaskResponse.class);
+        MyTaskResponse response = JsonUtil2.parseObjectAs(cache, MyTaskResponse.class);
         List<MyTaskBean> taskList = response.getTaskBeans();
         if (taskList == null || taskList.size() <= 0) {
             showEmptyView();
@@ -170,8 +171,8 @@ public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener
                 MyTaskResponse result = new MyTaskResponse();
                 result.setStatus(status);
                 result.setTaskBeans(taskList);
-                String cache = JsonUtil.toJsonString(result);
-                CacheManager.getInstance().putString("my_task_cache", cache);
+                String cache = JsonUtil2.toJsonString(result);
+                PreferenceManager.getInstance().putString("my_task_cache", cache);
                 isNeedCache = false;
             }
         } else {
@@ -190,12 +191,12 @@ public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener
         if (taskBeans.size() == 0) {
             // After a delete or a state change, the cached list is out of date, so it is removed.
             if (isDeleteStatus || isTaskStateChanged) {
-                CacheManager.getInstance().remove("my_task_cache");
+                PreferenceManager.getInstance().remove("my_task_cache");
                 showEmptyView();
             } else {
                 // 支持时优先显示缓存的任务数据
                 if (TaskUtil.isTaskSupported()) {
-                    String cache = CacheManager.getInstance().getString("my_task_cache", "");
+                    String cache = PreferenceManager.getInstance().getString("my_task_cache", "");
                     if (!TextUtils.isEmpty(cache)) {
                         loadTasksFromCache(cache);
                     } else {
@@ -242,7 +243,7 @@ public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener
 
     private void loadMyTaskList() {
         if (myTaskViewModel == null) {
-            Logger.error(TAG, "getMyTaskList, mMyTaskViewModel is null");
+            Logger3.error(TAG, "getMyTaskList, mMyTaskViewModel is null");
             return;
         }
         hasLoadMyTask = false;
@@ -345,7 +346,7 @@ public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener
         });
         // Screen height, minus the 56dp item on screens that are not large; used as the exposure
         // helper's visible height.
-        int listHeight = DisplayUtil.getScreenHeight(mContext);
+        int listHeight = DisplayUtil2.getScreenHeight(mContext);
         if (!ScreenUtils.isLargeScreen(mContext)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
@@ -404,12 +405,12 @@ public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener
     @Override
     protected void onDataLoad2(boolean isAgreePolicy) {
         super.onDataLoad2(isAgreePolicy);
-        Logger.info(TAG, "onDataLoad needRefresh : " + needRefresh);
+        Logger3.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         if (relativeDataChanged && !isAgreePolicy && !needRefresh) {
-            Logger.info(TAG, "onDataLoad, needn't update");
+            Logger3.info(TAG, "onDataLoad, needn't update");
             return;
         }
-        Logger.info(TAG, "onDataLoad");
+        Logger3.info(TAG, "onDataLoad");
         loadMyTaskList();
     }
 
@@ -440,10 +441,10 @@ public class MyTaskFragment extends BaseHomeFragment implements LoadMoreListener
     public void onCreateContextMenu(@NonNull ContextMenu menu, @NonNull View v,
                                     @Nullable ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
-        if (!(menuInfo instanceof XRecyclerView.ItemContextMenuInfo)) {
+        if (!(menuInfo instanceof XRecyclerView.RecyclerContextMenuInfo)) {
             return;
         }
-        XRecyclerView.ItemContextMenuInfo xMenuInfo = (XRecyclerView.ItemContextMenuInfo) menuInfo;
+        XRecyclerView.RecyclerContextMenuInfo xMenuInfo = (XRecyclerView.RecyclerContextMenuInfo) menuInfo;
         int rawLoc = xMenuInfo.getPosition();
 
         if (getActivity() == null || rawLoc < 0 || rawLoc >= taskBeans.size()) {

@@ -19,13 +19,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.crowdtest.R;
 
 import java.util.HashMap;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * 反馈评论弹窗
@@ -63,7 +63,7 @@ public class FeedBackCommentDialog extends DialogFragment implements TextWatcher
             // The limit is 200 characters of trimmed text. Longer input only shows a toast, and
             // the dialog stays open with the text intact.
             if (200 < curContent.length()) {
-                ToastUtils.b(ResourceUtils.b(R.string.mc_community_enter_comments, 200));
+                ToastUtils.showToast(ResourceUtil.getStringWithInt(R.string.mc_community_enter_comments, 200));
             } else {
                 if (listener != null) {
                     listener.onCommentSubmitted(curContent);
@@ -180,7 +180,7 @@ public class FeedBackCommentDialog extends DialogFragment implements TextWatcher
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
-            AppLogger.g("CommunityCommentDialog", "show::" + e.getMessage());
+            Logger3.g("CommunityCommentDialog", "show::" + e.getMessage());
         }
     }
 

@@ -12,7 +12,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadingListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.lifecycle.Bus;
@@ -39,7 +39,7 @@ import unnamed.PageInfo;
  */
 public class FeedBackReplyActivity extends BaseActivity
         implements FeedbackReplyListAdapter.ReplyListener, View.OnClickListener,
-        LoadingListener {
+        OnLoadMoreListener {
     private FeedbackReplyListAdapter feedbackAdapter;
     private String taskId;
     private HwTextView appNameView, versionNameView;

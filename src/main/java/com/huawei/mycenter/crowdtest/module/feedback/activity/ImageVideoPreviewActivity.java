@@ -43,7 +43,7 @@ import unnamed.Logger3;
 import unnamed.MediaLoader;
 import unnamed.PageInfo;
 import unnamed.PicturePreviewFragment;
-import unnamed.PreviewNavigator;
+import unnamed.ShareElementHelper;
 import unnamed.Router;
 import unnamed.VideoPreviewFragment;
 
@@ -242,7 +242,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         Intent intent = new Intent();
         intent.putExtra("image_video_result", fileItems);
         setResult(RESULT_OK, intent);
-        PreviewNavigator.back(this, intent);
+        ShareElementHelper.finishAfterTransition(this, intent);
         if (fileItems != null) {
             Logger3.info(TAG, "setFinalResult, mFileItemSize:" + fileItems.size());
         }

@@ -60,7 +60,7 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.RxTimer;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -90,7 +90,7 @@ import unnamed.FeedbackViewModel;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.ImageVideoAdapter;
 import unnamed.LoadingProgressDialog;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MediaLoader;
 import unnamed.MediaTypeConstants;
 import unnamed.MyCenterAnalytics;
@@ -99,7 +99,7 @@ import unnamed.PermissionCallback;
 import unnamed.PermissionUsageViewUtil;
 import unnamed.PhoneDeviceInfo;
 import unnamed.PreferenceManager;
-import unnamed.PreferenceStore;
+import unnamed.CommonPreferences;
 import unnamed.ProtocolService;
 import unnamed.RegionHelper;
 import unnamed.SafeLinkMovement;
@@ -188,7 +188,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.info(TAG, "onActivityResult, requestCode:" + requestCode);
+        Logger3.info(TAG, "onActivityResult, requestCode:" + requestCode);
         if (resultCode != Activity.RESULT_OK || data == null) {
             // Code 100 posts a result even when cancelled (null payload), so subscribers waiting
             // on the app log result always get an answer.
@@ -201,7 +201,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             RxBus.getInstance().post(new AppLogOnResultData(data));
         } else if (requestCode == 1010) {
             ArrayList<FileItem> fileItems = IntentUtil.getParcelableListExtra(data, "image_video_result");
-            Logger.info(TAG, "onActivityResult, fileItems == null: " + (fileItems == null));
+            Logger3.info(TAG, "onActivityResult, fileItems == null: " + (fileItems == null));
             onFileItemsConverted(fileItems);
         }
     }
@@ -216,7 +216,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         hasSavedState = true;
         isSaveDialogShowing = safeBundle.c("save_dialog_showing");
         savedImageVideos = safeBundle.l("save_image_video");
-        Logger.info(TAG, "onCreate, mSaveImageVideo size:" + (savedImageVideos == null ? 0 : savedImageVideos.size()));
+        Logger3.info(TAG, "onCreate, mSaveImageVideo size:" + (savedImageVideos == null ? 0 : savedImageVideos.size()));
         savedSummary = safeBundle.n("save_summery");
         savedContent = safeBundle.n("save_content");
         savedLogSelected = safeBundle.f("save_log_selected");
@@ -287,8 +287,8 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         imageRecyclerView.setAdapter(imageAdapter);
 
         noAskSystemLog = PreferenceManager.getInstance().getBoolean("request_feedback_system_log_no_ask", false);
-        noAskReplyDialog = PreferenceStore.getInstance().getBoolean("crowd_test_reply_dialog_no_ask", false);
-        replyStatus = PreferenceStore.getInstance().getString("crowd_test_reply_status", "");
+        noAskReplyDialog = CommonPreferences.getInstance().getBoolean("crowd_test_reply_dialog_no_ask", false);
+        replyStatus = CommonPreferences.getInstance().getString("crowd_test_reply_status", "");
         boolean systemLogIsCheck = PreferenceManager.getInstance()
                 .getBoolean("request_feedback_system_log_allow", false);
         // The stored "allow" choice counts only together with "don't ask again"; otherwise the box
@@ -316,7 +316,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         }
         imageVideoPath = IntentUtil.getStringExtraSafe(safeIntent, "fileUrl");
         captureType = IntentUtil.getIntExtraSafe(safeIntent, "fileType", 1);
-        Logger.info(TAG, "getIntentData, mTaskId:" + taskId + ",mImageVideoPath is null: " + (imageVideoPath == null)
+        Logger3.info(TAG, "getIntentData, mTaskId:" + taskId + ",mImageVideoPath is null: " + (imageVideoPath == null)
                 + ", mCaptureType: " + captureType);
     }
 
@@ -349,7 +349,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         public void run() {
             RequestFeedbackActivity activity = activityRef.get();
             if (activity == null) {
-                Logger.error(TAG, "activity is null");
+                Logger3.error(TAG, "activity is null");
                 return;
             }
             activity.showNetworkError();
@@ -368,19 +368,19 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void onReplyStatusChanged(String crowdTestReplyStatus) {
-        Logger.info(TAG, "getReplyStatusLiveData, crowdTestReplyStatus: " + crowdTestReplyStatus);
+        Logger3.info(TAG, "getReplyStatusLiveData, crowdTestReplyStatus: " + crowdTestReplyStatus);
         replyStatus = crowdTestReplyStatus;
     }
 
     private void onFeedbackInfoLoaded(CrowdTestFeedbackInfo feedbackInfo) {
-        Logger.info(TAG, "displayContent...");
+        Logger3.info(TAG, "displayContent...");
         if (feedbackInfo == null) {
-            Logger.info(TAG, "displayContent, feedbackInfo is null");
+            Logger3.info(TAG, "displayContent, feedbackInfo is null");
             return;
         }
         taskDetailInfo = feedbackInfo.getTaskDetail();
         showContentView();
-        Logger.info(TAG, "displayContent,"
+        Logger3.info(TAG, "displayContent,"
                 + " crowdTestTaskDetailInfo is null: " + (taskDetailInfo == null));
         if (taskDetailInfo != null) {
             showAppInfo(taskDetailInfo);
@@ -418,18 +418,18 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void navigateBack() {
-        Logger.debug(TAG, "finishToWhere mIsJumpFromFloatWindow: " + isJumpFromFloatWindow);
+        Logger3.debug(TAG, "finishToWhere mIsJumpFromFloatWindow: " + isJumpFromFloatWindow);
         // When opened from the floating window, the originating app is launched before this page
         // finishes.
         if (isJumpFromFloatWindow && !TextUtils.isEmpty(jumpPackageName)) {
-            Logger.debug(TAG, "finishToWhere mJumpFromPackageName: " + jumpPackageName);
+            Logger3.debug(TAG, "finishToWhere mJumpFromPackageName: " + jumpPackageName);
             JumpUtil.startAppByPackageName(this, jumpPackageName);
         }
         finish();
     }
 
     private void handleSubmitResult(Integer resultCode) {
-        Logger.info(TAG, "handleResultsCode, resultCode: " + resultCode);
+        Logger3.info(TAG, "handleResultsCode, resultCode: " + resultCode);
         // Any result closes a pending "terminate?" confirmation, so the user cannot confirm
         // termination of a submit that has already finished.
         dismissTerminateDialog();
@@ -500,7 +500,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void handleSubmittingState(Integer resultCode) {
-        Logger.info(TAG, "handleResultsCode, resultCode: " + resultCode);
+        Logger3.info(TAG, "handleResultsCode, resultCode: " + resultCode);
         switch (resultCode) {
             case 2000:
             case 2001:
@@ -515,7 +515,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showData() {
-        Logger.info(TAG, "showData...");
+        Logger3.info(TAG, "showData...");
         isShowCacheData = false;
         requestPermissionsIfNeeded();
     }
@@ -538,14 +538,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     // 3000, so the page stays open.
                     viewModel.cancelFeedback(3000);
                     isSaveDialogShowing = false;
-                    Logger.info(TAG, "showCacheDialog, onNegativeClick showData");
+                    Logger3.info(TAG, "showCacheDialog, onNegativeClick showData");
                 }
 
                 @Override
                 public void onPositiveClick(View v) {
                     showCacheData();
                     isSaveDialogShowing = false;
-                    Logger.info(TAG, "showCacheDialog, onPositiveClick showCacheData");
+                    Logger3.info(TAG, "showCacheDialog, onPositiveClick showCacheData");
                 }
             });
             cacheDialog = builder2.build();
@@ -563,11 +563,11 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             cacheDialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
             tag = "showCacheDialog, showDialog";
         }
-        Logger.info(TAG, tag);
+        Logger3.info(TAG, tag);
     }
 
     private void showCacheData() {
-        Logger.info(TAG, "showCacheData");
+        Logger3.info(TAG, "showCacheData");
         isShowCacheData = true;
         // When the draft dialog was on screen, its choice applies the stored draft (cache*).
         // Otherwise the activity is being restored silently from onSaveInstanceState (saved*).
@@ -595,7 +595,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             return;
         }
         if (hasSavedState) {
-            Logger.info(TAG, "initImageVideo, mShowData mSaveImageVideo");
+            Logger3.info(TAG, "initImageVideo, mShowData mSaveImageVideo");
             // After recreation, the items come from the draft cache if the draft dialog was still
             // open. Otherwise they come from the saved instance state. The saved copy is then
             // cleared so isNeedPermissions no longer sees it.
@@ -619,7 +619,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 }
             }
         } else if (isShowCacheData) {
-            Logger.info(TAG, "initImageVideo, mShowCacheData");
+            Logger3.info(TAG, "initImageVideo, mShowCacheData");
             if (imageVideoInfo == null || imageVideoInfo.getImageVideoList() == null) {
                 return;
             }
@@ -638,11 +638,11 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 }
                 imageVideoItems.add(imageItemInfo);
             }
-            Logger.info(TAG, "initImageVideo, mShowCacheData mImageItemInfos:" + imageVideoItems.size());
+            Logger3.info(TAG, "initImageVideo, mShowCacheData mImageItemInfos:" + imageVideoItems.size());
         } else {
-            Logger.info(TAG, "initImageVideo, mShowData mImageVideoPath");
+            Logger3.info(TAG, "initImageVideo, mShowData mImageVideoPath");
             if (FileUtil.isFileExists(imageVideoPath)) {
-                Logger.info(TAG, "initImageVideo, mShowData mImageVideoPath file is exist");
+                Logger3.info(TAG, "initImageVideo, mShowData mImageVideoPath file is exist");
                 // A captureType of 3 marks a video, matching the fileType 3 that toFileItem maps
                 // to VIDEO. The intent default is 1, which is an image.
                 if (captureType == 3) {
@@ -670,7 +670,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showLoadingDialog(boolean isCancel, @StringRes int text) {
-        Logger.info(TAG, "showLoadingDialog...");
+        Logger3.info(TAG, "showLoadingDialog...");
         loadingDialog = new LoadingProgressDialog();
         loadingDialog.setTag(TAG);
         loadingDialog.setShowProgress(isCancel);
@@ -700,7 +700,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
      * set in showLoadingDialog. A report of 40 after 60 leaves the bar at 60.
      */
     private void updateUploadProgress(int progress) {
-        Logger.info(TAG, "setUploadProgress, totalCurrentProgress: " + progress);
+        Logger3.info(TAG, "setUploadProgress, totalCurrentProgress: " + progress);
         // The indeterminate dialog used for attachment-free submits does not show progress, so
         // progress reports are ignored for it.
         if (loadingDialog == null || !loadingDialog.isShowProgress()) {
@@ -714,7 +714,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void hideLoadingDialog() {
-        Logger.info(TAG, "hideLoadingDialog...");
+        Logger3.info(TAG, "hideLoadingDialog...");
         // Hiding the dialog also cancels the upload and clears isSubmitting, so it ends the whole
         // submit attempt and not just the UI.
         viewModel.cancelUpload();
@@ -768,14 +768,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         // able to offer termination. showLoadingDialog disposes it, so each new loading dialog
         // starts without a back handler armed.
         if (99 == totalCurrentProgress && cancelUploadTimer == null) {
-            Logger.info(TAG, "initCancelUploadRxTimer...");
+            Logger3.info(TAG, "initCancelUploadRxTimer...");
             cancelUploadTimer = new RxTimer();
             cancelUploadTimer.startTimer(3000L, this::showCancelUploadOption);
         }
     }
 
     private void showCancelUploadOption(long time) {
-        Logger.info(TAG, "setUploadProgress, can cancel upload");
+        Logger3.info(TAG, "setUploadProgress, can cancel upload");
         // The key listener is set only once; later timer ticks leave it unchanged.
         if (loadingDialog != null && loadingDialog.getOnKeyListener() == null) {
             loadingDialog.setOnKeyListener(this::onDialogKey);
@@ -796,7 +796,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showTerminateDialog() {
-        Logger.info(TAG, "showTerminateFeedbackDialog...");
+        Logger3.info(TAG, "showTerminateFeedbackDialog...");
         CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
         builder2.setTitleRes(R.string.mc_terminate_feedback_tips);
         builder2.setConfirmButtonTextRes(R.string.button_sure_default);
@@ -805,12 +805,12 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         builder2.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
-                Logger.info(TAG, "showTerminateFeedbackDialog, onNegativeClick...");
+                Logger3.info(TAG, "showTerminateFeedbackDialog, onNegativeClick...");
             }
 
             @Override
             public void onPositiveClick(View v) {
-                Logger.info(TAG, "showTerminateFeedbackDialog, onPositiveClick...");
+                Logger3.info(TAG, "showTerminateFeedbackDialog, onPositiveClick...");
                 viewModel.reportEvent("submitFeedBack", "", "manually cancel the submit");
                 cancelUploadTimerTask();
                 onSubmitFailed();
@@ -843,7 +843,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         ProtocolService protocolService = (ProtocolService) ServiceRouter.getService(ProtocolService.class,
                 "IProtocolService");
         if (protocolService == null) {
-            Logger.error(TAG, "initPrivacyTip,protocolService is null");
+            Logger3.error(TAG, "initPrivacyTip,protocolService is null");
             return;
         }
         ViewUtils.setVisibleOrGone(tipTextView, true);
@@ -864,45 +864,45 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             showAppLogView();
         } else {
             ViewUtils.setViewVisibility(appLogLayout, View.GONE);
-            Logger.info(TAG, "setAppLogView, appLogView gone");
+            Logger3.info(TAG, "setAppLogView, appLogView gone");
         }
     }
 
     private void updateLogGroupVisibility() {
         if (appLogLayout == null || systemLogLayout == null || addLogLayout == null) {
-            Logger.error(TAG, "setAppLogView, mRlAppLog or mRlSystemLog or mLlAddLog is null");
+            Logger3.error(TAG, "setAppLogView, mRlAppLog or mRlSystemLog or mLlAddLog is null");
             return;
         }
         if (appLogLayout.getVisibility() == View.VISIBLE
                 || systemLogLayout.getVisibility() == View.VISIBLE) {
             addLogLayout.setVisibility(View.VISIBLE);
-            Logger.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + true);
+            Logger3.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + true);
         } else {
             // With both log rows hidden, the group stays visible in the new attachment mode,
             // because that mode always shows the system log row.
             addLogLayout.setVisibility(isNewAttachmentMode ? View.VISIBLE : View.GONE);
-            Logger.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + isNewAttachmentMode);
+            Logger3.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + isNewAttachmentMode);
         }
     }
 
     private void updateSystemLogView() {
         ViewUtils.setViewVisibility(systemLogLayout, isNewAttachmentMode
                 ? View.VISIBLE : View.GONE);
-        Logger.info(TAG, "systemLogView, show: " + isNewAttachmentMode);
+        Logger3.info(TAG, "systemLogView, show: " + isNewAttachmentMode);
     }
 
     private void showAppLogView() {
         if (appLogLayout == null || appLogCheckBox == null) {
-            Logger.error(TAG, "setAppLogView, mRlAppLog or mCbAddAppLog is null");
+            Logger3.error(TAG, "setAppLogView, mRlAppLog or mCbAddAppLog is null");
             return;
         }
-        Logger.info(TAG, "setAppLogView, appLogView visible");
+        Logger3.info(TAG, "setAppLogView, appLogView visible");
         appLogLayout.setVisibility(View.VISIBLE);
         // The box is auto-checked only when appLogState is 1. A user who unticked it (state 0)
         // keeps it unticked.
         if (!appLogCheckBox.isChecked() && appLogState == 1) {
             appLogCheckBox.setChecked(true);
-            Logger.info(TAG, "setAppLogChecked, mCbAddAppLog checked is true");
+            Logger3.info(TAG, "setAppLogChecked, mCbAddAppLog checked is true");
         }
     }
 
@@ -939,7 +939,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         String summary = summaryEdit.getText().toString();
         String content = contentEdit.getText().toString();
         if (TextUtils.isEmpty(summary) || TextUtils.isEmpty(content)) {
-            Logger.info(TAG, "submit, title or content is isEmpty");
+            Logger3.info(TAG, "submit, title or content is isEmpty");
             return;
         }
         if (!isSystemLogChecked() && !isAppLogChecked()) {
@@ -966,7 +966,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         if (loadingDialog == null) {
             showSubmitLoading(false);
         }
-        Logger.info(TAG, "submit, no attachment");
+        Logger3.info(TAG, "submit, no attachment");
     }
 
     private boolean shouldShowReplyDialog() {
@@ -1004,7 +1004,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private boolean isAppLogChecked() {
         if (appLogCheckBox == null) {
-            Logger.error(TAG, "appLogIsCheck, mCbAddAppLog is null");
+            Logger3.error(TAG, "appLogIsCheck, mCbAddAppLog is null");
             return false;
         }
         // isShown() means a checked box inside a hidden layout counts as unchecked. That keeps
@@ -1014,7 +1014,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private boolean isSystemLogChecked() {
         if (systemLogCheckBox == null) {
-            Logger.error(TAG, "sysLogIsCheck, mCbAddSystemLog is null");
+            Logger3.error(TAG, "sysLogIsCheck, mCbAddSystemLog is null");
             return false;
         }
         return systemLogCheckBox.isShown() && systemLogCheckBox.isChecked();
@@ -1115,7 +1115,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 || isAppLogChecked()
                 ? createLogSubmitObservable()
                 : createSubmitObservable();
-        Logger.info(TAG, "onClick, sysLogIsCheck: " + isSystemLogChecked()
+        Logger3.info(TAG, "onClick, sysLogIsCheck: " + isSystemLogChecked()
                 + ", appLogIsCheck: " + isAppLogChecked());
         submitTasks(submitTaskObservable);
     }
@@ -1131,7 +1131,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             submitTaskList.addAll(Arrays.asList(submitTasks));
         }
         if (CollectionUtils.isEmpty(submitTaskList)) {
-            Logger.info(TAG, "createSubmitTaskArrObservable, submitTaskList is empty");
+            Logger3.info(TAG, "createSubmitTaskArrObservable, submitTaskList is empty");
             return;
         }
         concatSubmitTasks(submitTaskList.toArray(new s52[0]));
@@ -1140,7 +1140,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     @SafeVarargs
     private final void concatSubmitTasks(x52<String>... sources) {
         if (sources == null || sources.length == 0) {
-            Logger.info(TAG, "concatSubmitTask: sources is null or isEmpty");
+            Logger3.info(TAG, "concatSubmitTask: sources is null or isEmpty");
             return;
         }
         // Any earlier submit chain is disposed first, so only one submit sequence is held in
@@ -1148,14 +1148,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         disposeSubmitTask();
         submitDisposable = s52.concatArray(sources)
                 .subscribe(
-                        s -> Logger.info(TAG, "concatSubmitTask, message: " + s),
-                        throwable -> Logger.error(TAG, "concatSubmitTask, Observable concatArray is exception")
+                        s -> Logger3.info(TAG, "concatSubmitTask, message: " + s),
+                        throwable -> Logger3.error(TAG, "concatSubmitTask, Observable concatArray is exception")
                 );
     }
 
     private void zipLogFileNoCommit() {
         if (viewModel == null) {
-            Logger.error(TAG, "zipLogFileNoCommit, mViewModel is null");
+            Logger3.error(TAG, "zipLogFileNoCommit, mViewModel is null");
             return;
         }
         // The log is pre-zipped at most once per activity instance, using the checkbox states at
@@ -1189,12 +1189,12 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void disposeReplyDialogSubmit() {
-        Logger.info(TAG, "cancel reply dialog and stop submit");
+        Logger3.info(TAG, "cancel reply dialog and stop submit");
         disposeSubmitTask();
     }
 
     private s52<String> createSubmitObservable() {
-        Logger.info(TAG, "createSubmitObservable...");
+        Logger3.info(TAG, "createSubmitObservable...");
         return s52.create(emitter -> {
             submitFeedbackInfo();
             emitter.onNext("createSubmitObservable onComplete");
@@ -1203,7 +1203,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private s52<String> createLogSubmitObservable() {
-        Logger.info(TAG, "createLogSubmitObservable...");
+        Logger3.info(TAG, "createLogSubmitObservable...");
         return s52.create(emitter -> {
             submitWithLogZip();
             emitter.onNext("createLogSubmitObservable onComplete");
@@ -1212,7 +1212,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private s52<String> createReplyDialogObservable() {
-        Logger.info(TAG, "createReplyDialogObservable");
+        Logger3.info(TAG, "createReplyDialogObservable");
         return s52.create(emitter -> {
             CrowdTestReplyDialog crowdTestReplyDialog = new CrowdTestReplyDialog();
             // Cancel or dismiss never completes this task. Instead it disposes submitDisposable,
@@ -1241,13 +1241,13 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     // "Don't ask again" records the same status as disagree ("2"), but reports
                     // click type 3 and stores the no-ask flag for later submits.
                     finishWithChoice(emitter, crowdTestReplyStatus, "3");
-                    PreferenceStore.getInstance().putBoolean("crowd_test_reply_dialog_no_ask", true);
+                    CommonPreferences.getInstance().putBoolean("crowd_test_reply_dialog_no_ask", true);
                     noAskReplyDialog = true;
                 }
 
                 private void finishWithChoice(u52<String> emitter, String crowdTestReplyStatus,
                                               String clickType) {
-                    Logger.info(TAG, "CrowdTestReplyDialog, status：" + crowdTestReplyStatus);
+                    Logger3.info(TAG, "CrowdTestReplyDialog, status：" + crowdTestReplyStatus);
                     // A status update is sent only when the choice differs from the known
                     // replyStatus.
                     if (!TextUtils.equals(replyStatus, crowdTestReplyStatus)) {
@@ -1300,7 +1300,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 tag = "onItemClick, jump ImageVideoPreviewActivity";
             }
         }
-        Logger.info(TAG, tag);
+        Logger3.info(TAG, tag);
     }
 
     @Override
@@ -1336,14 +1336,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     videoCount--;
                 }
                 if (imageVideoInfo != null && imageVideoInfo.getImageVideoList() != null) {
-                    Logger.error(TAG, "onDelete, remove: "
+                    Logger3.error(TAG, "onDelete, remove: "
                             + imageVideoInfo.getImageVideoList().remove(itemInfo)
                             + ", mImageVideoList size: " + imageVideoInfo.getImageVideoList().size());
                 }
             }
             imageAdapter.setData(imageVideoItems);
         }
-        Logger.info(TAG, "onDelete, position: " + position + ", mVideoCount: " + videoCount);
+        Logger3.info(TAG, "onDelete, position: " + position + ", mVideoCount: " + videoCount);
     }
 
     private void requestPermissionsIfNeeded() {
@@ -1362,7 +1362,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private boolean isNeedPermissions() {
-        Logger.info(TAG, "isNeedPermissions, logUrl file is Exist : " + FileUtil.isFileExists(logPath)
+        Logger3.info(TAG, "isNeedPermissions, logUrl file is Exist : " + FileUtil.isFileExists(logPath)
                 + " , imageVideoPath is not null : " + (imageVideoPath != null)
                 + " , imageVideoList is not null : " + (imageVideoInfo != null && imageVideoInfo.getImageVideoList() != null)
                 + " , SaveImageVideo isNotEmpty : " + (CollectionUtils.isNotEmpty(savedImageVideos)));
@@ -1384,13 +1384,13 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         imagePickerBuilder.setCanChooseImageAndVideo(true);
         imagePickerBuilder.setCallback(this::onImagePicked);
         imagePickerBuilder.launch();
-        Logger.info(TAG, "showImagePick, maxNum: " + (4 - imageVideoItems.size())
+        Logger3.info(TAG, "showImagePick, maxNum: " + (4 - imageVideoItems.size())
                 + ", mVideoCount: " + videoCount);
     }
 
     private void onImagePicked(int origin, List<FileItem> imageList,
                                List<FileItem> videoList) throws IOException, NoSuchAlgorithmException {
-        Logger.info(TAG, "showImagePick, imageSize: " + imageList.size() + ", videoSize: " + videoList.size());
+        Logger3.info(TAG, "showImagePick, imageSize: " + imageList.size() + ", videoSize: " + videoList.size());
         addFileItems(imageList);
         addFileItems(videoList);
         // keep the video item at the end of the list
@@ -1423,7 +1423,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         if (fileItems == null) {
             return;
         }
-        Logger.info(TAG, "convertFileItems, fileSize : " + fileItems.size());
+        Logger3.info(TAG, "convertFileItems, fileSize : " + fileItems.size());
         // The preview screen returns the whole remaining list, so the current list is replaced
         // rather than merged. videoCount is reset and then rebuilt by addFileItems.
         videoCount = 0;
@@ -1439,10 +1439,10 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void addFileItems(List<FileItem> fileItems) {
         if (CollectionUtils.isEmpty(fileItems)) {
-            Logger.error(TAG, "setFileItemData, fileItems isEmpty");
+            Logger3.error(TAG, "setFileItemData, fileItems isEmpty");
             return;
         }
-        Logger.info(TAG, "setFileItemData, fileItemSize: " + fileItems.size());
+        Logger3.info(TAG, "setFileItemData, fileItemSize: " + fileItems.size());
         for (FileItem fileItem : fileItems) {
             FileMetaInfo originFileMetaInfo;
             if (fileItem.getType() == FileItem.Type.VIDEO) {
@@ -1473,7 +1473,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void requestPermissionsSuccess(int requestCode) {
-        Logger.info(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
+        Logger3.info(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
         updateLogViews();
         initImageVideo();
         // Code 2 comes from tapping the add entry, so the picker opens only after the grant. Code
@@ -1486,20 +1486,20 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void requestPermissionFailure(int requestCode) {
-        Logger.error(TAG, "requestPermissionFailure, requestCode: " + requestCode);
+        Logger3.error(TAG, "requestPermissionFailure, requestCode: " + requestCode);
         updateLogViews();
         PermissionUsageViewUtil.removeUsageView(rootView, isPermissionUsageChina);
     }
 
     @Override
     public void requestPermissionNotAsk(int requestCode) {
-        Logger.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+        Logger3.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
         if (requestCode == 1 || requestCode == 2) {
             CalendarPermissionHelper.showGoSettingDialog(this, CalendarPermissionHelper.getSettingDialogTitle(),
                     CalendarPermissionHelper.getSettingDialogContent(), new DialogClickListener() {
                         @Override
                         public void onNegativeClick(View v) {
-                            Logger.info(TAG, "requestPermissionNotAsk, onNegativeClick");
+                            Logger3.info(TAG, "requestPermissionNotAsk, onNegativeClick");
                             if (viewModel != null) {
                                 viewModel.reportEvent("requestPermissionNotAsk", "-1", "failed");
                             }
@@ -1508,7 +1508,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onPositiveClick(View v) {
-                            Logger.info(TAG, "requestPermissionNotAsk, onPositiveClick");
+                            Logger3.info(TAG, "requestPermissionNotAsk, onPositiveClick");
                             JumpUtil.jumpAppDetailsSettings(RequestFeedbackActivity.this);
                             if (viewModel != null) {
                                 viewModel.reportEvent("requestPermissionNotAsk", "0", "success");
@@ -1520,7 +1520,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onShowPermissionUsageView(boolean isShowPermissionUsageView, int requestCode) {
-        Logger.info(TAG, "showPermissionUsageView, requestCode:" + requestCode
+        Logger3.info(TAG, "showPermissionUsageView, requestCode:" + requestCode
                 + ",showPermissionUsageView:" + isShowPermissionUsageView);
         // The usage view is only shown for the request this activity last started.
         if (requestCode == permissionRequestCode) {
@@ -1555,7 +1555,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Logger.info(TAG, "onCheckedChanged, isChecked: " + isChecked);
+        Logger3.info(TAG, "onCheckedChanged, isChecked: " + isChecked);
         appLogState = isChecked ? 1 : 0;
     }
 
@@ -1609,17 +1609,17 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == 1 || requestCode == 2) {
             if (CalendarPermissionHelper.hasStoragePermission(this)) {
-                Logger.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 requestPermissionsSuccess(requestCode);
             } else {
-                Logger.info(TAG, "onRequestPermissionsResult, grantResults.length == 0");
+                Logger3.info(TAG, "onRequestPermissionsResult, grantResults.length == 0");
                 requestPermissionFailure(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.dealSpecialPermissionResult(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     permissionRequestCode,

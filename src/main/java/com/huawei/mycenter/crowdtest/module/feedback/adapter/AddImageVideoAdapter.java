@@ -53,7 +53,7 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<AddImageVideoAdap
         int addResId = R.drawable.ic_svg_emui_plus;
         if (imageItems.size() == 0) {
             // 当前媒体文件添加为0时，第一项显示加号
-            GlideImageLoader.a(activity, holder.imageView, addResId,
+            GlideImageLoader.loadImage(activity, holder.imageView, addResId,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
             holder.playLayout.setVisibility(View.GONE);
             holder.deleteLayout.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<AddImageVideoAdap
             // 已有媒体项且不足4个时，最后一项显示加号
             holder.playLayout.setVisibility(View.GONE);
             holder.deleteLayout.setVisibility(View.GONE);
-            GlideImageLoader.a(activity, holder.imageView, addResId,
+            GlideImageLoader.loadImage(activity, holder.imageView, addResId,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
         } else {
             // Reached only for positions below the list size, because the add tile is always last.
@@ -87,9 +87,9 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<AddImageVideoAdap
                     if (fileMetaInfo != null && fileMetaInfo.getFileType() == 3) {
                         // 500000 microseconds is 0.5 s.
                         long midTimeMicrosecond = 500000L;
-                        GlideImageLoader.a(activity, file, holder.imageView, midTimeMicrosecond, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
+                        GlideImageLoader.loadVideoFrame(activity, file, holder.imageView, midTimeMicrosecond, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
                     } else {
-                        GlideImageLoader.a(activity, holder.imageView, file, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
+                        GlideImageLoader.loadImage(activity, holder.imageView, file, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
                     }
                 }
             }

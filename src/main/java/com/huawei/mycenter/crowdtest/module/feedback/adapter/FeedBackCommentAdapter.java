@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.networkapikit.bean.response.FeedBackDetailResponse;
 
@@ -52,7 +52,7 @@ public class FeedBackCommentAdapter extends RecyclerView.Adapter<FeedBackComment
         int stringResId = items.get(position).getReplier() == 0
                 ? R.string.mc_crowdtest_me : R.string.mc_crowdtest_developer;
         String content = items.get(position).getMsgContent();
-        String replyContent = ResourceUtils.a(stringResId, content);
+        String replyContent = ResourceUtil.getStringWithArg(stringResId, content);
 
         // 设置回复者标题字体颜色
         SpannableString spanString = new SpannableString(replyContent);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.crowdtest.module.feedback.adapter;
 
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -18,19 +20,18 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.bean.FileItem;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.feedback.activity.FeedBackCommentDialog;
 import com.huawei.mycenter.crowdtest.module.feedback.activity.ImageVideoPreviewActivity;
 import com.huawei.mycenter.networkapikit.bean.response.FeedBackDetailResponse;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.DateTimeUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 
@@ -39,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ConfigManager;
 import unnamed.DarkModeUtil;
 
@@ -105,12 +106,12 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
         if (detail.getFbStage() != 0) {
             durationFormat = R.string.mc_crowdtest_task_finished;
         }
-        String startTime = DateTimeUtils.a(activity, detail.getCreateTime(), timeZone, 0);
-        String switchTime = ResourceUtils.a(durationFormat, startTime);
+        String startTime = DateUtil.formatDateTime(activity, detail.getCreateTime(), timeZone, 0);
+        String switchTime = ResourceUtil.getStringWithArg(durationFormat, startTime);
         holder.durationTv.setText(switchTime);
 
         // 用户头像加载
-        GlideImageLoader.a((Context) activity, holder.avatarIv, (Object) AccountService.m().j(),
+        GlideImageLoader.loadImage((Context) activity, holder.avatarIv, (Object) AccountService2.getInstance().getUserPhotoUrl(),
                 R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
 
         // 多媒体处理
@@ -146,7 +147,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
                 // count of the third line (index 2) decides whether anything is hidden.
                 if (lineCount == 3) {
                     ellipsisCount = holder.descTv.getLayout().getEllipsisCount(2);
-                    AppLogger.d("txtPart", "EllipsisCount: " + ellipsisCount);
+                    Logger3.d("txtPart", "EllipsisCount: " + ellipsisCount);
                 }
                 if (ellipsisCount > 0 || lineCount > 3) {
                     holder.expandIv.setVisibility(View.VISIBLE);
@@ -255,7 +256,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             holder.playLayout.setVisibility(View.VISIBLE);
             holder.card1.setVisibility(View.VISIBLE);
             // 加载视频
-            GlideImageLoader.a(activity, detail.getFbVideo().get(0), holder.imageView1, 1L,
+            GlideImageLoader.loadRoundedVideoFrame(activity, detail.getFbVideo().get(0), holder.imageView1, 1L,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
                     ScreenUtils.a(activity, 4.0F));
             FileItem fileItem = new FileItem(null, detail.getFbVideo().get(0),
@@ -307,7 +308,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             items.add(fileItem);
             // The video, if any, takes slot 0, so image slots are shifted by videoSize.
             holder.cards.get(index + videoSize).setVisibility(View.VISIBLE);
-            GlideImageLoader.a(activity, holder.images.get(index + videoSize), 0.3f, detail.getFbImg().get(index),
+            GlideImageLoader.loadRoundedImage(activity, holder.images.get(index + videoSize), 0.3f, detail.getFbImg().get(index),
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
                     ScreenUtils.a(activity, 4.0F));
         }
@@ -340,8 +341,8 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
     @Override
     public void onCommentSubmitted(String comment) {
         // Without network a toast is shown and neither the listener nor analytics is called.
-        if (!NetworkUtils.a()) {
-            ToastUtils.c(R.string.mc_network_check_retry);
+        if (!NetworkUtils.isNetworkAvailable()) {
+            ToastUtils.showToast(R.string.mc_network_check_retry);
             return;
         }
 

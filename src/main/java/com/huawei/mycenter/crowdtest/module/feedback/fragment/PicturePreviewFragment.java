@@ -15,7 +15,7 @@ import com.huawei.mycenter.util.BundleUtil;
 
 import java.io.File;
 
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.FullScreenListener;
 
 /**
@@ -38,7 +38,7 @@ public class PicturePreviewFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.crowdtest.module.floatwindow.service;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.accessibilityservice.AccessibilityService;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,11 +19,7 @@ import com.huawei.mycenter.crowdtest.module.floatwindow.window.FloatWindowManage
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
 import unnamed.Logger3;
-import unnamed.Observables;
-import unnamed.SchedulerProvider;
-import unnamed.Schedulers;
 
 /**
  * Polls the active window every 500 ms to keep or drop the float window, and disables itself after
@@ -96,7 +97,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
             Logger3.q(TAG, "shouldShowFloatWindowCheck, getRootInActiveWindow is null");
             // With no active window a non-node value is returned, which onShouldShowResult counts
             // as an idle tick (113).
-            return Observables.empty();
+            return Observable.empty();
         }
 
         return rootInActiveWindow;
@@ -153,10 +154,10 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
         if (shouldShowCheckDisposable == null || shouldShowCheckDisposable.isDisposed()) {
             // The window lookup runs on the IO scheduler; results are handled on the main
             // scheduler.
-            shouldShowCheckDisposable = Observables.interval(500L, TimeUnit.MILLISECONDS)
+            shouldShowCheckDisposable = Observable.interval(500L, TimeUnit.MILLISECONDS)
                     .map(this::getRootInActiveWindowOrEmpty)
-                    .subscribeOn(Schedulers.getIoScheduler())
-                    .observeOn(SchedulerProvider.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onShouldShowResult, this::onShouldShowError);
         }
     }

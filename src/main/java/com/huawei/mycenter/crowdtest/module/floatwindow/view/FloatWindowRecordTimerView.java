@@ -1,5 +1,7 @@
 package com.huawei.mycenter.crowdtest.module.floatwindow.view;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -11,7 +13,6 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.crowdtest.R;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.Logger3;
@@ -98,7 +99,7 @@ public class FloatWindowRecordTimerView extends FloatWindowBaseView {
     public void setTime(long time) {
         // Needs initWindowLayout to have run first, which happens in addViewToWindow; until then
         // timerText is null.
-        timerText.setText(TimeUtil2.formatDuration(time));
+        timerText.setText(DateUtil.formatDuration(time));
     }
 
     private void updateStopRect() {

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.crowdtest.module.floatwindow.window;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -53,7 +57,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CalendarPermissionHelper;
 import unnamed.ConfirmClickListener2;
 import unnamed.DialogClickListener;
-import unnamed.Disposable;
 import unnamed.HuaweiAccessibilityController;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Logger3;
@@ -61,10 +64,8 @@ import unnamed.ActivityMonitor;
 import unnamed.PreferenceManager;
 import unnamed.ReplyCacheManager;
 import unnamed.ScreenCaptureUtil;
-import unnamed.SchedulerProvider;
 import unnamed.ViewClickDelegate;
-import unnamed.AppContextHolder2;
-import unnamed.Observables;
+import unnamed.AppContext;
 import unnamed.RegionHelper;
 import unnamed.AccessibilityController;
 import unnamed.AccessibilityDialogHelper;
@@ -325,7 +326,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     private void initViews() {
         this.stale = false;
-        Context c = AppContextHolder2.getContext();
+        Context c = AppContext.getContext();
 
         if (buttonView == null) {
             buttonView = new FloatWindowButtonView(c);
@@ -464,7 +465,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     private void startScreenRecord() {
         captureType = 3;
-        CaptureHelperActivity.launch(AppContextHolder2.getContext(), captureType);
+        CaptureHelperActivity.launch(AppContext.getContext(), captureType);
 
         AnalyticsReporter2.reportResult("screenRecord", 33, "0", "success");
         AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "screenRecord");
@@ -486,7 +487,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void captureScreenshotWithApi() {
-        Context c = AppContextHolder2.getContext().getApplicationContext();
+        Context c = AppContext.getContext().getApplicationContext();
         // SDK above P means API 29 (Android 10) or later, as the comment below says.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && CalendarPermissionHelper.isHwScreenshotAvailable(c)) {
             // Android 10及以上且可用时，用华为的截图接口
@@ -501,7 +502,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void startScreenshotActivity() {
-        CaptureHelperActivity.launch(AppContextHolder2.getContext().getApplicationContext(), captureType);
+        CaptureHelperActivity.launch(AppContext.getContext().getApplicationContext(), captureType);
         capturing = false;
     }
 
@@ -723,7 +724,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         Logger3.info(TAG, "stopService, sdk version: " + sdk);
         // Only stopped on API 29 (Q) and later. Earlier versions skip the stop.
         if (sdk >= Build.VERSION_CODES.Q) {
-            Context context = AppContextHolder2.getContext().getApplicationContext();
+            Context context = AppContext.getContext().getApplicationContext();
             Intent intent = new Intent(context, ScreenCaptureService.class);
             context.stopService(intent);
         }
@@ -736,7 +737,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         stopCaptureService();
 
         Logger3.info(TAG, "toFeedBack, isCapture: " + isCapture);
-        Context c = AppContextHolder2.getContext().getApplicationContext();
+        Context c = AppContext.getContext().getApplicationContext();
 
         Intent intent = new Intent(c, RequestFeedbackActivity.class);
 
@@ -769,7 +770,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void unregisterHomeReceiver() {
-        Context c = AppContextHolder2.getContext().getApplicationContext();
+        Context c = AppContext.getContext().getApplicationContext();
         if (homeReceiver != null) {
             c.unregisterReceiver(homeReceiver);
             homeReceiver = null;
@@ -837,7 +838,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         }
         Logger3.info(TAG, "disableAccessibilityService...");
 
-        Context c = AppContextHolder2.getContext().getApplicationContext();
+        Context c = AppContext.getContext().getApplicationContext();
         if (accessibilityController != null) {
             accessibilityController.disableService(c, FloatWindowAccessibilityService.class);
         }
@@ -953,7 +954,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     public void onMediaProjectionGranted(MediaProjection mediaProjection) {
         hideButton();
 
-        Context context = AppContextHolder2.getContext().getApplicationContext();
+        Context context = AppContext.getContext().getApplicationContext();
         if (mediaProjection == null) {
             // A null projection is not fatal for screenshots. On API 29+ with the Huawei
             // screenshot API available, the screenshot is taken without it. Otherwise the user
@@ -969,7 +970,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
             ToastUtils.cancelToast();
             // The capture starts 110 ms later on the main scheduler. By then the button has been
             // hidden and any toast cancelled.
-            SchedulerProvider.getMainScheduler().scheduleDirect(() -> startCapture(context, mediaProjection), 110L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> startCapture(context, mediaProjection), 110L, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -1057,7 +1058,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
             // tipTimeMillis == 0 makes the size toast show only once per listener.
             if (timing.getWrittenBytes() > MAX_WRITTEN_BYTES_LIMIT && tipTimeMillis == 0) {
-                Context context = AppContextHolder2.getContext().getApplicationContext();
+                Context context = AppContext.getContext().getApplicationContext();
                 // 弹出Toast
                 ToastUtils.showLongToast(context.getString(R.string.mc_toast_record_file_over_tip, 90));
                 tipTimeMillis = curDurationMillis;
@@ -1125,8 +1126,8 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
                 // One second after the return, the observer detaches itself and checkAndShow runs
                 // again with the activity.
-                timerDisposable = Observables.timer(1000L, TimeUnit.MILLISECONDS)
-                        .observeOn(SchedulerProvider.getMainScheduler())
+                timerDisposable = Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(t -> onTimerTick(source, a, t));
             }
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.crowdtest.module.home.view;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -30,10 +32,9 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DisplayUtil;
 import unnamed.ImageTarget;
 import unnamed.IntentHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.Transition;
 
@@ -135,7 +136,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         }
         int width = 0;
         // 页面宽度
-        int pageWidth = DisplayUtil.getScreenWidth(context);
+        int pageWidth = DisplayUtil2.getScreenWidth(context);
 
         if (ScreenUtils.isTabletOrLandscape(context)) {
             int sizeType = ScreenUtils.getScreenSizeTypeByWidth(context, pageWidth);
@@ -174,7 +175,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger.info(TAG, "onConfigChanged...");
+        Logger3.info(TAG, "onConfigChanged...");
         updateBannerSize();
     }
 
@@ -222,16 +223,16 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         reportClick();
 
         if (homePageItem == null) {
-            Logger.warn(TAG, "onClick, info == null");
+            Logger3.warn(TAG, "onClick, info == null");
             return;
         }
 
         if (homePageItem.getAppInfo() == null) {
-            Logger.warn(TAG, "onClick, getAppInfo() == null");
+            Logger3.warn(TAG, "onClick, getAppInfo() == null");
             // Without app info, only related type 1 opens the task detail; any other type does
             // nothing.
             if (homePageItem.getRelatedType() == 1) {
-                Logger.info(TAG, "onClick, jumpCrowdTaskDetail");
+                Logger3.info(TAG, "onClick, jumpCrowdTaskDetail");
                 TaskUtil.jumpToCrowdTaskDetail(context, homePageItem.getRelatedID(), null);
             }
             return;
@@ -242,7 +243,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         builder.setAppInfo(homePageItem.getAppInfo());
         builder.setUseDialog(true);
         int resultCode = builder.build().jump();
-        Logger.info(TAG, "columnJumpPrivilege(), intent jump result code = " + resultCode);
+        Logger3.info(TAG, "columnJumpPrivilege(), intent jump result code = " + resultCode);
     }
 
     @Override
@@ -250,14 +251,14 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         // Assigned before the null check, so a null item also clears what clicks and reports use.
         homePageItem = item;
         if (homePageItem == null) {
-            Logger.warn(TAG, "refreshView data is null");
+            Logger3.warn(TAG, "refreshView data is null");
             hide();
             return;
         }
 
         show();
 
-        Logger.info(TAG, "refreshView...");
+        Logger3.info(TAG, "refreshView...");
         String jsonStr = homePageItem.getDetailInfo();
         String bannerUrl = "";
         // A missing detail, unparsable JSON or no underLayerPic key all leave the URL empty.
@@ -266,7 +267,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
                 JSONObject detail = new JSONObject(jsonStr);
                 bannerUrl = detail.optString("underLayerPic", "");
             } catch (JSONException e) {
-                Logger.warn(TAG, "refreshView, detailInfo to JSONObject is error");
+                Logger3.warn(TAG, "refreshView, detailInfo to JSONObject is error");
             }
         }
 
@@ -279,7 +280,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
                         imageHeight = resource.getIntrinsicHeight();
                         updateBannerSize();
                         bannerImage.setImageDrawable(resource);
-                        Logger.warn(TAG, "refreshView, onResourceReady.");
+                        Logger3.warn(TAG, "refreshView, onResourceReady.");
 
                         // 图片加载完成后，才开始统计时间
                         if (firstLoadTime == 0) {
@@ -289,7 +290,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        Logger.warn(TAG, "refreshView, onLoadCleared.");
+                        Logger3.warn(TAG, "refreshView, onLoadCleared.");
                     }
                 });
 

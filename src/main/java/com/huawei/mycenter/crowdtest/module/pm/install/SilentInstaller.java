@@ -1,5 +1,8 @@
 package com.huawei.mycenter.crowdtest.module.pm.install;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -27,10 +30,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
 import unnamed.ExecutorCallback;
 import unnamed.Logger3;
-import unnamed.Observables;
 
 /**
  * 静默安装器：使用PackageInstaller提供的静默安装能力，依赖安装包授权
@@ -63,7 +64,7 @@ public class SilentInstaller extends ApkInstallStep implements LifecycleEventObs
 
     private void startPolling() {
         // Ticks every 2 s, the first at once; pollInstallState sets the limit.
-        subscription = Observables.interval(0L, 2000L, TimeUnit.MILLISECONDS).subscribe(this::pollInstallState);
+        subscription = Observable.interval(0L, 2000L, TimeUnit.MILLISECONDS).subscribe(this::pollInstallState);
     }
 
     /**

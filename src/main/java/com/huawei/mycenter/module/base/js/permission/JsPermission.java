@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.base.js.permission;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,16 +20,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ClientCfgEvent;
+import unnamed.ClientCfgChangeEvent;
 import unnamed.ClientCfgService;
-import unnamed.Consumer2;
 import unnamed.DisposableBag;
 import unnamed.GrsHelper;
 import unnamed.JsPermissionChecker;
 import unnamed.Logger3;
 import unnamed.RegionHelper;
 import unnamed.ResultCallback4;
-import unnamed.SchedulerProvider;
 import unnamed.SysCfgUtil;
 
 @RouterService
@@ -165,8 +166,8 @@ public class JsPermission implements JsPermissionChecker {
 
         // add js module map
         initJsModuleMap();
-        DISPOSABLE.add(RxBus.getInstance().registerOn(ClientCfgEvent.class, new ClientCfgChangeConsumer(),
-                SchedulerProvider.getMainScheduler()));
+        DISPOSABLE.add(RxBus.getInstance().registerOn(ClientCfgChangeEvent.class, new ClientCfgChangeConsumer(),
+                AndroidSchedulers.mainThread()));
     }
 
     private static void initJsModuleMap() {
@@ -322,10 +323,10 @@ public class JsPermission implements JsPermissionChecker {
         init(GrsHelper.getServiceConst(1), "mycenter");
     }
 
-    private static class ClientCfgChangeConsumer implements Consumer2<ClientCfgEvent> {
+    private static class ClientCfgChangeConsumer implements Consumer<ClientCfgChangeEvent> {
         @Override
-        public void accept(ClientCfgEvent accept) {
-            List<String> pageList = accept.getPages();
+        public void accept(ClientCfgChangeEvent accept) {
+            List<String> pageList = accept.getChangedKeys();
             if (pageList == null || pageList.size() <= 0 || TextUtils.isEmpty(pageList.get(0))) {
                 PERMISSION_MAP.clear();
             } else {

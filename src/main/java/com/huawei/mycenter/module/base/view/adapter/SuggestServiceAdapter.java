@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.base.view.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -22,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.LoadingDialogManager;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.EventReporter;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.guidetaskkit.util.ErrorMessageUtil;
 import com.huawei.mycenter.module.main.vm.PersonalViewModel;
 import com.huawei.mycenter.networkapikit.bean.response.BaseReceiveAllAwardResponse;
@@ -36,10 +38,9 @@ import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.task.view.TaskTextView;
 import com.huawei.mycenter.task.view.VerticalCenterImageSpan;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -52,7 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.AwardIntentBuilder;
 import unnamed.ClickReporter;
 import unnamed.DialogTask;
@@ -102,7 +103,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.inflater = LayoutInflater.from(fragmentActivity);
         // Computed once at construction; since the field is final, it is not updated if the screen
         // class changes later.
-        this.spanCount = ScreenUtils.isLargeScreen(activity) ? 4 : 3;
+        this.spanCount = DisplayUtil2.isLargeScreen(activity) ? 4 : 3;
     }
 
     public void updateDividerVisibility(TaskViewHolder viewHolder, int position, int column) {
@@ -120,14 +121,14 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private String formatEnergy(int growthValue) {
-        String source = ResourceUtils.getQuantityString(R.plurals.task_getdata_score, growthValue);
+        String source = ResourceUtil.getQuantityString(R.plurals.task_getdata_score, growthValue);
         String formateStr = "";
         try {
             // Locale.ROOT keeps number formatting independent of the device locale. On a format
             // mismatch, an empty string is returned and no energy text appears.
             formateStr = String.format(Locale.ROOT, source, growthValue);
         } catch (IllegalFormatException e) {
-            AppLogger.warn(TAG, "TaskList: energy index string format IllegalFormatException.", false);
+            Logger3.warn(TAG, "TaskList: energy index string format IllegalFormatException.", false);
         }
         return formateStr;
     }
@@ -148,11 +149,11 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void handleButtonClick(int execStatus, int position) {
-        AppLogger.error("sss", "onHwButtonClick");
+        Logger3.error("sss", "onHwButtonClick");
         TaskInfo taskInfo = taskList.get(position);
         // When NetworkUtil reports no network, the click is dropped silently; the toast below only
         // covers the second check.
-        if (taskInfo != null && NetworkUtil.isAvailable()) {
+        if (taskInfo != null && NetworkUtils.isAvailable()) {
             if (!NetworkUtils.isNetworkConnected()) {
                 ToastUtils.showToast(R.string.connect_to_Internet_failed);
                 return;
@@ -215,12 +216,12 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getUserTaskInfo().removeObservers(owner);
         }
         viewModel.getUserTaskInfo().observe(owner, userTaskInfo -> {
-            AppLogger.info(TAG, "getUserTaskInfo is" + userTaskInfo);
+            Logger3.info(TAG, "getUserTaskInfo is" + userTaskInfo);
             if (userTaskInfo != null) {
                 // Status 2 or 3 is treated as already completed, so the task is reported finished
                 // and the list refreshed instead of jumping to the app.
                 if (userTaskInfo.getExecStatus() == 2 || userTaskInfo.getExecStatus() == 3) {
-                    AppLogger.warn(TAG, "ContinueTaskCallBack : onSuccess , Task completed: userTaskInfo.getExecStatus = "
+                    Logger3.warn(TAG, "ContinueTaskCallBack : onSuccess , Task completed: userTaskInfo.getExecStatus = "
                             + userTaskInfo.getExecStatus(), false);
                     ToastUtils.showToast(ErrorMessageUtil.getErrorMessage("7000"));
                     if (taskListener != null && currentTask != null) {
@@ -229,12 +230,12 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     TaskRefreshManager.getInstance().refresh();
                 } else if (userTaskInfo.getExecStatus() == 1) {
                     openOtherApp(currentTask);
-                    AppLogger.info(TAG, "ContinueTaskCallBack : onSuccess , onAddSubscribe...");
+                    Logger3.info(TAG, "ContinueTaskCallBack : onSuccess , onAddSubscribe...");
                 } else {
-                    AppLogger.error(TAG, "ContinueTaskCallBack : onSuccess , ExecStatus error: " + userTaskInfo.getExecStatus());
+                    Logger3.error(TAG, "ContinueTaskCallBack : onSuccess , ExecStatus error: " + userTaskInfo.getExecStatus());
                 }
             } else {
-                AppLogger.error(TAG, "ContinueTaskCallBack : onSuccess , UserTaskInfo is null");
+                Logger3.error(TAG, "ContinueTaskCallBack : onSuccess , UserTaskInfo is null");
             }
             // Runs on every branch, closing the dialog opened by handleButtonClick.
             dismissLoadingDialog();
@@ -244,7 +245,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getCommonResult().removeObservers(owner);
         }
         viewModel.getCommonResult().observe(owner, baseResponse -> {
-            AppLogger.info(TAG, "getfinishTaskResponse is" + baseResponse);
+            Logger3.info(TAG, "getfinishTaskResponse is" + baseResponse);
             dismissLoadingDialog();
             // Only status code "0" counts as success; anything else shows the result message.
             if ("0".equals(baseResponse.getStatusCode())) {
@@ -253,11 +254,11 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         taskListener.onTaskFinished(currentTask);
                     }
                 } else {
-                    AppLogger.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
+                    Logger3.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
                     TaskRefreshManager.getInstance().refresh();
                 }
             } else {
-                AppLogger.error(TAG, "queryTaskList() refresh task failed. ", false);
+                Logger3.error(TAG, "queryTaskList() refresh task failed. ", false);
                 showMessage(baseResponse.getResultMessage());
             }
         });
@@ -266,7 +267,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getReceiveAllAwardResult().removeObservers(owner);
         }
         viewModel.getReceiveAllAwardResult().observe(owner, baseResponse -> {
-            AppLogger.info(TAG, "getReceiveAllAwardResponse is" + baseResponse);
+            Logger3.info(TAG, "getReceiveAllAwardResponse is" + baseResponse);
             if (baseResponse != null) {
                 if (baseResponse.isSuccess()) {
                     if (null != currentTask) {
@@ -276,7 +277,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         handleAwardResponse(baseResponse);
                         return;
                     } else {
-                        AppLogger.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
+                        Logger3.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
                         TaskRefreshManager.getInstance().refresh();
                     }
                 } else {
@@ -290,14 +291,14 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getCheckAwardsResult().removeObservers(owner);
         }
         viewModel.getCheckAwardsResult().observe(owner, checkAwardsResultResponse -> {
-            AppLogger.error(TAG, "getCheckAwardsResultResponseLiveData getCurrentFinished: "
+            Logger3.error(TAG, "getCheckAwardsResultResponseLiveData getCurrentFinished: "
                     + checkAwardsResultResponse.getCurrentFinished());
             if (checkAwardsResultResponse.isSuccess()) {
                 if (null != currentTask) {
                     handleAwardResponse(checkAwardsResultResponse);
                     return;
                 } else {
-                    AppLogger.error(TAG, "getCheckAwardsResultResponseLiveData : onSuccess , TaskInfo is null ");
+                    Logger3.error(TAG, "getCheckAwardsResultResponseLiveData : onSuccess , TaskInfo is null ");
                     TaskRefreshManager.getInstance().refresh();
                 }
             } else {
@@ -310,21 +311,21 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void handleAwardResponse(BaseReceiveAllAwardResponse response) {
         if (response.isFinish()) {
-            AppLogger.info(TAG, "AwardCallBack : onSuccess , context and taskInfo are not null");
+            Logger3.info(TAG, "AwardCallBack : onSuccess , context and taskInfo are not null");
             // The award dialog is queued with type 6 rather than shown directly.
             SafeIntent intent = AwardIntentBuilder.build(TAG, "award_mycenter", false, response);
             if (intent != null) {
                 DialogTask dialogTask = DialogTaskFactory.create(6, intent);
                 DialogTaskQueue.getInstance().add(dialogTask);
             } else {
-                AppLogger.error(TAG, "all task award was received failed");
+                Logger3.error(TAG, "all task award was received failed");
             }
             if (currentTask != null) {
-                EventBus2.getInstance().post(RefreshEvent.create(0));
-                EventBus2.getInstance().post(new TaskAwardReceivedEvent(currentTask.getTaskId(), currentTask.getUniqueID()));
+                RxBus.getInstance().post(RefreshEvent.create(0));
+                RxBus.getInstance().post(new TaskAwardReceivedEvent(currentTask.getTaskId(), currentTask.getUniqueID()));
             }
         } else if (viewModel != null) {
-            AppLogger.info(TAG, "AwardCallBack : onSuccess , is not Finish, check awards");
+            Logger3.info(TAG, "AwardCallBack : onSuccess , is not Finish, check awards");
             // The award is not finished yet, so this polls again with the check ID kept from the
             // receive-all response. The result comes back through the check-awards observer into
             // this method. Polling therefore repeats until a response reports finish or fails, and
@@ -355,7 +356,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (guideTaskService != null) {
             guideTaskService.checkGuideTask(activity, taskInfo, callback);
         } else {
-            AppLogger.error(TAG, "IGuideTaskService is null");
+            Logger3.error(TAG, "IGuideTaskService is null");
             // Without the service, the failure path still runs so the loading dialog closes; a
             // null code shows no toast.
             callback.checkFailed(null);
@@ -370,11 +371,11 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             subtitle.append(" ");
         }
         if (point > 0) {
-            subtitle.append(ResourceUtils.getQuantityString(R.plurals.task_getdata_breath, point));
+            subtitle.append(ResourceUtil.getQuantityString(R.plurals.task_getdata_breath, point));
             subtitle.append(" ");
         }
         if (luckyDraw > 0) {
-            subtitle.append(ResourceUtils.getQuantityString(R.plurals.task_text_lottery_chance_get, luckyDraw));
+            subtitle.append(ResourceUtil.getQuantityString(R.plurals.task_text_lottery_chance_get, luckyDraw));
             subtitle.append(" ");
         }
         if (growthValue > 0) {
@@ -434,7 +435,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void continueTask(TaskInfo taskInfo) {
         viewModel.queryUserTaskDetail(taskInfo);
-        AppLogger.info(TAG, "continueTask...");
+        Logger3.info(TAG, "continueTask...");
     }
 
     private void showMessage(@Nullable String errCode) {
@@ -444,22 +445,22 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void receiveAward(TaskInfo taskInfo) {
-        AppLogger.info(TAG, "receiveAward...");
+        Logger3.info(TAG, "receiveAward...");
         viewModel.receiveAllAwards(TaskIdUtils.parseTaskIds(taskInfo.getTaskId()));
     }
 
     private void openOtherApp(TaskInfo taskInfo) {
         if (null == activity) {
-            AppLogger.info(TAG, "mActivity is null");
+            Logger3.info(TAG, "mActivity is null");
             return;
         }
 
         if (null == taskInfo || null == taskInfo.getAppInfo()) {
-            AppLogger.error(TAG, "info or appInfo is null");
+            Logger3.error(TAG, "info or appInfo is null");
             return;
         }
 
-        AppLogger.info(TAG, "toOtherApp...");
+        Logger3.info(TAG, "toOtherApp...");
         AppInfo appInfo = taskInfo.getAppInfo();
         EventReporter.AppJumpBuilder appJumpBuilder = new EventReporter.AppJumpBuilder();
         appJumpBuilder.setActivity(this.activity);
@@ -473,7 +474,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         appJumpBuilder.setNeedCheck(true);
         int resultCode = appJumpBuilder.build().jump();
-        AppLogger.info(TAG, "toOtherApp, resultCode: " + resultCode);
+        Logger3.info(TAG, "toOtherApp, resultCode: " + resultCode);
         EventReporter.reportJumpResult(resultCode, appInfo, TAG);
         // Only result code 1 can trigger doTaskAction, and only for achieve type 2; any other code
         // refreshes the task list.
@@ -540,7 +541,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 viewHolder.subtitle.setText("");
             }
-            viewHolder.actionButton.setMaxWidth(ScreenUtils.getScreenWidth(activity) / 3);
+            viewHolder.actionButton.setMaxWidth(DisplayUtil2.getScreenWidth(activity) / 3);
 
             bindTitle(taskInfo, viewHolder);
         
@@ -560,8 +561,8 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             updateButtonState(viewHolder, execStatus, taskInfo.getIsReview());
 
             // Two columns only on a large screen in landscape; every other case counts as one.
-            int column = ScreenUtils.isLargeScreen(activity)
-                    && !ScreenUtils.isPortrait(activity)
+            int column = DisplayUtil2.isLargeScreen(activity)
+                    && !DisplayUtil2.isPortrait(activity)
                     ? 2 : 1;
             updateDividerVisibility(viewHolder, position, column);
         }
@@ -619,14 +620,14 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Recorded on every tap of a status-0 item, before the network check, so offline taps
             // are counted too.
             if (status == 0 && null != task) {
-                AppLogger.info(TAG, "home page click suggest task ");
+                Logger3.info(TAG, "home page click suggest task ");
                 ClickReporter.reportClick(NodeIds.SUGGEST_TASK, task.getTaskId(), null);
             }
 
             // Taps outside the action area open the task page; taps on the action view or button
             // act according to status.
             if (id != R.id.task_item_action && id != R.id.task_item_button) {
-                if (!NetworkUtil.isAvailable()) {
+                if (!NetworkUtils.isAvailable()) {
                     return;
                 }
                 if (null != task) {
@@ -649,7 +650,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         taskId = "";
                     }
                     if (TextUtils.isEmpty(taskId)) {
-                        AppLogger.info(TAG, "OnItemClick : onClick , taskID is null");
+                        Logger3.info(TAG, "OnItemClick : onClick , taskID is null");
                         return;
                     }
 

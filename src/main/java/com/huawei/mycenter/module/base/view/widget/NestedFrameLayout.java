@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.base.view.widget;
 
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.database.ContentObserver;
@@ -18,9 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 
-import unnamed.DisplayUtil;
 import unnamed.IntPairListener;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 
 /**
  * 可以嵌套的FrameLayout,与NestedHeadView、RecyclerView配合滑动；
@@ -71,7 +72,7 @@ public class NestedFrameLayout extends FrameLayout {
 
         @Override
         public void onChange(boolean selfChange) {
-            LogUtil.info(TAG, "ContentObserver.onChange, onChange", false);
+            Logger3.info(TAG, "ContentObserver.onChange, onChange", false);
             adjustRecyclerLayout();
         }
     };
@@ -90,15 +91,15 @@ public class NestedFrameLayout extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        LogUtil.info(TAG, "init NestedFrameLayout.", false);
+        Logger3.info(TAG, "init NestedFrameLayout.", false);
         scroller = new OverScroller(context);
         // 48dp, plus the status bar unless in multi-window mode. At density 3 that is 144px plus
         // the status bar height.
-        toolbarHeight = DisplayUtil.dpToPx(context, 48.0F);
+        toolbarHeight = DisplayUtil2.dpToPx(context, 48.0F);
         if (context instanceof Activity && !((Activity) context).isInMultiWindowMode()) {
             toolbarHeight += StatusBarUtil.getStatusBarHeight(context);
         }
-        LogUtil.info(TAG, "ToolbarHeight is :" + toolbarHeight, false);
+        Logger3.info(TAG, "ToolbarHeight is :" + toolbarHeight, false);
         recyclerScrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
@@ -114,7 +115,7 @@ public class NestedFrameLayout extends FrameLayout {
             context.getContentResolver().registerContentObserver(Settings.Global.getUriFor("navigationbar_is_min"),
                     false, settingsObserver);
         } catch (Exception e) {
-            LogUtil.error(TAG, "registerContentObserver failed...");
+            Logger3.error(TAG, "registerContentObserver failed...");
         }
     }
 
@@ -141,7 +142,7 @@ public class NestedFrameLayout extends FrameLayout {
         // Resistance ends only when the rest point is reached exactly.
         if (curY == lowestY - toolbarHeight) {
             resisting = false;
-            LogUtil.info(TAG, "exit resistance pulling.", false);
+            Logger3.info(TAG, "exit resistance pulling.", false);
         }
 
         return false;
@@ -216,7 +217,7 @@ public class NestedFrameLayout extends FrameLayout {
                     if (view.getContext() != null) {
                         layoutParams.height = getHeight() - toolbarHeight;
                     } else {
-                        LogUtil.info(TAG, "setRvLayoutParams, context is null", false);
+                        Logger3.info(TAG, "setRvLayoutParams, context is null", false);
                     }
                     view.setLayoutParams(layoutParams);
                     // The layout is made visible only after the list has been positioned.
@@ -300,7 +301,7 @@ public class NestedFrameLayout extends FrameLayout {
             try {
                 getContext().getContentResolver().unregisterContentObserver(settingsObserver);
             } catch (Exception e) {
-                LogUtil.error(TAG, "unregisterContentObserver failed...");
+                Logger3.error(TAG, "unregisterContentObserver failed...");
             }
             settingsObserver = null;
         }
@@ -338,7 +339,7 @@ public class NestedFrameLayout extends FrameLayout {
             int distance = dy / 3;
             scrollBy(0, distance);
             resisting = true;
-            LogUtil.info(TAG, "The resistance is pulling.", false);
+            Logger3.info(TAG, "The resistance is pulling.", false);
         }
     }
 
@@ -352,7 +353,7 @@ public class NestedFrameLayout extends FrameLayout {
         super.stopNestedScroll();
         if (resisting) {
             resisting = false;
-            LogUtil.info(TAG, "auto scroll to the bottom is complete.", false);
+            Logger3.info(TAG, "auto scroll to the bottom is complete.", false);
             // Releasing an over-pull snaps back to the collapsed limit.
             scrollToBottom();
         }
@@ -370,7 +371,7 @@ public class NestedFrameLayout extends FrameLayout {
     }
 
     public void setOverSize(int overSize) {
-        LogUtil.info(TAG, "overSize is :" + overSize, false);
+        Logger3.info(TAG, "overSize is :" + overSize, false);
         this.overSize = overSize;
     }
 }

@@ -306,7 +306,7 @@ public class ProgressWebView extends BaseSafeWebView {
             }
             super.onPageStarted(view, url, favicon);
             // A start event is reported only when an event builder exists.
-            EventRecord.Builder eventBuilder = progressWebView.eventBuilder;
+            EventRecord.Builder2 eventBuilder = progressWebView.eventBuilder;
             if (eventBuilder != null) {
                 eventBuilder.setUrl(url);
                 eventBuilder.setStartTime(System.currentTimeMillis());
@@ -329,7 +329,7 @@ public class ProgressWebView extends BaseSafeWebView {
                 return;
             }
             // The SSL failure is reported before the handler and error are passed to i.a.
-            EventRecord.Builder eventBuilder = progressWebView.eventBuilder;
+            EventRecord.Builder2 eventBuilder = progressWebView.eventBuilder;
             eventBuilder.setEndTime(System.currentTimeMillis());
             eventBuilder.setCode("201");
             eventBuilder.setMessage("load url onReceivedSslError.");

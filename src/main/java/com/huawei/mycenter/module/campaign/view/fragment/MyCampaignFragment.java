@@ -1,5 +1,13 @@
 package com.huawei.mycenter.module.campaign.view.fragment;
 
+import unnamed.PreferenceManager;
+
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ScreenUtils;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,27 +25,26 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.campaign.adapter.MyCampaignAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerViewListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.LoadingDialogManager;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.EventReporter;
-import com.huawei.mycenter.commonkit.util.ItemClickHelper;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import unnamed.ItemClickSupport;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.CampaignAttendConfigInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.response.DeleteCampaignResponse;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.LoginUtils;
-import com.huawei.mycenter.util.NetworkUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -48,20 +55,18 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.CampaignActionListener;
 import unnamed.CampaignDataListener;
 import unnamed.CampaignEvent;
 import unnamed.CampaignPresenter;
-import unnamed.ConfigManager;
 import unnamed.DeleteCampaignRequest;
-import unnamed.Disposable;
 import unnamed.DialogClickListener;
 import unnamed.ApiException;
 import unnamed.ResponseHandler;
 
-public class MyCampaignFragment extends LazyFragment implements XRecyclerViewListener, CampaignDataListener,
+public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListener, CampaignDataListener,
         CampaignActionListener, View.OnClickListener {
     private static final String TAG = "MyCampaignFragment";
 
@@ -79,7 +84,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
 
     private CampaignPresenter presenter;
 
-    private ItemClickHelper clickListener;
+    private ItemClickSupport clickListener;
 
     private boolean isTablet;
 
@@ -103,8 +108,8 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter basePresenter = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo basePresenter = new PageInfo();
         basePresenter.setActivityViewName(TAG);
         basePresenter.setPageId("0224");
         basePresenter.setPageName("my_part_campaign_page");
@@ -114,13 +119,13 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
 
     @Override
     protected int getToolbarHeight() {
-        return ResourceUtils.getDimensionPixelSize(R.dimen.dp_56);
+        return ResourceUtil.getDimensionPixelSize(R.dimen.dp_56);
     }
 
     @Override
     public void initViews2(@NonNull View view, Bundle savedInstanceState) {
         super.initViews2(view, savedInstanceState);
-        AppLogger.info(TAG, "initViews...");
+        Logger3.info(TAG, "initViews...");
         recyclerView = view.findViewById(R.id.campaign_recyclerview);
         HwTextView goSignupTextView = view.findViewById(R.id.tv_go_singup);
         goSignupTextView.setOnClickListener(this);
@@ -161,7 +166,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
         @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AppLogger.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (context != null) {
             boolean isLoggedIn = LoginUtils.hasPermission(context);
             switch (requestCode) {
@@ -182,7 +187,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      */
     @Override
     public void onClick(View view) {
-        if (!NetworkUtil.checkAvailable()) {
+        if (!NetworkUtils.checkAvailable()) {
             return;
         }
         int vid = view.getId();
@@ -190,7 +195,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
             case R.id.tv_go_singup:
             case R.id.empty_pop:
                 if (getActivity() != null) {
-                    EventBus2.getInstance().post(new CampaignEvent("Event_campaign"));
+                    RxBus.getInstance().post(new CampaignEvent("Event_campaign"));
                     getActivity().finish();
                 }
                 break;
@@ -204,7 +209,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      * also stores the tablet, landscape and multi-window flags that readBiPageStep reads.
      */
     private void initEmptyShow() {
-        isTablet = ScreenUtils.isTablet(getContext());
+        isTablet = DisplayUtil2.isTablet(getContext());
         isLandscape = ScreenUtils.isLandscape(getContext());
         if (getActivity() != null) {
             isInMultiWindow = getActivity().isInMultiWindowMode();
@@ -232,11 +237,11 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      */
     private void initClickListeners() {
         boolean isSpanDivider = isTablet && !isLandscape && isInMultiWindow;
-        ItemClickHelper itemClickHelper = ItemClickHelper.attach(recyclerView, false);
-        itemClickHelper.setOnMenuItemClickListener(
+        ItemClickSupport itemClickHelper = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
+        itemClickHelper.setMenuItemClickListener(
             (item, position) -> handleContextMenuItem(item, campaignList.get(position), position));
-        itemClickHelper.setOnItemClickListener((recyclerView, position, view) -> {
-            if (!NetworkUtil.checkAvailable()) {
+        itemClickHelper.setItemClickListener((recyclerView, position, view) -> {
+            if (!NetworkUtils.checkAvailable()) {
                 return;
             }
             onItemClick(position);
@@ -249,20 +254,20 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      * the padding values in opposite order.
      */
     private void readBiPageStep() {
-        int offsetSpacePx = (int) ResourceUtils.getDimension(R.dimen.dp_24);
+        int offsetSpacePx = (int) ResourceUtil.getDimension(R.dimen.dp_24);
         int offsetSpanSpacePx;
         if (isTablet && !isLandscape && !isInMultiWindow) {
-            offsetSpanSpacePx = (int) ResourceUtils.getDimension(R.dimen.dp_19_33);
+            offsetSpanSpacePx = (int) ResourceUtil.getDimension(R.dimen.dp_19_33);
             ScreenUtils.setHorizontalPadding(recyclerView, offsetSpacePx, offsetSpanSpacePx);
         } else {
-            offsetSpanSpacePx = (int) ResourceUtils.getDimension(R.dimen.dp_36);
+            offsetSpanSpacePx = (int) ResourceUtil.getDimension(R.dimen.dp_36);
             ScreenUtils.setHorizontalPadding(recyclerView, offsetSpanSpacePx, offsetSpacePx);
         }
     }
 
     @Override
     public void onLoadMore(int pageNum) {
-        AppLogger.log(TAG, "onLoadMore page=" + pageNum, false);
+        Logger3.log(TAG, "onLoadMore page=" + pageNum, false);
         // Stored so onCampaignListLoaded can tell whether to append or replace.
         pageIndex = pageNum;
         if (presenter != null) {
@@ -323,20 +328,20 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      */
     @Override
     public void start() {
-        AppLogger.info(TAG, "onStart");
+        Logger3.info(TAG, "onStart");
         showDeletingDialog();
     }
 
     @Override
     public void onDelete(int position) {
-        AppLogger.info(TAG, "onDelete, position: " + position);
+        Logger3.info(TAG, "onDelete, position: " + position);
         adapter.removeItem(position);
     }
 
     @Override
     public void onDeleteFail(int position) {
         // The list stays unchanged. The row is only rebound to redraw its current state.
-        AppLogger.info(TAG, "deleteFail, position: " + position);
+        Logger3.info(TAG, "deleteFail, position: " + position);
         adapter.notifyItemChanged(position);
     }
 
@@ -384,14 +389,14 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
 
         @Override
         public void onSuccess(DeleteCampaignResponse data) {
-            AppLogger.debug(TAG, "DeleteCampaignHandler, onSuccess: ");
+            Logger3.debug(TAG, "DeleteCampaignHandler, onSuccess: ");
             listener.onDelete(position);
             listener.onComplete();
         }
 
         @Override
         public void onFailed(ApiException exception) {
-            AppLogger.debug(TAG, "DeleteCampaignHandler, onFailed: " + exception.toString() + "errorCode:"
+            Logger3.debug(TAG, "DeleteCampaignHandler, onFailed: " + exception.toString() + "errorCode:"
                     + exception.getErrorCode());
             ToastUtils.show(R.string.network_error_short_time);
             listener.onDeleteFail(position);
@@ -408,8 +413,8 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
-        if (menuInfo instanceof XRecyclerView.RecyclerContextInfo) {
-            XRecyclerView.RecyclerContextInfo info = (XRecyclerView.RecyclerContextInfo) menuInfo;
+        if (menuInfo instanceof XRecyclerView.RecyclerContextMenuInfo) {
+            XRecyclerView.RecyclerContextMenuInfo info = (XRecyclerView.RecyclerContextMenuInfo) menuInfo;
             int position = info.getPosition();
             // A menu is inflated only for positions inside the list. Other long presses show no
             // menu.
@@ -457,7 +462,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      */
     @Override
     public void onDestroy() {
-        AppLogger.info(TAG, "onDestroy...");
+        Logger3.info(TAG, "onDestroy...");
         super.onDestroy();
         if (presenter != null) {
             presenter.detachView();
@@ -488,8 +493,8 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
         initEmptyShow();
         readBiPageStep();
         initClickListeners();
-        if (clickListener != null && clickListener.isShowing()) {
-            clickListener.dismiss();
+        if (clickListener != null && clickListener.isPopupShowing()) {
+            clickListener.dismissPopup();
         }
         if (getActivity() != null) {
             getActivity().closeContextMenu();
@@ -498,7 +503,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
 
     @Override
     public void onComplete() {
-        AppLogger.info(TAG, "onComplete");
+        Logger3.info(TAG, "onComplete");
         updateTitle();
     }
 
@@ -506,12 +511,12 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      * Only dismisses the shared loading dialog.
      */
     private void updateTitle() {
-        AppLogger.log(TAG, "hideLoadingDialog", false);
+        Logger3.log(TAG, "hideLoadingDialog", false);
         LoadingDialogManager.getInstance().dismiss();
     }
 
     private void showDeletingDialog() {
-        AppLogger.info(TAG, "getDeletingDialog");
+        Logger3.info(TAG, "getDeletingDialog");
         LoadingDialogManager.getInstance().show(getActivity());
     }
 
@@ -573,7 +578,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      * Once the user confirms with "remember choice" ticked, later deletes skip the dialog.
      */
     private void deleteWithConfirm(CampaignInfo info, int position) {
-        boolean isNoReminder = ConfigManager.getInstance().getBoolean("campaign_delete_no_reminder", false);
+        boolean isNoReminder = PreferenceManager.getInstance().getBoolean("campaign_delete_no_reminder", false);
         if (isNoReminder) {
             requestDelete(position, info);
         } else {
@@ -597,14 +602,14 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
                     @Override
                     public void onPositiveClick(View view) {
                         CheckBox noReminderCheckBox = (CheckBox) view.findViewById(R.id.remember_choice_checkbox);
-                        ConfigManager.getInstance().putBoolean("campaign_delete_no_reminder",
+                        PreferenceManager.getInstance().putBoolean("campaign_delete_no_reminder",
                             noReminderCheckBox.isChecked());
                         requestDelete(position, info);
                     }
 
                     @Override
                     public void onNegativeClick(View view) {
-                        AppLogger.debug(TAG, "showDeleteCampaignRecords, onNegativeClick");
+                        Logger3.debug(TAG, "showDeleteCampaignRecords, onNegativeClick");
                     }
                 });
         builder.build().show(getChildFragmentManager(), "CUSTOM_DIALOG");
@@ -638,7 +643,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
     }
 
     private void jumpToSubCampaign(CampaignInfo campaignInfo) {
-        AppLogger.info(TAG, "jumpSubCampain...");
+        Logger3.info(TAG, "jumpSubCampain...");
         if (campaignInfo == null) {
             return;
         }
@@ -656,9 +661,9 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
      * already updated objects.
      */
     private void jumpToBusiness(CampaignInfo campaignInfo) {
-        AppLogger.info(TAG, "jumpBusiness...");
+        Logger3.info(TAG, "jumpBusiness...");
         if (campaignInfo == null) {
-            AppLogger.info(TAG, "jumpBusiness, campaignInfo is null.");
+            Logger3.info(TAG, "jumpBusiness, campaignInfo is null.");
             return;
         }
 
@@ -673,7 +678,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
             shareInfo.setModuleId(campaignInfo.getCampaignID());
             shareInfo.setModuleName(campaignInfo.getName());
 
-            String shareInfoData = JsonUtils.toJson(shareInfo);
+            String shareInfoData = JsonUtil2.toJson(shareInfo);
             List<AppVersionInfo> appVersionInfoList = appInfo.getAppVersions();
             if (appVersionInfoList != null && !TextUtils.isEmpty(shareInfoData)) {
                 for (AppVersionInfo appVersionInfo : appVersionInfoList) {
@@ -692,7 +697,7 @@ public class MyCampaignFragment extends LazyFragment implements XRecyclerViewLis
                                 jsonObject.put("shareInfo", shareInfoData);
                                 intentInfo.setExtra(jsonObject.toString());
                             } catch (JSONException e) {
-                                AppLogger.info(TAG, "colunmJump JSONException");
+                                Logger3.info(TAG, "colunmJump JSONException");
                             }
                         }
                     }

@@ -24,7 +24,7 @@ import unnamed.BadgeSql;
 import unnamed.BenefitJumpUtil;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.FeatureSupportManager;
+import unnamed.SysCfgManager;
 import unnamed.HomeConfigManager;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -102,7 +102,7 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
     @Override
     protected boolean isMoreEnabled() {
         // More is shown when either feature flag is on.
-        return FeatureSupportManager.getInstance().isSupportHot() || FeatureSupportManager.getInstance().isSupportPrivilegeCenterTab();
+        return SysCfgManager.getInstance().isSupportHot() || SysCfgManager.getInstance().isSupportPrivilegeCenterTab();
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.BenefitsDataProvider;
 import unnamed.ClickTracker2;
 import unnamed.ColumnListener;
 import unnamed.DataProvider;
-import unnamed.FeatureSupportManager;
+import unnamed.SysCfgManager;
 import unnamed.HomeConfigCache;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -67,8 +67,8 @@ public class BenefitsHorizontallyColumnView extends ImageColumnView<HomePageCfgR
 
     @Override
     protected boolean isMoreEnabled() {
-        return FeatureSupportManager.getInstance().isSupportPrivilegeCenterTab() ||
-                FeatureSupportManager.getInstance().isSupportHot();
+        return SysCfgManager.getInstance().isSupportPrivilegeCenterTab() ||
+                SysCfgManager.getInstance().isSupportHot();
     }
 
     @Override

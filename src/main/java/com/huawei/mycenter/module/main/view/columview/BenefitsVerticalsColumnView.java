@@ -25,7 +25,7 @@ import unnamed.ClickTracker2;
 import unnamed.ColumnAdapterBase;
 import unnamed.ColumnListener;
 import unnamed.DataProvider;
-import unnamed.FeatureSupportManager;
+import unnamed.SysCfgManager;
 import unnamed.HomeConfigCache;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -100,8 +100,8 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
 
     @Override
     protected boolean isMoreEnabled() {
-        return FeatureSupportManager.getInstance().isSupportPrivilegeCenterTab() ||
-                FeatureSupportManager.getInstance().isSupportHot();
+        return SysCfgManager.getInstance().isSupportPrivilegeCenterTab() ||
+                SysCfgManager.getInstance().isSupportHot();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountService2;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,6 @@ import com.huawei.mycenter.commonkit.base.view.columview.SpaceMode;
 import com.huawei.mycenter.module.main.view.columview.item.ItemCloumnView;
 import com.huawei.mycenter.util.NetworkUtils;
 
-import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.CalendarEvent;
 import unnamed.ClickTracker;
@@ -34,7 +35,7 @@ public class BulletinColumnView extends ItemCloumnView<Object> {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "",
                     HmsPackageHelper.getInstance().getHmsPackageName(), "Bulletin", false);
-            AccountService.getInstance().startLoginFlow(null);
+            AccountService2.getInstance().startLoginFlow(null);
             return false;
         } else if (NetworkUtils.isNoNetwork()) {
             ToastUtils.showLongToastByIdOffset(R.string.mc_no_network_error, itemHeight);

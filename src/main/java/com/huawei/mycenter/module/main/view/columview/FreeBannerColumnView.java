@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -28,9 +30,8 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DisplayUtil;
 import unnamed.IntentHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PhoneDeviceInfo;
 import unnamed.dd;
@@ -108,7 +109,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
         if (imageWidth == 0) {
             return;
         }
-        int bannerWidth = DisplayUtil.getScreenWidth(context);
+        int bannerWidth = DisplayUtil2.getScreenWidth(context);
         if (ScreenUtils.isTabletOrLandscape(context)) {
             int screenType = ScreenUtils.getScreenSizeTypeByWidth(context, bannerWidth);
             // On tablets or in landscape, size types 2 and 3 take their width from the column
@@ -144,7 +145,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger.info(TAG, "onConfigChanged...");
+        Logger3.info(TAG, "onConfigChanged...");
         updateBannerSize();
     }
 
@@ -190,10 +191,10 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
             builder.setAppInfo(benefitItem.getAppInfo());
             builder.setUseDialog(true);
             // build() runs the jump, and its result code is only logged.
-            Logger.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build().getResultCode());
+            Logger3.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build().getResultCode());
             reportClick(benefitItem.getRelatedType(), benefitItem.getRelatedID());
         } else {
-            Logger.warn(TAG, "onClick, info == null || info.getAppInfo() == null");
+            Logger3.warn(TAG, "onClick, info == null || info.getAppInfo() == null");
         }
     }
 
@@ -209,7 +210,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
         }
         show();
 
-        Logger.info(TAG, "refreshView...");
+        Logger3.info(TAG, "refreshView...");
 
         // A null or malformed detailInfo, or one without underLayerPic, still starts a load with
         // an empty URL.
@@ -220,7 +221,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
                 JSONObject jsonObject = new JSONObject(detailInfo);
                 imageUrl = jsonObject.optString("underLayerPic", "");
             } catch (JSONException e) {
-                Logger.warn(TAG, "refreshView, detailInfo to JSONObject is error");
+                Logger3.warn(TAG, "refreshView, detailInfo to JSONObject is error");
             }
         }
 
@@ -229,7 +230,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
                 .into(new dd<Drawable>() {
                     @Override
                     public void i(@Nullable Drawable placeholder) {
-                        Logger.warn(TAG, "refreshView, onLoadCleared.");
+                        Logger3.warn(TAG, "refreshView, onLoadCleared.");
                     }
 
                     @Override
@@ -241,7 +242,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
                         updateBannerSize();
                         imageView.setImageDrawable(resource);
 
-                        Logger.warn(TAG, "refreshView, onResourceReady.");
+                        Logger3.warn(TAG, "refreshView, onResourceReady.");
                         // visible starts as true, so the first entry into view is never a
                         // transition. The first ready image sets the start time instead, but only
                         // if none is set yet.

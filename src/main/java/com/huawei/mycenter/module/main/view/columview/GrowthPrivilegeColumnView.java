@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -49,10 +52,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.SchedulerProvider;
 import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
-import unnamed.Disposable;
 import unnamed.PageScaleTransformer;
 import unnamed.PageKeys;
 import unnamed.GradeHelper;
@@ -201,7 +202,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         // The subscription lives until release() is called, which must happen when this column is
         // discarded.
         eventSubscription = RxBus.getInstance().registerOn(NodeEvent.class, new NodeEventListener(this),
-            SchedulerProvider.getMainScheduler());
+            AndroidSchedulers.mainThread());
     }
 
     private void refreshBadge(int pos) {

@@ -34,7 +34,7 @@ import unnamed.DataProvider;
 import unnamed.HomePageConfigManager;
 import unnamed.HotNewsListener;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ResultListener;
@@ -172,7 +172,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
 
     @Override
     public void refreshView(List<Comment> items) {
-        Logger.info("HotNewsColumeView", "refreshView");
+        Logger3.info("HotNewsColumeView", "refreshView");
         releaseAdapter();
         // With counts present, the merge runs asynchronously and the list is shown when it
         // finishes. Until then, comments still holds the previous list. Without counts, items are
@@ -212,9 +212,9 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
             if (hotNewsListener != null) {
                 // Only normal column jumps are reported for campaign review.
                 hotNewsListener.reportCampReview(relatedId);
-                Logger.debug("HotNewsColumeView", "reportCampReview  relatedId =" + relatedId, false);
+                Logger3.debug("HotNewsColumeView", "reportCampReview  relatedId =" + relatedId, false);
             } else {
-                Logger.error("HotNewsColumeView", "mHotNewsListener is null ", false);
+                Logger3.error("HotNewsColumeView", "mHotNewsListener is null ", false);
             }
         }
     }
@@ -244,7 +244,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     }
 
     public void refreshCommentCounts(final List<Comment> commentCounts) {
-        Logger.info("HotNewsColumeView", "refreshComentCounts");
+        Logger3.info("HotNewsColumeView", "refreshComentCounts");
 
         // 评论列表为空，直接返回
         if (commentCounts == null || getComments() == null) {

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -30,18 +34,16 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.BadgeUtil;
 import unnamed.EmuiUtil;
 import unnamed.EntryJumpHelper;
 import unnamed.GradeHelper;
 import unnamed.HomePageConfigManager;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MineAccountHelper;
 import unnamed.MyCenterAnalytics;
 import unnamed.StaticLevelUtil;
-import unnamed.DisplayUtil;
 import unnamed.ViewUtils;
 
 /**
@@ -120,23 +122,23 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      * string.
      */
     private void refreshAccount() {
-        Logger.info(TAG, "refreshAccount");
+        Logger3.info(TAG, "refreshAccount");
         String finalDisplayName;
         if (AccountUtils.isGuestMode()) {
-            Logger.info(TAG, "refreshAccount, isGuestMode");
+            Logger3.info(TAG, "refreshAccount, isGuestMode");
             finalDisplayName = ResourceUtil.getString(R.string.mc_login_hwid);
         } else {
-            AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
+            AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
             if (accountInfo != null) {
                 if (!TextUtils.isEmpty(accountInfo.getDisplayName())) {
-                    Logger.info(TAG, "refreshAccount, displayName is not empty");
+                    Logger3.info(TAG, "refreshAccount, displayName is not empty");
                     finalDisplayName = accountInfo.getDisplayName();
                 } else {
-                    Logger.warn(TAG, "refreshAccount, displayName is empty");
+                    Logger3.warn(TAG, "refreshAccount, displayName is empty");
                     finalDisplayName = ResourceUtil.getString(R.string.mc_login_hwid);
                 }
             } else {
-                Logger.warn(TAG, "refreshAccount, info is null");
+                Logger3.warn(TAG, "refreshAccount, info is null");
                 finalDisplayName = ResourceUtil.getString(R.string.mc_login_hwid);
             }
         }
@@ -157,12 +159,12 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
 
     @Override
     public void show() {
-        Logger.info(TAG, "show");
+        Logger3.info(TAG, "show");
     }
 
     @Override
     public void refreshView(List<HomePageCfgResponse.ColumInfo> data) {
-        Logger.info(TAG, "refreshView");
+        Logger3.info(TAG, "refreshView");
         refreshAccount();
     }
 
@@ -170,17 +172,17 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      * No-op here; subclasses that show badges override it.
      */
     public void refreshBadgeView() {
-        Logger.info(TAG, "refreshBadgeView");
+        Logger3.info(TAG, "refreshBadgeView");
     }
 
     @Override
     public void hide() {
-        Logger.info(TAG, "hide");
+        Logger3.info(TAG, "hide");
     }
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger.info(TAG, "onConfigChanged");
+        Logger3.info(TAG, "onConfigChanged");
         MainPageColumnViewUtil.setMainPageColumnMargin(context, contentLayout);
     }
 
@@ -189,7 +191,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      */
     protected List<HomePageCfgResponse.ColumItemInfo> getCachedColumns() {
         // Reads the page config already held by HomePageConfigManager, not a fresh request.
-        Logger.info(TAG, "getCacheData");
+        Logger3.info(TAG, "getCacheData");
         List<HomePageCfgResponse.ColumInfo> pageCfgResponse = HomePageConfigManager.getInstance().getPageClomuns();
         return MainPageStyleManager.getEntranceItems(pageCfgResponse);
     }
@@ -199,7 +201,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      * re-evaluated when level differs from the previous call.
      */
     protected GrowthLevelRes applyGrowthLevel(int level, boolean isModifyParams) {
-        Logger.info(TAG, "setHwGradeView, level:" + level);
+        Logger3.info(TAG, "setHwGradeView, level:" + level);
         GrowthLevelRes growthLevelRes = MainPageStyleManager.getGrowthLevelRes(level, EmuiUtil.isLightTheme(context));
         if (lastGradeLevel == level) {
             return growthLevelRes;
@@ -223,7 +225,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
                     }
                     // scale the exclusive icon with the background height
                     float ratio = height / 144.0f;
-                    DisplayUtil.setViewSize(fgExclusiveIcon, (int) (156.0f * ratio), (int) (110.0f * ratio));
+                    DisplayUtil2.setViewSize(fgExclusiveIcon, (int) (156.0f * ratio), (int) (110.0f * ratio));
                 }
             });
         } else {
@@ -238,7 +240,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      */
     protected void applyGrowthColors(GrowthLevelRes growthLevelRes) {
         if (growthLevelRes == null) {
-            Logger.warn(TAG, "setViewColor, growthLevelRes is null");
+            Logger3.warn(TAG, "setViewColor, growthLevelRes is null");
             return;
         }
         identityNameView.setTextColor(ResourceUtil.getColor(growthLevelRes.getPrimaryTextColor()));
@@ -258,10 +260,10 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      */
     protected int refreshGrowth() {
         if (AccountUtils.isGuestMode()) {
-            Logger.warn(TAG, "refreshGrowth, isGuestMode");
+            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
             return 0;
         }
-        Logger.info(TAG, "refreshGrowth");
+        Logger3.info(TAG, "refreshGrowth");
         List<GradeInfos> gradeInfos = StaticLevelUtil.getSavedGradeLevels();
         BaseStaticLevelInfo gradeInfo = null;
         int currentGrade = GradeHelper.getGrade();
@@ -269,16 +271,16 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
         // index 2 is read; grade 0 or 6 leaves the level texts as they were.
         if (null != gradeInfos && currentGrade <= gradeInfos.size()
                 && ((currentGrade - 1) >= 0)) {
-            Logger.info(TAG, "refreshGrowth, gradeInfos != null get gradeInfo");
+            Logger3.info(TAG, "refreshGrowth, gradeInfos != null get gradeInfo");
             gradeInfo = gradeInfos.get(currentGrade - 1);
         }
         if (gradeInfo != null && !TextUtils.isEmpty(gradeInfo.getName())) {
-            Logger.info(TAG, "refreshGrowth, gradeInfos != null and gradeInfo.getName() is not empty");
+            Logger3.info(TAG, "refreshGrowth, gradeInfos != null and gradeInfo.getName() is not empty");
             // With no user grade info the value line still shows, with a score of 0.
             int mcscore = 0;
             UserMcGradeInfo userGradeInfo = GradeHelper.getUserGradeInfo();
             if (userGradeInfo != null) {
-                Logger.info(TAG, "refreshGrowth, gradeInfos != null gradeInfo.getName() is not empty userGradeInfo != null");
+                Logger3.info(TAG, "refreshGrowth, gradeInfos != null gradeInfo.getName() is not empty userGradeInfo != null");
                 mcscore = userGradeInfo.getMcscore();
             }
             ViewUtils.setTextValue(growthLevelView, gradeInfo.getName());
@@ -315,7 +317,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
         if (id == R.id.tv_identity_name) {  //身份标头点击
             // For a signed-in user, clicking the name does nothing.
             if (AccountUtils.isGuestMode()) {   //游客点击前往登录
-                Logger.info(TAG, "onClick, isGuestMode");
+                Logger3.info(TAG, "onClick, isGuestMode");
                 MineAccountHelper.startLogin(context);
                 MyCenterAnalytics.reportEvent("CLICK_HOME_LOGIN_ACCOUNT", new LinkedHashMap<>());
             }
@@ -334,7 +336,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
             } else if (id == R.id.rl_growth) {
                 buttonName = "会员等级Logo";
             }
-            Logger.info(TAG, "onClick, buttonName:" + buttonName);
+            Logger3.info(TAG, "onClick, buttonName:" + buttonName);
             propertyData.put("buttonName", buttonName);
             MyCenterAnalytics.reportPageEvent("", "CLICK_HOME_MEMBER_RANK", propertyData);
         }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -28,10 +30,9 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.DisplayUtil;
 import unnamed.GradeHelper;
 import unnamed.ListExposureUtil;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ViewUtils;
@@ -68,7 +69,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
     }
 
     private void setGradeData(int currentGrade) {
-        Logger.info(TAG, "setGradeData, level:" + currentGrade);
+        Logger3.info(TAG, "setGradeData, level:" + currentGrade);
         // Without a grade, level 0 resources are used whatever the stored grade is. Passing false
         // keeps the exclusive icon hidden.
         currentGrade = GradeHelper.hasGrade() ? currentGrade : 0;
@@ -84,7 +85,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
      * margins change to fill that space, while its start and end margins are kept.
      */
     private void setHwGradeView(int currentGrade) {
-        Logger.info(TAG, "setHwGradeView, level:" + currentGrade);
+        Logger3.info(TAG, "setHwGradeView, level:" + currentGrade);
         ViewUtils.setVisibleOrGone(welcomeView, false);
         ViewUtils.setVisibleOrGone(growthQuickEntryList, false);
         ViewUtils.setVisibleOrGone(overseasQuickEntryList, true);
@@ -97,24 +98,24 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
             int marginTop = 0;
             int marginBottom;
             if (GradeHelper.hasGrade()) {
-                Logger.info(TAG, "setHwGradeView is support hwGrade");
+                Logger3.info(TAG, "setHwGradeView is support hwGrade");
                 marginTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
                 marginBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             } else {
-                Logger.info(TAG, "setHwGradeView is not support hwGrade");
+                Logger3.info(TAG, "setHwGradeView is not support hwGrade");
                 marginTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp48);
                 marginBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp22);
             }
-            DisplayUtil.setRelativeMargins(overseasQuickEntryList, marginStart, marginTop, marginEnd, marginBottom);
+            DisplayUtil2.setRelativeMargins(overseasQuickEntryList, marginStart, marginTop, marginEnd, marginBottom);
         }
         setGradeData(currentGrade);
     }
 
     public void refreshCloudEntries(List<HomePageCfgResponse.ColumItemInfo> columonItemInfo) {
-        Logger.info(TAG, "refreshCloudEntryView");
+        Logger3.info(TAG, "refreshCloudEntryView");
         // An unchanged list returns early, so the layout manager and adapter are not rebuilt.
         if (!ValueUtils.isDifferent(columnItems, columonItemInfo)) {
-            Logger.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
+            Logger3.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
             return;
         }
         columnItems = columonItemInfo;
@@ -152,20 +153,20 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void onItemClicked(View view, int position) {
-        Logger.info(TAG, "onItemClick");
+        Logger3.info(TAG, "onItemClick");
         if (ViewClickUtil.isRapidClick()) {
-            Logger.warn(TAG, "onItemClick, isClickTooFast");
+            Logger3.warn(TAG, "onItemClick, isClickTooFast");
             return;
         }
         if (NetworkUtils.isNoNet()) {
-            Logger.warn(TAG, "onItemClick, isNoNet");
+            Logger3.warn(TAG, "onItemClick, isNoNet");
             ToastUtils.showLongToastById(R.string.mc_no_network_error);
             return;
         }
         // Items can change between binding and click, so the position is checked against the
         // current list.
         if (columnItems == null || position > columnItems.size() - 1) {
-            Logger.warn(TAG, "onItemClick, quickEntryList is null or position over size");
+            Logger3.warn(TAG, "onItemClick, quickEntryList is null or position over size");
             return;
         }
         handleEntryClick(view, position, columnItems.get(position));
@@ -213,12 +214,12 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger.info(TAG, "onConfigChanged");
+        Logger3.info(TAG, "onConfigChanged");
         // Screen size, orientation and font scale can all change here, so the layout manager is
         // rebuilt from the adapter's current count and every item is rebound.
         super.onConfigChanged(newConfig);
         if (overseasQuickEntryList != null && entryAdapter != null) {
-            Logger.info(TAG, "onConfigChanged, new mLayoutManager and set LayoutManager.");
+            Logger3.info(TAG, "onConfigChanged, new mLayoutManager and set LayoutManager.");
             RecyclerView.LayoutManager mLayoutManager = createLayoutManager(entryAdapter.getItemCount());
             overseasQuickEntryList.setLayoutManager(mLayoutManager);
             entryAdapter.updateDecoration(overseasQuickEntryList);
@@ -228,7 +229,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void refreshBadgeView() {
-        Logger.info(TAG, "refreshBadgeView");
+        Logger3.info(TAG, "refreshBadgeView");
         // Badges are drawn during binding, so all items are rebound.
         if (entryAdapter != null) {
             entryAdapter.notifyDataSetChanged();
@@ -238,7 +239,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void refreshGrowthLevel() {
-        Logger.info(TAG, "refreshGrowthLevel");
+        Logger3.info(TAG, "refreshGrowthLevel");
         // Level texts are set first; visibility, margins and colors follow in setHwGradeView.
         int currentGrade = refreshGrowth();
         setHwGradeView(currentGrade);
@@ -249,7 +250,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
         // The super call refreshes the account name. Entries then come from the new data and are
         // skipped if they are unchanged.
         super.refreshView(data);
-        Logger.info(TAG, "refreshView");
+        Logger3.info(TAG, "refreshView");
         refreshGrowthLevel();
         refreshCloudEntries(MainPageStyleManager.getEntranceItems(data));
     }

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ScreenUtils;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -9,12 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.columview.ListColumnView;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.module.main.view.fragment.privilege.adater.JoinPrivilegeAdapter;
 import com.huawei.mycenter.module.main.vm.PrivilegeViewModel;
@@ -26,11 +31,10 @@ import com.huawei.mycenter.util.UiUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ColumnListener;
 import unnamed.GradeUtils;
-import unnamed.GuestLoginNavigator;
-import unnamed.LoginCallback;
+import unnamed.LoginFlowListener;
 import unnamed.NodeIds;
 import unnamed.PrivilegeNavigator;
 
@@ -64,11 +68,11 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
     private long lastExposureTime = 0L;
 
     public JointPrivilegeColumnView(Context context) {
-        super(context, ResourceUtils.getString(2131428726));
+        super(context, ResourceUtil.getString(2131428726));
         // With no item animator, the payload rebinds for size and badge update in place instead of
         // running the default change animation.
         this.recyclerView.setItemAnimator(null);
-        UiUtils.applyLayout(this.contentView, 0, ResourceUtils.getDimenPx(2131165579));
+        UiUtils.applyLayout(this.contentView, 0, ResourceUtil.getDimenPx(2131165579));
         this.setCompact(true);
     }
 
@@ -210,8 +214,8 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
         PrivilegeInfo info = (PrivilegeInfo) this.getItemAt(position);
         // Guests get a login prompt and no navigation. This runs before the null check, so guests
         // see the prompt even when no item is found.
-        if (GuestLoginNavigator.isGuest()) {
-            AccountService.getInstance().requestLogin((LoginCallback) resultInfo -> {
+        if (AccountUtils.isGuestMode()) {
+            AccountService2.getInstance().startLoginFlow((LoginFlowListener) resultInfo -> {
             });
             return;
         }
@@ -248,7 +252,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
             this.lastExposureTime = System.currentTimeMillis();
         }
         if (oldDataSet != null && !ListUtils.isSameList(oldDataSet, list)) {
-            AppLogger.debug(TAG, "refreshView, dataset unchange.");
+            Logger3.debug(TAG, "refreshView, dataset unchange.");
             return;
         }
         super.setItems(list);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -50,7 +52,6 @@ import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
@@ -87,7 +88,7 @@ import unnamed.ClientCfgService;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.MineAccountHelper;
 import unnamed.StaticLevelUtil;
-import unnamed.FeatureSupportManager;
+import unnamed.SysCfgManager;
 import unnamed.GradeViewModel2;
 
 public class LvCardColumnView implements DataColumnView<MemberCardData>, View.OnClickListener, DialogInterface.OnCancelListener {
@@ -237,9 +238,9 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     }
 
     private void initModuleSupport() {
-        gradeSupported = FeatureSupportManager.getInstance().isSupport("myCardGrade");
-        energySupported = FeatureSupportManager.getInstance().isSupport("myCardEnergyLevel");
-        medalSupported = FeatureSupportManager.getInstance().isSupport("p_medal");
+        gradeSupported = SysCfgManager.getInstance().isSupport("myCardGrade");
+        energySupported = SysCfgManager.getInstance().isSupport("myCardEnergyLevel");
+        medalSupported = SysCfgManager.getInstance().isSupport("p_medal");
         Logger3.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported + ", isSupportEnergy:"
                 + energySupported + ", isSupportMedal:" + medalSupported);
     }
@@ -467,7 +468,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         if (DisplayUtil2.isTablet(context)) {
             propertyPadLandView = new MyPropertyPadLandColumnView(context);
 
-            if (FeatureSupportManager.getInstance().isSupport("p_myproperty")) {
+            if (SysCfgManager.getInstance().isSupport("p_myproperty")) {
                 View view = propertyPadLandView.getView();
                 if (view.getVisibility() == View.VISIBLE) {
                     memberCardProperty.addView(view);
@@ -570,7 +571,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             Logger3.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
             AccountService2.getInstance().startLoginFlow(null);
 
-        } else if (FeatureSupportManager.getInstance().isSupportPrivilegeCenterTab()) {
+        } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
             InternalJump.startUriRouter2(fragment.getContext(),
                     "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                     null, -1);
@@ -867,7 +868,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         if (growthDeadlineText.getVisibility() == View.VISIBLE) {
             String gid = CommonPreferences.getInstance().
                     getString2("mc_huawei_registration_time_zone", "");
-            String time = TimeUtil2.formatDateTime(fragment.getContext(), userInfo.getEndTime(), gid, 0);
+            String time = DateUtil.formatDateTime(fragment.getContext(), userInfo.getEndTime(), gid, 0);
 
             String gradeDescribe;
             boolean descIsNull;
@@ -977,7 +978,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         if ((propertyRow == null) || (propertyText == null)) {
             return;
         }
-        boolean isSupport = FeatureSupportManager.getInstance().isSupport("privileges");
+        boolean isSupport = SysCfgManager.getInstance().isSupport("privileges");
         // The row is shown only with the feature on and at least one privilege. Zero or a negative
         // count hides it.
         if (isSupport && privilegeCount > 0) {

@@ -19,7 +19,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.common.util.AreaCacheUtil;
 import com.huawei.mycenter.common.util.NetworkCheckUtil;
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxEventBus;
 import com.huawei.mycenter.common.util.RouterUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
@@ -38,7 +38,7 @@ import unnamed.GradeCacheUtil;
 import unnamed.LocationHost;
 import unnamed.LocationTipEvent;
 import unnamed.LocationUtil;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.MyHuaweiGradeHelper;
 import unnamed.RegionHelper;
 import unnamed.SysCfgManager;
@@ -154,7 +154,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
 
         if (searchSupported) {
             // 有搜索功能时，定位文本最多占74dp
-            locationText.setMaxWidth(ResUtils.getDimensionPixelSize(R.dimen.dp74));
+            locationText.setMaxWidth(ResourceUtil.getDimensionPixelSize(R.dimen.dp74));
         }
     }
 
@@ -235,10 +235,10 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
 
     private void jumpSocialMessage(Context context) {
         if (context == null) {
-            LogUtil.debug(TAG, "jumpSocialMessage, context is null.", false);
+            Logger3.debug(TAG, "jumpSocialMessage, context is null.", false);
             return;
         }
-        LogUtil.debug(TAG, "jumpSocialMessage...", false);
+        Logger3.debug(TAG, "jumpSocialMessage...", false);
         AnalyticsUtil.reportClick("MainActivity", "CLICK_MSG_FORM_HOME");
         RouterUtils.navigate(context, "/mymessage/list", null, 500);
     }
@@ -287,7 +287,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
      * 打开搜索界面
      */
     private void openSearchPage() {
-        LogUtil.info(TAG, "openSearchActivity..");
+        Logger3.info(TAG, "openSearchActivity..");
         Bundle bundle = new Bundle();
         bundle.putInt("bundle-key-search-type", 1);
         // 搜索页面支持提示搜索词
@@ -377,7 +377,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         // snsSupported starts false and changes only through checkFeatureSupport, so badges are
         // skipped until a check in China enables sns.
         if (!snsSupported) {
-            LogUtil.info(TAG, "not support sns");
+            Logger3.info(TAG, "not support sns");
             return;
         }
 
@@ -388,10 +388,10 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         int[] colors = pickColors(memberLevel, overLimit);
         final int iconColor = colors[4];
         final int textColor = colors[5];
-        ViewUtils.setTint(signInIcon, ResUtils.getColor(iconColor));
-        ViewUtils.setTint(messageIcon, ResUtils.getColor(iconColor));
-        ViewUtils.setTextColor(locationText, ResUtils.getColor(textColor));
-        ViewUtils.setTint(locationIcon, ResUtils.getColor(textColor));
+        ViewUtils.setTint(signInIcon, ResourceUtil.getColor(iconColor));
+        ViewUtils.setTint(messageIcon, ResourceUtil.getColor(iconColor));
+        ViewUtils.setTextColor(locationText, ResourceUtil.getColor(textColor));
+        ViewUtils.setTint(locationIcon, ResourceUtil.getColor(textColor));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
@@ -23,7 +27,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecycler
 import com.huawei.mycenter.module.main.view.columview.adapter.MajorServiceAreaAdapter;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumInfo;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumItemInfo;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.MainPageColumnViewUtil;
 import com.huawei.mycenter.util.ValueUtils;
@@ -35,12 +39,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.Disposable;
 import unnamed.Logger3;
 import unnamed.Publisher;
 import unnamed.RecyclerExposureHelper;
-import unnamed.SchedulerProvider;
-import unnamed.Schedulers;
 import unnamed.SharedPrefsManager;
 
 /**
@@ -602,8 +603,8 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         mDisposable = Publisher.just(columInfoList)
             // 在子线程中转换成专区要求的格式
             .map(data -> buildColumns(data))
-            .subscribeOn(Schedulers.getIoScheduler())
-            .observeOn(SchedulerProvider.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(columnInfoList1 -> updateAdapter(columnInfoList1), throwable -> {
                 // Failures are only logged, and the adapter keeps whatever it last showed.
                 Logger3.error(TAG, "refreshView, parse data error");

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RouterUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.LineType;
@@ -58,7 +58,7 @@ public class MedalCardView extends ItemCloumnView<MemberCardData> {
 
     private void setMedalCount(int total) {
         StringBuilder result = new StringBuilder();
-        result.append(ResUtils.getQuantityString(R.plurals.mc_total_medal, total));
+        result.append(ResourceUtil.getQuantityString(R.plurals.mc_total_medal, total));
         countTextView.setText(result.toString());
     }
 

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -36,10 +40,8 @@ import unnamed.ColumnJumpHelper;
 import unnamed.ClickTracker;
 import unnamed.ColumnViewFactory;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger;
-import unnamed.AccountService;
+import unnamed.Logger3;
 import unnamed.AccountUtils;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
@@ -88,13 +90,13 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
      * devices page.
      */
     private void jumpToMyDevice() {
-        Logger.log(TAG, "jumpMyDevice:", false);
+        Logger3.log(TAG, "jumpMyDevice:", false);
         if (AccountUtils.isGuestMode()) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MY_DEVICE");
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "Devices",
                     HmsPackageHelper.getInstance().getHmsPackageName(), "Devices", false);
-            AccountService.getInstance().startLoginFlow(null);
+            AccountService2.getInstance().startLoginFlow(null);
 
         } else {
             ColumnJumpHelper.jumpToDevices(getContext());
@@ -123,7 +125,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     private void loadModules() {
         Module infoModule = SysCfgManager.getInstance().getModule(ColumnViewFactory.getInformationKey());
         if (infoModule == null) {
-            Logger.warn(TAG, "info Module is null");
+            Logger3.warn(TAG, "info Module is null");
             return;
         }
 
@@ -197,7 +199,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
         // Only the top margin is set, from the dp_negative_8 dimension. Start, end and bottom stay
         // 0.
         int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp_negative_8);
-        DisplayUtil.setRelativeMargins(recyclerView, 0, margin, 0, 0);
+        DisplayUtil2.setRelativeMargins(recyclerView, 0, margin, 0, 0);
     }
 
     @Override
@@ -219,36 +221,36 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
 
     @Override
     public void onItemClicked(View view, final int position) {
-        Logger.info(TAG, "onItemClick " + position);
+        Logger3.info(TAG, "onItemClick " + position);
         // A null key list or an out-of-range position is ignored.
         if (itemKeys != null && position >= 0 && position < itemKeys.size()) {
             String itemKey = itemKeys.get(position);
             switch (itemKey) {
                 case "p_realname":
-                    Logger.info(TAG, "onItemClick realname");
+                    Logger3.info(TAG, "onItemClick realname");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Realname",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Realname", false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToRealname(context);
                     }
                     break;
                 case "p_devices":
-                    Logger.info(TAG, "onItemClick devices");
+                    Logger3.info(TAG, "onItemClick devices");
                     if (AccountUtils.isGuestMode()) {
                         MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MY_DEVICE");
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Devices",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Devices", false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         jumpToMyDevice();
                     }
                     break;
                 case "p_comments":
-                    Logger.info(TAG, "onItemClick comments");
+                    Logger3.info(TAG, "onItemClick comments");
                     // Offline clicks show a toast and return before any analytics or login prompt.
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
@@ -259,13 +261,13 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Comments",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Comments", false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToComments(context);
                     }
                     break;
                 case "p_register":
-                    Logger.info(TAG, "onItemClick register");
+                    Logger3.info(TAG, "onItemClick register");
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
                         return;
@@ -274,13 +276,13 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Register",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Register", false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         jumpToMyCampaign();
                     }
                     break;
                 case "p_reward":
-                    Logger.info(TAG, "onItemClick reward");
+                    Logger3.info(TAG, "onItemClick reward");
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
                         return;
@@ -291,7 +293,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Reward",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Reward", false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         InternalJump.startUriRouter(context,
                                 "/prizerecord", null, -1);
@@ -303,35 +305,35 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(getContext(), HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Pane", false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         RxBus.getInstance().post(new CalendarEvent("Bulletin"));
                     }
                     break;
                 case "p_about":
-                    Logger.info(TAG, "onItemClick about");
+                    Logger3.info(TAG, "onItemClick about");
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_ABOUT");
                     InternalJump.startUriRouter(context, "/about/about", null, -1);
                     break;
                 case "p_account_security":
-                    Logger.info(TAG, "onItemClick account security");
+                    Logger3.info(TAG, "onItemClick account security");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "AccountSecurity",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "AccountSecurity", false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToAccountSecurity(context);
                     }
                     break;
                 case "p_payment_bill":
-                    Logger.info(TAG, "onItemClick payment and bill");
+                    Logger3.info(TAG, "onItemClick payment and bill");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "PaymentBill",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "PaymentBill",
                                 false);
-                        AccountService.getInstance().startLoginFlow(null);
+                        AccountService2.getInstance().startLoginFlow(null);
                     } else {
                         // The payment page opens only from an Activity context. The click is
                         // reported either way.
@@ -353,7 +355,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     InternalJump.startUriRouter(getContext(), "/setting", null, -1);
                     break;
                 case "p_workspace":
-                    Logger.info(TAG, "onItemClick p_workspace");
+                    Logger3.info(TAG, "onItemClick p_workspace");
                     // Unlike the other items, this one checks isNetworkConnected and shows a short
                     // retry toast.
                     if (!NetworkUtils.isNetworkConnected()) {
@@ -374,7 +376,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        Logger.info(TAG, "onConfigChanged, new mLayoutManager " + getColumnCount() + " "
+        Logger3.info(TAG, "onConfigChanged, new mLayoutManager " + getColumnCount() + " "
                 + getVisibleCount());
         // Rebuilds the layout so the row count and visible count are recalculated for the new
         // configuration.

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -26,8 +28,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.HashUtils;
 import unnamed.PropertyColumnListener;
 import unnamed.MyCenterAnalytics;
-import unnamed.AccountService;
-import unnamed.CacheManager;
+import unnamed.PreferenceManager;
 import unnamed.AccountUtils;
 import unnamed.DataProvider;
 
@@ -149,7 +150,7 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
         super.onViewCreated(view);
         // 0 is View.VISIBLE, so the amount toggle is shown.
         setToggleVisibility(0);
-        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // The keys get a hash of the account user id, so each account keeps its own show/hide
             // choice. Without account info, the previous keys stay and amountShown keeps its
@@ -158,7 +159,7 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
             setTipsPositionKey("my_wallet_tips_position_"
                     .concat(HashUtils.hash(accountInfo.getAccountUserId())));
             setWalletKey("my_wallet_".concat(HashUtils.hash(accountInfo.getAccountUserId())).concat("_"));
-            amountShown = CacheManager.getInstance().getBoolean(amountShowKey, true);
+            amountShown = PreferenceManager.getInstance().getBoolean(amountShowKey, true);
         }
         setToggleIcon(amountShown ? R.drawable.ic_mywallet_show : R.drawable.ic_mywallet_hide);
         updateContentDescription();
@@ -199,7 +200,7 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
                 setToggleDescription(ResourceUtil.getString(R.string.mc_my_wallet_show_amount));
             }
             updateContentDescription();
-            CacheManager.getInstance().putBoolean(amountShowKey, amountShown);
+            PreferenceManager.getInstance().putBoolean(amountShowKey, amountShown);
             this.adapter.notifyDataSetChanged();
         }
     }

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -13,9 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.DisplayUtils;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.Property;
@@ -23,9 +26,8 @@ import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.glide.ImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AccountManager;
 import unnamed.AccountUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.Navigator;
 import unnamed.ViewUtils;
 
@@ -97,7 +99,7 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
             return;
         }
         // Rapid repeat taps are ignored.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         int nId = view.getId();
@@ -118,7 +120,7 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
             return;
         }
         final int refreshDataType = cardData.getRefreshDataType();
-        Logger.info("GradeCardOverseaColumnView","refreshView, type=" + refreshDataType);
+        Logger3.info("GradeCardOverseaColumnView","refreshView, type=" + refreshDataType);
         // Type 1 rebinds name and avatar. Types 3, 7 and 8 each update only their own entry in
         // propertyView.
         switch (refreshDataType) {
@@ -160,25 +162,25 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
 
         // The bottom margin is fixed, while the side margins follow the page margin and are
         // recomputed on each configuration change.
-        cardParams.bottomMargin = ResourceUtils.getDimensionPixelSize(R.dimen.dp12);
+        cardParams.bottomMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         cardParams.leftMargin = margin;
         cardParams.rightMargin = margin;
         cardContainer.setLayoutParams(cardParams);
     }
 
     private void bindUserInfo() {
-        AccountInfo active = AccountManager.getInstance().getAccountInfo();
+        AccountInfo active = AccountService2.getInstance().getAccountInfo();
         final String userName;
         final String photoUrl;
         if (active != null) {
             // A missing account or empty name falls back to the placeholder string. The same text
             // serves as the avatar's content description.
             userName = TextUtils.isEmpty(active.getDisplayName())
-                    ? ResourceUtils.getString(R.string.huaweipay_wait_to_check)
+                    ? ResourceUtil.getString(R.string.huaweipay_wait_to_check)
                     : active.getDisplayName();
             photoUrl = active.getPhotoUrl();
         } else {
-            userName = ResourceUtils.getString(R.string.huaweipay_wait_to_check);
+            userName = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
             // An empty URL makes loadAvatar show the default icon without loading anything.
             photoUrl = "";
         }
@@ -189,13 +191,13 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
 
     private void loadAvatar(ImageView imageView, String photoUrl) {
         if (context == null) {
-            Logger.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
+            Logger3.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
             return;
         }
 
         final int defIcon = R.drawable.ic_svg_emui_avatar;
         if (TextUtils.isEmpty(photoUrl)) {
-            Logger.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag()
+            Logger3.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag()
                     + " url is empty.");
             imageView.setImageResource(defIcon);
             return;

@@ -1,5 +1,13 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import com.huawei.mycenter.util.NumberFormatUtil;
+
+import com.huawei.mycenter.util.LanguageUtil;
+
+import unnamed.AccountService2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,10 +38,9 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.NavigationUtils;
 import com.huawei.mycenter.common.util.RouterUtils;
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.SystemUiUtils;
 import com.huawei.mycenter.common.util.WindowUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
@@ -45,12 +52,10 @@ import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.Property;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.mycenter.util.TimeUtils;
 import com.huawei.mycenter.util.WeakViewHandler;
 import com.huawei.mycenter.util.glide.GlideUtils;
 import com.huawei.mycenter.util.DeviceUtils;
-import com.huawei.mycenter.util.NumberUtils;
 import com.huawei.mycenter.util.StringUtils;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -63,13 +68,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CardPrivilegeHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.FeatureSupport;
 import unnamed.GuestModeUtils;
 import unnamed.ImageTarget;
 import unnamed.LoadError;
 import unnamed.ReportUtils;
-import unnamed.AccountManager;
 import unnamed.GradeCardManager;
 import unnamed.GradeDataManager;
 import unnamed.GrowthSpannable;
@@ -260,9 +264,9 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private void updateGrowthText(@NonNull GradeInfos curGradeInfo, int mcScore, String nextGradeName, boolean isMaxLevel) {
-        currentGrowthText = NumberUtils.formatNumber(mcScore);
+        currentGrowthText = NumberFormatUtil.formatInt(mcScore);
         if (isMaxLevel) {
-            final String maxString = ResUtils.getPlural(R.plurals.mc_growth_value_current, mcScore);
+            final String maxString = ResourceUtil.getPlural(R.plurals.mc_growth_value_current, mcScore);
             growthSpannable = new GrowthSpannable(maxString);
             // At the top grade the score sits somewhere inside the localized sentence, so its
             // position is looked up for the enlarged span.
@@ -271,11 +275,11 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             // The next grade starts one above the current upper value, so an upper value of 999
             // shows 1000 as the target.
             final int showMaxLevel = curGradeInfo.getUpperValue() + 1;
-            final String nextLevelString = ResUtils.formatPlural(R.plurals.mc_personal_growth_describe_end, showMaxLevel,
-                NumberUtils.formatNumber(showMaxLevel), nextGradeName);
+            final String nextLevelString = ResourceUtil.formatPlural(R.plurals.mc_personal_growth_describe_end, showMaxLevel,
+                NumberFormatUtil.formatInt(showMaxLevel), nextGradeName);
             // The plural quantity comes from parsing the formatted score back to an int, with 0
             // when that parse fails.
-            final String growthText = ResUtils.formatPlural(R.plurals.mc_personal_growth_describe,
+            final String growthText = ResourceUtil.formatPlural(R.plurals.mc_personal_growth_describe,
                     StringUtils.parseInt(currentGrowthText, 0), currentGrowthText, nextLevelString);
             growthSpannable = new GrowthSpannable(growthText);
             // Below the top grade the enlarged span always starts at index 0 and covers as many
@@ -350,7 +354,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private int parseGradeColor(String textColorStr) {
-        int defaultColor = ResUtils.getColor(R.color.mc_grade_def_color_still);
+        int defaultColor = ResourceUtil.getColor(R.color.mc_grade_def_color_still);
         if (!TextUtils.isEmpty(textColorStr)) {
             defaultColor = GradeCardManager.parseColor(textColorStr, defaultColor);
         }
@@ -375,7 +379,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         energySupported = FeatureSupport.getInstance().isSupport("myCardEnergyLevel");
         memberCodeSupported = FeatureSupport.getInstance().isSupport("p_memberCode");
         medalSupported = FeatureSupport.getInstance().isSupport("p_medal");
-        Logger.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported
+        Logger3.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported
             + ", isSupportEnergy:" + energySupported + ", isSupportMemberCode:" + memberCodeSupported
             + ", isSupportMedal:" + medalSupported);
     }
@@ -428,11 +432,11 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private void jumpPrivilegeDetail() {
-        Logger.info(TAG, "jump2PrivilegeDetailActivity()");
+        Logger3.info(TAG, "jump2PrivilegeDetailActivity()");
         // Guests are sent to login instead of the privilege center.
         if (GuestModeUtils.isGuestMode()) {
-            Logger.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
-            AccountManager.getInstance().startLoginFlow(null);
+            Logger3.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
+            AccountService2.getInstance().startLoginFlow(null);
             return;
         }
 
@@ -454,14 +458,14 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private void refreshUserInfo() {
-        String nickNameString = ResUtils.getString(R.string.huaweipay_wait_to_check);
+        String nickNameString = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
         String photoUrl = "";
-        AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // An empty display name falls back to the same placeholder used when there is no
             // account.
             nickNameString = TextUtils.isEmpty(accountInfo.getDisplayName())
-                ? ResUtils.getString(R.string.huaweipay_wait_to_check)
+                ? ResourceUtil.getString(R.string.huaweipay_wait_to_check)
                 : accountInfo.getDisplayName();
             photoUrl = accountInfo.getPhotoUrl();
         }
@@ -488,10 +492,10 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             lightAnimation = AnimationUtils.loadAnimation(context, R.anim.translate_card);
         }
         if (gradeCardExtension == null || TextUtils.isEmpty(gradeCardExtension.getLightIcon())) {
-            Logger.debug(TAG, "getLightIcon null");
+            Logger3.debug(TAG, "getLightIcon null");
             lightIconLoaded = false;
         } else if (lightAnimationView != null && context != null) {
-            Logger.info(TAG, "getLightIcon currentLevel:" + currentGrade);
+            Logger3.info(TAG, "getLightIcon currentLevel:" + currentGrade);
             // The listener holds this view weakly, so a pending load does not keep it alive.
             GlideUtils.loadBitmap(context, lightAnimationView, gradeCardExtension.getLightIcon(), null, null, new LightIconListener(this));
         }
@@ -499,20 +503,20 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
     private void refreshGradeCardSelf() {
         if (!isGradeSupported()) {
-            Logger.info(TAG, "refreshGradCardSelf, isSupport is false.");
+            Logger3.info(TAG, "refreshGradCardSelf, isSupport is false.");
             return;
         }
         GradeCard gradeCardStyle = GradeCardManager.getGradeCard(currentGrade);
         // Without a vertical card image the default background (-1) is shown and the text colors
         // stay unchanged.
         if (gradeCardStyle == null || TextUtils.isEmpty(gradeCardStyle.getNewVerticalCard())) {
-            Logger.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
+            Logger3.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
             // context must be an Activity here and in every showGradeBackground call, or the cast
             // fails.
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
-        Logger.info(TAG, "refreshGradCardSelf...");
+        Logger3.info(TAG, "refreshGradCardSelf...");
         GradeCardManager.showGradeCard((Activity) context, gradeCardContainer, gradeCardStyle);
         applyGradeCardStyle(gradeCardStyle.getGradeCardExtension());
     }
@@ -528,17 +532,17 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         growthDeadlineView.setVisibility(visibleOrGone(isSupported));
         setGradeVisibility(visibleOrGone(isSupported));
         if (!isSupported) {
-            Logger.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
+            Logger3.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
         List<GradeInfos> allLevels = GradeDataManager.getGradeInfoList();
         if (allLevels == null) {
-            Logger.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
+            Logger3.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
-        Logger.info(TAG, "refreshGradeLevelInfo, show grade data.");
+        Logger3.info(TAG, "refreshGradeLevelInfo, show grade data.");
         // The background shows the current grade before the checks below. A missing user grade
         // then resets it to the default (-1).
         GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, currentGrade);
@@ -553,11 +557,11 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // With no matching grade entry the method stops, keeping the background for currentGrade
         // but leaving the old progress and text.
         if (currInfos == null) {
-            Logger.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is " + ERROR_LOG + ".");
+            Logger3.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is " + ERROR_LOG + ".");
             return;
         }
         if (userMcGradeInfo == null || userMcGradeInfo.getCurrentGrade() == null) {
-            Logger.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
+            Logger3.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
@@ -573,11 +577,11 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             // the date cannot be formatted.
             if (currentGrade == 1) {
                 growthDeadlineView.setVisibility(View.VISIBLE);
-                value = ResUtils.getString(R.string.mc_grade_period_validity_unlimited);
+                value = ResourceUtil.getString(R.string.mc_grade_period_validity_unlimited);
             } else {
                 growthDeadlineView.setVisibility(visibleOrGone(deadLine != null));
                 if (deadLine != null) {
-                    value = ResUtils.formatString(R.string.mc_grade_period_validity, deadLine);
+                    value = ResourceUtil.formatString(R.string.mc_grade_period_validity, deadLine);
                 }
             }
             growthDeadlineView.setText(value);
@@ -613,12 +617,12 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         boolean isShowGrowth = energySupported && energyGrade != -1;
         energyLevelView.setVisibility(visibleOrGone(isShowGrowth));
         if (!isShowGrowth) {
-            Logger.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
+            Logger3.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
                 + ", energyLevel > 0 is " + (energyGrade > 0));
             return;
         }
-        Logger.info(TAG, "refreshGrowthLevel, show energy level.");
-        energyLevelView.setText(ResUtils.formatStringWithNumber(R.string.mc_energy_level_text_text, energyGrade));
+        Logger3.info(TAG, "refreshGrowthLevel, show energy level.");
+        energyLevelView.setText(ResourceUtil.formatStringWithNumber(R.string.mc_energy_level_text_text, energyGrade));
         // The spoken label is the visible text with its dots removed. updateContentDescription
         // reads this label, not the text.
         energyLevelView.setContentDescription(energyLevelView.getText().toString().replace(".", ""));
@@ -628,17 +632,17 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     private void refreshMedalsCount() {
         medalsBgLayout.setVisibility(visibleOrGone(medalSupported));
         if (!medalSupported) {
-            Logger.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
+            Logger3.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
             return;
         }
         loadImageIcon(medalIconView, "", R.drawable.ic_medal18dp);
-        medalsCountView.setText(ResUtils.getPlural(R.plurals.mc_person_my_medal_value2,
+        medalsCountView.setText(ResourceUtil.getPlural(R.plurals.mc_person_my_medal_value2,
             MedalManager.getMedalCount()));
         startMedalAnimation();
     }
 
     private void refreshMemberQrCode() {
-        Logger.info(TAG, "refreshMemberQrCode, show member qr code.");
+        Logger3.info(TAG, "refreshMemberQrCode, show member qr code.");
         qrCodeView.setVisibility(visibleOrGone(memberCodeSupported));
     }
 
@@ -720,7 +724,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // An empty URL shows the local drawable directly. Otherwise the same drawable serves as
         // both placeholder and error image.
         if (TextUtils.isEmpty(iconURL)) {
-            Logger.warn(TAG, "setImageIcon, " + iconView.getTag() + " url is empty.");
+            Logger3.warn(TAG, "setImageIcon, " + iconView.getTag() + " url is empty.");
             iconView.setImageResource(resId);
         } else {
             GlideUtils.loadImageWithPlaceholder(context, iconView, iconURL, resId, resId);
@@ -730,7 +734,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     private void refreshLayoutSize() {
         isPadLayout = DeviceUtils.isPadLayout(context);
         final int statusBarHeight = SystemUiUtils.getStatusBarHeight(context);
-        int paddingHorizontal = ResUtils.getDimensionPixelSize(R.dimen.dp16);
+        int paddingHorizontal = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         DeviceUtils.setHorizontalSpacing(memberCardLayout, paddingHorizontal, statusBarHeight);
 
         int memberCardColumnWidth;
@@ -738,7 +742,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         if (isPadLayout) {
             // Update property visibility based on content
             updatePropertyVisibility();
-            int margin = ResUtils.getDimensionPixelSize(R.dimen.dp12);
+            int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
             final int screenWidth = WindowUtils.getScreenWidth(context);
             // Two cards share the row. For example, (2560 - 48 - 32 - 24) / 2 gives 1228 px per
             // card.
@@ -799,7 +803,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
                 // The sweep runs from beyond the start edge to past the end. In LTR it goes from
                 // -animWidth to iconWidth, and in RTL from animWidth to -iconWidth. Vertically it
                 // moves from above the icon to below it.
-                if (LayoutDirectionUtils.isRtl()) {
+                if (LanguageUtil.isRtlLayout()) {
                     targetEndX = -targetEndX;
                 } else {
                     targetStartX = -targetStartX;
@@ -856,7 +860,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
                     shimmerAnimation.cancel();
                     shimmerAnimation = null;
                 }
-                if (LayoutDirectionUtils.isRtl()) {
+                if (LanguageUtil.isRtlLayout()) {
                     targetEndX = -targetEndX;
                 } else {
                     targetStartX = -targetStartX;
@@ -973,7 +977,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
     private int scaleDimen(int resId) {
         // Pixel size times the scale factor, truncated: 16 px at factor 1.5 gives 24.
-        return (int) (ResUtils.getDimensionPixelSize(resId) * getScaleFactor());
+        return (int) (ResourceUtil.getDimensionPixelSize(resId) * getScaleFactor());
     }
 
     private void setViewSize(View view, int width, int height) {
@@ -1100,7 +1104,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             if (view.lightAnimation == null || view.lightAnimationView == null) {
                 return false;
             }
-            Logger.info(TAG, "onResourceReady");
+            Logger3.info(TAG, "onResourceReady");
             // lightAnimStarted stays true until setLightAnimStarted(false), so later loads skip
             // the sweep.
             if (!view.lightAnimStarted) {
@@ -1133,14 +1137,14 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     @Override
     public void refreshView(MemberCardData memberCardData) {
         if (memberCardData == null) {
-            Logger.error(TAG, "refreshView, MemberCardData is null.");
+            Logger3.error(TAG, "refreshView, MemberCardData is null.");
             return;
         }
         // Grade numbers are reloaded before every refresh type, so each branch sees the current
         // currentGrade and maxGrade. Unknown types do nothing.
         loadGradeLevels();
         int type = memberCardData.getRefreshDataType();
-        Logger.info(TAG, "refreshView, type=" + type);
+        Logger3.info(TAG, "refreshView, type=" + type);
         switch (type) {
             case 1:
                 refreshUserInfo();
@@ -1168,7 +1172,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     public void refreshProperty(MemberCardData param) {
         if (param != null && propertyColumnView != null) {
             int type = param.getRefreshDataType();
-            Logger.info(TAG, "refreshProperty, type=" + type);
+            Logger3.info(TAG, "refreshProperty, type=" + type);
             switch (type) {
                 case 1:
                     refreshUserInfo();
@@ -1201,7 +1205,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         }
 
         propertyLayout.setVisibility(View.VISIBLE);
-        String privilegeText = ResUtils.getPlural(R.plurals.mc_look_at_privilege, privilegeCount);
+        String privilegeText = ResourceUtil.getPlural(R.plurals.mc_look_at_privilege, privilegeCount);
         propertyTextView.setText(privilegeText);
         propertyIconView.setVisibility(View.VISIBLE);
         propertyAnimationView.setVisibility(propertyAnimDone ? View.GONE : View.VISIBLE);
@@ -1225,7 +1229,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     @Override
     public void onClick(View view) {
         // Quick repeat taps are dropped before any navigation or report.
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         int viewId = view.getId();
@@ -1287,7 +1291,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     public void showCardAnimation() {
-        Logger.info(TAG, "showCardAnimation");
+        Logger3.info(TAG, "showCardAnimation");
         if (context == null) {
             return;
         }
@@ -1302,7 +1306,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             return;
         }
 
-        Logger.info(TAG, "showCardAnimation2");
+        Logger3.info(TAG, "showCardAnimation2");
         lightAnimationView.setVisibility(View.VISIBLE);
         lightAnimationView.startAnimation(lightAnimation);
     }
@@ -1316,7 +1320,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // pill is hidden. Entries are joined with the system line separator.
         if (userNameView != null && userInfoLayout != null && userInfoLayout.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(StringUtils.toSafeString(userNameView.getText()))) {
-                contentBuffer.append(ResUtils.getString(R.string.mc_non_text_nickname));
+                contentBuffer.append(ResourceUtil.getString(R.string.mc_non_text_nickname));
             } else {
                 contentBuffer.append(userNameView.getText());
             }

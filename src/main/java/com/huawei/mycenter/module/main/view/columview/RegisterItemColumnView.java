@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,11 +17,10 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
 
@@ -48,9 +49,9 @@ public class RegisterItemColumnView extends ItemCloumnView<Object> {
                 ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                 MyCenterAnalytics.reportJumpOutThirdApp("", "Register",
                         HmsPackageHelper.getInstance().getHmsPackageName(), "Register", false);
-                AccountService.getInstance().startLoginFlow(null);
+                AccountService2.getInstance().startLoginFlow(null);
             } else {
-                Logger.info("RegisterItemColumnView", "onItemClick register");
+                Logger3.info("RegisterItemColumnView", "onItemClick register");
                 jumpToMyCampaign();
             }
         }

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -26,13 +30,11 @@ import com.huawei.mycenter.util.ValueUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.BadgeSql;
-import unnamed.CacheManager;
+import unnamed.PreferenceManager;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil;
 import unnamed.GradeHelper;
 import unnamed.ItemWidthUtil;
 import unnamed.Logger3;
@@ -64,7 +66,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
     public ThirdPrivilegeColumnView(Context context) {
         super(context, ResourceUtil.getString(R.string.mc_privilege_sub_title_join));
         recyclerView.setItemAnimator(null);
-        DisplayUtil.setViewSize(topSpaceView, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
+        DisplayUtil2.setViewSize(topSpaceView, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
         setTopSpaceVisible(true);
     }
 
@@ -132,7 +134,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
 
     private void loadCache() {
         // load cache
-        String cache = CacheManager.getInstance().getString("key_privileges", "");
+        String cache = PreferenceManager.getInstance().getString("key_privileges", "");
         // A missing or empty cache leaves the current items as they are.
         if (TextUtils.isEmpty(cache)) {
             Logger3.info(TAG, "loadCache, has not cache");
@@ -162,7 +164,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         }
         PrivilegeInfo item = getItem(index);
         if (AccountUtils.isGuestMode()) {
-            AccountService.getInstance().startLoginFlow(null);
+            AccountService2.getInstance().startLoginFlow(null);
             return;
         }
         if (item == null) {

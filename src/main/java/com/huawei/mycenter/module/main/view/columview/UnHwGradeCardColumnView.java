@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.PageRouter;
-import com.huawei.mycenter.common.util.ResUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RouteLauncher;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnViewCard;
@@ -153,10 +153,10 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
         String photoUrl;
         if (info != null) {
             name = !TextUtils.isEmpty(info.getDisplayName()) ? info.getDisplayName()
-                    : ResUtils.getString(R.string.huaweipay_wait_to_check);
+                    : ResourceUtil.getString(R.string.huaweipay_wait_to_check);
             photoUrl = info.getPhotoUrl();
         } else {
-            name = ResUtils.getString(R.string.huaweipay_wait_to_check);
+            name = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
             photoUrl = "";
         }
         ((TextView) mRootView.findViewById(R.id.user_account_user_name)).setText(name);
@@ -174,7 +174,7 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
         McLog.info("UnHwGradeCardColumnView", "refreshGrowthLevel, show energy level.");
         TextView view = (TextView) mRootView.findViewById(R.id.user_account_tv_energy_level);
         if (energyGrade > 0) {
-            view.setText(ResUtils.getString(R.string.mc_energy_level_text_text, energyGrade));
+            view.setText(ResourceUtil.getString(R.string.mc_energy_level_text_text, energyGrade));
             // Periods are dropped for accessibility, e.g. a text "Lv.5" is read as "Lv5".
             view.setContentDescription(view.getText().toString().replace(".", ""));
             updateContentDescription();
@@ -186,7 +186,7 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
         // on every call.
         setImageIcon((ImageView) mRootView.findViewById(R.id.user_account_iv_medals_icon), "", R.drawable.ic_medal);
         ((TextView) mRootView.findViewById(R.id.user_account_medals_count))
-                .setText(ResUtils.getQuantityString(R.plurals.mc_person_my_medal_value, MedalCache.getMedalCount()));
+                .setText(ResourceUtil.getQuantityString(R.plurals.mc_person_my_medal_value, MedalCache.getMedalCount()));
         updateContentDescription();
     }
 
@@ -222,7 +222,7 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
         TextView nameView = (TextView) mRootView.findViewById(R.id.user_account_user_name);
         if (nameView != null) {
             if (TextUtils.isEmpty(TextSanitizer.safeToString(nameView.getText()))) {
-                buffer.append(ResUtils.getString(R.string.mc_non_text_nickname));
+                buffer.append(ResourceUtil.getString(R.string.mc_non_text_nickname));
             } else {
                 buffer.append(nameView.getText());
             }

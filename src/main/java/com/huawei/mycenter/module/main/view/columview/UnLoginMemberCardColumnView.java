@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
@@ -52,7 +52,7 @@ public class UnLoginMemberCardColumnView implements View.OnClickListener, Column
         // Start padding is 24dp on tablets and 16dp otherwise, and the existing end padding is
         // kept.
         int start = DeviceUtils.isTablet()
-                ? ResourceUtils.getDimensionPixelSize(R.dimen.dp24) : ResourceUtils.getDimensionPixelSize(R.dimen.dp16);
+                ? ResourceUtil.getDimensionPixelSize(R.dimen.dp24) : ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         PaddingUtils.setPaddingStartEnd(layout, start, layout.getPaddingEnd());
     }
 

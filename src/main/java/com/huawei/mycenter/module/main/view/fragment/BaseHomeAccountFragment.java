@@ -1,17 +1,18 @@
 package com.huawei.mycenter.module.main.view.fragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 
-import unnamed.AppLogger;
-import unnamed.Disposable;
+import unnamed.Logger3;
 import unnamed.EventConsumer;
 import unnamed.HmsLogoutEvent;
-import unnamed.SchedulerProvider;
 
 /**
  * 首页帐号相关的Fragment 基础类。
@@ -22,13 +23,13 @@ public abstract class BaseHomeAccountFragment extends BaseHomeFragment {
     private Disposable hmsLogoutDisposable;
 
     /**
-     * Runs on SchedulerProvider's scheduler and forwards each logout to the overridable
+     * Runs on AndroidSchedulers's scheduler and forwards each logout to the overridable
      * onHmsLogout().
      */
     private class HmsLogoutConsumer implements EventConsumer<HmsLogoutEvent> {
         @Override
         public void accept(HmsLogoutEvent hmsLogoutEvent) {
-            AppLogger.debug(TAG, "HMSLogoutConsumer, hms log out");
+            Logger3.debug(TAG, "HMSLogoutConsumer, hms log out");
             onHmsLogout();
         }
     }
@@ -38,8 +39,8 @@ public abstract class BaseHomeAccountFragment extends BaseHomeFragment {
         super.onAttach(context);
         // The guard keeps repeated onAttach() calls from adding a second subscription.
         if (hmsLogoutDisposable == null) {
-            hmsLogoutDisposable = EventBus2.getInstance().subscribe(HmsLogoutEvent.class, new HmsLogoutConsumer(),
-                    SchedulerProvider.getScheduler());
+            hmsLogoutDisposable = RxBus.getInstance().registerOn(HmsLogoutEvent.class, new HmsLogoutConsumer(),
+                    AndroidSchedulers.mainThread());
         }
     }
 

@@ -1,5 +1,19 @@
 package com.huawei.mycenter.module.main.view.fragment;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ScreenUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -23,21 +37,20 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.analyticskit.manager.PageSourceManager;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.base.view.columview.BaseColumnView;
 import com.huawei.mycenter.commonkit.base.view.columview.DividerType;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.BrandUtil;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.GridUtils;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.StatusBarUtil;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.location.bean.Locator;
 import com.huawei.mycenter.module.base.view.adapter.SuggestServiceAdapter;
 import com.huawei.mycenter.module.main.view.columview.BenefitColumnView;
@@ -61,10 +74,9 @@ import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
 import com.huawei.mycenter.util.AppUtils;
 import com.huawei.mycenter.util.CastUtils;
 import com.huawei.mycenter.util.FaqStart;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ParseUtils;
-import com.huawei.mycenter.util.RtlUtils;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.WorkSpaceHelper;
@@ -79,10 +91,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppKeyStore;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.AreaChangeListener;
 import unnamed.AreaUtils;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.ClickReporter;
 import unnamed.ColumnTypeUtil;
 import unnamed.ColumnUtil;
@@ -91,10 +103,9 @@ import unnamed.DarkModeUtil;
 import unnamed.EventSubscriber;
 import unnamed.EventSubscription;
 import unnamed.GradeHelper;
-import unnamed.GuestLoginNavigator;
 import unnamed.HostCallbackAware;
 import unnamed.LocatorManager;
-import unnamed.LoginCallback;
+import unnamed.LoginFlowListener;
 import unnamed.MainActivityCallback;
 import unnamed.MainPageHost;
 import unnamed.MessageBadgeHelper;
@@ -102,7 +113,6 @@ import unnamed.NavigationBarEvent;
 import unnamed.NodeIds;
 import unnamed.PageSourceHolder;
 import unnamed.PaneJumpEvent;
-import unnamed.SchedulerProvider;
 import unnamed.ScrollableTab;
 import unnamed.ServiceActionListener;
 import unnamed.SignInHelper;
@@ -299,14 +309,14 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             int newAppVersion = ClickReporter.getInt(NodeIds.DEFAULT_STORE, "localNewAppVersion", null);
             int localVersion = AppUtils.getVersionCode(AppContext.getInstance().getContext());
             StringBuilder contentDescription = new StringBuilder();
-            contentDescription.append(ResourceUtils.getString(2131428835));
+            contentDescription.append(ResourceUtil.getString(2131428835));
             // Only a strictly newer stored version counts. An equal or older value clears the
             // badge and the flag.
             if (newAppVersion > localVersion) {
                 fragment.hasNewVersion = true;
                 fragment.updateInfosVersionTag();
                 fragment.badgeView.setBadgeNumber(-1);
-                contentDescription.append(" ").append(ResourceUtils.getString(2131428894));
+                contentDescription.append(" ").append(ResourceUtil.getString(2131428894));
             } else {
                 fragment.badgeView.setBadgeNumber(0);
                 fragment.hasNewVersion = false;
@@ -318,8 +328,8 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter basePresenter = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo basePresenter = new PageInfo();
         // Page id "0106" and name "mine_page" are reused by the task column's action listener in
         // initTaskColumn, so both report as the same page.
         basePresenter.setPageId("0106");
@@ -349,7 +359,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         super.onViewCreated2(root, savedInstanceState);
         // Tablet mode and large screen are captured once here. refreshProperty and the point
         // observer need both flags to be true before they also update the member card.
-        isTabletMode = ScreenUtils.isTablet(context);
+        isTabletMode = DisplayUtil2.isTablet(context);
         isLargeScreen = BrandUtil.isLargeScreenDevice();
         personalViewModel = new ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance
                 (AppContext.getInstance().getApplication())).get(PersonalViewModel.class);
@@ -380,12 +390,12 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     private void addColumnViews() {
         if (columnContainer == null) {
-            AppLogger.warn(TAG, "addColumnViews, mColumnViews is null.");
+            Logger3.warn(TAG, "addColumnViews, mColumnViews is null.");
             return;
         }
 
         if (!columnViewMap.isEmpty()) {
-            AppLogger.warn(TAG, "addColumnViews, column view is added.");
+            Logger3.warn(TAG, "addColumnViews, column view is added.");
             return;
 
         }
@@ -397,16 +407,16 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         // pushed below the top offset, and dividers and the context menu are not set up on this
         // path.
         if (myCenterModule == null) {
-            int aboutTop = ScreenUtils.getTopOffset(context) + ResourceUtils.getDimensionPixelSize(2131165724);
+            int aboutTop = ScreenUtils.getTopOffset(context) + ResourceUtil.getDimensionPixelSize(2131165724);
             addAboutColumn(aboutTop);
-            AppLogger.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
+            Logger3.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
             return;
         }
 
         // Resets the top padding to 0 in case an earlier fallback pass set it in addAboutColumn.
         // The bottom padding, which may hold the navigation-bar inset, is kept.
         columnContainer.setPadding(0, 0, 0, columnContainer.getPaddingBottom());
-        AppLogger.info(TAG, "addColumnViews...");
+        Logger3.info(TAG, "addColumnViews...");
         addChildModules(myCenterModule);
 
         // Runs after addChildModules, because it looks up "p_task" in the map just filled.
@@ -454,7 +464,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     private void changeStatusBar() {
         if (getActivity() == null) {
-            AppLogger.error(TAG, "changeStatusBar, getActivity is null.");
+            Logger3.error(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
         // Nothing is changed while updateTitle() returns false.
@@ -497,9 +507,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * arrives in onSdkInit.
      */
     private void initSdk() {
-        AppLogger.info(TAG, "initSdk");
+        Logger3.info(TAG, "initSdk");
         mFaqStartBuilder = new FaqStart.Builder(context);
-        String accessToken = AccountService.getInstance().getAccessToken();
+        String accessToken = AccountService2.getInstance().getAccessToken();
 
         if (accessToken != null && accessToken.length() > 0) {
             mFaqStartBuilder.setAccessToken(accessToken).setSdkToken(accessToken);
@@ -517,7 +527,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * the toolbar sits below it.
      */
     private void adjustToolbarPadding() {
-        int padding = ResourceUtils.getDimensionPixelSize(2131165579);
+        int padding = ResourceUtil.getDimensionPixelSize(2131165579);
         int paddingEnd = GridUtils.getHorizontalMargin(context) - padding;
         toolbarLayout.setPadding(paddingEnd, StatusBarUtil.getStatusBarHeight(context), paddingEnd, 0);
     }
@@ -532,9 +542,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             messageLayout.setVisibility(View.VISIBLE);
         } else {
             messageLayout.setVisibility(View.GONE);
-            AppLogger.info(TAG, "initSupport, MODULE_SNS is support GONE.");
+            Logger3.info(TAG, "initSupport, MODULE_SNS is support GONE.");
         }
-        int pageTopMargin = (int) ResourceUtils.getDimension(2131165579);
+        int pageTopMargin = (int) ResourceUtil.getDimension(2131165579);
         if (SysConfigManager.getInstance().isHomeEntranceSupported()) {
             homeIcon.setVisibility(View.VISIBLE);
             updateTitleMargin(true);
@@ -552,7 +562,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         }
         if (!SysConfigManager.getInstance().isModuleSupported("search")) {
             searchIcon.setVisibility(View.GONE);
-            AppLogger.info(TAG, "initSupport, MY_SEARCH is support GONE.");
+            Logger3.info(TAG, "initSupport, MY_SEARCH is support GONE.");
             if (searchBarView != null) {
                 // Only the right padding changes here, so the left value set just above is kept.
                 searchBarView.setPadding(searchBarView.getPaddingLeft(), searchBarView.getPaddingTop(), pageTopMargin, searchBarView.getPaddingBottom());
@@ -563,7 +573,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
 
     private void initToolBar() {
-        AppLogger.info(TAG, "initToolBar...");
+        Logger3.info(TAG, "initToolBar...");
         changeStatusBar();
         titleView2.setText(2131428685);
         adjustToolbarPadding();
@@ -573,7 +583,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
 
     private void applyThemeColors() {
-        int themeColor = ResourceUtils.getColor(!DarkModeUtil.isDarkMode(context) ? 2131100753 : 2131100814);
+        int themeColor = ResourceUtil.getColor(!DarkModeUtil.isDarkMode(context) ? 2131100753 : 2131100814);
         if (titleView2 != null) {
             titleView2.setTextColor(themeColor);
         }
@@ -590,16 +600,16 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     private void jumpFaq() {
         PageSourceManager.recordSource(getActivity(), PageSourceHolder.getInstance().getSource());
         AnalyticsReporter.reportLoginEntry("", "", PageSourceHolder.getInstance().getSource(), "Faq", false);
-        if(GuestLoginNavigator.isGuestMode()) {
-            AccountService.getInstance().login((LoginCallback) null);
+        if(AccountUtils.isGuestMode()) {
+            AccountService2.getInstance().startLoginFlow((LoginFlowListener) null);
             return;
         }
 
         if(TextUtils.isEmpty(AppKeyStore.getInstance().getKey("enc_log_sdk"))) {
-            AppLogger.error(TAG, "jumpFaq appKeyFaq is empty. cant jump to faq!");
+            Logger3.error(TAG, "jumpFaq appKeyFaq is empty. cant jump to faq!");
             return;
         }
-        AppLogger.info(TAG, "jumpFaq");
+        Logger3.info(TAG, "jumpFaq");
         // The SDK is initialised again when no builder exists yet or the last init did not report
         // errCode 0.
         if (mFaqStartBuilder == null || !sdkInitSuccess) {
@@ -613,8 +623,8 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * privileges, workspace and member info.
      */
     private void loadData2() {
-        if (TextUtils.isEmpty(AccountService.getInstance().getAccessToken())) {
-            AppLogger.error(TAG, "loadData, but accessToken is empty");
+        if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())) {
+            Logger3.error(TAG, "loadData, but accessToken is empty");
             return;
         }
         if (personalViewModel == null) {
@@ -636,7 +646,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
 
     private void refreshData() {
-        if (GuestLoginNavigator.isGuestMode()) {
+        if (AccountUtils.isGuestMode()) {
             loadGuestData();
         } else {
             loadData2();
@@ -663,7 +673,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        AppLogger.info(TAG, "onFragmentReload...");
+        Logger3.info(TAG, "onFragmentReload...");
         needReload = true;
         columnViewMap.clear();
         addColumnViews();
@@ -689,10 +699,10 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
     private void jumpSocialMessage(Activity activity) {
         if (activity == null) {
-            AppLogger.error(TAG, "jumpSocialMessage, context is null.", false);
+            Logger3.error(TAG, "jumpSocialMessage, context is null.", false);
             return;
         }
-        AppLogger.error(TAG, "jumpSocialMessage...", false);
+        Logger3.error(TAG, "jumpSocialMessage...", false);
         AnalyticsReporter.reportClick("CLICK_MINE_MSG_FORM", null);
         // Offline, the toast is offset by the sum of two dimension values instead of navigating.
         if (!NetworkUtils.isNetworkConnected()) {
@@ -726,7 +736,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     private void refreshMyProperty(Property.Type type, String value) {
         myPropertyView = getMyPropertyView();
         if (myPropertyView != null) {
-            AppLogger.info(TAG, new StringBuilder().append("refreshMyProperty, type is ").append(type.name()).
+            Logger3.info(TAG, new StringBuilder().append("refreshMyProperty, type is ").append(type.name()).
                     append(", counts > 0 ? ").append(ParseUtils.parseInt(value, 0) > 0).toString());
 
             myPropertyView.updateProperty(new Property(type, value));
@@ -795,7 +805,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * "p_personalCard".
      */
     private void refreshAccount(int refreshType) {
-        AppLogger.info(TAG, "refreshAccount...");
+        Logger3.info(TAG, "refreshAccount...");
         BaseColumnView personalCenterColumn;
         if (useV2Layout) {
             personalCenterColumn = getPersonalCardView();
@@ -864,9 +874,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * again whenever a context exists, whatever the login result.
      */
     public void onHmsLoginResult(AccountInfoWrapper accountInfoWrapper) {
-        AppLogger.debug(TAG, "onHmsLoginResult", false);
+        Logger3.debug(TAG, "onHmsLoginResult", false);
         if (accountInfoWrapper.isLogin() && updateTitle()) {
-            AppLogger.info(TAG, "onHmsLoginResult, reload data.");
+            Logger3.info(TAG, "onHmsLoginResult, reload data.");
             useV2Layout = GradeHelper.isGradeSupported();
             if (columnViewMap.isEmpty() && columnContainer.getChildCount() == 0) {
                 addColumnViews();
@@ -877,7 +887,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             initSupport();
             startLocation(true);
         } else if (!accountInfoWrapper.isLogin() && 2 == pageState) {
-            AppLogger.info(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui.");
+            Logger3.info(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui.");
             showErrorPage("60001", "0");
         }
         if(context != null) {
@@ -896,7 +906,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * always counts as a change and fetches tasks again.
      */
     public void userModeChanged(boolean isGuestMode) {
-        AppLogger.info(TAG, "userModeChanged, isGuestMode:" + isGuestMode);
+        Logger3.info(TAG, "userModeChanged, isGuestMode:" + isGuestMode);
         initSupport();
         if (personalViewModel != null) {
             personalViewModel.reset();
@@ -921,12 +931,12 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     private void observeGradeData() {
         mainCommonViewModel.getGradeListLiveData().observe(getViewLifecycleOwner(), aBoolean -> {
-            AppLogger.info(TAG, "getListGradeInfoLiveData...");
+            Logger3.info(TAG, "getListGradeInfoLiveData...");
             refreshMemberCard();
         });
 
         mainCommonViewModel.getUserGradeInfoLiveData().observe(getViewLifecycleOwner(), infoTimestamp -> {
-            AppLogger.info(TAG, "getUserMcGradeInfo is " + infoTimestamp);
+            Logger3.info(TAG, "getUserMcGradeInfo is " + infoTimestamp);
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 MemberCardData memberCardData = new MemberCardData();
@@ -938,7 +948,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         });
 
         mainCommonViewModel.getGradeCardLiveData().observe(getViewLifecycleOwner(), gradeInfoTimestamp -> {
-            AppLogger.info(TAG, "getGradeCard");
+            Logger3.info(TAG, "getGradeCard");
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 MemberCardData memberCardData = new MemberCardData();
@@ -948,7 +958,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         });
 
         mainCommonViewModel.getGrowthValueLiveData().observe(getViewLifecycleOwner(), growthValueTimestamp -> {
-            AppLogger.info(TAG, "getUserGrowthValueInfo");
+            Logger3.info(TAG, "getUserGrowthValueInfo");
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 MemberCardData memberCardData = new MemberCardData();
@@ -959,7 +969,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         observeMedalCounts();
 
         personalViewModel.getPrivilegeLiveData().observe(getViewLifecycleOwner(), list -> {
-            AppLogger.info(TAG, "getPrivilegeList");
+            Logger3.info(TAG, "getPrivilegeList");
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 personalCardView.setPrivileges(list);
@@ -969,7 +979,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     private void observeMedalCounts() {
         personalViewModel.getMedalCountsLiveData().observe(getViewLifecycleOwner(), medalCounts -> {
-            AppLogger.info(TAG, "getMedalCounts");
+            Logger3.info(TAG, "getMedalCounts");
             // In v2 layout medal counts go to the member card. Otherwise they go to the separate
             // "p_medal" column.
             if (useV2Layout) {
@@ -1009,15 +1019,15 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             refreshProperty(Property.Type.Point, 3, pointValue);
         });
         personalViewModel.getCouponLiveData().observe(getViewLifecycleOwner(), couponValue -> {
-            AppLogger.info(TAG, "getCouponLiveData...");
+            Logger3.info(TAG, "getCouponLiveData...");
             refreshProperty(Property.Type.Coupon, 7, couponValue);
         });
         personalViewModel.getHcoinLiveData().observe(getViewLifecycleOwner(), hcoinStr -> {
-            AppLogger.info(TAG, "getHcoinCounts...");
+            Logger3.info(TAG, "getHcoinCounts...");
             refreshProperty(Property.Type.Hcoin, 8, hcoinStr);
         });
         personalViewModel.getSubscriptionLiveData().observe(getViewLifecycleOwner(), userGroupMembers -> {
-            AppLogger.info(TAG, "getSubscription");
+            Logger3.info(TAG, "getSubscription");
             SubscriptionColumnView subscriptionsView = CastUtils.cast(columnViewMap.get("p_subscriptions"),
                     SubscriptionColumnView.class);
             if (subscriptionsView != null) {
@@ -1025,7 +1035,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             }
         });
         mainCommonViewModel.getBenefitColumnLiveData().observe(getViewLifecycleOwner(), userBenefitInfo -> {
-            AppLogger.info(TAG, "getBenefitColumnLiveData");
+            Logger3.info(TAG, "getBenefitColumnLiveData");
             BenefitColumnView benefitColumnView =
                     CastUtils.cast(columnViewMap.get("p_benifit_v2"), BenefitColumnView.class);
             // A null benefit payload is ignored.
@@ -1035,7 +1045,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         });
         personalViewModel.getTaskInfosLiveData().observe(getViewLifecycleOwner(), taskInfos -> {
 
-            AppLogger.info(TAG, "getTaskInfos");
+            Logger3.info(TAG, "getTaskInfos");
 
             refreshTaskColumn(taskInfos, personalViewModel.getUserTaskInfoMap());
         });
@@ -1064,7 +1074,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 return;
             }
 
-            AppLogger.debug(TAG, "onTaskDataChanged, main load network===", false);
+            Logger3.debug(TAG, "onTaskDataChanged, main load network===", false);
             if (personalViewModel != null) {
                 personalViewModel.requestPoints();
                 personalViewModel.requestCoupons();
@@ -1081,11 +1091,11 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * The task listener is subscribed without a scheduler. All three are released in onDestroy.
      */
     private void registerEventSubscribers() {
-        paddingSubscription = EventBus2.getInstance().subscribeOn(NavigationBarEvent.class,
-                new ContentPaddingHandler(this), SchedulerProvider.mainThread());
-        taskSubscription = EventBus2.getInstance().subscribe(TaskDataEvent.class, new TaskDataChangedListener());
-        versionSubscription = EventBus2.getInstance().subscribeOn(VersionCheckEvent.class,
-                new VersionBadgeUpdater(this), SchedulerProvider.mainThread());
+        paddingSubscription = RxBus.getInstance().registerOn(NavigationBarEvent.class,
+                new ContentPaddingHandler(this), AndroidSchedulers.mainThread());
+        taskSubscription = RxBus.getInstance().register(TaskDataEvent.class, new TaskDataChangedListener());
+        versionSubscription = RxBus.getInstance().registerOn(VersionCheckEvent.class,
+                new VersionBadgeUpdater(this), AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1141,7 +1151,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     @Override
     public void onSdkInit(int result, int errCode, String errMsg) {
-        AppLogger.info(TAG, "onSdkInit, result: " + result + ", code: " + errCode + ", msg: " + errMsg);
+        Logger3.info(TAG, "onSdkInit, result: " + result + ", code: " + errCode + ", msg: " + errMsg);
         // Only errCode 0 counts as success. jumpFaq initialises again otherwise.
         sdkInitSuccess = errCode == 0;
     }
@@ -1185,7 +1195,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         super.initEmptyShow();
         // One-shot: needReload is set by field default and by onFragmentReload, and cleared here.
         if (needReload) {
-            AppLogger.info(TAG, "onFragmentVisibleChange, isReload is true.");
+            Logger3.info(TAG, "onFragmentVisibleChange, isReload is true.");
             needReload = false;
             refreshData();
             refreshAccount(1);
@@ -1204,9 +1214,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     @Override
     public void loadData4() {
-        AppLogger.info(TAG, "onLoadData...");
+        Logger3.info(TAG, "onLoadData...");
         if (NetworkUtils.isNetworkConnected()) {
-            AppLogger.info(TAG, "onLoadData, onReloadMainActivityData");
+            Logger3.info(TAG, "onLoadData, onReloadMainActivityData");
             hostCallback.onReloadMainActivityData();
             showContent();
         } else {
@@ -1289,9 +1299,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
 
     public void setMessageCount(int count) {
-        AppLogger.info(TAG, "setMessageCount,count=" + count);
+        Logger3.info(TAG, "setMessageCount,count=" + count);
         if (messageCountView == null) {
-            AppLogger.error(TAG, "mTvMessage is null");
+            Logger3.error(TAG, "mTvMessage is null");
             return;
         }
         MessageBadgeHelper.showCount(messageLayout, messageCountView, count);
@@ -1303,16 +1313,16 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     @Override
     public boolean haveSdkErr(String accessToken) {
-        AppLogger.info(TAG, "haveSdkErr");
+        Logger3.info(TAG, "haveSdkErr");
         return "accessToken".equals(accessToken);
     }
 
     @Override
     public void onSdkErr(String type, String subType) {
-        AppLogger.info(TAG, "onSdkErr");
+        Logger3.info(TAG, "onSdkErr");
         SignInHelper.getInstance().signIn(true, (resultCode, hmsProfileInfo) -> {
             if (hmsProfileInfo == null || TextUtils.isEmpty(hmsProfileInfo.getAccessToken())) {
-                AppLogger.error(TAG, "onSdkErr and signIn onResult: " + resultCode);
+                Logger3.error(TAG, "onSdkErr and signIn onResult: " + resultCode);
             } else {
                 SdkFaqManager.getSdk().saveSdk("accessToken", hmsProfileInfo.getAccessToken());
             }
@@ -1323,9 +1333,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     public void onDestroy() {
         super.onDestroy();
         // Also releases the strong reference held by TaskDataChangedListener.
-        EventBus2.getInstance().unsubscribe(paddingSubscription);
-        EventBus2.getInstance().unsubscribe(taskSubscription);
-        EventBus2.getInstance().unsubscribe(versionSubscription);
+        RxBus.getInstance().unregister(paddingSubscription);
+        RxBus.getInstance().unregister(taskSubscription);
+        RxBus.getInstance().unregister(versionSubscription);
         LocatorManager.release(this);
         paddingSubscription = null;
         taskSubscription = null;
@@ -1338,7 +1348,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     @Override
     public void onResume() {
-        AppLogger.info(TAG, "onResume...");
+        Logger3.info(TAG, "onResume...");
         // Benefits are refreshed before super.onResume() runs.
         refreshBenefitColumn();
         super.onResume();
@@ -1366,20 +1376,20 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     @Override
     public void onMenuItemClick(MenuItem item, int selectedId) {
-        // Menu actions are dropped while NetworkUtil.isClickAllowed() returns false.
-        if (!NetworkUtil.isClickAllowed()) {
+        // Menu actions are dropped on a rapid repeated click.
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         switch (item.getItemId()) {
             case 2131363350:
                 AnalyticsReporter.reportEvent("MYCENTER_CLICK_MINE_BULLETIN");
                 // Guests are sent to login with source "Pane" instead of opening the bulletin.
-                if (GuestLoginNavigator.isGuestMode()) {
+                if (AccountUtils.isGuestMode()) {
                     PageSourceManager.recordSource(getActivity(), PageSourceHolder.getInstance().getSource());
                     AnalyticsReporter.reportLoginEntry("", "", PageSourceHolder.getInstance().getSource(), "Pane", false);
-                    AccountService.getInstance().login((LoginCallback) null);
+                    AccountService2.getInstance().startLoginFlow((LoginFlowListener) null);
                 } else {
-                    EventBus2.getInstance().post(new PaneJumpEvent("Bulletin"));
+                    RxBus.getInstance().post(new PaneJumpEvent("Bulletin"));
                 }
                 break;
             case 2131362516:
@@ -1404,7 +1414,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             AnalyticsReporter.reportClick("CLICK_MINE_MENU", null);
             return;
         }
-        if (!NetworkUtil.isClickAllowed()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         switch (view.getId()) {
@@ -1412,7 +1422,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 jumpSocialMessage(getActivity());
                 break;
             case 2131363364:
-                AppLogger.info(TAG, "onClick, personal_img_home");
+                Logger3.info(TAG, "onClick, personal_img_home");
                 if (hostCallback != null) {
                     hostCallback.onHomeClick();
                 }
@@ -1428,7 +1438,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 hashMap.put("clickKey", "CLICK_MEMBER_TAB_SEARCH");
                 hashMap.put("clickType", "SEARCH");
                 hashMap.put("pageName", "PersonalCenterFragment");
-                hashMap.put("isVisitor", GuestLoginNavigator.isGuestMode() ? "1" : "0");
+                hashMap.put("isVisitor", AccountUtils.isGuestMode() ? "1" : "0");
                 AnalyticsReporter.reportCustomEvent("", "CLICK_MEMBER_TAB_SEARCH", hashMap);
                 break;
             default:
@@ -1438,7 +1448,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration configuration) {
-        AppLogger.info(TAG, "onConfigurationChanged");
+        Logger3.info(TAG, "onConfigurationChanged");
         super.onConfigurationChanged(configuration);
         refreshPropertyVisibility();
 
@@ -1567,7 +1577,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView2.getLayoutParams();
         // A 12 dp start margin is applied only in RTL when the home icon is hidden; otherwise the
         // margin is 0.
-        layoutParams.setMarginStart(!isHomeIconShown && RtlUtils.isRtl() ? ScreenUtils.dp2px(context, 12.0F) : 0);
+        layoutParams.setMarginStart(!isHomeIconShown && LanguageUtil.isRtlLayout() ? DisplayUtil2.dpToPx(context, 12.0F) : 0);
         titleView2.setLayoutParams(layoutParams);
     }
 

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.module.main.view.fragment;
 
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -19,8 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.huawei.fastapp.fastview.sdk.R;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.StatusBarUtil;
 import com.huawei.mycenter.module.main.view.columview.TaskEntranceColumnView;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
@@ -32,13 +36,12 @@ import com.huawei.uikit.hwsearchview.widget.HwSearchView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.BenefitsNodeEvent;
 import unnamed.ColumnViewFactory;
 import unnamed.ContentPaddingEvent;
 import unnamed.DarkModeUtil;
-import unnamed.Disposable;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DebugLogger;
 import unnamed.HmsLogoutEvent;
 import unnamed.HomeConfigManager;
@@ -46,7 +49,6 @@ import unnamed.HomeHost;
 import unnamed.NodeIds;
 import unnamed.ScrollToTopEvent;
 import unnamed.ScrollToTopListener;
-import unnamed.SchedulerProvider;
 import unnamed.TabClickListener;
 import unnamed.TabVisibilityListener;
 import unnamed.TaskRefreshEvent;
@@ -142,7 +144,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
         @Override
         public void onEvent(@NonNull TaskFragment fragment, @NonNull HmsLogoutEvent hmsLogoutEvent) {
-            AppLogger.debug(TAG, "HMSLogoutConsumer, hms log out");
+            Logger3.debug(TAG, "HMSLogoutConsumer, hms log out");
             // This only flags a reload. The base class's logout hook separately clears the task
             // entrance right away.
             fragment.pendingReload = true;
@@ -219,7 +221,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void onRefresh2() {
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
+        int statusBarHeight = DisplayUtil2.getStatusBarHeight(getContext());
         ViewUtils.setMargins(headerLayout, statusBarHeight, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
@@ -233,8 +235,8 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
         // A refresh event is posted only when the guide exists and updateTitle() returns false.
         if (guideFragment != null && !updateTitle()) {
-            AppLogger.debug(TAG, "onBringToForeground, refresh task data");
-            EventBus2.getInstance().post(TaskRefreshEvent.of(1));
+            Logger3.debug(TAG, "onBringToForeground, refresh task data");
+            RxBus.getInstance().post(TaskRefreshEvent.of(1));
         }
 
         super.initEmptyShow();
@@ -251,9 +253,9 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        AppLogger.debug(TAG, "onFragmentReload...");
+        Logger3.debug(TAG, "onFragmentReload...");
         if (guideFragment != null) {
-            AppLogger.debug(TAG, "onFragmentReload, mGuideFragment clearData and loadData");
+            Logger3.debug(TAG, "onFragmentReload, mGuideFragment clearData and loadData");
             guideFragment.updateTitle();
             guideFragment.loadData4();
         }
@@ -272,7 +274,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         // A missing column list and a missing entrance view both log the same message and skip the
         // update.
         if (list == null || taskEntranceView == null) {
-            AppLogger.error(TAG, "refreshHeaderView() list is null");
+            Logger3.error(TAG, "refreshHeaderView() list is null");
             return;
         }
         for (HomePageCfgResponse.ColumInfo bean : list) {
@@ -285,7 +287,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void onViewCreated2(View view, Bundle savedInstanceState) {
-        AppLogger.debug(TAG, "initView...");
+        Logger3.debug(TAG, "initView...");
         updateStatusBar();
         scrollView = view.findViewById(R.id.scrollview);
         contentContainer = view.findViewById(R.id.contentContainer);
@@ -309,11 +311,11 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     public void onHmsLoginResult(AccountInfoWrapper accountInfo) {
-        AppLogger.log(TAG, "onHmsLoginResult", false);
+        Logger3.log(TAG, "onHmsLoginResult", false);
         // accountInfo must be non-null. The error page shows only for a failed login in pageState
         // 2, but the guide is told in every case.
         if (!accountInfo.isLogin() && 2 == pageState) {
-            AppLogger.debug(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui. ");
+            Logger3.debug(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui. ");
             showErrorPage("60001", "0");
         }
         if (guideFragment != null) {
@@ -327,7 +329,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         if (tabListener != null) {
             tabListener.onTabVisible();
         }
-        AppLogger.debug(TAG, "onFragmentFirstVisible...");
+        Logger3.debug(TAG, "onFragmentFirstVisible...");
     }
 
     @Override
@@ -338,8 +340,8 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter biInfo = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo biInfo = new PageInfo();
         biInfo.setPageId("0478");
         biInfo.setActivityViewName("MainActivity");
         biInfo.setPageName("task_first_page");
@@ -348,7 +350,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     public void onUserModeChanged(boolean isGuestMode) {
-        AppLogger.debug(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        Logger3.debug(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // The reload runs before the guide gets the new guest flag.
         onFragmentReload();
         if (guideFragment != null) {
@@ -395,7 +397,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        AppLogger.debug(TAG, "onAttach...");
+        Logger3.debug(TAG, "onAttach...");
         // The host is kept as the listener only if it implements TabVisibilityListener. onDetach()
         // clears it.
         if (context instanceof TabVisibilityListener) {
@@ -414,13 +416,13 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AppLogger.debug(TAG, "onDestroyView...");
+        Logger3.debug(TAG, "onDestroyView...");
         // Releases the four subscriptions made in onInitView(). Each view creation subscribes
         // again.
-        EventBus2.getInstance().unsubscribe(bottomPaddingDisposable);
-        EventBus2.getInstance().unsubscribe(badgeDisposable);
-        EventBus2.getInstance().unsubscribe(scrollToTopDisposable);
-        EventBus2.getInstance().unsubscribe(logoutDisposable);
+        RxBus.getInstance().unregister(bottomPaddingDisposable);
+        RxBus.getInstance().unregister(badgeDisposable);
+        RxBus.getInstance().unregister(scrollToTopDisposable);
+        RxBus.getInstance().unregister(logoutDisposable);
     }
 
     @Override
@@ -455,19 +457,19 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void onInitView() {
-        AppLogger.debug(TAG, "initData...");
+        Logger3.debug(TAG, "initData...");
         if (getActivity() instanceof HomeHost) {
             ((HomeHost) getActivity()).setContentPaddingBottom(contentContainer);
         }
 
         // These subscriptions last until onDestroyView() releases them.
-        bottomPaddingDisposable = EventBus2.getInstance().subscribe(ContentPaddingEvent.class, new PaddingConsumer(this),
-                SchedulerProvider.getScheduler());
-        badgeDisposable = EventBus2.getInstance().subscribe(BenefitsNodeEvent.class, new BadgeEventConsumer(this),
-                SchedulerProvider.getScheduler());
-        scrollToTopDisposable = EventBus2.getInstance().subscribe(ScrollToTopEvent.class, new ScrollToTopConsumer(this),
-                SchedulerProvider.getScheduler());
-        logoutDisposable = EventBus2.getInstance().subscribe(HmsLogoutEvent.class, new HmsLogoutConsumer(this),
-                SchedulerProvider.getScheduler());
+        bottomPaddingDisposable = RxBus.getInstance().registerOn(ContentPaddingEvent.class, new PaddingConsumer(this),
+                AndroidSchedulers.mainThread());
+        badgeDisposable = RxBus.getInstance().registerOn(BenefitsNodeEvent.class, new BadgeEventConsumer(this),
+                AndroidSchedulers.mainThread());
+        scrollToTopDisposable = RxBus.getInstance().registerOn(ScrollToTopEvent.class, new ScrollToTopConsumer(this),
+                AndroidSchedulers.mainThread());
+        logoutDisposable = RxBus.getInstance().registerOn(HmsLogoutEvent.class, new HmsLogoutConsumer(this),
+                AndroidSchedulers.mainThread());
     }
 }

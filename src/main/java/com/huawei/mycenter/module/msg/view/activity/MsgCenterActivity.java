@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.msg.view.activity;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
@@ -91,13 +93,13 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void adaptScreenLayout() {
         super.adaptScreenLayout();
-        int width = RecyclerSpacingFactory.getScreenWidth(this);
+        int width = DisplayUtil2.getScreenWidth(this);
         if (rootLayout != null) {
             // Padding is cleared, so only the container margins below set the side inset.
             rootLayout.setPadding(0, 0, 0, 0);
         }
-        int DP_677 = (int) ResourceUtils.getDimension(R.dimen.dp677);
-        int DP_16 = (int) ResourceUtils.getDimension(R.dimen.dp16);
+        int DP_677 = (int) ResourceUtil.getDimension(R.dimen.dp677);
+        int DP_16 = (int) ResourceUtil.getDimension(R.dimen.dp16);
         int margin = ScreenUtil.getSideMargin(this);
         // Wide screen, tablet, and landscape at least dp677 wide all get the side margin minus
         // dp16 on both sides. Anything else runs edge to edge.

@@ -1,5 +1,11 @@
 package com.huawei.mycenter.module.msg.view.activity;
 
+import unnamed.AccountUtils;
+
+import unnamed.DisplayUtil2;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.ContextMenu;
@@ -17,8 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -38,7 +42,7 @@ import java.util.Map;
 import unnamed.AnalyticsReporter;
 import unnamed.DialogClickListener;
 import unnamed.FooterUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.LoginHelper;
 import unnamed.PageInfo;
 import unnamed.ReminderTracker;
@@ -119,7 +123,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // 显示loading
         showLoading();
         String applyTab = getApplyTab();
-        Logger2.info(TAG, "setObserve, applyTab=" + applyTab);
+        Logger3.info(TAG, "setObserve, applyTab=" + applyTab);
         viewModel.loadReminders(null, applyTab);
     }
 
@@ -149,7 +153,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     }
 
     private void updateRecyclerWidth() {
-        int screenWidth = ScreenUtil.getScreenWidth(this);
+        int screenWidth = DisplayUtil2.getScreenWidth(this);
         recyclerView.getLayoutParams().width = screenWidth;
     }
 
@@ -162,7 +166,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // case nothing is reported.
         if (recyclerView != null && null != recyclerView.getContextInfo()) {
             int longClickPosition = recyclerView.getContextInfo().getPosition();
-            Logger2.info(TAG, "longClick position: " + longClickPosition);
+            Logger3.info(TAG, "longClick position: " + longClickPosition);
             ReminderTracker.reportItemEvent(adapter.getItem(longClickPosition),
                     longClickPosition, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN", "0402");
         }
@@ -175,7 +179,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // is not checked.
         if (recyclerView != null && null != recyclerView.getContextInfo()) {
             int deletePosition = this.recyclerView.getContextInfo().getPosition();
-            Logger2.info(TAG, "onContextItemSelected delect: " + deletePosition);
+            Logger3.info(TAG, "onContextItemSelected delect: " + deletePosition);
             this.handleMenuDelete(deletePosition);
         }
         return super.onContextItemSelected(item);
@@ -183,18 +187,18 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
 
     private void handleItemClick(RecyclerView recyclerView, int position, View view) {
         // 防抖动
-        if (ClickUtils.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
 
-        Logger2.info(TAG, "onItemClick..." + "position:" + position);
+        Logger3.info(TAG, "onItemClick..." + "position:" + position);
         this.openItem(position);
     }
 
     @Override
     public void onLoadMore(int nextPage) {
         String applyTab = getApplyTab();
-        Logger2.info(TAG, "onLoadMore, applyTab=" + applyTab);
+        Logger3.info(TAG, "onLoadMore, applyTab=" + applyTab);
         // The offset is the number of items already shown. For example, after two full pages of 20
         // it passes 40.
         viewModel.loadMore(applyTab, adapter.getItemCount());
@@ -226,10 +230,10 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // the end of the list: load-more is switched off and a toast is shown.
         if (dataList == null || dataList.size() == 0) {
             if (adapter.getItemCount() == 0) {
-                Logger2.warn(TAG, "no data");
+                Logger3.warn(TAG, "no data");
                 showContentEmpty();
             } else {
-                Logger2.warn(TAG, "no more data");
+                Logger3.warn(TAG, "no more data");
                 recyclerView.setLoadMoreEnabled(false);
                 ToastUtils.showToast(R.string.mc_loading_finish);
             }
@@ -267,7 +271,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     };
 
     private void handleMenuDelete(int deletePosition) {
-        Logger2.info(TAG, "onMenuItemClick..." + "position:" + deletePosition);
+        Logger3.info(TAG, "onMenuItemClick..." + "position:" + deletePosition);
         this.menuPosition = deletePosition;
         // Once set, every later delete skips the dialog.
         boolean noReminder = SettingsStore.getInstance().getBoolean("service_remind_delete_no_reminder", false);
@@ -298,23 +302,23 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     private void deleteMessage(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger2.warn(TAG, "msg == null");
+            Logger3.warn(TAG, "msg == null");
             return;
         }
 
         if (TextUtils.isEmpty(msg.getMessageID())) {
-            Logger2.warn(TAG, "TextUtils.isEmpty(msg.getMessageId())");
+            Logger3.warn(TAG, "TextUtils.isEmpty(msg.getMessageId())");
             return;
         }
 
         if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showToast(R.string.mc_network_check_retry);
-            Logger2.info(TAG, "delete, network is unavailable");
+            Logger3.info(TAG, "delete, network is unavailable");
             return;
         }
 
         String applyTab = getApplyTab();
-        Logger2.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
+        Logger3.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
         viewModel.deleteReminder(msg, applyTab);
 
         ReminderTracker.reportItemEvent(adapter.getItem(position), position,
@@ -324,7 +328,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     protected void openItem(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger2.warn(TAG, "msg == null");
+            Logger3.warn(TAG, "msg == null");
             return;
         }
 
@@ -396,7 +400,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         eventMap.put("step", Integer.toString(pageStep));
         eventMap.put("from", "");
         eventMap.put("ts", Long.toString(enterTime));
-        eventMap.put("isVisitor", Boolean.toString(LoginHelper.isVisitor()));
+        eventMap.put("isVisitor", Boolean.toString(AccountUtils.isGuestMode()));
         eventMap.put("_event_duration", Long.toString(displayDuration));
         AnalyticsReporter.reportEvent("", "SERVICE_REMIND_LIST_PAGE_EXPOSURE", eventMap);
     }

@@ -9,7 +9,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.AttentionMsgAdapter;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
@@ -18,8 +18,8 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.MsgView;
 
 public class AttentionMsgFragment extends BaseMsgFragment implements MsgView, RefreshLayout.OnRefreshListener,
@@ -46,7 +46,7 @@ public class AttentionMsgFragment extends BaseMsgFragment implements MsgView, Re
                         -1);
             } else {
                 ToastUtils.showToast(R.string.community_personal_is_private);
-                AppLogger.error("AttentionMsgFragment", "goPersonalHome not Allowed to be Viewde");
+                Logger3.error("AttentionMsgFragment", "goPersonalHome not Allowed to be Viewde");
             }
 
             // Reported for every in-range click, whether or not the profile was opened.
@@ -103,8 +103,8 @@ public class AttentionMsgFragment extends BaseMsgFragment implements MsgView, Re
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter pageTracker = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo pageTracker = new PageInfo();
         pageTracker.setPageId("0365");
         pageTracker.setPageName("attention_msg_page");
         pageTracker.setPageStep(1);

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.msg.view.fragment;
 
+import unnamed.PreferenceManager;
+
+import unnamed.AccountService2;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.PageStateReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
@@ -28,10 +31,10 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecycler
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ItemClickSupport;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostProfile;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
@@ -40,17 +43,16 @@ import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.DelMsgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.MsgListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ViewUtils;
 
 import java.util.ArrayList;
 
 import unnamed.AccountDialogHelper;
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ColumnUtil;
-import unnamed.ConfigManager;
 import unnamed.DialogClickListener;
 import unnamed.DialogManager;
 import unnamed.MsgListPresenter;
@@ -134,7 +136,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     private void updateDeleteDialog(Fragment dialog) {
         // Account type 2 dismisses whatever DialogManager is showing and opens the account dialog
         // instead of the delete dialog.
-        if (AccountService.getInstance().getAccountType() == 2) {
+        if (AccountService2.getInstance().getAccountType() == 2) {
             if (DialogManager.getInstance().getCurrentDialog() != null) {
                 DialogManager.getInstance().getCurrentDialog().dismiss();
             }
@@ -167,7 +169,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             CheckBox mCheckBox = view.findViewById(R.id.commodity_checkbox_content);
             // A ticked box turns the reminder off, so later long-presses delete without asking
             // (see onContextMenuItem).
-            ConfigManager.getInstance().putBoolean("msg_delete_no_reminder", mCheckBox.isChecked());
+            PreferenceManager.getInstance().putBoolean("msg_delete_no_reminder", mCheckBox.isChecked());
             deleteMessage(dialogPosition);
             // Option "1" means deletion confirmed in the dialog. "0" is used when the dialog was
             // skipped.
@@ -219,8 +221,8 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        return new BasePresenter();
+    protected PageInfo createPageTracker() {
+        return new PageInfo();
     }
 
     @Override
@@ -237,7 +239,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         // Requests here only with an access token and an existing presenter. Otherwise loadData4
         // does the loading.
-        if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken()) && presenter != null) {
+        if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken()) && presenter != null) {
             presenter.refreshMessages(getListType());
         }
     }
@@ -273,7 +275,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         recyclerView.setAdapter(adapter);
         // A null adapter leaves the presenter and item clicks unset.
         if (adapter == null) {
-            AppLogger.error("CommentMsgFragment", "adapter is null.");
+            Logger3.error("CommentMsgFragment", "adapter is null.");
             return;
         }
 
@@ -282,7 +284,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         itemClickHelper = ItemClickSupport.addTo(recyclerView, false);
         itemClickHelper.setOnItemClickListener((parent, position, v) -> {
-            AppLogger.info("CommentMsgFragment", "onItemClick...position:" + position);
+            Logger3.info("CommentMsgFragment", "onItemClick...position:" + position);
             selectMessage(position);
         });
         itemClickHelper.setWideScreen(ViewUtils.isWideScreen(context));
@@ -308,7 +310,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             // Requests only while a reload is pending, so revisiting a loaded tab does not fetch
             // again. With a token it refreshes; without one it loads from lastMessageId.
             if (needReload) {
-                if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken())) {
+                if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())) {
                     presenter.refreshMessages(getListType());
                 } else {
                     presenter.loadMessages(getListType(), lastMessageId);
@@ -351,7 +353,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                 // Code "90008" (logged as a child account) only hides the loading view and shows
                 // no error page.
                 if (code.equals("90008")) {
-                    AppLogger.info("CommentMsgFragment", "children account, not show error page");
+                    Logger3.info("CommentMsgFragment", "children account, not show error page");
 
                     if (null != loadingView) {
                         loadingView.setVisibility(View.GONE);
@@ -419,7 +421,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             default:
                 listStr = "none";
         }
-        AppLogger.info("CommentMsgFragment", "query " + listStr
+        Logger3.info("CommentMsgFragment", "query " + listStr
                 + " message success, message list size is : " + response.getMsgInfoList().size());
         // A full page of 20 means more may follow, so its last id becomes the cursor. For example,
         // 20 items set the cursor to the 20th id and keep load-more on; 7 items set the cursor to
@@ -466,7 +468,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         } else {
             ToastUtils.showToast(R.string.reply_msg_delete_failed);
             if (response != null) {
-                AppLogger.error("CommentMsgFragment",
+                Logger3.error("CommentMsgFragment",
                         "onDelMsgResult,code:" + response.getResultCode());
             }
         }
@@ -512,7 +514,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             PostNavigator.openPost(getActivity(), postId, from);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("post", JsonUtils.toJson(post));
+            bundle.putString("post", JsonUtil2.toJson(post));
             bundle.putString("commendId", commendId);
             RouterNavigator.navigate(getActivity(),
                     "/mcjump/community/postdetail", bundle, -1);
@@ -562,8 +564,8 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                     recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(i));
                 }
 
-                int mItemMargin = (int) ResourceUtils.getDimension(R.dimen.common_item_margin);
-                itemSpace = (int) ResourceUtils.getDimension(R.dimen.common_item_space);
+                int mItemMargin = (int) ResourceUtil.getDimension(R.dimen.common_item_margin);
+                itemSpace = (int) ResourceUtil.getDimension(R.dimen.common_item_space);
                 // two columns only on the widest layout
                 int spanCount = columns != 3 ? 1 : 2;
 
@@ -581,10 +583,10 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
      * Deletes the long-pressed message, asking first unless the user turned the reminder off.
      */
     public void onContextMenuItem(MenuItem item, int position) {
-        AppLogger.info("CommentMsgFragment", "onMenuItemClick...position:" + position);
+        Logger3.info("CommentMsgFragment", "onMenuItemClick...position:" + position);
         this.dialogPosition = position;
         // With the reminder off, the message is deleted at once and option "0" is reported.
-        if (ConfigManager.getInstance().getBoolean("msg_delete_no_reminder", false)) {
+        if (PreferenceManager.getInstance().getBoolean("msg_delete_no_reminder", false)) {
             deleteMessage(dialogPosition);
             operateMessage(position, "0");
         } else {
@@ -634,7 +636,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.error("CommentMsgFragment", "onCreate:" + getTag());
+        Logger3.error("CommentMsgFragment", "onCreate:" + getTag());
 
         // The FragmentManager recreates the dialog under "CUSTOM_DIALOG". Its content and
         // deleteDialogListener are set again here.

@@ -6,8 +6,8 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerViewListener;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.CommentMsgAdapter;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostProfile;
@@ -16,13 +16,13 @@ import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.MsgDetailCallback;
 import unnamed.MsgPresenter;
 import unnamed.MsgRouter;
@@ -33,7 +33,7 @@ import unnamed.MsgRouter;
  * clicked message's extension JSON.
  */
 public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCallback,
-        XRecyclerViewListener, RefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, RefreshLayout.OnRefreshListener {
 
     @Override
     protected String updateTitle() {
@@ -69,7 +69,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428484);
             return;
@@ -96,7 +96,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428487);
             return;
@@ -112,15 +112,15 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
 
         // The result code is not checked here. Only a missing post body counts as a failed lookup.
         if (clickedMessage == null || response == null || response.getPostInfo() == null) {
-            AppLogger.error("CommentMsgFragment", "onPostDetailResult clickMsgInfo == null | response == null");
+            Logger3.error("CommentMsgFragment", "onPostDetailResult clickMsgInfo == null | response == null");
             ToastUtils.showToast(2131428496);
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         // When the extension JSON does not parse, the error is logged and no toast is shown.
         if (extensionInfo == null) {
-            AppLogger.error("CommentMsgFragment", "onPostDetailResult extensionInfo == null");
+            Logger3.error("CommentMsgFragment", "onPostDetailResult extensionInfo == null");
             return;
         }
 
@@ -136,13 +136,13 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
         // the click is dropped with only a log entry.
         if (clickedMessage.getMsgActionType() == 1) {
             if (extensionInfo.getMsgExtensionCommentInfo() == null) {
-                AppLogger.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
+                Logger3.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
                 return;
             }
             commentId = extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID();
         } else if (clickedMessage.getMsgActionType() == 0) {
             if (extensionInfo.getMsgExtensionCommentInfo() == null) {
-                AppLogger.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
+                Logger3.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
                 return;
             }
             commentId = extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID();
@@ -178,7 +178,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
         MsgPresenter presenter = getPresenter();
 
         if (clickedMessage == null || presenter == null) {
-            AppLogger.error("CommentMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
+            Logger3.error("CommentMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
             return;
         }
 
@@ -187,7 +187,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null) {
             ToastUtils.showToast(2131428496);
             // An unreadable extension is also reported as a list-item click event carrying the
@@ -221,13 +221,13 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
                     return;
                 }
             } else {
-                AppLogger.error("CommentMsgFragment", "reply comment, contentType is not campaign or community");
+                Logger3.error("CommentMsgFragment", "reply comment, contentType is not campaign or community");
                 return;
             }
         } else if (clickedMessage.getMsgActionType() == 0) {
             // Comments on posts are routed only for content type 1.
             if (extensionInfo.getMsgExtensionContentType() != 1) {
-                AppLogger.error("CommentMsgFragment", "comment, contentType is not community");
+                Logger3.error("CommentMsgFragment", "comment, contentType is not community");
                 return;
             }
             MsgExtensionInfo.PostInfo postInfoBean = extensionInfo.getMsgExtensionPostInfo();
@@ -240,7 +240,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             presenter.replyToPost(extensionInfo.getMsgExtensionQuestionId());
             return;
         } else {
-            AppLogger.error("CommentMsgFragment", "Unknow msg action type");
+            Logger3.error("CommentMsgFragment", "Unknow msg action type");
             return;
         }
 
@@ -266,8 +266,8 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter pageTracker = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo pageTracker = new PageInfo();
         // Each message fragment has its own page ID and name. The like list uses "0367" and
         // "like_msg_page".
         pageTracker.setPageId("0366");

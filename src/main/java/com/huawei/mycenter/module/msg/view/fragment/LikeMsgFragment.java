@@ -6,8 +6,8 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerViewListener;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.LikeMsgAdapter;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
@@ -15,13 +15,13 @@ import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.MsgDetailCallback;
 import unnamed.MsgPresenter;
 import unnamed.MsgRouter;
@@ -32,7 +32,7 @@ import unnamed.MsgRouter;
  * ID.
  */
 public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallback,
-        XRecyclerViewListener, RefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, RefreshLayout.OnRefreshListener {
 
     @Override
     protected String updateTitle() {
@@ -65,7 +65,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428484);
             return;
@@ -91,7 +91,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428487);
             return;
@@ -115,9 +115,9 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
         // the parse fails.
         post.setUserGradeInfo(response.getUserGradeInfo());
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null) {
-            AppLogger.error("LikeMsgFragment", "onPostDetailResult extensionInfo == null");
+            Logger3.error("LikeMsgFragment", "onPostDetailResult extensionInfo == null");
             return;
         }
 
@@ -126,7 +126,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
         // null.
         if (clickedMessage.getMsgActionType() == 3) {
             if (extensionInfo.getMsgExtensionCommentInfo() == null) {
-                AppLogger.error("LikeMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
+                Logger3.error("LikeMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
                 return;
             }
             commentId = extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID();
@@ -148,7 +148,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
         MsgPresenter presenter = getPresenter();
 
         if (clickedMessage == null || presenter == null) {
-            AppLogger.error("LikeMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
+            Logger3.error("LikeMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
             return;
         }
 
@@ -157,7 +157,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtils.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null) {
             ToastUtils.showToast(2131428496);
             // An unreadable extension is also reported as a list-item click event carrying the
@@ -190,14 +190,14 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
                     return;
                 }
             } else {
-                AppLogger.error("LikeMsgFragment", "like comment, contentType is not campaign or community");
+                Logger3.error("LikeMsgFragment", "like comment, contentType is not campaign or community");
                 return;
             }
         } else if (clickedMessage.getMsgActionType() == 2) {
             // Likes on posts are routed only for content type 1. Other types are logged, with no
             // toast.
             if (extensionInfo.getMsgExtensionContentType() != 1) {
-                AppLogger.error("LikeMsgFragment", "like, contentType is not community");
+                Logger3.error("LikeMsgFragment", "like, contentType is not community");
                 return;
             }
             MsgExtensionInfo.PostInfo postInfoBean = extensionInfo.getMsgExtensionPostInfo();
@@ -207,7 +207,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             }
         } else {
             // Unknown action types are logged only, so the user sees no toast.
-            AppLogger.error("LikeMsgFragment", "Unknow msg action type");
+            Logger3.error("LikeMsgFragment", "Unknow msg action type");
             return;
         }
 
@@ -229,8 +229,8 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter pageTracker = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo pageTracker = new PageInfo();
         // The comment list uses page ID "0366" with page name "comment_msg_page".
         pageTracker.setPageId("0367");
         pageTracker.setPageName("like_msg_page");

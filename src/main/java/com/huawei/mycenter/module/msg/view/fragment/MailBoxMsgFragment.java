@@ -10,7 +10,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.MailBoxMsgAdapter;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
@@ -18,14 +18,14 @@ import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtils;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.ConfigReader;
 import unnamed.MsgDetailCallback;
 import unnamed.MsgPresenter;
@@ -54,8 +54,8 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter basePresenter = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo basePresenter = new PageInfo();
         basePresenter.setPageId("0368");
         basePresenter.setPageName("mailbox_msg_page");
         basePresenter.setPageStep(1);
@@ -92,7 +92,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
             }
             // The redirect target comes from the clicked message's extension JSON, not from the
             // response. The response only decides whether to go.
-            MsgExtensionInfo msgExtensionInfo = JsonUtils.fromJson(
+            MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
                 RedirectHelper.openRedirect(getActivity(),
@@ -116,7 +116,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                 ToastUtils.showToast(R.string.error_empty_campaign);
                 return;
             }
-            MsgExtensionInfo msgExtensionInfo = JsonUtils.fromJson(
+            MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
                 RedirectHelper.openRedirect(getActivity(),
@@ -143,10 +143,10 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         // The grade info arrives beside the post in the response, so it is copied onto the post
         // before the detail page opens.
         postInfo.setUserGradeInfo(postDetailResponse.getUserGradeInfo());
-        MsgExtensionInfo msgExtensionInfo = JsonUtils.fromJson(
+        MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
             clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (msgExtensionInfo == null) {
-            AppLogger.logWarning("CommunityMailBox", "onPostDetailResult extensionInfo == null");
+            Logger3.logWarning("CommunityMailBox", "onPostDetailResult extensionInfo == null");
             return;
         }
         // Types 8, 10, 11 and 12 open the post with a null comment ID and the extension redirect
@@ -190,7 +190,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         super.selectMessage(position);
         // The detail request is only sent when a network is available. Offline, the click stops
         // after super.selectMessage.
-        if (NetworkUtil.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             deleteMessageAt(position);
         }
     }
@@ -206,7 +206,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         MsgPresenter presenter = getPresenter();
         if (null != clickMsgInfo && null != presenter) {
             if (null != list && list.size() > position) {
-                MsgExtensionInfo msgExtensionInfo = JsonUtils.fromJson(
+                MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
                     clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
                 if (msgExtensionInfo != null) {
                     if (clickMsgInfo.getMsgActionType() == 8
@@ -262,7 +262,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                 }
             }
         } else {
-            AppLogger.logWarning("CommunityMailBox", "doItemClick clickMsgInfo == null | presenter == null");
+            Logger3.logWarning("CommunityMailBox", "doItemClick clickMsgInfo == null | presenter == null");
         }
     }
 

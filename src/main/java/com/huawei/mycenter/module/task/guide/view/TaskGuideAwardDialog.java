@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.task.guide.view;
 
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,9 +30,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.commonkit.base.ActivityStack;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterUtils;
-import com.huawei.mycenter.commonkit.util.SoundPlayer;
+import unnamed.SoundPlayer;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.guidetaskkit.activity.TaskAwardActivity;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
@@ -38,7 +40,6 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskAwardPopInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.StringUtils2;
 import com.huawei.mycenter.util.NumberFormatter;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.secure.android.common.intent.b;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -47,7 +48,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.BaseImageTarget;
 import unnamed.GuideDialog;
 import unnamed.ImageTransition;
@@ -98,13 +99,13 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
      */
     private View inflateContentView(Bundle args, LayoutInflater inflater) {
         if (args == null) {
-            AppLogger.warn(TAG, "getView , arguments is null");
+            Logger3.warn(TAG, "getView , arguments is null");
             return inflater.inflate(R.layout.webview_error, null);
         }
         b bundle = new b(args);
         AwardStyle style = (AwardStyle) bundle.h(KEY_STYLE);
         if (style == null) {
-            AppLogger.warn(TAG, "getView , style is null");
+            Logger3.warn(TAG, "getView , style is null");
             return inflater.inflate(R.layout.webview_error, null);
         }
         if (style == AwardStyle.SUCCESS) {
@@ -112,18 +113,18 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
             if (awardPopInfo != null) {
                 return inflateSuccessView(inflater, bundle.a(KEY_IS_THIRD, false), awardPopInfo);
             }
-            AppLogger.warn(TAG, "getView, TaskAwardPopInfo is null");
+            Logger3.warn(TAG, "getView, TaskAwardPopInfo is null");
             // Dismisses but still falls through, because a view must be returned; a FAIL style
             // reaches the error layout the same way.
             dismiss();
         }
-        AppLogger.warn(TAG, "getView, load webview_error layout");
+        Logger3.warn(TAG, "getView, load webview_error layout");
         return inflater.inflate(R.layout.webview_error, null);
     }
 
     @NonNull
     private View inflateSuccessView(LayoutInflater inflater, boolean isThird, TaskAwardPopInfo awardPopInfo) {
-        AppLogger.debug(TAG, "getView , growth/score/huaweiPoint are not all empty");
+        Logger3.debug(TAG, "getView , growth/score/huaweiPoint are not all empty");
 
         View contentView = inflater.inflate(R.layout.dialog_picture_reward, null);
 
@@ -136,13 +137,13 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
             GlideImageLoader.loadImage(getContext(), imgPaper, "file:///android_asset/images_task_guide_award/gif_paper.gif");
         }
 
-        String total = ResourceUtils.getString(R.string.plaza_award_total_reward_title, awardPopInfo.getTotal());
+        String total = ResourceUtil.getString(R.string.plaza_award_total_reward_title, awardPopInfo.getTotal());
         HwTextView textReward = contentView.findViewById(R.id.tv_reward_info);
         textReward.setText(total);
         bindAwardUi(contentView, isThird, awardPopInfo);
 
         contentView.findViewById(R.id.iv_continue_task_close).setOnClickListener((v) -> {
-            AppLogger.debug(TAG, "atLeastOneReward, close img click");
+            Logger3.debug(TAG, "atLeastOneReward, close img click");
             dismissAndFinish();
         });
         return contentView;
@@ -169,20 +170,20 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // decides the lottery slot below.
         int nItem = 0;
         if (!StringUtils2.isEmpty(awardPopInfo.getGrowth())) {
-            AppLogger.debug(TAG, "setAwardUI, has growth: " + awardPopInfo.getGrowth());
+            Logger3.debug(TAG, "setAwardUI, has growth: " + awardPopInfo.getGrowth());
             ++nItem;
             contentView.findViewById(R.id.item_growth_value).setVisibility(View.VISIBLE);
             setLocalizedText(contentView.findViewById(R.id.tv_growth_number), awardPopInfo.getGrowth());
         }
         if (!StringUtils2.isEmpty(awardPopInfo.getPoint())) {
-            AppLogger.debug(TAG, "setAwardUI, has point: " + awardPopInfo.getPoint());
+            Logger3.debug(TAG, "setAwardUI, has point: " + awardPopInfo.getPoint());
             ++nItem;
             contentView.findViewById(R.id.item_exp_value).setVisibility(View.VISIBLE);
             HwTextView tv_point_number = contentView.findViewById(R.id.tv_point_number);
             setLocalizedText(tv_point_number, awardPopInfo.getPoint());
         }
         if (!StringUtils2.isEmpty(awardPopInfo.getPetal())) {
-            AppLogger.debug(TAG, "setAwardUI, has petal: " + awardPopInfo.getPetal());
+            Logger3.debug(TAG, "setAwardUI, has petal: " + awardPopInfo.getPetal());
             ++nItem;
             contentView.findViewById(R.id.item_petal_value).setVisibility(View.VISIBLE);
             HwTextView tv_petal_number = contentView.findViewById(R.id.tv_petal_number);
@@ -197,9 +198,9 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // 操作按钮
         HwButton button = contentView.findViewById(R.id.btn_continue_task);
         boolean hasLottTimes = !StringUtils2.isEmpty(awardPopInfo.getLottTimes());
-        AppLogger.debug(TAG, "setAwardUI, has lottTimes: " + hasLottTimes);
+        Logger3.debug(TAG, "setAwardUI, has lottTimes: " + hasLottTimes);
         if (hasLottTimes) {
-            AppLogger.debug(TAG, "setAwardUI, lottTimes: " + awardPopInfo.getLottTimes());
+            Logger3.debug(TAG, "setAwardUI, lottTimes: " + awardPopInfo.getLottTimes());
             // nItem is 3 only when growth, point and petal are all shown. Then the lottery count
             // moves to the left slot and the root height is fixed at 306dp. With fewer items it
             // takes the free lot slot and the height stays as laid out.
@@ -214,7 +215,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                 HwTextView tvLotLeft = contentView.findViewById(R.id.tv_lot_left);
                 setLocalizedText(tvLotLeft, awardPopInfo.getLottTimes());
                 if (getActivity() != null) {
-                    layoutParams.height = ScreenUtils.dpToPx(getActivity(), 306.0F);
+                    layoutParams.height = DisplayUtil2.dpToPx(getActivity(), 306.0F);
                 }
             }
         }
@@ -222,35 +223,35 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // The record row needs both a lottery count and a URL. Then the main button opens the URL
         // and the text link goes to the main page; otherwise the button uses gotoHomeActivity.
         if (hasLottTimes && !TextUtils.isEmpty(awardPopInfo.getLottUrl())) {
-            AppLogger.debug(TAG, "setAwardUI, has lottUrl");
+            Logger3.debug(TAG, "setAwardUI, has lottUrl");
             contentView.findViewById(R.id.ll_bottom_check_record).setVisibility(View.VISIBLE);
             // 增加总布局高度
-            layoutParams.height += ScreenUtils.dpToPx(getActivity(), 48.0F);
+            layoutParams.height += DisplayUtil2.dpToPx(getActivity(), 48.0F);
             parentLayout.setLayoutParams(layoutParams);
 
             button.setText(R.string.task_guide_recored);
             button.setOnClickListener(view -> {
-                AppLogger.debug(TAG, "button, onClick to WebViewActivity");
+                Logger3.debug(TAG, "button, onClick to WebViewActivity");
                 gotoWebView(awardPopInfo.getLottUrl());
             });
             contentView.findViewById(R.id.tv_continue_task).setOnClickListener(v -> {
-                AppLogger.debug(TAG, "tv_continue_task, onClick to gotoMCActivity");
+                Logger3.debug(TAG, "tv_continue_task, onClick to gotoMCActivity");
                 gotoMainPage(isThird);
             });
         } else {
-            AppLogger.debug(TAG, "setAwardUI, no lottUrl");
+            Logger3.debug(TAG, "setAwardUI, no lottUrl");
             // Third-party entries keep the button text from the layout.
             if (!isThird)
                 button.setText(R.string.plaza_award_allowed_continue_task);
 
             button.setOnClickListener(view -> {
-                AppLogger.debug(TAG, "button, onClick to gotoMCActivity");
+                Logger3.debug(TAG, "button, onClick to gotoMCActivity");
                 gotoHomeActivity(isThird);
             });
         }
 
         if (!TextUtils.isEmpty(awardPopInfo.getPartialErrorMsg())) {
-            AppLogger.debug(TAG, "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
+            Logger3.debug(TAG, "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
             contentView.findViewById(R.id.cl_reward_error_info).setVisibility(View.VISIBLE);
             HwTextView tvRewardError = contentView.findViewById(R.id.tv_reward_error_reason);
             // The text height is known only after layout, so it is read just before the first
@@ -264,7 +265,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                     txt.getViewTreeObserver().removeOnPreDrawListener(this);
                     int lineHeight = txt.getHeight()
                             + (int) getResources().getDimension(com.huawei.hms.pay.R.dimen.margin_m);
-                    AppLogger.debug(TAG, "setAwardUI, partial error msg lines: " + lineHeight);
+                    Logger3.debug(TAG, "setAwardUI, partial error msg lines: " + lineHeight);
                     layoutParams.height = layoutParams.height + lineHeight;
                     parentLayout.setLayoutParams(layoutParams);
                     return false;
@@ -286,9 +287,9 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         String content = contentIn;
         try {
             //parseInt(str):用于把 String 类转换为 int 类型
-            content = NumberFormatter.format(Integer.parseInt(contentIn));
+            content = NumberFormatUtil.formatInt(Integer.parseInt(contentIn));
         } catch (NumberFormatException e) {
-            AppLogger.warn(TAG, "setTextInternationalization NumberFormatException, content: " + contentIn);
+            Logger3.warn(TAG, "setTextInternationalization NumberFormatException, content: " + contentIn);
         }
         textView.setText(getString(R.string.task_get_award_petal, content));
     }
@@ -328,13 +329,13 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
             if (getActivity() instanceof TaskAwardActivity) {
                 Activity oldActivity = ActivityStack.getInstance().findActivity(TaskAwardActivity.class);
                 if (oldActivity != null) {
-                    AppLogger.debug(TAG, "gotoWebViewActivity, is TaskAwardActivity");
+                    Logger3.debug(TAG, "gotoWebViewActivity, is TaskAwardActivity");
                     Intent localIntent = new Intent(oldActivity, WebViewActivity.class);
                     localIntent.setData(uri);
                     IntentUtils.startActivitySafely(oldActivity, localIntent);
                 }
             } else {
-                AppLogger.debug(TAG, "gotoWebViewActivity");
+                Logger3.debug(TAG, "gotoWebViewActivity");
                 Intent localIntent = new Intent(getContext(), WebViewActivity.class);
                 localIntent.setPackage("com.huawei.appmarket");
                 if (uri != null) {
@@ -389,7 +390,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
     }
 
     private Dialog createStyledDialog() {
-        AppLogger.debug(TAG, "chooseStyle...");
+        Logger3.debug(TAG, "chooseStyle...");
         Bundle bundle = getArguments();
         LayoutInflater contentViewInflater = getActivity().getLayoutInflater();
 
@@ -414,7 +415,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         showing = false;
-        AppLogger.debug(TAG, "onDismiss,mOnDismissListener:" + dismissListener);
+        Logger3.debug(TAG, "onDismiss,mOnDismissListener:" + dismissListener);
         if (dismissListener != null) {
             dismissListener.onDismiss(null);
         }
@@ -449,12 +450,12 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                         rootHeight == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : rootHeight);
             } else {
-                AppLogger.debug(TAG, "onStart , window == null");
+                Logger3.debug(TAG, "onStart , window == null");
             }
         }
 
         Context context = getContext();
-        AppLogger.debug(TAG, "onStart(): " + context);
+        Logger3.debug(TAG, "onStart(): " + context);
         // onStart runs again each time the dialog returns to the foreground; the flag limits the
         // sound to the first time.
         if (context == null || themeApplied) {

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsAgent;
-import unnamed.Logger2;
-import unnamed.MultiItemAdapter;
+import unnamed.Logger3;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 
 /**
  * Reports hot-circle item exposures straight from getExposureData, sending one analytics event per
@@ -41,13 +41,13 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
     protected CircleExposureData getExposureData(int firstPosition, int lastPosition, RecyclerView.Adapter<?> tempAdapter,
         Object... args) {
         if (!(tempAdapter instanceof MultiItemAdapter)) {
-            Logger2.e(TAG, "tempAdapter not instanceof MultiItemAdapter");
+            Logger3.e(TAG, "tempAdapter not instanceof MultiItemAdapter");
             return null;
         }
 
         List<?> items = ((MultiItemAdapter) tempAdapter).getItems();
         if (items == null || items.size() == 0) {
-            Logger2.e(TAG, "items == null || items.size() == 0");
+            Logger3.e(TAG, "items == null || items.size() == 0");
             return null;
         }
 
@@ -55,7 +55,7 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
         for (int i = firstPosition; i <= lastPosition; i++) {
             Object obj = items.get(i);
             if (!(obj instanceof Circle)) {
-                Logger2.e(TAG, "getExposureData...obj isn't instanceof MultiItemItem<?>");
+                Logger3.e(TAG, "getExposureData...obj isn't instanceof MultiItemItem<?>");
                 continue;
             }
 
@@ -75,14 +75,14 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
                 map.put("relatedId", null);
             }
             if (map.isEmpty()) {
-                Logger2.e(TAG, "getExposureData...datas is empty");
+                Logger3.e(TAG, "getExposureData...datas is empty");
                 continue;
             }
             exposeDatas.add(map);
         }
 
         if (exposeDatas.isEmpty()) {
-            Logger2.e(TAG, "getExposureData...exposeData is empty");
+            Logger3.e(TAG, "getExposureData...exposeData is empty");
             return null;
         }
 
@@ -94,10 +94,10 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
 
     @Override
     public void reportExposeData(@NonNull CircleExposureData tempData) {
-        Logger2.d(TAG, "reportExposeData...");
+        Logger3.d(TAG, "reportExposeData...");
         List<Map<String, String>> params = tempData.getParams();
         if (params == null || params.isEmpty()) {
-            Logger2.e(TAG, "reportExposeData...params == null || params.isEmpty()");
+            Logger3.e(TAG, "reportExposeData...params == null || params.isEmpty()");
             return;
         }
 

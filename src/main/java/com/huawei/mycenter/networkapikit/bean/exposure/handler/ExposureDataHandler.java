@@ -1,5 +1,7 @@
 package com.huawei.mycenter.networkapikit.bean.exposure.handler;
 
+import unnamed.DisplayUtil2;
+
 import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
@@ -13,8 +15,7 @@ import com.huawei.mycenter.networkapikit.bean.exposure.ExposureData;
 import java.util.Arrays;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.Logger2;
-import unnamed.RecyclerSpacingFactory;
+import unnamed.Logger3;
 
 /**
  * Tracks which list items are on screen and reports them. The snapshot from one event is kept in
@@ -56,7 +57,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 		// nothing is returned.
 		firstPosition = Math.max(firstPosition, 0);
 		lastPosition = Math.min(lastPosition, adapter.getItemCount() - 1);
-		Logger2.d(tag, "getExposureData...firstPosition: " + firstPosition + " ,lastPosition: " + lastPosition);
+		Logger3.d(tag, "getExposureData...firstPosition: " + firstPosition + " ,lastPosition: " + lastPosition);
 		if (firstPosition > lastPosition) {
 			return null;
 		}
@@ -98,7 +99,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 		if (visibleHeight <= 0
 				|| viewHeight <= 0
 				|| mainTop < 0
-				|| mainBottom > RecyclerSpacingFactory.getScreenHeight(recyclerView.getContext())) {
+				|| mainBottom > DisplayUtil2.getScreenHeight(recyclerView.getContext())) {
 			boo = false;
 		} else if (isMinEdge && boundBottom < mainTop) {
 			return false;
@@ -108,7 +109,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 			// Ratio of visible to full height. For example, 60 of 200 px gives 0.3, which fails
 			// the default 0.5 threshold.
 			float visibleRatio = visibleHeight / viewHeight;
-			Logger2.d(tag, (isMinEdge ? "isItemVisibleOnDefined...FirstVisibleItem" : "isItemVisibleOnDefined...LastVisibleItem")
+			Logger3.d(tag, (isMinEdge ? "isItemVisibleOnDefined...FirstVisibleItem" : "isItemVisibleOnDefined...LastVisibleItem")
 					+ " visibleRatio: " + visibleRatio);
 			boo = visibleRatio >= SHOW_PERCENT;
 		}
@@ -125,31 +126,31 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	 * 暴露最短时间延迟
 	 */
 	public void handleExposureEvent(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, Object... args) {
-		Logger2.d(tag, "handleExposureEvent...");
+		Logger3.d(tag, "handleExposureEvent...");
 		if (recyclerView == null || adapter == null) {
-			Logger2.e(tag, "recyclerView == null || adapter == null");
+			Logger3.e(tag, "recyclerView == null || adapter == null");
 			return;
 		}
 
 		@NonNull int[] positions = getFirstLastVisibleItemPosition(adapter, recyclerView.getLayoutManager());
 		if (positions.length == 0) {
-			Logger2.e(tag, "handleExposureEvent...positions.length == 0");
+			Logger3.e(tag, "handleExposureEvent...positions.length == 0");
 			return;
 		}
 
 		int firstVisibleItemPosition = positions[0];
 		int lastVisibleItemPosition = positions[1];
-		Logger2.d(tag, "handleExposureEvent...firstVisibleItemPosition: " + firstVisibleItemPosition
+		Logger3.d(tag, "handleExposureEvent...firstVisibleItemPosition: " + firstVisibleItemPosition
 				+ " ,lastVisibleItemPosition: " + lastVisibleItemPosition);
 		Data exposureData = getExposureData(firstVisibleItemPosition, lastVisibleItemPosition, recyclerView, adapter, args);
-		Logger2.d(tag, "handleExposureEvent...tempData: " + tempData);
-		Logger2.d(tag, "handleExposureEvent...exposureData: " + exposureData);
+		Logger3.d(tag, "handleExposureEvent...tempData: " + tempData);
+		Logger3.d(tag, "handleExposureEvent...exposureData: " + exposureData);
 
 
 		// The previous snapshot is reported only now, once it has been on screen for at least 500
 		// ms. The new snapshot then replaces it whether or not the old one was sent.
 		if (tempData != null && (System.currentTimeMillis() - tempData.getExposureTime()) >= MINIMUM_EXPOSURE_TIME) {
-			Logger2.d(tag, "handleExposureEvent...time: " + (System.currentTimeMillis() - tempData.getExposureTime()));
+			Logger3.d(tag, "handleExposureEvent...time: " + (System.currentTimeMillis() - tempData.getExposureTime()));
 			reportExposeData(tempData);
 		}
 		tempData = exposureData;
@@ -163,24 +164,24 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	@NonNull
 	protected int[] getFirstLastVisibleItemPosition(@NonNull RecyclerView.Adapter<?> adapter,
 	                                                @Nullable RecyclerView.LayoutManager layoutManager) {
-		Logger2.d(tag, "getFirstLastVisibleItemPosition...");
+		Logger3.d(tag, "getFirstLastVisibleItemPosition...");
 		int firstPosition;
 		int lastPosition;
 		if (layoutManager instanceof LinearLayoutManager) {
-			Logger2.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof LinearLayoutManager");
+			Logger3.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof LinearLayoutManager");
 			LinearLayoutManager tempLayoutManager = (LinearLayoutManager) layoutManager;
 			firstPosition = tempLayoutManager.findFirstVisibleItemPosition();
 			lastPosition = tempLayoutManager.findLastVisibleItemPosition();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			Logger2.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof StaggeredGridLayoutManager");
+			Logger3.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof StaggeredGridLayoutManager");
 			StaggeredGridLayoutManager tempLayoutManager = (StaggeredGridLayoutManager) layoutManager;
 			int[] arrFirst = tempLayoutManager.findFirstVisibleItemPositions(null);
 			int[] arrLast = tempLayoutManager.findLastVisibleItemPositions(null);
-			Logger2.d(tag, "getFirstLastVisibleItemPosition...arrFirst: " + Arrays.toString(arrFirst));
-			Logger2.d(tag, "getFirstLastVisibleItemPosition...arrLast: " + Arrays.toString(arrLast));
+			Logger3.d(tag, "getFirstLastVisibleItemPosition...arrFirst: " + Arrays.toString(arrFirst));
+			Logger3.d(tag, "getFirstLastVisibleItemPosition...arrLast: " + Arrays.toString(arrLast));
 			// At least two spans are needed. A position of -1 in span 0 means nothing is laid out.
 			if (arrFirst.length < 2 || arrLast.length < 2 || arrFirst[0] == -1 || arrLast[0] == -1) {
-				Logger2.e(tag, "getFirstLastVisibleItemPosition...recyclerView is empty");
+				Logger3.e(tag, "getFirstLastVisibleItemPosition...recyclerView is empty");
 				return new int[0];
 			}
 
@@ -191,7 +192,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 			// A last position at or past the item count is pulled back by one.
 			lastPosition = lastAlign >= adapter.getItemCount() ? lastAlign - 1 : lastAlign;
 		} else {
-			Logger2.e(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof others");
+			Logger3.e(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof others");
 			return new int[0];
 		}
 		return new int[] {firstPosition, lastPosition};
@@ -214,17 +215,17 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	 * @param args 附加参数
 	 */
 	public void reportOnRefresh(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, Object... args) {
-		Logger2.d(tag, "reportOnRefresh...");
+		Logger3.d(tag, "reportOnRefresh...");
 		// Unlike handleExposureEvent, this reports at once without the minimum exposure time and
 		// leaves tempData untouched. It needs a BaseRecyclerAdapter.
 		if (recyclerView == null || !(adapter instanceof BaseRecyclerAdapter)) {
-			Logger2.e(tag, "reportOnRefresh...recyclerView == null || !(adapter instanceof MultiItemAdapter)");
+			Logger3.e(tag, "reportOnRefresh...recyclerView == null || !(adapter instanceof MultiItemAdapter)");
 			return;
 		}
 
 		@NonNull int[] positions = getFirstLastVisibleItemPosition(adapter, recyclerView.getLayoutManager());
 		if (positions.length == 0) {
-			Logger2.e(tag, "reportOnRefresh...positions.length == 0");
+			Logger3.e(tag, "reportOnRefresh...positions.length == 0");
 			return;
 		}
 
@@ -234,7 +235,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 		Data exposureData = getExposureData(firstVisibleItemPosition, lastVisibleItemPosition,
 				recyclerView, (BaseRecyclerAdapter) adapter, args);
 
-		Logger2.d(tag, "reportOnRefresh...exposureData: " + exposureData);
+		Logger3.d(tag, "reportOnRefresh...exposureData: " + exposureData);
 		if (exposureData != null) {
 			reportExposeData(exposureData);
 		}
@@ -244,7 +245,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	 * 退出上下文时调用
 	 */
 	public void reportOnExposureDuration() {
-		Logger2.d(tag, "reportOnExposureDuration...");
+		Logger3.d(tag, "reportOnExposureDuration...");
 		// 上报时长
 		if (tempData != null && (System.currentTimeMillis() - tempData.getExposureTime()) >= MINIMUM_EXPOSURE_TIME) {
 			reportExposeData(tempData);

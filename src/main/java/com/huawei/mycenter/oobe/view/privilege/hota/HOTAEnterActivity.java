@@ -1,5 +1,7 @@
 package com.huawei.mycenter.oobe.view.privilege.hota;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +29,6 @@ import unnamed.PreferenceManager;
 import unnamed.PrivilegeManager;
 import unnamed.RightsReportUtils;
 import unnamed.SceneConfigHolder;
-import unnamed.SchedulerProvider;
 
 /**
  * HOTA开机引导页
@@ -242,7 +243,7 @@ public class HOTAEnterActivity extends BaseActivity {
         if (!hasToTarget) {
             Logger3.info("HOTA EnterActivity", "start check timeout ToTarget");
             timeoutDisposable = DelayedEmitter.timer(5000L, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimeoutTick, this::onTimeoutError);
         }
     }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ClickUtil;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.oobe.view.privilege.BaseActiveActivity;
 
 import unnamed.BasePrivilegeManager;
-import unnamed.BiPageInfo;
-import unnamed.LogUtil;
+import unnamed.PageInfo;
+import unnamed.Logger3;
 import unnamed.OOBEPrivilegeManager;
 import unnamed.OOBEReportUtil;
 import unnamed.OOBEUtil;
@@ -59,8 +59,8 @@ public class OOBEActiveActivity extends BaseActiveActivity {
     }
 
     @Override
-    protected BiPageInfo buildPageInfo() {
-        BiPageInfo pageInfo = new BiPageInfo();
+    protected PageInfo createPageReporter() {
+        PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0177");
         pageInfo.setPageName("oobe_rights_mid_page");
         pageInfo.setActivityViewName("OOBE ActiveActivity");
@@ -71,16 +71,16 @@ public class OOBEActiveActivity extends BaseActiveActivity {
 
     @Override
     public void onClick(View v) {
-        // Repeated taps inside ClickUtil's fast-click window are ignored.
-        if (ClickUtil.isFastClick()) {
+        // Repeated taps inside ViewClickUtil's rapid-click window are ignored.
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         if (v.getId() == R.id.ll_go_back) {
-            LogUtil.info("OOBE ActiveActivity", "click go back");
+            Logger3.info("OOBE ActiveActivity", "click go back");
             returnResult(null, Activity.RESULT_CANCELED);
             OOBEReportUtil.reportClick("CLICK_OOBE_RIGHTS_MID_PAGE_RETURN", "0177", "oobe_rights_mid_page");
         } else {
-            LogUtil.warn("OOBE ActiveActivity", "onClick other");
+            Logger3.warn("OOBE ActiveActivity", "onClick other");
         }
     }
 
@@ -127,7 +127,7 @@ public class OOBEActiveActivity extends BaseActiveActivity {
     }
 
     private void onRestartActiveCompleted(String msg) {
-        LogUtil.warn("OOBE ActiveActivity", "restartActive, completed msg: " + msg);
+        Logger3.warn("OOBE ActiveActivity", "restartActive, completed msg: " + msg);
         // The retry is moved onto the UI thread before startActiveFlow runs.
         runOnUiThread(() -> retryActive());
     }

@@ -8,16 +8,16 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.common.util.ActivityUtil;
-import com.huawei.mycenter.common.util.ClickUtil;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
 import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.oobe.view.privilege.BaseEnterTipActivity;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BiPageInfo;
-import unnamed.LogUtil;
+import unnamed.PageInfo;
+import unnamed.Logger3;
 import unnamed.OOBEPrivilegeManager;
 import unnamed.OOBEReportUtil;
 import unnamed.OOBEUserInfoManager;
@@ -40,8 +40,8 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
     }
 
     @Override
-    protected BiPageInfo buildPageInfo() {
-        BiPageInfo pageInfo = new BiPageInfo();
+    protected PageInfo createPageReporter() {
+        PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0175");
         pageInfo.setPageName("oobe_begin_page");
         pageInfo.setActivityViewName("OOBE EnterTipActivity");
@@ -57,7 +57,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
 
     @Override
     public void onClick(View v) {
-        if (ClickUtil.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         int viewId = v.getId();
@@ -65,33 +65,33 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         // Continue and know-more both check the network first and show a dialog instead when it is
         // unavailable. The click event is still reported in either case.
         if (viewId == R.id.btn_continue) {
-            if (NetworkUtil.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 openActivePage();
             } else {
-                LogUtil.warn("OOBE EnterTipActivity", "Network not available, show dialog");
+                Logger3.warn("OOBE EnterTipActivity", "Network not available, show dialog");
                 showNetworkErrorDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
             }
             eventName = "CLICK_OOBE_BEGIN_PAGE_NEXT";
         } else if (viewId == R.id.txt_later) {
-            LogUtil.info("OOBE EnterTipActivity", "click later");
+            Logger3.info("OOBE EnterTipActivity", "click later");
             returnToOobe(null, Activity.RESULT_OK);
             eventName = "CLICK_OOBE_BEGIN_PAGE_LATER";
         } else if (viewId == R.id.ll_go_back) {
-            LogUtil.info("OOBE EnterTipActivity", "click go back");
+            Logger3.info("OOBE EnterTipActivity", "click go back");
             returnToOobe(null, Activity.RESULT_CANCELED);
             eventName = "CLICK_OOBE_BEGIN_PAGE_RETURN";
         } else if (viewId == R.id.txt_oobe_privilege_know_more) {
-            if (NetworkUtil.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 Intent intent = new Intent(OOBEEnterTipActivity.this, OOBEKnowMoreActivity.class);
                 intent.putExtra("bi_page_step", pageStep + 1);
                 ActivityUtil.startActivity(OOBEEnterTipActivity.this, intent);
             } else {
-                LogUtil.warn("OOBE EnterTipActivity", "Network not available, show dialog");
+                Logger3.warn("OOBE EnterTipActivity", "Network not available, show dialog");
                 showNetworkErrorDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
             }
             eventName = "CLICK_OOBE_BEGIN_PAGE_MORE";
         } else {
-            LogUtil.warn("OOBE EnterTipActivity", "onClick other");
+            Logger3.warn("OOBE EnterTipActivity", "onClick other");
             // Unknown views return before reporting, so only the four handled ids send a click
             // event.
             return;
@@ -112,7 +112,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         // If activation has already started, the active page is skipped and the result page opens
         // directly; otherwise the manager is prepared for a new activation.
         if (OOBEPrivilegeManager.getInstance().isHasStarted()) {
-            LogUtil.info("OOBE EnterTipActivity", "isHasStarted, to active page");
+            Logger3.info("OOBE EnterTipActivity", "isHasStarted, to active page");
             openResultPage();
         } else {
             OOBEPrivilegeManager.getInstance().prepareActive();
@@ -135,7 +135,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.info("OOBE EnterTipActivity", "onActivityResult, requestCode: " + requestCode + ", resultCode: " + resultCode);
+        Logger3.info("OOBE EnterTipActivity", "onActivityResult, requestCode: " + requestCode + ", resultCode: " + resultCode);
         // A successful active page leads on to the result page; any other result is passed
         // straight back to the caller.
         if (requestCode == 2120) {
@@ -161,7 +161,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
             OOBEPrivilegeManager.getInstance().clearActiveState();
             OOBEUserInfoManager.getInstance().clear();
         } else {
-            LogUtil.warn("OOBE EnterTipActivity", "onActivityResult other error, requestCode: " + requestCode + ", resultCode: " + resultCode);
+            Logger3.warn("OOBE EnterTipActivity", "onActivityResult other error, requestCode: " + requestCode + ", resultCode: " + resultCode);
             // Any other request code ends the flow as RESULT_OK.
             returnToOobe(new SafeIntent(null), Activity.RESULT_OK);
         }
@@ -184,7 +184,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
     }
 
     private void returnToOobe(@Nullable SafeIntent data, int resultCode) {
-        LogUtil.info("OOBE EnterTipActivity", "returnOobe, resultCode: " + resultCode);
+        Logger3.info("OOBE EnterTipActivity", "returnOobe, resultCode: " + resultCode);
         // In the OOBE scene the code is remapped: RESULT_OK becomes 201 and every other code,
         // including codes passed on from the result page, becomes 202. Outside the scene the code
         // is passed unchanged.
@@ -211,7 +211,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
 
     @Override
     public void onItemClick(int position) {
-        LogUtil.info("OOBE EnterTipActivity", "onItemClick, position: " + position);
+        Logger3.info("OOBE EnterTipActivity", "onItemClick, position: " + position);
         // A click is reported only when both the adapter and the item at position exist.
         if (adapter != null) {
             OOBEStaticInfo info = (OOBEStaticInfo) adapter.getItem(position);

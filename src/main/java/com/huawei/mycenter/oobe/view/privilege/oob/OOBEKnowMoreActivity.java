@@ -6,7 +6,7 @@ import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
 import com.huawei.mycenter.oobe.view.privilege.BaseKnowMoreActivity;
 
 import unnamed.BasePrivilegeManager;
-import unnamed.BiPageInfo;
+import unnamed.PageInfo;
 import unnamed.OOBEPrivilegeManager;
 import unnamed.OOBEReportUtil;
 import unnamed.OOBEUserInfo;
@@ -32,8 +32,8 @@ public class OOBEKnowMoreActivity extends BaseKnowMoreActivity {
     }
 
     @Override
-    protected BiPageInfo buildPageInfo() {
-        BiPageInfo pageInfo = new BiPageInfo();
+    protected PageInfo createPageReporter() {
+        PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0179");
         pageInfo.setPageName("oobe_rights_more_page");
         pageInfo.setActivityViewName("OOBE KnowMoreActivity");

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.ActivityUtil;
-import com.huawei.mycenter.common.util.ClickUtil;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
 import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.oobe.view.privilege.BaseResultActivity;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.BiPageInfo;
-import unnamed.LogUtil;
+import unnamed.PageInfo;
+import unnamed.Logger3;
 import unnamed.OOBEPrivilegeManager;
 import unnamed.OOBEReportUtil;
 import unnamed.OOBEUserInfo;
@@ -40,8 +40,8 @@ public class OOBEResultActivity extends BaseResultActivity {
     }
 
     @Override
-    protected BiPageInfo buildPageInfo() {
-        BiPageInfo pageInfo = new BiPageInfo();
+    protected PageInfo createPageReporter() {
+        PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0178");
         pageInfo.setPageName("oobe_rights_detail_page");
         pageInfo.setActivityViewName("OOBE ResultActivity");
@@ -57,7 +57,7 @@ public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
     protected void initViews() {
-        LogUtil.info("OOBE ResultActivity", "initViews");
+        Logger3.info("OOBE ResultActivity", "initViews");
         super.initViews();
         // Runs after the base views exist: attaches this page to the privilege manager and marks
         // the privilege page as shown.
@@ -67,7 +67,7 @@ public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
     public void onFailedShowDefault() {
-        LogUtil.info("OOBE ResultActivity", "onFailedShowDefault");
+        Logger3.info("OOBE ResultActivity", "onFailedShowDefault");
         // The next-step view is shown both on failure here and when rights load, so either outcome
         // offers a way forward.
         findViewById(R.id.ll_next_step).setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
     public void onClick(View v) {
-        if (ClickUtil.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         int viewId = v.getId();
@@ -120,7 +120,7 @@ public class OOBEResultActivity extends BaseResultActivity {
             ActivityUtil.startActivity(OOBEResultActivity.this, intent);
             eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_MORE";
         } else {
-            LogUtil.warn("OOBE ResultActivity", "onClick other");
+            Logger3.warn("OOBE ResultActivity", "onClick other");
             return;
         }
         OOBEReportUtil.reportClick(eventName, "0178", "oobe_rights_detail_page");
@@ -151,7 +151,7 @@ public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
     public void onItemClick(int position) {
-        LogUtil.info("OOBE ResultActivity", "onItemClick, position: " + position);
+        Logger3.info("OOBE ResultActivity", "onItemClick, position: " + position);
         if (adapter != null) {
             OOBEStaticInfo info = (OOBEStaticInfo) adapter.getItem(position);
             if (info != null) {
@@ -176,7 +176,7 @@ public class OOBEResultActivity extends BaseResultActivity {
             resultMsg = resultCode == Activity.RESULT_OK ? "active failed, to next" : "active failed, go back";
         }
         data.putExtra("mcResultMsg", resultMsg);
-        LogUtil.info("OOBE ResultActivity", "returnOobe, resultCode: " + resultCode + ", isActive: " + isActive
+        Logger3.info("OOBE ResultActivity", "returnOobe, resultCode: " + resultCode + ", isActive: " + isActive
             + ", msg: " + data.getStringExtra("mcResultMsg"));
         setResult(resultCode, data);
         finish();

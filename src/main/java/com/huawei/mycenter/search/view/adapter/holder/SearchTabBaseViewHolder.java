@@ -1,5 +1,7 @@
 package com.huawei.mycenter.search.view.adapter.holder;
 
+import unnamed.DisplayUtil2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,7 +27,7 @@ public abstract class SearchTabBaseViewHolder extends RecyclerView.ViewHolder {
      */
     protected void applyPadding() {
         int horizontalPadding = ScreenUtils.getHorizontalMargin(itemView.getContext());
-        if (ScreenUtils.isLargeScreen(itemView.getContext())) {
+        if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
             ViewUtils.setMarginStartEnd(searchLayout, horizontalPadding, horizontalPadding);
             ViewUtils.setPaddingStartEnd(searchLayout, 0, 0);
         } else {

@@ -17,11 +17,11 @@ import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.SearchResultUtils;
 
 public class SubTabActionHolder extends RecyclerView.ViewHolder {
@@ -68,7 +68,7 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
     public void bind(SearchResultInfo searchResultInfo, int position, List<String> keywords) {
         // If extension info does not parse, nothing is bound and only an error is logged. The
         // views keep whatever they showed before.
-        ExtensionInfo extensionInfo = JsonUtils.fromJson(searchResultInfo.getExtensionInfo(),
+        ExtensionInfo extensionInfo = JsonUtil2.fromJson(searchResultInfo.getExtensionInfo(),
             ExtensionInfo.class);
         if (extensionInfo != null) {
             // Line breaks are stripped before the content is clipped around the keywords. Null
@@ -95,7 +95,7 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
                 hintText.setVisibility(View.GONE);
             }
             UserGradeInfo userGradeInfo =
-                JsonUtils.fromJson(searchResultInfo.getUserGradeInfo(), UserGradeInfo.class);
+                JsonUtil2.fromJson(searchResultInfo.getUserGradeInfo(), UserGradeInfo.class);
             if (userGradeInfo != null) {
                 userText.setText(userGradeInfo.getGradeNickName());
                 userText.setLayoutParams(userLayoutParams);
@@ -106,7 +106,7 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
             itemView.setTag(R.id.item_search_sub_action_item, position);
             itemView.setTag(R.id.item_search_action_content, extensionInfo.getType());
         } else {
-            AppLogger.error("SubTabActionHolder", "服务端数据异常，extensionInfo 缺失");
+            Logger3.error("SubTabActionHolder", "服务端数据异常，extensionInfo 缺失");
         }
     }
 

@@ -11,7 +11,7 @@ import com.huawei.mycenter.search.R;
 
 import java.util.List;
 
-import unnamed.SearchItemCallback;
+import unnamed.SearchItemListener;
 
 /**
  * Base for campaign result holders. setPosition and bind do nothing here, and subclasses override
@@ -44,7 +44,7 @@ public abstract class SubTabCampaignBaseViewHolder extends SearchTabBaseViewHold
     }
 
     public void bind(SearchResultInfo searchResultInfo, List<String> keywords, int position,
-        SearchItemCallback callback) {
+        SearchItemListener callback) {
 
     }
 

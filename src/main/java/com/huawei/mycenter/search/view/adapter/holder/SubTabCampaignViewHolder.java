@@ -14,14 +14,14 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.DateUtils;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppLogger;
-import unnamed.SearchItemCallback;
+import unnamed.Logger3;
+import unnamed.SearchItemListener;
 import unnamed.SearchResultUtils;
 
 /**
@@ -68,7 +68,7 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
      * @param position item的位置
      */
     @Override
-    public void bind(SearchResultInfo searchResultInfo, List<String> keywords,int position,SearchItemCallback callback) {
+    public void bind(SearchResultInfo searchResultInfo, List<String> keywords,int position,SearchItemListener callback) {
 
         // Padding is recomputed on every bind because the screen mode can differ.
         applyPadding();
@@ -95,10 +95,10 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
         }
         descText.setText(contentSpan);
 
-        ExtensionInfo extensionInfo = JsonUtils.fromJson(searchResultInfo.getExtensionInfo(),
+        ExtensionInfo extensionInfo = JsonUtil2.fromJson(searchResultInfo.getExtensionInfo(),
             ExtensionInfo.class);
         if (extensionInfo != null) {
-            AppLogger.d("SubTabCampaignViewHolder", "extensionInfo is not null");
+            Logger3.d("SubTabCampaignViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getCampaignAppendInfo();
             if (hotAppendInfo != null) {
                 String endTimeStr = hotAppendInfo.getExpireTime();

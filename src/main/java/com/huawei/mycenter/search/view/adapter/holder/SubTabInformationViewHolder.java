@@ -15,14 +15,14 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.ExposureReporter;
-import unnamed.AppLogger;
+import unnamed.SearchItemListener;
+import unnamed.Logger3;
 import unnamed.DisplayModeUtils;
-import unnamed.SearchTextUtils;
+import unnamed.SearchResultUtils;
 
 /**
  * Shows an information search result: a highlighted title and description, plus optional time,
@@ -114,9 +114,9 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
      * receives the item id after both reports have been sent.
      */
     public void bindWithCallback(SearchResultInfo info, List<String> keyWordList, int location,
-            ExposureReporter exposureReporter, StringCallback stringCallback) {
+            SearchItemListener exposureReporter, StringCallback stringCallback) {
         applyPadding();
-        SpannableString titleStr = SearchTextUtils.highlight(context, info.getTitle(), keyWordList);
+        SpannableString titleStr = SearchResultUtils.highlightKeywords(context, info.getTitle(), keyWordList);
         titleView.setText(titleStr);
         // Only a null URL skips Glide. The same placeholder serves as the loading image and the
         // error image.
@@ -127,8 +127,8 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
         }
         String desc = info.getContent();
         if (!TextUtils.isEmpty(desc)) {
-            desc = SearchTextUtils.stripKeywords(desc, keyWordList);
-            descView.setText(SearchTextUtils.highlight(context, desc, keyWordList));
+            desc = SearchResultUtils.clipContent(desc, keyWordList);
+            descView.setText(SearchResultUtils.highlightKeywords(context, desc, keyWordList));
         } else {
             // A null or empty content reuses the highlighted title, so the description line is
             // never left blank.
@@ -136,9 +136,9 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
         }
         // The extension info is a JSON string parsed on every bind. If parsing gives null, the
         // time, comment and view rows are left untouched.
-        ExtensionInfo extensionInfo = JsonUtils.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+        ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
         if (extensionInfo != null) {
-            AppLogger.d("SubTabInformationViewHolder", "extensionInfo is not null");
+            Logger3.d("SubTabInformationViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getNewsAppendInfo();
             if (hotAppendInfo != null) {
                 showTime(context, hotAppendInfo);
@@ -149,9 +149,9 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
         // The lambda captures info, extensionInfo and location from this bind. position is read
         // from the field at click time, so it reflects the latest setPosition.
         itemView.setOnClickListener(v -> {
-            SearchTextUtils.openCampaign(info, extensionInfo, context);
-            SearchTextUtils.reportClick(exposureReporter, info, location);
-            SearchTextUtils.reportSearchClick("campaign", keyWordList, info, location, position, exposureReporter);
+            SearchResultUtils.openResult(info, extensionInfo, context);
+            SearchResultUtils.notifyClick(exposureReporter, info, location);
+            SearchResultUtils.reportClick("campaign", keyWordList, info, location, position, exposureReporter);
             if (stringCallback != null) {
                 stringCallback.onResult(info.getId());
             }

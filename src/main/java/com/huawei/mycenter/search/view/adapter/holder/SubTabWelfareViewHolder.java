@@ -15,14 +15,14 @@ import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.LongParseUtils;
 import com.huawei.mycenter.util.TimeUtils;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ExposureReporter;
-import unnamed.AppLogger;
-import unnamed.SearchTextUtils;
+import unnamed.SearchItemListener;
+import unnamed.Logger3;
+import unnamed.SearchResultUtils;
 
 /**
  * Shows a welfare search result with an end-time line. The item is clickable only while its expire
@@ -46,9 +46,9 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
     }
 
     @Override
-    public void bind(SearchResultInfo info, List<String> keyWordList, int location, ExposureReporter exposureReporter) {
+    public void bind(SearchResultInfo info, List<String> keyWordList, int location, SearchItemListener exposureReporter) {
         applyPadding();
-        SpannableString titleStr = SearchTextUtils.highlight(context, info.getTitle(), keyWordList);
+        SpannableString titleStr = SearchResultUtils.highlightKeywords(context, info.getTitle(), keyWordList);
         titleView.setText(titleStr);
         if (info.getImgURL() != null) {
             GlideImageLoader.load(context, imageView, info.getImgURL(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
@@ -57,16 +57,16 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
         }
         String desc = info.getContent();
         if (!TextUtils.isEmpty(desc)) {
-            desc = SearchTextUtils.stripKeywords(desc, keyWordList);
-            descView.setText(SearchTextUtils.highlight(context, desc, keyWordList));
+            desc = SearchResultUtils.clipContent(desc, keyWordList);
+            descView.setText(SearchResultUtils.highlightKeywords(context, desc, keyWordList));
         } else {
             descView.setText(titleStr);
         }
-        ExtensionInfo extensionInfo = JsonUtils.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+        ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
         boolean isValid = true; // 是否在有效期内
         // Without welfare append info, isValid stays true and the item remains clickable.
         if (extensionInfo != null) {
-            AppLogger.d("SubTabWelfareViewHolder", "extensionInfo is not null");
+            Logger3.d("SubTabWelfareViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getWelfareAppendInfo();
             if (hotAppendInfo != null) {
                 String expireTime = hotAppendInfo.getExpireTime();
@@ -84,9 +84,9 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
             }
             if (isValid) {
                 itemView.setOnClickListener(v -> {
-                    SearchTextUtils.openCampaign(info, extensionInfo, context);
-                    SearchTextUtils.reportClick(exposureReporter, info, location);
-                    SearchTextUtils.reportSearchClick("campaign", keyWordList, info, location, position, exposureReporter);
+                    SearchResultUtils.openResult(info, extensionInfo, context);
+                    SearchResultUtils.notifyClick(exposureReporter, info, location);
+                    SearchResultUtils.reportClick("campaign", keyWordList, info, location, position, exposureReporter);
                 });
             } else {
                 // The listener is cleared explicitly, so an expired item can never fire a listener

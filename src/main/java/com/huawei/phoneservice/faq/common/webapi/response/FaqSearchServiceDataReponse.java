@@ -1,6 +1,6 @@
 package com.huawei.phoneservice.faq.common.webapi.response;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 import unnamed.JsonKey;
 
@@ -10,11 +10,11 @@ import unnamed.JsonKey;
 public class FaqSearchServiceDataReponse {
 
     /**
-     * The hits payload is stored as m and not mapped to fields here, so the caller interprets its
+     * The hits payload is stored as a JsonObject and not mapped to fields here, so the caller interprets its
      * contents.
      */
     @JsonKey("hits")
-    private m searchServiceHitsResponse;
+    private JsonObject searchServiceHitsResponse;
     @JsonKey("sid")
     private String sid;
     /**
@@ -31,7 +31,7 @@ public class FaqSearchServiceDataReponse {
     private Object _shards;
 
 
-    public m getSearchServiceHitsResponse() {
+    public JsonObject getSearchServiceHitsResponse() {
         return searchServiceHitsResponse;
     }
 
@@ -51,7 +51,7 @@ public class FaqSearchServiceDataReponse {
         return _shards;
     }
 
-    public void setSearchServiceHitsResponse(m searchServiceHitsResponse) {
+    public void setSearchServiceHitsResponse(JsonObject searchServiceHitsResponse) {
         this.searchServiceHitsResponse = searchServiceHitsResponse;
     }
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.columview.adapter;
 
+import unnamed.PreferenceManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,10 +22,9 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ColumnListener;
 import unnamed.ColumnUtil;
-import unnamed.ConfigManager;
 
 /**
  * Style 1 uses the rounded layout with spacing from an item decoration. Style 0 sizes each card in
@@ -42,8 +43,8 @@ public class ImageAdapter<T, D extends AdapterDataSource<T>> extends ListColumAd
         this.context = context;
         this.style = style;
         // Device flags are read once here. Later config changes are not seen by this adapter.
-        isMateX = ConfigManager.getInstance().getBoolean("is_mateX", false);
-        isPad = ConfigManager.getInstance().getBoolean("isPad", false);
+        isMateX = PreferenceManager.getInstance().getBoolean("is_mateX", false);
+        isPad = PreferenceManager.getInstance().getBoolean("isPad", false);
     }
 
     private void loadImage(Context context, ImageView image, String url) {
@@ -85,7 +86,7 @@ public class ImageAdapter<T, D extends AdapterDataSource<T>> extends ListColumAd
                     }
                 }
             } else {
-                AppLogger.d("ImageAdapter", "please use ImageDataAdapter");
+                Logger3.d("ImageAdapter", "please use ImageDataAdapter");
             }
         }
         if (style == 0) {

@@ -3,7 +3,7 @@ package com.huawei.mycenter.commonkit.base.view.columview.adapter;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.analyticskit.manager.ItemExposureAdapter;
+import unnamed.ItemExposureAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.customize.banner;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -22,8 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.DisplayUtil;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.OffsetSnapHelper;
 import unnamed.ViewUtils;
 
@@ -67,8 +68,8 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
         }
 
         // 初始化状态
-        isTabletMode = DisplayUtil.isFoldable();
-        isFoldMode = DisplayUtil.isTablet(context);
+        isTabletMode = DisplayUtil2.isFoldable();
+        isFoldMode = DisplayUtil2.isTablet(context);
 
         // 设置RecyclerView布局
         LinearLayoutManager layoutManager = new BaseLinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
@@ -102,7 +103,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
         // it.
         if (!(adapter instanceof BannerPagerAdapter)) {
             adapter = new BannerPagerAdapter<>(context, items, config, itemListener);
-            Logger.info(TAG, "initRcyAdapter, new BannerPagerAdapter.");
+            Logger3.info(TAG, "initRcyAdapter, new BannerPagerAdapter.");
             bannerView.setAdapter((BannerPagerAdapter<T>) adapter);
             bannerView.setParallax(false, this::applyParallax);
             bannerView.addPageChangeListener(this);
@@ -116,7 +117,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
     private void setupMultiBanner() {
         if (!(adapter instanceof BannerRecyclerAdapter)) {
             adapter = new BannerRecyclerAdapter<>(context, items, config, itemListener);
-            Logger.info(TAG, "initRcyAdapter, new BannerRcyAdapter.");
+            Logger3.info(TAG, "initRcyAdapter, new BannerRcyAdapter.");
             recyclerView.setAdapter((BannerRecyclerAdapter<T>) adapter);
             // Pager callbacks are detached so that onPageSelected cannot move currentPage while
             // the list is shown.
@@ -149,7 +150,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
     }
 
     public void onConfigurationChanged() {
-        Logger.debug(TAG, "Configuration change", false);
+        Logger3.debug(TAG, "Configuration change", false);
         // Fold and tablet devices re-check the mode and rebuild, since updateDeviceFlags may
         // switch between pager and list.
         if (isTabletMode || isFoldMode) {
@@ -177,7 +178,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
     private void updateRecyclerLayout() {
         int endPadding = ColumnLayoutUtil.getOuterPadding(context) - ColumnLayoutUtil.getGutter(context);
         int startPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - ColumnLayoutUtil.getGutter(context);
-        DisplayUtil.setPaddingStartEnd(recyclerView, startPadding, endPadding);
+        DisplayUtil2.setPaddingStartEnd(recyclerView, startPadding, endPadding);
     }
 
     private void setParallaxOffset(View view, float offset) {
@@ -217,7 +218,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
         // Null and empty lists both clear the items and still update the adapter and the page
         // count.
         if (list == null || list.size() == 0) {
-            Logger.debug(TAG, "size is 0", false);
+            Logger3.debug(TAG, "size is 0", false);
             items.clear();
             notifyDataChanged();
             refreshPageCount();
@@ -226,7 +227,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
         // Fold and tablet modes rebuild on every call. Other devices rebuild only when the list
         // differs.
         if (isFoldMode || isTabletMode || ValueUtils.isDifferent(items, list)) {
-            Logger.info(TAG, "refreshView, isMultiBanner:" + multiBanner);
+            Logger3.info(TAG, "refreshView, isMultiBanner:" + multiBanner);
             // items now refers to the caller's list, and a later empty refresh calls clear() on
             // that same list.
             this.items = list;
@@ -247,7 +248,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
 
             notifyCurrentItem();
         } else {
-            Logger.info(TAG, "refreshView, no data change.");
+            Logger3.info(TAG, "refreshView, no data change.");
         }
     }
 
@@ -256,7 +257,7 @@ public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener
         // ms, while "20" and the parse default 0 are ignored.
         int intervalMs = StringParseUtil.parseInt(intervalTimeStr, 0) * 1000;
         if (intervalMs > 0 && intervalMs < 20000) {
-            Logger.debug(TAG, "intervalTime valid: " + intervalMs, false);
+            Logger3.debug(TAG, "intervalTime valid: " + intervalMs, false);
             bannerView.setRecommendScrollInterval(intervalMs);
         }
         // 1.0f is passed as the fallback factor when factorStr does not parse.

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.customize.layoutmanager;
 
+import unnamed.Logger3;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,7 +12,6 @@ import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager
 
 import java.util.TreeMap;
 
-import unnamed.AppLog;
 
 public class OffsetLinearLayoutManager extends BaseLinearLayoutManager {
 
@@ -44,7 +45,7 @@ public class OffsetLinearLayoutManager extends BaseLinearLayoutManager {
             Integer height = heightMap.get(i);
             y += height == null ? 0 : height;
         }
-        AppLog.info("OffsetLinearLayoutManager", "offsetY:" + y + ",heightMap:" + heightMap.toString());
+        Logger3.info("OffsetLinearLayoutManager", "offsetY:" + y + ",heightMap:" + heightMap.toString());
         return y;
     }
 

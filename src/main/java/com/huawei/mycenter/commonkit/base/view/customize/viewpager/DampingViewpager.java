@@ -1,5 +1,9 @@
 package com.huawei.mycenter.commonkit.base.view.customize.viewpager;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
+import unnamed.DisplayUtil2;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.util.RtlUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 
 /**
  * ViewPager that lets the first, last or only page be dragged past its edge by a damped amount,
@@ -68,7 +70,7 @@ public class DampingViewpager extends ViewPager
 
     private void initScreenWidth(@NonNull Context context)
     {
-        screenWidth = ScreenUtils.getScreenWidth(context);
+        screenWidth = DisplayUtil2.getScreenWidth(context);
     }
 
     private void restoreIfMoved()
@@ -89,7 +91,7 @@ public class DampingViewpager extends ViewPager
 
     public boolean dispatchMirroredTouchEvent(MotionEvent event)
     {
-        if (RtlUtils.isRtl())
+        if (LanguageUtil.isRtlLayout())
         {
             float x = event.getX();
             // Mirrors across the screen width, not the view width: with a width of 1080, x 100
@@ -133,7 +135,7 @@ public class DampingViewpager extends ViewPager
                 lastTouchX = moveX;
                 boolean startIsFirst = startItem == 0;
                 // Directions are reversed in RTL layouts
-                if (RtlUtils.isRtl())
+                if (LanguageUtil.isRtlLayout())
                 {
                     startIsFirst = !startIsFirst;
                     offset = -offset;

@@ -17,7 +17,7 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ActivityUtil;
 
 import unnamed.DialogClickListener;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.ProtocolType;
 
 public class LocationPrivacyDialog {
@@ -41,7 +41,7 @@ public class LocationPrivacyDialog {
 
         @Override
         public void onClick(View view) {
-            LogUtil.debug("LocationPrivacyDialog", "clickableSpan");
+            Logger3.debug("LocationPrivacyDialog", "clickableSpan");
             ActivityUtil.openUrl(context, ProtocolType.CHINA_PROTOCOL.getUrl());
         }
 

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +15,8 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.EmitterSource;
 import unnamed.HashUtils;
-import unnamed.Observables;
 import unnamed.ResultConsumer;
 import unnamed.ResultEmitter;
-import unnamed.SchedulerProvider;
-import unnamed.WorkSchedulers;
 
 /**
  * Base adapter that computes list diffs on the IO scheduler and applies them on the main
@@ -29,7 +30,7 @@ public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
 
     @Override
     public void updateData(List<T> newData) {
-        Observables.create(new EmitterSource<DiffUtil.DiffResult>() {
+        Observable.create(new EmitterSource<DiffUtil.DiffResult>() {
             @Override
             public void subscribe(ResultEmitter<DiffUtil.DiffResult> emitter) throws Exception {
                 DiffUtil.DiffResult diffResult = DiffUtil
@@ -37,7 +38,7 @@ public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
                 emitter.onNext(diffResult);
             }
         })
-                .subscribeOn(WorkSchedulers.getIoScheduler()).observeOn(SchedulerProvider.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<DiffUtil.DiffResult>() {
                     @Override
                     public void accept(DiffUtil.DiffResult diffResult) {

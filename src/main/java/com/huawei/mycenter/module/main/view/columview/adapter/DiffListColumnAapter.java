@@ -1,21 +1,22 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.Consumer;
 import unnamed.HashUtil;
-import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
-import unnamed.SchedulerProvider;
-import unnamed.ThreadSchedulers;
 
 public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T> extends ListColumAdapter<H, T> {
     DiffListColumnAapter(AdapterDataSource adapterDataSource) {
@@ -34,7 +35,7 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
                 // insertions.
                 emitter.onNext(DiffUtil.calculateDiff(diffCallback, false));
             }
-       }).subscribeOn(ThreadSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<DiffUtil.DiffResult>() {
+       }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DiffUtil.DiffResult>() {
             @Override
             public void accept(DiffUtil.DiffResult result) {
                 result.dispatchUpdatesTo(DiffListColumnAapter.this);
@@ -51,8 +52,8 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
      * matches.
      */
     protected boolean areContentsEqual(T oldItem, T newItem) {
-        String oldItemStr = JsonUtils.toJson(oldItem);
-        String newItemStr = JsonUtils.toJson(newItem);
+        String oldItemStr = JsonUtil2.toJson(oldItem);
+        String newItemStr = JsonUtil2.toJson(newItem);
         return HashUtil.hash(oldItemStr).equals(HashUtil.hash(newItemStr));
     }
 
@@ -62,8 +63,8 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
      * edits as changes.
      */
     protected boolean areItemsEqual(T oldItem, T newItem) {
-        String oldItemStr = JsonUtils.toJson(oldItem);
-        String newItemStr = JsonUtils.toJson(newItem);
+        String oldItemStr = JsonUtil2.toJson(oldItem);
+        String newItemStr = JsonUtil2.toJson(newItem);
         return HashUtil.hash(oldItemStr).equals(HashUtil.hash(newItemStr));
     }
 

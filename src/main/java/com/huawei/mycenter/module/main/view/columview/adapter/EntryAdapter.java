@@ -21,7 +21,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSour
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
 import com.huawei.mycenter.commonkit.util.ColorUtils;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.util.UiUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ColumnListener;
 import unnamed.ColumnUtil;
 import unnamed.DarkModeUtil;
@@ -95,13 +95,13 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
                     viewHolder.tipsView.setText(CountFormatUtils.format(tipsInt));
                     updateTipsStyle(viewHolder, strCountLength);
                 } else {
-                    AppLogger.error("EntryAdapter", "mContext=null.");
+                    Logger3.error("EntryAdapter", "mContext=null.");
                     viewHolder.tipsView.setText(itemInfo.getTips());
                 }
             } catch (NumberFormatException e) {
                 // Non-numeric tips are shown as they are, on one line, cut with an ellipsis at the
                 // end.
-                AppLogger.error("EntryAdapter", "NumberFormatException: niTips is not Integer.");
+                Logger3.error("EntryAdapter", "NumberFormatException: niTips is not Integer.");
                 viewHolder.tipsView.setText(itemInfo.getTips());
                 CharSequence text = viewHolder.tipsView.getText();
                 int textLength = text.length();
@@ -149,17 +149,17 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
     }
 
     private void updateTipsStyle(@NonNull EntryHolder viewHolder, int length) {
-        int entryBadgeTopLeftMargin = ResourceUtils.getDimenPx(2131165729);
+        int entryBadgeTopLeftMargin = ResourceUtil.getDimenPx(2131165729);
         // Tips longer than one character get badge margins and a different side margin. Single
         // characters get no badge margin.
         if (length > 1) {
             UiUtils.setBadgeMargins(viewHolder.tipsView, entryBadgeTopLeftMargin, entryBadgeTopLeftMargin);
             UiUtils.setViewMargins(viewHolder.tipsView,
-                ResourceUtils.getDimenPx(2131165630), 0);
+                ResourceUtil.getDimenPx(2131165630), 0);
         } else {
             UiUtils.setBadgeMargins(viewHolder.tipsView, 0, 0);
             UiUtils.setViewMargins(viewHolder.tipsView,
-                ResourceUtils.getDimenPx(2131165648), 0);
+                ResourceUtil.getDimenPx(2131165648), 0);
         }
     }
 
@@ -202,7 +202,7 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
                 // missing key throws, and the column icon is used instead.
                 iconUrl = obj.getString(String.valueOf(GradeUtils.getGrade()));
             } catch (JSONException exception) {
-                AppLogger.warn("EntryAdapter", "parse  HuaweiGradeIcons Json Error", false);
+                Logger3.warn("EntryAdapter", "parse  HuaweiGradeIcons Json Error", false);
             }
         }
         // An empty result from the JSON also falls back to the column icon.

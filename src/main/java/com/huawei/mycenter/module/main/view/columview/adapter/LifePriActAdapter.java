@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import unnamed.PreferenceManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +15,13 @@ import com.huawei.fastapp.fastview.sdk.R;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Locale;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ColumnListener;
-import unnamed.ConfigManager;
 
 /**
  * Binds campaign rows from ColumItemInfo: icon, campaign name, description and a label with the
@@ -54,16 +55,16 @@ public class LifePriActAdapter extends DiffListColumnAapter<LifePriActAdapter.Li
         // including the grade background and tag, is still bound.
         try {
             String text = String.format(Locale.ROOT, context.getString(R.string.least_grade_format),
-                    NumberFormatter.format(leastGrade));
+                    NumberFormatUtil.formatInt(leastGrade));
             holder.gradeText.setText(text);
         } catch (RuntimeException e) {
-            AppLogger.error("LifePriActAdapter", "Occur RuntimeException at grade Lv format");
+            Logger3.error("LifePriActAdapter", "Occur RuntimeException at grade Lv format");
         } catch (Exception e) {
-            AppLogger.error("LifePriActAdapter", "Occur exception at grade Lv format");
+            Logger3.error("LifePriActAdapter", "Occur exception at grade Lv format");
         }
 
         // tag 0: user grade reaches the required grade, 1: it does not
-        int currentGrade = ConfigManager.getInstance().getInt("energy_grade", 1);
+        int currentGrade = PreferenceManager.getInstance().getInt("energy_grade", 1);
         // The stored grade defaults to 1 when absent, so an activity needing grade 1 or less
         // counts as reached. Example: stored 3 and least grade 5 give tag 1 and the
         // ic_background_red background.

@@ -18,7 +18,7 @@ import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.MainPageColumnViewUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 

@@ -35,8 +35,8 @@ import java.text.DecimalFormat;
 import java.util.Locale;
 
 import unnamed.AccountUtils;
-import unnamed.AppContextHolder2;
-import unnamed.CacheManager;
+import unnamed.AppContext;
+import unnamed.PreferenceManager;
 import unnamed.ClickTracker;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
@@ -142,7 +142,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
             minWalletVersion = StringParseUtil.parseInt(versionName, minWalletVersion);
         }
         String pkName = "com.huawei.wallet";
-        return PackageUtils.getVersionCode(AppContextHolder2.getAppContext(), pkName) >= minWalletVersion;
+        return PackageUtils.getVersionCode(AppContext.getAppContext(), pkName) >= minWalletVersion;
     }
 
     private void bindAmount(WalletItemInfo info) {
@@ -219,10 +219,10 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
                 info.setTips("");
                 for (int j = position; j < getItems().size(); j++) {
                     if (!TextUtils.isEmpty(getItems().get(j).getTips())) {
-                        CacheManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), j);
+                        PreferenceManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), j);
                         break;
                     } else {
-                        CacheManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), 5);
+                        PreferenceManager.getInstance().putInt(MyWalletColumnView.getTipsPositionKey(), 5);
                     }
                 }
                 notifyDataSetChanged();
@@ -289,8 +289,8 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         WalletItemInfo info = getItems().get(position);
         // Read on every bind, so a refresh after toggling visibility applies to all cards. Unset
         // values mean the amount is visible and the tip sits at index 4.
-        balanceVisible = CacheManager.getInstance().getBoolean(MyWalletColumnView.getAmountShowKey(), true);
-        int tipsPosition = CacheManager.getInstance().getInt(MyWalletColumnView.getTipsPositionKey(),
+        balanceVisible = PreferenceManager.getInstance().getBoolean(MyWalletColumnView.getAmountShowKey(), true);
+        int tipsPosition = PreferenceManager.getInstance().getInt(MyWalletColumnView.getTipsPositionKey(),
                 4);
         boolean showTips = position == tipsPosition;
         bindAmount(info);

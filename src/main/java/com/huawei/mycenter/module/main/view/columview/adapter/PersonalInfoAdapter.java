@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.PropertyColumnListener;
 import unnamed.ViewLayoutUtil;
 import unnamed.ViewUtils;
@@ -154,7 +154,7 @@ public class PersonalInfoAdapter extends ColumnAdapterBase<PersonalInfoAdapter.P
                     mImageView.setImageResource(R.drawable.svg_emui_mine_comments);
                     break;
                 default:
-                    LogUtil.warn("EntryLocalAdapter", "bindData error, no item resource:"
+                    Logger3.warn("EntryLocalAdapter", "bindData error, no item resource:"
                             + propertyCode);
                     break;
             }

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -14,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import com.huawei.fastapp.fastview.sdk.R;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -27,10 +30,9 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.GuestLoginNavigator;
 import unnamed.LoadException;
-import unnamed.LoginCallback;
-import unnamed.AppLogger;
+import unnamed.LoginFlowListener;
+import unnamed.Logger3;
 import unnamed.ResourceCallback;
 import unnamed.NodeIds;
 import unnamed.PrivilegeNavigator;
@@ -148,8 +150,8 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 int position = (Integer) view.getTag(R.id.privilege_view);
                 // A guest is sent to login and the click ends there. The login callback is empty,
                 // so nothing opens after login.
-                if (GuestLoginNavigator.needLogin()) {
-                    AccountService.getInstance().login((LoginCallback) result -> {
+                if (AccountUtils.isGuestMode()) {
+                    AccountService2.getInstance().startLoginFlow((LoginFlowListener) result -> {
                     });
                     break;
                 }
@@ -202,7 +204,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
 
         private void updateBadge(PrivilegeInfo info) {
             if (badgeView == null || info == null) {
-                AppLogger.error("PrivilegeTableAdapter", "badgeView == null || info == null");
+                Logger3.error("PrivilegeTableAdapter", "badgeView == null || info == null");
                 return;
             }
             badgeView.bindNodeId(NodeIds.PRIVILEGE_NODE, info.getId());
@@ -246,12 +248,12 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
             itemView.setTag(R.id.privilege_subtitle, subtitleView.getText().toString());
             itemView.setTag(R.id.privilege_icon, badgeView.isShowing() ? 1 : 0);
             ViewTracker.setAccessibilityText(itemView, badgeView, info.getTitle(),
-                    ResourceUtils.getString(R.string.privilege_info_column_title));
+                    ResourceUtil.getString(R.string.privilege_info_column_title));
         }
 
         public void hideBadge() {
             if (badgeView != null) {
-                AppLogger.debug("PrivilegeTableAdapter", "hideBadgeView...");
+                Logger3.debug("PrivilegeTableAdapter", "hideBadgeView...");
                 badgeView.hide();
             }
         }

@@ -33,7 +33,7 @@ import unnamed.AccessibilityUtil;
 import unnamed.GradeHelper;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
@@ -131,13 +131,13 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         // Property wins over column info, which wins over upgrade taste. A bean with none of the
         // three only gets the title color, so the rest of the recycled holder's content stays.
         if (data.getProperty() != null) {
-            LogUtil.debug(TAG, "setMyPropertyData");
+            Logger3.debug(TAG, "setMyPropertyData");
             bindProperty(mHolder, data.getProperty());
         } else if (data.getColumItemInfo() != null) {
-            LogUtil.debug(TAG, "setCloudEntryData");
+            Logger3.debug(TAG, "setCloudEntryData");
             bindCloudEntry(mHolder, data.getColumItemInfo());
         } else if (data.getUpgradeTaste() != null) {
-            LogUtil.debug(TAG, "setUpgradeTasteData");
+            Logger3.debug(TAG, "setUpgradeTasteData");
             bindUpgradeTaste(mHolder, data.getUpgradeTaste());
         }
 
@@ -283,7 +283,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
                 // With a null mContext, a numeric tip sets no text, so the view keeps whatever
                 // text it had.
                 if (mContext != null) {
-                    LogUtil.debug(TAG, "NumberFormatException mContext ! = null,niTips:");
+                    Logger3.debug(TAG, "NumberFormatException mContext ! = null,niTips:");
                     // The layout depends on the length of the formatted string, not on the number
                     // of digits in the raw tip.
                     int sizeNiTips = NumberFormatUtil.format(niTips).length();
@@ -291,7 +291,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
                     applyTipsLayout(mHolder, dp6, sizeNiTips);
                 }
             } else {
-                LogUtil.debug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
+                Logger3.debug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
                 mHolder.mTipTextView.setText(columnItemInfo.getTips());
                 int sizeNiTips = mHolder.mTipTextView.getText().length();
                 applyTipsLayout(mHolder, dp6, sizeNiTips);
@@ -323,7 +323,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
                 JSONObject jsonObject = new JSONObject(hmsUrlJsonStr);
                 huaweiGradeIconUrl = jsonObject.getString(String.valueOf(GradeHelper.getGrade()));
             } catch (JSONException e) {
-                LogUtil.warn(TAG, "parse  HuaweiGradeIcons Json Error", false);
+                Logger3.warn(TAG, "parse  HuaweiGradeIcons Json Error", false);
             }
         }
 

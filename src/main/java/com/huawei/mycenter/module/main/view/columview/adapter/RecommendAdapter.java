@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,7 +73,7 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
         if (context != null) {
             if (colunmInfo != null) {
                 String endTime = colunmInfo.getExpireTime();
-                String time = TimeUtil2.formatDateTime(context, endTime, null, 1);
+                String time = DateUtil.formatDateTime(context, endTime, null, 1);
                 // Locale.ROOT fixes the format locale; the date text itself comes from TimeUtil2.
                 String desc = String.format(Locale.ROOT, context.getString(R.string.mc_rcmd_activity_dead_time), time);
                 holder.statusView.setText(desc);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import com.huawei.mycenter.util.DateUtil;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -25,7 +27,6 @@ import com.huawei.mycenter.networkapikit.bean.SubInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.TimeUtil2;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -157,7 +158,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
             if (subInfo != null) {
                 // If formatting gives null, the service description is shown instead of a
                 // deadline.
-                String expireTime = TimeUtil2.formatDate(context, subInfo.getExpireTime(), null, 0);
+                String expireTime = DateUtil.formatDate(context, subInfo.getExpireTime(), null, 0);
                 String desc = context.getString(R.string.mc_service_deadline, expireTime);
                 if (expireTime != null) {
                     holder.desc.setText(desc);

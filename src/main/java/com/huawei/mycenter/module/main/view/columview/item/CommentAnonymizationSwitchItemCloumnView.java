@@ -14,18 +14,18 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.SpanClickMovementMethod;
 import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.util.ClickUtil;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import unnamed.DarkModeUtil;
 import unnamed.ErrorMessageUtil;
 import unnamed.IconImageSpan;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.TipDialogHelper;
 import unnamed.UserConfigModel;
 import unnamed.UserPreferences;
@@ -81,11 +81,11 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
 
         @Override
         public void onSwitchCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            LogUtil.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            Logger3.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() != R.id.right_switch) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 ToastUtil.showToastRes(R.string.mc_no_network_error);
                 setSwitchChecked(!isChecked);
                 return;
@@ -93,7 +93,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
             // Reverts made after a failure set the switch to the value already in enabled, so they
             // end here without sending a second request.
             if (isChecked != enabled) {
-                LogUtil.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...enable " + enabled);
+                Logger3.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...enable " + enabled);
                 // Updated before the server answers; the failure branch of saveNickNameSetting
                 // flips it back.
                 enabled = isChecked;
@@ -114,7 +114,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
                     appUserConfig.setAllowShowCommentNickName(allowShowComment);
                     request.setAppUserCfg(appUserConfig);
                 }, response -> {
-                    LogUtil.info("CommentAnonymizationSwitchItemCloumnView", "setUserConfig : settAllowShowCommentNickName statuscode is "
+                    Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setUserConfig : settAllowShowCommentNickName statuscode is "
                             + response.getStatusCode());
                     if (!response.isSuccess()) {
                         ToastUtil.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
@@ -139,7 +139,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
     private class TipClickableSpan extends ClickableSpan {
         @Override
         public void onClick(@NonNull View widget) {
-            LogUtil.debug("CommentAnonymizationSwitchItemCloumnView", "clickableSpan");
+            Logger3.debug("CommentAnonymizationSwitchItemCloumnView", "clickableSpan");
             if (!ClickUtil.canClick()) {
                 return;
             }
@@ -153,24 +153,24 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
         // Two spaces are appended. The icon span replaces the last one and the first keeps a gap
         // before the icon. Both spans cover only that last character, so tapping the icon fires
         // the tip.
-        String tipWithoutPrompt = ResUtil.getString(R.string.mc_comment_anonymization_switch_desc) + "  ";
+        String tipWithoutPrompt = ResourceUtil.getString(R.string.mc_comment_anonymization_switch_desc) + "  ";
         SpannableString tipPromptLabel = new SpannableString(tipWithoutPrompt);
 
         if (tipSpan != null) {
             tipPromptLabel.setSpan(tipSpan, tipPromptLabel.length() - 1, tipPromptLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        Drawable drawable = ResUtil.getDrawable(R.drawable.svg_emui_about_yellow);
+        Drawable drawable = ResourceUtil.getDrawable(R.drawable.svg_emui_about_yellow);
         // SRC_ATOP keeps the icon's shape and paints it white in dark mode.
         if (DarkModeUtil.isDarkMode(mContext)) {
             int whiteColor = mContext.getResources().getColor(R.color.emui_white, null);
             drawable.setColorFilter(new PorterDuffColorFilter(whiteColor, PorterDuff.Mode.SRC_ATOP));
         }
-        LogUtil.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
-        LogUtil.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
+        Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
+        Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
         // Drawn at a 16dp square whatever its intrinsic size; the logged minimum sizes are not
         // used.
-        drawable.setBounds(0, 0, ResUtil.getDimensionPixelSize(R.dimen.dp16), ResUtil.getDimensionPixelSize(R.dimen.dp16));
+        drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp16), ResourceUtil.getDimensionPixelSize(R.dimen.dp16));
         IconImageSpan iconSpan = new IconImageSpan(drawable, 1);
 
         tipPromptLabel.setSpan(iconSpan, tipPromptLabel.length() - 1, tipPromptLabel.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -182,11 +182,11 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
      * The row is read as one unit: title, description, then the on/off state.
      */
     private void updateContentDescription() {
-        String checked = ResUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close);
+        String checked = ResourceUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close);
         StringBuilder contentDes = new StringBuilder();
-        contentDes.append(ResUtil.getString(R.string.mc_comment_anonymization_switch))
+        contentDes.append(ResourceUtil.getString(R.string.mc_comment_anonymization_switch))
                 .append(" ")
-                .append(ResUtil.getString(R.string.mc_comment_anonymization_switch_desc))
+                .append(ResourceUtil.getString(R.string.mc_comment_anonymization_switch_desc))
                 .append(" ")
                 .append(checked);
         getItemView().setContentDescription(contentDes);
@@ -229,7 +229,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
         rightSwitch.setChecked(checked);
         rightSwitch.setPressed(false);
         // The new state is announced on every call, including reverts.
-        rightSwitch.announceForAccessibility(ResUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close));
+        rightSwitch.announceForAccessibility(ResourceUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close));
         updateContentDescription();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 
 import unnamed.PreferenceUtil;
 
@@ -33,7 +33,7 @@ public class LocationSwitchItemColumeView extends SwitchItemCloumnView implement
 
     @Override
     protected void setDefaultTitle() {
-        super.updateTitle(ResUtil.getString(R.string.mc_allow_location), null);
+        super.updateTitle(ResourceUtil.getString(R.string.mc_allow_location), null);
     }
 
     public final void bindSwitchListener() {

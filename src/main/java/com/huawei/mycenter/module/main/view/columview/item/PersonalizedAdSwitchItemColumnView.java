@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.hms.ads.RequestOptions;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.dialog.dialogfragment.CustomDialogFragment;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtil;
 import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ReflectUtil;
 import com.huawei.mycenter.util.ThreadUtil;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
@@ -31,7 +31,7 @@ import unnamed.DialogClickListener;
 import unnamed.ErrorMessageUtil;
 import unnamed.EventReporter;
 import unnamed.InstanceStateItem;
-import unnamed.LogUtil;
+import unnamed.Logger3;
 import unnamed.UserConfigModel;
 
 /**
@@ -59,7 +59,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
 
         @Override
         public void onPositiveClick(View v) {
-            LogUtil.info("PersonalizedAdSwitchItemColumnView", "onPositiveClick...");
+            Logger3.info("PersonalizedAdSwitchItemColumnView", "onPositiveClick...");
             final PersonalizedAdSwitchItemColumnView view = viewRef.get();
             if (view != null) {
                 view.confirmCloseSwitch();
@@ -68,7 +68,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
 
         @Override
         public void onNegativeClick(View v) {
-            LogUtil.info("PersonalizedAdSwitchItemColumnView", "onNegativeClick...");
+            Logger3.info("PersonalizedAdSwitchItemColumnView", "onNegativeClick...");
             final PersonalizedAdSwitchItemColumnView view = viewRef.get();
             if (view != null) {
                 view.cancelCloseSwitch();
@@ -83,11 +83,11 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
 
         @Override
         public void onSwitchCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            LogUtil.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            Logger3.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() != R.id.right_switch) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 ToastUtil.showToastRes(R.string.mc_no_network_error);
                 setEnabledState(!isChecked);
                 return;
@@ -98,7 +98,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                 return;
             }
             if (isChecked) {
-                LogUtil.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...enable recommend");
+                Logger3.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...enable recommend");
                 // Stored before the server answers; a failure writes the flipped value back.
                 AppPreferences.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
                 adEnabled = true;
@@ -196,7 +196,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
         params.put("pageid", "0213");
         params.put("pagename", "setting_page");
         params.put("status", status);
-        EventReporter.report("CLICK_PERSONALIZED_AD_SWITCH_ON_OFF", null, null, null, "setting_page", null, null, null, null, null, null, JsonUtils.toJson(params), null);
+        EventReporter.report("CLICK_PERSONALIZED_AD_SWITCH_ON_OFF", null, null, null, "setting_page", null, null, null, null, null, null, JsonUtil2.toJson(params), null);
     }
 
     /**
@@ -210,7 +210,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                     appUserConfig.setPersonalAdSwitch(status);
                     request.setAppUserCfg(appUserConfig);
                 }, response -> {
-                    LogUtil.warn("PersonalizedAdSwitchItemColumnView", "setUserConfig finished: " + response.getResultCode()
+                    Logger3.warn("PersonalizedAdSwitchItemColumnView", "setUserConfig finished: " + response.getResultCode()
                             + " mChecked: " + adEnabled);
                     if (response.isSuccess()) {
                         RequestOptions requestOptions = HiAd.getInstance(context.getApplicationContext()).getRequestConfiguration()
@@ -232,14 +232,14 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
     }
 
     private void cancelCloseSwitch() {
-        LogUtil.info("PersonalizedAdSwitchItemColumnView", "cancelCloseSwitch...");
+        Logger3.info("PersonalizedAdSwitchItemColumnView", "cancelCloseSwitch...");
         // adEnabled is still true here, so moving the switch back on sends no request.
         AppPreferences.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
         setEnabledState(true);
     }
 
     private void confirmCloseSwitch() {
-        LogUtil.info("PersonalizedAdSwitchItemColumnView", "confirmCloseSwitch...");
+        Logger3.info("PersonalizedAdSwitchItemColumnView", "confirmCloseSwitch...");
         AppPreferences.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", false);
         adEnabled = false;
 
@@ -248,7 +248,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
     }
 
     private void setAdDescription() {
-        setDescription(ResUtil.getString(R.string.mc_personalized_ad_switch_desc));
+        setDescription(ResourceUtil.getString(R.string.mc_personalized_ad_switch_desc));
     }
 
     private void showCloseConfirmDialog() {
@@ -267,11 +267,11 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
     }
 
     private void updateContentDescription() {
-        String checked = ResUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close);
+        String checked = ResourceUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close);
         StringBuilder contentDes = new StringBuilder();
-        contentDes.append(ResUtil.getString(R.string.mc_personalized_ad_switch))
+        contentDes.append(ResourceUtil.getString(R.string.mc_personalized_ad_switch))
                 .append(" ")
-                .append(ResUtil.getString(R.string.mc_personalized_ad_switch_desc))
+                .append(ResourceUtil.getString(R.string.mc_personalized_ad_switch_desc))
                 .append(" ")
                 .append(checked);
         getItemView().setContentDescription(contentDes);
@@ -284,7 +284,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
         rightSwitch.setPressed(true);
         rightSwitch.setChecked(enabled);
         rightSwitch.setPressed(false);
-        rightSwitch.announceForAccessibility(ResUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close));
+        rightSwitch.announceForAccessibility(ResourceUtil.getString(rightSwitch.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close));
         updateContentDescription();
     }
 }

@@ -16,9 +16,9 @@ import com.huawei.mycenter.util.ShortcutUtil;
 import java.io.File;
 
 import unnamed.EventRecord;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.PreferenceStore;
+import unnamed.CommonPreferences;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -40,7 +40,7 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
                 && SystemConfigUtil.getEmuiSdkVersion() < 21) {
             show();
         } else {
-            Logger2.logInfo(TAG, "initViews, VERSION is Less than emui9.0 sdk: " + SystemConfigUtil.getEmuiSdkVersion());
+            Logger3.logInfo(TAG, "initViews, VERSION is Less than emui9.0 sdk: " + SystemConfigUtil.getEmuiSdkVersion());
             hide();
         }
         postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
@@ -52,7 +52,7 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
      * Create shortcut.
      */
     private void createShortcut() {
-        Logger2.logTrace(TAG, "createShortcut", false);
+        Logger3.logTrace(TAG, "createShortcut", false);
         ShortcutUtil.createShortcut("com.huawei.mycenter.module.main.view.MainActivity",
                 R.string.mc_app_center_name, R.drawable.ic_launcher);
         MyCenterAnalytics.reportSettingOrHomeClick(TAG, true, "MYCENTER_CLICK_SHORTCUT_MENU");
@@ -75,33 +75,33 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
         String emuiFilePath = "/emui/base/xml/hw_launcher_hide_icons_config.xml";
         String emuiFilePathChina = "/emui/china/xml/hw_launcher_hide_icons_config.xml";
         String emuiFilePathChinaHonor = "/emui/china_honor/xml/hw_launcher_hide_icons_config.xml";
-        if (!PreferenceStore.getInstance().containsKey("is_icon_existed_v2")) {
+        if (!CommonPreferences.getInstance().containsKey("is_icon_existed_v2")) {
             String rootDirectoryPath = Environment.getRootDirectory().getPath();
             String xmlContent = FileUtil.readFileContent2(new File(rootDirectoryPath + emuiFilePath));
             String xmlContentHw = FileUtil.readFileContent2(new File(rootDirectoryPath + emuiFilePathChina));
             String xmlContentHonor = FileUtil.readFileContent2(new File(rootDirectoryPath + emuiFilePathChinaHonor));
 
             boolean isHasBaseXmlIcon = !TextUtils.isEmpty(xmlContent) && xmlContent.contains("com.huawei.mycenter");
-            Logger2.logWarn(TAG, "hasIconExisted, xmlContent contains: " + isHasBaseXmlIcon);
+            Logger3.logWarn(TAG, "hasIconExisted, xmlContent contains: " + isHasBaseXmlIcon);
             boolean isHasChinaXmlIcon = false;
             boolean isHasHonorXmlIcon = false;
             // All three files are read before this point; each later check runs only if the
             // earlier ones found no match.
             if (!isHasBaseXmlIcon) {
                 isHasChinaXmlIcon = !TextUtils.isEmpty(xmlContentHw) && xmlContentHw.contains("com.huawei.mycenter");
-                Logger2.logWarn(TAG, "hasIconExisted, xmlContentHw contains: " + isHasChinaXmlIcon);
+                Logger3.logWarn(TAG, "hasIconExisted, xmlContentHw contains: " + isHasChinaXmlIcon);
             }
             if (!isHasBaseXmlIcon && !isHasChinaXmlIcon) {
                 isHasHonorXmlIcon = !TextUtils.isEmpty(xmlContentHonor) && xmlContentHonor.contains("com.huawei.mycenter");
-                Logger2.logWarn(TAG, "hasIconExisted, xmlContentHonor contains: " + isHasHonorXmlIcon);
+                Logger3.logWarn(TAG, "hasIconExisted, xmlContentHonor contains: " + isHasHonorXmlIcon);
             }
 
             isHasIcon = !isHasBaseXmlIcon && !isHasChinaXmlIcon && !isHasHonorXmlIcon;
-            PreferenceStore.getInstance().putBoolean("is_icon_existed_v2", isHasIcon);
+            CommonPreferences.getInstance().putBoolean("is_icon_existed_v2", isHasIcon);
         } else {
-            isHasIcon = PreferenceStore.getInstance().getBoolean("is_icon_existed_v2", true);
+            isHasIcon = CommonPreferences.getInstance().getBoolean("is_icon_existed_v2", true);
         }
-        Logger2.logInfo(TAG, "hasIconExisted: " + isHasIcon);
+        Logger3.logInfo(TAG, "hasIconExisted: " + isHasIcon);
         return isHasIcon;
     }
 

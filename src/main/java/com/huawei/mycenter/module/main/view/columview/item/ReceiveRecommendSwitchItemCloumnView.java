@@ -16,11 +16,11 @@ import androidx.annotation.NonNull;
 
 import com.huawei.fastapp.fastview.sdk.R;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.task.view.VerticalCenterImageSpan;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 
 /**
@@ -43,9 +43,9 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
 
         @Override
         public void onClick(View widget) {
-            AppLogger.info(TAG, "clickableSpan");
+            Logger3.info(TAG, "clickableSpan");
 
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 return;
             }
             if (clickCallback != null) {
@@ -87,7 +87,7 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
     private void updateLabel() {
         // The two trailing spaces give room for the icon. For a label "abc", msg is "abc  "
         // (length 5), and both spans below cover index 4 to 5.
-        String msg = ResourceUtils.getString(R.string.home_page_receive_recommend_label) + "  "; // 给图片预留占位
+        String msg = ResourceUtil.getString(R.string.home_page_receive_recommend_label) + "  "; // 给图片预留占位
         SpannableString descString = new SpannableString(msg);
         if (clickableSpan != null) {
             // The clickable span covers only the last character, which the image span also
@@ -95,18 +95,18 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
             descString.setSpan(clickableSpan, descString.length() - 1, descString.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
-        Drawable drawable = ResourceUtils.getDrawable(R.drawable.ic_gc_chevron_right_normal);
+        Drawable drawable = ResourceUtil.getDrawable(R.drawable.ic_gc_chevron_right_normal);
         // In dark mode the chevron is tinted white. SRC_ATOP keeps the icon's alpha shape.
         if (DarkModeUtil.isDarkMode(context)) {
             int mask = context.getResources().getColor(com.huawei.fastapp.fastview.sdk.R.color.emui_white, null);
             drawable.setColorFilter(
                 new PorterDuffColorFilter(mask, PorterDuff.Mode.SRC_ATOP));
         }
-        AppLogger.debug(TAG, "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
-        AppLogger.debug(TAG, "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
+        Logger3.debug(TAG, "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
+        Logger3.debug(TAG, "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
         // 构建图片
-        drawable.setBounds(0, 0, ResourceUtils.getDimensionPixelSize(R.dimen.padding_l),
-            ResourceUtils.getDimensionPixelSize(R.dimen.padding_l));
+        drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize(R.dimen.padding_l),
+            ResourceUtil.getDimensionPixelSize(R.dimen.padding_l));
         // Bounds are set first because the image span draws the drawable at its bounds: a
         // padding_l by padding_l square.
         VerticalCenterImageSpan span = new VerticalCenterImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
@@ -117,11 +117,11 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
 
     private void updateContentDescription() {
         int switchStatusId = switchView.isChecked() ? R.string.accessibility_switch_on : R.string.accessibility_switch_off;
-        String switchStatus = ResourceUtils.getString(switchStatusId);
+        String switchStatus = ResourceUtil.getString(switchStatusId);
         // The spoken description joins the title, the label text without the icon spaces, and the
         // on/off state.
-        String contentDesc = ResourceUtils.getString(R.string.home_page_receive_recommend) + " "
-                + ResourceUtils.getString(R.string.home_page_receive_recommend_label) + " " + switchStatus;
+        String contentDesc = ResourceUtil.getString(R.string.home_page_receive_recommend) + " "
+                + ResourceUtil.getString(R.string.home_page_receive_recommend_label) + " " + switchStatus;
         getContentView().setContentDescription(contentDesc);
     }
 
@@ -148,7 +148,7 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
         // The announcement reads the state after setChecked(), so it reports what the switch
         // shows.
         int switchStatusId = switchView.isChecked() ? R.string.accessibility_switch_on : R.string.accessibility_switch_off;
-        switchView.announceForAccessibility(ResourceUtils.getString(switchStatusId));
+        switchView.announceForAccessibility(ResourceUtil.getString(switchStatusId));
         updateContentDescription();
     }
 }

@@ -22,7 +22,7 @@ import unnamed.GuideTaskServiceHelper;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
-import unnamed.PreferenceStore;
+import unnamed.CommonPreferences;
 
 public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
     private static final String TAG = "TaskGuideEnableColumnView";
@@ -101,7 +101,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
             if (enable) {
                 // Turning on resets no_longer_prompt_guide_permission. This is a different key
                 // from the one that gates the dialog.
-                PreferenceStore.getInstance().putBoolean("no_longer_prompt_guide_permission", false);
+                CommonPreferences.getInstance().putBoolean("no_longer_prompt_guide_permission", false);
             }
             buttonView.setOnCheckedChangeListener(this);
             buttonView.setClickable(true);
@@ -134,7 +134,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
                                 // no_longer_prompt_settings_guide_permission, which decides
                                 // whether later turn-ons show this dialog.
                                 CheckBox checkBox = view.findViewById(R.id.dialog_cb);
-                                PreferenceStore.getInstance().putBoolean(
+                                CommonPreferences.getInstance().putBoolean(
                                         "no_longer_prompt_settings_guide_permission",
                                         checkBox.isChecked());
                                 setGuideEnabled(true, buttonView);
@@ -159,7 +159,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
             // The switch stays unclickable until setGuideEnabled runs, which blocks a second
             // toggle while the dialog is open.
             buttonView.setClickable(false);
-            if (isChecked && !PreferenceStore.getInstance().getBoolean(
+            if (isChecked && !CommonPreferences.getInstance().getBoolean(
                     "no_longer_prompt_settings_guide_permission", false)) {
                 showPermissionDialog(buttonView);
             } else {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnItemView;
 import com.huawei.mycenter.commonkit.base.view.columview.ItemSpaceType;
 import com.huawei.mycenter.util.ClickUtil;
@@ -31,7 +31,7 @@ public abstract class WorkSpaceItemColumnView implements ColumnItemView<Object>,
         rootView = LayoutInflater.from(this.context).inflate(R.layout.item_myproperty, null, false);
         itemLayout = rootView.findViewById(R.id.rl_item);
         // 24dp left and 18dp right padding, none top or bottom.
-        itemLayout.setPadding(ResUtil.getDimensionPixelSize(R.dimen.dp24),0,ResUtil.getDimensionPixelSize(R.dimen.dp18),0);
+        itemLayout.setPadding(ResourceUtil.getDimensionPixelSize(R.dimen.dp24),0,ResourceUtil.getDimensionPixelSize(R.dimen.dp18),0);
         TextView staticLeftTextView = rootView.findViewById(R.id.left_txt);
         iconView = rootView.findViewById(R.id.iv_icon);
         centerTextView = rootView.findViewById(R.id.txt_center_des);

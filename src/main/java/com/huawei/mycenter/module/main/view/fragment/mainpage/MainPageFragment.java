@@ -1,5 +1,12 @@
 package com.huawei.mycenter.module.main.view.fragment.mainpage;
 
+import com.huawei.mycenter.common.util.RxBus;
+
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +33,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.accountkit.bean.SnsMessageInfo;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.analyticskit.manager.JumpRecordManager;
 import com.huawei.mycenter.bean.CommentConvert;
@@ -38,7 +44,7 @@ import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFr
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.OpenLocationDialog;
 import com.huawei.mycenter.commonkit.util.CoordinatorUtil;
 import com.huawei.mycenter.commonkit.util.GuestLocationConfig;
-import com.huawei.mycenter.commonkit.util.ResUtil;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RxBus;
 import com.huawei.mycenter.commonkit.util.ScreenUtil;
 import com.huawei.mycenter.commonkit.util.SettingsJumpUtil;
@@ -78,9 +84,9 @@ import com.huawei.mycenter.networkapikit.bean.response.SystemMessageResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.ClickUtil;
 import com.huawei.mycenter.util.ColumnInfoUtil;
-import com.huawei.mycenter.util.JsonUtil;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.MessageSwitchUtil;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.RepeatTimer;
 import com.huawei.mycenter.util.ScanResultUtil;
 import com.huawei.mycenter.util.UiThreadUtil;
@@ -110,7 +116,6 @@ import unnamed.ColumnViewFactory;
 import unnamed.DarkModeUtil;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
-import unnamed.Disposable;
 import unnamed.GuestModeUtil;
 import unnamed.HotNewsCallback;
 import unnamed.HwIdConfig;
@@ -122,7 +127,7 @@ import unnamed.ImConfigView;
 import unnamed.LocationAreaCache;
 import unnamed.LocationAreaView;
 import unnamed.LocationHelper;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MainActivityHost;
 import unnamed.MainHostCallback;
 import unnamed.MainPagePresenter;
@@ -135,7 +140,6 @@ import unnamed.ServiceReminder;
 import unnamed.SnsMessageCallback;
 import unnamed.SpUtil;
 import unnamed.SysCfgManager;
-import unnamed.UiSchedulers;
 import unnamed.UnreadCountCache;
 
 public class MainPageFragment extends BaseHomeAccountFragment implements MainPageView, View.OnClickListener,
@@ -282,7 +286,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
         @Override
         public void run() {
-            Logger.info("MainPageFragment", "run");
+            Logger3.info("MainPageFragment", "run");
             if (mainPageHelper != null) {
                 mainPageHelper.onRefresh();
             }
@@ -292,11 +296,11 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             // Makes the next ad-rule query a forced one.
             isFirstAdLoad = true;
             swipeRefreshLayout.finishRefresh();
-            if (NetworkUtil.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 // Drops the stored home-page config cache time before the presenter is told to
                 // force a refresh.
                 SpUtil.getInstance().remove("home_page_efg_cache_time");
-                Logger.info("MainPageFragment", "run, isNet:" + NetworkUtil.isNetworkAvailable());
+                Logger3.info("MainPageFragment", "run, isNet:" + NetworkUtils.isNetworkAvailable());
                 if (presenter != null) {
                     presenter.setForceRefresh(true);
                 }
@@ -336,15 +340,15 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * valid or not, still refreshes its view.
      */
     private void updateColumnData(List<HomePageCfgResponse.ColumInfo> columInfos) {
-        Logger.debug("MainPageFragment", "updateColumData");
+        Logger3.debug("MainPageFragment", "updateColumData");
         headerColumnView.refreshAccountInfo();
         if (columInfos == null || columInfos.isEmpty()) {
-            Logger.error("MainPageFragment", "columInfos is null");
+            Logger3.error("MainPageFragment", "columInfos is null");
             return;
         }
         List<HomePageCfgResponse.ColumInfo> validInfos = new ArrayList<>();
         for (HomePageCfgResponse.ColumInfo colum : columInfos) {
-            Logger.debug("MainPageFragment", colum.getColumnId());
+            Logger3.debug("MainPageFragment", colum.getColumnId());
             if (ColumnInfoUtil.isValid(colum)) {
                 validInfos.add(colum);
             }
@@ -358,17 +362,17 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 commonViewModel.getFeatureBenefitData().setValue(colum);
             }
             if (columView == null || columView.getView() == null) {
-                Logger.debug("MainPageFragment", "columView == null  (columView.getView() == null");
+                Logger3.debug("MainPageFragment", "columView == null  (columView.getView() == null");
             } else {
                 // A banner gets the whole ColumInfo, a comment-listening column gets its converted
                 // children, and any other column gets the raw child list.
                 if (columView instanceof BannerColumnView) {
-                    Logger.info("MainPageFragment", "BannerColunmView refreshView");
+                    Logger3.info("MainPageFragment", "BannerColunmView refreshView");
                 } else if (columView instanceof IColumnCommentListener) {
-                    Logger.info("MainPageFragment", "IColunmCommentListener refreshView");
+                    Logger3.info("MainPageFragment", "IColunmCommentListener refreshView");
                     columInfo = CommentConvert.convertColums(colum.getChildInfos());
                 } else {
-                    Logger.info("MainPageFragment", "other ColunmView refreshView");
+                    Logger3.info("MainPageFragment", "other ColunmView refreshView");
                     columInfo = colum.getChildInfos();
                 }
                 columView.refreshView(columInfo);
@@ -459,7 +463,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * 150 px. The state flags flip only on the final frame.
      */
     private void animateHeaderDown() {
-        Logger.info("MainPageFragment", "animateDown");
+        Logger3.info("MainPageFragment", "animateDown");
         // Returns without clearing isAnimating. Callers set that flag before calling.
         if (swipeRefreshLayout == null || contentContainer == null || headerColumnView == null) {
             return;
@@ -515,8 +519,8 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         // Shows the host's main view early only when a cached home-page config exists and the
         // network is up.
         if (presenter != null && null != presenter.getCachedHomePageCfg() && hostCallback != null
-                && NetworkUtil.isNetworkAvailable()) {
-            Logger.error("MainPageFragment", "onFirstBringToForeground showMainView.");
+                && NetworkUtils.isNetworkAvailable()) {
+            Logger3.error("MainPageFragment", "onFirstBringToForeground showMainView.");
             hostCallback.showMainView();
         }
     }
@@ -583,14 +587,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (MessageSwitchUtil.isMailboxEnabled()) {
             mailCount = BadgeStore.getCount(BadgeConstants.BADGE_STORE, "localUnreadMessageXiaolai", null);
         }
-        Logger.log("MainPageFragment", "onGetUnreadMessageNumCall, system num:" + systemUnreadCount
+        Logger3.log("MainPageFragment", "onGetUnreadMessageNumCall, system num:" + systemUnreadCount
                 + ", comment num:" + commentCount + ", like num:" + likeCount
                 + ", attention num:" + followCount + ", mailbox num:" + mailCount, false);
         return commentCount + likeCount + followCount + mailCount;
     }
 
     private void logViewState(TextView textView) {
-        Logger.debug("MainPageFragment", (null == textView) + "-");
+        Logger3.debug("MainPageFragment", (null == textView) + "-");
     }
 
     /**
@@ -669,7 +673,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
             @Override
             public void a() {
-                Logger.info("MainPageFragment", "onRefreshStart");
+                Logger3.info("MainPageFragment", "onRefreshStart");
                 if (!swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshStart(true);
                     swipeRefreshLayout.postDelayed(refreshTask, 1500);
@@ -754,7 +758,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     public void onHmsLoginResult(AccountInfoWrapper result) {
         if (result.isLogin() && presenter != null && context != null) {
-            Logger.log("MainPageFragment", "onHmsLoginResult, refresh account info. ", false);
+            Logger3.log("MainPageFragment", "onHmsLoginResult, refresh account info. ", false);
             loadData();
             headerColumnView.refreshAccountInfo();
             refreshHostAccount();
@@ -762,7 +766,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             startLocation();
         } else if (!result.isLogin() && 2 == pageState) {
             // 登录失败且当前显示loading页面，则更新页面切换至error页面
-            Logger.info("MainPageFragment", "onHmsLoginResult, login failed and cur show loading change show error ui. ");
+            Logger3.info("MainPageFragment", "onHmsLoginResult, login failed and cur show loading change show error ui. ");
             showErrorPage("60001", "0");
         }
     }
@@ -811,14 +815,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 }
                 hs0Reset:
                 {
-                    Logger.log("MainPageFragment", "refreshLayout is top reset position", false);
+                    Logger3.log("MainPageFragment", "refreshLayout is top reset position", false);
                     params.setMargins(0, 0, 0, 0);
                 }
             } else {
                 // A title height of 0 means the header has not been laid out yet, so the margin is
                 // left alone.
                 if (headerColumnView.getTitleHeight() == 0) {
-                    Logger.error("MainPageFragment", "title height is 0", false);
+                    Logger3.error("MainPageFragment", "title height is 0", false);
                     return;
                 }
                 updateTitleAlpha(0);
@@ -827,12 +831,12 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 if (params == null || params.topMargin == headerColumnView.getHeaderHeight()) {
                     return;
                 }
-                Logger.log("MainPageFragment", "refreshLayout is expand reset position", false);
+                Logger3.log("MainPageFragment", "refreshLayout is expand reset position", false);
                 params.setMargins(0, headerColumnView.getHeaderHeight(), 0, 0);
             }
             swipeRefreshLayout.setLayoutParams(params);
         } else {
-            Logger.error("MainPageFragment", "refreshLayout is null", false);
+            Logger3.error("MainPageFragment", "refreshLayout is null", false);
         }
     }
 
@@ -896,7 +900,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     protected void onAccountLogout() {
         super.onAccountLogout();
-        Logger.info("MainPageFragment", "onAccountLogout");
+        Logger3.info("MainPageFragment", "onAccountLogout");
         clearUserInfo();
         systemUnreadCount = 0;
         updateUnreadBadge(systemUnreadCount);
@@ -916,9 +920,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     private void observeAdRuleResponse() {
         pageViewModel.getAdRuleResponseData().observe(this, adruleResponse -> {
-            Logger.info("MainPageFragment", "getAdruleResponseLiveData onChanged -- " + adruleResponse);
+            Logger3.info("MainPageFragment", "getAdruleResponseLiveData onChanged -- " + adruleResponse);
             if (adruleResponse.isSuccess()) {
-                AdRuleConfig adRule = JsonUtil.fromJson(adruleResponse.getRuleConfig(), AdRuleConfig.class);
+                AdRuleConfig adRule = JsonUtil2.fromJson(adruleResponse.getRuleConfig(), AdRuleConfig.class);
                 if (adRule != null) {
                     AdRuleConfig.BannerRec bannerRec = adRule.getBanner();
                     BannerColumnView bannerView = getBannerColumnView();
@@ -940,7 +944,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     private void observeGradeInfo() {
         commonViewModel.getGradeInfosData().observe(getViewLifecycleOwner(), gradeInfos -> {
-            Logger.info("MainPageFragment", "getListGradeInfoLiveData...");
+            Logger3.info("MainPageFragment", "getListGradeInfoLiveData...");
             headerColumnView.refreshGradeInfo();
         });
     }
@@ -997,7 +1001,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
         @Override
         public void onNotReceive() {
-            Logger.error("MainPageFragment", "onSNSNotReceive...");
+            Logger3.error("MainPageFragment", "onSNSNotReceive...");
             if (presenter != null) {
                 presenter.querySystemMessage();
             }
@@ -1005,7 +1009,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
         @Override
         public void onUnreadCountFail(int eCode) {
-            Logger.error("MainPageFragment", "onGetUnreadMessageNumFailCallback, ecode:" + eCode, false);
+            Logger3.error("MainPageFragment", "onGetUnreadMessageNumFailCallback, ecode:" + eCode, false);
             if (presenter != null) {
                 presenter.querySystemMessage();
             }
@@ -1124,12 +1128,12 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     @Override
     public void setServiceReminderFlipper(List<ServiceReminder> list) {
-        Logger.info("MainPageFragment", "setServiceReminderFlipper()");
+        Logger3.info("MainPageFragment", "setServiceReminderFlipper()");
         UiThreadUtil.post(() -> {
             if (serviceReminderAdapter == null) {
                 return;
             }
-            Logger.error("MainPageFragment", "setServiceReminderFlipper(), reminders size = " + (list == null ? "null" : list.size()));
+            Logger3.error("MainPageFragment", "setServiceReminderFlipper(), reminders size = " + (list == null ? "null" : list.size()));
             serviceReminderAdapter.getReminders().clear();
             if (list != null && list.size() > 0) {
                 serviceReminderAdapter.getReminders().addAll(list);
@@ -1138,7 +1142,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             WeakReference<View> wrReminderBar = reminderBarRef;
             if (wrReminderBar != null && (reminderBar = wrReminderBar.get()) != null) {
                 int visibility = serviceReminderAdapter.getReminderCount() > 0 ? View.VISIBLE : View.GONE;
-                Logger.error("MainPageFragment", "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
+                Logger3.error("MainPageFragment", "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
                 reminderBar.setVisibility(visibility);
             }
         });
@@ -1162,14 +1166,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
         reminderTimer = new RepeatTimer();
         if (ReminderCache.getInstance().getReminders() == null) {
-            Logger.info("MainPageFragment", "startTimerWithNoCache");
+            Logger3.info("MainPageFragment", "startTimerWithNoCache");
             presenter.updateServiceReminder();
         }
-        Logger.info("MainPageFragment", "startTimerWithCache");
+        Logger3.info("MainPageFragment", "startTimerWithCache");
         reminderTimer.start(5, 2000, number -> {
-            Logger.info("MainPageFragment", "reminderRequestTimer,number is " + number);
+            Logger3.info("MainPageFragment", "reminderRequestTimer,number is " + number);
             if (number == 1 || number == 5) {
-                Logger.info("MainPageFragment", "presenter.updateServiceReminder()");
+                Logger3.info("MainPageFragment", "presenter.updateServiceReminder()");
                 presenter.updateServiceReminder();
             }
         });
@@ -1179,7 +1183,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     public void onClick(View view) {
         // Clicks that ClickUtil does not allow are dropped.
         if (!ClickUtil.isClickAllowed()) {
-            Logger.info("MainPageFragment", "onClick, whetherResponeClick");
+            Logger3.info("MainPageFragment", "onClick, whetherResponeClick");
             return;
         }
         switch (view.getId()) {
@@ -1192,7 +1196,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             // account settings.
             case 2131363996:
             case 2131364114:
-                Logger.debug("MainPageFragment", "goAccountCenter..");
+                Logger3.debug("MainPageFragment", "goAccountCenter..");
                 jumpToHwAccount(getActivity());
                 break;
             // Notification entry.
@@ -1203,7 +1207,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 break;
             // Area text.
             case 2131362598:
-                Logger.debug("MainPageFragment", "toAreaActivity..");
+                Logger3.debug("MainPageFragment", "toAreaActivity..");
                 presenter.toAreaActivity();
                 break;
             default:
@@ -1226,7 +1230,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("showLogout", true);
         JumpRecordManager.recordJump(activity, HwIdConfig.getInstance().getPackageName());
-        Logger.log("MainPageFragment", "error: com.huawei.hwid.ACTION_MAIN_SETTINGS;"
+        Logger3.log("MainPageFragment", "error: com.huawei.hwid.ACTION_MAIN_SETTINGS;"
                 + com.huawei.secure.android.common.intent.a.a(activity, intent, 39032), false);
     }
 
@@ -1277,15 +1281,15 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         String nowPushToken = SpUtil.getInstance().getString("pushToken", "");
 
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(pushToken)) {
-            Logger.info("MainPageFragment", "reportPushToken, text is null, need report push token");
+            Logger3.info("MainPageFragment", "reportPushToken, text is null, need report push token");
             return true;
         }
 
         if (!uid.equals(accountId) || !deviceId.equals(nowDeviceId) || !pushToken.equals(nowPushToken)) {
-            Logger.info("MainPageFragment", "reportPushToken, need report push token");
+            Logger3.info("MainPageFragment", "reportPushToken, need report push token");
             return true;
         }
-        Logger.info("MainPageFragment", "reportPushToken, no need report push token");
+        Logger3.info("MainPageFragment", "reportPushToken, no need report push token");
 
         return false;
     }
@@ -1295,9 +1299,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * least once a week.
      */
     public void reportPushToken(String via) {
-        Logger.info("MainPageFragment", "reportPushToken");
-        if (AccountService.getInstance().isGuestMode()) {
-            Logger.info("MainPageFragment", "reportPushToken guest mode cant report push token.");
+        Logger3.info("MainPageFragment", "reportPushToken");
+        if (AccountService2.getInstance().isGuestMode()) {
+            Logger3.info("MainPageFragment", "reportPushToken guest mode cant report push token.");
             return;
         }
         long lastReportTime = SpUtil.getInstance().getLong("report_push_token_time", 0L);
@@ -1306,7 +1310,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         // 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms, which fits in an int.
         if (needReportPushToken() || interval >= 7 * 24 * 60 * 60 * 1000) {
             if (interval >= 7 * 24 * 60 * 60 * 1000) {
-                Logger.info("MainPageFragment", "report push token weekly routine");
+                Logger3.info("MainPageFragment", "report push token weekly routine");
             }
             // Clears the stored push values before reporting. Until they are filled again,
             // needReportPushToken keeps answering true.
@@ -1326,7 +1330,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void onDetach() {
         super.onDetach();
-        Logger.info("MainPageFragment", "onDetach...");
+        Logger3.info("MainPageFragment", "onDetach...");
         hostCallback = null;
         if (null != loadRetryTask && null != loadingView) {
             loadingView.removeCallbacks(loadRetryTask);
@@ -1336,7 +1340,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Logger.info("MainPageFragment", "onAttach...");
+        Logger3.info("MainPageFragment", "onAttach...");
 
         // hostCallback stays null when the context does not implement the host interface.
         if (context instanceof MainHostCallback) {
@@ -1360,7 +1364,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * reset, member data is queried once until logout, and the reminder timer starts only once.
      */
     public void loadData() {
-        Logger.log("MainPageFragment", "loadData", false);
+        Logger3.log("MainPageFragment", "loadData", false);
         loadDataRealTime();
         if (presenter == null) {
             return;
@@ -1369,11 +1373,11 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         presenter.queryHomePageCfg();
 
         if (isFirstAdLoad) {
-            Logger.info("MainPageFragment", "ad is first load...");
+            Logger3.info("MainPageFragment", "ad is first load...");
             queryAdRules(true);
             isFirstAdLoad = false;
         } else {
-            Logger.info("MainPageFragment", "ad is not first load...");
+            Logger3.info("MainPageFragment", "ad is not first load...");
             queryAdRules(false);
         }
 
@@ -1392,11 +1396,11 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             // Allowed sends "1" for both receive and focus. Not allowed sends only receive "2" and
             // leaves focus unset.
             if (SpUtil.getInstance().getBoolean("IS_RECEIVE_MESSAGE", true)) {
-                Logger.info("MainPageFragment", "AppUserConfig, allow receive im msg");
+                Logger3.info("MainPageFragment", "AppUserConfig, allow receive im msg");
                 config.setReceiveImMsg("1");
                 config.setFocusPublicNumber("1");
             } else {
-                Logger.info("MainPageFragment", "AppUserConfig, not allow receive im msg");
+                Logger3.info("MainPageFragment", "AppUserConfig, not allow receive im msg");
                 config.setReceiveImMsg("2");
             }
             if (messagePresenter != null) {
@@ -1417,7 +1421,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void updateClientCfgInfo() {
-        Logger.info("MainPageFragment", "updateClientCfgInfo");
+        Logger3.info("MainPageFragment", "updateClientCfgInfo");
 
         if (guideDisposable == null || guideDisposable.isDisposed()) {
             guideDisposable = GuideStyleUtil.loadGuideStyle(getContext());
@@ -1427,7 +1431,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void adjustLayoutWidth() {
         int screenWidth = ScreenUtil.getScreenWidth(getContext());
-        int margin = (int) ResUtil.getDimension(2131165579);
+        int margin = (int) ResourceUtil.getDimension(2131165579);
         ViewSizeUtil.setSize(areaText, screenWidth, -1);
 
         ViewSizeUtil.setSize(entranceLayout, -1, screenWidth - margin);
@@ -1439,7 +1443,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     }
 
     public void loadDataRealTime() {
-        Logger.info("MainPageFragment", "loadDataRealTime");
+        Logger3.info("MainPageFragment", "loadDataRealTime");
         if (presenter != null) {
             presenter.loadRealTimeData();
         }
@@ -1477,7 +1481,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
 
         if (!offsetInitialized && useColumnHeader) {
-            Logger.info("MainPageFragment", "OffsetChanged init");
+            Logger3.info("MainPageFragment", "OffsetChanged init");
             offsetInitialized = true;
             int margin = headerColumnView.getHeaderHeight();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) swipeRefreshLayout.getLayoutParams();
@@ -1545,7 +1549,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * fraction. For a 300 px header at fraction 0.25 the margin is 225 px.
      */
     private void animateHeaderUp(int maxOffset) {
-        Logger.info("MainPageFragment", "animateUp: " + maxOffset);
+        Logger3.info("MainPageFragment", "animateUp: " + maxOffset);
         swipeRefreshLayout.setAnimating(true);
         swipeRefreshLayout.removeCallbacks(refreshTask);
         ObjectAnimator animator = ObjectAnimator.ofFloat(contentContainer, "translationY", -maxOffset);
@@ -1580,19 +1584,19 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         loadAreaFromCache();
 
         // Every subscription except the reminder one is delivered on the main thread.
-        snsSubscription = RxBus.getInstance().subscribe(SnsMessageInfo.class, new SnsMessageHandler(), UiSchedulers.mainThread());
-        fsSubscription = RxBus.getInstance().subscribe(BadgeEvent.class, new BadgeEventConsumer(this), UiSchedulers.mainThread());
-        Logger.log("MainPageFragment", "getMarketingName(context)" + DeviceUtil.getMarketingName(getContext()), false);
-        ouEventDisposable = RxBus.getInstance().subscribe(NetworkStateEvent.class, new NetworkEventConsumer(this), UiSchedulers.mainThread());
-        kvEventDisposable = RxBus.getInstance().subscribe(AppBarStateEvent.class, new AppBarEventConsumer(this), UiSchedulers.mainThread());
-        t90EventDisposable = RxBus.getInstance().subscribe(ServiceReminder.class, new ReminderEventConsumer(this));
+        snsSubscription = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageHandler(), AndroidSchedulers.mainThread());
+        fsSubscription = RxBus.getInstance().registerOn(BadgeEvent.class, new BadgeEventConsumer(this), AndroidSchedulers.mainThread());
+        Logger3.log("MainPageFragment", "getMarketingName(context)" + DeviceUtil.getMarketingName(getContext()), false);
+        ouEventDisposable = RxBus.getInstance().registerOn(NetworkStateEvent.class, new NetworkEventConsumer(this), AndroidSchedulers.mainThread());
+        kvEventDisposable = RxBus.getInstance().registerOn(AppBarStateEvent.class, new AppBarEventConsumer(this), AndroidSchedulers.mainThread());
+        t90EventDisposable = RxBus.getInstance().register(ServiceReminder.class, new ReminderEventConsumer(this));
         // Starts from an empty reminder state.
         presenter.resetServiceReminder();
     }
 
     @Override
     public void onAccountChange() {
-        Logger.debug("TAG", "onAccountCahnge");
+        Logger3.debug("TAG", "onAccountCahnge");
         // With no located area, the name and id become empty strings.
         AreaInfo areaInfo = LocationAreaCache.getLocatedArea("");
         String areaName = areaInfo == null ? "" : areaInfo.getName();
@@ -1615,17 +1619,17 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 @Override
                 public void onPositiveClick(View view) {
                     if (getContext() != null) {
-                        Logger.info("MainPageFragment", "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                        Logger3.info("MainPageFragment", "onShowOpenLocationDialog, confirm goToLocSerSetting");
                         SettingsJumpUtil.openLocationSettings(getContext());
                         LocationHelper.getInstance().setLocationFlag(false);
                         needStartLocation = true;
                     } else {
-                        Logger.error("MainPageFragment", "onShowOpenLocationDialog, context is null.");
+                        Logger3.error("MainPageFragment", "onShowOpenLocationDialog, context is null.");
                     }
                 }
                 @Override
                 public void onNegativeClick(View view) {
-                    Logger.info("MainPageFragment", "onShowOpenLocationDialog, cancel");
+                    Logger3.info("MainPageFragment", "onShowOpenLocationDialog, cancel");
                 }
             });
         }
@@ -1636,9 +1640,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * Ignores an empty address and one that matches the current text.
      */
     public void updateLocationInfo(String address) {
-        Logger.debug("MainPageFragment", "updateLocationInfo");
+        Logger3.debug("MainPageFragment", "updateLocationInfo");
         if (!TextUtils.isEmpty(address) && !address.equals(areaText.getText().toString())) {
-            Logger.debug("MainPageFragment", "setText");
+            Logger3.debug("MainPageFragment", "setText");
             areaText.setText(address);
         }
     }
@@ -1681,7 +1685,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     private void resumeLocationAfterSetting() {
         locationSupported = isLocationSupported();
         if (locationSupported && needStartLocation) {
-            Logger.info("MainPageFragment", "backFromSetting, startLocation");
+            Logger3.info("MainPageFragment", "backFromSetting, startLocation");
             if (presenter != null) {
                 presenter.startLocation();
             }
@@ -1694,9 +1698,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     @Override
     public void onHomePageEfgLoaded(List<HomePageCfgResponse.ColumInfo> columInfos, boolean fromCache) {
-        Logger.info("MainPageFragment", "onHomePageEfgLoaded...");
+        Logger3.info("MainPageFragment", "onHomePageEfgLoaded...");
         if (hostCallback != null && !fromCache) {
-            Logger.error("MainPageFragment", "onHomePageEfgLoaded showMainView.");
+            Logger3.error("MainPageFragment", "onHomePageEfgLoaded showMainView.");
             hostCallback.showMainView();
             hostCallback.onHomeDataLoaded();
         }
@@ -1737,12 +1741,12 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 updateClientCfgInfo();
             }
         }
-        Logger.error("MainPageFragment", "onHomePageEfgLoadError: " + errorCode + " hasCache: " + hasCache);
+        Logger3.error("MainPageFragment", "onHomePageEfgLoadError: " + errorCode + " hasCache: " + hasCache);
         if (!hasCache) {
             showErrorPage("61201", errorCode);
         }
         if (hostCallback != null) {
-            Logger.error("MainPageFragment", "onHomePageEfgLoadError showMainView.");
+            Logger3.error("MainPageFragment", "onHomePageEfgLoadError showMainView.");
             hostCallback.showMainView();
         }
     }
@@ -1815,7 +1819,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
             @Override
             public void onNegativeClick(View view) {
-                Logger.info("MainPageFragment", "requestPermissionFailure, onNegativeClick");
+                Logger3.info("MainPageFragment", "requestPermissionFailure, onNegativeClick");
             }
         });
         CommonDialogFragment dialog = builder.build();
@@ -1845,7 +1849,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (response != null && response.getData() != null) {
             RxBus.getInstance().post(response.getData());
         } else {
-            Logger.error("MainPageFragment",
+            Logger3.error("MainPageFragment",
                     response != null ? "setPointAttr invalid response, translation id: " + response.getTransactionID()
                     : "setPointAttr invalid response");
         }
@@ -1863,7 +1867,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void setMsgCount(MsgCountResponse response) {
         if (response == null || response.getUnreadCount() == null) {
-            Logger.error("MainPageFragment", "MsgCountResponse is null", false);
+            Logger3.error("MainPageFragment", "MsgCountResponse is null", false);
             return;
         }
         Map<String, Integer> unreadCountMap = response.getUnreadCountMap();
@@ -1892,7 +1896,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             BadgeHelper.saveCount(mailCount, "localUnreadMessageXiaolai");
             total += mailCount;
         }
-        Logger.log("MainPageFragment", "setMsgCount, counts:" + total + ", system num:" + systemUnreadCount
+        Logger3.log("MainPageFragment", "setMsgCount, counts:" + total + ", system num:" + systemUnreadCount
                 + ", comment num:" + commentCount + ", like num:" + likeCount + ", follow num:" + followCount
                 + ", mailbox num:" + mailCount, false);
         updateUnreadBadge(total + getPrivateUnreadCount());
@@ -1905,7 +1909,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
         PrivateMessageManager.getInstance().queryUnreadCount(result -> {
             if (result == null || result.getEntity() == null) {
-                Logger.error("MainPageFragment", "result or entity is null");
+                Logger3.error("MainPageFragment", "result or entity is null");
                 return;
             }
             // The total is rebuilt with the fresh private count rather than the stored one.
@@ -1913,9 +1917,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 int unreadMsgCountNum = result.getEntity().getUnreadMsgCountNum();
                 BadgeHelper.saveCount(unreadMsgCountNum, "localUnreadPrivateMessage");
                 updateUnreadBadge(getUnreadMessageCount() + unreadMsgCountNum + systemUnreadCount);
-                Logger.info("MainPageFragment", "queryPrivateMsgUnreadNum() unreadPrivateMsgCount = " + unreadMsgCountNum);
+                Logger3.info("MainPageFragment", "queryPrivateMsgUnreadNum() unreadPrivateMsgCount = " + unreadMsgCountNum);
             } else {
-                Logger.error("MainPageFragment", "getAllUnreadMsgCount failed");
+                Logger3.error("MainPageFragment", "getAllUnreadMsgCount failed");
             }
         });
     }
@@ -1926,7 +1930,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void setCommentsCount(QueryCommentsCountResponse response) {
         if (response == null) {
-            Logger.error("MainPageFragment", "setCommentsCount QueryCommentsCountResponse is null", false);
+            Logger3.error("MainPageFragment", "setCommentsCount QueryCommentsCountResponse is null", false);
             return;
         }
         List<Comment> comments = CommentConvert.convertComments(response.getCommentCountList(),
@@ -1947,7 +1951,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void setEnergyValue(EnergyValueResponse energyValueResponse) {
         if (energyValueResponse == null) {
-            Logger.error("MainPageFragment", "setEnergyValue energyValueResponse is null", false);
+            Logger3.error("MainPageFragment", "setEnergyValue energyValueResponse is null", false);
             return;
         }
         UserGrowthValueInfo info = energyValueResponse.getGrowthValueInfo();
@@ -1993,7 +1997,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.State state, int percentage) {
-        Logger.info("MainPageFragment", "onStateChanged...state: " + state);
+        Logger3.info("MainPageFragment", "onStateChanged...state: " + state);
         if (mainPageHelper == null) {
             return;
         }
@@ -2002,7 +2006,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (state == ExpandAppBarLayout.State.COLLAPSED && !useColumnHeader) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) swipeRefreshLayout.getLayoutParams();
             if (params.topMargin != 0) {
-                Logger.info("MainPageFragment", "state is COLLAPSED and params.topMargin is " + params.topMargin);
+                Logger3.info("MainPageFragment", "state is COLLAPSED and params.topMargin is " + params.topMargin);
                 int top = fullHeaderHeight - (fullHeaderHeight - headerColumnView.getTitleHeight()) / 2;
                 isAnimating = true;
                 animateHeaderUp(top);
@@ -2022,13 +2026,13 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     private void startLocation() {
         locationSupported = isLocationSupported();
-        Logger.info("MainPageFragment", "onHmsLoginResult, startLocation ? isSupportArea=" + locationSupported + " | isVisible=" + isVisible());
+        Logger3.info("MainPageFragment", "onHmsLoginResult, startLocation ? isSupportArea=" + locationSupported + " | isVisible=" + isVisible());
         if (LocationAreaCache.getLocatedArea("") != null && areaId != null && locationSupported && isVisible()) {
             if (!SpUtil.getInstance().getBoolean("select_city_manually", false)) {
                 if (presenter != null) {
                     presenter.startLocation();
                 }
-                Logger.info("MainPageFragment", "onHmsLoginResult, startLocation");
+                Logger3.info("MainPageFragment", "onHmsLoginResult, startLocation");
             }
         }
     }
@@ -2056,11 +2060,11 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
         boolean lightStatus = statusBarFollowsHeader ? headerColumnView.isLightStatusBar() : DarkModeUtil.isDarkMode(getContext());
         updateStatusBar(lightStatus);
-        Logger.log("MainPageFragment", "onBottomNavItemSelected...", false);
+        Logger3.log("MainPageFragment", "onBottomNavItemSelected...", false);
         if (presenter != null) {
             presenter.refreshMessageCount();
         }
-        Logger.log("MainPageFragment", "onEnterAnimationEnd...", false);
+        Logger3.log("MainPageFragment", "onEnterAnimationEnd...", false);
         // Guests never see the unread badge, and the real-time data is loaded only for signed-in
         // users.
         if (GuestModeUtil.isGuestMode()) {
@@ -2074,7 +2078,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         locationSupported = isLocationSupported();
         if (LocationAreaCache.getLocatedArea("") != null && areaId != null && locationSupported) {
             if (!SpUtil.getInstance().getBoolean("select_city_manually", false)) {
-                Logger.info("MainPageFragment", "onBottomNavItemSelected, startLocation");
+                Logger3.info("MainPageFragment", "onBottomNavItemSelected, startLocation");
                 if (presenter != null) {
                     presenter.startLocation();
                 }
@@ -2105,7 +2109,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         // Before the system config is ready nothing below runs, including the timer resume and any
         // pending reminder refresh.
         if (!SysCfgManager.getInstance().isInit()) {
-            Logger.error("MainPageFragment", "onResume SysCfgManager has not init");
+            Logger3.error("MainPageFragment", "onResume SysCfgManager has not init");
             return;
         }
         if (GuestModeUtil.isGuestMode()) {
@@ -2134,18 +2138,18 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * Guests get only the config, ads and grade cards. Passing null clears the reminders.
      */
     private void loadGuestData() {
-        Logger.info("MainPageFragment", "loadGuestData");
+        Logger3.info("MainPageFragment", "loadGuestData");
         if (presenter == null) {
             return;
         }
         presenter.queryHomePageCfg();
 
         if (isFirstAdLoad) {
-            Logger.info("MainPageFragment", "ad is first load...");
+            Logger3.info("MainPageFragment", "ad is first load...");
             queryAdRules(true);
             isFirstAdLoad = false;
         } else {
-            Logger.info("MainPageFragment", "ad is not first load...");
+            Logger3.info("MainPageFragment", "ad is not first load...");
             queryAdRules(false);
         }
         presenter.queryGradeCards();
@@ -2164,7 +2168,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * Ad rules are always queried for banner, homePageRec and screenOpen together.
      */
     private void queryAdRules(boolean isForce) {
-        Logger.info("MainPageFragment", "queryAdrule, is force = " + isForce);
+        Logger3.info("MainPageFragment", "queryAdrule, is force = " + isForce);
         String[] positionCodeArray = {"banner", "homePageRec", "screenOpen"};
         pageViewModel.queryAdRule(positionCodeArray, isForce);
     }
@@ -2172,21 +2176,21 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.info("MainPageFragment", "onDestroyView...");
+        Logger3.info("MainPageFragment", "onDestroyView...");
         presenter.detachView();
-        RxBus.getInstance().unsubscribe(snsSubscription);
-        RxBus.getInstance().unsubscribe(fsSubscription);
+        RxBus.getInstance().unregister(snsSubscription);
+        RxBus.getInstance().unregister(fsSubscription);
         if (null != messagePresenter) {
             messagePresenter.detachView();
         }
         if (refreshTask != null && null != swipeRefreshLayout) {
             swipeRefreshLayout.removeCallbacks(refreshTask);
         }
-        Logger.info("MainPageFragment", "onDestroyView, mGuideStyleDisposable: " + guideDisposable);
+        Logger3.info("MainPageFragment", "onDestroyView, mGuideStyleDisposable: " + guideDisposable);
         GuideStyleUtil.dispose(guideDisposable);
-        RxBus.getInstance().unsubscribe(ouEventDisposable);
-        RxBus.getInstance().unsubscribe(kvEventDisposable);
-        RxBus.getInstance().unsubscribe(t90EventDisposable);
+        RxBus.getInstance().unregister(ouEventDisposable);
+        RxBus.getInstance().unregister(kvEventDisposable);
+        RxBus.getInstance().unregister(t90EventDisposable);
         AutoScrollController.release();
     }
 
@@ -2220,7 +2224,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     public void handleScanResult(Intent intent) {
         HmsScan obj = intent.getParcelableExtra("SCAN_RESULT");
         if (null == obj) {
-            Logger.error("MainPageFragment", "handleScanResult() obj is null");
+            Logger3.error("MainPageFragment", "handleScanResult() obj is null");
             return;
         }
         String text = obj.getOriginalValue();
@@ -2258,7 +2262,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         builder.setOnClickListener(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                Logger.info("MainPageFragment", "showThirdDialog(), onPositiveClick");
+                Logger3.info("MainPageFragment", "showThirdDialog(), onPositiveClick");
                 FragmentActivity activity = getActivity();
                 if (null != activity) {
                     ScanResultUtil.openThirdApp(activity, scanString);
@@ -2267,7 +2271,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             }
             @Override
             public void onNegativeClick(View view) {
-                Logger.info("MainPageFragment", "showThirdDialog(), onNegativeClick");
+                Logger3.info("MainPageFragment", "showThirdDialog(), onNegativeClick");
             }
         });
         CommonDialogFragment dialog = builder.build();
@@ -2308,8 +2312,8 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (isVisible() && null != areaInfo && areaId.equals(areaInfo.getId()) && locationSupported) {
             presenter.startLocation();
         }
-        if (NetworkUtil.isNetworkAvailable()) {
-            Logger.info("MainPageFragment", "run, isNet:" + NetworkUtil.isNetworkAvailable());
+        if (NetworkUtils.isNetworkAvailable()) {
+            Logger3.info("MainPageFragment", "run, isNet:" + NetworkUtils.isNetworkAvailable());
 
             if (null != mainPageHelper) {
                 mainPageHelper.reset(true);
@@ -2318,7 +2322,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             presenter.reloadAreaData();
             presenter.refreshMessageCount();
         }
-        Logger.info("MainPageFragment", "area is change, do loadData");
+        Logger3.info("MainPageFragment", "area is change, do loadData");
     }
 
     private void loadAreaFromCache() {
@@ -2354,7 +2358,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void initView(View view, Bundle bundle) {
-        fullHeaderHeight = (int) ResUtil.getDimension(2131165724);
+        fullHeaderHeight = (int) ResourceUtil.getDimension(2131165724);
         // This view model is scoped to the activity and shared with other pages. The page view
         // model below is scoped to this fragment.
         commonViewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory())
@@ -2393,14 +2397,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         offsetInitialized = false;
         updateServiceLayoutVisibility();
         rebuildColumns();
-        Logger.info("MainPageFragment", "onFragmentReload...");
+        Logger3.info("MainPageFragment", "onFragmentReload...");
         updateAppBarState();
     }
 
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        Logger.info("MainPageFragment", "onFragmentFirstVisible...");
+        Logger3.info("MainPageFragment", "onFragmentFirstVisible...");
         if (hostCallback != null) {
             hostCallback.onHomeFirstVisible();
         }
@@ -2414,8 +2418,8 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void onLoadData() {
         super.onLoadData();
-        if (NetworkUtil.isNetworkAvailable()) {
-            Logger.error("MainPageFragment", "onLoadData,onReloadMainActivityData");
+        if (NetworkUtils.isNetworkAvailable()) {
+            Logger3.error("MainPageFragment", "onLoadData,onReloadMainActivityData");
             if (hostCallback != null) {
                 if (GuestModeUtil.isGuestMode()) {
                     loadGuestData();
@@ -2424,7 +2428,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 }
             }
         } else {
-            Logger.error("MainPageFragment", "onLoadData,network unavailable.");
+            Logger3.error("MainPageFragment", "onLoadData,network unavailable.");
             if (getView() != null) {
                 if (loadRetryTask == null) {
                     loadRetryTask = new LoadRetryTask();

@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.main.view.fragment.mainpage;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,9 +23,9 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMor
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.base.view.fragment.CoordinateLazyFragment;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
-import com.huawei.mycenter.commonkit.util.AppContext;
-import com.huawei.mycenter.commonkit.util.EventBus2;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import unnamed.AppContext;
+import com.huawei.mycenter.common.util.RxBus;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.vm.HomePageViewModel;
 import com.huawei.mycenter.module.main.view.fragment.mainpage.adapter.ClickedItemInfo;
 import com.huawei.mycenter.module.main.view.fragment.mainpage.adapter.WaterFallAdapter;
@@ -31,9 +34,9 @@ import com.huawei.mycenter.networkapikit.bean.Comment;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.HomePageExposureDataHandler;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
-import com.huawei.mycenter.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.ExposureReporter;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ListUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.PostItemUtils;
@@ -44,14 +47,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppLogger;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.BottomPaddingEvent;
 import unnamed.ContentPaddingHost;
-import unnamed.Disposable;
 import unnamed.LikeCountHelper;
 import unnamed.PostDetailEvent;
-import unnamed.SchedulerProvider;
 import unnamed.ScrollExposureHelper;
 import unnamed.WaterFallItemListener;
 import unnamed.WaterFallLayoutUtils;
@@ -105,7 +106,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      */
     @Override
     public void onWaterFallListLoadMore(HomePageCfgResponse.ColumInfo currentItemInfo) {
-        AppLogger.d(logTag, "onWaterFallListLoadMore");
+        Logger3.d(logTag, "onWaterFallListLoadMore");
         if (adapter == null) {
             return;
         }
@@ -117,7 +118,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             int itemCount2 = adapter.getItemCount();
 
             if (itemCount1 < itemCount2) {
-                AppLogger.d(logTag, "onWaterFallListLoadMore: " + (itemCount2 - itemCount1));
+                Logger3.d(logTag, "onWaterFallListLoadMore: " + (itemCount2 - itemCount1));
                 adapter.notifyItemRangeInserted(itemCount1, itemCount2 - itemCount1);
                 // Only a batch that added items keeps load-more open for another page.
                 finishLoadMore(true, true);
@@ -126,7 +127,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
                 // Returns early so the no-more-pages call below runs only when nothing was added.
                 return;
             } else {
-                AppLogger.e(logTag, "no change in onWaterFallListLoadMore");
+                Logger3.e(logTag, "no change in onWaterFallListLoadMore");
             }
         }
 
@@ -147,11 +148,11 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         // allows refresh.
         if (visible && pendingReload
             && adapter != null && adapter.canRefresh()) {
-            AppLogger.d(logTag, "onFragmentVisibleChange reload");
+            Logger3.d(logTag, "onFragmentVisibleChange reload");
             readBiPageStep();
         }
         if (columnInfo != null) {
-            AppLogger.d(logTag, "onFragmentVisibleChange...ColumnInfoName: " + columnInfo.getName());
+            Logger3.d(logTag, "onFragmentVisibleChange...ColumnInfoName: " + columnInfo.getName());
         }
         if (exposureReporter != null) {
             // Exposure reporting restarts when the tab is shown and is flushed and stopped when it
@@ -224,13 +225,13 @@ public class WaterFallListFragment extends CoordinateLazyFragment
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        AppLogger.d(logTag, "onFragmentFirstVisible");
+        Logger3.d(logTag, "onFragmentFirstVisible");
         readBiPageStep();
 
         if (isFeatureColumn()) {
             // The layout listener is added only for feature columns, and it removes itself after
             // the first layout.
-            AppLogger.d(logTag, "onFragmentFirstVisible...ColumnInfoName: " + columnInfo.getName());
+            Logger3.d(logTag, "onFragmentFirstVisible...ColumnInfoName: " + columnInfo.getName());
             recyclerView.addOnLayoutChangeListener(this);
         }
 
@@ -277,8 +278,8 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         if (commentPresenter != null) {
             commentPresenter.detachView();
         }
-        EventBus2.getInstance().unsubscribe(paddingEventSubscription);
-        EventBus2.getInstance().unsubscribe(likeEventSubscription);
+        RxBus.getInstance().unregister(paddingEventSubscription);
+        RxBus.getInstance().unregister(likeEventSubscription);
     }
 
     /**
@@ -313,7 +314,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
     @Override
     public void onLoadMore(int position) {
         if (columnInfo == null) {
-            AppLogger.e(logTag, "onLoadMore mColumnInfo is null");
+            Logger3.e(logTag, "onLoadMore mColumnInfo is null");
             return;
         }
 
@@ -329,7 +330,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         if (commentPresenter != null) {
             // The adapter's ranking index and the column id together select the next page.
             String rankingIndex = adapter.getRankingIndex();
-            AppLogger.d(logTag, "queryOnLoadMore, " + rankingIndex);
+            Logger3.d(logTag, "queryOnLoadMore, " + rankingIndex);
             commentPresenter.queryMore(columnInfo.getColumnId(), rankingIndex);
         }
     }
@@ -347,7 +348,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      * 页面打点预留接口
      */
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -358,7 +359,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      */
     @Override
     public void setCommentsCount(List<Comment> comments) {
-        AppLogger.d(logTag, "setCommentsCount");
+        Logger3.d(logTag, "setCommentsCount");
         adapter.setCommentsCount(comments);
     }
 
@@ -367,7 +368,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      */
     @Override
     public void loadData4() {
-        AppLogger.d(logTag, "onLoadData...");
+        Logger3.d(logTag, "onLoadData...");
         readBiPageStep();
     }
     /**
@@ -399,15 +400,15 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
         @Override
         public void onEvent(@NonNull WaterFallListFragment fragment, @NonNull PostDetailEvent event) {
-            AppLogger.d("WaterFallListFragment", "RxBus do like :" + event.getAction());
+            Logger3.d("WaterFallListFragment", "RxBus do like :" + event.getAction());
             fragment.refreshPostItem(event.getPost());
         }
     }
 
     private void checkAdRules() {
-        AppLogger.d(logTag, "checkAdRules");
+        Logger3.d(logTag, "checkAdRules");
         if (adapter == null) {
-            AppLogger.d(logTag, "checkAdRules,but not return");
+            Logger3.d(logTag, "checkAdRules,but not return");
             return;
         }
 
@@ -432,10 +433,10 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             // TextUtils.equals accepts nulls. The same JSON keeps the parsed column and the reload
             // flag unchanged; new JSON is parsed again and flags a reload.
             if (TextUtils.equals(columnJsonString, columnInfoJson)) {
-                AppLogger.d(logTag, "initBundleData: Data unChanged");
+                Logger3.d(logTag, "initBundleData: Data unChanged");
             } else {
                 columnInfoJson = columnJsonString;
-                columnInfo = JsonUtils.fromJson(columnJsonString, HomePageCfgResponse.ColumInfo.class);
+                columnInfo = JsonUtil2.fromJson(columnJsonString, HomePageCfgResponse.ColumInfo.class);
                 setPendingReload(true);
             }
 
@@ -466,7 +467,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
     private void loadAds() {
         if (adapter == null) {
-            AppLogger.d(logTag, "loadAds,but not return");
+            Logger3.d(logTag, "loadAds,but not return");
             return;
         }
 
@@ -502,7 +503,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
     private void queryCommentsCount(HomePageCfgResponse.ColumInfo info) {
         if (info != null && CollectionUtils.isNotEmpty(info.getChildInfos())) {
-            AppLogger.d(logTag, "queryCommentsCount");
+            Logger3.d(logTag, "queryCommentsCount");
             String item;
             // A set removes duplicate post ids, so a post that appears twice is counted once.
             Set<String> postIds = new HashSet<>();
@@ -539,7 +540,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             adapter.setColumnName(columnInfo.getName());
             adapter.setData(CommentConvert.convertColums(columnInfo.getChildInfos()));
             adapter.notifyDataSetChanged();
-            AppLogger.d(logTag, "initWaterFallData: " + adapter.getItemCount());
+            Logger3.d(logTag, "initWaterFallData: " + adapter.getItemCount());
 
             updateEmptyState();
             // More pages are offered only when the reload produced at least one item.
@@ -553,12 +554,12 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             if (listener != null && !TextUtils.isEmpty(listener.getPostId())) {
                 // Comment count is checked before like count, so only one of them is queried.
                 if (listener.isCommentClicked()) {
-                    AppLogger.d(logTag, "refreshCommentsCount");
+                    Logger3.d(logTag, "refreshCommentsCount");
                     ArrayList<String> ids = new ArrayList<>();
                     ids.add(listener.getPostId());
                     commentPresenter.queryCommentsCount(ids);
                 } else if (listener.isLikeClicked()) {
-                    AppLogger.d(logTag, "refreshLikeCount");
+                    Logger3.d(logTag, "refreshLikeCount");
                     likeHelper.queryLikeCount(listener.getPostId(), "fromMainPage");
                 }
             }
@@ -583,7 +584,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         // new column JSON was seen.
         if (adapter != null && adapter.canRefresh() && isListAtTop()) {
             if (pendingReload) {
-                AppLogger.d(logTag, "updateInfo: clearAll Data");
+                Logger3.d(logTag, "updateInfo: clearAll Data");
                 adapter.clearAll();
                 adapter.notifyDataSetChanged();
                 showContent();
@@ -653,11 +654,11 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             ((ContentPaddingHost) getActivity()).setContentPaddingBottom(recyclerView);
         }
 
-        paddingEventSubscription = EventBus2.getInstance().subscribe(BottomPaddingEvent.class,
-            new PaddingEventHandler(this), SchedulerProvider.mainThread());
+        paddingEventSubscription = RxBus.getInstance().registerOn(BottomPaddingEvent.class,
+            new PaddingEventHandler(this), AndroidSchedulers.mainThread());
 
-        likeEventSubscription = EventBus2.getInstance().subscribe(PostDetailEvent.class,
-            new LikeEventHandler(this), SchedulerProvider.mainThread());
+        likeEventSubscription = RxBus.getInstance().registerOn(PostDetailEvent.class,
+            new LikeEventHandler(this), AndroidSchedulers.mainThread());
 
         // columnInfo must already be set by initBundleData from the "columnInfo" argument, because
         // it is dereferenced here and in the scroll listener.

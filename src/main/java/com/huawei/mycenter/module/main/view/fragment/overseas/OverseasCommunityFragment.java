@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.fragment.overseas;
 
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 
 /**
  * Supplies layout id 0 and no page tracker to the base class.
@@ -15,7 +15,7 @@ public class OverseasCommunityFragment extends BaseHomeFragment {
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 }

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.module.main.view.fragment.privilege;
 
+import com.huawei.mycenter.util.LanguageUtil;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -24,11 +29,11 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLa
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
-import com.huawei.mycenter.commonkit.util.AppContext;
+import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.CoordinatorLayoutUtil;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.MathUtil;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.util.StatusBarUtil;
@@ -46,7 +51,6 @@ import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.util.DisplayUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.RtlUtils;
 import com.huawei.mycenter.util.WeakFragmentListener;
 
 import java.lang.ref.WeakReference;
@@ -55,21 +59,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AccountChangeEvent;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.AreaChangeListener;
 import unnamed.AreaChangeNotifier;
 import unnamed.AreaUtils;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.BenefitsNodeEvent;
 import unnamed.BottomPaddingEvent;
 import unnamed.ColumnUtil;
 import unnamed.ContentPaddingHost;
 import unnamed.ContentRefreshEvent;
 import unnamed.DarkModeUtil;
-import unnamed.Disposable;
 import unnamed.FeatureConfigManager;
 import unnamed.NodeIds;
-import unnamed.SchedulerProvider;
 import unnamed.TabPageCallback;
 import unnamed.TaskDataEvent;
 import unnamed.TaskDataObserver;
@@ -131,7 +133,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         @Override
         public void onAccept(@NonNull PrivilegeCenterFragment privilegeCenterFragment,
                 @NonNull AccountChangeEvent accountChangeEvent) {
-            AppLogger.debug(TAG, "AccountChangeConsumer, accept account change");
+            Logger3.debug(TAG, "AccountChangeConsumer, accept account change");
             privilegeCenterFragment.refreshAllInfo();
         }
     }
@@ -168,7 +170,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             // "allEvent" refreshes joint privilege, benefits and badge; a benefits node refreshes
             // only the list and the badge.
             if ("allEvent".equals(benefitsNodeEvent.getNodeId())) {
-                AppLogger.debug(TAG, "accept BENEFITS_NODE");
+                Logger3.debug(TAG, "accept BENEFITS_NODE");
                 privilegeCenterFragment.refreshAllNodes();
             } else if (NodeIds.JOINT_PRIVILEGE.equals(benefitsNodeEvent.getNodeId())) {
                 privilegeCenterFragment.refreshJointPrivilege();
@@ -219,7 +221,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             if (privilegeCenterFragment == null) {
                 return;
             }
-            AppLogger.debug(TAG, "onTaskDataChanged...");
+            Logger3.debug(TAG, "onTaskDataChanged...");
             privilegeCenterFragment.refreshAccountAll();
         }
     }
@@ -236,19 +238,19 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         contentContainer.addView(privilegeThirdView.getView());
 
         if (FeatureConfigManager.getInstance().isSupport("privilegeCenterThird")) {
-            AppLogger.debug(TAG, "initView, privilegeCenterThird is support true.");
+            Logger3.debug(TAG, "initView, privilegeCenterThird is support true.");
             jointPrivilegeView = new JointPrivilegeColumnView(context);
             contentContainer.addView(jointPrivilegeView.getView());
         } else {
-            AppLogger.info(TAG, "initView, privilegeCenterThird is support false.");
+            Logger3.info(TAG, "initView, privilegeCenterThird is support false.");
         }
 
         if (FeatureConfigManager.getInstance().isSupport("privilegeCenterBanner")) {
-            AppLogger.debug(TAG, "initView, privilegeCenterBanner is support true.");
+            Logger3.debug(TAG, "initView, privilegeCenterBanner is support true.");
             freeBannerView = new FreeBannerColumnView(context);
             contentContainer.addView(freeBannerView.getView());
         } else {
-            AppLogger.info(TAG, "initView, privilegeCenterBanner is support false.");
+            Logger3.info(TAG, "initView, privilegeCenterBanner is support false.");
         }
 
         ContentPaddingHost paddingHost = null;
@@ -256,7 +258,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             paddingHost = (ContentPaddingHost) getActivity();
         }
         if (FeatureConfigManager.getInstance().isSupport("privilegeCenterBenefits")) {
-            AppLogger.debug(TAG, "initView, privilegeCenterBenefits is support true.");
+            Logger3.debug(TAG, "initView, privilegeCenterBenefits is support true.");
             benefitsView = new BenefitListHelper(context, benefitsRecyclerView);
             // The sub-header joins the column container, while benefit items live in
             // benefitsRecyclerView.
@@ -268,7 +270,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             }
         } else {
             benefitsRecyclerView.setVisibility(View.GONE);
-            AppLogger.info(TAG, "initView, privilegeCenterBenefits is support false.");
+            Logger3.info(TAG, "initView, privilegeCenterBenefits is support false.");
             if (paddingHost != null) {
                 paddingHost.setContentPaddingBottom(contentContainer);
             }
@@ -291,14 +293,14 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
      * current dark or light mode.
      */
     private void loadAllData() {
-        AppLogger.debug(TAG, "loadAllData...");
+        Logger3.debug(TAG, "loadAllData...");
         if (NetworkUtils.isNetworkAvailable()) {
             privilegeViewModel.queryPrivilegeList();
             privilegeViewModel.queryFreeBannerListMore();
             privilegeViewModel.resetPageIndex();
         } else {
             showNetworkError();
-            int bgColor = ResourceUtils.getColor(DarkModeUtil.isDarkMode(getContext()) ?
+            int bgColor = ResourceUtil.getColor(DarkModeUtil.isDarkMode(getContext()) ?
                     R.color.mc_background_black_color : R.color.navigation_bar_color);
             StatusBarUtil.setStatusBarTextStyle(getHostActivity().getWindow(), DarkModeUtil.isDarkMode(getContext()));
             StatusBarUtil.setBarColors(getActivity(), bgColor, bgColor);
@@ -317,7 +319,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
      */
     private void refreshAllInfo() {
         if (privilegeThirdView != null) {
-            AppLogger.debug(TAG, "refreshAllInfo...");
+            Logger3.debug(TAG, "refreshAllInfo...");
             MemberCardData data = new MemberCardData();
             data.setRefreshDataType(15);
             privilegeThirdView.refreshData(data);
@@ -338,7 +340,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     private void refreshAccountAll() {
         if (privilegeThirdView != null) {
-            AppLogger.debug(TAG, "refreshAccountAll...");
+            Logger3.debug(TAG, "refreshAccountAll...");
             MemberCardData data = new MemberCardData();
             data.setRefreshDataType(6);
             privilegeThirdView.refreshData(data);
@@ -353,7 +355,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     private void observeLiveData() {
         privilegeViewModel.getPrivilegeListLiveData().observe(getViewLifecycleOwner(), response -> {
-            AppLogger.debug(TAG, "getPrivilegeListLiveData");
+            Logger3.debug(TAG, "getPrivilegeListLiveData");
             List<PrivilegeInfo> thirdList = response.getPrivilegeListThird();
             if (privilegeThirdView != null) {
                 privilegeThirdView.setPrivilegeListInfo(response);
@@ -389,10 +391,10 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             // turns loading off.
             boolean hasNextPage = listBenefit != null && !listBenefit.isEmpty();
             if (response.isFistPage()) {
-                AppLogger.debug(TAG, "getBenefitListLiveData, fist load data. hasMore:" + hasNextPage);
+                Logger3.debug(TAG, "getBenefitListLiveData, fist load data. hasMore:" + hasNextPage);
                 benefitsView.setData(listBenefit);
             } else {
-                AppLogger.debug(TAG, "getBenefitListLiveData, load more. hasMore:" + hasNextPage);
+                Logger3.debug(TAG, "getBenefitListLiveData, load more. hasMore:" + hasNextPage);
                 benefitsView.addData(listBenefit);
             }
             benefitsRecyclerView.setProLoadMaore(hasNextPage);
@@ -400,14 +402,14 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         });
 
         privilegeViewModel.getFreeBannerLiveData().observe(getViewLifecycleOwner(), response -> {
-            AppLogger.debug(TAG, "getFreeBannerLiveData");
+            Logger3.debug(TAG, "getFreeBannerLiveData");
             if (freeBannerView != null) {
                 freeBannerView.setData(response);
             }
         });
 
         mainCommonViewModel.getListGradeInfoLiveData().observe(getViewLifecycleOwner(), data -> {
-            AppLogger.debug(TAG, "getListGradeInfoLiveData...");
+            Logger3.debug(TAG, "getListGradeInfoLiveData...");
             if (privilegeThirdView != null) {
                 MemberCardData memberCardData = new MemberCardData();
                 memberCardData.setRefreshDataType(11);
@@ -416,7 +418,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         });
 
         mainCommonViewModel.getUserMcGradeInfoLiveData().observe(getViewLifecycleOwner(), data -> {
-            AppLogger.debug(TAG, "getUserMcGradeInfo...");
+            Logger3.debug(TAG, "getUserMcGradeInfo...");
             // Null grade info does not refresh the card.
             if (data != null) {
                 refreshAccountAll();
@@ -445,8 +447,8 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
     // 适配新的弥散光效果, 添加弥散光背景渐变
     private void applyGradientBackground() {
         GradientDrawable gd = new GradientDrawable();
-        gd.setColors(new int[]{ResourceUtils.getColor(R.color.mc_top_half_half_one_color),
-                ResourceUtils.getColor(R.color.mc_top_half_half_two_color)});
+        gd.setColors(new int[]{ResourceUtil.getColor(R.color.mc_top_half_half_one_color),
+                ResourceUtil.getColor(R.color.mc_top_half_half_two_color)});
         gd.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         gd.setGradientCenter(0.5f, 0.5f);
         // Radius is half of DisplayUtils.getScreenSize, e.g. 1080 gives 540, centred in the view.
@@ -471,7 +473,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
         // 暂时兼容UI框架里面返回按钮深色模式颜色
         if (DarkModeUtil.isDarkMode(getContext())) {
-            int color = ResourceUtils.getColor(R.color.mc_background_black_color);
+            int color = ResourceUtil.getColor(R.color.mc_background_black_color);
             ViewUtils.setTint(backIcon, color);
             titleView3.setTextColor(color);
         }
@@ -482,8 +484,8 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         });
     }
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter tracker = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo tracker = new PageInfo();
         tracker.setPageId("0403");
         tracker.setActivityViewName("MainActivity");
         tracker.setPageName("privilege_tab_page");
@@ -511,8 +513,8 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             // The sub-header's "more" side gets the page margin minus a small padding. In RTL that
             // side is the start, so the arguments swap; for example, margin 24 and padding 4 give
             // 20 on that side.
-            int marginTextMoreAndPadding = ResourceUtils.getDimensionPixelSize(R.dimen.padding_xxs);
-            if (RtlUtils.isRtl()) {
+            int marginTextMoreAndPadding = ResourceUtil.getDimensionPixelSize(R.dimen.padding_xxs);
+            if (LanguageUtil.isRtlLayout()) {
                 subHeader.setPaddingStartEnd(marginStartEnd - marginTextMoreAndPadding, marginStartEnd);
             } else {
                 subHeader.setPaddingStartEnd(marginStartEnd, marginStartEnd - marginTextMoreAndPadding);
@@ -523,7 +525,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         // Toolbar height is status bar height plus the search view's preferred height, e.g. 24 +
         // 56 = 80 px.
         layoutParams.height = statusBarHeight
-                + ResourceUtils.getDimensionPixelSize(com.huawei.fastapp.fastview.sdk.R.dimen.hwsearchview_preferred_height);
+                + ResourceUtil.getDimensionPixelSize(com.huawei.fastapp.fastview.sdk.R.dimen.hwsearchview_preferred_height);
         toolbarView.setLayoutParams(layoutParams);
         // mutate keeps the zero alpha off drawables sharing the same state; the toolbar starts
         // fully transparent.
@@ -597,14 +599,14 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         mainCommonViewModel = new ViewModelProvider(requireActivity(),
                 new ViewModelProvider.NewInstanceFactory()).get(MainCommonViewModel.class);
 
-        colorSubscription = EventBus2.getInstance().subscribe(ContentRefreshEvent.class, new ContentRefreshConsumer(this),
-                SchedulerProvider.mainThread());
-        accountSubscription = EventBus2.getInstance().subscribe(AccountChangeEvent.class,
-                new AccountChangeConsumer(this), SchedulerProvider.mainThread());
-        taskDataSubscription = EventBus2.getInstance().subscribe(TaskDataEvent.class,
+        colorSubscription = RxBus.getInstance().registerOn(ContentRefreshEvent.class, new ContentRefreshConsumer(this),
+                AndroidSchedulers.mainThread());
+        accountSubscription = RxBus.getInstance().registerOn(AccountChangeEvent.class,
+                new AccountChangeConsumer(this), AndroidSchedulers.mainThread());
+        taskDataSubscription = RxBus.getInstance().register(TaskDataEvent.class,
                 new TaskDataListener(this));
-        paddingSubscription = EventBus2.getInstance().subscribe(BottomPaddingEvent.class, new BottomPaddingConsumer(this),
-                SchedulerProvider.mainThread());
+        paddingSubscription = RxBus.getInstance().registerOn(BottomPaddingEvent.class, new BottomPaddingConsumer(this),
+                AndroidSchedulers.mainThread());
 
         initViews(view);
         setupStatusArea(view);
@@ -612,8 +614,8 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         bindBehavior(view);
         initView();
         AreaChangeNotifier.register(this);
-        taskSubscription = EventBus2.getInstance().subscribe(BenefitsNodeEvent.class,
-                new BenefitsNodeConsumer(this), SchedulerProvider.mainThread());
+        taskSubscription = RxBus.getInstance().registerOn(BenefitsNodeEvent.class,
+                new BenefitsNodeConsumer(this), AndroidSchedulers.mainThread());
 
         // 初始化会员中心中下拉刷新组件
         refreshLayout = view.findViewById(R.id.layout_refresh);
@@ -624,14 +626,14 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             // Pull-to-refresh finishes at once and loads no data.
             refreshLayout.finishRefresh(true);
         });
-        final int siderOriginHeight = ResourceUtils.getDimensionPixelSize(R.dimen.distance_h);
+        final int siderOriginHeight = ResourceUtil.getDimensionPixelSize(R.dimen.distance_h);
         // Background height follows the pull, e.g. distance 120 with distance_h 200 gives 320.
         refreshLayout.setOnRefreshScrollDistanceListener(distance ->
                 DisplayUtils.setSize(backgroundView, 0, distance + siderOriginHeight));
     }
 
     public void onHmsLoginResult(AccountInfoWrapper accountInfoWrapper) {
-        AppLogger.debug(TAG, "onHmsLoginResult, isLogin:" + accountInfoWrapper.isLogin());
+        Logger3.debug(TAG, "onHmsLoginResult, isLogin:" + accountInfoWrapper.isLogin());
         if (updateTitle() && scrollBehavior != null) {
             scrollBehavior.reset();
         }
@@ -647,7 +649,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         if (pendingFg) {
             exposureStartTime = System.currentTimeMillis();
             if (pageState != 1) {
-                AppLogger.debug(TAG, "onFragmentVisibleChange, fragment is not show content.");
+                Logger3.debug(TAG, "onFragmentVisibleChange, fragment is not show content.");
                 // 未显示内容时，进行数据加载
                 loadData4();
             }
@@ -671,7 +673,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     @Override
     public void onProLoading() {
-        AppLogger.debug(TAG, "onProLoading...");
+        Logger3.debug(TAG, "onProLoading...");
         privilegeViewModel.loadMoreBenefits();
     }
 
@@ -707,7 +709,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
     @Override
     public void changeStatusBar(boolean z) {
         if (getActivity() == null) {
-            AppLogger.error(TAG, "changeStatusBar, getActivity is null.");
+            Logger3.error(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
         if (!updateTitle()) {
@@ -715,17 +717,17 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         }
 
         if (DarkModeUtil.isDarkMode(context)) {
-            int statusBgColor = ResourceUtils.getColor(R.color.mc_content_bg_black_color);
+            int statusBgColor = ResourceUtil.getColor(R.color.mc_content_bg_black_color);
             StatusBarUtil.setStatusBarTextStyle(getHostActivity().getWindow(), true);
             StatusBarUtil.setBarColors(getActivity(), statusBgColor, statusBgColor);
         } else {
             int statusBarColor;
             int statusBgColor;
             if (z) {
-                statusBgColor = ResourceUtils.getColor(R.color.navigation_bar_color);
+                statusBgColor = ResourceUtil.getColor(R.color.navigation_bar_color);
                 statusBarColor = statusBgColor;
             } else {
-                statusBgColor = ResourceUtils.getColor(R.color.mc_content_bg_black_color);
+                statusBgColor = ResourceUtil.getColor(R.color.mc_content_bg_black_color);
                 statusBarColor = statusBgColor;
             }
             StatusBarUtil.setStatusBarTextStyle(getActivity().getWindow(), z);// 状态栏字体颜色
@@ -751,7 +753,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     public void setBackToMainPage2(boolean value) {
         backToMainPage = value;
-        AppLogger.error(TAG, "setBackToMainPage() " + backToMainPage);
+        Logger3.error(TAG, "setBackToMainPage() " + backToMainPage);
     }
 
     @Override
@@ -760,7 +762,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         // Only the "more" control is handled. The click report reads whether the badge is showing,
         // so it must come before the dismiss.
         if (id == R.id.more_layout) {
-            AppLogger.debug(TAG, "onClickEvent, click more benefits.");
+            Logger3.debug(TAG, "onClickEvent, click more benefits.");
             // 客户端：点击"更多"，跳转到客户权益界面，需要埋点
             RouterNavigator.navigate(context, "/rewardsCenter", null, -1);
             reportShowAllClick(moreBadgeView.isShowing());
@@ -774,7 +776,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
      * Guest and non-guest switches reload all data and the member card.
      */
     public void onUserModeChanged(boolean userMode) {
-        AppLogger.debug(TAG, "userModeChanged, isGuestMode:" + userMode);
+        Logger3.debug(TAG, "userModeChanged, isGuestMode:" + userMode);
         // 切换游客模式与非游客模式时，刷新会员中心相关
         loadAllData();
         refreshAllInfo();
@@ -794,7 +796,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     @Override
     public void loadData4() {
-        AppLogger.debug(TAG, "onLoadData...");
+        Logger3.debug(TAG, "onLoadData...");
         showLoading();
         loadAllData();
     }
@@ -841,23 +843,23 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
     public void onDestroy() {
         super.onDestroy();
         if (colorSubscription != null) {
-            EventBus2.getInstance().unsubscribe(colorSubscription);
+            RxBus.getInstance().unregister(colorSubscription);
             colorSubscription = null;
         }
         if (taskSubscription != null) {
-            EventBus2.getInstance().unsubscribe(taskSubscription);
+            RxBus.getInstance().unregister(taskSubscription);
             taskSubscription = null;
         }
         if (accountSubscription != null) {
-            EventBus2.getInstance().unsubscribe(accountSubscription);
+            RxBus.getInstance().unregister(accountSubscription);
             accountSubscription = null;
         }
         if (taskDataSubscription != null) {
-            EventBus2.getInstance().unsubscribe(taskDataSubscription);
+            RxBus.getInstance().unregister(taskDataSubscription);
             taskDataSubscription = null;
         }
         if (paddingSubscription != null) {
-            EventBus2.getInstance().unsubscribe(paddingSubscription);
+            RxBus.getInstance().unregister(paddingSubscription);
             paddingSubscription = null;
         }
         AreaChangeNotifier.unregister(this);

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.view.fragment.welfare;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,17 +42,14 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.ClickStatusBarEvent;
-import unnamed.Consumer2;
 import unnamed.DisplayUtil2;
-import unnamed.Disposable;
 import unnamed.EmuiUtil;
 import unnamed.HotPresenter;
 import unnamed.HotView;
 import unnamed.LocationListener;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
-import unnamed.SchedulerProvider;
 import unnamed.SwitchChangedEvent;
 import unnamed.SwitchConfig;
 import unnamed.ViewUtils;
@@ -116,7 +117,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
             // Position 0 is always the activities tab because initTabs adds it first, so any other
             // position can only be the info tab.
             int fragmentPosition = hotActivity.mHwSubTab.getSelectedSubTabPostion();
-            Logger.info(TAG, "ClickStatusBarConsumer, accept "
+            Logger3.info(TAG, "ClickStatusBarConsumer, accept "
                 + "fragmentPosition:" + fragmentPosition);
             HotSubTabFragment selectFragment;
             if (0 == fragmentPosition) {
@@ -135,7 +136,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     /**
      * 订阅开关变更消息
      */
-    private static class InfoTabChangeConsumer implements Consumer2<SwitchChangedEvent> {
+    private static class InfoTabChangeConsumer implements Consumer<SwitchChangedEvent> {
         /**
          * Last switch value acted on. It is seeded at registration, after initData has run
          * initTabs, so it matches the tabs on screen and only a real change calls updateInfoTab.
@@ -161,7 +162,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
                 boolean isInfoTabEnabled = SwitchConfig.isInfoTabEnabled();
                 HotActivity hotActivity = mActivityRef.get();
                 if (mInfoTabEnabled != isInfoTabEnabled && hotActivity != null) {
-                    Logger.info(TAG, "info tab is change " + isInfoTabEnabled);
+                    Logger3.info(TAG, "info tab is change " + isInfoTabEnabled);
                     hotActivity.updateInfoTab(isInfoTabEnabled);
                     // Stored only after the page has applied the change. If the page is gone, the
                     // old value stays and the next event is compared against it.
@@ -188,7 +189,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
 
     @Override
     public void loadData() {
-        Logger.debug(TAG, "onLoadData");
+        Logger3.debug(TAG, "onLoadData");
         // initData sets mHasLoadData before building the tabs, so after initPageContent this
         // branch is skipped and tabs are never added twice.
         if (!mHasLoadData) {
@@ -210,7 +211,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
-        Logger.info(TAG, "userModeChanged..."
+        Logger3.info(TAG, "userModeChanged..."
             + "isGuestMode:" + isGuestMode);
         loadData();
         refreshLocation();
@@ -255,7 +256,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         initData();
         //根据开关，设置信息页签是否显示
         mInfoTabDisposable = RxBus.getInstance().registerOn(SwitchChangedEvent.class,
-            new InfoTabChangeConsumer(this, mInfoTabEnabled), SchedulerProvider.getMainScheduler());
+            new InfoTabChangeConsumer(this, mInfoTabEnabled), AndroidSchedulers.mainThread());
     }
 
     private void initData() {
@@ -298,7 +299,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
 
         // Status bar taps scroll the selected tab's list to the top.
         mStatusBarDisposable = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
-            new ClickStatusBarConsumer(this), SchedulerProvider.getMainScheduler());
+            new ClickStatusBarConsumer(this), AndroidSchedulers.mainThread());
     }
 
     /**
@@ -352,7 +353,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
 
     @Override
     public void onAreaVisibility(int visibility) {
-        Logger.debug(TAG, "onAreaVisibility:" + visibility);
+        Logger3.debug(TAG, "onAreaVisibility:" + visibility);
         if (mRlLocation == null) {
             return;
         }
@@ -380,7 +381,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         if (localLocation.getState() != 1) {
             return;
         }
-        Logger.info(TAG, "onLocationChange");
+        Logger3.info(TAG, "onLocationChange");
         if (mTxtAreaTitle == null) {
             return;
         }
@@ -426,7 +427,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info(TAG, "onResume...");
+        Logger3.info(TAG, "onResume...");
         // Re-applied on every resume, not only at creation.
         updateStatusBar();
         if (mAreaPresenter != null) {
@@ -476,7 +477,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger.info(TAG, "onDestroy");
+        Logger3.info(TAG, "onDestroy");
         if (mAreaPresenter != null) {
             mAreaPresenter.onDestroy();
         }
@@ -496,7 +497,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         if (tag == null || mHwSubTab == null) {
             return;
         }
-        Logger.log(TAG, "switch tab", false);
+        Logger3.log(TAG, "switch tab", false);
         // Positions are fixed, 0 for activities and 1 for info. Widget and pager are both set so
         // they stay in step.
         switch (tag) {
@@ -531,7 +532,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
      */
     private void updateInfoTab(boolean needAddInfoTab) {
         if (mFragmentAdapter == null || mHwSubTab == null) {
-            Logger.info(TAG, "fragment pager adapter is null");
+            Logger3.info(TAG, "fragment pager adapter is null");
             return;
         }
         // Found by the title alias given in addSubTab. A result of -1 means the info tab is not

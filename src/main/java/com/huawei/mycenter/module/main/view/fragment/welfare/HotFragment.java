@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.main.view.fragment.welfare;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,17 +29,15 @@ import com.huawei.mycenter.util.WeakConsumer;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.SchedulerProvider;
 import unnamed.HotView;
 import unnamed.MyCenterAnalytics;
 import unnamed.ClickStatusBarEvent;
-import unnamed.Disposable;
 import unnamed.NetworkStateEvent;
 import unnamed.SwitchConfig;
 import unnamed.HotPresenter;
 import unnamed.EmuiUtil;
 import unnamed.BaseHomeLocationFragment;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.FragmentHost;
 import unnamed.BottomNavReselectListener;
@@ -110,7 +111,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      */
     @Override
     public void onAreaVisibility(int visibility) {
-        Logger.debug(TAG, "onAreaVisibility:" + visibility);
+        Logger3.debug(TAG, "onAreaVisibility:" + visibility);
         boolean inMainActivity = getActivity() instanceof HomeActivity;
         if (inMainActivity) {
             visibility = View.GONE;
@@ -129,9 +130,9 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
         // Weak consumers keep the bus from holding this fragment. Both subscriptions are released
         // in onDestroyView, and callbacks run on the main thread.
         networkSubscription = RxBus.getInstance().registerOn(NetworkStateEvent.class,
-                new NetworkStateConsumer(this), SchedulerProvider.getMainScheduler());
+                new NetworkStateConsumer(this), AndroidSchedulers.mainThread());
         statusBarSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
-                new StatusBarClickConsumer(this), SchedulerProvider.getMainScheduler());
+                new StatusBarClickConsumer(this), AndroidSchedulers.mainThread());
         // Needs areaTextView already bound; updateAreaText does no null check.
         updateAreaText();
     }
@@ -235,12 +236,12 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     @Override
     public void onStart() {
         super.onStart();
-        Logger.info(TAG, "onStart, mUrlLoaded:" + urlLoaded);
+        Logger3.info(TAG, "onStart, mUrlLoaded:" + urlLoaded);
     }
 
     @Override
     public void onDestroyView() {
-        Logger.info(TAG, "onDestroyView");
+        Logger3.info(TAG, "onDestroyView");
         super.onDestroyView();
         if (areaPresenter != null) {
             areaPresenter.onDestroy();
@@ -262,7 +263,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
             return;
         }
         scrollCurrentTabToTop();
-        Logger.info(TAG, "onBottomNavItemReselected");
+        Logger3.info(TAG, "onBottomNavItemReselected");
     }
 
     @Override
@@ -276,11 +277,11 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      * @param showTabIndex 切换的tab标志
      */
     public void switchTab(String showTabIndex) {
-        Logger.print(TAG, "switch tab", false);
+        Logger3.print(TAG, "switch tab", false);
         // Before the views are bound, the request is stored and replayed after the tabs are built.
         if (subTabWidget == null || viewPager == null) {
             pendingTab = showTabIndex;
-            Logger.error(TAG, "switchH5Tab() tabWidget or mViewPager is null");
+            Logger3.error(TAG, "switchH5Tab() tabWidget or mViewPager is null");
             return;
         }
         switch(showTabIndex){
@@ -332,7 +333,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
         try {
             tabTitle = getText(titleResId);
         } catch (IllegalStateException e) {
-            Logger.error(TAG, "addSubFragment getText IllegalStateException");
+            Logger3.error(TAG, "addSubFragment getText IllegalStateException");
             return;
         }
         com.huawei.uikit.hwsubtab.widget.d subTab = subTabWidget.V(tabTitle);
@@ -465,7 +466,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      */
     private void scrollCurrentTabToTop() {
         int fragmentPosition = subTabWidget.getSelectedSubTabPostion();
-        Logger.info(TAG, "ClickStatusBarConsumer, accept fragmentPosition" + fragmentPosition);
+        Logger3.info(TAG, "ClickStatusBarConsumer, accept fragmentPosition" + fragmentPosition);
         HotSubTabFragment currentFragment = null;
         if (rewardFragment != null && fragmentPosition == 0) {
             currentFragment = rewardFragment;
@@ -486,7 +487,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
 
     private void updateTopMargin() {
         if (getActivity() == null) {
-            Logger.info(TAG, "activity is null");
+            Logger3.info(TAG, "activity is null");
             return;
         }
         int marginTop = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());

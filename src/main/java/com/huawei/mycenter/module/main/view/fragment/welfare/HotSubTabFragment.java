@@ -1,5 +1,8 @@
 package com.huawei.mycenter.module.main.view.fragment.welfare;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +22,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ProgressHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadingListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.ProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
@@ -42,7 +45,6 @@ import unnamed.BottomPaddingEvent;
 import unnamed.CampaignAdapter;
 import unnamed.ContentPaddingProvider;
 import unnamed.WelfareAdapter;
-import unnamed.Consumer2;
 import unnamed.EventSubscription;
 import unnamed.DisplayUtil2;
 import unnamed.HotViewModel;
@@ -50,14 +52,13 @@ import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.RecyclerExposureHelper;
 import unnamed.ResourceFormatter;
-import unnamed.SchedulerProvider;
 import unnamed.ViewModelFactory;
 
 /**
  * Fragment for one hot sub-tab: campaign, information or welfare, chosen by subType from the
  * arguments. The sub-tab picks the adapter, the page info and whether item exposure is tracked.
  */
-public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapter.Listener, LoadingListener,
+public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapter.Listener, OnLoadMoreListener,
         ProLoadingListener {
     private static final String TAG = "HotSubTabFragment";
 
@@ -202,7 +203,7 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
 
         // The consumer holds the fragment weakly. The subscription is released in onDestroyView.
         commentSubscription = RxBus.getInstance().registerOn(HotCommentNumEvent.class,
-                new CommentCountConsumer(this), SchedulerProvider.getMainScheduler());
+                new CommentCountConsumer(this), AndroidSchedulers.mainThread());
         // Welfare has no exposure event name, so exposure is tracked only for these two sub-types.
         if (subType == HOT_TEST_INFORMATION || subType == HOT_TEST_CAMPAIGN) {
             Logger3.info(TAG, "initData, init exposure.");
@@ -231,7 +232,7 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
             provider.setContentPaddingBottom(recyclerView);
         }
         bottomPaddingSubscription = RxBus.getInstance().registerOn(BottomPaddingEvent.class,
-                new BottomPaddingConsumer(this), SchedulerProvider.getMainScheduler());
+                new BottomPaddingConsumer(this), AndroidSchedulers.mainThread());
 
     }
 
@@ -525,7 +526,7 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
      * Holds the fragment weakly so the bus subscription does not keep it alive. Events with no
      * comment id are dropped.
      */
-    private static class CommentCountConsumer implements Consumer2<HotCommentNumEvent> {
+    private static class CommentCountConsumer implements Consumer<HotCommentNumEvent> {
         WeakReference<HotSubTabFragment> fragmentRef;
 
         public CommentCountConsumer(HotSubTabFragment fragment) {

@@ -1,5 +1,16 @@
 package com.huawei.mycenter.module.main.view.fragment.welfare;
 
+import unnamed.PreferenceManager;
+
+import unnamed.AccountUtils;
+
+import unnamed.AccountService2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -19,7 +30,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.fastapp.fastview.sdk.R;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
-import com.huawei.mycenter.accountkit.service.AccountService;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.bean.TopGradeIconBean;
 import com.huawei.mycenter.bean.TopIconBean;
@@ -28,16 +38,16 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefr
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.util.NestedScrollHelper;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.module.base.view.behavior.RewardsCenterTitleBehavior;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.WeakFragmentListener;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.b;
 import com.huawei.uikit.hwsearchview.widget.HwSearchView;
@@ -54,7 +64,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.GuestLoginNavigator;
 import unnamed.TangramEngineFactory;
 import unnamed.CardBusSupport;
 import unnamed.AreaCache;
@@ -62,14 +71,12 @@ import unnamed.PermissionManager;
 import unnamed.DarkModeUtil;
 import unnamed.ActionHandlerRegistry;
 import unnamed.BenefitsNodeEvent;
-import unnamed.AppLogger;
-import unnamed.SchedulerProvider;
+import unnamed.Logger3;
 import unnamed.TraceLogger;
 import unnamed.BaseCardCell;
 import unnamed.MainTabHost;
 import unnamed.CampaignEvent;
-import unnamed.Disposable;
-import unnamed.BasePresenter;
+import unnamed.PageInfo;
 import unnamed.RewardsCenterPresenterImpl;
 import unnamed.CardLoadSupport;
 import unnamed.RewardsCenterPresenter;
@@ -77,7 +84,6 @@ import unnamed.HomeTabPage;
 import unnamed.DialogClickListener;
 import unnamed.NodeIds;
 import unnamed.LoginHost;
-import unnamed.ConfigManager;
 import unnamed.RewardsCenterView;
 import unnamed.CardStyleManager;
 
@@ -120,8 +126,8 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
-        BasePresenter tracker = new BasePresenter();
+    protected PageInfo createPageTracker() {
+        PageInfo tracker = new PageInfo();
         tracker.setActivityViewName(TAG);
         tracker.setPageId("0472");
         tracker.setPageName("welfare_center_page");
@@ -161,7 +167,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        AppLogger.d(TAG, "onAttach...");
+        Logger3.d(TAG, "onAttach...");
         if (context instanceof LoginHost) {
             mParentListener = (LoginHost) context;
         }
@@ -194,7 +200,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         Context context = getContext();
         if (context == null) {
             showErrorPage("60904", "0");
-            AppLogger.e(TAG, "initTangram::getContext() is null.");
+            Logger3.e(TAG, "initTangram::getContext() is null.");
             return;
         }
         mStyleMode = TangramEngineFactory.getStyleMode(context);
@@ -218,12 +224,12 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     public void onLoadData() {
         super.onLoadData();
         // 重启登录
-        if (TextUtils.isEmpty(AccountService.getInstance().getAccessToken()) && !GuestLoginNavigator.isGuest()
+        if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken()) && !AccountUtils.isGuestMode()
                 && NetworkUtils.isNetworkConnected() && mParentListener != null) {
             // This branch needs both a network connection and a LoginHost. It returns without
             // loading but leaves mNeedLoadData true, so a later loadData(false), as in
             // onHmsLoginResult, still fetches.
-            AppLogger.d(TAG, "onLoadData:: restart login hms.");
+            Logger3.d(TAG, "onLoadData:: restart login hms.");
             mNeedLoadData = true;
             mParentListener.restartHmsLogin();
             return;
@@ -238,16 +244,16 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
      * first loadData(false) fetches.
      */
     private void loadData(boolean reloadCards) {
-        AppLogger.d(TAG, "loadData(), isRefresh: " + reloadCards
+        Logger3.d(TAG, "loadData(), isRefresh: " + reloadCards
                 + ", mNeedLoadData:" + mNeedLoadData);
         // 如果还没有登录，不拉取数据，但是需要在登录完成后再请求数据。
-        if (TextUtils.isEmpty(AccountService.getInstance().getAccessToken())
-                && !GuestLoginNavigator.isGuest()) {
-            AppLogger.w(TAG, "loadData(), AccessToken is null.");
+        if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())
+                && !AccountUtils.isGuestMode()) {
+            Logger3.w(TAG, "loadData(), AccessToken is null.");
             mNeedLoadData = true;
             if (!NetworkUtils.isNetworkConnected()) {
                 showNetworkNotConnected();
-                AppLogger.d(TAG, "loadData(), showNetworkNotConnected");
+                Logger3.d(TAG, "loadData(), showNetworkNotConnected");
             }
         } else if (reloadCards || mNeedLoadData) {
             if (mPresenter != null) {
@@ -265,13 +271,13 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        AppLogger.d(TAG, "onFragmentFirstVisible");
+        Logger3.d(TAG, "onFragmentFirstVisible");
     }
 
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        AppLogger.d(TAG, "onFragmentReload...");
+        Logger3.d(TAG, "onFragmentReload...");
         onLoadData();
     }
 
@@ -288,15 +294,15 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         mCoordinatorLayout = view.findViewById(R.id.centre_coordinator);
         mRecyclerView = view.findViewById(R.id.engine_container);
         // 等级变化监听
-        mGradeEventDisposable = EventBus2.getInstance().subscribe(UserMcGradeInfo.class,
-                new GradeInfoSubscriber(this), SchedulerProvider.mainThread());
+        mGradeEventDisposable = RxBus.getInstance().registerOn(UserMcGradeInfo.class,
+                new GradeInfoSubscriber(this), AndroidSchedulers.mainThread());
         // 活动变化监听
-        mCampaignEventDisposable = EventBus2.getInstance().subscribe(CampaignEvent.class,
-                new CampaignEventSubscriber(this), SchedulerProvider.mainThread());
+        mCampaignEventDisposable = RxBus.getInstance().registerOn(CampaignEvent.class,
+                new CampaignEventSubscriber(this), AndroidSchedulers.mainThread());
 
         // 角标变化监听
-        mBadgeEventDisposable = EventBus2.getInstance().subscribe(BenefitsNodeEvent.class,
-                new BadgeEventSubscriber(this), SchedulerProvider.mainThread());
+        mBadgeEventDisposable = RxBus.getInstance().registerOn(BenefitsNodeEvent.class,
+                new BadgeEventSubscriber(this), AndroidSchedulers.mainThread());
 
         // The order matters. initTangram needs mRecyclerView from the lookup above.
         // initRefreshLayout needs mRootLayout from initSearchBar and mRecyclerView. initAppBar
@@ -367,7 +373,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
 
             @Override
             public void a() {
-                AppLogger.d(TAG, "onRefreshStart");
+                Logger3.d(TAG, "onRefreshStart");
                 // The guard prevents a second start while a refresh is already running. The actual
                 // reload runs 500 ms later on the shared mRefreshRunnable.
                 if (!mRefreshLayout.e()) {
@@ -498,7 +504,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         if (mPresenter != null
                 && PermissionManager.getInstance().isGranted("location")
                 && !TextUtils.isEmpty(areaID)
-                && !ConfigManager.getInstance().getBoolean("select_city_manually",
+                && !PreferenceManager.getInstance().getBoolean("select_city_manually",
                 false)) {
             mPresenter.startLocation();
         }
@@ -583,12 +589,12 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
 
     @Override
     public void onClick(View v) {
-        // Clicks not allowed by NetworkUtil.isClickAllowed are dropped before any handling.
-        if (!NetworkUtil.isClickAllowed()) {
+        // Rapid repeated clicks are dropped before any handling.
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         if (v.getId() == R.id.area_view || v.getId() == R.id.area_name_text) {
-            AppLogger.d(TAG, "click area icon");
+            Logger3.d(TAG, "click area icon");
             if (mPresenter != null) {
                 AnalyticsReporter.reportEvent(TAG, "MYCENTER_CLICK_CAMPAIGN_AERA_ENTRY");
                 openAreaPage();
@@ -675,20 +681,20 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                         new DialogClickListener() {
                             @Override
                             public void onPositiveClick(View view) {
-                                AppLogger.d(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                                Logger3.d(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                                 if (getContext() != null) {
                                     IntentUtils.goToLocationSettings(getContext());
                                     // The flag makes onResume restart location once after
                                     // returning from settings.
                                     mNeedLocationOnResume = true;
                                 } else {
-                                    AppLogger.e(TAG, "onShowOpenLocationDialog, context is null.");
+                                    Logger3.e(TAG, "onShowOpenLocationDialog, context is null.");
                                 }
                             }
 
                             @Override
                             public void onNegativeClick(View view) {
-                                AppLogger.d(TAG, "onShowOpenLocationDialog, cancel");
+                                Logger3.d(TAG, "onShowOpenLocationDialog, cancel");
                             }
                         });
         dialogFragmentBuilder.show(getChildFragmentManager());
@@ -710,12 +716,12 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // An identical payload, compared by its JSON text, skips the rebuild. onDestroyView clears
         // mLastData, so the first setCells after the view is recreated always renders.
         if (mLastData != null && TextUtils.equals(mLastData.toString(), cards.toString())) {
-            AppLogger.d(TAG, "setCells data not change");
+            Logger3.d(TAG, "setCells data not change");
             return;
         }
         mLastData = cards;
 
-        AppLogger.d(TAG, "setCells::" + resId.c + ", data size is " + cards.length());
+        Logger3.d(TAG, "setCells::" + resId.c + ", data size is " + cards.length());
         // Only for a "container-oneColumn" template, HwBannerViewV2 entries whose "banners" array
         // is missing or empty are removed in place. The index steps back after each removal so the
         // element that shifts into slot i is still checked. For example, if slots 1 and 2 are both
@@ -761,7 +767,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void postTabPagerBindView(JSONArray data, String hasMore) {
         if (mWelfareTabPager != null) {
-            AppLogger.d(TAG, "postTabPagerBindView::set cells container-tab-pager, data size is " + data.length());
+            Logger3.d(TAG, "postTabPagerBindView::set cells container-tab-pager, data size is " + data.length());
             mWelfareTabPager.bindData(data, hasMore);
         }
     }
@@ -780,12 +786,12 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // error page is shown.
         if (cardList == null || cardList.size() == 0) {
             if (this.mPresenter.loadCache()) {
-                AppLogger.d(TAG, "onLoadDataError(), show cache.");
+                Logger3.d(TAG, "onLoadDataError(), show cache.");
             } else if (!NetworkUtils.isNetworkConnected()) {
                 showNetworkNotConnected();
-                AppLogger.d(TAG, "onLoadDataError(), showNetworkNotConnected");
+                Logger3.d(TAG, "onLoadDataError(), showNetworkNotConnected");
             } else {
-                AppLogger.d(TAG, "onLoadDataError(), showLoadError");
+                Logger3.d(TAG, "onLoadDataError(), showLoadError");
                 showErrorPage("60901", errorCode);
             }
             return;
@@ -793,7 +799,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // mEngine.j() runs only when cards already exist.
         if (needReload) {
             mEngine.j();
-            AppLogger.d(TAG, "onLoadDataError(), reloadPageCard");
+            Logger3.d(TAG, "onLoadDataError(), reloadPageCard");
         }
         // Only the first error while a load is pending clears the flag and forces the content view
         // visible.
@@ -801,7 +807,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             mNeedLoadData = false;
             showContentIfHidden();
             mEngine.a(false);
-            AppLogger.d(TAG, "onLoadDataError(), refresh");
+            Logger3.d(TAG, "onLoadDataError(), refresh");
         }
     }
 
@@ -827,7 +833,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         mNeedLoadData = false;
 
         if (cards == null) {
-            AppLogger.d(TAG, "showCards(), data is null. Is reload cell: " + needReload);
+            Logger3.d(TAG, "showCards(), data is null. Is reload cell: " + needReload);
             if (needReload) {
                 mEngine.j();
             }
@@ -845,11 +851,11 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     private void setEngineCards(List<e> cards) {
         // Null cards show an error page instead of clearing the engine.
         if (cards == null) {
-            AppLogger.e(TAG, "setEngineData:: cards is null.");
+            Logger3.e(TAG, "setEngineData:: cards is null.");
             showErrorPage("60905", "0");
             return;
         }
-        AppLogger.d(TAG, "setEngineData:: cards size is " + cards.size());
+        Logger3.d(TAG, "setEngineData:: cards size is " + cards.size());
         mEngine.a(cards);
     }
 
@@ -879,19 +885,19 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void onLocationChanged() {
         if (mEngine != null) {
-            AppLogger.d(TAG,
+            Logger3.d(TAG,
                     "onLocationChange:: location change loadFirstPageCard: isVisible:" + isVisible());
             if (mVirtualLayoutManager != null) {
                 mVirtualLayoutManager.z();
             }
             loadData(true);
         } else {
-            AppLogger.e(TAG, "onLocationChange:: mEngine is null.");
+            Logger3.e(TAG, "onLocationChange:: mEngine is null.");
         }
     }
 
     public void onHmsLoginResult(AccountInfoWrapper loginInfoEvent) {
-        AppLogger.i(TAG,
+        Logger3.i(TAG,
                 "onHmsLoginResult, load page data. isForeground:"
                         + updateTitle() + " isLogin:" + loginInfoEvent.isLogin());
         boolean isVisible = updateTitle();
@@ -901,16 +907,16 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             loadData(false);
             if (PermissionManager.getInstance().isGranted("location")
                     && isVisible()
-                    && !ConfigManager.getInstance().getBoolean("select_city_manually",
+                    && !PreferenceManager.getInstance().getBoolean("select_city_manually",
                     false)) {
                 if (mPresenter != null) {
                     mPresenter.startLocation();
                 }
-                AppLogger.d(TAG,
+                Logger3.d(TAG,
                         "onHmsLoginResult, startLocation");
             }
         } else if (!loginInfoEvent.isLogin() && 2 == pageState) {
-            AppLogger.d(TAG,
+            Logger3.d(TAG,
                     "onHmsLoginResult, login failed and cur show loading change show error ui. ");
             showErrorState("60001", "0");
         }
@@ -931,7 +937,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             // The flag is consumed only when location permission is granted. Otherwise it stays
             // set and is retried on the next resume.
             if (mNeedLocationOnResume) {
-                AppLogger.d(TAG, "backFromSetting, startLocation");
+                Logger3.d(TAG, "backFromSetting, startLocation");
                 if (mPresenter != null) {
                     mPresenter.startLocation();
                 }
@@ -946,9 +952,9 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     public void onDestroyView() {
         super.onDestroyView();
         // mLastData is nulled so a recreated view re-renders even identical data.
-        EventBus2.getInstance().unsubscribe(mGradeEventDisposable);
-        EventBus2.getInstance().unsubscribe(mCampaignEventDisposable);
-        EventBus2.getInstance().unsubscribe(mBadgeEventDisposable);
+        RxBus.getInstance().unregister(mGradeEventDisposable);
+        RxBus.getInstance().unregister(mCampaignEventDisposable);
+        RxBus.getInstance().unregister(mBadgeEventDisposable);
         if (mPresenter != null) {
             mPresenter.detachView();
         }
@@ -964,7 +970,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     private class RefreshRunnable implements Runnable {
         @Override
         public void run() {
-            AppLogger.d(TAG, "run");
+            Logger3.d(TAG, "run");
             if (NetworkUtils.isNetworkConnected()) {
                 onLoadData();
                 if (mVirtualLayoutManager != null) {

@@ -20,7 +20,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.networkapikit.bean.AdRuleConfig;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.UiUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.CacheStrategies;
 import unnamed.ColumnUtil;
 
@@ -145,7 +145,7 @@ public interface IBannerAdapter {
                     if (UiUtils.isMateXPortrait(context)) {
                         //mateX 外屏竖屏检查缓存的宽度是否正常，如果出现异常，则取上次的宽度值
                         if (itemWidth < sharedHeight) {
-                            AppLogger.logWarning("BaseBannerHolder", "get mateX screen portrait width error: old width=" + sharedHeight
+                            Logger3.logWarning("BaseBannerHolder", "get mateX screen portrait width error: old width=" + sharedHeight
                                     + ", current width=" + itemWidth);
                             itemWidth = sharedHeight;
                         } else {
@@ -154,7 +154,7 @@ public interface IBannerAdapter {
                     } else {
                         //mateX 外屏横屏检查缓存的宽度是否正常，如果出现异常，则取上次的宽度值
                         if (itemWidth < sharedWidth) {
-                            AppLogger.logWarning("BaseBannerHolder", "get mateX screen width error: old width=" + sharedWidth
+                            Logger3.logWarning("BaseBannerHolder", "get mateX screen width error: old width=" + sharedWidth
                                     + ", current width=" + itemWidth);
                             itemWidth = sharedWidth;
                         } else {
@@ -244,7 +244,7 @@ public interface IBannerAdapter {
             // time. The tag must stay an Integer under this key.
             container.setOnClickListener(v -> {
                 //单击banner位置的时候，先判断网络是否可用
-                if (!NetworkUtil.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
                 if (bannerListener != null && container.getTag(R.id.container) != null) {

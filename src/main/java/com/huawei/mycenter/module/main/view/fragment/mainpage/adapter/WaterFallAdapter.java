@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.fragment.mainpage.adapter;
 
+import unnamed.PreferenceManager;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,10 +29,10 @@ import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.DislikePopup;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.MenuPopup;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.ToastUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.adapter.item.AdItem;
 import com.huawei.mycenter.community.model.FeedbackViewModel;
 import com.huawei.mycenter.community.model.ReportViewModel;
@@ -52,7 +54,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperResponse;
 import com.huawei.mycenter.util.ColumnTypeUtils;
 import com.huawei.mycenter.util.ItemCastUtils;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ListUtils;
 import com.huawei.mycenter.util.StringUtils2;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
@@ -65,10 +67,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ArticlePostItem;
 import unnamed.CommentItem;
-import unnamed.ConfigManager;
 import unnamed.DialogClickListener;
 import unnamed.DisplayModeUtils;
 import unnamed.FeedbackClickCallback;
@@ -129,12 +130,12 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
     @Override
     public void setItems(@NonNull List<Comment> list) {
-        AppLogger.info(TAG, "setDatas");
+        Logger3.info(TAG, "setDatas");
         clearComments();
         // Resetting to 0 before the new items arrive lets every ad be placed again from order 1.
         maxAdOrder = 0;
         addComments(list);
-        AppLogger.info(TAG, "setDatas finished");
+        Logger3.info(TAG, "setDatas finished");
     }
 
     public void setCallback(WaterFallCallback callback) {
@@ -152,10 +153,10 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
 
         if (!isSelfPost(comment.getColumInfo())) {
-            AppLogger.info(TAG, "onItemFeedbackClick...others");
+            Logger3.info(TAG, "onItemFeedbackClick...others");
             showFeedbackMenu(view, position, comment.getColumInfo());
         } else {
-            AppLogger.info(TAG, "onItemFeedbackClick...self");
+            Logger3.info(TAG, "onItemFeedbackClick...self");
             showDeleteMenu(view, position, comment.getColumInfo());
         }
     }
@@ -190,7 +191,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 loadReportReasons(columItemInfo);
                 selectedType = "2";
             } else {
-                AppLogger.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
+                Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
                 return;
             }
             trackNegativeFeedback(columItemInfo, selectedType);
@@ -230,7 +231,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     protected void onDeleteMenuClick(int position, @NonNull HomePageCfgResponse.ColumItemInfo columItemInfo) {
         // When the stored flag is set, the confirm dialog is skipped. Click types are "0" for a
         // direct delete, "1" for a confirmed delete and "2" for a cancel.
-        if (ConfigManager.getInstance().getBoolean("post_delete_no_reminder", false)) {
+        if (PreferenceManager.getInstance().getBoolean("post_delete_no_reminder", false)) {
             deletePost(position, columItemInfo);
             trackDeleteClick(columItemInfo, "0");
         } else {
@@ -248,7 +249,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             map.put("likeCount", Integer.toString(columItemInfo.getLikeCount()));
             AnalyticsReporter.report("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL", null, null,
                     null, "home_page", null, null, null, null, null, null,
-                    JsonUtils.toJson(map), null);
+                    JsonUtil2.toJson(map), null);
         } else {
             ToastUtils.showShort(2131428489);
         }
@@ -274,7 +275,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private <T extends ViewModel> T getViewModel(@NonNull final Class<T> modelCls) {
         final ViewModelStoreOwner storeOwner = getStoreOwner();
         if (storeOwner == null) {
-            AppLogger.error(TAG, "getViewModel storeOwner is null: " + modelCls.getName());
+            Logger3.error(TAG, "getViewModel storeOwner is null: " + modelCls.getName());
             return null;
         }
         // The view model is scoped to the fragment when there is one, and to the host activity
@@ -315,7 +316,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         if (success) {
             removePostItem(position, postId);
         } else {
-            AppLogger.error(TAG, "handleFeedbackResult failed");
+            Logger3.error(TAG, "handleFeedbackResult failed");
         }
     }
 
@@ -340,7 +341,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         // anchor top, a margin of 8 and a dimension of 12 give 600 - 40 + 8 + 12 = 580. The anchor
         // must contain post_item_menu with margin layout params.
         int y = anchor.getHeight() - (menuLoc[1] - rootLoc[1]) + marginTop
-                + ResourceUtils.getDimensionPixelSize(2131165664);
+                + ResourceUtil.getDimensionPixelSize(2131165664);
         popup.show(activity, y, isSub);
     }
 
@@ -426,12 +427,12 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             if (item != null && ad.equals(((AdEntry) item.getData()).getAd())) {
                 removeItem(i);
                 notifyItemRemoved(i);
-                ToastUtils.show(ResourceUtils.getString(2131428955));
+                ToastUtils.show(ResourceUtil.getString(2131428955));
                 break;
             }
         }
 
-        AppLogger.info(TAG, "OnPopItemClickListener: position=");
+        Logger3.info(TAG, "OnPopItemClickListener: position=");
     }
 
     /**
@@ -441,7 +442,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             List<String> reasons) {
         FragmentManager fragmentManager = obtainFragmentManager();
         if (fragmentManager == null) {
-            AppLogger.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -570,7 +571,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private void addComment(Comment data) {
         final HomePageCfgResponse.ColumItemInfo columInfo = data.getColumInfo();
         if (columInfo == null) {
-            AppLogger.error(TAG, "add(), itemInfo is null");
+            Logger3.error(TAG, "add(), itemInfo is null");
             return;
         }
         if (ColumnTypeUtils.isCommentable(columInfo)) {
@@ -581,7 +582,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             comments.add(data);
         }
         if (ColumnTypeUtils.isPost(columInfo) && isDeletePost(data)) {
-            AppLogger.error(TAG, "add(), it is deletePost");
+            Logger3.error(TAG, "add(), it is deletePost");
             return;
         }
         addCommentItem(data, columInfo);
@@ -626,7 +627,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             feedbackPostItem.setLifecycleOwner(getLifecycleOwner());
         } else {
             item = new TextPostItem(this, data);
-            AppLogger.info(TAG, "add(), unknown type: " + columItemInfo.getRelatedType());
+            Logger3.info(TAG, "add(), unknown type: " + columItemInfo.getRelatedType());
         }
         item.setPageId(sourceTag);
         addItem(item);
@@ -644,7 +645,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
         List<BaseAdapterItem> multiItemList = adapter.getItems();
         if (multiItemList == null || multiItemList.size() == 0) {
-            AppLogger.error(tag, "compareAndRefresh multiItemList is null");
+            Logger3.error(tag, "compareAndRefresh multiItemList is null");
             return;
         }
 
@@ -662,7 +663,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             HomePageCfgResponse.ColumItemInfo columItemInfo = comment.getColumInfo();
             if (TextUtils.equals(postId, columItemInfo.getRelatedId())) {
                 if (deletePost) {
-                    AppLogger.info(tag, "compareAndRefresh deletePost: " + index);
+                    Logger3.info(tag, "compareAndRefresh deletePost: " + index);
                     // This removes straight from the backing list, so the item's feedback listener
                     // is not cleared here.
                     multiItemList.remove(index);
@@ -677,7 +678,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 columItemInfo.setLikeCount(likeCount);
                 // The payload lets the item rebind just the like button instead of the whole view.
                 adapter.notifyItemChanged(index, WaterFallAdapter.UPDATE_LIKEBTN_STATUS);
-                AppLogger.info(tag, "compareAndRefresh refreshLikeCount: " + index);
+                Logger3.info(tag, "compareAndRefresh refreshLikeCount: " + index);
             }
         }
     }
@@ -685,20 +686,20 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     public void addComments(List<Comment> list) {
         // A null or empty list adds nothing and does not retry the ads.
         if (list == null || list.isEmpty()) {
-            AppLogger.error(TAG, "addAll(), datas is null");
+            Logger3.error(TAG, "addAll(), datas is null");
             return;
         }
         for (Comment comment : list) {
             if (comment != null) {
                 addComment(comment);
             } else {
-                AppLogger.error(TAG, "addAll(), data is null");
+                Logger3.error(TAG, "addAll(), data is null");
             }
         }
         // Ads are placed after each batch, because their positions depend on how many posts are
         // already in the list.
         updateMaxAdOrder();
-        AppLogger.info(TAG, "addAll(), data in list: " + getItemCount() + " data in map: " + commentsByPostId.size());
+        Logger3.info(TAG, "addAll(), data in list: " + getItemCount() + " data in map: " + commentsByPostId.size());
     }
 
     public void clearComments() {
@@ -743,7 +744,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     public void closeAds() {
         // 清空原有广告
         if (!adWrappers.isEmpty()) {
-            AppLogger.info(TAG, "closeAds");
+            Logger3.info(TAG, "closeAds");
             adWrappers.clear();
             maxAdOrder = 0;
             removeAdItems();
@@ -783,7 +784,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 }
                 updateCommentCount(getCommentKey(data), data);
             } else {
-                AppLogger.error(TAG, "refreshComment error, data in map is null", false);
+                Logger3.error(TAG, "refreshComment error, data in map is null", false);
             }
         }
         // 通知数据发生改变的item刷新
@@ -796,7 +797,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         } else if (data.getCampaignReviewStatisticInfo() != null) {
             return data.getCampaignReviewStatisticInfo().getCampaignID();
         } else {
-            AppLogger.error(TAG, "getCommentKey error, commentCounts and reviewStatisticInfo are null", false);
+            Logger3.error(TAG, "getCommentKey error, commentCounts and reviewStatisticInfo are null", false);
             return null;
         }
     }
@@ -822,7 +823,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     }
 
     public void refreshAds(List<AdEntry> ads) {
-        AppLogger.info(TAG, "refreshAd, adWraps is " + ads.size());
+        Logger3.info(TAG, "refreshAd, adWraps is " + ads.size());
         if (ads.size() <= 0) {
             return;
         }
@@ -837,7 +838,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         // A full refresh is used because removing and reinserting ads shifts many positions at
         // once.
         notifyDataSetChanged();
-        AppLogger.info(TAG, "refreshAd finished");
+        Logger3.info(TAG, "refreshAd finished");
     }
 
     /**
@@ -929,7 +930,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         } else if (hostActivity instanceof FragmentActivity) {
             fragmentManager = ((FragmentActivity) hostActivity).getSupportFragmentManager();
         } else {
-            AppLogger.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return null;
         }
         return fragmentManager;
@@ -986,7 +987,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         List<String> adDislikeReasons = AdDisplayChecker.getDislikeReasons(ad);
         // With no dislike reasons there is nothing to show, so no popup is opened.
         if (adDislikeReasons.isEmpty()) {
-            AppLogger.error(TAG, "showPopWindow(), dislikeAdReasons is empty");
+            Logger3.error(TAG, "showPopWindow(), dislikeAdReasons is empty");
             return;
         }
 
@@ -1019,7 +1020,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 adapterRef.get().onAdDislike(ad, reason);
             }
             // The button name depends only on whether a reason was given.
-            String buttonNmae = ResourceUtils.getString(TextUtils.isEmpty(reason) ?
+            String buttonNmae = ResourceUtil.getString(TextUtils.isEmpty(reason) ?
                     2131427443 : 2131428541);
             // 点击不感兴趣ha上报
             trackDislike(buttonNmae, reason);
@@ -1027,7 +1028,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
         @Override
         public void onCancel() {
-            String buttonName = ResourceUtils.getString(2131427908);
+            String buttonName = ResourceUtil.getString(2131427908);
             trackDislike(buttonName, "");
         }
 
@@ -1049,7 +1050,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             @NonNull HomePageCfgResponse.ColumItemInfo columItemInfo) {
         FragmentManager fragmentManager = obtainFragmentManager();
         if (fragmentManager == null) {
-            AppLogger.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -1059,14 +1060,14 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 final CheckBox checkBox = view.findViewById(R.id.remind_no_check_box);
                 // The checkbox state is saved on confirm, so ticking it skips the dialog next
                 // time.
-                ConfigManager.getInstance().putBoolean("post_delete_no_reminder", checkBox.isChecked());
+                PreferenceManager.getInstance().putBoolean("post_delete_no_reminder", checkBox.isChecked());
                 deletePost(position, columItemInfo);
                 trackDeleteClick(columItemInfo, "1");
             }
 
             @Override
             public void onNegativeClick(View view) {
-                AppLogger.error(TAG, "showDeleteRemindDialog, onNegativeClick");
+                Logger3.error(TAG, "showDeleteRemindDialog, onNegativeClick");
                 trackDeleteClick(columItemInfo, "2");
             }
         };
@@ -1113,7 +1114,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
     private void notifyPostDeleted(String postId) {
         // 事件通知删帖
-        AppLogger.debug(TAG, "notifyPostDeleted", false);
+        Logger3.debug(TAG, "notifyPostDeleted", false);
         // Only the post id is filled in. A receiver running refreshFromPost on this wrapper finds
         // no user grade info and therefore treats it as a deletion.
         PostWrapper postWrapper = new PostWrapper();
@@ -1122,7 +1123,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         profile.setPostID(postId);
         post.setProfile(profile);
         postWrapper.setPostInfo(post);
-        EventBus2.getInstance().post(new PostDetailEvent("fromMainPage",
+        RxBus.getInstance().post(new PostDetailEvent("fromMainPage",
                 postWrapper));
     }
 
@@ -1149,7 +1150,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         @Override
         public void onFeedbackClick(View view, int position) {
             if (adapterRef == null) {
-                AppLogger.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
+                Logger3.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
                 return;
             }
             WaterFallAdapter adapter = adapterRef.get();
@@ -1169,10 +1170,10 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         public void onChanged(ReportCommentResponse response) {
             viewModel.getReportCommentResult().removeObserver(this);
             if (response != null && response.isSuccess()) {
-                AppLogger.info(TAG, "doReport...success");
+                Logger3.info(TAG, "doReport...success");
                 ToastUtils.showLong(2131427449);
             } else {
-                AppLogger.error(TAG, "doReport...failed");
+                Logger3.error(TAG, "doReport...failed");
             }
         }
     }

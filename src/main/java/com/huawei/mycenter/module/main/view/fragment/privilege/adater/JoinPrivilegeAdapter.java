@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.fragment.privilege.adater;
 
+import unnamed.DisplayUtil2;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.util.BrandUtil;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.util.ViewUtils;
@@ -25,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ColumnListener;
 import unnamed.NodeIds;
 
@@ -167,7 +168,7 @@ public class JoinPrivilegeAdapter extends
                         return resolveSubtitle(info, obj.optJSONObject("honorGradeSubTitle"));
                     }
                 } catch (JSONException je) {
-                    AppLogger.e("JoinPrivilegeAdapter", "JSONException...");
+                    Logger3.e("JoinPrivilegeAdapter", "JSONException...");
                 }
             }
 
@@ -193,7 +194,7 @@ public class JoinPrivilegeAdapter extends
 
         private void bindBadge(PrivilegeInfo info) {
             if (badgeView == null || info == null) {
-                AppLogger.w("JoinPrivilegeAdapter", "badgeView == null || info == null");
+                Logger3.w("JoinPrivilegeAdapter", "badgeView == null || info == null");
                 return;
             }
             badgeView.updateBadge(NodeIds.PRIVILEGE_NODE, info.getId());
@@ -213,14 +214,14 @@ public class JoinPrivilegeAdapter extends
             lp.height = height;
             cardView.setLayoutParams(lp);
 
-            ViewUtils.adaptLayout(itemView, ScreenUtils.getScreenWidth(itemView.getContext()),
-                    ScreenUtils.getScreenWidth(itemView.getContext()));
+            ViewUtils.adaptLayout(itemView, DisplayUtil2.getScreenWidth(itemView.getContext()),
+                    DisplayUtil2.getScreenWidth(itemView.getContext()));
         }
 
         public void bind(PrivilegeInfo info, int position, int width, int height) {
             String imageInfo = info.getImageInfo();
             if (imageInfo == null) {
-                AppLogger.w("JoinPrivilegeAdapter", "loadData, imageInfo is null");
+                Logger3.w("JoinPrivilegeAdapter", "loadData, imageInfo is null");
                 icon.setImageResource(2131232235);
             } else {
                 try {
@@ -230,7 +231,7 @@ public class JoinPrivilegeAdapter extends
                     GlideImageLoader.loadImage(icon.getContext(), icon, urlObj.optString("thdPriImage", ""),
                             2131232235);
                 } catch (JSONException e) {
-                    AppLogger.w("JoinPrivilegeAdapter", "loadData, JSONException:info.getImageInfo()");
+                    Logger3.w("JoinPrivilegeAdapter", "loadData, JSONException:info.getImageInfo()");
                     icon.setImageResource(2131232235);
                 }
             }
@@ -254,7 +255,7 @@ public class JoinPrivilegeAdapter extends
 
         public void hideBadge() {
             if (badgeView != null) {
-                AppLogger.i("JoinPrivilegeAdapter", "hideBadgeView...");
+                Logger3.i("JoinPrivilegeAdapter", "hideBadgeView...");
                 badgeView.hide();
             }
         }

@@ -17,11 +17,11 @@ import com.huawei.mycenter.advertise.AdEntry;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.module.main.view.columview.adapter.banner.IBannerAdapter;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.BenefitNavigator;
 import unnamed.BenefitsNodeEvent;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.CacheStrategies;
 import unnamed.ClickReporter;
 import unnamed.NodeIds;
@@ -194,7 +194,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onClick(View v) {
         // When offline a click does nothing at all: no navigation, badge report, event or
         // tracking.
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         if (v.getId() == 2131362842) {
@@ -209,11 +209,11 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ClickReporter.reportBubbleExpose(NodeIds.BENEFIT_NODE, info.getId(), null);
 
                 // Tells subscribers that the benefit node's badge state has changed.
-                EventBus2.getInstance().post(new BenefitsNodeEvent(NodeIds.BENEFIT_NODE));
+                RxBus.getInstance().post(new BenefitsNodeEvent(NodeIds.BENEFIT_NODE));
 
                 trackBenefitClick(info, position, v.getTag(2131362842).toString());
             }
-            AppLogger.d("PrivilegeBenefitAdapter", "onClick, position is " + position);
+            Logger3.d("PrivilegeBenefitAdapter", "onClick, position is " + position);
         }
     }
 
@@ -288,12 +288,12 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The title, description and content description are set before these early returns,
             // so a card without an ad still shows the benefit text.
             if (ad == null) {
-                icon.setBackground(ResourceUtils.getDrawable(2131232235));
+                icon.setBackground(ResourceUtil.getDrawable(2131232235));
                 return;
             }
             INativeAd nAd = ad.getNativeAd();
             if (nAd == null) {
-                icon.setBackground(ResourceUtils.getDrawable(2131232235));
+                icon.setBackground(ResourceUtil.getDrawable(2131232235));
                 return;
             }
             // 展示广告
@@ -332,7 +332,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private void bindBadge(PrivilegeBenefitInfo info) {
             if (badgeView == null || info == null) {
-                AppLogger.w("PrivilegeBenefitAdapter", "badgeView == null || info == null");
+                Logger3.w("PrivilegeBenefitAdapter", "badgeView == null || info == null");
                 return;
             }
             badgeView.updateBadge(NodeIds.BENEFIT_NODE, info.getId());
@@ -346,17 +346,17 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             String imgInfo = info.getImageInfo();
             String url = null;
             if (imgInfo == null) {
-                AppLogger.e("PrivilegeBenefitAdapter", "loadData, ImageInfo is null.");
+                Logger3.e("PrivilegeBenefitAdapter", "loadData, ImageInfo is null.");
                 url = info.getIconURL();
             } else {
                 try {
                     url = new JSONObject(imgInfo).optString("priImageUrl", "");
                     if (TextUtils.isEmpty(url)) {
-                        AppLogger.w("PrivilegeBenefitAdapter", "loadData, priImageUrl is empty.");
+                        Logger3.w("PrivilegeBenefitAdapter", "loadData, priImageUrl is empty.");
                         url = info.getIconURL();
                     }
                 } catch (JSONException e) {
-                    AppLogger.w("PrivilegeBenefitAdapter", "loadData, JSONException for imgInfo.");
+                    Logger3.w("PrivilegeBenefitAdapter", "loadData, JSONException for imgInfo.");
                     url = info.getIconURL();
                 }
             }

@@ -1,5 +1,12 @@
 package com.huawei.mycenter.module.main.view.fragment.privilege.view;
 
+import unnamed.PreferenceManager;
+
+import unnamed.DisplayUtil2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,17 +24,16 @@ import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingItemDecorati
 import com.huawei.mycenter.commonkit.base.view.customize.NestRecyclerView;
 import com.huawei.mycenter.commonkit.base.view.customize.layoutmanager.CustomGridLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
-import com.huawei.mycenter.commonkit.util.EventBus2;
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.ViewUtils;
 import com.huawei.mycenter.module.main.view.columview.adapter.PrivilegeTableAdapter;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
-import com.huawei.mycenter.util.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.ListUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.support.hwcolumnsystem.HwColumnSystem;
 
 import java.util.ArrayList;
@@ -36,13 +42,10 @@ import java.util.LinkedHashMap;
 import unnamed.PrivilegeNavigator;
 import unnamed.PrivilegeListConverter;
 import unnamed.BenefitsNodeEvent;
-import unnamed.AppLogger;
-import unnamed.SchedulerProvider;
-import unnamed.Disposable;
-import unnamed.BasePresenter;
+import unnamed.Logger3;
+import unnamed.PageInfo;
 import unnamed.NodeIds;
 import unnamed.ColumnUtil;
-import unnamed.ConfigManager;
 
 /**
  * Home tab card listing the privileges of one grade (fragmentGrade) in a grid. The title changes
@@ -92,7 +95,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    protected BasePresenter createPageTracker() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -121,7 +124,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 calculateSpanCount(), RecyclerView.VERTICAL, false);
         gridSpacingDecoration = new GridSpacingItemDecoration();
         updateSpanDecoration();
-        gridSpacingDecoration.setEdgeSpacing(ResourceUtils.getDimensionPixelSize(2131165729));
+        gridSpacingDecoration.setEdgeSpacing(ResourceUtil.getDimensionPixelSize(2131165729));
         privilegeRecyclerView.addItemDecoration(gridSpacingDecoration);
         privilegeRecyclerView.setLayoutManager(gridLayoutManager);
         privilegeRecyclerView.setAdapter(tableAdapter);
@@ -130,8 +133,8 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         loadCache();
         // Subscribed after the views exist, because refreshBadge() touches tableAdapter and
         // badgeView. The matching unsubscribe is in onDestroy().
-        eventSubscription = EventBus2.getInstance().subscribe(BenefitsNodeEvent.class,
-                new BenefitsNodeListener(this), SchedulerProvider.mainThread());
+        eventSubscription = RxBus.getInstance().registerOn(BenefitsNodeEvent.class,
+                new BenefitsNodeListener(this), AndroidSchedulers.mainThread());
     }
 
     private void updateContainerMargins() {
@@ -179,7 +182,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 userGrade = DEFAULT_GRADE;
             }
             logTag = "ThirdPrivilegeFragment_" + fragmentGrade;
-            AppLogger.info(logTag, "initBundleData...");
+            Logger3.info(logTag, "initBundleData...");
         }
     }
 
@@ -189,7 +192,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     public void refreshGrade() {
         Bundle arguments = getArguments();
         if (arguments == null) {
-            AppLogger.info(logTag, "refreshGrade, getArguments is null.");
+            Logger3.info(logTag, "refreshGrade, getArguments is null.");
             return;
         }
         userGrade = arguments.getInt("userGrade", DEFAULT_GRADE);
@@ -207,29 +210,29 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     private void loadCache() {
-        String privileges = ConfigManager.getInstance().getString("key_privileges", null);
+        String privileges = PreferenceManager.getInstance().getString("key_privileges", null);
         // A missing or empty cache only logs. A null parse result shows nothing, and the loading
         // view stays up.
         if (!TextUtils.isEmpty(privileges)) {
-            PrivilegeResponse tempResponse = JsonUtils.fromJson(privileges, PrivilegeResponse.class);
+            PrivilegeResponse tempResponse = JsonUtil2.fromJson(privileges, PrivilegeResponse.class);
             if (tempResponse != null) {
                 PrivilegeListInfo tempPrivilegeListInfo = PrivilegeListConverter
                         .convert(tempResponse.getPrivilegeList());
-                AppLogger.info(logTag, "loadCache...");
+                Logger3.info(logTag, "loadCache...");
                 refreshView2(tempPrivilegeListInfo);
             }
         } else {
-            AppLogger.info(logTag, "loadCache, has not cache");
+            Logger3.info(logTag, "loadCache, has not cache");
         }
     }
 
     public void refreshView2(PrivilegeListInfo data) {
         if (data == null || tableAdapter == null) {
-            AppLogger.warn(logTag,
+            Logger3.warn(logTag,
                     "refreshView, data == null || privilegeTableAdapter == null");
             return;
         }
-        AppLogger.info(logTag, "refreshView...");
+        Logger3.info(logTag, "refreshView...");
         tableAdapter.setColumnCount(fragmentGrade);
         // This must be computed before privilegeListInfo is replaced, or the list would be
         // compared with itself.
@@ -239,12 +242,12 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // still cleared.
         if (!privilegeListInfo.getPrivilegeListSelf().isEmpty()) {
             if (isChanged) {
-                AppLogger.debug(logTag, "refreshView, update");
+                Logger3.debug(logTag, "refreshView, update");
                 tableAdapter.setItems(privilegeListInfo.getPrivilegeListSelf());
                 // The cap equals the list size, so no row is hidden by it.
                 tableAdapter.setMaxVisibleCount(privilegeListInfo.getPrivilegeListSelf().size());
             } else {
-                AppLogger.debug(logTag, "refreshView() newData == oldData, return");
+                Logger3.debug(logTag, "refreshView() newData == oldData, return");
             }
             displayTitle2();
         }
@@ -253,12 +256,12 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     private void displayTitle2() {
         if (privilegeListInfo == null) {
-            AppLogger.debug(logTag, "displayTitle() mData is null");
+            Logger3.debug(logTag, "displayTitle() mData is null");
             return;
         }
         int count = 0;
         String title;
-        AppLogger.debug(logTag, "displayTitle() current lv is " + fragmentGrade);
+        Logger3.debug(logTag, "displayTitle() current lv is " + fragmentGrade);
         // The count uses the full list rather than the displayed self list. Null entries are
         // skipped.
         for (PrivilegeInfo privilege : privilegeListInfo.getPrivilegeListAll()) {
@@ -272,11 +275,11 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // Equal grades give a plural string with the count, a higher user grade gives a fixed
         // string, and a lower one gives another plural string.
         if (userGrade == fragmentGrade) {
-            title = ResourceUtils.getQuantityString(2131820584, count);
+            title = ResourceUtil.getQuantityString(2131820584, count);
         } else if (userGrade > fragmentGrade) {
-            title = ResourceUtils.getString(2131428687);
+            title = ResourceUtil.getString(2131428687);
         } else {
-            title = ResourceUtils.getQuantityString(2131820585, count);
+            title = ResourceUtil.getQuantityString(2131820585, count);
         }
         titleView4.setText(title);
     }
@@ -319,7 +322,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        AppLogger.debug(logTag, "onClick more");
+        Logger3.debug(logTag, "onClick more");
         if (v.getId() == R.id.third_privilege_more_button_container) {
             PrivilegeNavigator.open(context, fragmentGrade);
             reportMoreClick();
@@ -350,10 +353,10 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
      * else, including other expanded column systems, gets four.
      */
     private int calculateSpanCount() {
-        if (ScreenUtils.isPad(context)) {
+        if (DisplayUtil2.isTablet(context)) {
             return 8;
-        } else if (ScreenUtils.isFoldScreenExpanded(context)) {
-            int windowWidth = ScreenUtils.getWindowWidth(context);
+        } else if (DisplayUtil2.isFoldScreenExpanded(context)) {
+            int windowWidth = DisplayUtil2.getScreenWidth(context);
             int currentColumnSystem = ColumnUtil.getColumnSystem(context, windowWidth);
             if (currentColumnSystem == 3) {
                 return 8;
@@ -369,8 +372,8 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
      * the leftover width, e.g. a screen width of 2200 and a gap of 1600 give 300 px per side.
      */
     private int calculateMarginPx() {
-        int marginPx = ResourceUtils.getDimensionPixelSize(2131165606);
-        if (ScreenUtils.isFoldScreenExpanded(context)) {
+        int marginPx = ResourceUtil.getDimensionPixelSize(2131165606);
+        if (DisplayUtil2.isFoldScreenExpanded(context)) {
             if (ColumnUtil.getCurrentColumnSystem(context) == 3) {
                 HwColumnSystem hwColumnSystem = new HwColumnSystem(context);
                 hwColumnSystem.b(0);
@@ -384,7 +387,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getInstance().unsubscribe(eventSubscription);
+        RxBus.getInstance().unregister(eventSubscription);
     }
 
     @Override
@@ -410,7 +413,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         public void onEvent(@NonNull ThirdPrivilegeFragment target, @NonNull BenefitsNodeEvent event) {
             // "allEvent" refreshes the badge as well as the benefits node itself.
             if ("allEvent".equals(event.getNodeId()) || NodeIds.BENEFITS_NODE.equals(event.getNodeId())) {
-                AppLogger.info(target.logTag, "accept BENEFITS_NODE");
+                Logger3.info(target.logTag, "accept BENEFITS_NODE");
                 target.refreshBadge();
             }
         }

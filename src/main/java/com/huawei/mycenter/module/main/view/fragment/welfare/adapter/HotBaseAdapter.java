@@ -16,8 +16,8 @@ import com.huawei.mycenter.networkapikit.bean.CommentCount;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtils;
-import com.huawei.mycenter.util.NetworkUtil;
+import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.NetworkUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * Base for the hot-list adapters. It holds the campaign list and the comment counts filled by
@@ -86,12 +86,12 @@ public abstract class HotBaseAdapter<T extends RecyclerView.ViewHolder> extends 
         @Override
         public void onClick(View v) {
             // Clicks do nothing while offline.
-            if (!NetworkUtil.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkConnected()) {
                 return;
             }
             HotBaseAdapter adapter = weakAdapter.get();
             if (adapter == null) {
-                AppLogger.error("HotBaseAdapter", "weakAdapter == null", false);
+                Logger3.error("HotBaseAdapter", "weakAdapter == null", false);
                 return;
             }
 
@@ -126,7 +126,7 @@ public abstract class HotBaseAdapter<T extends RecyclerView.ViewHolder> extends 
                 shareInfo.setModuleType("campaign");
                 shareInfo.setModuleId(campaign.getCampaignID());
                 shareInfo.setModuleName(campaign.getName());
-                String shareInfoJsonString = JsonUtils.toJson(shareInfo);
+                String shareInfoJsonString = JsonUtil2.toJson(shareInfo);
 
                 List<AppVersionInfo> appVersions = appInfo.getAppVersions();
                 if ((appVersions != null) && (shareInfoJsonString != null)) {
@@ -148,7 +148,7 @@ public abstract class HotBaseAdapter<T extends RecyclerView.ViewHolder> extends 
                                     codeObject.put("shareInfo", shareInfoJsonString);
                                     intentInfo.setExtra(codeObject.toString());
                                 } catch (JSONException e) {
-                                    AppLogger.error("HotBaseAdapter", "hot jump JSONException");
+                                    Logger3.error("HotBaseAdapter", "hot jump JSONException");
                                 }
                             }
                         }

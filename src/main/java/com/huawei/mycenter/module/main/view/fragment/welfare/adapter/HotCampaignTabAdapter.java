@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignReviewStatisticInfo;
 import com.huawei.mycenter.networkapikit.bean.CommentCount;
@@ -25,7 +25,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 
 /**
@@ -131,7 +131,7 @@ public class HotCampaignTabAdapter extends HotBaseAdapter<HotCampaignTabAdapter.
             holder.commentLayout.setVisibility(View.VISIBLE);
             holder.commentCountText.setText(CountFormatUtils.formatCount(Integer.parseInt(count.getLatestTotal()),
                     context));
-            builder.append(ResourceUtils.getString(2131428543)).append(" ").append(
+            builder.append(ResourceUtil.getString(2131428543)).append(" ").append(
                     holder.commentCountText.getText());
         } else {
             holder.commentLayout.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class HotCampaignTabAdapter extends HotBaseAdapter<HotCampaignTabAdapter.
                 holder.endedTag.setVisibility(View.GONE);
             }
         } catch (NumberFormatException e) {
-            AppLogger.error("HotCampaignTabAdapter", "timeEnd or currentUtcTime NumberFormatException");
+            Logger3.error("HotCampaignTabAdapter", "timeEnd or currentUtcTime NumberFormatException");
             holder.endedTag.setVisibility(View.GONE);
         }
         // 是否可点击

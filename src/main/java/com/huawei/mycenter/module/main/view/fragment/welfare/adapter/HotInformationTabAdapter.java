@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.fragment.welfare.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import com.huawei.mycenter.commonkit.util.ResourceUtils;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignReviewStatisticInfo;
 import com.huawei.mycenter.networkapikit.bean.CommentCount;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class HotInformationTabAdapter extends HotBaseAdapter<HotInformationTabAd
                 // latestTotal must be an integer string.
                 int commentCountNumber = Integer.parseInt(count.getLatestTotal());
                 holder.commentCountText.setText(CountFormatUtils.formatCount(commentCountNumber, context));
-                builder.append(ResourceUtils.getString(2131428543)).append(" ").append(
+                builder.append(ResourceUtil.getString(2131428543)).append(" ").append(
                         holder.commentCountText.getText()).append(" ");
             } else {
                 holder.commentLayout.setVisibility(View.GONE);
@@ -164,7 +165,7 @@ public class HotInformationTabAdapter extends HotBaseAdapter<HotInformationTabAd
             if ((stats != null) && 1 == campaigns.get(position).getShowReviewStatistic()) {
                 holder.reviewLayout.setVisibility(View.VISIBLE);
                 holder.reviewCountText.setText(CountFormatUtils.formatCount(stats.getReviewNum(), context));
-                builder.append(ResourceUtils.getString(2131427906)).append(" ").append(
+                builder.append(ResourceUtil.getString(2131427906)).append(" ").append(
                         holder.reviewCountText.getText()).append(" ");
             } else {
                 holder.reviewLayout.setVisibility(View.GONE);
@@ -202,8 +203,8 @@ public class HotInformationTabAdapter extends HotBaseAdapter<HotInformationTabAd
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(ScreenUtils.dp2px(context, 2.0f), 0,
-                ScreenUtils.dp2px(context, 2.0f), 0);
+        layoutParams.setMargins(DisplayUtil2.dpToPx(context, 2.0f), 0,
+                DisplayUtil2.dpToPx(context, 2.0f), 0);
 
         holder.itemView.setLayoutParams(layoutParams);
         holder.itemView.setContentDescription(builder);

@@ -1,0 +1,9 @@
+package com.huawei.mycenter.networkapikit.bean.response;
+
+import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
+
+/**
+ * Result of marking notice messages read.
+ */
+public class NoticeMsgReadResponse extends BaseResponse {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reports the outcome and duration of a server call or an image load to the app log.
+ */
+public class ApiReporter {
+    private static final String TAG = "ApiReporter";
+
+    public static void report(long startTime, String apiPath, String transactionId, String code, String message) {
+        Logger3.info(TAG, "api=" + apiPath + ", transactionID=" + transactionId + ", code=" + code
+                + ", message=" + message + ", time=" + (System.currentTimeMillis() - startTime));
+    }
+
+    public static void report(String url, long startTime, long endTime, String code, String message) {
+        Logger3.info(TAG, "url=" + url + ", code=" + code + ", message=" + message + ", time=" + (endTime - startTime));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told whether the service country is supported.
+ */
+public interface CountrySupportCallback {
+    void onSupported();
+
+    void onNotSupported();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * A dialog or pop-up window that the app's dialog queue shows one at a time.
+ *
+ * @param <T> the data the dialog shows
+ */
+public interface DialogView<T> {
+    void show();
+
+    void dismiss();
+
+    boolean isShowing();
+
+    /**
+     * Closes the dialog as if the user cancelled it; a dialog that cannot be cancelled just stays.
+     */
+    default void cancel() {
+    }
+
+    /**
+     * Gives the fragment manager of the page that shows a fragment-based dialog.
+     */
+    default void attachManager(FragmentManager manager) {
+    }
+
+    /**
+     * Sets who is told the dialog's result.
+     */
+    default void setListener(ResultCallback5 listener) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the user likes or unlikes a post.
+ */
+public interface LikeStatusChangedListener {
+    void onLikeStatusChanged(String postId);
+}

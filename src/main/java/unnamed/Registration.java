@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a module registers with a remote repository.
+ */
+public interface Registration {
+}

@@ -1,0 +1,7 @@
+package com.huawei.appgallery.agd.internal.framework.ipc.transport.data;
+
+/*
+ * Stand-in for the app-gallery SDK (RequestHeader), which no registry serves: only the members that this app calls.
+ */
+public class RequestHeader {
+}

@@ -1,0 +1,20 @@
+package com.huawei.hms.iap;
+
+import android.app.Activity;
+
+/*
+ * Stand-in for the HMS in-app payment kit's entry, which no registry serves; payment is not rebuilt: the
+ * client it gives answers unpaid (see IapClient).
+ */
+public final class Iap {
+    private Iap() {
+    }
+
+    public static IapClient getIapClient(Activity activity) {
+        return new IapClient(null);
+    }
+
+    public static IapClient getIapClient(Activity activity, String appId) {
+        return new IapClient(appId);
+    }
+}

@@ -1,0 +1,10 @@
+package com.huawei.hvi.ability.component.http.transport.constants;
+
+/*
+ * Stand-in for the video foundation SDK (HttpMethod), which no registry serves: only the members that this app calls.
+ */
+public class HttpMethod {
+    public static final int GET = 496;
+
+    public static final int POST = 558;
+}

@@ -1,0 +1,19 @@
+package com.huawei.secure.android.common.activity;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.secure.android.common.intent.SafeIntent;
+
+/*
+ * Stand-in for the vendor secure-coding SDK's SafeFragmentActivity, which no registry serves: a
+ * FragmentActivity whose getIntent() is a SafeIntent, so that a bad extra can't crash it.
+ */
+public class SafeFragmentActivity extends FragmentActivity {
+    @Override
+    public Intent getIntent() {
+        Intent intent = super.getIntent();
+        return intent == null || intent instanceof SafeIntent ? intent : new SafeIntent(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.huawei.uikit.hwcolumnlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/*
+ * Stand-in for the vendor UI kit's column linear layout, which no registry serves: the framework
+ * LinearLayout under the kit's name.
+ */
+public class HwColumnLinearLayout extends LinearLayout {
+    public HwColumnLinearLayout(Context context) {
+        super(context);
+    }
+
+    public HwColumnLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HwColumnLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

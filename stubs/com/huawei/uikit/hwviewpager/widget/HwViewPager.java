@@ -1,0 +1,28 @@
+package com.huawei.uikit.hwviewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/*
+ * Stand-in for the vendor UI kit's view pager, which no registry serves: the AndroidX ViewPager, with the
+ * kit's names for its page-change listener (d) and page transformer (e).
+ */
+public class HwViewPager extends ViewPager {
+    public HwViewPager(Context context) {
+        super(context);
+    }
+
+    public HwViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Page-change listener. */
+    public interface d extends ViewPager.OnPageChangeListener {
+    }
+
+    /** Page transformer. */
+    public interface e extends ViewPager.PageTransformer {
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.uikit.phone.hwbutton.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/*
+ * Stand-in for the vendor UI kit's phone button, which no registry serves: the phone variant of
+ * com.huawei.uikit.hwbutton.widget.HwButton.
+ */
+public class HwButton extends com.huawei.uikit.hwbutton.widget.HwButton {
+    public HwButton(Context context) {
+        super(context);
+    }
+
+    public HwButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HwButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

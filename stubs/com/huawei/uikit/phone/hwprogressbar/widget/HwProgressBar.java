@@ -1,0 +1,23 @@
+package com.huawei.uikit.phone.hwprogressbar.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/*
+ * Stand-in for the vendor UI kit's progress bar, which no registry serves: the framework ProgressBar under
+ * the kit's name.
+ */
+public class HwProgressBar extends ProgressBar {
+    public HwProgressBar(Context context) {
+        super(context);
+    }
+
+    public HwProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HwProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

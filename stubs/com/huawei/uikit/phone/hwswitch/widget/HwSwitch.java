@@ -1,0 +1,23 @@
+package com.huawei.uikit.phone.hwswitch.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+/*
+ * Stand-in for the vendor UI kit's switch, which no registry serves: the framework Switch under the kit's
+ * name.
+ */
+public class HwSwitch extends Switch {
+    public HwSwitch(Context context) {
+        super(context);
+    }
+
+    public HwSwitch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HwSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -78,4 +78,46 @@ public class AccountUtils {
     public static boolean startLoginFlow(@Nullable String account, boolean silent, LoginFlowListener listener) {
         return getAccountService().startLoginFlow(account, silent, listener);
     }
+
+    // The forms below are the names that callers across the app use for the same calls.
+
+    public static String getAccessToken3() {
+        return getAccessToken();
+    }
+
+    public static AccountInfo getAccountInfo3() {
+        return getAccountInfo();
+    }
+
+    public static String getAccountUid2() {
+        return getAccountUid();
+    }
+
+    public static String getCacheAccountUid2() {
+        return getCacheAccountUid();
+    }
+
+    public static String getOaid2() {
+        return getOaid();
+    }
+
+    public static String getRegCountry2() {
+        return getRegCountry();
+    }
+
+    public static String getServiceCountryCode2() {
+        return getServiceCountryCode();
+    }
+
+    public static boolean isChildAccountOrKidMode2() {
+        return isChildAccountOrKidMode();
+    }
+
+    public static boolean isGuestMode3() {
+        return isGuestMode();
+    }
+
+    public static boolean isTrackLimited2() {
+        return isTrackLimited();
+    }
 }

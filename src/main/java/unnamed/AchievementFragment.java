@@ -533,7 +533,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         AppInfo appInfo = itemInfo.getAppInfo();
         String relatedId = itemInfo.getRelatedId();
         boolean isCampaign = itemInfo.getRelatedType() == 1;
-        IntentHelper deepLink = new IntentHelper.Builder2()
+        IntentHelper deepLink = new IntentHelper.Builder()
                 .setKey("0201")
                 .setGroup("wellfare_list_page")
                 .setTag("MainActivity")

@@ -12,6 +12,10 @@ import com.huawei.mycenter.networkapikit.bean.response.DeviceBindResponse;
 import com.huawei.mycenter.networkapikit.bean.response.MoreOOBEInfoResponse;
 import com.huawei.mycenter.util.LogTimeUtil;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.security.KeyPair;
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +31,7 @@ public class ActiveManager {
 
     RequestConfig mStorage;
 
-    g62 mDisposables;
+    CompositeDisposable mDisposables;
 
     private List<OOBEInfoListWithMcGrade> mMoreInfoList;
     private List<OOBEInfoListWithMcGrade> mOobeInfoList;
@@ -48,11 +52,11 @@ public class ActiveManager {
         RequestConfig storage = SceneConfigHolder.getInstance().getConfig();
         storage.setExtra(defaultFlowId);
         mStorage = storage;
-        mDisposables = new g62();
+        mDisposables = new CompositeDisposable();
     }
 
     protected void cancelTimers() {
-        mDisposables.f();
+        mDisposables.clear();
     }
 
     /**
@@ -62,7 +66,7 @@ public class ActiveManager {
     private synchronized boolean completeMoreInfo(@NonNull MoreOOBEInfoResponse response) {
         if (mMoreInfoCallback != null) {
             mOobeInfoList = response.getOobeInfoListWithMcGradeList();
-            mMoreInfoCallback.onResult(response);
+            mMoreInfoCallback.onResponse(response);
             mMoreInfoCallback = null;
             return true;
         }
@@ -74,7 +78,7 @@ public class ActiveManager {
      * cancelTimers before it handles a response.
      */
     private void scheduleTimeout(@NonNull String reason) {
-        mDisposables.b(b62.q(6000L, TimeUnit.MILLISECONDS).j(
+        mDisposables.add(Observable.timer(6000L, TimeUnit.MILLISECONDS).subscribe(
             result -> onActiveTimeout(reason, result)));
     }
 
@@ -139,8 +143,8 @@ public class ActiveManager {
      */
     public void preLoadKeyPair() {
         final long time = System.nanoTime();
-        mDisposables.b(DeviceBindHelp.createKeyPairObservable(mTag)
-            .subscribeOn(mi2.b())
+        mDisposables.add(DeviceBindHelp.createKeyPairObservable(mTag)
+            .subscribeOn(Schedulers.io())
             .subscribe(it -> onKeyPairReady(time, it),
                 thr -> onKeyPairError(time, thr)));
     }
@@ -169,7 +173,7 @@ public class ActiveManager {
         mActiveStarted = true;
         scheduleTimeout("startActive, active time out");
         final long time = System.nanoTime();
-        mDisposables.b(OobeUtil.resetDeviceBind(context,
+        mDisposables.add(OobeUtil.resetDeviceBind(context,
             new ActiveHandler(time), mStorage.getExtra()));
     }
 
@@ -236,7 +240,7 @@ public class ActiveManager {
 
         OobeUtil.initNetworkAndHiAnalytics(context, AccountService2.getInstance()
             .getServiceCountryCode());
-        mDisposables.b(b62.q(2000L, TimeUnit.MILLISECONDS).j(
+        mDisposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(
             result -> onLoadMoreTimeout(result)));
         OobeUtil.queryMoreOobeInfo(response -> onMoreInfoResponse(response));
     }
@@ -250,7 +254,7 @@ public class ActiveManager {
         }
 
         @Override
-        public void onResult(@NonNull DeviceBindResponse response) {
+        public void onResponse(@NonNull DeviceBindResponse response) {
             cancelTimers();
             double totalTime = LogTimeUtil.logElapsedTime(mTag, "ActiveHandler onSuccess, all time: ",
                 startTime);

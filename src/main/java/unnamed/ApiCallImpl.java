@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -18,7 +20,7 @@ public class ApiCallImpl implements RequestExecutor {
     }
 
     @Override
-    public ListenableTask<ApiResult> execute(ApiRequest request) {
+    public Task<ApiResult> execute(ApiRequest request) {
         return TaskUtils.callOnExecutor(executor, new Callable<ApiResult>() {
             @Override
             public ApiResult call() throws Exception {

@@ -5,11 +5,12 @@ import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 
 /**
- * Hands the application to ApplicationManager, which the app's services read it from.
+ * Hands the application to AppContext and ApplicationManager, which the app's services read it from.
  */
 public class ApplicationManagerInit extends SimpleAppInit {
     @Override
     public void onCreate() {
+        AppContext.init(application);
         if (application instanceof BaseApplication) {
             ApplicationManager.getInstance().initContext((BaseApplication) application);
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.hms.framework.network.download.DownloadException;
-import com.huawei.mycenter.common.bean.AreaInfo;
+import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkkit.ResultCallback2;

@@ -368,7 +368,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         request.setVariableParams();
 
         // 不在needSnRequests名单中的请求传true
-        boolean controlDeviceInfo = !ConfigProvider2.getConfig("needSnRequests",
+        boolean controlDeviceInfo = !ClientCfgService.getClientCfgArrayData("needSnRequests",
                 snRequestUrls, String.class).contains(this.url);
         request.setDeviceInfo(controlDeviceInfo);
     }

@@ -89,6 +89,11 @@ public abstract class BaseStep implements RequestClient {
     }
 
     @Nullable
+    public String getParam(String key) {
+        return getFlowParam(key);
+    }
+
+    @Nullable
     public Object getFlowParamValue(String key) {
         return flowParams == null ? null : flowParams.get(key);
     }

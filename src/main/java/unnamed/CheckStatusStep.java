@@ -233,7 +233,7 @@ public class CheckStatusStep extends BaseStep  {
     public void execute() {
         Logger3.info("CheckStatusStep", "execute...");
         // Network access is switched off before any check runs.
-        RestClientUtil.setNetworkEnabled(false);
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
         Context context = this.context;
         // With a non-Activity context, no check runs, and the step neither finishes nor stops.
         if (context instanceof Activity) {

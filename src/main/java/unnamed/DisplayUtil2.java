@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.util.StringParseUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

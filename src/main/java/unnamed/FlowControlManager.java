@@ -138,7 +138,7 @@ public class FlowControlManager {
             // 优化的三方跳转处理scheme跳转
             list.add(new FlowStepItem(new AccountPickerBase(), "OptimumHandleSchemeStep", 20, "", "优化的三方跳转处理scheme跳转", "thirdInvoke", 1, "false", "false"));
             // HMS签入
-            list.add(new FlowStepItem(new HmsSignInStep(), "HmsSignInStep", 20, "", "HmsSignInStep", "thirdInvoke", 1, "false", "true"));
+            list.add(new FlowStepItem(new HmsLoginStep(), "HmsSignInStep", 20, "", "HmsSignInStep", "thirdInvoke", 1, "false", "true"));
             // 优化区域HMS签入
             list.add(new FlowStepItem(new ThirdOptimumHmsSignInStep(), "ThirdOptimumHmsSignInStep", 20, "", "ThirdOptimumHmsSignInStep", "thirdInvoke", 1, "false", "true"));
             // 增值服务
@@ -179,7 +179,7 @@ public class FlowControlManager {
         if ("guide".equals(flowName)) {
             // 联网通知页
             list.add(new FlowStepItem(new NetworkAccessStep(), "NetworkAccessStep", 10, "", "联网通知页", "guide", 1, "false", "false"));
-            list.add(new FlowStepItem(new HmsSignInStep(), "HmsSignInStep", 20, "", "HmsSignInStep", "guide", 1, "false", "true"));
+            list.add(new FlowStepItem(new HmsLoginStep(), "HmsSignInStep", 20, "", "HmsSignInStep", "guide", 1, "false", "true"));
 
             list.add(new FlowStepItem(new CountrySupportedInit(), "CountrySupportedInit", 30, "", "服务国家码是否支持", "guide", 1, "true", "false"));
             // 增值服务

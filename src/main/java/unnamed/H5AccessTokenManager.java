@@ -219,9 +219,9 @@ public final class H5AccessTokenManager implements H5TokenManager {
         // Returns false only in a debug flavor whose FLAVOR_environment config is false. The
         // account kit's own token is then used and this cache is skipped.
         if (!isSupport()) {
-            token = com.huawei.mycenter.accountkit.export.AccountApi.getAccessToken2();
+            token = com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2();
         } else {
-            if (com.huawei.mycenter.accountkit.export.AccountApi.isGuestMode2()) {
+            if (com.huawei.mycenter.accountkit.export.AccountHelper.isGuestMode2()) {
                 Logger3.q(TAG, "getAccessToken isGuestMode");
                 // Guest mode always gets an empty token and leaves the cache untouched.
                 return "";
@@ -272,7 +272,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
     public String refreshAccessToken() {
         if (!isSupport()) {
             return TokenManager.formatToken(
-                    com.huawei.mycenter.accountkit.export.AccountApi.getAccessToken2());
+                    com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2());
         }
 
         Logger3.q(TAG, "refreshAccessToken");

@@ -9,6 +9,7 @@ import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.util.PackageUtil;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * 动态添加http header拦截器
@@ -24,11 +25,11 @@ public class HeaderInterceptor extends Interceptor {
     @Override
     public Response<ResponseBody> intercept(Chain chain) throws IOException {
         // The version code is read again on every request.
-        int appVerCode = PackageUtil.getVersionCode(AppContext.getInstance().getApplicationContext());
-        String countryCode = CountryUtil.getServiceCountryCode();
+        int appVerCode = PackageUtil.getVersionCode(AppContext.getContext());
+        String countryCode = AccountUtils.getServiceCountryCode();
         // When the service country code is null, the locale's default country is used instead.
         if (countryCode == null) {
-            countryCode = LocaleUtil.getDefaultCountryCode();
+            countryCode = Locale.getDefault().getCountry();
         }
         Logger3.infoWithValue(TAG, "intercept, mycenter version:" + appVerCode + ", countryCode:", countryCode);
         // Both headers are added to every outgoing request before it proceeds down the chain.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -86,7 +88,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         // A null task is reported as 3007, and a failed task as the status taken from its
         // exception.
-        ListenableTask<AuthHuaweiId> authHuaweiIdTask =
+        Task<AuthHuaweiId> authHuaweiIdTask =
             HuaweiIdAuthManager.parseAuthResultFromIntent(intent);
         if (authHuaweiIdTask != null)
         {
@@ -304,7 +306,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 resultListener.onResult(3001,
                     finalMethodName + " timeout.", null);
             });
-        ListenableTask<AuthHuaweiId> task = mAuthService.silentSignIn();
+        Task<AuthHuaweiId> task = mAuthService.silentSignIn();
         String timeoutName = "execSilentSignInTimeout";
         if (mAuthService != authService)
         {

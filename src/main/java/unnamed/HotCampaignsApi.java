@@ -9,7 +9,7 @@ public class HotCampaignsApi extends AbstractNetworkRequest<HotCampaignsRequest,
     }
 
     @Override
-    protected boolean isCacheEnabled() {
+    protected boolean isCacheSupported() {
         // Caching is turned on for the campaign list endpoint.
         return true;
     }

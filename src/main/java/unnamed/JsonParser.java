@@ -7,14 +7,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 import com.google.gson.ExclusionStrategy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Reads and writes JSON. A field's JSON name and whether it is written come from its
@@ -38,7 +49,89 @@ public class JsonParser {
                     return false;
                 }
             })
+            // Maps and collections are written entry by entry, so a JDK-internal implementation
+            // (an empty map, say) needs no reflective access.
+            .registerTypeHierarchyAdapter(Map.class, (JsonSerializer<Map<?, ?>>) (map, type, context) -> {
+                com.google.gson.JsonObject object = new com.google.gson.JsonObject();
+                for (Map.Entry<?, ?> entry : map.entrySet()) {
+                    object.add(String.valueOf(entry.getKey()), context.serialize(entry.getValue()));
+                }
+                return object;
+            })
+            .registerTypeHierarchyAdapter(Collection.class, (JsonSerializer<Collection<?>>) (items, type, context) -> {
+                JsonArray array = new JsonArray();
+                for (Object item : items) {
+                    array.add(context.serialize(item));
+                }
+                return array;
+            })
+            .registerTypeAdapterFactory(new HiddenFieldAdapterFactory())
             .create();
+
+    /**
+     * A request class may declare a field that its base class declares too (accessToken, say) and
+     * reach both through overridden accessors. Such a class is written with the subclass's field,
+     * each JSON name once; it is read the usual way.
+     */
+    private static final class HiddenFieldAdapterFactory implements TypeAdapterFactory {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            List<Field> fields = new ArrayList<>();
+            Set<String> names = new HashSet<>();
+            boolean hidden = false;
+            for (Class<?> c = type.getRawType(); c != null && c != Object.class && !c.getName().startsWith("java");
+                    c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    RemoteFieldName remote = field.getAnnotation(RemoteFieldName.class);
+                    if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
+                            || (remote != null && !remote.serialize())) {
+                        continue;
+                    }
+                    String name = remote != null && !remote.name().isEmpty() ? remote.name() : field.getName();
+                    if (names.add(name)) {
+                        fields.add(field);
+                    } else {
+                        hidden = true;
+                    }
+                }
+            }
+            if (!hidden) {
+                return null;
+            }
+            TypeAdapterFactory self = this;
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    if (value == null) {
+                        out.nullValue();
+                        return;
+                    }
+                    out.beginObject();
+                    for (Field field : fields) {
+                        field.setAccessible(true);
+                        Object item;
+                        try {
+                            item = field.get(value);
+                        } catch (IllegalAccessException e) {
+                            throw new IOException(e);
+                        }
+                        if (item != null) {
+                            RemoteFieldName remote = field.getAnnotation(RemoteFieldName.class);
+                            out.name(remote != null && !remote.name().isEmpty() ? remote.name() : field.getName());
+                            gson.toJson(item, field.getGenericType(), out);
+                        }
+                    }
+                    out.endObject();
+                }
+
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    return gson.getDelegateAdapter(self, type).read(in);
+                }
+            };
+        }
+    }
 
     public static String toJsonString(Object object) {
         return GSON.toJson(object);

@@ -5,7 +5,7 @@ import com.huawei.mycenter.networkapikit.bean.response.LightMedalResponse;
 
 public class LightMedalApi extends AbstractNetworkRequest<LightMedalRequest, LightMedalResponse> {
     /**
-     * Does not override isCacheEnabled, so caching follows AbstractNetworkRequest's default.
+     * Does not override isCacheSupported, so caching follows AbstractNetworkRequest's default.
      */
     public LightMedalApi() {
         super("privileges/v1/getMedal");

@@ -185,7 +185,7 @@ public class MedalsPresenterImpl extends MedalsPresenter {
             }
             if(NetworkUtils.isNetworkConnected()) {
                 Logger3.debug("MedalsPresenterImpl", "medalsListCallback onFailed , network active");
-                medalView.showServiceError("61701", medalsListResponse.getStatusCode());
+                medalView.showError("61701", medalsListResponse.getStatusCode());
             } else {
                 Logger3.info("MedalsPresenterImpl", "medalsListCallback onFailed , medal activity , network not connected.", false);
                 medalView.showNetworkError();

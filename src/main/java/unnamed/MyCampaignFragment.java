@@ -635,7 +635,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
             MyCenterAnalytics.reportJumpOutThirdApp(appInfo.getAppID(), campaignInfo.getName(), appInfo.getPackageName(), "Campaign", false);
             MyCenterAnalytics.reportCampaignJumpOutMyCenter(campaignInfo.getCampaignID(), campaignInfo.getName(), appInfo.getPackageName(), "Campaign");
         }
-        IntentHelper.Builder2 reportBuilder = new IntentHelper.Builder2();
+        IntentHelper.Builder reportBuilder = new IntentHelper.Builder();
         reportBuilder.setKey("0201");
         reportBuilder.setGroup("wellfare_list_page");
         reportBuilder.setTag("MyCampaignFragment");

@@ -24,7 +24,7 @@ import com.huawei.mycenter.networkapikit.bean.request.DeviceBindRequest;
 import com.huawei.mycenter.networkapikit.bean.request.OOBENoAuthRequest;
 import com.huawei.mycenter.networkapikit.bean.response.DeviceBindResponse;
 import com.huawei.mycenter.networkapikit.bean.response.MoreOOBEInfoResponse;
-import com.huawei.mycenter.networkkit.NetworkKitManager;
+import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.LogTimeUtil;
@@ -225,7 +225,7 @@ public class OobeUtil {
     public static void initNetworkAndHiAnalytics(Context context, String countryCode) {
         Logger3.info(TAG, "initNetworkAndHiAnalytics");
         if (!TextUtils.equals(countryCode, ianaCountryCode)) {
-            NetworkKitManager.setIsIgnoreProtocol2GetRestClient(true);
+            RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
             ProtocolService.getInstance().getProtocolCacheManager().clearCache();
             ianaCountryCode = countryCode;
             GrsHelper.initGrs(countryCode);
@@ -336,7 +336,7 @@ public class OobeUtil {
             RightsReportUtils.reportHotaTest("CLICK_HOTA_AGREEMENT_NOT_AGREE", "the oversea account is not argee protocal");
             throw new IllegalStateException("the oversea account is not argee protocal");
         }
-        NetworkKitManager.requestGrsUrl("com.huawei.cloud.hianalytics.v2", TAG, "ROOT", new HiAnalyticsCallback());
+        RestClientUtil.getGrsUrl("com.huawei.cloud.hianalytics.v2", TAG, "ROOT", new HiAnalyticsCallback());
         HotaReportHelper.setFromPage(fromPage);
         return request;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task;
+
 public class PresenterHolder {
 
-    public PresenterHolder(ListenableTask listenableTask) {
+    public PresenterHolder(Task listenableTask) {
     }
 }

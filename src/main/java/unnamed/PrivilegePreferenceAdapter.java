@@ -15,7 +15,7 @@ import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
-import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
@@ -71,7 +71,7 @@ public class PrivilegePreferenceAdapter extends
     @Override
     public void onBindViewHolder(@NonNull PrivilegeViewHolder holder,
                                  int position, @NonNull List<Object> payloads) {
-        if (FontScaleUtil.isLargeFontScale(holder.body2Text.getContext())) {
+        if (FontScaleUtils.isLargeFontScale(holder.body2Text.getContext())) {
             holder.body2Text.setMaxLines(2);
             holder.body3Text.setMaxLines(2);
         } else {

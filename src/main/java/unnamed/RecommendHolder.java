@@ -110,7 +110,7 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
             Logger3.error(TAG, "jumpAppInfo appInfo is null.");
             return;
         }
-        IntentHelper.Builder2 builder2 = new IntentHelper.Builder2();
+        IntentHelper.Builder builder2 = new IntentHelper.Builder();
         builder2.setIntentType(0);
         builder2.setContext(activity);
         builder2.setAppInfo(appInfo);

@@ -9,7 +9,7 @@ public class ReportCampReviewApi2 extends AbstractNetworkRequest<ReportCampRevie
     }
 
     @Override
-    protected boolean isCacheEnabled() {
+    protected boolean isCacheSupported() {
         return false;
     }
 }

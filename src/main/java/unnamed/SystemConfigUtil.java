@@ -51,9 +51,9 @@ public class SystemConfigUtil {
         }
         String sn = "";
         try {
-            sn = SystemPropertyUtil.get("ro.serialno", "");
+            sn = EmuiBuildUtil.getSystemProperty("ro.serialno", "");
             if (TextUtils.isEmpty(sn)) {
-                sn = SystemPropertyUtil.get("ro.boot.serialno", "");
+                sn = EmuiBuildUtil.getSystemProperty("ro.boot.serialno", "");
             }
             if (TextUtils.isEmpty(sn)) {
                 sn = "";
@@ -70,7 +70,7 @@ public class SystemConfigUtil {
      */
     public static String getMagicVersion() {
         if (TextUtils.isEmpty(magicVersion)) {
-            magicVersion = SystemPropertyUtil.get("ro.build.version.magic", "");
+            magicVersion = EmuiBuildUtil.getSystemProperty("ro.build.version.magic", "");
         }
         return magicVersion;
     }
@@ -83,9 +83,9 @@ public class SystemConfigUtil {
             return romVersion;
         }
         try {
-            String sv = SystemPropertyUtil.get("ro.huawei.build.display.id", "");
+            String sv = EmuiBuildUtil.getSystemProperty("ro.huawei.build.display.id", "");
             if (TextUtils.isEmpty(sv)) {
-                sv = SystemPropertyUtil.get("ro.build.display.id", "");
+                sv = EmuiBuildUtil.getSystemProperty("ro.build.display.id", "");
             }
             // The ROM version is the last space-separated token, e.g. "ABC 1.2.3" gives "1.2.3".
             String[] sva = sv.split(" ");
@@ -110,7 +110,7 @@ public class SystemConfigUtil {
         if (!TextUtils.isEmpty(userType)) {
             return "3".equals(userType);
         }
-        userType = SystemPropertyUtil.get("ro.logsystem.usertype", "");
+        userType = EmuiBuildUtil.getSystemProperty("ro.logsystem.usertype", "");
         return "3".equals(userType);
     }
 
@@ -134,7 +134,7 @@ public class SystemConfigUtil {
 
     private static int getEmuiApiLevel() {
         String emuiVersion = "";
-        String emuiVer = SystemPropertyUtil.get("ro.build.version.emui", emuiVersion);
+        String emuiVer = EmuiBuildUtil.getSystemProperty("ro.build.version.emui", emuiVersion);
         if (!TextUtils.isEmpty(emuiVer)) {
             // Expects exactly one underscore, e.g. "XX_10.0.0" gives "10.0.0". Any other shape
             // leaves the version empty and the result 0.
@@ -184,7 +184,7 @@ public class SystemConfigUtil {
     public static String getHarmonyApiVersion() {
         if (TextUtils.isEmpty(harmonyApiVersion)) {
             harmonyApiVersion = isHarmonyOs()
-                ? SystemPropertyUtil.get("hw_sc.build.os.apiversion", "0") : "0";
+                ? EmuiBuildUtil.getSystemProperty("hw_sc.build.os.apiversion", "0") : "0";
         }
         Logger3.info(TAG, "getHarmonyAPIVer, hver:" + harmonyApiVersion);
         return harmonyApiVersion;
@@ -200,7 +200,7 @@ public class SystemConfigUtil {
         // Returns def when the property read throws.
         String defaultValue = def;
         try {
-            defaultValue = SystemPropertyUtil.get("hw_sc.build.platform.version", defaultValue);
+            defaultValue = EmuiBuildUtil.getSystemProperty("hw_sc.build.platform.version", defaultValue);
             Logger3.info(TAG, "getHarmonyVersion, hverName:" + defaultValue);
         } catch (Throwable throwable) {
             Logger3.error(TAG, "getHarmonyVersion() Throwable");
@@ -217,10 +217,10 @@ public class SystemConfigUtil {
         if (systemVersionName == null) {
             try {
                 systemVersionName = isHarmonyOs() ? "HarmonyOS_" + getHarmonyVersion2("")
-                    : SystemPropertyUtil.get("ro.build.version.emui", "");
+                    : EmuiBuildUtil.getSystemProperty("ro.build.version.emui", "");
             } catch (Throwable throwable) {
                 Logger3.error(TAG, "getSystemVersionName NotSupport Throwable");
-                systemVersionName = SystemPropertyUtil.get("ro.build.version.emui", "");
+                systemVersionName = EmuiBuildUtil.getSystemProperty("ro.build.version.emui", "");
             }
         }
         return systemVersionName;

@@ -220,7 +220,7 @@ public class TaskClickHandler implements TaskClickListener {
         if (activity != null) {
             Logger3.info(TAG, "toOtherApp...");
             AppInfo appInfo = task.getAppInfo();
-            IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+            IntentHelper.Builder builder = new IntentHelper.Builder();
             builder.setContext(activity);
             builder.setIntentType(0);
             builder.setAppInfo(appInfo);

@@ -135,7 +135,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
             return;
         }
         AppInfo appInfo = taskInfo.getAppInfo();
-        IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+        IntentHelper.Builder builder = new IntentHelper.Builder();
         builder.setContext(context);
         builder.setIntentType(0);
         builder.setAppInfo(appInfo);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task;
+
 /**
  * TaskSource allow you produce tasks that you can signal after the fact.
  * <p/>
@@ -31,7 +33,7 @@ public class TaskSource<TResult> {
     /**
      * Every call returns the same object as taskSource.
      */
-    public ListenableTask<TResult> getTask() {
+    public Task<TResult> getTask() {
         return taskSource;
     }
 

@@ -18,7 +18,7 @@ public class TaskUtils {
      * An already complete task returns at once. Otherwise the call blocks until the success or
      * failure listener releases the waiter.
      */
-    public static <TResult> TResult await(ListenableTask<TResult> listenableTask) throws ExecutionException, InterruptedException {
+    public static <TResult> TResult await(com.huawei.hmf.tasks.Task<TResult> listenableTask) throws ExecutionException, InterruptedException {
         com.huawei.hmf.tasks.a.h taskHelper = helper;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("await must not be called on the UI thread");
@@ -26,7 +26,7 @@ public class TaskUtils {
         if (!listenableTask.isComplete()) {
             // Block until the task reports success or failure
             com.huawei.hmf.tasks.a.h.b waiter = new com.huawei.hmf.tasks.a.h.b<>();
-            // Only this task implementation is accepted; any other ListenableTask throws
+            // Only this task implementation is accepted; any other com.huawei.hmf.tasks.Task throws
             // ClassCastException.
             com.huawei.hmf.tasks.a.f task = (com.huawei.hmf.tasks.a.f) listenableTask;
             task.addOnSuccessListener(ExecutorHolder.immediate(), waiter);
@@ -40,7 +40,7 @@ public class TaskUtils {
      * Same as await, but throws TimeoutException if the task has not finished within the given
      * time.
      */
-    public static <TResult> TResult awaitWithTimeout(ListenableTask<TResult> listenableTask, long j, TimeUnit timeUnit) throws ExecutionException, InterruptedException, TimeoutException {
+    public static <TResult> TResult awaitWithTimeout(com.huawei.hmf.tasks.Task<TResult> listenableTask, long j, TimeUnit timeUnit) throws ExecutionException, InterruptedException, TimeoutException {
         com.huawei.hmf.tasks.a.h taskHelper = helper;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("await must not be called on the UI thread");
@@ -60,14 +60,14 @@ public class TaskUtils {
     /**
      * Runs the callable on ExecutorHolder.background().
      */
-    public static <TResult> ListenableTask<TResult> callAsync(Callable<TResult> callable) {
+    public static <TResult> com.huawei.hmf.tasks.Task<TResult> callAsync(Callable<TResult> callable) {
         return helper.a(ExecutorHolder.background(), callable);
     }
 
     /**
      * Runs the callable on the caller's executor.
      */
-    public static <TResult> ListenableTask<TResult> callOnExecutor(Executor executor, Callable<TResult> callable) {
+    public static <TResult> com.huawei.hmf.tasks.Task<TResult> callOnExecutor(Executor executor, Callable<TResult> callable) {
         return helper.a(executor, callable);
     }
 }

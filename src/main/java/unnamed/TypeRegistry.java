@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,13 +15,13 @@ import java.util.Map;
  */
 class TypeRegistry {
     static {
-        // The second argument is null for ListenableTask, ResultCallback12, List and Map. Intent
+        // The second argument is null for Task, ResultCallback12, List and Map. Intent
         // and Bundle get unboxing converters from their holder classes instead.
-        TypeConverters.registerConverters(ListenableTask.class,
+        TypeConverters.registerConverters(Task.class,
                 null,
-                new TypeConverters.Converter2<PresenterHolder, ListenableTask>() {
+                new TypeConverters.Converter2<PresenterHolder, Task>() {
                     @Override
-                    public PresenterHolder convert(ListenableTask input) {
+                    public PresenterHolder convert(Task input) {
                         return new PresenterHolder(input);
                     }
                 });

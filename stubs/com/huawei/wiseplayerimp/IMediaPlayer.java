@@ -1,38 +1,40 @@
 package com.huawei.wiseplayerimp;
 
 /*
- * Stand-in for the video player SDK (IMediaPlayer), which no registry serves: only the members that this app calls.
+ * Stand-in for the video player SDK's player interface, which no registry serves: the calls that the
+ * players of com.huawei.wisevideo implement, and the listeners they report to.
  */
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.os.PersistableBundle;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import java.io.IOException;
+import java.net.HttpCookie;
+import java.util.List;
+import java.util.Map;
+
 public interface IMediaPlayer {
-    void setOnErrorListener(Object p0);
-
-    void setOnPreparedListener(Object p0);
-
-    void setOnBufferingUpdateListener(Object p0);
-
-    void setOnVideoSizeChangedListener(Object p0);
-
-    void setOnInfoListener(Object p0);
-
-    void setOnSeekCompleteListener(Object p0);
-
-    void setOnCompletionListener(Object p0);
-
-    void setOnSubtitleUpdateListener(Object p0);
-
-    void setOnGLComponentLoadedListener(Object p0);
-
-    void setScreenShotListener(Object p0);
+    void addSubtitleSource(String path);
 
     int getCurrentPosition();
 
     int getDuration();
 
-    android.os.PersistableBundle getMetrics();
+    /** Players that lack it do nothing here. */
+    default float[] getHdrDynamicMetaDataLut(long taskId, int len) {
+        return null;
+    }
+
+    PersistableBundle getMetrics();
 
     float getPlaySpeed();
 
-    String getProperties(int p0);
+    Object getProperties(int key);
 
     int getVideoHeight();
 
@@ -44,101 +46,127 @@ public interface IMediaPlayer {
 
     void pause();
 
-    void prepare();
+    void prepare() throws IOException;
 
-    void prepareAsync();
+    void prepareAsync() throws IOException;
 
     void release();
 
     void reset();
 
-    void seekTo(int p0);
+    void seekTo(int time);
 
-    void setDataSource(android.content.Context p0, android.net.Uri p1, java.util.Map p2, java.util.List p3);
+    void setDataSource(Context context, Uri uri, Map<String, String> headers, List<HttpCookie> cookies) throws IOException;
 
-    void setDataSource(String p0);
+    void setDataSource(String path) throws IOException;
 
-    void setDataSource(String p0, String p1, int p2);
+    void setDataSource(String roomUrl, String appId, int state);
 
-    void setDisplay(android.view.SurfaceHolder p0);
+    void setDataSource(String[] urlArray) throws IOException;
 
-    void setSqm(com.huawei.wiseplayerimp.ISqm p0);
+    void setDisplay(SurfaceHolder surfaceHolder);
 
-    void setLooping(boolean p0);
+    void setLooping(boolean loop);
 
-    void setNextMediaPlayer(com.huawei.wiseplayerimp.IMediaPlayer p0);
+    void setNextMediaPlayer(IMediaPlayer mediaPlayer);
 
-    void setPlaySpeed(float p0);
+    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
 
-    void setPlayView(android.view.View p0);
+    void setOnCompletionListener(OnCompletionListener listener);
 
-    int setProperties(int p0, Object[] p1);
+    void setOnErrorListener(OnErrorListener listener);
 
-    void setScreenOnWhilePlaying(boolean p0);
+    /** Players that lack it do nothing here. */
+    default void setOnGLComponentLoadedListener(OnGLComponentLoadedListener listener) {
+    }
 
-    void setSurface(android.view.Surface p0);
+    void setOnInfoListener(OnInfoListener listener);
 
-    void setVideoScalingMode(int p0);
+    void setOnPreparedListener(OnPreparedListener listener);
 
-    void setVolume(float p0, float p1);
+    void setOnSeekCompleteListener(OnSeekCompleteListener listener);
 
-    void setWakeMode(android.content.Context p0, int p1);
+    void setOnSubtitleUpdateListener(OnSubtitleUpdateListener listener);
+
+    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
+
+    void setPlaySpeed(float speed);
+
+    void setPlayView(View playView);
+
+    /** Players that lack it do nothing here. */
+    default void setPlayView(View playView, boolean keepScreenOn) {
+    }
+
+    int setProperties(int key, Object... values);
+
+    void setScreenOnWhilePlaying(boolean screenOn);
+
+    /** Players without screenshots ignore the listener. */
+    default void setScreenShotListener(ScreenShotListener listener) {
+    }
+
+    void setSqm(ISqm sqm);
+
+    void setSurface(Surface surface);
+
+    void setVideoScalingMode(int mode);
+
+    void setVolume(float leftVolume, float rightVolume);
+
+    void setWakeMode(Context context, int mode);
 
     void start();
 
     void stop();
 
-    void addSubtitleSource(String p0);
-
-    void setDataSource(String[] p0);
-
-    void setProperties(int p0, String p1);
-
-    void setSqm(Object p0);
-
-    void setDataSource(android.content.Context p0, android.net.Uri p1, Object p2, Object p3);
-
-    int setProperties(int p0, int p1);
-
-    void setProperties(int p0, long p1, int p2);
-
-    int setProperties(int p0, int p1, int p2, int p3, int p4);
-
-    void setProperties(int p0, boolean p1);
-
-    void setPlayView(android.view.View p0, boolean p1);
-
-    void setProperties(int p0, long p1);
-
-    int setProperties(int p0, int p1, int p2);
-
-    public static class OnSubtitleUpdateListener {
+    /** Hears buffering progress, in percent. */
+    interface OnBufferingUpdateListener {
+        void onBufferingUpdate(IMediaPlayer mp, int percent);
     }
 
-    public static class OnInfoListener {
+    /** Hears the end of playback. */
+    interface OnCompletionListener {
+        void onCompletion(IMediaPlayer mp);
     }
 
-    public static class OnPreparedListener {
+    /** Hears an error; true when it was handled. */
+    interface OnErrorListener {
+        boolean onError(IMediaPlayer mp, int what, int extra);
     }
 
-    public interface OnCompletionListener {
+    /** Hears player information; true when it was handled. */
+    interface OnInfoListener {
+        boolean onInfo(IMediaPlayer mp, int what, int extra, Object obj);
     }
 
-    public static class OnErrorListener {
+    /** Hears that the player is prepared. */
+    interface OnPreparedListener {
+        void onPrepared(IMediaPlayer mp);
     }
 
-    public static class OnVideoSizeChangedListener {
+    /** Hears the end of a seek. */
+    interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer mp);
     }
 
-    public interface OnBufferingUpdateListener {
+    /** Hears subtitle updates of external subtitle files. */
+    interface OnSubtitleUpdateListener {
+        void onExternalSubtitlesUpdate(IMediaPlayer mp, Parcelable[] subtitles);
     }
 
-    public static class OnSeekCompleteListener {
+    /** Hears a new video size. */
+    interface OnVideoSizeChangedListener {
+        void onVideoSizeChanged(IMediaPlayer mp, int width, int height);
     }
 
-    public static class ScreenShotListener {
+    /** Hears that the GL rendering part has loaded. */
+    interface OnGLComponentLoadedListener {
+        void onGLComponentLoaded(boolean loaded);
     }
 
-    public static class OnGLComponentLoadedListener {
+    /** Hears a screenshot. */
+    interface ScreenShotListener {
+        void onScreenShot(Object image);
     }
 }

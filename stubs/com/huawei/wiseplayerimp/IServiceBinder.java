@@ -1,13 +1,14 @@
 package com.huawei.wiseplayerimp;
 
 /*
- * Stand-in for the video player SDK (IServiceBinder), which no registry serves: only the members that this app calls.
+ * Stand-in for the video player SDK's remote-service binder, which no registry serves: what the player
+ * core that RemoteService loads gives as its binder, and how it is let go.
  */
-public class IServiceBinder {
-    public android.os.IBinder getServiceBinder(Object p0) {
-        return null;
-    }
 
-    public void releaseBinder() {
-    }
+import android.os.IBinder;
+
+public interface IServiceBinder {
+    IBinder getServiceBinder(Object context);
+
+    void releaseBinder();
 }

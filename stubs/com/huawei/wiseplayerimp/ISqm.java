@@ -1,10 +1,10 @@
 package com.huawei.wiseplayerimp;
 
 /*
- * Stand-in for the video player SDK (ISqm), which no registry serves: only the members that this app calls.
+ * Stand-in for the video player SDK's quality-statistics sink, which no registry serves: players count
+ * events (by type, with a value) into it.
  */
-public interface ISqm {
-    void sqmCountCallback(int p0, int p1);
 
-    void sqmCountCallback(int p0, boolean p1);
+public interface ISqm {
+    void sqmCountCallback(int type, Object value);
 }

@@ -1,10 +1,21 @@
 package com.huawei.hianalytics.hms;
 
 /*
- * Stand-in for the analytics SDK (HiAnalytics), which no registry serves: only the members that this app calls.
+ * Stand-in for the analytics SDK's init state, which no registry serves: set once HiAnalyticsConf.Builder
+ * has created or refreshed a configuration.
  */
-public class HiAnalytics {
+
+public final class HiAnalytics {
+    private static volatile boolean initialized;
+
+    private HiAnalytics() {
+    }
+
     public static boolean getInitFlag() {
-        return false;
+        return initialized;
+    }
+
+    static void setInitialized() {
+        initialized = true;
     }
 }

@@ -1,13 +1,28 @@
 package com.huawei.hianalytics.v2;
 
 /*
- * Stand-in for the analytics SDK (HiAnalytics), which no registry serves: only the members that this app calls.
+ * Stand-in for the analytics SDK's event API, which no registry serves. There is no analytics server in
+ * this build: each event is written to the Android log (tag "HiAnalytics") as its type, id and JSON fields,
+ * with the collect URL that the configuration gives for its type.
  */
-public class HiAnalytics {
-    public static boolean getInitFlag() {
-        return false;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+
+public final class HiAnalytics {
+    private HiAnalytics() {
     }
 
-    public static void onEvent(int p0, String p1, java.util.LinkedHashMap p2) {
+    public static boolean getInitFlag() {
+        return com.huawei.hianalytics.hms.HiAnalytics.getInitFlag();
+    }
+
+    public static void onEvent(int type, String eventId, LinkedHashMap<String, String> fields) {
+        JSONObject json = new JSONObject(fields == null ? new LinkedHashMap<>() : fields);
+        Log.i("HiAnalytics", type + " " + eventId + " " + json + " -> "
+            + com.huawei.hianalytics.hms.HiAnalyticsConf.getCollectUrl(type));
     }
 }

@@ -1,17 +1,18 @@
 package com.huawei.hmf.tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /*
  * Stand-in for the vendor service framework's asynchronous Task, which no registry serves: the result of
  * a kit call that ends once, with a result or an exception. Listeners added before or after the end are
  * called on the main thread. The stand-ins of this build end their tasks through setResult and
  * setException.
  */
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class Task<T> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

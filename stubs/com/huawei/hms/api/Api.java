@@ -1,12 +1,22 @@
 package com.huawei.hms.api;
 
 /*
- * Stand-in for the HMS Core SDK (Api), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS Core SDK's Api descriptor, which no registry serves: the name of one kit API that a
+ * client connects to.
  */
-public class Api<T> {
-    public Api(String p0) {
+
+public class Api<O extends Api.ApiOptions> {
+    private final String apiName;
+
+    public Api(String apiName) {
+        this.apiName = apiName;
     }
 
+    public String getApiName() {
+        return apiName;
+    }
+
+    /** Options of an API. */
     public interface ApiOptions {
     }
 }

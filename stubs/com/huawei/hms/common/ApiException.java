@@ -1,11 +1,12 @@
 package com.huawei.hms.common;
 
-import com.huawei.hms.support.api.client.Status;
-
 /*
  * Stand-in for the HMS Core SDK's ApiException, which no registry serves: a failed kit call with its
  * Status.
  */
+
+import com.huawei.hms.support.api.client.Status;
+
 public class ApiException extends Exception {
     protected final Status mStatus;
 

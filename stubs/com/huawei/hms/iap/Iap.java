@@ -1,11 +1,12 @@
 package com.huawei.hms.iap;
 
-import android.app.Activity;
-
 /*
  * Stand-in for the HMS in-app payment kit's entry, which no registry serves; payment is not rebuilt: the
  * client it gives answers unpaid (see IapClient).
  */
+
+import android.app.Activity;
+
 public final class Iap {
     private Iap() {
     }

@@ -1,5 +1,11 @@
 package com.huawei.hms.iap;
 
+/*
+ * Stand-in for the HMS in-app payment client, which no registry serves; payment is not rebuilt and this
+ * client answers unpaid. The environment check passes; a purchase intent comes back without a payment
+ * page to open; a purchase result is "not paid" (return code 1); there is nothing bought to consume.
+ */
+
 import android.content.Intent;
 
 import com.huawei.hmf.tasks.Task;
@@ -11,11 +17,6 @@ import com.huawei.hms.iap.entity.PurchaseIntentResult;
 import com.huawei.hms.iap.entity.PurchaseResultInfo;
 import com.huawei.hms.support.api.client.Status;
 
-/*
- * Stand-in for the HMS in-app payment client, which no registry serves; payment is not rebuilt and this
- * client answers unpaid. The environment check passes; a purchase intent comes back without a payment
- * page to open; a purchase result is "not paid" (return code 1); there is nothing bought to consume.
- */
 public class IapClient {
     public static final int NOT_PAID = 1;
 

@@ -1,7 +1,10 @@
 package com.huawei.hms.location;
 
 /*
- * Stand-in for the HMS Core SDK (LocationCallback), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS location kit's LocationCallback, which no registry serves: hears location updates.
  */
-public class LocationCallback {
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
 }

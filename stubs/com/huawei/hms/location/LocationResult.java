@@ -1,17 +1,35 @@
 package com.huawei.hms.location;
 
 /*
- * Stand-in for the HMS Core SDK (LocationResult), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS location kit's LocationResult, which no registry serves: the positions of one
+ * update, as HWLocation and as framework Location.
  */
-public class LocationResult {
-    private java.util.List locations;
-    private java.util.List hWLocationList;
 
-    public java.util.List getLocations() {
-        return locations;
+import android.location.Location;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class LocationResult {
+    private final List<HWLocation> hwLocations;
+
+    public LocationResult(List<HWLocation> hwLocations) {
+        this.hwLocations = hwLocations == null ? Collections.emptyList() : hwLocations;
     }
 
-    public java.util.List getHWLocationList() {
-        return hWLocationList;
+    public List<HWLocation> getHWLocationList() {
+        return hwLocations;
+    }
+
+    public List<Location> getLocations() {
+        List<Location> list = new ArrayList<>();
+        for (HWLocation hw : hwLocations) {
+            Location location = new Location("hms");
+            location.setLatitude(hw.getLatitude());
+            location.setLongitude(hw.getLongitude());
+            list.add(location);
+        }
+        return list;
     }
 }

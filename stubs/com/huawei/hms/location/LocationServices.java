@@ -1,22 +1,23 @@
 package com.huawei.hms.location;
 
 /*
- * Stand-in for the HMS Core SDK (LocationServices), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS location kit's entry, which no registry serves: its clients answer from the
+ * positions in the settings (see LocalPositions).
  */
-public class LocationServices {
-    public static Object addOnSuccessListener(Object p0) {
-        return null;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+public final class LocationServices {
+    private LocationServices() {
     }
 
-    public static com.huawei.hms.location.LocationServices getFromLocation(com.huawei.hms.location.GetFromLocationRequest p0) {
-        return null;
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient();
     }
 
-    public static com.huawei.hms.location.FusedLocationProviderClient getFusedLocationProviderClient(android.content.Context p0) {
-        return null;
-    }
-
-    public static com.huawei.hms.location.LocationServices getGeocoderService(android.content.Context p0, java.util.Locale p1) {
-        return null;
+    public static GeocoderService getGeocoderService(Context context, Locale locale) {
+        return new GeocoderService();
     }
 }

@@ -1,15 +1,16 @@
 package com.huawei.hms.push;
 
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
-
 /*
  * Stand-in for the HMS push kit's message service, which no registry serves: the push channel of this build
  * is a local one. An intent to the service with action MESSAGING_EVENT carries either a new token
  * (extra "token") or a message (its extras, see RemoteMessage), and the service hands it to onNewToken or
  * onMessageReceived.
  */
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
 public class HmsMessageService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.huawei.push.action.MESSAGING_EVENT";
 

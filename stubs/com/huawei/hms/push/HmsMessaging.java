@@ -1,23 +1,35 @@
 package com.huawei.hms.push;
 
 /*
- * Stand-in for the HMS Core SDK (HmsMessaging), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS push kit's messaging switch, which no registry serves: whether this app receives
+ * pushed messages, kept in the app's preferences.
  */
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.huawei.hmf.tasks.Task;
+
 public class HmsMessaging {
-    private static com.huawei.hms.push.HmsMessaging sInstance;
+    private static final String PREFS = "hms_messaging";
 
-    public static Object turnOnPush() {
-        return null;
+    private final SharedPreferences prefs;
+
+    private HmsMessaging(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static Object turnOffPush() {
-        return null;
+    public static HmsMessaging getInstance(Context context) {
+        return new HmsMessaging(context);
     }
 
-    public static com.huawei.hms.push.HmsMessaging getInstance(android.content.Context p0) {
-        if (sInstance == null) {
-            sInstance = new HmsMessaging();
-        }
-        return sInstance;
+    public Task<Void> turnOnPush() {
+        prefs.edit().putBoolean("push_on", true).apply();
+        return Task.forResult(null);
+    }
+
+    public Task<Void> turnOffPush() {
+        prefs.edit().putBoolean("push_on", false).apply();
+        return Task.forResult(null);
     }
 }

@@ -1,11 +1,12 @@
 package com.huawei.hms.push;
 
-import android.os.Bundle;
-
 /*
  * Stand-in for the HMS push kit's RemoteMessage, which no registry serves: a pushed message, its data
  * payload (a JSON string) under the extra "data".
  */
+
+import android.os.Bundle;
+
 public class RemoteMessage {
     public static final String EXTRA_DATA = "data";
 

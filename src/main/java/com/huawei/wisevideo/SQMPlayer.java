@@ -126,6 +126,7 @@ public class SQMPlayer extends BasePlayer implements ISqm {
     private String[] mUrlArray;
 
     private String originUrl;
+    private String playUrl;
 
     private DataSourceOptions dataSourceOptions;
 

@@ -18,12 +18,12 @@ import android.provider.MediaStore;
 
 import androidx.core.content.PermissionChecker;
 
+import com.huawei.hvi.ability.util.CloseUtils;
 import com.huawei.hvi.foundation.utils.NumberUtils;
 import com.huawei.wisevideo.entity.BmpFrameParam;
 import com.huawei.wisevideo.entity.HdrVideoType;
 import com.huawei.wisevideo.entity.TrackInfo;
 import com.huawei.wisevideo.entity.TrackType;
-import com.huawei.wisevideo.util.common.CursorCloser;
 import com.huawei.wisevideo.util.common.MediaInfoParser;
 import com.huawei.wisevideo.util.common.NativeLibLoader;
 import com.huawei.wisevideo.util.common.SharedUriConverter;
@@ -778,7 +778,7 @@ public class VideoInfoUtil {
         } catch (Exception ex) {
             Logger.e(TAG, "getMediaStoreThumbnail Exception:" + ex.getMessage());
         } finally {
-            CursorCloser.close(cursor);
+            CloseUtils.close(cursor);
         }
         return videoThumbnail;
     }

@@ -4,8 +4,6 @@ package com.huawei.android.feature.install;
  * Stand-in for the system extension SDK (InstallRequest), which no registry serves: only the members that this app calls.
  */
 public class InstallRequest {
-    public static Object AppMethodBeat;
-
     public static Object addModule(com.huawei.android.feature.install.localinstall.FeatureLocalInstallRequest p0) {
         return null;
     }

@@ -9,8 +9,6 @@ public class HwDeviceIdEx {
     public HwDeviceIdEx(android.content.Context p0) {
     }
 
-    public static Object id;
-
     public String getDeviceIdInfo() {
         return deviceIdInfo;
     }

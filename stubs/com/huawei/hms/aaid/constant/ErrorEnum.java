@@ -1,22 +1,43 @@
 package com.huawei.hms.aaid.constant;
 
 /*
- * Stand-in for the HMS Core SDK (ErrorEnum), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS push kit's error codes, which no registry serves: success, or an unknown error.
  */
-public class ErrorEnum {
-    public static final int ERROR_UNKNOWN = 603;
 
-    public static final int SUCCESS = 811;
+import com.huawei.hms.common.ApiException;
+import com.huawei.hms.support.api.client.Status;
 
-    public static com.huawei.hms.aaid.constant.ErrorEnum fromCode(int p0) {
-        return null;
+public enum ErrorEnum {
+    SUCCESS(0, "success"),
+    ERROR_UNKNOWN(-1, "unknown error");
+
+    private final int externalCode;
+
+    private final String message;
+
+    ErrorEnum(int externalCode, String message) {
+        this.externalCode = externalCode;
+        this.message = message;
     }
 
-    public static com.huawei.hms.aaid.constant.ErrorEnum fromCode(com.huawei.hms.aaid.constant.ErrorEnum p0) {
-        return null;
+    public int getExternalCode() {
+        return externalCode;
     }
 
-    public com.huawei.hms.common.ApiException toApiException() {
-        return null;
+    public static ErrorEnum fromCode(int code) {
+        for (ErrorEnum value : values()) {
+            if (value.externalCode == code) {
+                return value;
+            }
+        }
+        return ERROR_UNKNOWN;
+    }
+
+    public static ErrorEnum fromCode(ErrorEnum value) {
+        return value == null ? ERROR_UNKNOWN : value;
+    }
+
+    public ApiException toApiException() {
+        return new ApiException(new Status(externalCode, message));
     }
 }

@@ -6,4 +6,7 @@ package com.huawei.hms.common.internal;
 public class TaskApiCall<T, U> {
     public TaskApiCall(String p0, String p1, String p2) {
     }
+
+    public TaskApiCall(String p0, String p1) {
+    }
 }

@@ -1,37 +1,20 @@
 package com.huawei.hms.framework.common;
 
 /*
- * Stand-in for the HMS Core SDK (Logger), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS framework's Logger, which no registry serves: writes to the Android log.
  */
-public class Logger {
-    public static Object CrashHandler;
 
-    public static Object StringUtils;
+import android.util.Log;
 
-    public static void w(String p0, String p1) {
+public final class Logger {
+    private Logger() {
     }
 
-    public static void i(String p0, String p1) {
+    public static void i(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
     }
 
-    public static class ILog {
-    }
-
-    public static class FileHandlerCallback {
-    }
-
-    public static class ILogCollect {
-    }
-
-    public static class ICrashListener {
-    }
-
-    public static class n {
-    }
-
-    public static class NotOwnerException {
-    }
-
-    public static class BlockingQueueLogger {
+    public static void w(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
     }
 }

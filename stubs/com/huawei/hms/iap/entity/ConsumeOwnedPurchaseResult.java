@@ -3,6 +3,7 @@ package com.huawei.hms.iap.entity;
 /*
  * Stand-in for the HMS in-app payment kit's consume result, which no registry serves.
  */
+
 public class ConsumeOwnedPurchaseResult {
     private final int returnCode;
 

@@ -1,12 +1,13 @@
 package com.huawei.hms.iap.entity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /*
  * Stand-in for the HMS in-app payment kit's purchase data, which no registry serves: the fields of the
  * purchase JSON (kind, productId, productName, orderId, purchaseToken).
  */
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class InAppPurchaseData {
     private final JSONObject json;
 

@@ -4,6 +4,7 @@ package com.huawei.hms.iap.entity;
  * Stand-in for the HMS in-app payment kit's purchase result, which no registry serves: return code 0 for
  * a paid purchase with its data and signature, else the error.
  */
+
 public class PurchaseResultInfo {
     private final int returnCode;
 

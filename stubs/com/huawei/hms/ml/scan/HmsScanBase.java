@@ -1,10 +1,11 @@
 package com.huawei.hms.ml.scan;
 
 /*
- * Stand-in for the HMS Core SDK (HmsScanBase), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS scan kit's code formats, which no registry serves: one bit per format.
  */
-public class HmsScanBase {
-    public static final int CODE128_SCAN_TYPE = 65;
 
-    public static final int QRCODE_SCAN_TYPE = 861;
+public class HmsScanBase {
+    public static final int QRCODE_SCAN_TYPE = 1;
+
+    public static final int CODE128_SCAN_TYPE = 1 << 6;
 }

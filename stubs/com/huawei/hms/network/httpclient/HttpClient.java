@@ -4,6 +4,7 @@ package com.huawei.hms.network.httpclient;
 
 import com.huawei.hms.framework.network.restclient.proxy.new2old.ResponseBodyImp;
 import com.huawei.hms.framework.network.restclient.proxy.new2old.ResponseImp;
+import com.huawei.hms.network.NetworkKit;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,6 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Call;
+import okhttp3.ConnectionPool;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.http.HttpMethod;
@@ -46,7 +48,7 @@ public class HttpClient {
                 if (isCanceled()) {
                     throw new IOException("Canceled");
                 }
-                return new RealChain(0, request, this).proceed(request);
+                return new RealChain(0, request).proceed(request);
             }
 
             @Override
@@ -94,6 +96,7 @@ public class HttpClient {
                             .url(okResponse.request().url().toString())
                             .headers(okResponse.headers().toMultimap())
                             .body(responseBody)
+                            .protocol(okResponse.protocol().toString())
                             .build();
                 }
             }
@@ -102,7 +105,7 @@ public class HttpClient {
                 private final int index;
                 private final Request current;
 
-                RealChain(int index, Request current, Submit<ResponseBody> submit) {
+                RealChain(int index, Request current) {
                     this.index = index;
                     this.current = current;
                 }
@@ -117,7 +120,7 @@ public class HttpClient {
                     if (index >= interceptors.size()) {
                         return send(next);
                     }
-                    return interceptors.get(index).intercept(new RealChain(index + 1, next, null));
+                    return interceptors.get(index).intercept(new RealChain(index + 1, next));
                 }
             }
         };
@@ -127,6 +130,13 @@ public class HttpClient {
         private final OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         private final List<Interceptor> interceptors = new ArrayList<>();
         private final List<Interceptor> networkInterceptors = new ArrayList<>();
+
+        public Builder() {
+            ConnectionPool pool = NetworkKit.getInstance().getConnectionPool();
+            if (pool != null) {
+                okBuilder.connectionPool(pool);
+            }
+        }
 
         public Builder connectTimeout(int millis) {
             okBuilder.connectTimeout(millis, TimeUnit.MILLISECONDS);

@@ -15,15 +15,29 @@ public class Response<T> implements Closeable {
     private final Map<String, List<String>> headers;
     private final T body;
     private final ResponseBody errorBody;
+    private final String protocol;
 
     public Response(int code, String message, String url, Map<String, List<String>> headers, T body,
             ResponseBody errorBody) {
+        this(code, message, url, headers, body, errorBody, null);
+    }
+
+    /**
+     * protocol is the HTTP version the answer came with ("http/1.1", "h2"), when known.
+     */
+    public Response(int code, String message, String url, Map<String, List<String>> headers, T body,
+            ResponseBody errorBody, String protocol) {
         this.code = code;
         this.message = message;
         this.url = url;
         this.headers = headers == null ? Collections.<String, List<String>>emptyMap() : headers;
         this.body = body;
         this.errorBody = errorBody;
+        this.protocol = protocol;
+    }
+
+    public String getProtocol() {
+        return protocol;
     }
 
     public int getCode() {

@@ -1,5 +1,7 @@
 // Stand-in for the HMS REST client: turns an annotated API interface into calls on HttpClient
 // (stubs/), converting bodies with the converter factories and return types with the adapters.
+// Annotations are read by name (POST, GET, Url, Body, HeaderMap, FieldMap, QueryMap,
+// FormUrlEncoded), so the older client's annotations (stubs/) work the same way.
 package com.huawei.hms.network.restclient;
 
 import com.huawei.hms.network.base.common.RequestBodyProviders;
@@ -9,13 +11,6 @@ import com.huawei.hms.network.httpclient.RequestBody;
 import com.huawei.hms.network.httpclient.Response;
 import com.huawei.hms.network.httpclient.ResponseBody;
 import com.huawei.hms.network.httpclient.Submit;
-import com.huawei.hms.network.restclient.anno.Body;
-import com.huawei.hms.network.restclient.anno.FieldMap;
-import com.huawei.hms.network.restclient.anno.FormUrlEncoded;
-import com.huawei.hms.network.restclient.anno.GET;
-import com.huawei.hms.network.restclient.anno.HeaderMap;
-import com.huawei.hms.network.restclient.anno.POST;
-import com.huawei.hms.network.restclient.anno.Url;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -56,14 +51,29 @@ public class RestClient {
                         ? method.invoke(this, args) : invoke(method, args == null ? new Object[0] : args));
     }
 
-    private static String[] httpMethod(Method method) {
-        POST post = method.getAnnotation(POST.class);
-        if (post != null) {
-            return new String[] {"POST", post.value()};
+    private static String name(Annotation annotation) {
+        return annotation.annotationType().getSimpleName();
+    }
+
+    private static boolean hasAnnotation(Method method, String name) {
+        for (Annotation annotation : method.getAnnotations()) {
+            if (name(annotation).equals(name)) {
+                return true;
+            }
         }
-        GET get = method.getAnnotation(GET.class);
-        if (get != null) {
-            return new String[] {"GET", get.value()};
+        return false;
+    }
+
+    private static String[] httpMethod(Method method) {
+        for (Annotation annotation : method.getAnnotations()) {
+            String name = name(annotation);
+            if ("POST".equals(name) || "GET".equals(name)) {
+                try {
+                    return new String[] {name, (String) annotation.annotationType().getMethod("value").invoke(annotation)};
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException("unreadable " + name + " on " + method, e);
+                }
+            }
         }
         throw new IllegalArgumentException("no HTTP method annotation on " + method);
     }
@@ -74,27 +84,36 @@ public class RestClient {
         Request.Builder builder = new Request.Builder().method(httpMethod[0]);
         RequestBody body = null;
         Map<?, ?> fields = null;
+        StringBuilder query = new StringBuilder();
         Annotation[][] annotations = method.getParameterAnnotations();
         Type[] types = method.getGenericParameterTypes();
         for (int i = 0; i < args.length; i++) {
             for (Annotation annotation : annotations[i]) {
-                if (annotation instanceof Url) {
+                String name = name(annotation);
+                if ("Url".equals(name)) {
                     path = (String) args[i];
-                } else if (annotation instanceof Body) {
+                } else if ("Body".equals(name)) {
                     body = toRequestBody(args[i], types[i]);
-                } else if (annotation instanceof HeaderMap && args[i] != null) {
+                } else if ("HeaderMap".equals(name) && args[i] != null) {
                     for (Map.Entry<?, ?> header : ((Map<?, ?>) args[i]).entrySet()) {
                         builder.addHeader(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
                     }
-                } else if (annotation instanceof FieldMap) {
+                } else if ("FieldMap".equals(name)) {
                     fields = (Map<?, ?>) args[i];
+                } else if ("QueryMap".equals(name) && args[i] != null) {
+                    query.append(query.length() == 0 ? "" : "&").append(encode((Map<?, ?>) args[i]));
                 }
             }
         }
-        if (method.getAnnotation(FormUrlEncoded.class) != null) {
-            body = formBody(fields);
+        if (hasAnnotation(method, "FormUrlEncoded")) {
+            body = RequestBodyProviders.create("application/x-www-form-urlencoded",
+                    encode(fields).getBytes(StandardCharsets.UTF_8));
         }
-        Submit<ResponseBody> submit = httpClient.newSubmit(builder.url(resolve(path)).requestBody(body).build());
+        String url = resolve(path);
+        if (query.length() > 0) {
+            url += (url.contains("?") ? "&" : "?") + query;
+        }
+        Submit<ResponseBody> submit = httpClient.newSubmit(builder.url(url).requestBody(body).build());
         Type returnType = method.getGenericReturnType();
         Type bodyType = returnType instanceof ParameterizedType
                 ? ((ParameterizedType) returnType).getActualTypeArguments()[0] : ResponseBody.class;
@@ -142,7 +161,7 @@ public class RestClient {
         throw new IllegalArgumentException("no request body converter for " + type);
     }
 
-    private static RequestBody formBody(Map<?, ?> fields) throws IOException {
+    private static String encode(Map<?, ?> fields) throws IOException {
         StringBuilder form = new StringBuilder();
         if (fields != null) {
             for (Map.Entry<?, ?> field : fields.entrySet()) {
@@ -153,8 +172,7 @@ public class RestClient {
                         .append(URLEncoder.encode(String.valueOf(field.getValue()), "UTF-8"));
             }
         }
-        return RequestBodyProviders.create("application/x-www-form-urlencoded",
-                form.toString().getBytes(StandardCharsets.UTF_8));
+        return form.toString();
     }
 
     private Submit<Object> converting(Submit<ResponseBody> raw, Type bodyType) {
@@ -183,7 +201,7 @@ public class RestClient {
                     body = converter.convert(response.getBody());
                 }
                 return new Response<>(response.getCode(), response.getMessage(), response.getUrl(),
-                        response.getHeaders(), body, response.getErrorBody());
+                        response.getHeaders(), body, response.getErrorBody(), response.getProtocol());
             }
 
             @Override

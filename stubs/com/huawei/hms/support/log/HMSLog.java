@@ -1,10 +1,11 @@
 package com.huawei.hms.support.log;
 
-import android.util.Log;
-
 /*
  * Stand-in for the HMS Core SDK's HMSLog, which no registry serves: writes to the Android log.
  */
+
+import android.util.Log;
+
 public final class HMSLog {
     private HMSLog() {
     }

@@ -1,10 +1,15 @@
 package com.huawei.hvi.foundation.utils;
 
 /*
- * Stand-in for the video foundation SDK (MathUtils), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK's MathUtils, which no registry serves: number parsing with a
+ * default.
  */
-public class MathUtils {
-    public static int parseInt(String p0, int p1) {
-        return 0;
+
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    public static int parseInt(String text, int defaultValue) {
+        return ParseUtils.parseInt(text, defaultValue);
     }
 }

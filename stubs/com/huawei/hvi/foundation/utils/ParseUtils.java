@@ -1,10 +1,22 @@
 package com.huawei.hvi.foundation.utils;
 
 /*
- * Stand-in for the video foundation SDK (ParseUtils), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK's ParseUtils, which no registry serves: number parsing with a
+ * default.
  */
-public class ParseUtils {
-    public static Object parseInt(String p0, int p1) {
-        return null;
+
+public final class ParseUtils {
+    private ParseUtils() {
+    }
+
+    public static int parseInt(String text, int defaultValue) {
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 }

@@ -1,10 +1,14 @@
 package com.huawei.hvi.foundation.utils;
 
 /*
- * Stand-in for the video foundation SDK (StringUtils), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK's StringUtils, which no registry serves.
  */
-public class StringUtils {
-    public static boolean isEmpty(String p0) {
-        return false;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
     }
 }

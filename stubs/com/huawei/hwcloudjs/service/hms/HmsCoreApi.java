@@ -1,7 +1,9 @@
 package com.huawei.hwcloudjs.service.hms;
 
 /*
- * Stand-in for the cloud JS SDK (HmsCoreApi), which no registry serves: only the members that this app calls.
+ * Stand-in for the cloud JS SDK's HMS Core API group, which no registry serves: the API group that pages
+ * may ask for by this class's name once it is registered with JsClientApi.registerJsApi.
  */
+
 public class HmsCoreApi {
 }

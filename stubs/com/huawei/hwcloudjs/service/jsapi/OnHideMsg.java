@@ -1,7 +1,11 @@
 package com.huawei.hwcloudjs.service.jsapi;
 
 /*
- * Stand-in for the cloud JS SDK (OnHideMsg), which no registry serves: only the members that this app calls.
+ * Stand-in for the cloud JS SDK's "page hidden" message, which no registry serves.
  */
-public class OnHideMsg {
+
+public class OnHideMsg extends NativeMsg {
+    public OnHideMsg() {
+        super("onHide");
+    }
 }

@@ -1,7 +1,11 @@
 package com.huawei.hwcloudjs.service.jsapi;
 
 /*
- * Stand-in for the cloud JS SDK (OnShowMsg), which no registry serves: only the members that this app calls.
+ * Stand-in for the cloud JS SDK's "page shown" message, which no registry serves.
  */
-public class OnShowMsg {
+
+public class OnShowMsg extends NativeMsg {
+    public OnShowMsg() {
+        super("onShow");
+    }
 }

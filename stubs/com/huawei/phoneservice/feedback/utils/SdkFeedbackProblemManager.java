@@ -4,10 +4,15 @@ package com.huawei.phoneservice.feedback.utils;
  * Stand-in for the help and feedback SDK (SdkFeedbackProblemManager), which no registry serves: only the members that this app calls.
  */
 public class SdkFeedbackProblemManager {
+    private static com.huawei.phoneservice.feedback.utils.SdkFeedbackProblemManager sInstance;
+
     public static void gotoFeedback(android.app.Activity p0, Object p1, int p2) {
     }
 
     public static com.huawei.phoneservice.feedback.utils.SdkFeedbackProblemManager getManager() {
-        return null;
+        if (sInstance == null) {
+            sInstance = new SdkFeedbackProblemManager();
+        }
+        return sInstance;
     }
 }

@@ -1,5 +1,11 @@
 package com.huawei.secure.android.common;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's package signature reader (under its one-letter name), which no
+ * registry serves: the upper-case hex SHA-256 of an installed package's first signing certificate, "" when
+ * the package is not there.
+ */
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -8,11 +14,6 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/*
- * Stand-in for the vendor secure-coding SDK's package signature reader (under its one-letter name), which no
- * registry serves: the upper-case hex SHA-256 of an installed package's first signing certificate, "" when
- * the package is not there.
- */
 public final class a {
     private a() {
     }

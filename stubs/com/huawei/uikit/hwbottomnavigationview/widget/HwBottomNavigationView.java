@@ -1,5 +1,11 @@
 package com.huawei.uikit.hwbottomnavigationview.widget;
 
+/*
+ * Stand-in for the vendor UI kit's bottom navigation bar, which no registry serves: a row (or column) of
+ * menu items, icon over title, with a badge dot each. One item is checked at a time; checking one, by a
+ * tap or by setItemChecked, tells the listener which item was left and which was picked (or reselected).
+ */
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,11 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-/*
- * Stand-in for the vendor UI kit's bottom navigation bar, which no registry serves: a row (or column) of
- * menu items, icon over title, with a badge dot each. One item is checked at a time; checking one, by a
- * tap or by setItemChecked, tells the listener which item was left and which was picked (or reselected).
- */
 public class HwBottomNavigationView extends LinearLayout {
     private final Menu menu;
 

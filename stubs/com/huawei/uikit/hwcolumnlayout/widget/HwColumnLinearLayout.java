@@ -1,13 +1,14 @@
 package com.huawei.uikit.hwcolumnlayout.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.LinearLayout;
-
 /*
  * Stand-in for the vendor UI kit's column linear layout, which no registry serves: the framework
  * LinearLayout under the kit's name.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
 public class HwColumnLinearLayout extends LinearLayout {
     public HwColumnLinearLayout(Context context) {
         super(context);

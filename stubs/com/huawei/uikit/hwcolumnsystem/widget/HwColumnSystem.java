@@ -1,8 +1,5 @@
 package com.huawei.uikit.hwcolumnsystem.widget;
 
-import android.content.Context;
-import android.util.DisplayMetrics;
-
 /*
  * Stand-in for the vendor UI kit's responsive column grid, which no registry serves. A grid string such as
  * "c4m16g8-c6m16g8-c8m24g12" gives, for screens under 600 dp, under 840 dp and wider, the column count (c),
@@ -10,6 +7,10 @@ import android.util.DisplayMetrics;
  * The screen is the context's display, or the one given to D. The column type (A, b) is kept; this
  * stand-in uses the one grid for every type.
  */
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
 public class HwColumnSystem {
     private static final String DEFAULT_GRID = "c4m16g8-c8m24g12-c12m24g12";
 

@@ -1,5 +1,10 @@
 package com.huawei.uikit.hwdateandtimepicker.widget;
 
+/*
+ * Stand-in for the vendor UI kit's date-and-time picker, which no registry serves: the framework's date
+ * picker above its 24-hour time picker, with an earliest selectable time.
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.DatePicker;
@@ -9,10 +14,6 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/*
- * Stand-in for the vendor UI kit's date-and-time picker, which no registry serves: the framework's date
- * picker above its 24-hour time picker, with an earliest selectable time.
- */
 public class HwDateAndTimePicker extends LinearLayout {
     private final DatePicker datePicker;
 

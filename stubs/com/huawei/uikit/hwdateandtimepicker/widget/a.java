@@ -1,14 +1,15 @@
 package com.huawei.uikit.hwdateandtimepicker.widget;
 
+/*
+ * Stand-in for the vendor UI kit's date-and-time picker dialog (under its one-letter name), which no registry
+ * serves: an alert dialog around HwDateAndTimePicker whose confirm and cancel buttons tell the listener.
+ */
+
 import android.app.AlertDialog;
 import android.content.Context;
 
 import java.util.GregorianCalendar;
 
-/*
- * Stand-in for the vendor UI kit's date-and-time picker dialog (under its one-letter name), which no registry
- * serves: an alert dialog around HwDateAndTimePicker whose confirm and cancel buttons tell the listener.
- */
 public class a {
     private final Context context;
 

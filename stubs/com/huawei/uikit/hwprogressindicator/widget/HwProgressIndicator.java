@@ -1,5 +1,10 @@
 package com.huawei.uikit.hwprogressindicator.widget;
 
+/*
+ * Stand-in for the vendor UI kit's ring progress indicator, which no registry serves: a ring whose arc
+ * covers progress percent of the circle, drawn in the first indicator colour over the last one.
+ */
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,10 +12,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/*
- * Stand-in for the vendor UI kit's ring progress indicator, which no registry serves: a ring whose arc
- * covers progress percent of the circle, drawn in the first indicator colour over the last one.
- */
 public class HwProgressIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

@@ -1,13 +1,14 @@
 package com.huawei.uikit.hwrecyclerview.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import androidx.recyclerview.widget.RecyclerView;
-
 /*
  * Stand-in for the vendor UI kit's recycler view, which no registry serves: the AndroidX RecyclerView,
  * with the kit's scroll-to-top switch.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
+
 public class HwRecyclerView extends RecyclerView {
     private boolean scrollTopEnable = true;
 

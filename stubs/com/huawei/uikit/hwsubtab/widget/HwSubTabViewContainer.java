@@ -1,14 +1,15 @@
 package com.huawei.uikit.hwsubtab.widget;
 
+/*
+ * Stand-in for the vendor UI kit's scrolling strip that holds the sub tabs, which no registry serves: a
+ * horizontal scroll view whose padding client sets each tab view's padding by its selection.
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-/*
- * Stand-in for the vendor UI kit's scrolling strip that holds the sub tabs, which no registry serves: a
- * horizontal scroll view whose padding client sets each tab view's padding by its selection.
- */
 public class HwSubTabViewContainer extends HorizontalScrollView {
     private a childPaddingClient;
 

@@ -1,5 +1,11 @@
 package com.huawei.uikit.hwsubtab.widget;
 
+/*
+ * Stand-in for the vendor UI kit's sub-tab strip, which no registry serves: a row of text tabs in a
+ * horizontal scroll container, one selected at a time, with an indicator under the selected tab that
+ * follows the pager's scroll. Tabs and listeners are the ones the callers hand in.
+ */
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,11 +20,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for the vendor UI kit's sub-tab strip, which no registry serves: a row of text tabs in a
- * horizontal scroll container, one selected at a time, with an indicator under the selected tab that
- * follows the pager's scroll. Tabs and listeners are the ones the callers hand in.
- */
 public class HwSubTabWidget extends LinearLayout {
     private static final int INDICATOR_HEIGHT_DP = 2;
 
@@ -325,6 +326,7 @@ public class HwSubTabWidget extends LinearLayout {
 
         void onSubTabUnselected(d tab);
 
-        void onSubTabReselected(d tab);
+        default void onSubTabReselected(d tab) {
+        }
     }
 }

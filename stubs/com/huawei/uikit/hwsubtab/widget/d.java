@@ -4,6 +4,7 @@ package com.huawei.uikit.hwsubtab.widget;
  * Stand-in for the vendor UI kit's sub tab (one entry of HwSubTabWidget), which no registry serves: its text,
  * its tag, its listener and its position in the widget.
  */
+
 public class d extends HwSubTab {
     private final HwSubTabWidget widget;
 

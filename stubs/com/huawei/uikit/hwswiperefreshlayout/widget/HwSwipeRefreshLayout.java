@@ -1,5 +1,11 @@
 package com.huawei.uikit.hwswiperefreshlayout.widget;
 
+/*
+ * Stand-in for the vendor UI kit's pull-to-refresh layout, which no registry serves: pulling the content
+ * down past a distance while it is at its top starts a refresh (callback onRefreshStart, a progress
+ * spinner at the top) when the callback is enabled; z0() or A0() ends it.
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -9,11 +15,6 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/*
- * Stand-in for the vendor UI kit's pull-to-refresh layout, which no registry serves: pulling the content
- * down past a distance while it is at its top starts a refresh (callback onRefreshStart, a progress
- * spinner at the top) when the callback is enabled; z0() or A0() ends it.
- */
 public class HwSwipeRefreshLayout extends FrameLayout {
     private static final int TRIGGER_DP = 64;
 
@@ -153,7 +154,8 @@ public class HwSwipeRefreshLayout extends FrameLayout {
 
         void onRefreshStart();
 
-        void onScrollUp();
+        default void onScrollUp() {
+        }
     }
 
     /** The same callback under its long name. */

@@ -1,14 +1,15 @@
 package com.huawei.uikit.hwtextview.widget;
 
+/*
+ * Stand-in for the vendor UI kit's text view, which no registry serves: the framework TextView, with the
+ * kit's auto-size call.
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-/*
- * Stand-in for the vendor UI kit's text view, which no registry serves: the framework TextView, with the
- * kit's auto-size call.
- */
 public class HwTextView extends TextView {
     public HwTextView(Context context) {
         super(context);

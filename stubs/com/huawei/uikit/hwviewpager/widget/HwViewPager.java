@@ -1,14 +1,15 @@
 package com.huawei.uikit.hwviewpager.widget;
 
+/*
+ * Stand-in for the vendor UI kit's view pager, which no registry serves: the AndroidX ViewPager, with the
+ * kit's names for its page-change listener (d) and page transformer (e).
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-/*
- * Stand-in for the vendor UI kit's view pager, which no registry serves: the AndroidX ViewPager, with the
- * kit's names for its page-change listener (d) and page transformer (e).
- */
 public class HwViewPager extends ViewPager {
     public HwViewPager(Context context) {
         super(context);

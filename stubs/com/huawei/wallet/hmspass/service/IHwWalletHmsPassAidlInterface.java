@@ -1,16 +1,36 @@
 package com.huawei.wallet.hmspass.service;
 
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
 /*
- * Stand-in for the wallet SDK (IHwWalletHmsPassAidlInterface), which no registry serves: only the members that this app calls.
+ * Stand-in for the wallet app's pass service (an AIDL interface), which no registry serves; the wallet app
+ * is not rebuilt. Stub.asInterface gives the implementation behind a binder of this process, null for a
+ * remote one.
  */
-public class IHwWalletHmsPassAidlInterface {
-    public static Object Stub;
+public interface IHwWalletHmsPassAidlInterface extends IInterface {
+    String DESCRIPTOR = "com.huawei.wallet.hmspass.service.IHwWalletHmsPassAidlInterface";
 
-    public com.huawei.wallet.hmspass.service.WalletPassApiResponse addPass(String p0) {
-        return null;
-    }
+    WalletPassApiResponse addPass(String passJson) throws RemoteException;
 
-    public com.huawei.wallet.hmspass.service.WalletPassApiResponse canAddPass(String p0, String p1) {
-        return null;
+    WalletPassApiResponse canAddPass(String openDid, String transactionId) throws RemoteException;
+
+    /** Local implementation base. */
+    abstract class Stub extends Binder implements IHwWalletHmsPassAidlInterface {
+        protected Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IHwWalletHmsPassAidlInterface asInterface(IBinder binder) {
+            IInterface local = binder == null ? null : binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IHwWalletHmsPassAidlInterface ? (IHwWalletHmsPassAidlInterface) local : null;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
     }
 }

@@ -1,21 +1,22 @@
 package com.huawei.wallet.hmspass.service;
 
 /*
- * Stand-in for the wallet SDK (WalletPassApiResponse), which no registry serves: only the members that this app calls.
+ * Stand-in for the wallet SDK's pass API answer, which no registry serves: a return code and description.
  */
 public class WalletPassApiResponse {
     private String returnCode;
+
     private String description;
 
-    public void setReturnCode(String p0) {
-        this.returnCode = p0;
+    public String getReturnCode() {
+        return returnCode;
     }
 
-    public void setDescription(String p0) {
-        this.description = p0;
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
     }
 
-    public int getReturnCode() {
-        return 0;
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

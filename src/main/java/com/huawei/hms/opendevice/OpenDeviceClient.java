@@ -2,7 +2,7 @@ package com.huawei.hms.opendevice;
 
 import com.huawei.hms.support.api.opendevice.OdidResult;
 
-import unnamed.ListenableTask;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * <p>The method getOdid of this interface is called to obtain Open Device Identifier
@@ -14,6 +14,6 @@ public interface OpenDeviceClient {
      *
      * @return task that yields the ODID result
      */
-    ListenableTask<OdidResult> getOdid();
+    Task<OdidResult> getOdid();
 
 }

@@ -1719,6 +1719,7 @@ public final class R {
         public static final int dp4 = 0x7f0705e0;
         public static final int dp56 = 0x7f0705db;
         public static final int dp64 = 0x7f0705e7;
+        public static final int dp96 = 0x7f0705ea;
         public static final int emui_text_size_body3 = 0x7f07023f;
         public static final int emui_text_size_caption1 = 0x7f070244;
         public static final int dp1 = 0x7f0705d0;
@@ -1736,6 +1737,7 @@ public final class R {
 
     public static final class id {
         public static final int tv_reason = 0x7f0a0b35;
+        public static final int tv_msg = 0x7f0a0cbe;
     }
 
     public static final class attr {

@@ -380,7 +380,7 @@ class LocationLocator {
 
     private static class AreaJsonListener implements LocationListener {
         @Override
-        public void onLocationUpdate(@NonNull AreaJson areaJson) {
+        public void onLocationChanged(@NonNull AreaJson areaJson) {
             // Updates for which isAreaMatch(areaJson, null) holds are dropped before anything is
             // stored or notified.
             if (LocationUtil.isAreaMatch(areaJson, null)) {

@@ -119,7 +119,7 @@ public class LocationObservers {
             if (subscriber != null) {
                 LocationListener observer = subscriber.getObserver();
                 if (observer != null) {
-                    observer.onLocationUpdate(areaJson);
+                    observer.onLocationChanged(areaJson);
                     continue;
                 }
                 subscriber.clearObserver();
@@ -139,7 +139,7 @@ public class LocationObservers {
             LocationSubscriber subscriber = new LocationSubscriber(identity, new WeakReference<>(observer));
             subscribers.add(subscriber);
             if (cachedAreaJson != null) {
-                observer.onLocationUpdate(cachedAreaJson);
+                observer.onLocationChanged(cachedAreaJson);
             }
             return subscriber;
         }

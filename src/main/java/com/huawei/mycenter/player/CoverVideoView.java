@@ -22,8 +22,8 @@ import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 
-import unnamed.GlideException;
-import unnamed.GlideTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger3;
 
 /**
@@ -353,13 +353,13 @@ public class CoverVideoView extends HwCardView {
      */
     static class CoverLoadListener implements RequestListener<Drawable> {
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             Logger3.error(TAG, "load cover failed");
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             Logger3.info(TAG, "load cover success");
             return false;
         }

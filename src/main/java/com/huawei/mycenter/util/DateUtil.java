@@ -427,6 +427,15 @@ public class DateUtil {
     }
 
     /**
+     * The local time the given number of days from now, as "yyyyMMddHHmmss".
+     */
+    public static String getTimeAfterDays(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, days);
+        return formatDate("yyyyMMddHHmmss", calendar.getTime());
+    }
+
+    /**
      * 获取当前的UTC时间
      *
      * @return 当前时间

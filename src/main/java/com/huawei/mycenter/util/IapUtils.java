@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.pay.GetWalletUiIntentResult;
 import com.huawei.hms.support.api.paytask.Pay;
 
 import unnamed.FailureListener;
-import unnamed.ListenableTask;
+import com.huawei.hmf.tasks.Task;
 import unnamed.Logger3;
 import unnamed.ResultCallback;
 
@@ -50,7 +50,7 @@ public class IapUtils {
             }
         };
         // Both listeners hold the activity until the task delivers a result.
-        ListenableTask<GetWalletUiIntentResult> task = Pay.getPayClient(activity).getWalletUiIntent(requestCode);
+        Task<GetWalletUiIntentResult> task = Pay.getPayClient(activity).getWalletUiIntent(requestCode);
         task.addOnSuccessListener(successListener);
         task.addOnFailureListener(failureListener);
     }

@@ -79,6 +79,13 @@ public final class NetworkUtils {
         return !isNetworkAvailable();
     }
 
+    /**
+     * Whether the system's mobile data switch is on.
+     */
+    public static boolean isMobileDataEnabled(Context context) {
+        return android.provider.Settings.Global.getInt(context.getContentResolver(), "mobile_data", 0) == 1;
+    }
+
     public static boolean isWifiConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;

@@ -109,7 +109,7 @@ public class PropertyJumpUtil {
             AccountService2.getInstance().startLoginFlow(null);
         } else {
             MyCenterAnalytics.reportJumpOutThirdApp("", "Point", appInfo.getPackageName(), "Point", false);
-            IntentHelper.Builder2 intentBuilder = new IntentHelper.Builder2();
+            IntentHelper.Builder intentBuilder = new IntentHelper.Builder();
             intentBuilder.setContext(context);
             intentBuilder.setAppInfo(appInfo);
             intentBuilder.setUseDialog(true);

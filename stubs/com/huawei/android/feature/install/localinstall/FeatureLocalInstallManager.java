@@ -6,10 +6,10 @@ package com.huawei.android.feature.install.localinstall;
 public class FeatureLocalInstallManager {
     private com.huawei.android.feature.install.localinstall.FeatureLocalInstallManager installModules;
 
-    public FeatureLocalInstallManager(Object p0) {
+    public FeatureLocalInstallManager(android.content.Context p0) {
     }
 
-    public FeatureLocalInstallManager(android.content.Context p0) {
+    public FeatureLocalInstallManager(Object p0) {
     }
 
     public static boolean contains(String p0) {

@@ -4,6 +4,7 @@ package com.huawei.hms.framework.network.download;
  * Stand-in for the HMS download kit's DownloadException, which no registry serves: an error code (-1 when
  * none is given, else the HTTP status or a DownloadManager code) and its message.
  */
+
 public class DownloadException extends Exception {
     private final int errorCode;
 

@@ -1,5 +1,12 @@
 package com.huawei.hms.framework.network.download;
 
+/*
+ * Stand-in for the HMS download kit's DownloadManager, which no registry serves: runs download tasks over
+ * HTTP(S) on its own threads (taskNum at once). A task tries its URLs, then its failover URLs, writes the
+ * body to its file path from its start position (a Range request when that is above 0), and reports to
+ * its callback. Pausing keeps the bytes on disk and resuming goes on from there; cancelling deletes them.
+ */
+
 import android.content.Context;
 
 import java.io.File;
@@ -16,12 +23,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/*
- * Stand-in for the HMS download kit's DownloadManager, which no registry serves: runs download tasks over
- * HTTP(S) on its own threads (taskNum at once). A task tries its URLs, then its failover URLs, writes the
- * body to its file path from its start position (a Range request when that is above 0), and reports to
- * its callback. Pausing keeps the bytes on disk and resuming goes on from there; cancelling deletes them.
- */
 public class DownloadManager {
     private static final int TIMEOUT_MS = 15000;
 

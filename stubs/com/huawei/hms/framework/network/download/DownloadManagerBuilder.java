@@ -1,11 +1,12 @@
 package com.huawei.hms.framework.network.download;
 
-import android.content.Context;
-
 /*
  * Stand-in for the HMS download kit's DownloadManagerBuilder, which no registry serves: the context, the
  * number of tasks that run at once and a name for the manager's threads.
  */
+
+import android.content.Context;
+
 public class DownloadManagerBuilder {
     private Context context;
 

@@ -1,13 +1,14 @@
 package com.huawei.hms.framework.network.download;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-
 /*
  * Stand-in for the HMS download kit's DownloadResponse, which no registry serves: the response headers of
  * a task's last HTTP request.
  */
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 public class DownloadResponse {
     private final Map<String, List<String>> headers;
 

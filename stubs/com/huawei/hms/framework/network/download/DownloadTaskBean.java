@@ -1,15 +1,16 @@
 package com.huawei.hms.framework.network.download;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 /*
  * Stand-in for the HMS download kit's DownloadTaskBean, which no registry serves: one download task, what
  * to fetch (URLs, then failover URLs), where to (the file path), and its state as DownloadManager runs it.
  * Status: 0 waiting, 1 downloading, 2 paused, 3 completed, 4 failed, 5 cancelled.
  */
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class DownloadTaskBean {
     public static final int STATUS_WAITING = 0;
 

@@ -5,6 +5,7 @@ package com.huawei.hms.framework.network.download;
  * from its worker thread as a task moves on (updateTaskBean on each state change, onProgress while bytes
  * arrive, then onCompleted or onException).
  */
+
 public interface DownloadTaskHandler {
     void updateTaskBean(DownloadTaskBean bean);
 

@@ -4,6 +4,7 @@ package com.huawei.hms.framework.network.download;
  * Stand-in for the HMS download kit's operation Result, which no registry serves: code 0 for success, else
  * an error code, with a message.
  */
+
 public class Result {
     public static final int SUCCESS = 0;
 

@@ -1,25 +1,38 @@
 package com.huawei.hms.framework.network.upload;
 
 /*
- * Stand-in for the HMS upload kit (FileBean), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS upload kit's FileBean, which no registry serves: the file to send, the byte to
+ * start from and how many bytes to send.
  */
+
 public class FileBean {
-    private int uploadLength;
-    private long starPosition;
     private String filePath;
 
-    public void setUploadLength(int p0) {
-        this.uploadLength = p0;
+    private long starPosition;
+
+    private long uploadLength;
+
+    public String getFilePath() {
+        return filePath;
     }
 
-    public void setStarPosition(long p0) {
-        this.starPosition = p0;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 
-    public void setFilePath(String p0) {
-        this.filePath = p0;
+    public long getStarPosition() {
+        return starPosition;
     }
 
-    public void setStarPosition(int p0) {
+    public void setStarPosition(long starPosition) {
+        this.starPosition = starPosition;
+    }
+
+    public long getUploadLength() {
+        return uploadLength;
+    }
+
+    public void setUploadLength(long uploadLength) {
+        this.uploadLength = uploadLength;
     }
 }

@@ -1,22 +1,23 @@
 package com.huawei.hms.framework.network.upload;
 
 /*
- * Stand-in for the HMS upload kit (UploadException), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS upload kit's UploadException, which no registry serves: an error code (the HTTP
+ * status, or -1) and its message.
  */
-public class UploadException {
-    private int errorCode;
-    private int errorMessage;
-    private Throwable message;
+
+public class UploadException extends Exception {
+    private final int errorCode;
+
+    public UploadException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
 
     public int getErrorCode() {
         return errorCode;
     }
 
-    public int getErrorMessage() {
-        return errorMessage;
-    }
-
-    public Throwable getMessage() {
-        return message;
+    public String getErrorMessage() {
+        return getMessage();
     }
 }

@@ -23,13 +23,13 @@ public class DataCellInfo {
     private int actualNetwork;
     private int networkMode;
 
-    public DataCellInfo(int p0) {
+    public DataCellInfo(int p0, int p1, long p2) {
     }
 
     public DataCellInfo(int p0, int p1, int p2) {
     }
 
-    public DataCellInfo(int p0, int p1, long p2) {
+    public DataCellInfo(int p0) {
     }
 
     public Object getCid() {

@@ -7,7 +7,7 @@ public class DataWifiInfo {
     private Object rssi;
     private Object frequency;
     private Object linkSpeed;
-    private Object wiFiName;
+    private String wiFiName;
 
     public Object getRssi() {
         return rssi;
@@ -21,7 +21,7 @@ public class DataWifiInfo {
         return linkSpeed;
     }
 
-    public Object getWiFiName() {
+    public String getWiFiName() {
         return wiFiName;
     }
 }

@@ -4,6 +4,7 @@ package com.huawei.hms.petalspeed.speedtest.bean;
  * Stand-in for the speed-test SDK (SpeedTestResultBean), which no registry serves: only the members that this app calls.
  */
 public class SpeedTestResultBean {
+    private static com.huawei.hms.petalspeed.speedtest.bean.SpeedTestResultBean sInstance;
     private com.huawei.hms.petalspeed.speedtest.bean.SpeedTestResultBean speedResult;
 
     public static Object getAvgSpeed() {
@@ -11,11 +12,17 @@ public class SpeedTestResultBean {
     }
 
     public static com.huawei.hms.petalspeed.speedtest.bean.SpeedTestResultBean getDownloadSpeedResult() {
-        return null;
+        if (sInstance == null) {
+            sInstance = new SpeedTestResultBean();
+        }
+        return sInstance;
     }
 
     public static com.huawei.hms.petalspeed.speedtest.bean.SpeedTestResultBean getUploadSpeedResult() {
-        return null;
+        if (sInstance == null) {
+            sInstance = new SpeedTestResultBean();
+        }
+        return sInstance;
     }
 
     public com.huawei.hms.petalspeed.speedtest.bean.SpeedTestResultBean getSpeedResult() {

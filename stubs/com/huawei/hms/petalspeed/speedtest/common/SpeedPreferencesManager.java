@@ -1,26 +1,38 @@
 package com.huawei.hms.petalspeed.speedtest.common;
 
 /*
- * Stand-in for the speed-test SDK (SpeedPreferencesManager), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's preferences, which no registry serves: strings kept in the shared
+ * preferences file "petal_speed" of the SDK's context.
  */
-public class SpeedPreferencesManager {
-    private static com.huawei.hms.petalspeed.speedtest.common.SpeedPreferencesManager sInstance;
 
-    public static String getString(String p0) {
-        return null;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.huawei.hms.petalspeed.speedtest.common.utils.ContextHolder;
+
+public final class SpeedPreferencesManager {
+    private static final SpeedPreferencesManager INSTANCE = new SpeedPreferencesManager();
+
+    private SpeedPreferencesManager() {
     }
 
-    public static void putString(String p0, String p1) {
+    public static SpeedPreferencesManager getInstance() {
+        return INSTANCE;
     }
 
-    public static String getString(String p0, String p1) {
-        return null;
+    private SharedPreferences sp() {
+        return ContextHolder.getContext().getSharedPreferences("petal_speed", Context.MODE_PRIVATE);
     }
 
-    public static com.huawei.hms.petalspeed.speedtest.common.SpeedPreferencesManager getInstance() {
-        if (sInstance == null) {
-            sInstance = new SpeedPreferencesManager();
-        }
-        return sInstance;
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
+    public String getString(String key, String defValue) {
+        return sp().getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
     }
 }

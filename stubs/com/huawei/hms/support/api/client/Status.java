@@ -1,13 +1,14 @@
 package com.huawei.hms.support.api.client;
 
-import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.IntentSender;
-
 /*
  * Stand-in for the HMS Core SDK's Status, which no registry serves: the code (0 for success) and message
  * of a kit call, with the intent that resolves it when the user must act.
  */
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
 public class Status {
     public static final Status SUCCESS = new Status(0, "success");
 

@@ -1,15 +1,20 @@
 package com.huawei.hms.support.api.pay;
 
 /*
- * Stand-in for the HMS Core SDK (GetWalletUiIntentResult), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS pay kit's wallet page result, which no registry serves: its Status carries the
+ * wallet page to open, when there is one.
  */
-public class GetWalletUiIntentResult {
-    private com.huawei.hms.support.api.pay.GetWalletUiIntentResult status;
 
-    public static void startResolutionForResult(android.app.Activity p0, int p1) {
+import com.huawei.hms.support.api.client.Status;
+
+public class GetWalletUiIntentResult {
+    private final Status status;
+
+    public GetWalletUiIntentResult(Status status) {
+        this.status = status;
     }
 
-    public com.huawei.hms.support.api.pay.GetWalletUiIntentResult getStatus() {
+    public Status getStatus() {
         return status;
     }
 }

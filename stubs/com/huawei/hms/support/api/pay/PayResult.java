@@ -1,12 +1,19 @@
 package com.huawei.hms.support.api.pay;
 
 /*
- * Stand-in for the HMS Core SDK (PayResult), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS pay kit's PayResult, which no registry serves: the Status of a pay call.
  */
-public class PayResult {
-    private com.huawei.hms.support.api.client.Status status;
 
-    public com.huawei.hms.support.api.client.Status getStatus() {
+import com.huawei.hms.support.api.client.Status;
+
+public class PayResult {
+    private final Status status;
+
+    public PayResult(Status status) {
+        this.status = status;
+    }
+
+    public Status getStatus() {
         return status;
     }
 }

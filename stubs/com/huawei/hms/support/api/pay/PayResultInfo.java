@@ -1,17 +1,25 @@
 package com.huawei.hms.support.api.pay;
 
 /*
- * Stand-in for the HMS Core SDK (PayResultInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS pay kit's PayResultInfo, which no registry serves: return code 0 for a payment,
+ * else the error.
  */
+
 public class PayResultInfo {
-    private int returnCode;
-    private Object errMsg;
+    private final int returnCode;
+
+    private final String errMsg;
+
+    public PayResultInfo(int returnCode, String errMsg) {
+        this.returnCode = returnCode;
+        this.errMsg = errMsg;
+    }
 
     public int getReturnCode() {
         return returnCode;
     }
 
-    public Object getErrMsg() {
+    public String getErrMsg() {
         return errMsg;
     }
 }

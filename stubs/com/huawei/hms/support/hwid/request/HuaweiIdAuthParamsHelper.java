@@ -1,13 +1,14 @@
 package com.huawei.hms.support.hwid.request;
 
+/*
+ * Stand-in for the HMS account kit's sign-in parameter builder, which no registry serves.
+ */
+
 import com.huawei.hms.support.api.entity.auth.Scope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for the HMS account kit's sign-in parameter builder, which no registry serves.
- */
 public class HuaweiIdAuthParamsHelper {
     private boolean uid;
 

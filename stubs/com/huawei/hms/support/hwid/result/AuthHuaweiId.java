@@ -4,6 +4,7 @@ package com.huawei.hms.support.hwid.result;
  * Stand-in for the HMS account kit's signed-in account, which no registry serves: the account that the
  * local sign-in of HuaweiIdAuthService reads from its settings.
  */
+
 public class AuthHuaweiId {
     private final String uid;
 

@@ -1,5 +1,14 @@
 package com.huawei.hms.support.hwid.service;
 
+/*
+ * Stand-in for the HMS account kit's sign-in service, which no registry serves; sign-in is not rebuilt.
+ * It signs in the local account that the system properties describe: hms.account.uid (required),
+ * hms.account.displayName, hms.account.avatar, hms.account.accessToken, hms.account.countryCode,
+ * hms.account.serviceCountryCode (both default to the locale's country) and hms.account.ageRangeFlag
+ * (default 0). Without hms.account.uid, or after signOut, silentSignIn fails with 2002 (sign-in needed);
+ * there is no sign-in page, so getSignInIntent gives null.
+ */
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,14 +20,6 @@ import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
 import java.util.Locale;
 
-/*
- * Stand-in for the HMS account kit's sign-in service, which no registry serves; sign-in is not rebuilt.
- * It signs in the local account that the system properties describe: hms.account.uid (required),
- * hms.account.displayName, hms.account.avatar, hms.account.accessToken, hms.account.countryCode,
- * hms.account.serviceCountryCode (both default to the locale's country) and hms.account.ageRangeFlag
- * (default 0). Without hms.account.uid, or after signOut, silentSignIn fails with 2002 (sign-in needed);
- * there is no sign-in page, so getSignInIntent gives null.
- */
 public class HuaweiIdAuthService {
     public static final int SIGN_IN_REQUIRED = 2002;
 

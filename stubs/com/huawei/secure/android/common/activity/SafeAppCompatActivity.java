@@ -1,15 +1,16 @@
 package com.huawei.secure.android.common.activity;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's SafeAppCompatActivity, which no registry serves: an
+ * AppCompatActivity whose getIntent() is a SafeIntent, so that a bad extra can't crash it.
+ */
+
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-/*
- * Stand-in for the vendor secure-coding SDK's SafeAppCompatActivity, which no registry serves: an
- * AppCompatActivity whose getIntent() is a SafeIntent, so that a bad extra can't crash it.
- */
 public class SafeAppCompatActivity extends AppCompatActivity {
     @Override
     public Intent getIntent() {

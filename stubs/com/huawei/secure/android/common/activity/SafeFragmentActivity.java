@@ -1,15 +1,16 @@
 package com.huawei.secure.android.common.activity;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's SafeFragmentActivity, which no registry serves: a
+ * FragmentActivity whose getIntent() is a SafeIntent, so that a bad extra can't crash it.
+ */
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-/*
- * Stand-in for the vendor secure-coding SDK's SafeFragmentActivity, which no registry serves: a
- * FragmentActivity whose getIntent() is a SafeIntent, so that a bad extra can't crash it.
- */
 public class SafeFragmentActivity extends FragmentActivity {
     @Override
     public Intent getIntent() {

@@ -1,16 +1,17 @@
 package com.huawei.secure.android.common.intent;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's SafeBundle, which no registry serves: a Bundle wrapper whose
+ * getters return the default instead of throwing when a value can't be read (bad parcel, wrong type). The
+ * one-letter members are the names the app calls.
+ */
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/*
- * Stand-in for the vendor secure-coding SDK's SafeBundle, which no registry serves: a Bundle wrapper whose
- * getters return the default instead of throwing when a value can't be read (bad parcel, wrong type). The
- * one-letter members are the names the app calls.
- */
 public class SafeBundle {
     private final Bundle bundle;
 

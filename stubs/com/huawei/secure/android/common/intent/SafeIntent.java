@@ -1,5 +1,10 @@
 package com.huawei.secure.android.common.intent;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's SafeIntent, which no registry serves: a copy of the given
+ * intent whose extra getters return the default instead of throwing when an extra can't be read.
+ */
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -7,10 +12,6 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/*
- * Stand-in for the vendor secure-coding SDK's SafeIntent, which no registry serves: a copy of the given
- * intent whose extra getters return the default instead of throwing when an extra can't be read.
- */
 public class SafeIntent extends Intent {
     public SafeIntent(Intent intent) {
         super(intent == null ? new Intent() : intent);

@@ -1,15 +1,16 @@
 package com.huawei.secure.android.common.intent;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's safe activity starter (under its one-letter name), which no
+ * registry serves: starts an activity and answers false instead of throwing when it can't.
+ */
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-/*
- * Stand-in for the vendor secure-coding SDK's safe activity starter (under its one-letter name), which no
- * registry serves: starts an activity and answers false instead of throwing when it can't.
- */
 public final class a {
     private a() {
     }

@@ -1,14 +1,15 @@
 package com.huawei.secure.android.common.intent;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's second Bundle wrapper (under its one-letter name), which no
+ * registry serves: getters return the default instead of throwing when a value can't be read.
+ */
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
 
-/*
- * Stand-in for the vendor secure-coding SDK's second Bundle wrapper (under its one-letter name), which no
- * registry serves: getters return the default instead of throwing when a value can't be read.
- */
 public class b {
     private final Bundle bundle;
 

@@ -1,11 +1,12 @@
 package com.huawei.secure.android.common.intent;
 
-import android.net.Uri;
-
 /*
  * Stand-in for the vendor secure-coding SDK's safe URI helper (under its one-letter name), which no registry
  * serves: reads a query parameter, null instead of an exception for an opaque or bad URI.
  */
+
+import android.net.Uri;
+
 public final class c {
     private c() {
     }

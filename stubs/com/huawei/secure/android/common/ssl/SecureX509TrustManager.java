@@ -1,5 +1,10 @@
 package com.huawei.secure.android.common.ssl;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's SecureX509TrustManager, which no registry serves: trusts the
+ * certificate chains that the platform's CA store trusts.
+ */
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -13,10 +18,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-/*
- * Stand-in for the vendor secure-coding SDK's SecureX509TrustManager, which no registry serves: trusts the
- * certificate chains that the platform's CA store trusts.
- */
 public class SecureX509TrustManager implements X509TrustManager {
     private final X509TrustManager delegate;
 

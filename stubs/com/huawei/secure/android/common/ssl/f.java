@@ -1,5 +1,11 @@
 package com.huawei.secure.android.common.ssl;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's TLS socket factory (under its one-letter name), which no
+ * registry serves: TLS sockets checked by the given trust manager, with SSLv3 and older protocols turned
+ * off. i and j are hostname verifiers (the platform's).
+ */
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -16,11 +22,6 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-/*
- * Stand-in for the vendor secure-coding SDK's TLS socket factory (under its one-letter name), which no
- * registry serves: TLS sockets checked by the given trust manager, with SSLv3 and older protocols turned
- * off. i and j are hostname verifiers (the platform's).
- */
 public class f extends SSLSocketFactory {
     public static final HostnameVerifier i = HttpsURLConnection.getDefaultHostnameVerifier();
 

@@ -1,5 +1,10 @@
 package com.huawei.secure.android.common.ssl;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's TLS factory helper (under its one-letter name), which no
+ * registry serves: the trust manager and socket factory of this package, and its hostname verifiers.
+ */
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -11,10 +16,6 @@ import java.security.cert.CertificateException;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-/*
- * Stand-in for the vendor secure-coding SDK's TLS factory helper (under its one-letter name), which no
- * registry serves: the trust manager and socket factory of this package, and its hostname verifiers.
- */
 public final class g {
     public static final HostnameVerifier j = f.j;
 

@@ -1,5 +1,11 @@
 package com.huawei.secure.android.common.ssl;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's WebView SSL-error check (under its one-letter name), which no
+ * registry serves: goes on when the page's certificate is trusted by the platform's CA store and has not
+ * expired, and cancels the load otherwise.
+ */
+
 import android.content.Context;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
@@ -7,11 +13,6 @@ import android.webkit.SslErrorHandler;
 
 import java.security.cert.X509Certificate;
 
-/*
- * Stand-in for the vendor secure-coding SDK's WebView SSL-error check (under its one-letter name), which no
- * registry serves: goes on when the page's certificate is trusted by the platform's CA store and has not
- * expired, and cancels the load otherwise.
- */
 public final class i {
     private i() {
     }

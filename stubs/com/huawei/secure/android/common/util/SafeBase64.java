@@ -1,11 +1,12 @@
 package com.huawei.secure.android.common.util;
 
-import android.util.Base64;
-
 /*
  * Stand-in for the vendor secure-coding SDK's SafeBase64, which no registry serves: android.util.Base64
  * that answers an empty result instead of throwing on bad input.
  */
+
+import android.util.Base64;
+
 public final class SafeBase64 {
     private SafeBase64() {
     }

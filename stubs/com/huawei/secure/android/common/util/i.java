@@ -1,5 +1,11 @@
 package com.huawei.secure.android.common.util;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's safe unzip (under its one-letter name), which no registry
+ * serves: unpacks a zip file into a folder, refusing entries that leave the folder, more entries or more
+ * unpacked bytes than the limits allow.
+ */
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -9,11 +15,6 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-/*
- * Stand-in for the vendor secure-coding SDK's safe unzip (under its one-letter name), which no registry
- * serves: unpacks a zip file into a folder, refusing entries that leave the folder, more entries or more
- * unpacked bytes than the limits allow.
- */
 public final class i {
     private static final int BUFFER = 8192;
 

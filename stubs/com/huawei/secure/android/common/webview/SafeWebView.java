@@ -1,5 +1,11 @@
 package com.huawei.secure.android.common.webview;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's SafeWebView, which no registry serves: a WebView that loads a
+ * URL only when c(url) allows it (any URL while no whitelist is set, else one whose host the whitelist
+ * names, see c.h).
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -7,11 +13,6 @@ import android.webkit.WebViewClient;
 
 import java.util.Map;
 
-/*
- * Stand-in for the vendor secure-coding SDK's SafeWebView, which no registry serves: a WebView that loads a
- * URL only when c(url) allows it (any URL while no whitelist is set, else one whose host the whitelist
- * names, see c.h).
- */
 public class SafeWebView extends WebView {
     private String[] whitelist;
 

@@ -1,5 +1,10 @@
 package com.huawei.secure.android.common.webview;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's WebView URL reader (under its one-letter name), which no
+ * registry serves: reads the WebView's URL on the main thread, from any thread.
+ */
+
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -8,10 +13,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/*
- * Stand-in for the vendor secure-coding SDK's WebView URL reader (under its one-letter name), which no
- * registry serves: reads the WebView's URL on the main thread, from any thread.
- */
 public class a {
     private static final long WAIT_MS = 1000L;
 

@@ -1,15 +1,16 @@
 package com.huawei.secure.android.common.webview;
 
-import android.net.Uri;
-import android.text.TextUtils;
-
-import java.util.Locale;
-
 /*
  * Stand-in for the vendor secure-coding SDK's URL whitelist checks (under its one-letter name), which no
  * registry serves: h matches the URL's host against whitelist hosts (the host or a subdomain of it), c
  * matches a whitelist URL (same host, path prefix), b gives a URL's path.
  */
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
 public final class c {
     private c() {
     }

@@ -1,13 +1,14 @@
 package com.huawei.uikit.phone.hwadvancedcardview.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import androidx.cardview.widget.CardView;
-
 /*
  * Stand-in for the vendor UI kit's card view, which no registry serves: the AndroidX CardView under the
  * kit's name.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.cardview.widget.CardView;
+
 public class HwAdvancedCardView extends CardView {
     public HwAdvancedCardView(Context context) {
         super(context);

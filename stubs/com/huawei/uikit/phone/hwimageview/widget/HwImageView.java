@@ -1,13 +1,14 @@
 package com.huawei.uikit.phone.hwimageview.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.ImageView;
-
 /*
  * Stand-in for the vendor UI kit's image view, which no registry serves: the framework ImageView under the
  * kit's name.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
 public class HwImageView extends ImageView {
     public HwImageView(Context context) {
         super(context);

@@ -1,13 +1,14 @@
 package com.huawei.uikit.phone.hwprogressbar.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.ProgressBar;
-
 /*
  * Stand-in for the vendor UI kit's progress bar, which no registry serves: the framework ProgressBar under
  * the kit's name.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
 public class HwProgressBar extends ProgressBar {
     public HwProgressBar(Context context) {
         super(context);

@@ -1,5 +1,10 @@
 package com.huawei.uikit.phone.hwprogressbutton.widget;
 
+/*
+ * Stand-in for the vendor UI kit's progress button, which no registry serves: a horizontal progress bar
+ * behind a text that shows the percentage while a download runs and the idle text otherwise.
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -7,10 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/*
- * Stand-in for the vendor UI kit's progress button, which no registry serves: a horizontal progress bar
- * behind a text that shows the percentage while a download runs and the idle text otherwise.
- */
 public class HwProgressButton extends FrameLayout {
     private final ProgressBar progressBar;
 

@@ -1,12 +1,13 @@
 package com.huawei.uikit.phone.hwrecyclerview.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 /*
  * Stand-in for the vendor UI kit's phone recycler view, which no registry serves: the phone variant of
  * com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class HwRecyclerView extends com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView {
     public HwRecyclerView(Context context) {
         super(context);

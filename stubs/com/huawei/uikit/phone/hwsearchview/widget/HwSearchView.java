@@ -1,14 +1,15 @@
 package com.huawei.uikit.phone.hwsearchview.widget;
 
+/*
+ * Stand-in for the vendor UI kit's phone search view, which no registry serves: the phone variant of
+ * com.huawei.uikit.hwsearchview.widget.HwSearchView; p() opens it with the field expanded.
+ */
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.SearchView;
 
-/*
- * Stand-in for the vendor UI kit's phone search view, which no registry serves: the phone variant of
- * com.huawei.uikit.hwsearchview.widget.HwSearchView; p() opens it with the field expanded.
- */
 public class HwSearchView extends com.huawei.uikit.hwsearchview.widget.HwSearchView {
     public HwSearchView(Context context) {
         super(context);

@@ -1,12 +1,13 @@
 package com.huawei.uikit.phone.hwsubtab.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 /*
  * Stand-in for the vendor UI kit's phone sub-tab strip, which no registry serves: the phone variant of
  * com.huawei.uikit.hwsubtab.widget.HwSubTabWidget, with the same behaviour.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class HwSubTabWidget extends com.huawei.uikit.hwsubtab.widget.HwSubTabWidget {
     public HwSubTabWidget(Context context) {
         super(context);

@@ -1,12 +1,13 @@
 package com.huawei.uikit.phone.hwswiperefreshlayout.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 /*
  * Stand-in for the vendor UI kit's phone pull-to-refresh layout, which no registry serves: the phone variant of
  * com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout, with the same behaviour.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class HwSwipeRefreshLayout extends com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout {
     public HwSwipeRefreshLayout(Context context) {
         super(context);

@@ -1,13 +1,14 @@
 package com.huawei.uikit.phone.hwswitch.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.Switch;
-
 /*
  * Stand-in for the vendor UI kit's switch, which no registry serves: the framework Switch under the kit's
  * name.
  */
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
 public class HwSwitch extends Switch {
     public HwSwitch(Context context) {
         super(context);

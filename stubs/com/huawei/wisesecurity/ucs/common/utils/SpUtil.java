@@ -1,26 +1,36 @@
 package com.huawei.wisesecurity.ucs.common.utils;
 
 /*
- * Stand-in for the credential SDK (SpUtil), which no registry serves: only the members that this app calls.
+ * Stand-in for the credential SDK's SpUtil, which no registry serves: values kept in the shared preferences
+ * file "ucs_sp".
  */
-public class SpUtil {
-    public static int getInt(String p0, int p1, android.content.Context p2) {
-        return 0;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SpUtil {
+    private static final String FILE = "ucs_sp";
+
+    private SpUtil() {
     }
 
-    public static String getString(String p0, Object p1, android.content.Context p2) {
-        return null;
+    private static SharedPreferences sp(Context context) {
+        return context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    public static long getLong(String p0, long p1, android.content.Context p2) {
-        return 0L;
+    public static int getInt(String key, int defValue, Context context) {
+        return sp(context).getInt(key, defValue);
     }
 
-    public static String getString(String p0, String p1, android.content.Context p2) {
-        return null;
+    public static long getLong(String key, long defValue, Context context) {
+        return sp(context).getLong(key, defValue);
     }
 
-    public static Object putString(String p0, String p1, android.content.Context p2) {
-        return null;
+    public static String getString(String key, String defValue, Context context) {
+        return sp(context).getString(key, defValue);
+    }
+
+    public static void putString(String key, String value, Context context) {
+        sp(context).edit().putString(key, value).apply();
     }
 }

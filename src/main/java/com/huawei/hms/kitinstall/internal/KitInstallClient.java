@@ -5,7 +5,7 @@ import com.huawei.hms.common.HuaweiApiInterface;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ListenableTask;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * 接口汇集类，所有的接口都会写在此处
@@ -15,40 +15,40 @@ interface KitInstallClient extends HuaweiApiInterface {
      * getFileUri
      *
      * @param paramJson paramJson
-     * @return ListenableTask<KitInstallOutBean>
+     * @return Task<KitInstallOutBean>
      */
-    ListenableTask<KitInstallOutBean> getFileUri(String paramJson);
+    Task<KitInstallOutBean> getFileUri(String paramJson);
 
     /**
      * installAndValidKits
      *
      * @param paramJson paramJson
-     * @return ListenableTask<KitInstallOutBean>
+     * @return Task<KitInstallOutBean>
      */
-    ListenableTask<KitInstallOutBean> installAndValidKits(List<String> paramJson);
+    Task<KitInstallOutBean> installAndValidKits(List<String> paramJson);
 
     /**
      * doInstallKits
      *
      * @param paramJson paramJson
-     * @return ListenableTask<KitInstallOutBean>
+     * @return Task<KitInstallOutBean>
      */
-    ListenableTask<KitInstallOutBean> doInstallKits(List<String> paramJson);
+    Task<KitInstallOutBean> doInstallKits(List<String> paramJson);
 
     /**
      * doValidKits
      *
      * @param kitsJson kitsJson
-     * @return ListenableTask<KitInstallOutBean>
+     * @return Task<KitInstallOutBean>
      */
-    ListenableTask<KitInstallOutBean> doValidKits(Map<String, Integer> kitsJson);
+    Task<KitInstallOutBean> doValidKits(Map<String, Integer> kitsJson);
 
     /**
      * queryAllKits
      *
-     * @return ListenableTask<KitInstallOutBean>
+     * @return Task<KitInstallOutBean>
      */
-    ListenableTask<KitInstallOutBean> queryAllKits();
+    Task<KitInstallOutBean> queryAllKits();
 
     /**
      * Receives the raw result string of one call. The implementation in this package only logs it

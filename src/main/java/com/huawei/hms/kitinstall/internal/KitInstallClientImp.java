@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ListenableTask;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Each operation is sent as an API call named by one of the kpms strings below, with its
@@ -43,14 +43,14 @@ class KitInstallClientImp extends HuaweiApi<KitInstallClientImp.KitInstallOption
     }
 
     @Override
-    public ListenableTask<KitInstallOutBean> getFileUri(String paramJson) {
+    public Task<KitInstallOutBean> getFileUri(String paramJson) {
         KitInstallTaskApiCall kitInstallTaskApiCall =
             new KitInstallTaskApiCall(GET_FILE_URI, paramJson, new Callback(GET_FILE_URI));
         return doWrite(kitInstallTaskApiCall);
     }
 
     @Override
-    public ListenableTask<KitInstallOutBean> installAndValidKits(List<String> kitsJson) {
+    public Task<KitInstallOutBean> installAndValidKits(List<String> kitsJson) {
         // The list becomes a JSON array of strings, for example ["a","b"]. An empty list sends
         // "[]".
         JSONArray jArray = new JSONArray(kitsJson);
@@ -60,7 +60,7 @@ class KitInstallClientImp extends HuaweiApi<KitInstallClientImp.KitInstallOption
     }
 
     @Override
-    public ListenableTask<KitInstallOutBean> doInstallKits(List<String> kitsJson) {
+    public Task<KitInstallOutBean> doInstallKits(List<String> kitsJson) {
         JSONArray jArray = new JSONArray(kitsJson);
         KitInstallTaskApiCall kitInstallTaskApiCall =
             new KitInstallTaskApiCall(DO_INSTALL_KITS, jArray.toString(), new Callback(DO_INSTALL_KITS));
@@ -68,7 +68,7 @@ class KitInstallClientImp extends HuaweiApi<KitInstallClientImp.KitInstallOption
     }
 
     @Override
-    public ListenableTask<KitInstallOutBean> doValidKits(Map<String, Integer> kitsJson) {
+    public Task<KitInstallOutBean> doValidKits(Map<String, Integer> kitsJson) {
         // The map becomes a JSON object, for example {"a":1}.
         JSONObject jArray = new JSONObject(kitsJson);
         KitInstallTaskApiCall kitInstallTaskApiCall =
@@ -77,7 +77,7 @@ class KitInstallClientImp extends HuaweiApi<KitInstallClientImp.KitInstallOption
     }
 
     @Override
-    public ListenableTask<KitInstallOutBean> queryAllKits() {
+    public Task<KitInstallOutBean> queryAllKits() {
         KitInstallTaskApiCall kitInstallTaskApiCall =
             new KitInstallTaskApiCall(QUERY_ALL_KITS, "", new Callback(QUERY_ALL_KITS));
         return doWrite(kitInstallTaskApiCall);

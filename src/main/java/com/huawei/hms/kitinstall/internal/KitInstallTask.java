@@ -24,7 +24,7 @@ import org.json.JSONArray;
 
 import unnamed.FailureListener;
 import unnamed.SuccessListener;
-import unnamed.ListenableTask;
+import com.huawei.hmf.tasks.Task;
 
 class KitInstallTask implements IKitInstallTask {
 
@@ -99,7 +99,7 @@ class KitInstallTask implements IKitInstallTask {
         }
         JSONArray jsonArray = new JSONArray(kitApkPaths);
         String jsonContent = jsonArray.toString();
-        ListenableTask<KitInstallOutBean> task = client.getFileUri(jsonContent);
+        Task<KitInstallOutBean> task = client.getFileUri(jsonContent);
         task.addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception exception) {
@@ -123,7 +123,7 @@ class KitInstallTask implements IKitInstallTask {
             callBack(59, null);
             return;
         }
-        ListenableTask<KitInstallOutBean> task = client.doValidKits(kitNameAndVersions);
+        Task<KitInstallOutBean> task = client.doValidKits(kitNameAndVersions);
         task.addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception exception) {
@@ -153,7 +153,7 @@ class KitInstallTask implements IKitInstallTask {
         }
         JSONArray jsonArray = new JSONArray(kitApkPaths);
         String jsonContent = jsonArray.toString();
-        ListenableTask<KitInstallOutBean> task = client.getFileUri(jsonContent);
+        Task<KitInstallOutBean> task = client.getFileUri(jsonContent);
         task.addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception exception) {
@@ -247,7 +247,7 @@ class KitInstallTask implements IKitInstallTask {
     }
 
     private void doInstallOnly(final ArrayList<String> kitNameAndVersions) {
-        ListenableTask<KitInstallOutBean> task = client.doInstallKits(kitNameAndVersions);
+        Task<KitInstallOutBean> task = client.doInstallKits(kitNameAndVersions);
         task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
@@ -267,7 +267,7 @@ class KitInstallTask implements IKitInstallTask {
     }
 
     private void doInstallAndValidKits(final ArrayList<String> kitNameAndVersions) {
-        ListenableTask<KitInstallOutBean> task = client.installAndValidKits(kitNameAndVersions);
+        Task<KitInstallOutBean> task = client.installAndValidKits(kitNameAndVersions);
         task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
@@ -323,7 +323,7 @@ class KitInstallTask implements IKitInstallTask {
         // The query key is "-" + name + "-" + version, so module "abc" at version 2 gives
         // "-abc-2".
         String jsonContent = sb.append(LINE).append(moduleName).append(LINE).append(moduleVersion).toString();
-        ListenableTask<KitInstallOutBean> task = client.getFileUri(jsonContent);
+        Task<KitInstallOutBean> task = client.getFileUri(jsonContent);
         task.addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception exception) {
@@ -361,7 +361,7 @@ class KitInstallTask implements IKitInstallTask {
             callBack(59, null);
             return;
         }
-        ListenableTask<KitInstallOutBean> task = client.queryAllKits();
+        Task<KitInstallOutBean> task = client.queryAllKits();
         task.addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception exception) {

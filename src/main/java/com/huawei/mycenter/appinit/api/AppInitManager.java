@@ -159,7 +159,7 @@ public final class AppInitManager {
                     // only logged. The entry stays in the list with its owner left as it was.
                     appInitItem.owner = (AppLifecycleCallbacks) Class.forName(appInitItem.className).newInstance();
                 } catch (Exception e1) {
-                    Logger3.error("exception of runnable in process of init " +
+                    AppLog.error("exception of runnable in process of init " +
                             "Class.forName(appInitItem.appInitClassName).newInstance()");
                 }
             }

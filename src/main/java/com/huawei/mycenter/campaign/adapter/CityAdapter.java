@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.campaign.R;
 import com.huawei.mycenter.campaign.export.adpater.AZAreaAdapter;
-import com.huawei.mycenter.common.bean.AreaInfo;
+import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.huawei.mycenter.checkin.R;
 import com.huawei.mycenter.checkin.adapter.CheckListAdapter;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
@@ -45,7 +45,7 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
         super.onResume();
         // Reloads on every resume, including the return from the screen opened in onItemClick, so
         // the list is queried again each time.
-        this.refreshData();
+        this.loadData();
     }
 
     /**
@@ -67,7 +67,7 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
 
     private void processCampaignList(@NonNull CheckCampaignListResponse checkCampaignListResponse) {
         if (checkCampaignListResponse.isSuccess()) {
-            showContent();
+            showContentView();
 
             List<CheckCampaignInfo> list = checkCampaignListResponse.getCampaignList();
             // A null or empty list leaves the previous campaigns and adapter data unchanged.
@@ -95,21 +95,20 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
             // state uses the response result code.
             if (NetworkUtils.isNetworkUnavailable()) {
                 Logger3.error(TAG, "onQueryCampaignListForCheck, onFailed, network unusable");
-                showNetworkNotConnected();
+                showNetworkError();
                 ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             } else {
-                showLoadError(checkCampaignListResponse.getResultCode(), "60206");
+                showError("60206", checkCampaignListResponse.getResultCode());
             }
             Logger3.error(TAG, "onQueryCampaignListForCheck, onFailed, load more filed");
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         recyclerView = findViewById(R.id.check_recycler_view);
         setupRecyclerView();
 
-        initCommonViews();
 
         ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
         viewModel = new ViewModelProvider(this, factory).get(CheckListViewModel.class);
@@ -120,7 +119,7 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         this.showLoading();
         // Before the view model exists, loading is shown but no query is sent.
         if(this.viewModel != null){

@@ -38,7 +38,7 @@ import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import unnamed.CodeImageCreator;
 import unnamed.IconImageSpan;
 import unnamed.Logger3;
-import unnamed.MemberCodeViewModel;
+import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 import unnamed.PageInfo;
 import unnamed.SpanMovementMethod;
 
@@ -113,15 +113,15 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onPreCreate(Bundle bundle) {
-        super.onPreCreate(bundle);
+    protected void onPreInit(Bundle bundle) {
+        super.onPreInit(bundle);
         // FLAG_SECURE blocks screenshots and screen recording of this window and blanks it in the
         // recent-apps preview, because the page shows a usable member code.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
-    protected void initContentView() {
+    protected void initPageContent() {
         setupImmersiveToolbar();
         initViews();
 
@@ -198,13 +198,13 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     private void observeViewModel() {
-        viewModel.getCode().observe(this, code -> {
+        viewModel.getToken().observe(this, code -> {
             onBarcodeLoaded(code);
         });
-        viewModel.getRefreshInterval().observe(this, second -> {
+        viewModel.getExpireTime().observe(this, second -> {
             onRefreshCountdown(second);
         });
-        viewModel.getStatus().observe(this, s -> {
+        viewModel.getResultCode().observe(this, s -> {
             onCodeStatusChanged(s);
         });
     }
@@ -243,25 +243,25 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
             // "0" shows the code. Any other status is handled by whether a code was already
             // received.
             if ("0".equals(status)) {
-                showContent();
+                showContentView();
             } else {
-                String code = viewModel.getCode().getValue();
+                String code = viewModel.getToken().getValue();
                 // No code yet, so there is nothing to show. The error page depends on network
                 // state and on the status value.
                 if (TextUtils.isEmpty(code)) {
                     if (NetworkUtils.isNetworkUnavailable()) {
-                        showNetworkNotConnected();
+                        showNetworkError();
                     } else if ("90009".equals(status)) {
                         showLoadError2();
                     } else {
                         loadErrorView.setVisibility(View.GONE);
                         setCardVisible(true);
-                        showLoadError("61601", status);
+                        showError("61601", status);
                     }
                 } else {
                     // An older code exists, so it stays on screen and only the refresh line
                     // switches to the failure text.
-                    showContent();
+                    showContentView();
                     switchRefreshState(REFRESH_FAILED);
 
                     if (tipsTimer == null) {
@@ -273,7 +273,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
                     // failure never restarts a countdown that is already running.
                     if (refreshTimer == null) {
                         refreshTimer = new RxTimer();
-                        Integer second = viewModel.getRefreshInterval().getValue();
+                        Integer second = viewModel.getExpireTime().getValue();
                         refreshTimer.interval(second * 1000, this::onAutoRefreshTimeout);
                     }
                 }
@@ -285,11 +285,11 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * The long argument from the timer callback is ignored.
      */
     private void onAutoRefreshTimeout(long uselessParam) {
-        viewModel.refresh();
+        viewModel.requestMemberCode();
     }
 
     private void onRefreshCountdownEnd(long uselessParam) {
-        viewModel.refresh();
+        viewModel.requestMemberCode();
     }
 
     private void setCodeText(String barcode) {
@@ -316,7 +316,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showLoadError2() {
-        showContent();
+        showContentView();
         loadErrorView.setVisibility(View.VISIBLE);
         setCardVisible(false);
         // 加载视图可能为空
@@ -428,7 +428,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
             if(ViewClickUtil.isRapidClick()) {
                 return;
             }
-            viewModel.refresh();
+            viewModel.requestMemberCode();
         }
 
         @Override
@@ -470,7 +470,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
             if (ViewClickUtil.isRapidClick()) {
                 return;
             }
-            viewModel.refresh();
+            viewModel.requestMemberCode();
             loadErrorView.setVisibility(View.GONE);
             setCardVisible(true);
             // The card returns and the loading view shows until the next status or code arrives.
@@ -479,9 +479,9 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onReload() {
+    public void loadData() {
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.requestMemberCode();
         }
         showLoading();
     }
@@ -490,7 +490,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * 显示大号的条码和提示
      */
     private void showBigBarcode() {
-        String barcode = viewModel.getCode().getValue();
+        String barcode = viewModel.getToken().getValue();
         if (barcode == null || barcode.length() == 0) {
             Logger3.warn(TAG, "click barcode code is null");
             return;
@@ -692,20 +692,20 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         super.onStart();
         // 回到前台时重新获取会员码
         if (viewModel != null) {
-            String verifyCode = viewModel.getCode().getValue();
+            String verifyCode = viewModel.getToken().getValue();
             // With no code yet, a full loading or network-error page is shown. With an existing
             // code it refreshes quietly and keeps the old code visible.
             if (TextUtils.isEmpty(verifyCode)) {
                 if (NetworkUtils.isNetworkUnavailable()) {
-                    showNetworkNotConnected();
+                    showNetworkError();
                     loadErrorView.setVisibility(View.GONE);
                     setCardVisible(true);
                 } else {
-                    viewModel.refresh();
+                    viewModel.requestMemberCode();
                     showLoading();
                 }
             } else {
-                viewModel.refresh();
+                viewModel.requestMemberCode();
             }
         }
 

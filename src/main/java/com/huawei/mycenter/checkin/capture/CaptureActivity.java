@@ -74,8 +74,8 @@ public final class CaptureActivity extends BaseActivity {
     }
 
     @Override
-    protected void beforeInitView(Bundle savedInstanceState) {
-        super.beforeInitView(savedInstanceState);
+    protected void onPreInit(Bundle savedInstanceState) {
+        super.onPreInit(savedInstanceState);
         // 获取屏幕密度，用于拉伸扫码区域
         float scaleFactor = getResources().getDisplayMetrics().density;
         int outWidth = getResources().getDisplayMetrics().widthPixels;
@@ -97,12 +97,12 @@ public final class CaptureActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_capture;
     }
 
     @Override
-    protected void initView() {
+    protected void initPageContent() {
         ConstraintLayout content = findViewById(R.id.root_view);
         FrameLayout frameLayout = findViewById(R.id.rim);
         viewfinderView = findViewById(R.id.viewfinder_view);
@@ -129,12 +129,12 @@ public final class CaptureActivity extends BaseActivity {
         // preview. Its transparent background keeps the preview visible behind it.
         ViewGroup viewParent = (ViewGroup) toolbar.getParent();
         viewParent.removeView(toolbar);
-        viewParent.removeView(contentView);
+        viewParent.removeView(rootView);
 
         toolbar.setBackgroundColor(getResources().getColor(
                 com.huawei.mycenter.commonkit.R.color.transparent, getTheme()));
         content.addView(toolbar);
-        setContentView(contentView);
+        setContentView(rootView);
 
         toolbar.setBackgroundResource(com.huawei.mycenter.common.R.color.transparent);
 
@@ -320,7 +320,7 @@ public final class CaptureActivity extends BaseActivity {
     }
 
     private void showCameraPermissionDialog() {
-        showAlertDialog(com.huawei.mycenter.accountkit.R.string.CS_title_tips,
+        showDialogWithBackground(com.huawei.mycenter.accountkit.R.string.CS_title_tips,
                 com.huawei.mycenter.commonkit.R.string.mc_permission_camera_tips,
                 com.huawei.mycenter.commonkit.R.string.mc_setting_titile,
                 com.huawei.mycenter.accountkit.R.string.cs_cancel, false, new DialogClickListener() {
@@ -451,7 +451,7 @@ public final class CaptureActivity extends BaseActivity {
         // below is still attempted.
         if (NetworkUtils.isNetworkUnavailable()) {
             Logger3.warn(TAG, "CheckCampaignListHandler, onFailed, network unusable");
-            showNetworkNotConnected();
+            showNetworkError();
         }
         int loadFailResId = com.huawei.mycenter.commonkit.R.string.mc_server_error_toast;
         String displayhook = "60216";

@@ -2,7 +2,7 @@ package com.huawei.mycenter.common.util;
 
 import android.text.TextUtils;
 
-import com.huawei.mycenter.common.bean.AreaInfo;
+import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.bean.AreaJson;
 
 import unnamed.Logger3;

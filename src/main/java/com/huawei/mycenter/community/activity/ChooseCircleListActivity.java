@@ -32,7 +32,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ChooseCircleViewModel;
 import unnamed.Logger3;
 import unnamed.PageInfo;

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.community.R;
@@ -54,7 +54,7 @@ import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
 import unnamed.DeviceInfo;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.StringUtils;
 
 public class CircleActivity extends CommunityBaseActivity implements CircleConfigListener {
@@ -195,7 +195,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
             // Result code 258 with concern_mark_key=1 tells the calling screen that the circle was
             // joined.
             setResult(258, intent);
-            BusManager.getInstance().post(new CircleStatusMsg(true, circle.getProfile().getCircleId()));
+            RxBus.getInstance().post(new CircleStatusMsg(true, circle.getProfile().getCircleId()));
         } else {
             ToastUtils.showToast(StringUtils.formatString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast, "60518"));
         }
@@ -321,7 +321,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         initView();
         // Each tab change carries a page name, which is added to the share URL. Delivery is on the
         // main thread because the share button is updated.
-        busSubscription = BusManager.getInstance().subscribe(CircleTabEvent.class, new Consumer<CircleTabEvent>() {
+        busSubscription = RxBus.getInstance().registerOn(CircleTabEvent.class, new Consumer<CircleTabEvent>() {
             @Override
             public void accept(CircleTabEvent event) throws Exception {
                 setPageParam(event.getPageName());
@@ -333,7 +333,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     protected void onDestroy() {
         super.onDestroy();
         getSupportFragmentManager().beginTransaction().remove(circleFragment).commitNowAllowingStateLoss();
-        BusManager.getInstance().unsubscribe(busSubscription);
+        RxBus.getInstance().unregister(busSubscription);
     }
 
     @Override

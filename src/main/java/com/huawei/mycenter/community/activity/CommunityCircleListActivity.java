@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleLinearLayoutManager;
@@ -43,7 +43,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.CircleViewModel;
 import unnamed.DialogClickListener;
 import unnamed.EventSubscription;
@@ -191,14 +191,14 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         // Join changes from any screen update the adapter on the main thread, including the
         // broadcast this screen sends in finishWithCircle. The subscription is released in
         // onDestroy.
-        statusSubscription = BusManager.getInstance().subscribe(CircleStatusMsg.class,
+        statusSubscription = RxBus.getInstance().registerOn(CircleStatusMsg.class,
             message -> onCircleStatusChanged(message), AndroidSchedulers.mainThread());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BusManager.getInstance().unsubscribe(statusSubscription);
+        RxBus.getInstance().unregister(statusSubscription);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             finish();
         }
 
-        BusManager.getInstance().post(new CircleStatusMsg(true, CircleInfoUtil.getCircleId(circle)));
+        RxBus.getInstance().post(new CircleStatusMsg(true, CircleInfoUtil.getCircleId(circle)));
     }
 
     /**

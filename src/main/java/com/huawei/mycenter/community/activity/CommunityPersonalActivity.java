@@ -41,10 +41,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
@@ -99,7 +99,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.AppConstants;
 import unnamed.AutoCommentScrollListener;
 import unnamed.ShareDialog;
@@ -135,7 +135,7 @@ import unnamed.RecyclerUtils;
 import unnamed.ActivityResultHandler;
 import unnamed.SoundPlayer;
 import unnamed.TextStyleUtil;
-import unnamed.ThemeStatus;
+import unnamed.ShareEvent;
 import unnamed.UnreadCountStore;
 import unnamed.VideoPlayerItem;
 import unnamed.ViewStyleUtil;
@@ -260,13 +260,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
      * The activity is held weakly, so a theme event after destroy does nothing. Show state 1
      * selects the navigation background colour, and any other value selects the sub-background.
      */
-    private static class ThemeColorConsumer extends WeakFragmentConsumer<CommunityPersonalActivity, ThemeStatus> {
+    private static class ThemeColorConsumer extends WeakFragmentConsumer<CommunityPersonalActivity, ShareEvent> {
         ThemeColorConsumer(CommunityPersonalActivity activity) {
             super(activity);
         }
 
         @Override
-        public void accept(@NonNull CommunityPersonalActivity activity, @NonNull ThemeStatus themeStatusWrapper) {
+        public void accept(@NonNull CommunityPersonalActivity activity, @NonNull ShareEvent themeStatusWrapper) {
             Logger3.info(TAG, "ShareConsumer, accept isShow:" + themeStatusWrapper.getShowState());
             ScreenUtils.setNavigationBarColor(activity, activity.getColor(themeStatusWrapper.getShowState() == 1
                 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
@@ -856,9 +856,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void registerSubscribers() {
-        mShareSubscription = BusManager.getInstance().subscribeOn(ThemeStatus.class, new ThemeColorConsumer(this),
+        mShareSubscription = RxBus.getInstance().registerOn(ShareEvent.class, new ThemeColorConsumer(this),
             AndroidSchedulers.mainThread());
-        mLikeSubscription = BusManager.getInstance().subscribe(LikeChangeEvent.class, new LikeChangeConsumer(this));
+        mLikeSubscription = RxBus.getInstance().register(LikeChangeEvent.class, new LikeChangeConsumer(this));
     }
 
     private void adjustTopMargins() {
@@ -1466,7 +1466,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             mPageController.release();
         }
         if (mShareSubscription != null) {
-            BusManager.getInstance().unsubscribe(mShareSubscription);
+            RxBus.getInstance().unregister(mShareSubscription);
         }
         mBehaviorController.release();
     }
@@ -1500,7 +1500,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         super.onPause();
         mResume = false;
         if (mLikeSubscription != null) {
-            BusManager.getInstance().unsubscribe(mLikeSubscription);
+            RxBus.getInstance().unregister(mLikeSubscription);
             mLikeSubscription = null;
         }
     }
@@ -1517,7 +1517,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // The like subscription lives only between onResume and onPause, so like events are
         // handled only while the page is in the foreground.
         if (mLikeSubscription == null) {
-            mLikeSubscription = BusManager.getInstance().subscribe(LikeChangeEvent.class,
+            mLikeSubscription = RxBus.getInstance().register(LikeChangeEvent.class,
                 new LikeChangeConsumer(this));
         }
         // The badge is refreshed on every resume, so counts changed on the message pages show up
@@ -1858,7 +1858,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void showMedalIcon(UserGradeInfo gradeInfo) {
-        String path = CertifyBadgeResolver.getMedalIconUrl(gradeInfo, null);
+        String path = CertifyBadgeResolver.getMedalImageUrl(gradeInfo, null);
         if (TextUtils.isEmpty(path)) {
             mMedalIcon.setVisibility(View.GONE);
         } else {

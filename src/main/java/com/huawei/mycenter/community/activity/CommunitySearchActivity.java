@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.AppContext;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.AssociationalViewModel;
 import unnamed.DarkModeUtil;
 import unnamed.PageInfo;
@@ -208,7 +208,7 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
             resultInfo.setConcernMark(safeData.getIntExtra("concern_mark_key", 0));
             resultInfo.setUserId(safeData.getStringExtra("USER_ID"));
             resultInfo.setFollowAction(safeData.getIntExtra("FOLLOW_ACTION", 0));
-            BusManager.getInstance().post(resultInfo);
+            RxBus.getInstance().post(resultInfo);
         }
     }
 

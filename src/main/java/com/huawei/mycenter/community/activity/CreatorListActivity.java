@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleLinearLayoutManager;
@@ -166,7 +166,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
         viewModel.getCreatorListData().observe(this, creatorListResponse -> handleCreatorList(creatorListResponse));
 
         //订阅用户关注事件
-        eventSubscription = BusManager.getInstance().subscribe(UserConcernEvent.class,
+        eventSubscription = RxBus.getInstance().registerOn(UserConcernEvent.class,
                 event1 -> onConcernChanged(event1), eq2.d());
     }
 
@@ -175,7 +175,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
         super.onDestroy();
 
         //取消订阅
-        BusManager.getInstance().unsubscribe(eventSubscription);
+        RxBus.getInstance().unregister(eventSubscription);
     }
 
     @Override

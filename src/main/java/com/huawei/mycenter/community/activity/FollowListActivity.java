@@ -64,8 +64,8 @@ public class FollowListActivity extends CommunityBaseActivity
                 hwSubTabWidget);
         // The order of these addSubTab calls sets the ViewPager indices that the entrances extra
         // refers to.
-        subTabPagerAdapter.addSubTab(followFragmentId, tabFollow, followingFragment, null, true);
-        subTabPagerAdapter.addSubTab(fansFragmentId, tabFans, fansFragment, null, false);
+        subTabPagerAdapter.addTab(followFragmentId, tabFollow, followingFragment, null, true);
+        subTabPagerAdapter.addTab(fansFragmentId, tabFans, fansFragment, null, false);
 
         Bundle followingBundle = new Bundle();
         // These fragmentTypeKey values must match the strings compared in onFollowChanged.

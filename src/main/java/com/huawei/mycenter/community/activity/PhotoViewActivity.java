@@ -34,7 +34,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.UploadCallbackUtils;
-import com.huawei.mycenter.util.LocaleNumberFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.ReflectUtils;
 import com.huawei.mycenter.util.MathUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -54,13 +54,13 @@ import unnamed.ImageDownloadManager;
 import unnamed.SiteManager;
 import unnamed.ImageFileUtils;
 import unnamed.ShareElementProvider;
-import unnamed.DragCloseListener;
+import unnamed.ViewTransformer;
 import unnamed.TransitionFactory;
 import unnamed.JsonUtils;
 import unnamed.JsonParseException;
 import unnamed.DownloadListener;
 
-public class PhotoViewActivity extends CommunityBaseActivity implements ViewPager.OnPageChangeListener, ShareElementProvider, DragCloseListener {
+public class PhotoViewActivity extends CommunityBaseActivity implements ViewPager.OnPageChangeListener, ShareElementProvider, ViewTransformer {
     private static final String TAG = "PhotoViewActivity";
 
     private ViewPager pager;
@@ -352,7 +352,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     private View background;
 
     @Override
-    public void onDragClose(View view, float positionOffset) {
+    public void transformPageOut(View view, float positionOffset) {
         finishAfterTransition();
     }
 
@@ -360,7 +360,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     private final static float NEED_PROPORTION = 8.0f;
 
     @Override
-    public void onDragging(View view, float offset) {
+    public void transformPage(View view, float offset) {
         // The background fades in step with the drag offset. The indicator and the original-image
         // button fade eight times faster, reaching 0 at an offset of 0.125.
         setOverlayAlpha(ONE_FLOAT - offset * ONE_FLOAT);
@@ -369,7 +369,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     }
 
     @Override
-    public void onDragCancel(View view, float currentAlpha) {
+    public void transformPageIn(View view, float currentAlpha) {
         // Animates from the last alpha set during the drag back to 1 over 200 ms.
         animateOverlayAlpha(overlayAlpha);
     }
@@ -377,7 +377,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
      * 设置背景遮罩层、指示器和原图布局的透明度
      */
     private void setOverlayAlpha(float alpha) {
-        // Kept so that onDragCancel can start the restore animation from the current value.
+        // Kept so that transformPageIn can start the restore animation from the current value.
         overlayAlpha = alpha;
         background.setAlpha(alpha);
         indicatorText.setAlpha(alpha);
@@ -478,13 +478,13 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         BigDecimal originalSize = bigDecimal.divide(unit, 2, BigDecimal.ROUND_HALF_UP);
         double actualSize = originalSize.doubleValue();
         if (999 >= actualSize && actualSize >= 1) {
-            return getString(R.string.mc_community_original, LocaleNumberFormatter.formatDecimal(actualSize, 0));
+            return getString(R.string.mc_community_original, NumberFormatUtil.formatWithFractionDigits(actualSize, 0));
         } else if (actualSize > 999) {
             BigDecimal megaSize = originalSize.divide(unit, 1, BigDecimal.ROUND_HALF_UP);
             return getString(R.string.mc_community_original_image,
-                    LocaleNumberFormatter.formatDecimal(megaSize.doubleValue(), 1));
+                    NumberFormatUtil.formatWithFractionDigits(megaSize.doubleValue(), 1));
         } else if (actualSize < 1 && actualSize > 0) {
-            return getString(R.string.mc_community_original, LocaleNumberFormatter.formatDecimal(actualSize, 2));
+            return getString(R.string.mc_community_original, NumberFormatUtil.formatWithFractionDigits(actualSize, 2));
         }
         return "";
     }
@@ -542,7 +542,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         // The state switches to downloading and the cancel button appears before the download task
         // is created.
         downloadState = 2;
-        originalText.setText(LocaleNumberFormatter.formatPercent(0.0, 0));
+        originalText.setText(NumberFormatUtil.formatPercent(0.0, 0));
         cancelView.setVisibility(View.VISIBLE);
         String url = image.getOriginalImageFile().getDownloadURL();
         String fileName = ImageFileUtils.getLocalPath(this, url);
@@ -565,7 +565,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                     // the restored size text. The value is taken as a percent, e.g. 45 becomes
                     // 0.45 and is shown as 45%.
                     if (object != null && downloadState == 2) {
-                        originalText.setText(LocaleNumberFormatter.formatPercent(MathUtils.divide(object, 100f), 0));
+                        originalText.setText(NumberFormatUtil.formatPercent(MathUtils.divide(object, 100f), 0));
                     }
                 }
             });
@@ -631,7 +631,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     private void updateIndicator(int position) {
         if (mImageList != null) {
             String indicator = getString(com.huawei.mycenter.commonkit.R.string.mc_viewpager_indicator,
-                    LocaleNumberFormatter.formatInteger(position + 1), LocaleNumberFormatter.formatInteger(mImageList.size()));
+                    NumberFormatUtil.formatInteger(position + 1), NumberFormatUtil.formatInteger(mImageList.size()));
             indicatorText.setText(indicator);
         }
     }

@@ -35,10 +35,10 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.InternalJump;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.community.R;
@@ -107,10 +107,10 @@ import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
-import unnamed.StatusBarClickEvent;
+import unnamed.ClickStatusBarEvent;
 import unnamed.ReportReasonDialog;
 import unnamed.TimeFormatter;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ReportViewModel;
 import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
@@ -933,7 +933,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             postViewModel.followUser(userGradeInfo.getGradeUserID(), followState);
             // The concern event is posted as soon as the request starts, before onFollowResult
             // knows whether it succeeded.
-            BusManager.getInstance().post(new UserConcernEvent(TAG, userGradeInfo.getGradeUserID()));
+            RxBus.getInstance().post(new UserConcernEvent(TAG, userGradeInfo.getGradeUserID()));
         }
     }
 
@@ -1108,7 +1108,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        BusManager.getInstance().post(new BackPressEvent(postId));
+        RxBus.getInstance().post(new BackPressEvent(postId));
     }
 
     @Override
@@ -1195,7 +1195,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 MedalDetailDialog medalDetailDialog = MedalDetailDialog.getInstance();
                 UserWearMedalInfo medalInfo = (UserWearMedalInfo) tag;
                 medalDetailDialog.show(this, medalInfo, isSelfPost(), TAG, null,
-                        CertifyBadgeResolver.getMedalSource(userGradeInfo, false));
+                        CertifyBadgeResolver.isCertifiedInternal(userGradeInfo, false));
                 Map<String, String> params = PostAnalyticsHelper.buildPostParams(buildPostWrapper());
                 params.put("pageName", TAG);
                 params.put("iconType", "1");
@@ -1286,11 +1286,11 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             ((VideoPostDetailView) columnView).onActivityPause2();
         }
         if (mPostSubscription != null) {
-            BusManager.getInstance().unsubscribe(mPostSubscription);
+            RxBus.getInstance().unregister(mPostSubscription);
             mPostSubscription = null;
         }
         if (mStatusBarSubscription != null) {
-            BusManager.getInstance().unsubscribe(mStatusBarSubscription);
+            RxBus.getInstance().unregister(mStatusBarSubscription);
             mStatusBarSubscription = null;
         }
     }
@@ -1315,11 +1315,11 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         // arrive while the page is in the foreground; the null checks stop a second subscription.
         if (mPostSubscription == null) {
             mPostSubscription =
-                BusManager.getInstance().subscribe(CommentEvent.class, new CommentBusConsumer(this),
+                RxBus.getInstance().registerOn(CommentEvent.class, new CommentBusConsumer(this),
                     eq2.d());
         }
         if (mStatusBarSubscription == null) {
-            mStatusBarSubscription = BusManager.getInstance().subscribe(StatusBarClickEvent.class,
+            mStatusBarSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
                 new ClickStatusBarConsumer(this), eq2.d());
         }
     }
@@ -1446,14 +1446,14 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         }
     }
 
-    private static class ClickStatusBarConsumer extends WeakFragmentConsumer<PostDetailActivity, StatusBarClickEvent> {
+    private static class ClickStatusBarConsumer extends WeakFragmentConsumer<PostDetailActivity, ClickStatusBarEvent> {
 
         ClickStatusBarConsumer(PostDetailActivity activity) {
             super(activity);
         }
 
         @Override
-        public void accept(@NonNull PostDetailActivity instance, @NonNull StatusBarClickEvent event) {
+        public void accept(@NonNull PostDetailActivity instance, @NonNull ClickStatusBarEvent event) {
             // The video layout scrolls inside its own view; other layouts smooth-scroll the main
             // scroll view to the top.
             if (instance.columnView instanceof VideoPostDetailView) {

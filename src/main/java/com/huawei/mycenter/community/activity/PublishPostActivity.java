@@ -45,14 +45,14 @@ import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.bean.FileUploadInfo;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.item.TopicAdapter;
 import com.huawei.mycenter.community.adapter.LabelAdapter;
-import com.huawei.mycenter.community.adapter.ImageAdapter;
+import com.huawei.mycenter.community.adapter.AddImagesAdapter;
 import com.huawei.mycenter.community.adapter.ImageDragCallback;
 import com.huawei.mycenter.community.bean.response.AutoSetLabelsResponse;
 import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
@@ -135,7 +135,7 @@ import unnamed.PermissionRequestListener;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.StringUtils;
 import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
@@ -188,7 +188,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private static final String IS_NO_CIRCLE_TOPIC = "KEY_OUT_STATE_IS_NO_CIRCLE_TOPIC";
     private static final String MCVIDEO51_MP4 = "mcVideo5_1.mp4";
 
-    private ImageAdapter imageAdapter;
+    private AddImagesAdapter imageAdapter;
 
     private TopicAdapter topicAdapter;
 
@@ -701,7 +701,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         } else if (shareBase instanceof ImageUriShare) {
             ImageUriShare imageListShare = (ImageUriShare) shareBase;
             if (imageAdapter != null) {
-                imageAdapter.addImageUris(imageListShare.getUriList());
+                imageAdapter.addImagesFromUris(imageListShare.getUriList());
             }
         } else if (shareBase instanceof LinkShare) {
             LinkShare linkShare = (LinkShare) shareBase;
@@ -1080,7 +1080,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             imagesRecycler.setNestedScrollingEnabled(false);
             imagesRecycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
             imagesRecycler.addItemDecoration(new GridSpacingDecoration(3));
-            imageAdapter = new ImageAdapter(this, viewModel);
+            imageAdapter = new AddImagesAdapter(this, viewModel);
             imageAdapter.registerAdapterDataObserver(adapterDataObserver);
             if (draft.getmImageItemInfos() != null) {
                 imageAdapter.setItems(draft.getmImageItemInfos());
@@ -1090,7 +1090,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             imagesRecycler.setAdapter(imageAdapter);
             imagesRecycler.setTag(imageAdapter);
         } else {
-            imageAdapter = (ImageAdapter) imagesRecycler.getTag();
+            imageAdapter = (AddImagesAdapter) imagesRecycler.getTag();
             if (savedImageItems != null) {
                 imageAdapter.setItems(savedImageItems);
             }
@@ -1369,7 +1369,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         } else {
             enableVoteIcon();
         }
-        if (imageAdapter != null && !imageAdapter.canAddImage()) {
+        if (imageAdapter != null && !imageAdapter.canAddMore()) {
             disableAddImageIcon();
         } else {
             enableAddImageIcon();
@@ -1828,7 +1828,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         Intent intent = new Intent();
         intent.putExtra("scene", 260);
         setResult(260, intent);
-        BusManager.getInstance().post(new PublishSuccessEvent());
+        RxBus.getInstance().post(new PublishSuccessEvent());
         ToastUtils.showDelayedToast("CircleActivity".equals(scene) || "TopicActivity".equals(scene)
                 ? com.huawei.mycenter.commonkit.R.string.mc_community_post_succeeded_personal_new
                 : com.huawei.mycenter.commonkit.R.string.mc_community_post_succeeded, 300);
@@ -2496,7 +2496,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private List<ImageItemInfo> getSelectedImages() {
         if (imageAdapter != null) {
-            return imageAdapter.getItems();
+            return imageAdapter.getImageItems();
         }
         return Collections.emptyList();
     }
@@ -2715,7 +2715,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (deleteAreaUp) {
                 deleteAreaUp = false;
                 viewHolder.itemView.setVisibility(View.INVISIBLE);
-                String fileName = imageAdapter.getFileName(viewHolder.getAdapterPosition());
+                String fileName = imageAdapter.getFileNameByPosition(viewHolder.getAdapterPosition());
                 picTagMap.remove(fileName);
                 refreshTagList();
                 if (imageAdapter != null) {
@@ -2770,7 +2770,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (shareElementInfo.getData() instanceof ShareData) {
                 ShareData param = (ShareData) shareElementInfo.getData();
                 if (imageAdapter != null) {
-                    imageAdapter.updateFromShareData(param.value);
+                    imageAdapter.setLastImagePath(param.value);
                 }
                 imagesRecycler.invalidate();
             }
@@ -2893,7 +2893,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             PublishPostActivity activity = activityRef.get();
             if (code == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
                 if (activity != null && activity.imageAdapter != null) {
-                    activity.imageAdapter.startImagePicker();
+                    activity.imageAdapter.openImagePicker();
                 }
             } else if (code == REQUEST_READ_STORAGE_PERMISSION_CODE) {
                 if (activity != null) {

@@ -42,7 +42,7 @@ import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.InternalJump;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.adapter.SubTabPagerAdapter;
@@ -89,17 +89,17 @@ import unnamed.ShareDialog;
 import unnamed.PageInfo;
 import unnamed.ActivityResultHandler;
 import unnamed.SoundPlayer;
-import unnamed.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 import unnamed.UserPreferences;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.Target;
 import unnamed.ViewStyleUtil;
-import unnamed.StatusBarClickEvent;
+import unnamed.ClickStatusBarEvent;
 import unnamed.DeviceInfo;
-import unnamed.ThemeStatus;
-import unnamed.AnalyticsReporter;
+import unnamed.ShareEvent;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.PostLikeManager;
 import unnamed.PersonalPageListener;
 
@@ -1128,11 +1128,11 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         // Bus subscriptions live only between onResume and onPause, so status bar taps and share
         // panel state are handled only in the foreground.
         if (clickStatusSubscription != null) {
-            BusManager.getInstance().unsubscribe(clickStatusSubscription);
+            RxBus.getInstance().unregister(clickStatusSubscription);
             clickStatusSubscription = null;
         }
         if (shareStateSubscription != null) {
-            BusManager.getInstance().unsubscribe(shareStateSubscription);
+            RxBus.getInstance().unregister(shareStateSubscription);
             shareStateSubscription = null;
         }
     }
@@ -1200,13 +1200,13 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         super.onResume();
         // The null check keeps repeated onResume calls from subscribing twice.
         if (clickStatusSubscription == null) {
-            clickStatusSubscription = BusManager.getInstance().subscribe(
-                StatusBarClickEvent.class,
+            clickStatusSubscription = RxBus.getInstance().registerOn(
+                ClickStatusBarEvent.class,
                 new StatusBarClickConsumer(TopicActivity.this),
                 AndroidSchedulers.mainThread());
         }
         if (shareStateSubscription == null) {
-            shareStateSubscription = BusManager.getInstance().subscribe(ThemeStatus.class,
+            shareStateSubscription = RxBus.getInstance().registerOn(ShareEvent.class,
                 new ShareStateConsumer(TopicActivity.this), AndroidSchedulers.mainThread());
         }
     }
@@ -1285,13 +1285,13 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         InternalJump.startUriRouter2(this, "/mcjump/community/circledetail", bundle, 100);
     }
 
-    private static class ShareStateConsumer extends WeakFragmentConsumer<TopicActivity, ThemeStatus> {
+    private static class ShareStateConsumer extends WeakFragmentConsumer<TopicActivity, ShareEvent> {
         ShareStateConsumer(TopicActivity activity) {
             super(activity);
         }
 
         @Override
-        public void accept(@NonNull TopicActivity activity, @NonNull ThemeStatus o) {
+        public void accept(@NonNull TopicActivity activity, @NonNull ShareEvent o) {
             Logger3.info("TopicActivity", "ShareConsumer, accept isShow:" + o.getShowState());
             // Show state 1 uses the share panel's navigation bar color; any other state restores
             // the page color, as onShareClicked and restoreStatusBarAfterShare do.
@@ -1300,13 +1300,13 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         }
     }
 
-    private static class StatusBarClickConsumer extends WeakFragmentConsumer<TopicActivity, StatusBarClickEvent> {
+    private static class StatusBarClickConsumer extends WeakFragmentConsumer<TopicActivity, ClickStatusBarEvent> {
         StatusBarClickConsumer(TopicActivity activity) {
             super(activity);
         }
 
         @Override
-        public void accept(@NonNull TopicActivity activity, @NonNull StatusBarClickEvent si) {
+        public void accept(@NonNull TopicActivity activity, @NonNull ClickStatusBarEvent si) {
             Logger3.info("TopicActivity", "ClickStatusBarConsumer, accept");
             // A status bar tap scrolls both tab lists to the top with animation.
             activity.smoothScrollFragmentsToTop();

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.TopicListViewModel;
 import unnamed.PageInfo;
 import unnamed.Logger3;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
 /**
  * 话题选择列表界面

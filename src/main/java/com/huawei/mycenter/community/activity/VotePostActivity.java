@@ -44,7 +44,7 @@ import com.huawei.mycenter.networkapikit.bean.community.VoteContent;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.ActivityRefUtil;
 import com.huawei.mycenter.util.LayoutDirectionUtils;
-import com.huawei.mycenter.util.DateFormatUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.hwdateandtimepicker.widget.HwDateAndTimePicker;
@@ -130,9 +130,9 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                     "mc_huawei_registration_time_zone", "");
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
-            Date date = DateFormatUtils.parseTime(timeStr);
+            Date date = DateUtil.parseUtcDate(timeStr);
             return null == date ? timeStr
-                    : DateFormatUtils.formatTime(context, formatter.format(date), mRegisteredTimeZone, 1);
+                    : DateUtil.formatDateTime(context, formatter.format(date), mRegisteredTimeZone, 1);
         }
 
         void setSelectedPosition(int position) {
@@ -257,7 +257,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
 
         // The earliest selectable time is one day from now. The string is parsed with the same
         // fourteen-digit pattern, and on ParseException the picker opens without a minimum.
-        String minTime = DateFormatUtils.getTimeAfterDays(1);
+        String minTime = DateUtil.getTimeAfterDays(1);
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         try {
             Date begin = format.parse(minTime);
@@ -278,7 +278,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                 // While the slot still shows its label, parseDate gives null here and the picker
                 // keeps its default.
                 if (deadlines != null && !deadlines.isEmpty()) {
-                    Date endTime = DateFormatUtils.parseDate(deadlines.get(deadlines.size() - 1), "yyyyMMddHHmmss");
+                    Date endTime = DateUtil.parseDateWithPattern(deadlines.get(deadlines.size() - 1), "yyyyMMddHHmmss");
                     if (endTime != null) {
                         calendar.setTime(endTime);
                         datePicker.O(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
@@ -447,7 +447,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(oldTime)) {
             return "";
         }
-        Date date = DateFormatUtils.parseDate(oldTime, "yyyyMMddHHmmss");
+        Date date = DateUtil.parseDateWithPattern(oldTime, "yyyyMMddHHmmss");
         return null == date ? oldTime : new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(date);
     }
 

@@ -858,6 +858,18 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         }
     };
 
+    /**
+     * Replaces the list (a restored draft, or empty to clear it).
+     */
+    public void setItems(List<ImageItemInfo> items) {
+        imageItems = items != null ? new ArrayList<>(items) : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    public boolean hasImages() {
+        return imageItems != null && !imageItems.isEmpty();
+    }
+
     public void setFocusedPosition(int focusedPosition) {
         this.focusedPosition = focusedPosition;
     }

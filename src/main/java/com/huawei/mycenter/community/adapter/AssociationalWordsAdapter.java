@@ -146,13 +146,13 @@ public class AssociationalWordsAdapter extends RecyclerView.Adapter<Associationa
             // spacing is zeroed because a recycled view would otherwise keep the setting from its
             // last bind.
             if (ScreenUtils.isWideScreen(hintLayout.getContext())) {
-                ViewSpacingUtils.setHorizontalPadding(hintLayout, padding, padding);
+                ViewSpacingUtils.setPaddingHorizontal(hintLayout, padding, padding);
 
-                ViewSpacingUtils.setHorizontalMargin(hintLayout, 0, 0);
+                ViewSpacingUtils.setMarginHorizontal(hintLayout, 0, 0);
             } else {
-                ViewSpacingUtils.setHorizontalMargin(hintLayout, padding, padding);
+                ViewSpacingUtils.setMarginHorizontal(hintLayout, padding, padding);
 
-                ViewSpacingUtils.setHorizontalPadding(hintLayout, 0, 0);
+                ViewSpacingUtils.setPaddingHorizontal(hintLayout, 0, 0);
             }
         }
 

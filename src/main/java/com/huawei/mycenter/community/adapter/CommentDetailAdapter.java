@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.CertifyBadgeResolver;
 import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
@@ -30,7 +31,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ClipboardHelper;
-import com.huawei.mycenter.commonkit.util.EventDispatcher;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
 import unnamed.SoundPlayer;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -41,8 +42,7 @@ import com.huawei.mycenter.community.util.CommentLikeHelper;
 import com.huawei.mycenter.community.util.CommentPublishNotifier;
 import com.huawei.mycenter.community.util.CommentUserHelper;
 import unnamed.CommunityNavigator;
-import com.huawei.mycenter.community.util.PostStatsHelper;
-import com.huawei.mycenter.community.util.UserTextUtil;
+import unnamed.PostAnalyticsHelper;
 import com.huawei.mycenter.community.view.dialog.MedalDialogManager;
 import com.huawei.mycenter.community.vm.CommentDetailViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Comment;
@@ -223,9 +223,9 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
             boolean isDarkMode = DarkModeUtil.isDarkMode(context);
             UserGradeInfo userGradeInfo = CommentUserHelper.getUserGradeInfo(comment);
             if (isDarkMode) {
-                certifyUrl = UserTextUtil.getDarkCertificationUrl(userGradeInfo, null);
+                certifyUrl = CertifyBadgeResolver.getDarkIconUrl(userGradeInfo, null);
             } else {
-                certifyUrl = UserTextUtil.getCertificationUrl(userGradeInfo, (String) null);
+                certifyUrl = CertifyBadgeResolver.getIconUrl(userGradeInfo, (String) null);
             }
         }
 
@@ -270,7 +270,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void trackCopyComment() {
         // Page name and ID are added on top of the post's report params.
-        Map<String, String> infoMap = PostStatsHelper.getReportParams(postWrapper);
+        Map<String, String> infoMap = PostAnalyticsHelper.buildPostParams(postWrapper);
         infoMap.put("pagename", "post_detail_page");
         infoMap.put("pageid", "0346");
 
@@ -281,9 +281,9 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
     private void recordCommentSource(String commentId) {
         // Subclasses other than these two post no event.
         if (this instanceof WonderfulCommentDetailAdapter) {
-            EventDispatcher.getInstance().post(new CommentEvent("fromWonderfulComment", commentId));
+            RxBus.getInstance().post(new CommentEvent("fromWonderfulComment", commentId));
         } else if (this instanceof LatestCommentDetailAdapter) {
-            EventDispatcher.getInstance().post(new CommentEvent("fromLatestComment", commentId));
+            RxBus.getInstance().post(new CommentEvent("fromLatestComment", commentId));
         }
     }
 

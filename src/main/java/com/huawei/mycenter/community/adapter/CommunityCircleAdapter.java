@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.ViewUtil;
+import unnamed.RecyclerUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -197,7 +197,7 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
 
         if (circles != null) {
             this.circles.addAll(circles);
-            ViewUtil.notifyDataChanged(this, footerView);
+            RecyclerUtils.notifyDataChanged(this, footerView);
         }
     }
 

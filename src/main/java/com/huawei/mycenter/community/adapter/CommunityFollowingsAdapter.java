@@ -27,7 +27,7 @@ import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.FollowUserResponse;
-import com.huawei.mycenter.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;

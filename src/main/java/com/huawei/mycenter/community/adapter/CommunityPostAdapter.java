@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
-import com.huawei.mycenter.commonkit.util.ViewUtil;
+import unnamed.RecyclerUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.activity.CommunityPersonalActivity;
@@ -130,7 +130,7 @@ public class CommunityPostAdapter extends PostListAdapter implements View.OnClic
             feedPageItem.setTag("RECOMMEND_TOPIC");
         }
         addItem(position, feedPageItem);
-        ViewUtil.attachItemView(this, anchor);
+        RecyclerUtils.notifyDataChanged(this, anchor);
         feedPageItem.show();
         feedPageItem.showDiscussingTitle();
     }
@@ -145,7 +145,7 @@ public class CommunityPostAdapter extends PostListAdapter implements View.OnClic
             recommendTopicItem.setPageFlow(pageFlow);
             recommendTopicItem.setTag("RECOMMEND_TOPIC");
             addItem(0, recommendTopicItem);
-            ViewUtil.attachItemView(this, anchor);
+            RecyclerUtils.notifyDataChanged(this, anchor);
             setColumnCount(1);
         }
         recommendTopicItem.reportExposure();

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.adapter.BaseItemViewHolder;
@@ -211,7 +211,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
         if (response.isSuccess()) {
             String userId = response.getUid();
             updateFollowStatus(userId);
-            BusManager.getInstance().post(new UserConcernEvent("CreatorListAdapter", userId));
+            RxBus.getInstance().post(new UserConcernEvent("CreatorListAdapter", userId));
         } else {
             String errorCode = response.getResultCode();
             int errMsg;

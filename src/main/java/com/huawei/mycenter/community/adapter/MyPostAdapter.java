@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
-import com.huawei.mycenter.commonkit.util.ViewUtil;
+import unnamed.RecyclerUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
@@ -206,13 +206,13 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.PostViewHo
 
         if (posts != null) {
             this.posts.addAll(posts);
-            ViewUtil.refreshAdapter(this, emptyView);
+            RecyclerUtils.notifyDataChanged(this, emptyView);
         }
     }
 
     public void setPosts(List<Post> posts, View emptyView) {
         this.posts = posts;
-        ViewUtil.refreshAdapter(this, emptyView);
+        RecyclerUtils.notifyDataChanged(this, emptyView);
     }
 
     public List<Post> getPosts() {

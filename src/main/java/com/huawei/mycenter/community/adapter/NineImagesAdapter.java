@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ImageClickListener;
 import com.huawei.mycenter.community.adapter.ItemClickListener;
 import unnamed.PostAnalyticsHelper;
@@ -350,7 +350,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
                     PostDataUtils.getAuthorId(post), getSource(), getSourceId(),
                     null, null, null, null, null, null, position);
         } else {
-            Map<String, String> map = PostAnalyticsHelper.buildMap(post);
+            Map<String, String> map = PostAnalyticsHelper.buildPostParams(post);
             map.put("imageAppOrder", String.valueOf(position));
             map.put("algID", PostDataUtils.getAlgId(post));
             String extension = JsonUtil2.toJson(map);

@@ -64,7 +64,7 @@ import com.huawei.mycenter.community.adapter.item.VideoPostItem;
 import com.huawei.mycenter.community.adapter.item.VotePostItem;
 import com.huawei.mycenter.community.model.FeedbackViewModel;
 import com.huawei.mycenter.community.model.ReportViewModel;
-import com.huawei.mycenter.community.util.PostStatsHelper;
+import unnamed.PostAnalyticsHelper;
 import com.huawei.mycenter.community.util.PostUtils;
 import com.huawei.mycenter.community.view.dialog.ReportReasonDialog;
 import com.huawei.mycenter.community.vm.DelPostViewModel;
@@ -144,7 +144,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
     protected String sourcePage;
 
-    private Activity activity;
+    protected Activity activity;
 
     private Fragment fragment;
 
@@ -830,7 +830,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         map.put("flowType", isNewFlow ? "1" : "0");
         map.put("pageName", getPageName());
         map.put("clickType", isConfirm);
-        map.putAll(PostStatsHelper.getPostParams(data));
+        map.putAll(PostAnalyticsHelper.buildPostParams(data));
         AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_POST_MENU_DELETE_BUTTON", map);
     }
 
@@ -878,7 +878,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             }
             HashMap<String, String> map = new HashMap<>();
             map.put("flowType", isNewFlow ? "1" : "0");
-            map.putAll(PostStatsHelper.getPostParams(wrapper));
+            map.putAll(PostAnalyticsHelper.buildPostParams(wrapper));
             String extraInfo = JsonUtil2.toJson(map);
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL", null, null, null,
                     getPageName(), null, null, null, null, null, null, extraInfo, null);
@@ -934,7 +934,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // count goes through topPost and is reported and handled as an unpin.
         boolean isTop = colum == 1;
         String wrapperID = PostUtils.getPostId(wrapper);
-        Map<String, String> map = PostStatsHelper.getPostParams(wrapper);
+        Map<String, String> map = PostAnalyticsHelper.buildPostParams(wrapper);
 
         // One view model and one observer serve every call. The observer's position, id and
         // direction are overwritten each time, so a result is handled with the values of the
@@ -1138,7 +1138,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             if (menu.getItemId() == R.id.top_post && data != null && data.getCircle() != null) {
                 String cublID = data.getCircle().getCircleId();
                 onPostUntop(position, cublID, data.getPostID());
-                Map<String, String> map = PostStatsHelper.getPostParams(data);
+                Map<String, String> map = PostAnalyticsHelper.buildPostParams(data);
                 map.put("pagename", "CircleFragmentHotest");
                 map.put("isConfirm", "0");
                 AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_TOP_POSTS_BUTTON", map);
@@ -1380,7 +1380,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         params.put("selectedType", selected);
         params.put("pageId", "0186");
         params.put("pageName", "community_recommend_page");
-        params.putAll(PostStatsHelper.getPostParams(data));
+        params.putAll(PostAnalyticsHelper.buildPostParams(data));
         AnalyticsReporter.reportEvent("", "COMMENT_POST_NEGATIVE_FEEDBACK", params);
     }
 
@@ -1390,7 +1390,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         params.put("isConfirm", isConfirmDel ? "0" : "1");
         params.put("pageId", "0186");
         params.put("pageName", "community_recommend_page");
-        params.putAll(PostStatsHelper.getPostParams(data));
+        params.putAll(PostAnalyticsHelper.buildPostParams(data));
         AnalyticsReporter.reportEvent("",
                 "COMMENT_POST_REPORT_CONFIRM", params);
     }

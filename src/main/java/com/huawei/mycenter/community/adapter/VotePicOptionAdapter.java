@@ -43,7 +43,7 @@ import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
 /**
  * Shows picture vote options. options drives the rows, and images holds one picture per option

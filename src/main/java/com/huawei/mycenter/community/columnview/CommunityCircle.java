@@ -19,7 +19,7 @@ import com.huawei.mycenter.networkapikit.bean.exposure.handler.CircleExposureDat
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ColumnAdapter;
 import unnamed.Logger3;
 

@@ -26,7 +26,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 
 import java.util.List;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.FooterUtils;
 import unnamed.LikeIconConfig;
 import unnamed.Logger3;

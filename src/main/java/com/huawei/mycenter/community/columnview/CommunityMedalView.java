@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.Logger3;
 import unnamed.TerminalUtils;
 import unnamed.ViewStyleUtil;

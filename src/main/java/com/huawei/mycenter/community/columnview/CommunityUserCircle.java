@@ -13,7 +13,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
 /**
  * Horizontal card of circles a user has joined. `sourcePage` picks both the analytics event and

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.DeletePostViewModel;
 import unnamed.DialogClickListener;
 import unnamed.Logger3;

@@ -19,7 +19,7 @@ import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemClickListener;
 import unnamed.Logger3;
 import unnamed.OnItemClickListener;

@@ -28,7 +28,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;

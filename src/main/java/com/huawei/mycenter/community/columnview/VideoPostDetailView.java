@@ -44,7 +44,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.VideoFile;
 import com.huawei.mycenter.util.WifiHelper;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.DateFormatUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.wiseplayerimp.IMediaPlayer;
@@ -62,7 +62,7 @@ import unnamed.VideoPlayerListener;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.VideoPlayerHelper;
 import unnamed.PagedCursor;
 import unnamed.PlayerInitHelper;
@@ -289,7 +289,7 @@ public class VideoPostDetailView extends PostDetailView
                     Logger3.warn(TAG, "currentTime < 0");
                 } else {
                     seekBar.setProgress(currentTime);
-                    currentTimeView.setText(DateFormatUtils.formatTime(currentTime));
+                    currentTimeView.setText(DateUtil.formatDuration(currentTime));
                     // When accessibility focus is on the seek bar, the control bar is hidden on
                     // each tick.
                     if (seekBar.isAccessibilityFocused()) {
@@ -354,7 +354,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     private String getStatParam() {
-        return JsonUtil2.toJson(PostAnalyticsHelper.buildStatInfo(postWrapper));
+        return JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper));
     }
 
     /**
@@ -1169,7 +1169,7 @@ public class VideoPostDetailView extends PostDetailView
                     if (videoDetailViewReal.player != null && videoDetailViewReal.totalTimeView != null
                             && videoDetailViewReal.seekBar != null) {
                         int vodTotalTime = videoDetailViewReal.player.getDuration();
-                        videoDetailViewReal.totalTimeView.setText(DateFormatUtils.formatTime(vodTotalTime));
+                        videoDetailViewReal.totalTimeView.setText(DateUtil.formatDuration(vodTotalTime));
                         videoDetailViewReal.seekBar.setMax(vodTotalTime);
                     }
                     break;
@@ -1194,7 +1194,7 @@ public class VideoPostDetailView extends PostDetailView
                         return;
                     }
                     int vodTotalTime = videoDetailViewReal.player.getDuration();
-                    videoDetailViewReal.currentTimeView.setText(DateFormatUtils.formatTime(vodTotalTime));
+                    videoDetailViewReal.currentTimeView.setText(DateUtil.formatDuration(vodTotalTime));
                     videoDetailViewReal.seekBar.setProgress(vodTotalTime);
                     videoDetailViewReal.playButton.setBackgroundResource(
                             com.huawei.mycenter.player.R.drawable.svg_emui_play);

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.bean.response.CommunityVoteResponse;
 import com.huawei.mycenter.community.util.CommunityUtils;
@@ -39,7 +39,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.VoteInfo;
 import com.huawei.mycenter.networkapikit.bean.community.VoteProfile;
-import com.huawei.mycenter.util.DateFormatUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
@@ -163,7 +163,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     }
                     // Broadcasts the fresh vote info so other views on the bus can sync their
                     // counts.
-                    BusManager.getInstance().post(voteInfo);
+                    RxBus.getInstance().post(voteInfo);
                 }
                 // Selections are cleared only after a successful response with vote info, so a
                 // failed submit keeps the user's choices.
@@ -384,7 +384,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
             this.voteStatus = voteProfile.getStatus();
             textView2.setText(R.string.mc_vote_status_stop);
         } else if (!TextUtils.isEmpty(voteProfile.getExpireTime())) {
-            this.expireTime = DateFormatUtils.formatTime(AppContextHolder.getContext(), voteProfile.getExpireTime(), null, 1);
+            this.expireTime = DateUtil.formatDateTime(AppContextHolder.getContext(), voteProfile.getExpireTime(), null, 1);
             textView2.setText(this.context.getString(R.string.mc_vote_stop, this.expireTime));
         }
         if (voteProfile.getVotersCount() != null) {

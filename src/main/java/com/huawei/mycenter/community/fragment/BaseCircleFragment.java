@@ -40,7 +40,7 @@ import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.InternalJump;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.FooterView;
@@ -97,14 +97,14 @@ import unnamed.SoundPlayer;
 import unnamed.NewPostEvent;
 import unnamed.ResponseCacheLoader;
 import unnamed.RefreshPostEvent;
-import unnamed.SpHelper;
+import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.EnvUtils;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.ClickStatusBarEvent;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.PostDetailHelper;
 import unnamed.ErrorMessageUtil;
 import unnamed.LoadError;
@@ -247,11 +247,11 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         mTopicListViewModel.init();
         mTopicListViewModel.topicListLiveData().observe(this, this::handleTopicListData);
         // 收到新帖事件后刷新帖子列表
-        mDisposableNewPost = BusManager.getInstance().subscribe(NewPostEvent.class,
+        mDisposableNewPost = RxBus.getInstance().registerOn(NewPostEvent.class,
                 this::onNewPostEvent, AndroidSchedulers.mainThread());
         // These two subscriptions are paired with the unsubscribe calls in onDetach. Adding one
         // here without removing it there keeps the fragment reachable from the bus.
-        mDisposableRefreshPost = BusManager.getInstance().subscribe(RefreshPostEvent.class, this::onRefreshPostEvent,
+        mDisposableRefreshPost = RxBus.getInstance().registerOn(RefreshPostEvent.class, this::onRefreshPostEvent,
                 AndroidSchedulers.mainThread());
     }
 
@@ -332,8 +332,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     @Override
     public void onDetach() {
         super.onDetach();
-        BusManager.getInstance().unsubscribe(mDisposableNewPost);
-        BusManager.getInstance().unsubscribe(mDisposableRefreshPost);
+        RxBus.getInstance().unregister(mDisposableNewPost);
+        RxBus.getInstance().unregister(mDisposableRefreshPost);
     }
 
     protected void findViews(@NonNull View rootView) {
@@ -469,7 +469,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // Subscribes at most once per visible period. onUiHidden unsubscribes and nulls the field,
         // so the next onUiVisible subscribes again.
         if (mClickStatusBarDisposable == null) {
-            mClickStatusBarDisposable = BusManager.getInstance().subscribe(ClickStatusBarEvent.class,
+            mClickStatusBarDisposable = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
                     new ClickStatusBarConsumer(this), AndroidSchedulers.mainThread());
         }
         if (circleBannerView != null) {
@@ -480,7 +480,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     @Override
     protected void onUiHidden() {
         if (mClickStatusBarDisposable != null) {
-            BusManager.getInstance().unsubscribe(mClickStatusBarDisposable);
+            RxBus.getInstance().unregister(mClickStatusBarDisposable);
             mClickStatusBarDisposable = null;
         }
         if (mCircleDetailViewModel != null) {
@@ -547,7 +547,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             // "mobile_verify" defaults to true. When false, the bind-mobile dialog is shown
             // instead of the editor; onActivityResult sets it back to true after request 513
             // succeeds.
-            if (SpHelper.getInstance().getBoolean("mobile_verify", true)) {
+            if (PreferenceManager.getInstance().getBoolean("mobile_verify", true)) {
                 Logger3.i(TAG, "click add post, jump to publish");
                 addPost();
             } else {
@@ -1091,7 +1091,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // 设置手机号回调
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
             Logger3.i(TAG, "onActivityResult(), verify success");
-            SpHelper.getInstance().putBoolean("mobile_verify", true);
+            PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         }
     }
 
@@ -1204,7 +1204,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         intent.putExtra("concern_mark_key", status ? 1 : 0);
         intent.putExtra("circleId", mCircleProfile == null ? "" : mCircleProfile.getCircleId());
         mActivity.setResult(258, intent);
-        BusManager.getInstance().post(new CircleStatusMsg(status, CircleInfoUtil.getCircleId(mCircleProfile)));
+        RxBus.getInstance().post(new CircleStatusMsg(status, CircleInfoUtil.getCircleId(mCircleProfile)));
     }
 
     public void refreshPost(String postId) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import unnamed.AppContext;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -166,7 +166,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         circleType = bundle.getString("circleType");
 
         initViewModel();
-        mLikeChangeDisposable = BusManager.getInstance().subscribe(LikeChangeEvent.class,
+        mLikeChangeDisposable = RxBus.getInstance().register(LikeChangeEvent.class,
                 new LikeChangeConsumer(this));
         initDoubleFeed(circleType);
         mViewModel.loadNextPage();
@@ -296,7 +296,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         // Pairs with the subscription made in initData; without it the bus keeps delivering like
         // changes after the view is gone.
         if (mLikeChangeDisposable != null) {
-            BusManager.getInstance().unsubscribe(mLikeChangeDisposable);
+            RxBus.getInstance().unregister(mLikeChangeDisposable);
         }
     }
 

@@ -22,8 +22,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Optional;
 
-import unnamed.AnalyticsReporter;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.RefreshSuccessListener;
@@ -210,7 +210,7 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
                 IntentUtil.getStringExtra(fragment.getActivityIntent(), "lastpage"));
 
         circleFragment.setCurrentPostType(position);
-        subTabPagerAdapter.addFragment("circleDetailTabTop",
+        subTabPagerAdapter.addTab("circleDetailTabTop",
                 hwSubTabWidget.W(getString(titleId)), circleFragment, bundle, isSelect);
         return circleFragment;
     }

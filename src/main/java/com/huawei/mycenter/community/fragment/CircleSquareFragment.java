@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CircleSquareViewModel;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
 /**
  * Shows a circle's square page: one cover video and two item groups, all filled from a single view

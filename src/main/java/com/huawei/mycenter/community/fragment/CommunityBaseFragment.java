@@ -11,7 +11,7 @@ import com.huawei.mycenter.util.DelayHelper;
 
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.PageInfo;
 import unnamed.PagedCursor;

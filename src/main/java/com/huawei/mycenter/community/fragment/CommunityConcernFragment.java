@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -213,7 +213,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             hideCreator();
             // Other pages receive this event. TAG as the source lets this fragment skip its own
             // event in onConcernedUserEvent.
-            BusManager.getInstance().post(new UserConcernEvent(TAG, uid));
+            RxBus.getInstance().post(new UserConcernEvent(TAG, uid));
         } else {
             switch (response.getResultCode()) {
                 case "18027":
@@ -1214,8 +1214,8 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         super.onAttach(context);
         // Subscribed in onAttach and released in onDetach, so events are received only while the
         // fragment is attached.
-        mDisposableUser = BusManager.getInstance()
-                .subscribe(UserConcernEvent.class, this::onConcernedUserEvent,
+        mDisposableUser = RxBus.getInstance()
+                .registerOn(UserConcernEvent.class, this::onConcernedUserEvent,
                         eq2.d());
     }
 
@@ -1255,7 +1255,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void onDetach() {
         super.onDetach();
-        BusManager.getInstance().unsubscribe(mDisposableUser);
+        RxBus.getInstance().unregister(mDisposableUser);
     }
 
     @Override

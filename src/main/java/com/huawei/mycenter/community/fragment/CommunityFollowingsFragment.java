@@ -32,7 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.BundleUtil;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.HashMap;

@@ -31,7 +31,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ClickUtils;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
@@ -76,7 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
 import unnamed.CoordinatorCallback;
@@ -90,7 +90,7 @@ import unnamed.RecommendViewModel;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ScrollToTopHelper;
 import unnamed.SpEditor;
-import unnamed.SpHelper;
+import unnamed.PreferenceManager;
 import unnamed.UserConcernEvent;
 
 /**
@@ -256,7 +256,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         // The layout mode is persisted under this key. onClick writes it, and setOnInitListener
         // reads it again.
         boolean isStaggered =
-                SpHelper.getInstance().getBoolean("is_community_recommend_staggered", false);
+                PreferenceManager.getInstance().getBoolean("is_community_recommend_staggered", false);
         if (isStaggered) {
             mRecyclerView.setLayoutManager(new BaseStaggeredLayoutManager(ColumnUtils.getSpanCount(getContext()), 1));
             ivSwitch.setImageResource(R.drawable.ic_list_single);
@@ -607,12 +607,12 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                 }
                 ivSwitch.setTag(STAGGERED_TAG);
                 ivSwitch.setImageResource(R.drawable.ic_list_single);
-                spEditor = SpHelper.getInstance();
+                spEditor = PreferenceManager.getInstance();
                 isStaggered = true;
             } else {
                 ivSwitch.setTag(null);
                 ivSwitch.setImageResource(R.drawable.ic_list_double);
-                spEditor = SpHelper.getInstance();
+                spEditor = PreferenceManager.getInstance();
                 isStaggered = false;
             }
 
@@ -801,7 +801,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     public void setOnInitListener(OnInitListener mOnInitListener) {
         this.mOnInitListener = mOnInitListener;
         setRecycleViewPadding(
-                SpHelper.getInstance().getBoolean("is_community_recommend_staggered", false));
+                PreferenceManager.getInstance().getBoolean("is_community_recommend_staggered", false));
     }
 
     public void scrollToPosition(int postition) {
@@ -1109,10 +1109,10 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         super.onAttach(context);
         // Event bus subscriptions are delivered on the main thread and disposed in onDetach.
         mDisposableCircleStatus =
-                BusManager.getInstance().subscribe(CircleStatusMsg.class, this::handleCircleStatus,
+                RxBus.getInstance().registerOn(CircleStatusMsg.class, this::handleCircleStatus,
                         AndroidSchedulers.mainThread());
         mDisposableConcernedUser =
-                BusManager.getInstance().subscribe(UserConcernEvent.class, this::handleConcernedUser,
+                RxBus.getInstance().registerOn(UserConcernEvent.class, this::handleConcernedUser,
                         AndroidSchedulers.mainThread());
     }
 
@@ -1138,8 +1138,8 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        BusManager.getInstance().unsubscribe(mDisposableCircleStatus);
-        BusManager.getInstance().unsubscribe(mDisposableConcernedUser);
+        RxBus.getInstance().unregister(mDisposableCircleStatus);
+        RxBus.getInstance().unregister(mDisposableConcernedUser);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.huawei.mycenter.community.util.CommunityFeatureFlags;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import unnamed.AssociationalViewModel;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.CountFormatter;
 import unnamed.Logger3;
 import unnamed.PageInfo;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AppContext;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -53,7 +53,7 @@ import unnamed.PostDetailViewModel;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.AssociationalViewModel;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
 /**
  * One tab of the community search results. mType selects the adapter, layout, analytics page and
@@ -106,6 +106,10 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     /**
      * Any type other than 0, 2, 3 or 4 gets no adapter and never loads.
      */
+    public int getSearchType() {
+        return mType;
+    }
+
     public CommunitySearchResultSubFragment(int mtype) {
         super();
         mType = mtype;
@@ -155,7 +159,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         // handled in BackConsumer.
         if (4 == getmType() || 3 == getmType()) {
             backDisposable =
-                BusManager.getInstance().subscribe(CommunityResultInfo.class,
+                RxBus.getInstance().registerOn(CommunityResultInfo.class,
                     new BackConsumer(CommunitySearchResultSubFragment.this), eq2.d());
         }
     }
@@ -592,7 +596,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusManager.getInstance().unsubscribe(backDisposable);
+        RxBus.getInstance().unregister(backDisposable);
         // Disposing the pending retry keeps it from calling search after the view is gone.
         if (disposableTimer != null && !disposableTimer.isDisposed()) {
             disposableTimer.dispose();

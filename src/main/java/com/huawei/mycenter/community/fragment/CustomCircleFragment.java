@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.fragment.click.CircleRecommendClick;
@@ -85,7 +85,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
     protected void initView(@NonNull View view) {
         super.initView(view);
         setBannerMargin(view);
-        BusManager.getInstance().post(new CircleTabEvent("recommendation"));
+        RxBus.getInstance().post(new CircleTabEvent("recommendation"));
     }
 
     @Override
@@ -373,7 +373,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
         // Posts "squares" last so that listeners see the updated views. showSubTabLayout mirrors
         // this with "recommendation".
         setTabFab(true);
-        BusManager.getInstance().post(new CircleTabEvent("squares"));
+        RxBus.getInstance().post(new CircleTabEvent("squares"));
     }
 
     /**
@@ -403,7 +403,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
             circleBannerView.refresh();
         }
         setTabFab(false);
-        BusManager.getInstance().post(new CircleTabEvent("recommendation"));
+        RxBus.getInstance().post(new CircleTabEvent("recommendation"));
     }
 
     @Override

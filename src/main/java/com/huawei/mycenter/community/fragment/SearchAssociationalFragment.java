@@ -16,7 +16,7 @@ import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import java.util.List;
 
 import unnamed.PageInfo;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
 /**
  * 关联词搜索页

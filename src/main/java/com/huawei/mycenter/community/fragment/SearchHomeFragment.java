@@ -34,13 +34,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BlankTouchListener;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.DialogClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.SearchViewModel;
 
 /**

@@ -35,7 +35,7 @@ import unnamed.UrlClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.AppJumper;
 
 /**

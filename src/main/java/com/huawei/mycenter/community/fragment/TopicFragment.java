@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
@@ -141,7 +141,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         }
         // The consumer ignores events until initViewModel has set the view model. The subscription
         // is dropped in onDestroyView.
-        mLikeChangeDisposable = BusManager.getInstance().subscribe(
+        mLikeChangeDisposable = RxBus.getInstance().register(
                 LikeChangeEvent.class, new LikeChangeConsumer(this));
 
         initViewModel();
@@ -345,7 +345,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusManager.getInstance().unsubscribe(mLikeChangeDisposable);
+        RxBus.getInstance().unregister(mLikeChangeDisposable);
     }
 
     /**
@@ -377,18 +377,18 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         @Override
         public void accept(@NonNull TopicFragment owner,
                            @NonNull LikeChangeEvent event) {
-            if (event.getLikeInfo() == null || owner.topicPostListViewModel == null) {
+            if (event.getPostWrapper() == null || owner.topicPostListViewModel == null) {
                 return;
             }
-            String fromFragment = event.getFrom();
-            // getFrom must not be null here, because a switch on a null String throws
+            String fromFragment = event.getSource();
+            // getSource must not be null here, because a switch on a null String throws
             // NullPointerException.
             switch (fromFragment) {
                 case "TopicFragment":
                 case "CircleFragment":
                 case "fromPostDetail":
                 case "fromPersonal":
-                    owner.topicPostListViewModel.onLikeChanged(event.getLikeInfo());
+                    owner.topicPostListViewModel.onLikeChanged(event.getPostWrapper());
                     break;
                 default:
                     break;

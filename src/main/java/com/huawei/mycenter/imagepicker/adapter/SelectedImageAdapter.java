@@ -120,7 +120,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
         // A null list counts as 0.
         int photosCnt = 0;
         for (SelectedItem item : items) {
-            if (item.file.getType() == FileItem.Type.Image) {
+            if (item.file.getType() == FileItem.Type.IMAGE) {
                 photosCnt++;
             }
         }

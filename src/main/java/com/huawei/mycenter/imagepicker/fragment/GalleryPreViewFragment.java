@@ -31,7 +31,7 @@ import com.huawei.mycenter.commonkit.util.ItemClickSupport;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import unnamed.AppContext;
-import com.huawei.mycenter.commonkit.util.StatusBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.adapter.SelectedImageAdapter;

@@ -31,7 +31,7 @@ import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.maskguide.R;
-import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -172,7 +172,7 @@ public class ShapeView extends View {
         // example, textSize 16 at scale 3.5 with cap 2 gives 16*2/3.5 ≈ 9.14 sp, which scales back
         // to 32 = 16*2.
         float maxFontScale = compact ? 1.75f : 2f;
-        float fontScale = FontScaleUtil.getFontScale(getContext());
+        float fontScale = FontScaleUtils.getFontScale(getContext());
         textView.setTextSize(fontScale > maxFontScale ? textSize * maxFontScale / fontScale : textSize);
         textView.setTextColor(Color.WHITE);
 

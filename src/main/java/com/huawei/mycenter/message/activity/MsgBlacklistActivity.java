@@ -32,7 +32,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.BlacklistAdapter;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;

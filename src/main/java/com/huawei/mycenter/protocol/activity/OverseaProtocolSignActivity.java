@@ -29,7 +29,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.viewpager.NoScrollViewP
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.GrsHelper;
-import com.huawei.mycenter.commonkit.util.StatusBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.protocol.ProtocolSignManager;

@@ -198,6 +198,16 @@ public class MainRouteInitializer implements ApplicationRouter {
     1,
             "com.huawei.mycenter.module.medals.view.MyMedalsActivity", true, new MyMedalsInterceptor());
 
+        // The HarmonyOS upgrade notification opens "/harmonymedalupgrade".
+        registry.register(
+    "hwmycenter",
+    "com.huawei.mycenter",
+    "/harmonymedalupgrade",
+    "HarmonyMedalActivity",
+    "/mainpage",
+    1,
+            "com.huawei.mycenter.module.medals.view.HarmonyMedalActivity", false);
+
         registry.register(
     "hwmycenter",
     "com.huawei.mycenter",
@@ -592,6 +602,16 @@ public class MainRouteInitializer implements ApplicationRouter {
     "",
     2,
             "com.huawei.mycenter.module.campaign.view.AreaActivity", false);
+
+        // Home's search box and the personal centre open "/search".
+        registry.register(
+    "hwmycenter",
+    "com.huawei.mycenter",
+    "/search",
+    "SearchActivity",
+    "",
+    2,
+            "com.huawei.mycenter.search.view.SearchActivity", false);
 
         // AccountAuthInterceptor is passed ahead of MyParticipationInterceptor. Keep this order
         // when editing the list.

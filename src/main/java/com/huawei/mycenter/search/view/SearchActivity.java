@@ -66,8 +66,8 @@ import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.SpUtils;
-import unnamed.AnalyticsReporter;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
 /**
  * 搜索页

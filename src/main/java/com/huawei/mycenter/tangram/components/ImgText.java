@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideLoader;
 
 import unnamed.BaseCell;
@@ -43,10 +43,10 @@ public class ImgText extends BaseTangramView {
         titleView = findViewById(R.id.tv);
         tipView = findViewById(R.id.txt_tip);
 
-        // Under a large font scale the title starts from sp12 scaled through FontScaleUtil. A
+        // Under a large font scale the title starts from sp12 scaled through FontScaleUtils. A
         // positive "textSize" param in postBindView overrides this later.
-        if (FontScaleUtil.isLargeFontScale(context)) {
-            FontScaleUtil.setScaledTextSize(titleView,
+        if (FontScaleUtils.isLargeFontScale(context)) {
+            FontScaleUtils.setScaledTextSize(titleView,
                     ResourceUtil.getDimension(R.dimen.sp12), 1.75f);
         }
 

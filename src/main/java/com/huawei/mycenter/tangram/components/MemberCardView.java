@@ -21,7 +21,7 @@ import androidx.annotation.Keep;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.bean.TopCommonBean;
 import com.huawei.mycenter.bean.TopGradeIconBean;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.networkapikit.bean.GradeCard;
 import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;

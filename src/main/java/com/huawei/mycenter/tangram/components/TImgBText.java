@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.glide.GlideLoader;
-import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.CardStyle;
@@ -29,8 +29,8 @@ public class TImgBText extends BaseTangramView {
 
         // Only when the system font is scaled, the text is resized from the subtitle3 dimension
         // with 1.75F passed on.
-        if (FontScaleUtil.isScaled(context)) {
-            FontScaleUtil.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
+        if (FontScaleUtils.isScaled(context)) {
+            FontScaleUtils.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
                 1.75F);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.glide.GlideLoader;
-import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.CardStyle;
@@ -32,8 +32,8 @@ public class TImgBTextIncard extends BaseTangramView {
         cardView = findViewById(R.id.layout_card);
 
         // Same scaling as TImgBText, but from the subtitle2 dimension.
-        if (FontScaleUtil.isScaled(context)) {
-            FontScaleUtil.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle2),
+        if (FontScaleUtils.isScaled(context)) {
+            FontScaleUtils.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle2),
                 1.75F);
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.CardStyle;
@@ -20,8 +20,8 @@ public class TgmTextView extends BaseTangramView {
     public TgmTextView(@NonNull Context context) {
         super(context);
         textView = findViewById(R.id.tgm_item_text);
-        if (FontScaleUtil.isScaled(context)) {
-            FontScaleUtil.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
+        if (FontScaleUtils.isScaled(context)) {
+            FontScaleUtils.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
                 1.75F);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.FontScaleUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import org.json.JSONObject;
@@ -36,10 +36,10 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
         TextView moreTxt = findViewById(R.id.columnview_list_more_tv);
         // The title and the "more" text are scaled from their own dimensions only when the system
         // font is scaled.
-        if (FontScaleUtil.isScaled(context)) {
-            FontScaleUtil.scaleText(titleView, ResourceUtil.getDimen(R.dimen.list_colunm_title_txtsize),
+        if (FontScaleUtils.isScaled(context)) {
+            FontScaleUtils.scaleText(titleView, ResourceUtil.getDimen(R.dimen.list_colunm_title_txtsize),
                 1.75F);
-            FontScaleUtil.scaleText(moreTxt, ResourceUtil.getDimen(R.dimen.list_colunm_more_txtsize),
+            FontScaleUtils.scaleText(moreTxt, ResourceUtil.getDimen(R.dimen.list_colunm_more_txtsize),
                 1.75F);
         }
     }

@@ -6,18 +6,18 @@ import android.graphics.Canvas;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.huawei.mycenter.util.BitmapUtil2;
 
 import java.security.MessageDigest;
 
-import unnamed.GlideBitmapPool;
 
 /**
  * Takes the bottom strip of the image starting at the row height * ratio, blurs it and fills it
- * with color. It then hands the strip to BitmapUtil2.mergeBitmap with the source.
+ * with color. It then hands the strip to BitmapUtil2.drawBitmapAt with the source.
  */
-public class BottomColorTransformation extends f {
+public class BottomColorTransformation extends BitmapTransformation {
     private final Context context;
 
     private final int color;
@@ -32,7 +32,7 @@ public class BottomColorTransformation extends f {
     }
 
     @Override
-    protected Bitmap c(@NonNull GlideBitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         // ratio must lie in [0, 1). Height 400 with ratio 0.75 gives offset 300 and a 100-row
@@ -45,14 +45,14 @@ public class BottomColorTransformation extends f {
         // whole strip, so only a translucent color lets the blur show through.
         Canvas canvas = new Canvas(mBitmap);
         canvas.drawColor(color);
-        BitmapUtil2.mergeBitmap(toTransform, mBitmap, ratio);
-        // The input bitmap is returned, not mBitmap. Whatever mergeBitmap does must land in
+        BitmapUtil2.drawBitmapAt(toTransform, mBitmap, ratio);
+        // The input bitmap is returned, not mBitmap. Whatever drawBitmapAt does must land in
         // toTransform to have any effect.
         return toTransform;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

@@ -9,8 +9,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 
 import unnamed.ApiReporter;
-import unnamed.GlideException;
-import unnamed.GlideTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger3;
 
 /**
@@ -53,7 +53,7 @@ public class GlideRequestListener<TranscodeType> implements RequestListener<Tran
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<TranscodeType> target,
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<TranscodeType> target,
             boolean isFirstResource) {
         ApiReporter.report(toSafeUrl(model), requestStartTime,
                 System.currentTimeMillis(), "509", buildErrorMessage(model, e));
@@ -63,7 +63,7 @@ public class GlideRequestListener<TranscodeType> implements RequestListener<Tran
     }
 
     @Override
-    public boolean onResourceReady(TranscodeType resource, Object model, GlideTarget<TranscodeType> target,
+    public boolean onResourceReady(TranscodeType resource, Object model, Target<TranscodeType> target,
             DataSource dataSource, boolean isFirstResource) {
         if (dataSource == DataSource.REMOTE) {
             // Only remote loads are timed; a warning needs strictly over 5000 ms and a

@@ -18,23 +18,24 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.resource.bitmap.d0;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.z;
-import com.bumptech.glide.load.resource.drawable.d;
-import com.bumptech.glide.load.resource.gif.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-import unnamed.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger3;
-import unnamed.nd;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Static helpers that start image loads. Most loaders first ask shouldSkipLoad and return without
@@ -110,9 +111,9 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        j rb = com.bumptech.glide.c.v(context)
-                .v(urlOrId)
-                .r(new GlideRequestListener<>())
+        RequestBuilder<Drawable> rb = Glide.with(context)
+                .load(urlOrId)
+                .listener(new GlideRequestListener<>())
                 .optionalCircleCrop()
                 .apply(new RequestOptions()
                 .placeholder(loadingImg)
@@ -120,10 +121,10 @@ public final class GlideUtil {
 
         // j and p use the same 300 and flag on this builder. Change both together to keep the two
         // loaders alike.
-        nd.a build = new nd.a(300);
-        build.b(true);
-        nd build1 = build.a();
-        rb.E(d.g(build1)).p(imageView);
+        DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
+        build.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory build1 = build.build();
+        rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
     }
 
     public static void k(@NonNull Context context, @NonNull ImageView imageView,
@@ -134,10 +135,10 @@ public final class GlideUtil {
         // Zero width and height make buildOptions skip the size override. Null ids skip the
         // placeholder or error image.
         RequestOptions options = buildOptions(loadingImg, errorImg, 0, 0, null);
-        com.bumptech.glide.c.v(context)
-                .u(urlOrId)
-                .r(new GlideRequestListener<>())
-                .apply(options).p(imageView);
+        Glide.with(context)
+                .load(urlOrId)
+                .listener(new GlideRequestListener<>())
+                .apply(options).into(imageView);
     }
 
     public static void l(@NonNull Context context, @NonNull ImageView imageView,
@@ -147,15 +148,15 @@ public final class GlideUtil {
     }
 
     public static void m(@NonNull Context context, @NonNull ImageView imageView, @NonNull File file,
-            Integer loadingImg, Integer errorImg, g<Drawable> listener) {
+            Integer loadingImg, Integer errorImg, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
         RequestOptions options = buildOptions(loadingImg, errorImg, 0, 0, null);
-        com.bumptech.glide.c.v(context).t(file)
-                .r(new GlideRequestListener<>())
-                .a(listener)
-                .apply(options).p(imageView);
+        Glide.with(context).load(file)
+                .listener(new GlideRequestListener<>())
+                .addListener(listener)
+                .apply(options).into(imageView);
     }
 
     public static void n(@NonNull Context context, @NonNull ImageView imageView, String urlOrId) {
@@ -168,10 +169,10 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        com.bumptech.glide.c.v(context)
-                .w(urlOrId)
-                .r(new GlideRequestListener<>())
-                .apply(new RequestOptions().error(errorImg)).p(imageView);
+        Glide.with(context)
+                .load(urlOrId)
+                .listener(new GlideRequestListener<>())
+                .apply(new RequestOptions().error(errorImg)).into(imageView);
     }
 
     public static void p(@NonNull Context context, @NonNull ImageView imageView,
@@ -179,17 +180,17 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        j rb = com.bumptech.glide.c.v(context)
-                .w(urlOrId)
-                .r(new GlideRequestListener<>())
+        RequestBuilder<Drawable> rb = Glide.with(context)
+                .load(urlOrId)
+                .listener(new GlideRequestListener<>())
                 .apply(new RequestOptions()
                         .placeholder(loadingImg)
                         .error(errorImg));
 
-        nd.a build = new nd.a(300);
-        build.b(true);
-        nd build1 = build.a();
-        rb.E(d.g(build1)).p(imageView);
+        DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
+        build.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory build1 = build.build();
+        rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
     }
 
     public static void q(@NonNull Context context, @NonNull ImageView imageView,
@@ -197,13 +198,13 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        com.bumptech.glide.c.v(context).w(urlOrId)
-                .r(new GlideRequestListener<>())
+        Glide.with(context).load(urlOrId)
+                .listener(new GlideRequestListener<>())
                 .apply(new RequestOptions()
                                 .placeholder(loadingImg)
                                 .error(errorImg))
-                .apply(bitmapTransform(new z(r)))
-                .p(imageView);
+                .apply(bitmapTransform(new RoundedCorners(r)))
+                .into(imageView);
     }
 
     /**
@@ -215,14 +216,14 @@ public final class GlideUtil {
      * @param listener   图片加载处理
      */
     public static void r(@NonNull Context context, @NonNull ImageView imageView,
-            String urlOrId, Drawable loadingImg, int errorImg, g<Drawable> listener) {
+            String urlOrId, Drawable loadingImg, int errorImg, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        com.bumptech.glide.c.v(context).w(urlOrId)
-                .r(new GlideRequestListener<>())
-                .a(listener)
-                .apply(new RequestOptions().placeholder(loadingImg).error(errorImg)).p(imageView);
+        Glide.with(context).load(urlOrId)
+                .listener(new GlideRequestListener<>())
+                .addListener(listener)
+                .apply(new RequestOptions().placeholder(loadingImg).error(errorImg)).into(imageView);
     }
 
     /**
@@ -234,14 +235,14 @@ public final class GlideUtil {
      * @param listener   图片加载处理
      */
     public static void s(@NonNull Context context, @NonNull ImageView imageView,
-            String urlOrId, g<Drawable> listener) {
+            String urlOrId, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        com.bumptech.glide.c.v(context)
-                .w(urlOrId)
-                .r(new GlideRequestListener<>())
-                .a(listener).p(imageView);
+        Glide.with(context)
+                .load(urlOrId)
+                .listener(new GlideRequestListener<>())
+                .addListener(listener).into(imageView);
     }
 
     /**
@@ -251,9 +252,9 @@ public final class GlideUtil {
      * @param urlOrId      图片地址或id
      * @param priority    图片加载优先级
      */
-    public static void t(@NonNull Context context, @NonNull GlideTarget<Drawable> target,
+    public static void t(@NonNull Context context, @NonNull Target<Drawable> target,
             @NonNull String urlOrId, @Nullable Integer loadingImg,
-            @Nullable Integer errorImg, @Nullable h priority) {
+            @Nullable Integer errorImg, @Nullable Priority priority) {
         D(context, target, urlOrId, loadingImg, errorImg, 0, 0, priority);
     }
 
@@ -267,7 +268,7 @@ public final class GlideUtil {
      */
     public static void u(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
-            @Nullable g<Bitmap> listener) {
+            @Nullable RequestListener<Bitmap> listener) {
         // 0 and 0 mean no size override.
         w(context, imageView, urlOrId, loadingImg, errorImg, 0, 0, listener);
     }
@@ -278,7 +279,7 @@ public final class GlideUtil {
      * @param context 上下文
      * @param urlOrId      图片地址或ID
      */
-    public static void v(@NonNull Context context, @NonNull GlideTarget<Bitmap> target,
+    public static void v(@NonNull Context context, @NonNull Target<Bitmap> target,
             @NonNull String urlOrId) {
         // No placeholder, error image, size or listener.
         x(context, target, urlOrId, null, null, 0, 0, null);
@@ -296,20 +297,20 @@ public final class GlideUtil {
      */
     public static void w(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
-            int width, int height, @Nullable g<Bitmap> listener) {
+            int width, int height, @Nullable RequestListener<Bitmap> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
         // The size is applied only when both width and height are positive. Otherwise the bitmap
         // loads with no override.
         RequestOptions options = buildOptions(loadingImg, errorImg, width, height, null);
-        com.bumptech.glide.c.v(context)
-                .g()
-                .w(urlOrId)
+        Glide.with(context)
+                .asBitmap()
+                .load(urlOrId)
                 .apply(options)
-                .r(new GlideRequestListener<>())
-                .a(listener)
-                .p(imageView);
+                .listener(new GlideRequestListener<>())
+                .addListener(listener)
+                .into(imageView);
     }
 
     /**
@@ -321,21 +322,21 @@ public final class GlideUtil {
      * @param errorImg     错误图片
      * @param listener     图片加载处理
      */
-    public static void x(@NonNull Context context, @NonNull GlideTarget<Bitmap> target,
+    public static void x(@NonNull Context context, @NonNull Target<Bitmap> target,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
-            int width, int height, @Nullable g<Bitmap> listener) {
+            int width, int height, @Nullable RequestListener<Bitmap> listener) {
         // There is no view here, so a skipped load is logged with "null" as the image id.
         if (shouldSkipLoad(context, null)) {
             return;
         }
         RequestOptions options = buildOptions(loadingImg, errorImg, width, height, null);
-        com.bumptech.glide.c.v(context)
-                .g()
-                .w(urlOrId)
+        Glide.with(context)
+                .asBitmap()
+                .load(urlOrId)
                 .apply(options)
-                .r(new GlideRequestListener<>())
-                .a(listener)
-                .m(target);
+                .listener(new GlideRequestListener<>())
+                .addListener(listener)
+                .into(target);
     }
 
     /**
@@ -361,18 +362,18 @@ public final class GlideUtil {
      */
     public static void z(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
-            @Nullable g<b> listener) {
+            @Nullable RequestListener<GifDrawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
         RequestOptions options = buildOptions(loadingImg, errorImg, 0, 0, null);
-        com.bumptech.glide.c.v(context)
-                .m()
-                .w(urlOrId)
+        Glide.with(context)
+                .asGif()
+                .load(urlOrId)
                 .apply(options)
-                .r(new GlideRequestListener<>())
-                .a(listener)
-                .p(imageView);
+                .listener(new GlideRequestListener<>())
+                .addListener(listener)
+                .into(imageView);
     }
 
     /**
@@ -381,52 +382,52 @@ public final class GlideUtil {
      * @param target  目标Target
      * @param urlOrId 图片地址或ID
      */
-    public static void A(@NonNull Context context, @NonNull GlideTarget<b> target,
+    public static void A(@NonNull Context context, @NonNull Target<GifDrawable> target,
         @NonNull Object urlOrId) {
         // No placeholder, error image or size.
         B(context, target, urlOrId, null, null, 0, 0);
     }
 
-    public static void B(@NonNull Context context, @NonNull GlideTarget<b> target,
+    public static void B(@NonNull Context context, @NonNull Target<GifDrawable> target,
         @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
         int width, int height) {
         if (shouldSkipLoad(context, null)) {
             return;
         }
         RequestOptions options = buildOptions(loadingImg, errorImg, width, height, null);
-        com.bumptech.glide.c.v(context)
-            .m()
-            .v(urlOrId)
+        Glide.with(context)
+            .asGif()
+            .load(urlOrId)
             .apply(options)
-            .r(new GlideRequestListener<>())
-            .m(target);
+            .listener(new GlideRequestListener<>())
+            .into(target);
     }
 
     public static void C(@NonNull Context context, @NonNull ImageView imageView,
-            @NonNull String url, int width, int height, @Nullable g<Drawable> listener) {
+            @NonNull String url, int width, int height, @Nullable RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
         RequestOptions options = buildOptions(null, null, width, height, null);
-        com.bumptech.glide.c.v(context)
-                .w(url)
+        Glide.with(context)
+                .load(url)
                 .apply(options)
-                .r(new GlideRequestListener<>())
-                .a(listener)
-                .p(imageView);
+                .listener(new GlideRequestListener<>())
+                .addListener(listener)
+                .into(imageView);
     }
 
-    public static void D(@NonNull Context context, @NonNull GlideTarget<Drawable> target,
+    public static void D(@NonNull Context context, @NonNull Target<Drawable> target,
             @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
-            int width, int height, @Nullable h priority) {
+            int width, int height, @Nullable Priority priority) {
         if (shouldSkipLoad(context, null)) {
             return;
         }
         RequestOptions requestOptions = buildOptions(loadingImg, errorImg, width, height, priority);
-        com.bumptech.glide.c.v(context).v(urlOrId)
-            .r(new GlideRequestListener<>())
+        Glide.with(context).load(urlOrId)
+            .listener(new GlideRequestListener<>())
             .apply(requestOptions)
-            .m(target);
+            .into(target);
     }
 
     public static void E(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView, int color, int roundDp,
@@ -435,22 +436,22 @@ public final class GlideUtil {
             return;
         }
         RequestOptions options = buildOptions(imgSize, imgSize, 0, 0, null);
-        com.bumptech.glide.c.v(context)
-            .w(urlOrId)
+        Glide.with(context)
+            .load(urlOrId)
             .apply(options)
-            .transform(new i(), new BottomColorTransformation(context, color, roundDp, ratio))
-            .p(imageView);
+            .transform(new CenterCrop(), new BottomColorTransformation(context, color, roundDp, ratio))
+            .into(imageView);
     }
 
     public static void F(@NonNull Context context, @NonNull ImageView imageView,
         float ratio, String urlOrId, int loadingImg, int errorImg, int r) {
-        com.bumptech.glide.c.v(context)
-            .w(urlOrId)
-            .apply(bitmapTransform(new z(r))
+        Glide.with(context)
+            .load(urlOrId)
+            .apply(bitmapTransform(new RoundedCorners(r))
             )
             .apply(new RequestOptions().placeholder(loadingImg).error(errorImg)
-            ).D(ratio)
-            .p(imageView);
+            ).thumbnail(ratio)
+            .into(imageView);
     }
 
     public static void G(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
@@ -460,11 +461,11 @@ public final class GlideUtil {
         }
         // frameOf takes the frame time in microseconds, so 2 seconds is 2_000_000. OPTION_CLOSEST
         // asks for the frame nearest that time rather than only a sync frame.
-        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(d0.e_3, MediaMetadataRetriever.OPTION_CLOSEST);
-        com.bumptech.glide.c.v(context)
-            .t(videoUrl)
+        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST);
+        Glide.with(context)
+            .load(videoUrl)
             .apply(requestOptions)
-            .p(imageView);
+            .into(imageView);
     }
 
     public static void H(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
@@ -472,12 +473,12 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(d0.e_3, MediaMetadataRetriever.OPTION_CLOSEST);
-        com.bumptech.glide.c.v(context)
-            .t(videoUrl)
+        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST);
+        Glide.with(context)
+            .load(videoUrl)
             .apply(requestOptions)
             .apply(new RequestOptions().placeholder(loadingImg).error(errorImg))
-            .p(imageView);
+            .into(imageView);
     }
 
     public static void I(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView,
@@ -485,16 +486,16 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(d0.e_3, MediaMetadataRetriever.OPTION_CLOSEST);
-        j rb = com.bumptech.glide.c.v(context).w(urlOrId)
+        RequestOptions requestOptions = RequestOptions.frameOf(targetFrameTime).set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST);
+        RequestBuilder<Drawable> rb = Glide.with(context).load(urlOrId)
             .apply(requestOptions)
             .apply(new RequestOptions().placeholder(loadingImg).error(errorImg));
         // The transform built from round is added only for positive values. 0 or below loads
         // without it.
         if (round > 0) {
-            rb = rb.apply(bitmapTransform(new z(round)));
+            rb = rb.apply(bitmapTransform(new RoundedCorners(round)));
         }
-        rb.p(imageView);
+        rb.into(imageView);
     }
 
     /**
@@ -531,7 +532,7 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, null)) {
             return;
         }
-        com.bumptech.glide.c.v(context).w(urlOrId).z();
+        Glide.with(context).load(urlOrId).preload();
     }
 
     /*
@@ -545,7 +546,7 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, null)) {
             return;
         }
-        com.bumptech.glide.c.v(context).n(view);
+        Glide.with(context).clear(view);
     }
 
     /**
@@ -569,11 +570,11 @@ public final class GlideUtil {
         // single log call.
         String msg = "getBitmap CancellationException";
         try {
-            return com.bumptech.glide.c.v(context)
-                .g()
-                .w(urlOrId)
-                .r(new GlideRequestListener<>())
-                .C(width, height)
+            return Glide.with(context)
+                .asBitmap()
+                .load(urlOrId)
+                .listener(new GlideRequestListener<>())
+                .submit(width, height)
                 .get();
         } catch (ExecutionException e) {
             msg = "getBitmap ExecutionException";
@@ -596,9 +597,9 @@ public final class GlideUtil {
         }
         String msg = "getDrawable CancellationException";
         try {
-            return com.bumptech.glide.c.v(context).w(urlOrId)
-                .r(new GlideRequestListener<>())
-                .B().get();
+            return Glide.with(context).load(urlOrId)
+                .listener(new GlideRequestListener<>())
+                .submit().get();
         } catch (ExecutionException e) {
             msg = "getDrawable ExecutionException";
         } catch (InterruptedException e) {
@@ -613,15 +614,15 @@ public final class GlideUtil {
     /**
      * 同步获取Gif图片，不要在主线程中使用
      */
-    public static b e(Context context, String urlOrId) {
+    public static GifDrawable e(Context context, String urlOrId) {
         // Same blocking and null-on-failure rules as c, for type b.
         if (shouldSkipLoad(context, null)) {
             return null;
         }
         String msg = "getGif CancellationException";
         try {
-            return com.bumptech.glide.c.v(context).m().w(urlOrId)
-                .B().get();
+            return Glide.with(context).asGif().load(urlOrId)
+                .submit().get();
         } catch (ExecutionException e) {
             msg = "getGif ExecutionException";
         } catch (InterruptedException e) {
@@ -661,7 +662,7 @@ public final class GlideUtil {
      * sides are positive, so 0 or Integer.MIN_VALUE means no override.
      */
     private static RequestOptions buildOptions(@Nullable Integer loadingImg, @Nullable Integer errorImg,
-                                               int width, int height, @Nullable h priority) {
+                                               int width, int height, @Nullable Priority priority) {
         RequestOptions options = new RequestOptions();
         if (loadingImg != null) {
             options = options.placeholder(loadingImg);

@@ -20,6 +20,7 @@ import com.huawei.wisevideo.OnSDKUpdateListener;
 import com.huawei.wisevideo.R;
 import com.huawei.wisevideo.SQMPlayer;
 import com.huawei.wisevideo.entity.InitParam;
+import com.huawei.wisevideo.util.ProcessUtil;
 import com.huawei.wisevideo.util.log.Logger;
 
 import java.io.IOException;
@@ -206,7 +207,7 @@ public final class DynamicLoadTool {
         mLogFileNum = param.getLogFileNum();
         mLogFileSize = param.getLogFileSize();
 
-        String processName = Utils.getCurProcessName(sContext);
+        String processName = ProcessUtil.getCurProcessName(sContext);
         // The ":player" process installs without overriding; other processes install from
         // InitCheckVersionTask instead.
         if (processName.endsWith(":player")) {
@@ -359,7 +360,7 @@ public final class DynamicLoadTool {
         @Override
         protected Boolean doInBackground(Integer... integers) {
             HiSdkDownloadUtil.init(sContext);
-            if (!Utils.getCurProcessName(sContext).endsWith(":player")) {
+            if (!ProcessUtil.getCurProcessName(sContext).endsWith(":player")) {
                 InstallCompat.install(sContext);
             }
             mInstallManager = new FeatureLocalInstallManager(sContext);
@@ -398,7 +399,7 @@ public final class DynamicLoadTool {
                 }
             }
             // Only processes other than ":player" query the server for a newer core.
-            if (!Utils.getCurProcessName(sContext).endsWith(":player")) {
+            if (!ProcessUtil.getCurProcessName(sContext).endsWith(":player")) {
                 getSDKInfo(sDynamicLoad);
             }
             return true;

@@ -2,6 +2,7 @@ package com.huawei.wisevideo.util.common;
 
 import android.content.Context;
 
+import com.huawei.hvi.ability.util.CloseUtils;
 import com.huawei.wisevideo.util.log.Logger;
 
 import java.io.BufferedInputStream;

@@ -1,19 +1,26 @@
 package com.huawei.hms.petalspeed.speedtest.common.executor;
 
 /*
- * Stand-in for the speed-test SDK (HiAnalyticsExecutorUtil), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's HiAnalyticsExecutorUtil, which no registry serves: one background thread for report work, in order.
  */
-public class HiAnalyticsExecutorUtil {
-    private static com.huawei.hms.petalspeed.speedtest.common.executor.HiAnalyticsExecutorUtil sInstance;
 
-    public static Object execute(Object p0) {
-        return null;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class HiAnalyticsExecutorUtil implements Executor {
+    private static final HiAnalyticsExecutorUtil INSTANCE = new HiAnalyticsExecutorUtil();
+
+    private final ExecutorService pool = ExecutorsUtils.newFixedThreadPool(1, "PetalSpeedReport");
+
+    private HiAnalyticsExecutorUtil() {
     }
 
-    public static com.huawei.hms.petalspeed.speedtest.common.executor.HiAnalyticsExecutorUtil getInstance() {
-        if (sInstance == null) {
-            sInstance = new HiAnalyticsExecutorUtil();
-        }
-        return sInstance;
+    public static HiAnalyticsExecutorUtil getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        pool.execute(command);
     }
 }

@@ -1,19 +1,26 @@
 package com.huawei.hms.petalspeed.speedtest.common.executor;
 
 /*
- * Stand-in for the speed-test SDK (ThreadPoolExecutorUtil), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's ThreadPoolExecutorUtil, which no registry serves: the SDK's shared background pool.
  */
-public class ThreadPoolExecutorUtil {
-    private static com.huawei.hms.petalspeed.speedtest.common.executor.ThreadPoolExecutorUtil sInstance;
 
-    public static Object execute(Object p0) {
-        return null;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class ThreadPoolExecutorUtil implements Executor {
+    private static final ThreadPoolExecutorUtil INSTANCE = new ThreadPoolExecutorUtil();
+
+    private final ExecutorService pool = ExecutorsUtils.newCachedThreadPool("PetalSpeedPool");
+
+    private ThreadPoolExecutorUtil() {
     }
 
-    public static com.huawei.hms.petalspeed.speedtest.common.executor.ThreadPoolExecutorUtil getInstance() {
-        if (sInstance == null) {
-            sInstance = new ThreadPoolExecutorUtil();
-        }
-        return sInstance;
+    public static ThreadPoolExecutorUtil getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        pool.execute(command);
     }
 }

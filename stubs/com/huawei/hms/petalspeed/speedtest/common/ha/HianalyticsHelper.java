@@ -26,7 +26,10 @@ public class HianalyticsHelper {
     }
 
     public static com.huawei.hms.petalspeed.speedtest.common.ha.HianalyticsHelper getReportExecutor() {
-        return null;
+        if (sInstance == null) {
+            sInstance = new HianalyticsHelper();
+        }
+        return sInstance;
     }
 
     public static com.huawei.hms.petalspeed.speedtest.common.ha.HianalyticsHelper getInstance() {

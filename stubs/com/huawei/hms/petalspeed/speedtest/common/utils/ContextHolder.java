@@ -1,13 +1,23 @@
 package com.huawei.hms.petalspeed.speedtest.common.utils;
 
 /*
- * Stand-in for the speed-test SDK (ContextHolder), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's ContextHolder, which no registry serves: holds the application context that the SDK was started with.
  */
-public class ContextHolder {
-    public static android.view.View getContext() {
-        return null;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    private static volatile Context context;
+
+    private ContextHolder() {
     }
 
-    public static void setContext(android.content.Context p0) {
+    public static void setContext(Context appContext) {
+        context = appContext == null ? null : appContext.getApplicationContext() != null
+            ? appContext.getApplicationContext() : appContext;
+    }
+
+    public static Context getContext() {
+        return context;
     }
 }

@@ -1,14 +1,18 @@
 package com.huawei.hms.petalspeed.speedtest.common.utils;
 
 /*
- * Stand-in for the speed-test SDK (TimeUtil), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's TimeUtil, which no registry serves: the clock in milliseconds and in UTC seconds.
  */
-public class TimeUtil {
-    public static long getCurrentTimeMillis() {
-        return 0L;
+
+public final class TimeUtil {
+    private TimeUtil() {
     }
 
-    public static Object getCurrentUTCSeconds() {
-        return null;
+    public static long getCurrentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static long getCurrentUTCSeconds() {
+        return System.currentTimeMillis() / 1000L;
     }
 }

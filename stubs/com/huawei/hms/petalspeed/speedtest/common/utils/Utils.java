@@ -1,10 +1,16 @@
 package com.huawei.hms.petalspeed.speedtest.common.utils;
 
 /*
- * Stand-in for the speed-test SDK (Utils), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's Utils, which no registry serves: list helpers.
  */
-public class Utils {
-    public static boolean isEmpty(java.util.List p0) {
-        return false;
+
+import java.util.List;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 }

@@ -1,12 +1,13 @@
 package com.huawei.hms.support.api.entity.auth;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 /*
  * Stand-in for the HMS Core SDK's authorization Scope, which no registry serves: one scope URI that a
  * sign-in asks for.
  */
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
 public class Scope implements Parcelable {
     public static final Creator<Scope> CREATOR = new Creator<Scope>() {
         @Override

@@ -1,40 +1,42 @@
 package com.huawei.hms.support.api.entity.pay;
 
 /*
- * Stand-in for the HMS Core SDK (WithholdRequest), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS pay kit's withholding request, which no registry serves: the fields the caller
+ * fills in.
  */
+
 public class WithholdRequest {
-    public Object productName;
+    public String productName;
 
-    public Object productDesc;
+    public String productDesc;
 
-    public Object amount;
+    public String amount;
 
-    public Object currency;
+    public String currency;
 
-    public Object country;
+    public String country;
 
-    public Object tradeType;
+    public String tradeType;
 
-    public Object merchantId;
+    public String merchantId;
 
-    public Object merchantName;
+    public String merchantName;
 
-    public Object applicationID;
+    public String applicationID;
 
-    public Object requestId;
+    public String requestId;
 
-    public Object urlVer;
+    public String urlVer;
 
-    public Object sdkChannel;
+    public String sdkChannel;
 
-    public Object extReserved;
+    public String extReserved;
 
-    public Object serviceCatalog;
+    public String serviceCatalog;
 
-    public Object url;
+    public String url;
 
-    public Object sign;
+    public String sign;
 
-    public Object reservedInfor;
+    public String reservedInfor;
 }

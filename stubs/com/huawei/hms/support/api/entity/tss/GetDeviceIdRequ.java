@@ -1,7 +1,8 @@
 package com.huawei.hms.support.api.entity.tss;
 
 /*
- * Stand-in for the HMS Core SDK (GetDeviceIdRequ), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS trusted-security service's device id request, which no registry serves.
  */
+
 public class GetDeviceIdRequ {
 }

@@ -1,13 +1,25 @@
 package com.huawei.hms.support.api.entity.tss;
 
 /*
- * Stand-in for the HMS Core SDK (GetDeviceIdResp), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS trusted-security service's device id answer, which no registry serves: result
+ * code, id type, id value and error reason.
  */
+
 public class GetDeviceIdResp {
-    private int rtnCode;
-    private int idType;
-    private int errorReason;
-    private String idValue;
+    private final int rtnCode;
+
+    private final int idType;
+
+    private final String idValue;
+
+    private final String errorReason;
+
+    public GetDeviceIdResp(int rtnCode, int idType, String idValue, String errorReason) {
+        this.rtnCode = rtnCode;
+        this.idType = idType;
+        this.idValue = idValue;
+        this.errorReason = errorReason;
+    }
 
     public int getRtnCode() {
         return rtnCode;
@@ -17,11 +29,11 @@ public class GetDeviceIdResp {
         return idType;
     }
 
-    public int getErrorReason() {
-        return errorReason;
-    }
-
     public String getIdValue() {
         return idValue;
+    }
+
+    public String getErrorReason() {
+        return errorReason;
     }
 }

@@ -1,21 +1,35 @@
 package com.huawei.hms.support.api.im.result;
 
 /*
- * Stand-in for the HMS Core SDK (AllConversationItemsResp), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS IM kit's conversation list, which no registry serves: read from the kit's JSON
+ * (fields totalNum, conversationItems).
  */
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class AllConversationItemsResp {
     private int totalNum;
-    private java.util.List conversationItems;
 
-    public static Object jsonToEntity(String p0) {
-        return null;
+    private List<ConversationItem> conversationItems = new ArrayList<>();
+
+    /** The list in the JSON, or null when it is not one. */
+    public static AllConversationItemsResp jsonToEntity(String json) {
+        try {
+            return new Gson().fromJson(json, AllConversationItemsResp.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public int getTotalNum() {
         return totalNum;
     }
 
-    public java.util.List getConversationItems() {
+    public List<ConversationItem> getConversationItems() {
         return conversationItems;
     }
 }

@@ -1,18 +1,24 @@
 package com.huawei.hms.support.api.im.result;
 
 /*
- * Stand-in for the HMS Core SDK (ConversationItem), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS IM kit's conversation, which no registry serves: the partner's user id, the last
+ * message and the unread count (JSON fields userId, lastMessage, unreadMsgCount).
  */
+
+import com.huawei.hms.support.api.module.entity.MessageInfo;
+
 public class ConversationItem {
     private Long userId;
-    private com.huawei.hms.support.api.module.entity.MessageInfo lastMessage;
+
+    private MessageInfo lastMessage;
+
     private int unreadMsgCount;
 
     public Long getUserId() {
         return userId;
     }
 
-    public com.huawei.hms.support.api.module.entity.MessageInfo getLastMessage() {
+    public MessageInfo getLastMessage() {
         return lastMessage;
     }
 
@@ -20,7 +26,7 @@ public class ConversationItem {
         return unreadMsgCount;
     }
 
-    public void setUnreadMsgCount(int p0) {
-        this.unreadMsgCount = p0;
+    public void setUnreadMsgCount(int unreadMsgCount) {
+        this.unreadMsgCount = unreadMsgCount;
     }
 }

@@ -1,18 +1,30 @@
 package com.huawei.hms.support.api.module.entity;
 
 /*
- * Stand-in for the HMS Core SDK (MessageInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS IM kit's message, which no registry serves: read from the kit's JSON (fields
+ * messageContent, msgDate, sendMessageStatus).
  */
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 public class MessageInfo {
-    private Object messageContent;
+    private String messageContent;
+
     private long msgDate;
+
     private int sendMessageStatus;
 
-    public static com.huawei.hms.support.api.module.entity.MessageInfo jsonToEntity(String p0) {
-        return null;
+    /** The message in the JSON, or null when it is not one. */
+    public static MessageInfo jsonToEntity(String json) {
+        try {
+            return new Gson().fromJson(json, MessageInfo.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
-    public Object getMessageContent() {
+    public String getMessageContent() {
         return messageContent;
     }
 

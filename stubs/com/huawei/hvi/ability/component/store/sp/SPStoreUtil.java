@@ -1,83 +1,122 @@
 package com.huawei.hvi.ability.component.store.sp;
 
 /*
- * Stand-in for the video foundation SDK (SPStoreUtil), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK's SPStoreUtil, which no registry serves: values kept in the
+ * application's shared preferences, in the named file or in "hvi_sp_default". Doubles are kept as their
+ * long bits.
  */
-public class SPStoreUtil {
-    public static boolean getBoolean(String p0) {
-        return false;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+public final class SPStoreUtil {
+    private static final String DEFAULT_FILE = "hvi_sp_default";
+
+    private SPStoreUtil() {
     }
 
-    public static String put(String p0, boolean p1) {
-        return null;
+    private static SharedPreferences sp(String file) {
+        Context context = ActivityThread.currentApplication();
+        return context.getSharedPreferences(file == null ? DEFAULT_FILE : file, Context.MODE_PRIVATE);
     }
 
-    public static void put(String p0, Object p1) {
+    public static boolean getBoolean(String key) {
+        return getBoolean(DEFAULT_FILE, key, false);
     }
 
-    public static void clear(String p0) {
+    public static void put(String key, boolean value) {
+        put(DEFAULT_FILE, key, value);
     }
 
-    public static void commit(String p0, String p1, long p2) {
+    /** Puts a string; null removes the key. */
+    public static void put(String key, String value) {
+        put(DEFAULT_FILE, key, value);
     }
 
-    public static void commit(String p0, String p1, String p2) {
+    public static boolean getBoolean(String file, String key, boolean defValue) {
+        return sp(file).getBoolean(key, defValue);
     }
 
-    public static boolean contains(String p0, String p1) {
-        return false;
+    public static int getInt(String file, String key, int defValue) {
+        return sp(file).getInt(key, defValue);
     }
 
-    public static java.util.Map getAll(String p0) {
-        return null;
+    public static long getLong(String file, String key, long defValue) {
+        return sp(file).getLong(key, defValue);
     }
 
-    public static boolean getBoolean(String p0, String p1, boolean p2) {
-        return false;
+    public static float getFloat(String file, String key, float defValue) {
+        return sp(file).getFloat(key, defValue);
     }
 
-    public static double getDouble(String p0, String p1, double p2) {
-        return 0d;
+    public static double getDouble(String file, String key, double defValue) {
+        SharedPreferences sp = sp(file);
+        return sp.contains(key) ? Double.longBitsToDouble(sp.getLong(key, 0L)) : defValue;
     }
 
-    public static float getFloat(String p0, String p1, float p2) {
-        return 0f;
+    public static String getString(String file, String key) {
+        return getString(file, key, null);
     }
 
-    public static boolean getInt(String p0, String p1, int p2) {
-        return false;
+    public static String getString(String file, String key, String defValue) {
+        return sp(file).getString(key, defValue);
     }
 
-    public static boolean getLong(String p0, String p1, long p2) {
-        return false;
+    public static boolean contains(String file, String key) {
+        return sp(file).contains(key);
     }
 
-    public static Object getString(String p0, String p1) {
-        return null;
+    public static Map<String, ?> getAll(String file) {
+        return sp(file).getAll();
     }
 
-    public static boolean getString(String p0, String p1, String p2) {
-        return false;
+    public static void put(String file, String key, boolean value) {
+        sp(file).edit().putBoolean(key, value).apply();
     }
 
-    public static void put(String p0, String p1, double p2) {
+    public static void put(String file, String key, int value) {
+        sp(file).edit().putInt(key, value).apply();
     }
 
-    public static void put(String p0, String p1, float p2) {
+    public static void put(String file, String key, long value) {
+        sp(file).edit().putLong(key, value).apply();
     }
 
-    public static void put(String p0, String p1, int p2) {
+    public static void put(String file, String key, float value) {
+        sp(file).edit().putFloat(key, value).apply();
     }
 
-    public static void put(String p0, String p1, long p2) {
+    public static void put(String file, String key, double value) {
+        sp(file).edit().putLong(key, Double.doubleToLongBits(value)).apply();
     }
 
-    public static void put(String p0, String p1, String p2) {
+    /** Puts a string; null removes the key. */
+    public static void put(String file, String key, String value) {
+        if (value == null) {
+            remove(file, key);
+        } else {
+            sp(file).edit().putString(key, value).apply();
+        }
     }
 
-    public static void put(String p0, String p1, boolean p2) {
+    /** Puts a string and writes the file before returning. */
+    public static void commit(String file, String key, String value) {
+        sp(file).edit().putString(key, value).commit();
     }
 
-    public static void remove(String p0, String p1) {
+    /** Puts a long and writes the file before returning. */
+    public static void commit(String file, String key, long value) {
+        sp(file).edit().putLong(key, value).commit();
+    }
+
+    public static void remove(String file, String key) {
+        sp(file).edit().remove(key).apply();
+    }
+
+    public static void clear(String file) {
+        sp(file).edit().clear().apply();
     }
 }

@@ -1,5 +1,11 @@
 package com.huawei.secure.android.common.encrypt.aes;
 
+/*
+ * Stand-in for the vendor secure-coding SDK's AES helper (under its one-letter name), which no registry
+ * serves: AES-GCM with the SHA-256 of the given key, the result as hex of a random 12-byte IV followed by
+ * the cipher text. l encrypts, h decrypts; both answer "" on bad input.
+ */
+
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -9,11 +15,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/*
- * Stand-in for the vendor secure-coding SDK's AES helper (under its one-letter name), which no registry
- * serves: AES-GCM with the SHA-256 of the given key, the result as hex of a random 12-byte IV followed by
- * the cipher text. l encrypts, h decrypts; both answer "" on bad input.
- */
 public final class a {
     private static final int IV_LENGTH = 12;
 

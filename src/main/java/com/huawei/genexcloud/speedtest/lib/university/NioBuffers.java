@@ -34,6 +34,10 @@ public final class NioBuffers {
        * rewound to 0 so GL reads from the first float. bytesPerElement must be 4: smaller values
        * give fewer slots than vertices and put throws BufferOverflowException.
        */
+      public final FloatBuffer createFloatBuffer(float[] vertices) {
+         return createFloatBuffer(vertices, 4);
+      }
+
       public final FloatBuffer createFloatBuffer(float[] vertices, int bytesPerElement) {
          FloatBuffer buffer = ByteBuffer.allocateDirect(vertices.length * bytesPerElement).order(ByteOrder.nativeOrder()).asFloatBuffer();
          buffer.put(vertices);

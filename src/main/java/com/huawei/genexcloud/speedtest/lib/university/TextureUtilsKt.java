@@ -220,4 +220,25 @@ public final class TextureUtilsKt {
       // 3.0. A missing ActivityManager or configuration yields 0, and therefore false.
       return glEsVersion >= 196608;
    }
+
+   public static final int loadTextureGl10(GL10 gl, Context context, int drawableId) {
+      return loadTextureGl10(gl, context, drawableId, 6408);
+   }
+
+   public static final int loadTextureGles3(Context context, int drawableId) {
+      return loadTextureGles3(context, drawableId, 6408);
+   }
+
+   /**
+    * One animation step from current towards end at the given speed (a magnitude), in the
+    * direction from start to end. It never passes end, and it is 0 once end is reached.
+    */
+   public static final float moveTowards(float start, float end, float current, float velocity) {
+      float remaining = end - current;
+      if (remaining == 0.0F || (end - start) * remaining < 0.0F) {
+         return 0.0F;
+      }
+      float step = Math.copySign(Math.abs(velocity), remaining);
+      return Math.abs(step) > Math.abs(remaining) ? remaining : step;
+   }
 }

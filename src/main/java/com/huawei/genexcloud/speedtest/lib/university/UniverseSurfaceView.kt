@@ -3,6 +3,8 @@ package com.huawei.genexcloud.speedtest.lib.university
 import android.content.Context
 import android.opengl.GLSurfaceView
 import android.util.AttributeSet
+import com.huawei.genexcloud.speedtest.lib.university.TextureUtilsKt.getScreenSize
+import com.huawei.genexcloud.speedtest.lib.university.TextureUtilsKt.supportsGlEs3
 import com.huawei.genexcloud.speedtest.lib.university.v1.UniverseRendererV1
 import com.huawei.genexcloud.speedtest.lib.university.v3.UniverseRendererV3
 

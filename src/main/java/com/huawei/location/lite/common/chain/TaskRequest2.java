@@ -1,5 +1,7 @@
 package com.huawei.location.lite.common.chain;
 
+import androidx.work.Data;
+
 import unnamed.Logger3;
 
 import java.util.UUID;

@@ -1,6 +1,7 @@
 package com.huawei.location.lite.common.chain;
 
 import androidx.annotation.NonNull;
+import androidx.work.Data;
 
 /**
  * Base for the two outcomes an interceptor records on a request. The package-private constructor

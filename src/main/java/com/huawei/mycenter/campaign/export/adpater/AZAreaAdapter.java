@@ -4,7 +4,7 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.bean.AreaInfo;
+import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 
 import java.util.Map;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.CircleDetailViewModel;
 import unnamed.ClickProcessor;
 

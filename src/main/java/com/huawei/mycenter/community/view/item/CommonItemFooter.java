@@ -50,7 +50,7 @@ import unnamed.ItemActionListener;
 import unnamed.CommentClickListener;
 import unnamed.SpUtils;
 import unnamed.CircleConfigListener;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemHeaderApplicant;
 
 public class CommonItemFooter extends LinearLayout implements View.OnClickListener, ItemActionListener,
@@ -323,7 +323,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         // A click on the footer itself is reported as an item click. Clicks on children are
         // dispatched by view id.
         if (v == this) {
-            Map extraMap = PostAnalyticsHelper.buildExtraMap(postWrapper);
+            Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
             String extraStr = JsonUtil2.toJson(extraMap);
             AnalyticsReporter.report("CLICK_POST_LIST_ITEM",
                 "POST",
@@ -359,7 +359,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
 
     private void onCircleClick() {
         openCircleDetail();
-        Map extraMap = PostAnalyticsHelper.buildExtraMap(postWrapper);
+        Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
         extraMap.put("postAppOrder", "" + getAdapterPosition());
         extraMap.put("algID", PostDataUtils.getAlgId(postWrapper));
         String extraStr = JsonUtil2.toJson(extraMap);
@@ -400,7 +400,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         if (commentClickListener != null) {
             commentClickListener.onItemLongClick(anchorView);
         }
-        Map extraMap = PostAnalyticsHelper.buildExtraMap(postWrapper);
+        Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
         String extraStr = JsonUtil2.toJson(extraMap);
         AnalyticsReporter.report("CLICK_POST_LIST_ITEM_COMMONT",
             "POST",

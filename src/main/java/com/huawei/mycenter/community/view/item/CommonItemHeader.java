@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.community.R;
@@ -54,7 +54,7 @@ import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalClickReporter;
 import unnamed.TimeFormatUtils;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemHeaderApplicant;
 import unnamed.FeedbackClickCallback;
 import unnamed.DialogClickListener;
@@ -114,7 +114,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         String isfollow = "isfollow";
         // A confirmed unfollow reports "0" and a cancelled one reports "1".
         map.put(isfollow, isPositive ? "0" : "1");
-        map.putAll(PostAnalyticsHelper.getReportParams(postWrapper));
+        map.putAll(PostAnalyticsHelper.buildPostParams(postWrapper));
 
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME",
             null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
@@ -206,8 +206,8 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
     private void trackMedalClick(UserWearMedalInfo info) {
         MedalClickReporter.getInstance().onMedalClick(getActivity(context), info,
             PostDataUtils.getMedalOwner(postWrapper), PostDataUtils.getPageName(postWrapper), "0",
-            CertifyBadgeResolver.getGradeName(postWrapper.getUserGradeInfo(), false));
-        Map<String, String> map = PostAnalyticsHelper.getReportParams(postWrapper);
+            CertifyBadgeResolver.isCertifiedInternal(postWrapper.getUserGradeInfo(), false));
+        Map<String, String> map = PostAnalyticsHelper.buildPostParams(postWrapper);
         map.put("pageName", PostDataUtils.getPageName(postWrapper));
         map.put("iconType", "0");
         map.put("medalid", info.getMedalID());
@@ -238,7 +238,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             HashMap<String, String> map = new HashMap<>();
             map.put("pageName", "CommunityRecommendFragment");
             map.put("clickType", "COMMUNITY_HOME");
-            map.putAll(PostAnalyticsHelper.getReportParams(postWrapper));
+            map.putAll(PostAnalyticsHelper.buildPostParams(postWrapper));
             AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_UNFOLLOW_OTHERS", map);
         } else {
             // Following needs no confirmation. The listener gets type 0 at once, and a
@@ -248,8 +248,8 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             }
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_FOLLOW", "COMMUNITY_HOME",
                 null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
-                JsonUtil2.toJson(PostAnalyticsHelper.getReportParams(postWrapper)), null);
-            BusManager.getInstance().post(new UserConcernEvent("CommonItemHeader", userId));
+                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+            RxBus.getInstance().post(new UserConcernEvent("CommonItemHeader", userId));
         }
     }
 
@@ -259,7 +259,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         }
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", "COMMUNITY_HOME",
             null, null, PostDataUtils.getPageName(postWrapper), null, null, null,
-            null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.getReportParams(postWrapper)),
+            null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
             getAdapterPosition());
     }
 
@@ -276,7 +276,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error, true);
             return;
         }
-        Map<String, String> map = PostAnalyticsHelper.getReportParams(postWrapper);
+        Map<String, String> map = PostAnalyticsHelper.buildPostParams(postWrapper);
         // isTopAction true sends 1 and reports isConfirm "0"; false sends 0 and reports isConfirm
         // "1". updateTopButton picks the matching label from the same flag.
         if (this.itemHeaderState.isTopAction()) {
@@ -479,7 +479,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             PostDataUtils.getPostId(postWrapper), PostDataUtils.getCircleId(postWrapper),
             PostDataUtils.getPageName(postWrapper), PostDataUtils.getTopicId(postWrapper),
             null, null, null, null, null,
-            JsonUtil2.toJson(PostAnalyticsHelper.getReportParams(postWrapper)), null);
+            JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
     }
 
     /**

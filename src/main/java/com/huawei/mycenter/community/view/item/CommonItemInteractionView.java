@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.bundle.community.view.item.CommonItemLikeView;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
@@ -41,13 +41,12 @@ import unnamed.CommentClickListener;
 import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
-import unnamed.PostReportUtils;
 import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
 import unnamed.ShareDialog;
 import unnamed.ShareEvent;
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemHeaderApplicant;
 
 /**
@@ -144,7 +143,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
 
     private void onShareFinished(Activity activity) {
         // ShareEvent(2) pairs with the ShareEvent(1) posted when the dialog is shown.
-        BusManager.a().d(new ShareEvent(2));
+        RxBus.getInstance().post(new ShareEvent(2));
         //恢复页面无障碍
         View decorView = activity.getWindow().getDecorView();
         // Reverses the NO set in showShareDialog, then moves accessibility focus back to the share
@@ -163,8 +162,8 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (commentClickListener != null) {
             commentClickListener.f(v);
         }
-        String callbackStr = JsonUtil2.toJsonString(PostReportUtils.a(post));
-        AnalyticsReporter.p("CLICK_POST_LIST_ITEM_COMMONT",
+        String callbackStr = JsonUtil2.toJsonString(PostAnalyticsHelper.buildPostParams(post));
+        AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_COMMONT",
                 "POST", PostDataUtils.getPostId(post),
                 PostDataUtils.getPostTitle(post),
                 PostDataUtils.getPageName(post),
@@ -181,8 +180,8 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         Activity activity = findActivity(context);
         showShareDialog(activity);
         reportShare();
-        String callbackStr = JsonUtil2.toJsonString(PostReportUtils.a(post));
-        AnalyticsReporter.p("CLICK_POST_LIST_ITEM_SHARE",
+        String callbackStr = JsonUtil2.toJsonString(PostAnalyticsHelper.buildPostParams(post));
+        AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_SHARE",
                 "POST", PostDataUtils.getPostId(post),
                 PostDataUtils.getPostTitle(post),
                 PostDataUtils.getPageName(post),
@@ -303,7 +302,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
             // Only onShareFinished, run from the dialog callback, sets it back to YES.
             decorView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             shareDialog.show();
-            BusManager.a().d(new ShareEvent(1));
+            RxBus.getInstance().post(new ShareEvent(1));
             shareDialog.setOnDismissListener(() -> onShareFinished(activity));
         }
     }

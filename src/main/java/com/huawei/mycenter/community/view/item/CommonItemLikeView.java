@@ -39,7 +39,7 @@ import unnamed.LikeStatusListener;
 import unnamed.LikeUtils;
 import unnamed.LoginUtils;
 import unnamed.PostDataUtils;
-import unnamed.ReportParams;
+import unnamed.PostAnalyticsHelper;
 import unnamed.SkinUtils;
 import unnamed.ViewUtils;
 
@@ -330,7 +330,7 @@ public class CommonItemLikeView extends LinearLayout
         // Runs before the report params are built. The profile changes only on the server reply,
         // so the reported likeStatus is still the status before this click.
         toggleLike();
-        Map<String, String> params = ReportParams.build(postWrapper);
+        Map<String, String> params = PostAnalyticsHelper.buildPostParams(postWrapper);
         params.put("likeStatus",
                 String.valueOf(PostDataUtils.getLikeStatus(postWrapper)));
         params.put("algID", PostDataUtils.getAlgId(postWrapper));

@@ -31,7 +31,7 @@ import unnamed.ItemApplicant;
 import unnamed.LikeStatusListener;
 import unnamed.CommunityNavigator;
 import unnamed.PostDataUtils;
-import unnamed.ReportParams;
+import unnamed.PostAnalyticsHelper;
 import unnamed.SkinUtils;
 import unnamed.TextViewEffects;
 import unnamed.ViewUtils;
@@ -246,7 +246,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
                 PostDataUtils.getTopicId(postWrapper),
                 PostDataUtils.getColumnName(postWrapper),
                 null, null, null, null, null,
-                JsonUtil2.toJson(ReportParams.build(postWrapper)),
+                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
                 null);
     }
 

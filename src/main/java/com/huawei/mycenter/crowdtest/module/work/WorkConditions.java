@@ -12,7 +12,7 @@ import unnamed.HmsServiceManager;
 import unnamed.Logger3;
 import unnamed.AppContext;
 import unnamed.SystemConfigUtil;
-import unnamed.s52;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Checks run in order: beta ROM, network, sign-in, country, then the protocol check. The first
@@ -55,11 +55,11 @@ public class WorkConditions {
     }
 
     @NonNull
-    static s52<Boolean> predicateConditions() {
+    static Observable<Boolean> predicateConditions() {
         // Captured when the observable is built, so the reported duration includes any delay
         // before subscription.
         long startTime = System.currentTimeMillis();
-        return s52.create(emitter -> {
+        return Observable.create(emitter -> {
             checkConditions(ret -> {
                 // Results that arrive after disposal are dropped and not reported.
                 if (!emitter.isDisposed()) {

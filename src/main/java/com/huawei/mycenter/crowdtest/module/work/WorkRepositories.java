@@ -19,7 +19,7 @@ import unnamed.AppContext;
 import unnamed.Logger3;
 import unnamed.SystemConfigUtil;
 import unnamed.UpgradeAppRequestApi;
-import unnamed.s52;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 网络请求
@@ -89,10 +89,10 @@ public class WorkRepositories {
     }
 
     @NonNull
-    static s52<List<BetaTask>> requestTasksObservable() {
+    static Observable<List<BetaTask>> requestTasksObservable() {
         // Captured when the observable is built, not when the request starts.
         long startTime = System.currentTimeMillis();
-        return s52.create(emitter -> {
+        return Observable.create(emitter -> {
             requestBetaTasks(betaTasks -> {
                 if (emitter.isDisposed()) return;
                 // Null is the only failure signal. A non-null list always has at least one task.

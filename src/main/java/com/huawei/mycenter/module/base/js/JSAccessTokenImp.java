@@ -147,7 +147,7 @@ public class JSAccessTokenImp implements JSAccessToken {
     @Override
     public void getAT() {
         // A null listener means no permission check is done, and the call goes ahead.
-        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkJsPermission(MODULE_NAME)) {
+        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission(MODULE_NAME)) {
             Logger3.info(TAG, "mJsPermissionCheckListener getAT is not available.");
             return;
         }
@@ -163,7 +163,7 @@ public class JSAccessTokenImp implements JSAccessToken {
     @JavascriptInterface
     @Override
     public void getAT(boolean isNeedEncrypt) {
-        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkJsPermission(MODULE_NAME)) {
+        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission(MODULE_NAME)) {
             Logger3.info(TAG, "mJsPermissionCheckListener getAT is not available.");
             return;
         }

@@ -30,7 +30,7 @@ public class JSCaptureImp implements JSCapture {
     @JavascriptInterface
     @WorkerThread
     public void captureWebView() {
-        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkJsPermission("")) {
+        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
             Logger3.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }

@@ -3,7 +3,7 @@ package com.huawei.mycenter.module.base.js;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCheckIn;
 

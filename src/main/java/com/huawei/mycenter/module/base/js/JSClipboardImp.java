@@ -27,7 +27,7 @@ public class JSClipboardImp implements JSClipboard {
     @JavascriptInterface
     @WorkerThread
     public boolean copy(String copyText) {
-        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkJsPermission("")) {
+        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
             Logger3.info(TAG, "mJsPermissionCheckListener is not.");
             return false;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
-import com.huawei.mycenter.common.util.BusManager;
+import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCommunity;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
@@ -144,7 +144,7 @@ public class JSCommunityImp implements JSCommunity {
     @Override
     public void updateCommentNum(String articleid) {
         Logger3.log(TAG, "updateCommentNum", false);
-        BusManager.getInstance().post(new HotCommentNumEvent(articleid));
+        RxBus.getInstance().post(new HotCommentNumEvent(articleid));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void onWriteAnswerComplete(String questionId, String content) {
-        BusManager.getInstance().post(new WriteAnswerEvent(questionId, content));
+        RxBus.getInstance().post(new WriteAnswerEvent(questionId, content));
     }
 
     @Override
@@ -269,6 +269,6 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void changeCircleJoinStatus(String circleId,boolean isJoin){
-        BusManager.getInstance().post(new CircleStatusMsg(isJoin,circleId));
+        RxBus.getInstance().post(new CircleStatusMsg(isJoin,circleId));
     }
 }

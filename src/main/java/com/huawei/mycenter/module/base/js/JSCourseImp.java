@@ -133,7 +133,7 @@ public class JSCourseImp implements JSCourse {
     @WorkerThread
     public String getGeoLocation() {
         Logger3.info(TAG, "getGeoLocation");
-        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkJsPermission("")) {
+        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
             Logger3.info(TAG, "mJsPermissionCheckListener is not.");
             return "";
         }
@@ -169,7 +169,7 @@ public class JSCourseImp implements JSCourse {
     @Override
     public void startAreaSelectedActivity() {
         Logger3.info(TAG, "startAreaSelectedActivity");
-        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkJsPermission("")) {
+        if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
             Logger3.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }

@@ -33,7 +33,7 @@ import unnamed.Route;
 import unnamed.FailureListener;
 import unnamed.ResultCallback9;
 import unnamed.DialogClickListener;
-import unnamed.ListenableTask;
+import com.huawei.hmf.tasks.Task;
 import unnamed.Logger3;
 
 /**
@@ -192,7 +192,7 @@ public class JSIAPImp implements JSIAP {
 
     private void gotoBindBlankCard(Activity activity) {
         // Results arrive asynchronously through mOnSuccessListener or mOnFailureListener.
-        ListenableTask<GetWalletUiIntentResult> task = Pay.getPayClient(activity)
+        Task<GetWalletUiIntentResult> task = Pay.getPayClient(activity)
             .getWalletUiIntent(pageId);
         task.addOnSuccessListener(mOnSuccessListener);
         task.addOnFailureListener(mOnFailureListener);

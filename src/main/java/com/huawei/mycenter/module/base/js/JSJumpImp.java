@@ -61,7 +61,7 @@ public class JSJumpImp implements JSJump {
             h5Key = ((WebViewActivity) activity).getWebFragment().isUserModeListenEnabled();
         }
 
-        IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+        IntentHelper.Builder builder = new IntentHelper.Builder();
         builder.setContext(mJsEngine.getActivity());
         builder.setIntentType(intentType);
         builder.setAppInfo(info);
@@ -101,7 +101,7 @@ public class JSJumpImp implements JSJump {
             return jumpResult;
         }
 
-        IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+        IntentHelper.Builder builder = new IntentHelper.Builder();
         builder.setContext(mJsEngine.getActivity());
         builder.setIntentType(INTENT_TYPE_PULL_DOWN);
         builder.setAppInfo(info);
@@ -126,7 +126,7 @@ public class JSJumpImp implements JSJump {
             return jumpResult;
         }
 
-        IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+        IntentHelper.Builder builder = new IntentHelper.Builder();
         builder.setContext(mJsEngine.getActivity());
         builder.setIntentType(intentType);
         builder.setAppInfo(info);

@@ -860,7 +860,7 @@ public class JSPublicImp implements JSPublic {
     }
 
     private int jumpThirdApp(AppInfo appInfo, String h5Key, int intentType) {
-        IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+        IntentHelper.Builder builder = new IntentHelper.Builder();
         builder.setContext(mContext);
         builder.setIntentType(intentType);
         builder.setAppInfo(appInfo);

@@ -199,7 +199,7 @@ public class JSTaskImp implements JSTask {
         if (activity instanceof WebViewActivity) {
             url = ((WebViewActivity) activity).getWebFragment().getUrl();
         }
-        IntentHelper.Builder2 builder2 = new IntentHelper.Builder2();
+        IntentHelper.Builder builder2 = new IntentHelper.Builder();
         builder2.setContext(mJsEngine.getActivity());
         builder2.setIntentType(intentType);
         builder2.setAppInfo(appInfo);

@@ -180,7 +180,7 @@ public class CouponPopWindow implements View.OnClickListener {
                 Logger3.info(LOG_TAG, "onClick, couponPopWindow onclick use btn");
                 if (coupon != null) {
                     AppInfo appInfo = coupon.getAppInfo();
-                    boolean jumpState = (new IntentHelper.Builder2().setContext(v.getContext())
+                    boolean jumpState = (new IntentHelper.Builder().setContext(v.getContext())
                         .setIntentType(0)
                         .setAppInfo(appInfo).create()).jump();
                     IntentHelper.reportJumpResult(jumpState, appInfo, LOG_TAG);

@@ -27,7 +27,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.campaign.export.adpater.AZAreaAdapter;
 import com.huawei.mycenter.campaign.export.adpater.BaseAZTitleDecoration;
 import com.huawei.mycenter.campaign.export.view.AZSideBarView;
-import com.huawei.mycenter.common.bean.AreaInfo;
+import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.common.util.AreaUtil;

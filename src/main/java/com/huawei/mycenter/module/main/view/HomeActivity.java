@@ -42,10 +42,11 @@ import com.huawei.mycenter.accountkit.bean.SnsMessageInfo;
 import com.huawei.mycenter.common.LoginOutState;
 import com.huawei.mycenter.common.MainFlowState;
 import com.huawei.mycenter.common.bean.AreaJson;
-import com.huawei.mycenter.common.util.ContextHolder;
-import com.huawei.mycenter.common.util.DeviceRegionUtil;
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.AccountStateManager;
+import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.InternalJump;
-import com.huawei.mycenter.common.util.ProcessUtil;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ScreenUtils;
@@ -65,7 +66,7 @@ import com.huawei.mycenter.protocol.export.marketing.bean.PushCnMarketingBean;
 import com.huawei.mycenter.task.export.bean.ReceiveAwardMark;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.LauncherBadgeUtil;
+import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.MainPageStyleManager;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ShortcutUtil;
@@ -92,25 +93,25 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountDialogUtil;
 import unnamed.AccountIdUtils;
-import unnamed.AccountPreferences;
+import unnamed.CommonPreferences;
 import unnamed.AccountViewModel;
 import unnamed.AgreementStatus;
 import unnamed.AppPreferences;
-import unnamed.AutoLoginManager;
+import unnamed.AutoLoginFlowManager;
 import unnamed.AwardMarkHolder;
-import unnamed.BadgeEvent;
-import unnamed.BadgeManager;
+import unnamed.NodeEvent;
+import unnamed.BadgeUtil;
 import unnamed.BadgeNodes;
 import unnamed.BadgeSql;
 import unnamed.BaseDialog;
-import unnamed.BaseHomeFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.PageInfo;
 import unnamed.BaseWebFragment;
 import unnamed.BlurHelper;
 import unnamed.BusinessMedalPopup;
 import unnamed.CampaignEvent;
 import unnamed.CfgStatusChecker;
-import unnamed.ClientCfgChangedEvent;
+import unnamed.ClientCfgChangeEvent;
 import unnamed.ClientCfgService;
 import unnamed.CnMarketingSwitch;
 import unnamed.ConfigCache;
@@ -155,7 +156,7 @@ import unnamed.MultiHomeFragment;
 import unnamed.MyCenterAnalytics;
 import unnamed.NavHeightEvent;
 import unnamed.NewMedalPopup;
-import unnamed.PerformanceReporter;
+import unnamed.AiopsSession;
 import unnamed.PersonalCenterFragment;
 import unnamed.PrivilegeCenterFragment;
 import unnamed.ProtocolCheckCallback;
@@ -173,7 +174,6 @@ import unnamed.RouteMonitor;
 import unnamed.SessionCleaner;
 import unnamed.SetResultEvent;
 import unnamed.ShareStatusEvent;
-import unnamed.ShortcutPreferences;
 import unnamed.SnsCallbackBase;
 import unnamed.SysCfgManager;
 import unnamed.SystemConfigUtil;
@@ -469,8 +469,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void setAppIconUnreadMsgCount(int count) {
-        BadgeManager.log("setAppIconUnreadMsgCount", "count = " + count);
-        LauncherBadgeUtil.setBadgeCount(this, count, "com.huawei.mycenter",
+        BadgeUtil.reportEvent("setAppIconUnreadMsgCount", "count = " + count);
+        AppUtil.setBadgeCount(this, count, "com.huawei.mycenter",
                 "com.huawei.mycenter.module.main.view.MainActivity");
     }
 
@@ -482,10 +482,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void initDisposable() {
         updateDisposable = RxBus.getInstance().register(UpdateEvent.class, new UpdateConsumer(this));
         campaignDisposable = RxBus.getInstance().register(CampaignEvent.class, new HomeActivity.CampaignConsumer(this));
-        badgeDisposable = RxBus.getInstance().registerOn(BadgeEvent.class, new HomeActivity.BadgeConsumer(this), AndroidSchedulers.mainThread());
+        badgeDisposable = RxBus.getInstance().registerOn(NodeEvent.class, new HomeActivity.BadgeConsumer(this), AndroidSchedulers.mainThread());
         setResultDisposable = RxBus.getInstance().register(SetResultEvent.class, new SetResultConsumer(this));
         refreshTaskDisposable = RxBus.getInstance().register(RefreshTaskEvent.class, new RefreshTaskConsumer(this));
-        clientCfgDisposable = RxBus.getInstance().registerOn(ClientCfgChangedEvent.class, new HomeActivity.ClientCfgConsumer(this),
+        clientCfgDisposable = RxBus.getInstance().registerOn(ClientCfgChangeEvent.class, new HomeActivity.ClientCfgConsumer(this),
                 AndroidSchedulers.mainThread());
         shareDisposable = RxBus.getInstance().registerOn(ShareStatusEvent.class, new ShareConsumer(this), AndroidSchedulers.mainThread());
         logoutDisposable = RxBus.getInstance().registerOn(LogoutEvent.class, new LogoutConsumer(this), AndroidSchedulers.mainThread());
@@ -524,7 +524,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Logger3.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
         }
         Logger3.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
-        LauncherBadgeUtil.setBadgeCount(this, 0, "com.huawei.mycenter",
+        AppUtil.setBadgeCount(this, 0, "com.huawei.mycenter",
                 "com.huawei.mycenter.module.main.view.MainActivity");
         HomeViewModel viewModel = homeViewModel;
         if (viewModel != null) {
@@ -627,7 +627,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         horizontalNavigationView.setDividerEnabled(true);
         verticalNavigationView.setDividerEnabled(false);
         bindNavListener();
-        refreshBadge(new BadgeEvent("allEvent"));
+        refreshBadge(new NodeEvent("allEvent"));
         // Cleared so a later rebuild does not apply the same deep link again;
         // onRestoreInstanceState clears it too.
         launchUri = null;
@@ -692,7 +692,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void onHmsLoginResult(AccountInfoWrapper wrapper) {
-        PerformanceReporter.getInstance().flush();
+        AiopsSession.getInstance().flush();
         Logger3.infoPrivate("HomeActivity", "onHmsLoginResult, login result:" + wrapper.isLogin(), false);
         loginInfoProcess(wrapper);
         Fragment fragment = getCurrentFragment();
@@ -729,7 +729,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             levelViewModel.queryLevel(false);
         }
         homeViewModel.queryAutoLightMedal();
-        BadgeManager.reset();
+        BadgeUtil.queryBadgeList();
         refreshHomeData();
         homeViewModel.queryRewardCenter();
     }
@@ -797,7 +797,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Non-Huawei devices get no badges. "allEvent" refreshes every tab, and
      * "clearShortcutIconBadgeNode" sets the launcher count to 0.
      */
-    private void refreshBadge(BadgeEvent event) {
+    private void refreshBadge(NodeEvent event) {
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
             return;
         }
@@ -826,7 +826,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 }
             }
         }
-        BadgeManager.log("BaseMainActivity refreshBadge", "BadgeEvent nodeId" + event.getNodeId());
+        BadgeUtil.reportEvent("BaseMainActivity refreshBadge", "NodeEvent nodeId" + event.getNodeId());
     }
 
     /**
@@ -842,17 +842,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             boolean hidden = false;
             String message;
             if (equals) {
-                BadgeSql.clearCount(nodeId, null, null);
+                BadgeSql.updateBadgeStatus(nodeId, null, null);
                 horizontalNavigationView.c0(index, false);
                 verticalNavigationView.c0(index, false);
                 message = "moduleName: " + moduleName + " hide badge";
             } else {
-                int count = BadgeSql.getCount(nodeId);
+                int count = BadgeSql.getPageBadgeCount(nodeId);
                 horizontalNavigationView.c0(index, count > 0);
                 verticalNavigationView.c0(index, count > 0 ? true : hidden);
                 message = "moduleName: " + moduleName + " count: " + count;
             }
-            BadgeManager.log("BaseMainActivity refreshTabBadge", message);
+            BadgeUtil.reportEvent("BaseMainActivity refreshTabBadge", message);
         }
     }
 
@@ -873,7 +873,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Logger3.info("HomeActivity", "accountLoginFail, failed: don't handle.");
         } else {
             Logger3.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
-            if (HuaweiDeviceChecker.isHuaweiDevice() && !DeviceRegionUtil.getInstance().romIsEurope()) {
+            if (HuaweiDeviceChecker.isHuaweiDevice() && !GrsUtil.getInstance().romIsEurope()) {
                 AccountService2.getInstance().setGuestMode(true);
             } else {
                 forceLogin();
@@ -919,7 +919,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         } catch (RuntimeException e) {
             Logger3.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
         }
-        String detail = (referrer == null ? "null" : referrer.toString()) + " trueRef: " + LauncherBadgeUtil.getCallingPackage(this);
+        String detail = (referrer == null ? "null" : referrer.toString()) + " trueRef: " + getCallingPackage();
         EventRecord.Builder2 builder = eventBuilder;
         builder.setDetail("reportJumpIntoParams");
         builder.setStartTime(System.currentTimeMillis());
@@ -936,7 +936,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         Logger3.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
         onLoggedIn();
         checkNewVersionDelayed(this, AppPreferences.getInstance()
-                .getString("country_code_prefer_key", DeviceRegionUtil.getInstance().getIssueCountryCode()));
+                .getString("country_code_prefer_key", GrsUtil.getInstance().getIssueCountryCode()));
     }
 
     /**
@@ -952,7 +952,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         reportJumpIntoParams(intent, sourceFrom);
         if ("unknown".equalsIgnoreCase(sourceFrom)) {
-            sourceFrom = LauncherBadgeUtil.getCallingPackage(this);
+            sourceFrom = getCallingPackage();
             if ("com.huawei.mycenter".equalsIgnoreCase(sourceFrom)) {
                 return;
             }
@@ -987,8 +987,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             return;
         }
         if (statusCode != 0) {
-            ContextHolder.getInstance().getApplication()
-                    .exitWithTip(R.string.mc_cant_get_account_service_country_tip, statusCode);
+            ApplicationManager.getInstance().getApplication()
+                    .onToastHook(R.string.mc_cant_get_account_service_country_tip, statusCode);
         } else {
             accountLoginSuccess();
         }
@@ -1043,7 +1043,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         LoginFlowManager.getInstance().logOut();
         Logger3.info("HomeActivity", "restartApp, finish then restart");
         finish();
-        ProcessUtil.restartApp();
+        JumpUtil.restartApp();
     }
 
     /**
@@ -1055,8 +1055,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void allInitTasksFinished() {
         Logger3.debug("HomeActivity", "allInitTasksFinished start...");
         TraceLogger.trace("BaseMainActivity onInitFinished", "All task init finished");
-        PerformanceReporter.getInstance().record("main", "allHomeInitTasks", 0L, System.currentTimeMillis(), 0, 0, "ok", 0);
-        PerformanceReporter.getInstance().flush();
+        AiopsSession.getInstance().recordStep("main", "allHomeInitTasks", 0L, System.currentTimeMillis(), 0, 0, "ok", 0);
+        AiopsSession.getInstance().flush();
         initFinished = true;
         mainHandler.sendEmptyMessageDelayed(100, 150L);
         if (!countryCheckStarted) {
@@ -1082,7 +1082,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void onSignStatusChecked(int statusCode, boolean signed) {
         if (!signed) {
-            runOnUiThread(() -> ContextHolder.getInstance().getApplication().exitWithTip(null, statusCode));
+            runOnUiThread(() -> ApplicationManager.getInstance().getApplication().onToastHook(null, statusCode));
         }
     }
 
@@ -1305,7 +1305,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void guestModeCheckAccountLoginHandler(boolean hasLogin) {
         hasLoginAccount = hasLogin;
-        boolean oldLoginStatus = AccountPreferences.getInstance().getBoolean("login_status_key", false);
+        boolean oldLoginStatus = CommonPreferences.getInstance().getBoolean("login_status_key", false);
         Logger3.warn("HomeActivity", "guestModeCheckAccountLoginHandler, hasLogin:" + hasLogin + ", oldLoginStatus:" + oldLoginStatus);
         if (hasLogin && oldLoginStatus) {
             startAutoLoginFlow();
@@ -1341,7 +1341,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         Logger3.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
         if (initFinished) {
             SessionCleaner.clear();
-            if (DeviceRegionUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
+            if (GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
                 jumpToGuideActivity();
             } else {
                 AccountService2.getInstance().setGuestMode(true);
@@ -1415,7 +1415,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (!loginFlowFinished) {
             return;
         }
-        AutoLoginManager.getInstance().startAutoLogin(statusCode -> onAutoLoginResult(statusCode));
+        AutoLoginFlowManager.getInstance().startAutoLogin(statusCode -> onAutoLoginResult(statusCode));
     }
 
     /**
@@ -1487,7 +1487,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void exitIfNeeded() {
         if (exitByBackPress) {
-            ContextHolder.getInstance().getApplication().exitWithTip(null, null);
+            ApplicationManager.getInstance().getApplication().onToastHook(null, null);
         }
     }
 
@@ -1515,9 +1515,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             initFragmentsDone = false;
         }
         initFragments();
-        if (AgreementStatus.isAgreed()) {
+        if (AccountStateManager.getInstance().isAgreed()) {
             checkNewVersionDelayed(this, AppPreferences.getInstance()
-                    .getString("country_code_prefer_key", DeviceRegionUtil.getInstance().getIssueCountryCode()));
+                    .getString("country_code_prefer_key", GrsUtil.getInstance().getIssueCountryCode()));
         }
     }
 
@@ -1613,7 +1613,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void delayInit() {
         Logger3.warn("HomeActivity", "delayInit...");
-        WebViewUtil.init(ContextHolder.getInstance().getApplicationContext());
+        WebViewUtil.init(ApplicationManager.getInstance().getApplicationContext());
         delayInitDone = true;
         checkFlowProtocol();
         handlePushSwitch(AccountService2.getInstance().isGuestMode());
@@ -1637,7 +1637,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         } else if (fragment instanceof PrivilegeCenterFragment) {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
             String privilegeNode = BadgeNodes.PRIVILEGE_CENTER_NODE;
-            map.put("redPoint", String.valueOf(BadgeSql.getCount(privilegeNode) > 0 ? 1 : 0));
+            map.put("redPoint", String.valueOf(BadgeSql.getPageBadgeCount(privilegeNode) > 0 ? 1 : 0));
             refreshTabBadge("privilege_center", privilegeNode);
             MyCenterAnalytics.reportPrivilegeEvent("CLICK_UNDER_TAB_BUTTON_PRIVILEGE", map);
         }
@@ -1649,7 +1649,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void delayInitWebConfig() {
         if (delayInitDone) {
             Logger3.infoPrivate("HomeActivity", "delayInitWebConfig", false);
-            WebViewUtil.getInstance().initConfig(ContextHolder.getInstance().getApplicationContext());
+            WebViewUtil.getInstance().initConfig(ApplicationManager.getInstance().getApplicationContext());
         } else {
             mainHandler.sendEmptyMessageDelayed(101, 800L);
         }
@@ -1955,20 +1955,20 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         long currentTimeMillis = System.currentTimeMillis();
         boolean shortcutExist;
         if (Build.VERSION.SDK_INT >= 25) {
-            shortcutExist = ShortcutUtil.isShortcutExist(ContextHolder.getInstance().getApplicationContext());
+            shortcutExist = ShortcutUtil.isShortcutExist(ApplicationManager.getInstance().getApplicationContext());
         } else {
             shortcutExist = false;
         }
-        boolean firstIn = ShortcutPreferences.getInstance().getBoolean("is_first_in", true);
+        boolean firstIn = CommonPreferences.getInstance().getBoolean("is_first_in", true);
         boolean support = SysCfgManager.getInstance().isSupport("quickaction");
         Logger3.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
         int supportedVersion = SystemConfigUtil.getEmuiVersion() >= 17 && SystemConfigUtil.getEmuiVersion() < 21 ? 1 : 0;
         int needShow = !firstIn
-                && currentTimeMillis - ShortcutPreferences.getInstance().getLong("last_exit_app_time", lastBackPressTime) <= 7200000L
+                && currentTimeMillis - CommonPreferences.getInstance().getLong("last_exit_app_time", lastBackPressTime) <= 7200000L
                 || !support ? 0 : 1;
         if (supportedVersion != 0 && !shortcutExist && needShow != 0) {
-            ShortcutPreferences.getInstance().putLong("last_exit_app_time", currentTimeMillis);
-            ShortcutPreferences.getInstance().putBoolean("is_first_in", false);
+            CommonPreferences.getInstance().putLongAsync("last_exit_app_time", currentTimeMillis);
+            CommonPreferences.getInstance().putBoolean("is_first_in", false);
             showShortcutDialog();
         } else {
             Logger3.info("HomeActivity", "finishImmediately...finish");
@@ -2195,7 +2195,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             reInit = 1;
         }
-        RxBus.getInstance().post(new BadgeEvent("allEvent"));
+        RxBus.getInstance().post(new NodeEvent("allEvent"));
         handlePushSwitch(isGuestMode);
         LevelPrivilegeViewModel levelModel = levelViewModel;
         if (levelModel != null) {
@@ -2389,9 +2389,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 ToastUtils.showExitToast(isGestureNav() ? R.string.mc_slide_again_exit : R.string.mc_press_again_exit, toastOffset);
                 lastBackPressTime = currentTimeMillis;
             } else {
-                ContextHolder.getInstance().getApplication().prepareExit();
+                ApplicationManager.getInstance().getApplication().prepareExit();
                 BaseActivity.finishAllActivities();
-                // Makes releaseResources exit the app through exitWithTip.
+                // Makes releaseResources exit the app through onToastHook.
                 exitByBackPress = true;
                 Logger3.info("HomeActivity", "onKeyDown...finish cased by double click to exit");
                 finish();
@@ -2571,7 +2571,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private class SnsMessageCallback extends SnsCallbackBase {
         @Override
         public void onGetUnreadMessageNum(int count) {
-            BadgeManager.saveCount(count, "localUnreadMessageSys");
+            BadgeUtil.reportMemberBadge(count, "localUnreadMessageSys");
             if (HomeActivity.this.msgCountViewModel != null) {
                 HomeActivity.this.msgCountViewModel.setSnsUnreadCount(count);
                 HomeActivity.this.msgCountViewModel.refreshUnreadCount();
@@ -2612,7 +2612,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     /**
      * Reacts only when "benefitBottomTabIcon" changes, and holds the activity weakly.
      */
-    private static class ClientCfgConsumer implements EventConsumer<ClientCfgChangedEvent> {
+    private static class ClientCfgConsumer implements EventConsumer<ClientCfgChangeEvent> {
         private final WeakReference<HomeActivity> activityRef;
 
         private ClientCfgConsumer(HomeActivity activity) {
@@ -2620,7 +2620,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
 
         @Override
-        public void accept(ClientCfgChangedEvent event) {
+        public void accept(ClientCfgChangeEvent event) {
             List<String> changedKeys = event.getChangedKeys();
             if (changedKeys != null && changedKeys.contains("benefitBottomTabIcon")) {
                 HomeActivity activity = activityRef.get();
@@ -2633,13 +2633,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
     }
 
-    private static class BadgeConsumer extends WeakConsumer<HomeActivity, BadgeEvent> {
+    private static class BadgeConsumer extends WeakConsumer<HomeActivity, NodeEvent> {
         BadgeConsumer(HomeActivity activity) {
             super(activity);
         }
 
         @Override
-        public void onAccept(@NonNull HomeActivity activity, @NonNull BadgeEvent event) {
+        public void onAccept(@NonNull HomeActivity activity, @NonNull NodeEvent event) {
             activity.refreshBadge(event);
         }
     }
@@ -2737,10 +2737,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onPositiveClick(View view) {
-            if (HuaweiDeviceChecker.isHuaweiDevice() && !DeviceRegionUtil.getInstance().romIsEurope()) {
+            if (HuaweiDeviceChecker.isHuaweiDevice() && !GrsUtil.getInstance().romIsEurope()) {
                 AccountService2.getInstance().setGuestMode(true);
             } else {
-                ContextHolder.getInstance().getApplication().exitWithTip(null, 100105);
+                ApplicationManager.getInstance().getApplication().onToastHook(null, 100105);
             }
         }
     }
@@ -2836,8 +2836,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 HomeActivity.this.initFinished = false;
                 HomeActivity.this.startMainFlow();
             } else if (status == 20010) {
-                ContextHolder.getInstance().getApplication()
-                        .exitWithTip(R.string.mc_cant_get_account_service_country_tip, null);
+                ApplicationManager.getInstance().getApplication()
+                        .onToastHook(R.string.mc_cant_get_account_service_country_tip, null);
             } else {
                 HomeActivity.this.initFlow = null;
             }
@@ -2981,7 +2981,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                         // Check whether the current country is in the supported list.
                         String countryCode = AppPreferences.getInstance()
                                 .getString("country_code_prefer_key",
-                                DeviceRegionUtil.getInstance().getIssueCountryCode());
+                                GrsUtil.getInstance().getIssueCountryCode());
                         TaskExecutor.execute(new CountryCheck.Task(new MainCountrySupportListListener(activity), countryCode));
                         break;
                     }

@@ -549,7 +549,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
             Logger3.info("BaseGuideActivity", "user mode restart need set user mode.");
         }
 
-        RestClientUtil.setNetworkRestricted(false);
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
 
         applyWindowFlags();
         // The flags are restored before the flow starts, so steps that read them see the saved

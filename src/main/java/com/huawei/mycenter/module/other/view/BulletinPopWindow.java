@@ -43,8 +43,8 @@ import unnamed.AppStateManager;
 import unnamed.BulletinEvent;
 import unnamed.DialogView;
 import unnamed.DisplayUtil2;
-import unnamed.GlideException;
-import unnamed.GlideTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
@@ -155,7 +155,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
                 R.drawable.mc_bulletin_head, new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                                GlideTarget<Drawable> target, boolean isFirstResource) {
+                                                Target<Drawable> target, boolean isFirstResource) {
                         imageLoaded = true;
                         Logger3.info(POP_TAG, "loadImg...image load failed,isImgFirstLoaded:" + firstImageLoad);
                         if (firstImageLoad) {
@@ -170,7 +170,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model,
-                                                   GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                   Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         imageLoaded = true;
                         Logger3.info(POP_TAG, "loadImg... image load succeed.");
                         getListener().setReady(true);

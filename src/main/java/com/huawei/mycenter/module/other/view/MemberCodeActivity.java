@@ -33,7 +33,7 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
-import com.huawei.mycenter.commonkit.util.StatusBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 import com.huawei.mycenter.privilege.view.RealtimeBlurView;
 import com.huawei.mycenter.task.view.VerticalCenterImageSpan;

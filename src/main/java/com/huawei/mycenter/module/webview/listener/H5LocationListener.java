@@ -34,7 +34,7 @@ public class H5LocationListener implements LocationListener {
     }
 
     @Override
-    public void onLocationUpdated(@NonNull AreaJson areaJson) {
+    public void onLocationChanged(@NonNull AreaJson areaJson) {
         // A match against null counts as an incomplete result. Failure is reported and nothing is
         // stored.
         if (LocationUtil.isAreaMatch(areaJson, null)) {

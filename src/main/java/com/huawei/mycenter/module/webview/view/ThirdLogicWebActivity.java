@@ -196,7 +196,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
     }
 
     @Override
-    public boolean isUrlPermitted(String url) {
+    public boolean checkPermission(String url) {
         // The requested URL is checked against the domain of the page currently loaded in the
         // WebView.
         return JsPermission.checkDomain(IntentUtil.getWebViewUrl(webView), url);

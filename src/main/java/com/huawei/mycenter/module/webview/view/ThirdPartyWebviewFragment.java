@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AreaData;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.ClientCfgService;
 import unnamed.CommonOnceCache;
 import unnamed.DialogClickListener;

@@ -512,7 +512,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     }
 
     @Override
-    public boolean isWalletPage(String url) {
+    public boolean checkPermission(String url) {
         if (!(walletCouponPage || walletLicensePage) || TextUtils.isEmpty(url)) {
             return false;
         }

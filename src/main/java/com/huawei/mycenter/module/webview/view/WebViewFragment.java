@@ -90,7 +90,7 @@ import java.util.Optional;
 import unnamed.AccountChangedEvent;
 import unnamed.AppStateManager;
 import unnamed.BaseDialog;
-import unnamed.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.ClickStatusBarEvent;
 import unnamed.CommonPreferences;
 import unnamed.CrowdTestRouter;
@@ -682,7 +682,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     @Override
-    public boolean checkDomainPermission(String domain) {
+    public boolean checkPermission(String domain) {
         return JsPermission.checkDomain(IntentUtil.getWebViewUrl(webView), domain);
     }
 
@@ -1141,7 +1141,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             Logger3.info(TAG, "onGeolocationPermissionsShowPrompt()");
             // If the current URL fails the domain check, the prompt is refused at once and nothing
             // is stored.
-            if (!fragment.checkDomainPermission("")) {
+            if (!fragment.checkPermission("")) {
                 Logger3.info(TAG, "mJsPermissionCheckListener is not.");
                 // 不允许使用的话回调false
                 callback.invoke(origin, false, false);

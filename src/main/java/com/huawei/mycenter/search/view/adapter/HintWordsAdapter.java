@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.Logger3;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.SearchListener;

@@ -28,10 +28,6 @@ public class ResponseBodyImp extends ResponseBody {
         return contentLength;
     }
 
-    public String getCharSet() {
-        return charSet;
-    }
-
     @Override
     public InputStream getInputStream() {
         return inputStream;

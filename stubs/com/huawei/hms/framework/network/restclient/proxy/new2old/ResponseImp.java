@@ -12,7 +12,7 @@ public class ResponseImp extends Response<ResponseBody> {
     ResponseImp(Builder builder) {
         super(builder.code, builder.message, builder.url, builder.headers,
                 builder.code >= 200 && builder.code < 300 ? builder.body : null,
-                builder.code >= 200 && builder.code < 300 ? null : builder.body);
+                builder.code >= 200 && builder.code < 300 ? null : builder.body, builder.protocol);
     }
 
     public static class Builder {
@@ -21,6 +21,7 @@ public class ResponseImp extends Response<ResponseBody> {
         private String url;
         private Map<String, List<String>> headers;
         private ResponseBody body;
+        private String protocol;
 
         public Builder code(int code) {
             this.code = code;
@@ -44,6 +45,11 @@ public class ResponseImp extends Response<ResponseBody> {
 
         public Builder body(ResponseBody body) {
             this.body = body;
+            return this;
+        }
+
+        public Builder protocol(String protocol) {
+            this.protocol = protocol;
             return this;
         }
 

@@ -6,8 +6,8 @@ import android.opengl.GLSurfaceView
 import com.huawei.genexcloud.speedtest.lib.R
 import com.huawei.genexcloud.speedtest.lib.university.NioBuffers
 import com.huawei.genexcloud.speedtest.lib.university.Renderer
-import com.huawei.genexcloud.speedtest.lib.university.loadTextureGl10
-import com.huawei.genexcloud.speedtest.lib.university.moveTowards
+import com.huawei.genexcloud.speedtest.lib.university.TextureUtilsKt.loadTextureGl10
+import com.huawei.genexcloud.speedtest.lib.university.TextureUtilsKt.moveTowards
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import kotlin.math.abs
@@ -59,22 +59,22 @@ class UniverseRendererV1(private val mContext: Context) : GLSurfaceView.Renderer
     private var currentScale = baseScale * 2
     private var speed = 0.2f
     private var duration = 1500L
-    private val earth = SphereRenderer()
-    private val glow = QuadRenderer()
+    private val earth = SphereRenderer(0.5f)
+    private val glow = QuadRenderer(0.5f)
     /**
      * Built from the initial particleStep and particleCount; changing those fields later does not
      * rebuild it.
      */
     private val particles =
-        ParticleSystem(radiusRatio = baseScale, stepSize = particleStep, count = particleCount)
+        ParticleSystem(baseScale, particleStep, particleCount)
 
     private fun setupLighting(gl: GL10) {
-        val ambient = NioBuffers.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
-        val diffuse = NioBuffers.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
-        val specular = NioBuffers.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
+        val ambient = NioBuffers.Companion.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
+        val diffuse = NioBuffers.Companion.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
+        val specular = NioBuffers.Companion.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
         // w = 0 makes LIGHT0 a directional light with direction vector (-1, 0, -1), independent of
         // object position.
-        val position = NioBuffers.createFloatBuffer(floatArrayOf(-1f, 0f, -1f, 0f))
+        val position = NioBuffers.Companion.createFloatBuffer(floatArrayOf(-1f, 0f, -1f, 0f))
         gl.glEnable(GLES10.GL_LIGHTING)
         gl.glEnable(GLES10.GL_LIGHT0)
         gl.glLightfv(GLES10.GL_LIGHT0, GLES10.GL_AMBIENT, ambient)
@@ -84,10 +84,10 @@ class UniverseRendererV1(private val mContext: Context) : GLSurfaceView.Renderer
     }
 
     private fun setupMaterial(gl: GL10) {
-        val ambient = NioBuffers.createFloatBuffer(floatArrayOf(0.7f, 0.7f, 0.7f, 1f))
-        val diffuse = NioBuffers.createFloatBuffer(floatArrayOf(0.8f, 0.8f, 0.8f, 1f))
-        val specular = NioBuffers.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
-        val emission = NioBuffers.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
+        val ambient = NioBuffers.Companion.createFloatBuffer(floatArrayOf(0.7f, 0.7f, 0.7f, 1f))
+        val diffuse = NioBuffers.Companion.createFloatBuffer(floatArrayOf(0.8f, 0.8f, 0.8f, 1f))
+        val specular = NioBuffers.Companion.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
+        val emission = NioBuffers.Companion.createFloatBuffer(floatArrayOf(1f, 1f, 1f, 1f))
         gl.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_AMBIENT, ambient)
         gl.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_DIFFUSE, diffuse)
         gl.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_SPECULAR, specular)
@@ -100,7 +100,7 @@ class UniverseRendererV1(private val mContext: Context) : GLSurfaceView.Renderer
     }
 
     override fun setFade(size: Float, number: Int, factor: Float) {
-        particles.reinitialize(radiusRatio = size, count = number, velocityRatio = factor)
+        particles.reinitialize(factor, number, size)
     }
 
     /**

@@ -37,7 +37,7 @@ class Glow(private val context: Context) {
     private var vboId = intArrayOf(-1)
 
     // 两个三角形组成的矩形
-    private val vertexBuffer: FloatBuffer = NioBuffers.createFloatBuffer(
+    private val vertexBuffer: FloatBuffer = NioBuffers.Companion.createFloatBuffer(
         floatArrayOf(
             // x, y, z, u, v
             -halfSize, halfSize, 0f, 0f, 0f,

@@ -18,6 +18,14 @@ import kotlin.io.TextStreamsKt;
 public final class ShaderTools {
     public static final Companion Companion = new Companion(null);
 
+    public static String readAssetText(Context context, String path) {
+        return Companion.readAssetText(context, path);
+    }
+
+    public static int createProgram(String vertexShader, String fragmentShader) {
+        return Companion.createProgram(vertexShader, fragmentShader);
+    }
+
     /**
      * Holds the helpers; callers reach them through the single Companion instance.
      */

@@ -5,8 +5,8 @@ import android.opengl.GLES30
 import android.opengl.GLSurfaceView
 import com.huawei.genexcloud.speedtest.lib.R
 import com.huawei.genexcloud.speedtest.lib.university.Renderer
-import com.huawei.genexcloud.speedtest.lib.university.loadTextureGles3
-import com.huawei.genexcloud.speedtest.lib.university.moveTowards
+import com.huawei.genexcloud.speedtest.lib.university.TextureUtilsKt.loadTextureGles3
+import com.huawei.genexcloud.speedtest.lib.university.TextureUtilsKt.moveTowards
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import kotlin.math.abs
@@ -43,7 +43,7 @@ class UniverseRendererV3(private val mContext: Context) : GLSurfaceView.Renderer
     private val earth = SphereRenderer(mContext, 0.5f)
     private val glow = Glow(mContext)
     private val particles =
-        ParticleRenderer(mContext, radiusRatio = baseScale, stepSize = particleStep, count = particleCount)
+        ParticleRenderer(mContext, baseScale, particleStep, particleCount)
 
 
     /**
@@ -68,7 +68,7 @@ class UniverseRendererV3(private val mContext: Context) : GLSurfaceView.Renderer
     }
 
     override fun setFade(size: Float, number: Int, factor: Float) {
-        particles.reset(radiusRatio = size, count = number, velocityRatio = factor)
+        particles.reset(size, number, factor)
     }
 
     override fun setViewport(red: Float, green: Float, blue: Float, alpha: Float) {

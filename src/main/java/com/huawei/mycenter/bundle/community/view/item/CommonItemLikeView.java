@@ -283,7 +283,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         performLike();
         // Built after performLike, which leaves the profile untouched, so the reported likeStatus
         // is the state before the tap.
-        Map<String, String> clLikeMap = PostAnalyticsHelper.buildReportParams(postWrapper);
+        Map<String, String> clLikeMap = PostAnalyticsHelper.buildPostParams(postWrapper);
         clLikeMap.put("likeStatus", String.valueOf(PostDataUtils.getLikeStatus(postWrapper)));
         clLikeMap.put("algID", PostDataUtils.getAlgId(postWrapper));
         AnalyticsAgent.getInstance().clickEvent("CLICK_POST_LIST_ITEM_FABULOUS", "POST",

@@ -225,7 +225,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
             PostDataUtils.getCircleId(post),
             PostDataUtils.getCircleName(post),
             null, null, null, null, null,
-            JsonUtil2.toJson(PostAnalyticsHelper.buildExtra(post)), null);
+            JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(post)), null);
     }
 
     @Override

@@ -43,7 +43,7 @@ import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.ColumnUtil;
 import unnamed.PageView;
-import unnamed.TextFormatter;
+import unnamed.ResourceFormatter;
 
 /**
  * Base page fragment. It wraps the subclass layout in a shared frame with a toolbar and four
@@ -487,7 +487,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
                         }
                         case "0":
                         default:
-                            errorMessageView.setText(TextFormatter.format(R.string.mc_server_error_text, errCode));
+                            errorMessageView.setText(ResourceFormatter.format(R.string.mc_server_error_text, errCode));
                             break;
                     }
                 }

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AppBarScrollLinker;
-import unnamed.BaseHomeFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.EventTopic;
 import unnamed.Logger3;
 import unnamed.MyRewardViewModel;

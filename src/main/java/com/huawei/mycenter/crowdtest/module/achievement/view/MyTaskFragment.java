@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppBarScrollLinker;
-import unnamed.BaseHomeFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.PreferenceManager;
 import unnamed.EventTopic;
 import unnamed.Logger3;

@@ -105,7 +105,7 @@ import unnamed.RegionHelper;
 import unnamed.SafeLinkMovement;
 import unnamed.ViewUtils;
 import unnamed.h62;
-import unnamed.s52;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.u52;
 import unnamed.x52;
 
@@ -1111,7 +1111,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void doSubmit() {
         viewModel.reportEvent("submitFeedBack", "", "start submit");
-        s52<String> submitTaskObservable = isSystemLogChecked()
+        Observable<String> submitTaskObservable = isSystemLogChecked()
                 || isAppLogChecked()
                 ? createLogSubmitObservable()
                 : createSubmitObservable();
@@ -1121,8 +1121,8 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     @SafeVarargs
-    private final void submitTasks(s52<String>... submitTasks) {
-        List<s52<String>> submitTaskList = new ArrayList<>();
+    private final void submitTasks(Observable<String>... submitTasks) {
+        List<Observable<String>> submitTaskList = new ArrayList<>();
         // The reply-permission dialog task goes first in the list, ahead of the submit task.
         if (shouldShowReplyDialog()) {
             submitTaskList.add(createReplyDialogObservable());
@@ -1134,7 +1134,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             Logger3.info(TAG, "createSubmitTaskArrObservable, submitTaskList is empty");
             return;
         }
-        concatSubmitTasks(submitTaskList.toArray(new s52[0]));
+        concatSubmitTasks(submitTaskList.toArray(new Observable[0]));
     }
 
     @SafeVarargs
@@ -1146,7 +1146,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         // Any earlier submit chain is disposed first, so only one submit sequence is held in
         // submitDisposable.
         disposeSubmitTask();
-        submitDisposable = s52.concatArray(sources)
+        submitDisposable = Observable.concatArray(sources)
                 .subscribe(
                         s -> Logger3.info(TAG, "concatSubmitTask, message: " + s),
                         throwable -> Logger3.error(TAG, "concatSubmitTask, Observable concatArray is exception")
@@ -1193,27 +1193,27 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         disposeSubmitTask();
     }
 
-    private s52<String> createSubmitObservable() {
+    private Observable<String> createSubmitObservable() {
         Logger3.info(TAG, "createSubmitObservable...");
-        return s52.create(emitter -> {
+        return Observable.create(emitter -> {
             submitFeedbackInfo();
             emitter.onNext("createSubmitObservable onComplete");
             emitter.onComplete();
         });
     }
 
-    private s52<String> createLogSubmitObservable() {
+    private Observable<String> createLogSubmitObservable() {
         Logger3.info(TAG, "createLogSubmitObservable...");
-        return s52.create(emitter -> {
+        return Observable.create(emitter -> {
             submitWithLogZip();
             emitter.onNext("createLogSubmitObservable onComplete");
             emitter.onComplete();
         });
     }
 
-    private s52<String> createReplyDialogObservable() {
+    private Observable<String> createReplyDialogObservable() {
         Logger3.info(TAG, "createReplyDialogObservable");
-        return s52.create(emitter -> {
+        return Observable.create(emitter -> {
             CrowdTestReplyDialog crowdTestReplyDialog = new CrowdTestReplyDialog();
             // Cancel or dismiss never completes this task. Instead it disposes submitDisposable,
             // which also drops the submit task queued after it.

@@ -351,7 +351,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             // The text is kept only when a listener exists; appendLocalReply adds this stored text
             // as the new comment.
             replyContent = comment;
-            AnalyticsReporter.a("", "CLICK_EXPERIENCEPIONEER_MYTASK_MYFEEDBACK_REPLY", buildTrackParams());
+            AnalyticsReporter.reportEvent("", "CLICK_EXPERIENCEPIONEER_MYTASK_MYFEEDBACK_REPLY", buildTrackParams());
         }
     }
 

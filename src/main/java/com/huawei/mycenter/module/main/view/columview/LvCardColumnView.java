@@ -74,11 +74,11 @@ import unnamed.GradeHelper;
 import unnamed.CommonPreferences;
 import unnamed.DisplayUtil2;
 import unnamed.HwLevelProvider;
-import unnamed.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.AccountService2;
 import unnamed.HomePageViewModel;
 import unnamed.PhoneDeviceInfo;
-import unnamed.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 import unnamed.PersonalViewModel;
 import unnamed.AccountUtils;
 import unnamed.Logger3;
@@ -1426,14 +1426,14 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             // Returning false leaves failure handling to Glide, and lightIconReady keeps its
             // previous value.
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource,
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                                        boolean isFirstResource) {
             LvCardColumnView owner = ownerRef.get();
             if (owner == null) {

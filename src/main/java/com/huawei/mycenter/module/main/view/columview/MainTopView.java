@@ -21,7 +21,7 @@ import com.huawei.mycenter.common.util.AreaCacheUtil;
 import com.huawei.mycenter.common.util.NetworkCheckUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxEventBus;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.location.LocationHelper;
 import com.huawei.mycenter.location.LocationHelperFactory;

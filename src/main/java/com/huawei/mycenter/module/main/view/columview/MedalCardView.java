@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.LineType;
 import com.huawei.mycenter.module.main.view.columview.item.ItemCloumnView;

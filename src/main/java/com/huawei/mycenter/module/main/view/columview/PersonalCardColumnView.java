@@ -39,7 +39,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.NavigationUtils;
-import com.huawei.mycenter.common.util.RouterUtils;
+import unnamed.RouterUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.SystemUiUtils;
 import com.huawei.mycenter.common.util.WindowUtils;

@@ -75,7 +75,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
                 MyCenterAnalytics.reportJumpOutThirdApp(serviceInfo.getServiceID(), serviceInfo.getName(), appInfo.getPackageName(), "MyVipMemberShip", false);
             }
 
-            IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+            IntentHelper.Builder builder = new IntentHelper.Builder();
             builder.setKey(key);
             builder.setGroup(group);
             builder.setTag("MainActivity");

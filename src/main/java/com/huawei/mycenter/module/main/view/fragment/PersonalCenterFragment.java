@@ -49,7 +49,7 @@ import com.huawei.mycenter.commonkit.util.GridUtils;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
-import com.huawei.mycenter.commonkit.util.StatusBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.location.bean.Locator;
 import com.huawei.mycenter.module.base.view.adapter.SuggestServiceAdapter;

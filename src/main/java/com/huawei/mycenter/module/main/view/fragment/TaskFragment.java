@@ -25,11 +25,11 @@ import com.huawei.fastapp.fastview.sdk.R;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.StatusBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.main.view.columview.TaskEntranceColumnView;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.task.fragment.TaskGuideFragment;
-import com.huawei.mycenter.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.uikit.hwsearchview.widget.HwSearchView;
 

@@ -45,7 +45,7 @@ import com.huawei.mycenter.networkapikit.bean.response.MsgListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ViewUtils;
+import unnamed.ViewUtils;
 
 import java.util.ArrayList;
 

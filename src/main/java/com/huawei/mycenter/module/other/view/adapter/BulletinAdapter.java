@@ -141,7 +141,7 @@ public class BulletinAdapter extends RecyclerView.Adapter<BulletinAdapter.Bullet
                 }
             }
             // The jump runs even when appInfo is null. Its result is passed to reportJumpResult.
-            IntentHelper.Builder2 builder = new IntentHelper.Builder2();
+            IntentHelper.Builder builder = new IntentHelper.Builder();
             builder.setIntentType(0);
             builder.setContext(context);
             builder.setAppInfo(appInfo);

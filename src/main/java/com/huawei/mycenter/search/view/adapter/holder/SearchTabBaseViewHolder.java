@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.ViewUtils;
+import unnamed.ViewUtils;
 
 public abstract class SearchTabBaseViewHolder extends RecyclerView.ViewHolder {
     protected LinearLayout searchLayout;

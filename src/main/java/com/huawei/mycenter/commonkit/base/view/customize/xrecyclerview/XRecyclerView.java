@@ -37,6 +37,8 @@ public class XRecyclerView extends RecyclerView {
 
     private View loadMoreFooter;
 
+    private LoadMoreFooter loadMoreUIHandler;
+
     private OnLoadMoreListener loadMoreListener;
 
     private OnProLoadingListener proLoadingListener;
@@ -236,6 +238,14 @@ public class XRecyclerView extends RecyclerView {
 
     public void setLoadMoreView(View footer) {
         setLoadMoreFooter(footer);
+    }
+
+    /**
+     * A footer that shows the loading state itself; null leaves that to the loading footer's text.
+     */
+    public void setLoadMoreUIHandler(LoadMoreFooter handler) {
+        loadMoreUIHandler = handler;
+        updateFooter();
     }
 
     public void setFooterMarginTop(int marginTop) {
@@ -503,6 +513,14 @@ public class XRecyclerView extends RecyclerView {
     }
 
     private void updateFooter() {
+        if (loadMoreUIHandler != null) {
+            if (loading) {
+                loadMoreUIHandler.showLoading();
+            } else {
+                loadMoreUIHandler.showLoadResult(hasMore, !failed);
+            }
+            return;
+        }
         if (!(loadMoreFooter instanceof TextView)) {
             return;
         }

@@ -23,8 +23,8 @@ import java.util.LinkedHashMap;
 import unnamed.AccountUtils;
 import unnamed.AppStateManager;
 import unnamed.AppDialog;
-import unnamed.GlideException;
-import unnamed.GlideTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import unnamed.IntentHelper;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -89,7 +89,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         GlideUtil.loadStringWithListener(currentActivity, hotImage, imgUrl, imageWidth, imageHeight,
             new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target,
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource) {
                 Logger3.debug(TAG, "loadImg...image load failed.");
                 imageLoaded = true;
@@ -101,7 +101,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target,
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                              DataSource dataSource, boolean isFirstResource) {
                 Logger3.debug(TAG, "loadImg...image load succeed.");
                 imageLoaded = true;

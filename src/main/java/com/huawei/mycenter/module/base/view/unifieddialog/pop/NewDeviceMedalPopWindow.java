@@ -25,8 +25,8 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.DisplayUtil2;
-import unnamed.GlideTarget;
-import unnamed.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 import unnamed.Logger3;
 import unnamed.AppDialog;
 
@@ -208,7 +208,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
      */
     static class ShareMedalLoadListener implements RequestListener<GifDrawable> {
         @Override
-        public boolean onResourceReady(GifDrawable resource, Object o, GlideTarget<GifDrawable> target,
+        public boolean onResourceReady(GifDrawable resource, Object o, Target<GifDrawable> target,
                 DataSource dataSource, boolean isFirstResource) {
             // Plays the GIF once instead of looping.
             resource.setLoopCount(1);
@@ -217,7 +217,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object o, GlideTarget<GifDrawable> target,
+        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target,
                 boolean isFirstResource) {
             Logger3.info(TAG, "refreshShareMedalView, onLoadFailed");
             // Returning false lets Glide show its error drawable.

@@ -32,8 +32,8 @@ import unnamed.BadgeAccessibility;
 import unnamed.BadgeSql;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.GlideException;
-import unnamed.GlideTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
@@ -217,7 +217,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
                     R.drawable.mc_privilege_default,
                     new g<Bitmap>() {
                         @Override
-                        public boolean g(Bitmap resource, Object model, GlideTarget<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean g(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
                             // Tint is applied only after a bitmap loads, so the placeholder and
                             // error drawables stay untinted. Returning false lets Glide still set
                             // the image.
@@ -226,7 +226,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
                         }
 
                         @Override
-                        public boolean a(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean a(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
                     });

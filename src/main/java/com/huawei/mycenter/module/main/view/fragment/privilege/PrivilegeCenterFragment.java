@@ -36,7 +36,7 @@ import com.huawei.mycenter.commonkit.util.MathUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.StatusBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.base.view.behavior.PrivilegeCenterBehavior;
 import com.huawei.mycenter.module.main.view.columview.FreeBannerColumnView;
 import com.huawei.mycenter.module.main.view.columview.JointPrivilegeColumnView;

@@ -39,7 +39,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.StatusBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.util.NestedScrollHelper;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.util.RouterNavigator;

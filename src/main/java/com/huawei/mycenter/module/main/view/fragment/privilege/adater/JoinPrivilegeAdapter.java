@@ -18,7 +18,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSour
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.commonkit.util.BrandUtil;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
-import com.huawei.mycenter.util.ViewUtils;
+import unnamed.ViewUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;

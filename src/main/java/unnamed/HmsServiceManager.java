@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.mycenter.router.annotation.RouterProvider;
+
+/**
+ * The one account service of the app: the sign-in flows of {@link HmsServiceBase}, registered as
+ * the "hmsService" activity callbacks.
+ */
+public final class HmsServiceManager extends HmsServiceBase {
+    /**
+     * The sign-in mode that the callers use unless they name one.
+     */
+    private static final int DEFAULT_LOGIN_MODE = 10;
+
+    private static final HmsServiceManager INSTANCE = new HmsServiceManager();
+
+    private HmsServiceManager() {
+    }
+
+    @RouterProvider
+    public static HmsServiceManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Signs in silently, from the cached result unless a refresh is forced.
+     */
+    public void signIn(boolean forceRefresh, @NonNull AccountInfoCallback callback) {
+        signIn(forceRefresh, DEFAULT_LOGIN_MODE, callback);
+    }
+
+    public void signIn(boolean forceRefresh, int loginMode, @NonNull AccountInfoCallback callback) {
+        startSilentSignIn(forceRefresh, loginMode, callback);
+    }
+}

@@ -87,7 +87,7 @@ public class GuideStepInfoManager {
             // Records with an empty task id are skipped and stay in storage.
             if (!TextUtils.isEmpty(resubmitTaskId)) {
                 new FinishTaskRepository().queryData(
-                        (RequestInitializer<TaskRecRequest>) request -> request.setTaskId(resubmitTaskId),
+                        (RequestCallback<TaskRecRequest>) request -> request.setTaskId(resubmitTaskId),
                         (ResponseCallback<CommonResponse>) response -> onResubmitResponse(resubmitTaskId, response));
             }
         }
@@ -325,7 +325,7 @@ public class GuideStepInfoManager {
             // The detail query and award follow only for the live guide's task, not for resubmits.
             if (taskInfo != null) {
                 new TaskRepository().queryData(
-                        (RequestInitializer<TaskRecRequest>) request -> request.setTaskId(str),
+                        (RequestCallback<TaskRecRequest>) request -> request.setTaskId(str),
                         (ResponseCallback<UserTaskDetailResponse>) response -> onUserTaskDetailResponse(taskInfo, response));
                 Logger3.debug("GuideStepInfoManager", "queryUserTaskDetail taskID: " + str, false);
                 getInstance().reportGuideEvent("FinishTaskCallBack", "finish onSuccess, task: " + str);
@@ -469,7 +469,7 @@ public class GuideStepInfoManager {
         if (taskInfo != null && (guideInfo = this.guideInfo) != null && !TextUtils.isEmpty(taskInfo.getTaskId())) {
             Logger3.info("GuideStepInfoManager", "finishTask getTaskId: " + taskInfo.getTaskId());
             new FinishTaskRepository().queryData(
-                    (RequestInitializer<TaskRecRequest>) request -> request.setTaskId(taskInfo.getTaskId()),
+                    (RequestCallback<TaskRecRequest>) request -> request.setTaskId(taskInfo.getTaskId()),
                     (ResponseCallback<CommonResponse>) response -> onFinishTaskResponse(taskInfo, response));
             // Sent after the request is queued and while guideInfo is still set. Flag "1" makes
             // this report go out once per guide start.

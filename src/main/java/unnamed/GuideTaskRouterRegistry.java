@@ -17,6 +17,6 @@ public class GuideTaskRouterRegistry {
         RouterService2.register("Application", AccessibilityGuideService.class, "guideTaskService", GuideTaskServiceImpl.class,
                 true);
         RouterService2.register("Application", GuideTaskController.class, "IGuideTaskServices",
-                com.huawei.mycenter.guidetaskkit.service.GuideTaskServicesImpl.class, false);
+                com.huawei.mycenter.guidetaskkit.service.GuideTaskServiceImpl.class, false);
     }
 }

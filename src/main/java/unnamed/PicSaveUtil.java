@@ -20,10 +20,10 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.imagepicker.R;
 import com.huawei.mycenter.util.BitmapUtils;
-import com.huawei.mycenter.util.FileUtils;
-import com.huawei.mycenter.util.WatermarkDrawer;
-import com.huawei.mycenter.util.WatermarkInfo;
-import com.huawei.mycenter.util.glide.GlideBitmapLoader;
+import com.huawei.mycenter.util.FileUtil;
+import com.huawei.mycenter.util.WatermarkUtil;
+import com.huawei.mycenter.util.WatermarkConfig;
+import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,8 +41,8 @@ public class PicSaveUtil {
      * @param senceId 水印文字
      * @return 返回相应的水印实体类
      */
-    private static WatermarkInfo buildWatermark(float ratio, String senceId) {
-        WatermarkInfo watermark = new WatermarkInfo();
+    private static WatermarkConfig buildWatermark(float ratio, String senceId) {
+        WatermarkConfig watermark = new WatermarkConfig();
         if (!TextUtils.isEmpty(senceId)) {
             watermark.setText("@" + senceId);
         }
@@ -75,9 +75,9 @@ public class PicSaveUtil {
      * @return 路径
      */
     public static String getDefaultSavePath() {
-        String base = FileUtils.getSaveDirPath();
+        String base = FileUtil.getFileSaveRootDir();
         File mkdirFile = new File(base);
-        int mkdirResult = FileUtils.mkdirs(mkdirFile);
+        int mkdirResult = FileUtil.makeDirs(mkdirFile);
         // A negative mkdirs result means failure. An empty string tells callers no path exists.
         if (mkdirResult < 0) {
             LogUtils.error(TAG, "mkdirs error");
@@ -85,7 +85,7 @@ public class PicSaveUtil {
         }
         File file;
         try {
-            String fileName = FileUtils.createFileName("Download", ".png");
+            String fileName = FileUtil.generateTimestampFileName("Download", ".png");
             file = new File(mkdirFile, fileName);
             // getCanonicalPath may throw, and that case also returns an empty path.
             return file.getCanonicalPath();
@@ -113,12 +113,12 @@ public class PicSaveUtil {
         // The scale ratio is the bitmap width over 1440, so a 720 px wide image gives 0.5 and
         // halves every scaled size, while 2880 px gives 2.0.
         double zoomHelp = ArithUtils.divide(bitmapWidth, 1440.0);
-        WatermarkInfo watermark = buildWatermark((float) zoomHelp, senceId);
+        WatermarkConfig watermark = buildWatermark((float) zoomHelp, senceId);
         // The icon watermark is always drawn. Text is drawn afterwards on the result, only when
         // senceId is non-empty.
-        bitmap = WatermarkDrawer.drawIconWatermark(bitmap, watermark);
+        bitmap = WatermarkUtil.addWatermark(bitmap, watermark);
         if (!TextUtils.isEmpty(senceId)) {
-            bitmap = WatermarkDrawer.drawTextWatermark(bitmap, watermark);
+            bitmap = WatermarkUtil.addTextWatermark(bitmap, watermark);
         }
         return bitmap;
     }
@@ -146,7 +146,7 @@ public class PicSaveUtil {
         Observable.create(emitter -> {
             // A passed bitmap takes precedence over the path. A null loaded bitmap makes
             // addWatermark return null, which counts as a failed save.
-            boolean result = saveWithWatermark(oriBitmap == null ? GlideBitmapLoader.loadBitmap(context, path) : oriBitmap, context, senceId);
+            boolean result = saveWithWatermark(oriBitmap == null ? GlideUtil.b(context, path) : oriBitmap, context, senceId);
             if (result) {
                 emitter.onComplete();
             } else {

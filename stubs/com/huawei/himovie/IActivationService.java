@@ -1,15 +1,16 @@
 package com.huawei.himovie;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.RemoteException;
-
 /*
  * Stand-in for the video app's activation service (an AIDL interface), which no registry serves; the video
  * app is not rebuilt. Stub.w gives the implementation behind a binder of this process; for a remote binder
  * there is none, and the call fails with RemoteException.
  */
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
 public interface IActivationService extends IInterface {
     String DESCRIPTOR = "com.huawei.himovie.IActivationService";
 

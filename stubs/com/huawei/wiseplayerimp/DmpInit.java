@@ -3,6 +3,7 @@ package com.huawei.wiseplayerimp;
 /*
  * Stand-in for the video player SDK (DmpInit), which no registry serves: only the members that this app calls.
  */
+
 public class DmpInit {
     private boolean versionCode;
     private String loadSoErrorMessage;

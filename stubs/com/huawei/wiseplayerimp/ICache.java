@@ -3,6 +3,7 @@ package com.huawei.wiseplayerimp;
 /*
  * Stand-in for the video player SDK (ICache), which no registry serves: only the members that this app calls.
  */
+
 public class ICache {
     private int totalCachedSize;
     private int cachedURLs;

@@ -1,10 +1,17 @@
 package com.huawei.android.os;
 
 /*
- * Stand-in for the system extension SDK (SystemPropertiesEx), which no registry serves: only the members that this app calls.
+ * Stand-in for the vendor system extension's SystemPropertiesEx, which no registry serves: the framework's
+ * system properties.
  */
-public class SystemPropertiesEx {
-    public static boolean getBoolean(String p0, boolean p1) {
-        return false;
+
+import android.os.SystemProperties;
+
+public final class SystemPropertiesEx {
+    private SystemPropertiesEx() {
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return SystemProperties.getBoolean(key, defaultValue);
     }
 }

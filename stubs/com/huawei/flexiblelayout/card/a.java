@@ -3,5 +3,6 @@ package com.huawei.flexiblelayout.card;
 /*
  * Stand-in for the flexible-layout SDK (a), which no registry serves: only the members that this app calls.
  */
+
 public class a<T> {
 }

@@ -1,9 +1,14 @@
 package com.huawei.hms.ui;
 
 /*
- * Stand-in for the HMS Core SDK (SafeIntent), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS Core SDK's SafeIntent, which no registry serves: the same safe intent copy as
+ * com.huawei.secure.android.common.intent.SafeIntent.
  */
-public class SafeIntent extends android.content.Intent {
-    public SafeIntent(Object p0) {
+
+import android.content.Intent;
+
+public class SafeIntent extends com.huawei.secure.android.common.intent.SafeIntent {
+    public SafeIntent(Intent intent) {
+        super(intent);
     }
 }

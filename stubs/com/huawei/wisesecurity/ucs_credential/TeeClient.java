@@ -3,6 +3,7 @@ package com.huawei.wisesecurity.ucs_credential;
 /*
  * Stand-in for the credential SDK (TeeClient), which no registry serves: only the members that this app calls.
  */
+
 public class TeeClient {
     public TeeClient(android.content.Context p0) {
     }

@@ -2630,6 +2630,7 @@ public final class R {
      * app. If they drift, a lookup either fails with a not-found error or loads a different drawable.
      */
     public static final class drawable {
+        public static final int ic_refresh = 0x7f0806d6;
     /**
      * Each value follows the Android resource id layout 0xPPTTEEEE: package byte, type byte, then
      * a 16-bit entry index. Here 2131230727 is 0x7F080007, which is package 0x7F, type 0x08 and
@@ -4629,6 +4630,7 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int activity_single_goods_campaign_list = 2131624012;
         public static final int layout_member_card = 0x7f0e030b;
         public static final int tangram_item_banner = 0x7f0e030c;
         public static final int tangram_item_benefit = 0x7f0e030d;
@@ -5619,6 +5621,7 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int licese_dialog_agree = 2131427764;
     /**
      * Each field maps a string resource name to its integer id, and callers pass these ids to
      * resource lookups in place of the text itself. A field with an initializer on its own line is
@@ -7676,6 +7679,27 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int sp10 = 0x7f0705ec;
+        public static final int padding_m = 0x7f0705c5;
+        public static final int padding_l = 0x7f0705c4;
+        public static final int margin_l = 0x7f0704cf;
+        public static final int emui_text_size_body1 = 0x7f07023d;
+        public static final int emui_dimens_element_vertical_large = 0x7f0701f7;
+        public static final int dp96 = 0x7f0705ea;
+        public static final int dp72 = 0x7f07061f;
+        public static final int dp64 = 0x7f0705e7;
+        public static final int dp6 = 0x7f0705dc;
+        public static final int dp56 = 0x7f0705db;
+        public static final int dp50 = 0x7f0705e6;
+        public static final int dp5 = 0x7f0705da;
+        public static final int dp32 = 0x7f070625;
+        public static final int dp30 = 0x7f0705d9;
+        public static final int dp26 = 0x7f0705d8;
+        public static final int dp22 = 0x7f0705f2;
+        public static final int dp21 = 0x7f0705e2;
+        public static final int dp20 = 0x7f0705d6;
+        public static final int dp18 = 0x7f0705df;
+        public static final int dp10 = 0x7f0705d1;
         public static final int dp12 = 0x7f0705d2;
         public static final int dp16 = 0x7f0705d5;
         public static final int dp3 = 0x7f0705f3;
@@ -7713,6 +7737,39 @@ public final class R {
     }
 
     public static final class id {
+        public static final int viewpager = 0x7f0a0b26;
+        public static final int view_loading = 0x7f0a0b3a;
+        public static final int view_load_error = 0x7f0a0bb2;
+        public static final int view_load_empty = 0x7f0a0b5b;
+        public static final int view_divider = 0x7f0a0b1d;
+        public static final int txt_sub_title = 0x7f0a0d04;
+        public static final int txt_privilege_name = 0x7f0a0d03;
+        public static final int txt_ordergo = 0x7f0a0cd6;
+        public static final int txt_name = 0x7f0a0b10;
+        public static final int txt_des = 0x7f0a0cd5;
+        public static final int txt_autoRenewal = 0x7f0a0cd4;
+        public static final int tv_message = 0x7f0a0b34;
+        public static final int tv_code = 0x7f0a0bad;
+        public static final int tv_app_name = 0x7f0a0c2c;
+        public static final int rl_toolbar = 0x7f0a0a95;
+        public static final int rl_item = 0x7f0a0a94;
+        public static final int red_point = 0x7f0a0d0e;
+        public static final int rc_accenter = 0x7f0a0b81;
+        public static final int pop_light_ll = 0x7f0a0cf9;
+        public static final int pop_close = 0x7f0a0cf8;
+        public static final int iv_message = 0x7f0a0b33;
+        public static final int iv_item_icon = 0x7f0a0cdb;
+        public static final int iv_image = 0x7f0a0a3b;
+        public static final int iv_icon = 0x7f0a0b7d;
+        public static final int iv_head = 0x7f0a0b7c;
+        public static final int iv_barcode = 0x7f0a0b9c;
+        public static final int iv_back = 0x7f0a0b79;
+        public static final int image_cancle = 0x7f0a09ee;
+        public static final int divider_line = 0x7f0a09c6;
+        public static final int constraintLayout = 0x7f0a0b3f;
+        public static final int btn_use = 0x7f0a0cf5;
+        public static final int btn_home = 0x7f0a0987;
+        public static final int backBtn = 0x7f0a0981;
         public static final int card_view = 0x7f0a0b5d;
         public static final int columnview_list_more_tv = 0x7f0a0b5e;
         public static final int growth_level = 0x7f0a0b5f;

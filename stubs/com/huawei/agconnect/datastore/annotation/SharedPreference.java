@@ -3,6 +3,7 @@ package com.huawei.agconnect.datastore.annotation;
 /*
  * Stand-in for the app-connect SDK (SharedPreference), which no registry serves: only the members that this app calls.
  */
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

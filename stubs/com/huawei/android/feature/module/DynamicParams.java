@@ -1,12 +1,25 @@
 package com.huawei.android.feature.module;
 
 /*
- * Stand-in for the system extension SDK (DynamicParams), which no registry serves: only the members that this app calls.
+ * Stand-in for the dynamic-feature SDK's constructor parameter, which no registry serves: a parameter type
+ * and its value.
  */
+
 public class DynamicParams {
-    public DynamicParams(Class p0, android.content.Context p1) {
+    private final Class<?> type;
+
+    private final Object value;
+
+    public DynamicParams(Class<?> type, Object value) {
+        this.type = type;
+        this.value = value;
     }
 
-    public DynamicParams(Class p0, com.huawei.wiseplayerimp.IMediaPlayer p1) {
+    public Class<?> getType() {
+        return type;
+    }
+
+    public Object getValue() {
+        return value;
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.hms.ads.nativead;
 /*
  * Stand-in for the HMS Core SDK (NativeView), which no registry serves: only the members that this app calls.
  */
+
 public class NativeView {
     private boolean isCustomDislikeThisAdEnabled;
     private int choiceViewPosition;

@@ -3,6 +3,7 @@ package com.huawei.hms.framework.wlac;
 /*
  * Stand-in for the HMS Core SDK (WLACManager), which no registry serves: only the members that this app calls.
  */
+
 public class WLACManager {
     private static com.huawei.hms.framework.wlac.WLACManager sInstance;
 

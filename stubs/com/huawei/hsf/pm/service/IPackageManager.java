@@ -1,15 +1,16 @@
 package com.huawei.hsf.pm.service;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.RemoteException;
-
 /*
  * Stand-in for the vendor package service (an AIDL interface), which no registry serves; the service is
  * part of the device's system and is not rebuilt. Stub.a gives the implementation behind a binder of this
  * process, and null for a remote one, since no remote service answers here.
  */
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
 public interface IPackageManager extends IInterface {
     String DESCRIPTOR = "com.huawei.hsf.pm.service.IPackageManager";
 

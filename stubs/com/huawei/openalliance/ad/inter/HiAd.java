@@ -3,6 +3,7 @@ package com.huawei.openalliance.ad.inter;
 /*
  * Stand-in for the ads SDK (HiAd), which no registry serves: only the members that this app calls.
  */
+
 public class HiAd {
     private static com.huawei.openalliance.ad.inter.HiAd sInstance;
 

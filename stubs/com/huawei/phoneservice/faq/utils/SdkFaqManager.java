@@ -3,6 +3,7 @@ package com.huawei.phoneservice.faq.utils;
 /*
  * Stand-in for the help and feedback SDK (SdkFaqManager), which no registry serves: only the members that this app calls.
  */
+
 public class SdkFaqManager {
     private static com.huawei.phoneservice.faq.utils.SdkFaqManager sInstance;
 

@@ -3,6 +3,7 @@ package com.huawei.phoneservice.feedback.utils;
 /*
  * Stand-in for the help and feedback SDK (SdkFeedbackProblemManager), which no registry serves: only the members that this app calls.
  */
+
 public class SdkFeedbackProblemManager {
     private static com.huawei.phoneservice.feedback.utils.SdkFeedbackProblemManager sInstance;
 

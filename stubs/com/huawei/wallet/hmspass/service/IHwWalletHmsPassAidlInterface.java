@@ -1,15 +1,16 @@
 package com.huawei.wallet.hmspass.service;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.RemoteException;
-
 /*
  * Stand-in for the wallet app's pass service (an AIDL interface), which no registry serves; the wallet app
  * is not rebuilt. Stub.asInterface gives the implementation behind a binder of this process, null for a
  * remote one.
  */
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
 public interface IHwWalletHmsPassAidlInterface extends IInterface {
     String DESCRIPTOR = "com.huawei.wallet.hmspass.service.IHwWalletHmsPassAidlInterface";
 

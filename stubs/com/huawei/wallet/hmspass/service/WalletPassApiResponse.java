@@ -3,6 +3,7 @@ package com.huawei.wallet.hmspass.service;
 /*
  * Stand-in for the wallet SDK's pass API answer, which no registry serves: a return code and description.
  */
+
 public class WalletPassApiResponse {
     private String returnCode;
 

@@ -1714,6 +1714,11 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int dp6 = 0x7f0705dc;
+        public static final int dp40 = 0x7f070626;
+        public static final int dp36 = 0x7f0705e4;
+        public static final int dp24 = 0x7f0705d7;
+        public static final int dp16 = 0x7f0705d5;
         public static final int dp10 = 0x7f0705d1;
         public static final int dp22 = 0x7f0705f2;
         public static final int dp4 = 0x7f0705e0;
@@ -1730,12 +1735,21 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int hwbutton_emphasize_emui = 2131231132;
         public static final int ic_svg_emui_avatar = 0x7f080534;
         public static final int shape_follow_both_bg = 0x7f080647;
         public static final int shape_report_reason_selcted_bg = 0x7f08065f;
     }
 
     public static final class id {
+        public static final int rl_selector = 0x7f0a0dca;
+        public static final int ll_container_layout = 0x7f0a0c05;
+        public static final int dialog_title = 0x7f0a0bd9;
+        public static final int dialog_text = 0x7f0a0bd8;
+        public static final int dialog_prompt = 0x7f0a0bd7;
+        public static final int dialog_confirm = 0x7f0a0bd6;
+        public static final int dialog_cb = 0x7f0a09c4;
+        public static final int dialog_cancel = 0x7f0a0bd5;
         public static final int tv_reason = 0x7f0a0b35;
         public static final int tv_msg = 0x7f0a0cbe;
     }

@@ -4392,11 +4392,16 @@ public final class R {
     }
 
     public static final class anim {
+        public static final int out_to_right = 2130772027;
+        public static final int out_to_left = 2130772026;
+        public static final int in_from_right = 2130772022;
+        public static final int in_from_left = 2130772021;
         public static final int search_in = 0x7f010043;
         public static final int search_out = 0x7f010044;
     }
 
     public static final class color {
+        public static final int mc_statusbar_transparent = 2131101258;
         public static final int emui_accent = 0x7f0600b0;
         public static final int emui_activated = 0x7f0600b9;
         public static final int emui_color_gray_3 = 0x7f060177;
@@ -4437,6 +4442,9 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int emui_text_size_subtitle2 = 0x7f070257;
+        public static final int emui_dimens_card_middle = 0x7f0701eb;
+        public static final int dp14 = 0x7f0705d4;
         public static final int dp10 = 0x7f0705d1;
         public static final int dp12 = 0x7f0705d2;
         public static final int dp120 = 0x7f0705e1;
@@ -4483,6 +4491,31 @@ public final class R {
     }
 
     public static final class id {
+        public static final int view_loading = 0x7f0a0b3a;
+        public static final int view_load_error = 0x7f0a0bb2;
+        public static final int txt_error_msg = 0x7f0a0cec;
+        public static final int tv_reason = 0x7f0a0b35;
+        public static final int toolbar = 0x7f0a0ab6;
+        public static final int text_view = 0x7f0a0c27;
+        public static final int rl_selector = 0x7f0a0dca;
+        public static final int recycleView = 0x7f0a0a8b;
+        public static final int ll_toolbar = 0x7f0a0c15;
+        public static final int ll_dialog = 0x7f0a0c06;
+        public static final int ll_container_layout = 0x7f0a0c05;
+        public static final int layout_loading = 0x7f0a0d4b;
+        public static final int iv_title = 0x7f0a0a48;
+        public static final int iv_share = 0x7f0a0d48;
+        public static final int iv_reward = 0x7f0a0a44;
+        public static final int iv_empty_img = 0x7f0a0a38;
+        public static final int iv_course_entrance = 0x7f0a0d46;
+        public static final int hwsubheader_more_container = 0x7f0a0c75;
+        public static final int fragment_container = 0x7f0a0b30;
+        public static final int dialog_title = 0x7f0a0bd9;
+        public static final int dialog_text = 0x7f0a0bd8;
+        public static final int dialog_prompt = 0x7f0a0bd7;
+        public static final int dialog_confirm = 0x7f0a0bd6;
+        public static final int dialog_cancel = 0x7f0a0bd5;
+        public static final int container = 0x7f0a09b8;
         public static final int background = 0x7f0a0983;
         public static final int btn_edit = 0x7f0a0b3b;
         public static final int checkbox = 0x7f0a0b3c;

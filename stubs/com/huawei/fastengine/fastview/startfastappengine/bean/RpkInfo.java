@@ -3,6 +3,7 @@ package com.huawei.fastengine.fastview.startfastappengine.bean;
 /*
  * Stand-in for the quick-app SDK (RpkInfo), which no registry serves: only the members that this app calls.
  */
+
 public class RpkInfo {
     private String packageName;
     private String downloadUrl;

@@ -3,6 +3,7 @@ package com.huawei.hmf.orb.aidl.communicate;
 /*
  * Stand-in for the service framework SDK (CommunicatorRegistry), which no registry serves: only the members that this app calls.
  */
+
 public class CommunicatorRegistry {
     private static com.huawei.hmf.orb.aidl.communicate.CommunicatorRegistry sInstance;
 

@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.mobileinfo.bean;
 /*
  * Stand-in for the speed-test SDK (DataCellInfo), which no registry serves: only the members that this app calls.
  */
+
 public class DataCellInfo {
     private Object cid;
     private int psc;
@@ -26,10 +27,10 @@ public class DataCellInfo {
     public DataCellInfo(int p0, int p1, long p2) {
     }
 
-    public DataCellInfo(int p0, int p1, int p2) {
+    public DataCellInfo(int p0) {
     }
 
-    public DataCellInfo(int p0) {
+    public DataCellInfo(int p0, int p1, int p2) {
     }
 
     public Object getCid() {

@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.mobileinfo.bean;
 /*
  * Stand-in for the speed-test SDK (DataSignalStrength), which no registry serves: only the members that this app calls.
  */
+
 public class DataSignalStrength {
     private int rssi;
     private int rsrq;

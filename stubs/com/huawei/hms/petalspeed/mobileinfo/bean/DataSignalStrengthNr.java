@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.mobileinfo.bean;
 /*
  * Stand-in for the speed-test SDK (DataSignalStrengthNr), which no registry serves: only the members that this app calls.
  */
+
 public class DataSignalStrengthNr {
     private Object nrSsRsrp;
     private Object nrSsRsrq;

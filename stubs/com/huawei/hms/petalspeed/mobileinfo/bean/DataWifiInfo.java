@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.mobileinfo.bean;
 /*
  * Stand-in for the speed-test SDK (DataWifiInfo), which no registry serves: only the members that this app calls.
  */
+
 public class DataWifiInfo {
     private Object rssi;
     private Object frequency;

@@ -1,26 +1,24 @@
 package com.huawei.hms.petalspeed.mobileinfo.bean;
 
 /*
- * Stand-in for the speed-test SDK (MobileNetworkType), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's network generations, which no registry serves: each with its display
+ * name and number.
  */
-public class MobileNetworkType {
-    public static final int NETWORK_TYPE_5G = 41;
 
-    public static final int NETWORK_TYPE_4G = 880;
+public enum MobileNetworkType {
+    NETWORK_TYPE_OTHER("Other", 0),
+    NETWORK_TYPE_WIFI("WiFi", 1),
+    NETWORK_TYPE_2G("2G", 2),
+    NETWORK_TYPE_3G("3G", 3),
+    NETWORK_TYPE_4G("4G", 4),
+    NETWORK_TYPE_5G("5G", 5);
 
-    public Object typeName;
+    public final String typeName;
 
-    public static final int NETWORK_TYPE_OTHER = 825;
+    public final int networkType;
 
-    public static Object networkType;
-
-    public static final int NETWORK_TYPE_2G = 825;
-
-    public static final int NETWORK_TYPE_3G = 810;
-
-    public static final int NETWORK_TYPE_WIFI = 132;
-
-    public static com.huawei.hms.petalspeed.mobileinfo.bean.MobileNetworkType[] values() {
-        return null;
+    MobileNetworkType(String typeName, int networkType) {
+        this.typeName = typeName;
+        this.networkType = networkType;
     }
 }

@@ -1,12 +1,11 @@
 package com.huawei.hms.petalspeed.mobileinfo.statusinfo;
 
 /*
- * Stand-in for the speed-test SDK (NetWorkState), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's connection kinds, which no registry serves.
  */
-public class NetWorkState {
-    public static final int TYPE_WIFI = 185;
 
-    public static final int TYPE_UNKNOWN = 795;
-
-    public static final int TYPE_MOBILE = 117;
+public enum NetWorkState {
+    TYPE_UNKNOWN,
+    TYPE_MOBILE,
+    TYPE_WIFI
 }

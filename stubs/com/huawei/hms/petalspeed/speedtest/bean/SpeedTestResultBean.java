@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.bean;
 /*
  * Stand-in for the speed-test SDK (SpeedTestResultBean), which no registry serves: only the members that this app calls.
  */
+
 public class SpeedTestResultBean {
     private static com.huawei.hms.petalspeed.speedtest.bean.SpeedTestResultBean sInstance;
     private com.huawei.hms.petalspeed.speedtest.bean.SpeedTestResultBean speedResult;

@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.model;
 /*
  * Stand-in for the speed-test SDK (SpeedResult), which no registry serves: only the members that this app calls.
  */
+
 public class SpeedResult {
     private boolean status;
     private com.huawei.hms.petalspeed.speedtest.model.SpeedResult.LoadSpeedResult downloadSpeedResult;

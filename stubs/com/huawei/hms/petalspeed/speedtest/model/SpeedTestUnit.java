@@ -1,12 +1,12 @@
 package com.huawei.hms.petalspeed.speedtest.model;
 
 /*
- * Stand-in for the speed-test SDK (SpeedTestUnit), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK's speed units, which no registry serves: kilobytes and megabytes per
+ * second, megabits per second.
  */
-public class SpeedTestUnit {
-    public static final int KBS = 710;
 
-    public static final int MBS = 673;
-
-    public static final int MBPS = 427;
+public enum SpeedTestUnit {
+    KBS,
+    MBS,
+    MBPS
 }

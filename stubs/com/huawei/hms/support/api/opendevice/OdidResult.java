@@ -1,7 +1,17 @@
 package com.huawei.hms.support.api.opendevice;
 
 /*
- * Stand-in for the HMS Core SDK (OdidResult), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS open-device kit's ODID answer, which no registry serves: the open device id.
  */
+
 public class OdidResult {
+    private final String id;
+
+    public OdidResult(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
 }

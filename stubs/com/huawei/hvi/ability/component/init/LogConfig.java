@@ -3,6 +3,7 @@ package com.huawei.hvi.ability.component.init;
 /*
  * Stand-in for the video foundation SDK (LogConfig), which no registry serves: only the members that this app calls.
  */
+
 public class LogConfig {
     private String logTag;
     private Object processIndex;

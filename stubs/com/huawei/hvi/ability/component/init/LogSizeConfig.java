@@ -3,6 +3,7 @@ package com.huawei.hvi.ability.component.init;
 /*
  * Stand-in for the video foundation SDK (LogSizeConfig), which no registry serves: only the members that this app calls.
  */
+
 public class LogSizeConfig {
     private int maxBackupIndex;
     private int maxFileSize;

@@ -3,6 +3,7 @@ package com.huawei.hvi.ability.component.install;
 /*
  * Stand-in for the video foundation SDK (InstallReceiver), which no registry serves: only the members that this app calls.
  */
+
 public class InstallReceiver {
     private static com.huawei.hvi.ability.component.install.InstallReceiver sInstance;
 

@@ -3,6 +3,7 @@ package com.huawei.location.lite.common.report;
 /*
  * Stand-in for the location kit (ReportBuilder), which no registry serves: only the members that this app calls.
  */
+
 public class ReportBuilder {
     private Object transactionID;
     private Object packageValue;

@@ -3,6 +3,7 @@ package com.huawei.openalliance.ad.inter.data;
 /*
  * Stand-in for the ads SDK (INativeAd), which no registry serves: only the members that this app calls.
  */
+
 public class INativeAd {
     private java.util.List adCloseKeyWords;
     private Object uniqueId;

@@ -1,9 +1,21 @@
 package com.huawei.phoneservice.faq.base.util;
 
 /*
- * Stand-in for the help and feedback SDK (FaqToastUtils), which no registry serves: only the members that this app calls.
+ * Stand-in for the help SDK's toast helper, which no registry serves: a short toast, skipped for a
+ * finishing activity or an empty text.
  */
-public class FaqToastUtils {
-    public static void makeText(android.app.Activity p0, String p1) {
+
+import android.app.Activity;
+import android.widget.Toast;
+
+public final class FaqToastUtils {
+    private FaqToastUtils() {
+    }
+
+    public static void makeText(Activity activity, String text) {
+        if (activity == null || activity.isFinishing() || text == null || text.isEmpty()) {
+            return;
+        }
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,5 +3,6 @@ package com.huawei.phoneservice.faq.base.util;
 /*
  * Stand-in for the help and feedback SDK (SdkListener), which no registry serves: only the members that this app calls.
  */
+
 public interface SdkListener {
 }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.columnview;
 
+import unnamed.DisplayUtil2;
+
 import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
@@ -504,7 +506,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      */
     private void adjustMaxLines(TextView txtCircleName, TextView txtCircleDesc) {
         int maxLine = 1;
-        if (ScreenHelper.isLargeScreen(context)) {
+        if (DisplayUtil2.isLargeScreen(context)) {
             ScreenHelper.setTextSizeAndSpacing(txtCircleName,
                     ResourceUtil.getDimenPixels(R.dimen.sp15), 1.75f);
             ScreenHelper.setTextSizeAndSpacing(txtCircleDesc,

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.protocol.dialog;
 
+import unnamed.DisplayUtil2;
+
 import unnamed.AccountService2;
 
 import android.app.Activity;
@@ -39,7 +41,6 @@ import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
 import com.huawei.mycenter.protocol.ProtocolManager;
-import com.huawei.mycenter.util.DeviceUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -580,7 +581,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         // The window fills the full height. The inner layout's gravity then places the content
         // centred on tablets and at the bottom elsewhere.
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        if (DeviceUtils.isTablet(context)) {
+        if (DisplayUtil2.isTablet(context)) {
             dialogLayout.setGravity(Gravity.CENTER);
         } else {
             dialogLayout.setGravity(Gravity.BOTTOM);

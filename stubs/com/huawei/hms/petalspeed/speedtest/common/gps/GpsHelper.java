@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.common.gps;
 /*
  * Stand-in for the speed-test SDK (GpsHelper), which no registry serves: only the members that this app calls.
  */
+
 public class GpsHelper {
     private static com.huawei.hms.petalspeed.speedtest.common.gps.GpsHelper sInstance;
 

@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.common.gps;
 /*
  * Stand-in for the speed-test SDK (Location), which no registry serves: only the members that this app calls.
  */
+
 public class Location {
     private boolean address;
     private int geoId;

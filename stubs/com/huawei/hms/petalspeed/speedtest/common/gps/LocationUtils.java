@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.common.gps;
 /*
  * Stand-in for the speed-test SDK (LocationUtils), which no registry serves: only the members that this app calls.
  */
+
 public class LocationUtils {
     public static boolean isLocationEnabled(android.content.Context p0) {
         return false;

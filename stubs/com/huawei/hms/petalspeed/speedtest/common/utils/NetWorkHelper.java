@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.common.utils;
 /*
  * Stand-in for the speed-test SDK (NetWorkHelper), which no registry serves: only the members that this app calls.
  */
+
 public class NetWorkHelper {
     private static com.huawei.hms.petalspeed.speedtest.common.utils.NetWorkHelper sInstance;
 

@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.evaluation.service;
 /*
  * Stand-in for the speed-test SDK (PetalSpeedEvalServiceManager), which no registry serves: only the members that this app calls.
  */
+
 public class PetalSpeedEvalServiceManager {
     private static com.huawei.hms.petalspeed.speedtest.evaluation.service.PetalSpeedEvalServiceManager sInstance;
 

@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.inner.config;
 /*
  * Stand-in for the speed-test SDK (ConfManager), which no registry serves: only the members that this app calls.
  */
+
 public class ConfManager {
     private static com.huawei.hms.petalspeed.speedtest.inner.config.ConfManager sInstance;
 

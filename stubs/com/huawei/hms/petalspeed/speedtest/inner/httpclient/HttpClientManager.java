@@ -3,6 +3,7 @@ package com.huawei.hms.petalspeed.speedtest.inner.httpclient;
 /*
  * Stand-in for the speed-test SDK (HttpClientManager), which no registry serves: only the members that this app calls.
  */
+
 public class HttpClientManager {
     private static com.huawei.hms.petalspeed.speedtest.inner.httpclient.HttpClientManager sInstance;
 

@@ -1,26 +1,42 @@
 package com.huawei.hms.support.api.entity.hwid;
 
 /*
- * Stand-in for the HMS Core SDK (ShippingAddressInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS account kit's shipping address, which no registry serves: the fields of one
+ * address as the account kit's JSON gives them (read with Gson under these field names).
  */
-public class ShippingAddressInfo {
-    private Object userId;
-    private int addressId;
-    private int addressType;
-    private int defaultAddress;
-    private String phoneNumber;
-    private String postalCode;
-    private String lastUpdateTime;
-    private com.huawei.hms.support.api.entity.hwid.LabelInfo selectedLabelInfo;
-    private boolean countryName;
-    private boolean province;
-    private boolean city;
-    private boolean district;
-    private boolean detailAddress;
-    private boolean lastName;
-    private boolean firstName;
 
-    public Object getUserId() {
+public class ShippingAddressInfo {
+    private long userId;
+
+    private int addressId;
+
+    private int addressType;
+
+    private int defaultAddress;
+
+    private String phoneNumber;
+
+    private String postalCode;
+
+    private String lastUpdateTime;
+
+    private LabelInfo selectedLabelInfo;
+
+    private String countryName;
+
+    private String province;
+
+    private String city;
+
+    private String district;
+
+    private String detailAddress;
+
+    private String lastName;
+
+    private String firstName;
+
+    public long getUserId() {
         return userId;
     }
 
@@ -48,35 +64,35 @@ public class ShippingAddressInfo {
         return lastUpdateTime;
     }
 
-    public com.huawei.hms.support.api.entity.hwid.LabelInfo getSelectedLabelInfo() {
+    public LabelInfo getSelectedLabelInfo() {
         return selectedLabelInfo;
     }
 
-    public boolean getCountryName() {
+    public String getCountryName() {
         return countryName;
     }
 
-    public boolean getProvince() {
+    public String getProvince() {
         return province;
     }
 
-    public boolean getCity() {
+    public String getCity() {
         return city;
     }
 
-    public boolean getDistrict() {
+    public String getDistrict() {
         return district;
     }
 
-    public boolean getDetailAddress() {
+    public String getDetailAddress() {
         return detailAddress;
     }
 
-    public boolean getLastName() {
+    public String getLastName() {
         return lastName;
     }
 
-    public boolean getFirstName() {
+    public String getFirstName() {
         return firstName;
     }
 }

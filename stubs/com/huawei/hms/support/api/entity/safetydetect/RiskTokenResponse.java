@@ -1,10 +1,16 @@
 package com.huawei.hms.support.api.entity.safetydetect;
 
 /*
- * Stand-in for the HMS Core SDK (RiskTokenResponse), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS safety-detect kit's risk token answer, which no registry serves: the token that a
+ * server checks to tell a person from a script.
  */
+
 public class RiskTokenResponse {
-    private String riskToken;
+    private final String riskToken;
+
+    public RiskTokenResponse(String riskToken) {
+        this.riskToken = riskToken;
+    }
 
     public String getRiskToken() {
         return riskToken;

@@ -1,10 +1,15 @@
 package com.huawei.phoneservice.faq.common.webapi.webmanager;
 
 /*
- * Stand-in for the help and feedback SDK (FaqWebConstants), which no registry serves: only the members that this app calls.
+ * Stand-in for the help SDK's web API paths, which no registry serves: the paths of the search-completion
+ * and hot-word requests under the help server's address.
  */
-public class FaqWebConstants {
-    public static final int SEARCHCOMPLETE = 530;
 
-    public static final int HOTWORD = 855;
+public final class FaqWebConstants {
+    public static final String SEARCHCOMPLETE = "/faq/searchComplete";
+
+    public static final String HOTWORD = "/faq/hotWord";
+
+    private FaqWebConstants() {
+    }
 }

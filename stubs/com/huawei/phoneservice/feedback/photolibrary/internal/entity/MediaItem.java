@@ -1,10 +1,17 @@
 package com.huawei.phoneservice.feedback.photolibrary.internal.entity;
 
 /*
- * Stand-in for the help and feedback SDK (MediaItem), which no registry serves: only the members that this app calls.
+ * Stand-in for the help SDK's picked media item, which no registry serves: the picture's file path.
  */
+
 public class MediaItem {
-    public static Object getPath() {
-        return null;
+    private final String path;
+
+    public MediaItem(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.unifieddialog.dialogfragment;
 
+import unnamed.DisplayUtil2;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -33,7 +35,6 @@ import androidx.fragment.app.FragmentManager;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.DeviceUtils;
 import com.huawei.mycenter.util.WindowUtils;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
@@ -571,7 +572,7 @@ public class CommonDialogFragment extends DialogFragment {
         // The window fills the height, and the inner layout's gravity places the content: centered
         // on large screens, at the bottom otherwise.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        if (DeviceUtils.isLargeScreen(context)) {
+        if (DisplayUtil2.isLargeScreen(context)) {
             dialogLayout.setGravity(Gravity.CENTER);
         } else {
             dialogLayout.setGravity(Gravity.BOTTOM);

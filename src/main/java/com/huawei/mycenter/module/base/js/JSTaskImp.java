@@ -168,7 +168,7 @@ public class JSTaskImp implements JSTask {
                             if (mFinishTaskRepository == null) {
                                 mFinishTaskRepository = new FinishTaskRepository();
                             }
-                            mFinishTaskRepository.finishTask(
+                            mFinishTaskRepository.queryData(
                                     (RequestCallback<TaskRecRequest>) request -> request.setTaskId(taskInfo.getTaskId()),
                                     (ResponseCallback<CommonResponse>) response -> Logger3.info(TAG,
                                             "FinishTask response: " + response.getResultMessage()));

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.module.main.vm;
 
+import com.huawei.mycenter.common.util.ScreenUtils;
+
+import unnamed.DisplayUtil2;
+
 import unnamed.PreferenceManager;
 
 import android.app.Application;
@@ -244,9 +248,9 @@ public class PrivilegeViewModel extends AndroidViewModel {
         // least 1.
         Context context = AppContext.getInstance().getContext();
         int phoneMargin = ScreenUtils.getPageMargin(context);
-        int screenWidth = DeviceUtils.getScreenWidth(context);
+        int screenWidth = DisplayUtil2.getScreenWidth(context);
 
-        boolean isTablet = ColumnUtil.isTabletLayout(context);
+        boolean isTablet = ScreenUtils.isTabletLayout(context);
         if (isTablet) {
             // Tablet layouts take off an extra dimension before the page margins. The check uses
             // ColumnUtil.isTabletLayout, not the DeviceUtils.isTablet check used by
@@ -267,12 +271,12 @@ public class PrivilegeViewModel extends AndroidViewModel {
         // columns, type 2 gives 3, and any other type keeps 2.
         int columnCount;
         Context appContext = AppContext.getInstance().getContext();
-        boolean isTablet = DeviceUtils.isTablet(appContext);
+        boolean isTablet = DisplayUtil2.isTablet(appContext);
         if (!isTablet) {
             columnCount = 2;
             boolean isFold = DeviceUtils.isFoldScreen(appContext);
             if (isFold) {
-                int maxRow = ColumnUtil.getColumnType(appContext, DeviceUtils.getScreenWidth(appContext));
+                int maxRow = ColumnUtil.getColumnType(appContext, DisplayUtil2.getScreenWidth(appContext));
                 if (maxRow == 3) {
                     columnCount = 4;
                 }

@@ -46,7 +46,6 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ColumnUtil;
 
 /**
  * 描述：会员码
@@ -484,8 +483,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // After a rotation, rotatingLayout is stretched to full screen width and height, with 24
         // dp margins above and below.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rotatingLayout.getLayoutParams();
-        int width = ColumnUtil.getScreenWidth(this);
-        int height = ColumnUtil.getScreenHeight(this);
+        int width = DisplayUtil2.getScreenWidth(this);
+        int height = DisplayUtil2.getScreenHeight(this);
         params.width = width;
         params.height = height;
         int padding = DisplayUtil2.dpToPx(this, 24.0F);

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.search.view.adapter;
 
+import unnamed.DisplayUtil2;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -18,7 +20,6 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.ScreenHelper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -88,7 +89,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
             // The layout is fixed when the holder is created. On large screens the discount block
             // wraps its content and the button sits below the extra discount line. Otherwise the
             // block has a fixed height and the below rule is removed.
-            if (ScreenHelper.isLargeScreen(context)) {
+            if (DisplayUtil2.isLargeScreen(context)) {
                 welfareLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 buttonLayoutParams.addRule(RelativeLayout.BELOW, R.id.tv_discount_info_extra);
             } else {

@@ -3,6 +3,7 @@ package com.huawei.appmarket.service.externalservice.distribution.bireport.reque
 /*
  * Stand-in for the app-market SDK (BiReportRequest), which no registry serves: only the members that this app calls.
  */
+
 public class BiReportRequest {
     private String errorCode;
     private String packageName;

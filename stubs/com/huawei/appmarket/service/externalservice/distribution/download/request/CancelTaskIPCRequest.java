@@ -3,6 +3,7 @@ package com.huawei.appmarket.service.externalservice.distribution.download.reque
 /*
  * Stand-in for the app-market SDK (CancelTaskIPCRequest), which no registry serves: only the members that this app calls.
  */
+
 public class CancelTaskIPCRequest {
     private String mediaPkg;
     private String packageName;

@@ -3,6 +3,7 @@ package com.huawei.appmarket.service.externalservice.distribution.download.reque
 /*
  * Stand-in for the app-market SDK (StartDownloadV2IPCRequest), which no registry serves: only the members that this app calls.
  */
+
 public class StartDownloadV2IPCRequest {
     private String downloadParams;
     private String jsonData;

@@ -3,5 +3,6 @@ package com.huawei.hvi.ability.component.http.accessor.intercept;
 /*
  * Stand-in for the video foundation SDK (RequestProcessor), which no registry serves: only the members that this app calls.
  */
+
 public interface RequestProcessor<T, U> {
 }

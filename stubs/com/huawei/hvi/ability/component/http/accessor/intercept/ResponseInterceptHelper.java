@@ -3,6 +3,7 @@ package com.huawei.hvi.ability.component.http.accessor.intercept;
 /*
  * Stand-in for the video foundation SDK (ResponseInterceptHelper), which no registry serves: only the members that this app calls.
  */
+
 public class ResponseInterceptHelper {
     private static com.huawei.hvi.ability.component.http.accessor.intercept.ResponseInterceptHelper sInstance;
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.fragment;
 
+import unnamed.DisplayUtil2;
+
 import com.huawei.mycenter.common.util.ScreenUtils;
 
 import android.app.Activity;
@@ -41,7 +43,6 @@ import java.lang.ref.WeakReference;
 
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ColumnUtil;
 import unnamed.PageView;
 import unnamed.ResourceFormatter;
 
@@ -259,7 +260,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
             paddingTop = loadingTop;
         }
 
-        return (int) (ColumnUtil.getScreenHeight(getContext()) * ratio - getToolbarHeight() - paddingTop);
+        return (int) (DisplayUtil2.getScreenHeight(getContext()) * ratio - getToolbarHeight() - paddingTop);
     }
 
     /**

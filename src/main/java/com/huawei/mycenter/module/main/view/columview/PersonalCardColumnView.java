@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.DisplayUtil2;
+
 import com.huawei.mycenter.util.NumberFormatUtil;
 
 import com.huawei.mycenter.util.LanguageUtil;
@@ -926,7 +928,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     private void refreshLayoutByMode() {
         if (isPadLayout) {
             initPadDimens();
-        } else if (DeviceUtils.isPadPortrait(context) || DeviceUtils.isFoldExpanded(context)) {
+        } else if (DeviceUtils.isPadPortrait(context) || DisplayUtil2.isFoldExpanded(context)) {
             initTabletDimens();
         } else {
             initDefaultDimens();
@@ -936,11 +938,11 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
     private float getScaleFactor() {
         float baseScreenWidth = isPadLayout ? 904f :
-            (DeviceUtils.isPadPortrait(context) || DeviceUtils.isFoldExpanded(context)) ? 600f : 360f;
+            (DeviceUtils.isPadPortrait(context) || DisplayUtil2.isFoldExpanded(context)) ? 600f : 360f;
         // Screen width in dp divided by a base width. A 1080 px screen at density 3 is 360 dp,
         // which gives 1.0 against the phone base and 0.6 against the 600 dp base. isPadLayout must
         // already be set, as refreshLayoutSize does.
-        return (WindowUtils.getScreenWidth(context) / DeviceUtils.getDensity(context)) / baseScreenWidth;
+        return (WindowUtils.getScreenWidth(context) / DisplayUtil2.getDensity(context)) / baseScreenWidth;
     }
 
     private void layoutViews() {

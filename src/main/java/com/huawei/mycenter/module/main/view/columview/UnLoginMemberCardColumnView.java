@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import unnamed.DisplayUtil2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -19,7 +21,6 @@ import com.huawei.mycenter.util.glide.ImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AccountUtils;
-import unnamed.DeviceUtils;
 import unnamed.Navigator;
 
 /**
@@ -51,7 +52,7 @@ public class UnLoginMemberCardColumnView implements View.OnClickListener, Column
         LinearLayout layout = rootView.findViewById(R.id.column_unlogin_member_card_top_layout);
         // Start padding is 24dp on tablets and 16dp otherwise, and the existing end padding is
         // kept.
-        int start = DeviceUtils.isTablet()
+        int start = DisplayUtil2.isTablet()
                 ? ResourceUtil.getDimensionPixelSize(R.dimen.dp24) : ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         PaddingUtils.setPaddingStartEnd(layout, start, layout.getPaddingEnd());
     }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.columview.adapter;
 
+import unnamed.DisplayUtil2;
+
 import unnamed.PreferenceManager;
 
 import android.content.Context;
@@ -24,7 +26,6 @@ import java.util.List;
 
 import unnamed.Logger3;
 import unnamed.ColumnListener;
-import unnamed.ColumnUtil;
 
 /**
  * Style 1 uses the rounded layout with spacing from an item decoration. Style 0 sizes each card in
@@ -95,7 +96,7 @@ public class ImageAdapter<T, D extends AdapterDataSource<T>> extends ListColumAd
             // Each of the spanCount-1 gaps takes twice the item spacing. Example: width 1080,
             // padding 48, spacing 12, span 2 gives (1080 - 96 - 24) / 2 = 480. Integer division
             // drops any remainder pixels.
-            int itemWidth = (ColumnUtil.getScreenWidth(context)
+            int itemWidth = (DisplayUtil2.getScreenWidth(context)
                     - ScreenUtils.getHorizontalPadding(context) * 2
                     - (spanCount - 1) * 2 * ScreenUtils.getItemSpacing(context)) / spanCount;
             LayoutUtils.setViewSize(holder.cardView, itemWidth, 0);

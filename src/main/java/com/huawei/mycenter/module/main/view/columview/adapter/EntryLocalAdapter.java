@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import com.huawei.mycenter.common.util.ScreenUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.huawei.mycenter.util.UiUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ColumnListener;
-import unnamed.ColumnUtil;
 import unnamed.DarkModeUtil;
 import unnamed.ViewUtils;
 
@@ -56,7 +57,7 @@ public class EntryLocalAdapter extends ListColumAdapter<EntryLocalAdapter.Holder
      */
     private void applyItemWidth(Holder holder) {
         int spanCount = ColumnSpanUtils.getSpanCount(context);
-        int itemWidth = (ColumnUtil.getContentWidth(context) - 2 * ScreenUtils.getPageMargin(context)) / spanCount;
+        int itemWidth = (ScreenUtils.getContentWidth(context) - 2 * ScreenUtils.getPageMargin(context)) / spanCount;
         UiUtils.resizeView(holder.itemView, itemWidth, 0);
     }
 

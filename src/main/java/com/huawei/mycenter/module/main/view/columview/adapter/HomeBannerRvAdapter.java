@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview.adapter;
 
+import com.huawei.mycenter.common.util.ScreenUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.ColumnUtil;
 
 /**
  * 首页Banner适配器
@@ -83,7 +84,7 @@ public class HomeBannerRvAdapter extends RecyclerView.Adapter<HomeBannerRvAdapte
         // - 16) / 2 = 508.
         if (UiUtils.isWideScreen(context)) {
             // 宽屏分三列展示
-            itemWidth = (ColumnUtil.getContentWidth(context) - 2 * rightMargin - 4 * spaceMargin) / 3;
+            itemWidth = (ScreenUtils.getContentWidth(context) - 2 * rightMargin - 4 * spaceMargin) / 3;
         } else {
             itemWidth = (UiUtils.getScreenWidth(context) - 2 * rightMargin - 2 * spaceMargin) / 2;
         }

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.module.main.view.fragment.privilege;
 
+import unnamed.DisplayUtil2;
+
 import com.huawei.mycenter.util.LanguageUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -66,7 +68,6 @@ import unnamed.AreaUtils;
 import unnamed.PageInfo;
 import unnamed.BenefitsNodeEvent;
 import unnamed.BottomPaddingEvent;
-import unnamed.ColumnUtil;
 import unnamed.ContentPaddingHost;
 import unnamed.ContentRefreshEvent;
 import unnamed.DarkModeUtil;
@@ -146,7 +147,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         @Override
         public void onAccept(@NonNull PrivilegeCenterFragment privilegeCenterFragment, @NonNull BottomPaddingEvent obj) {
             // On large screens this event is ignored entirely.
-            if (ColumnUtil.isLargeScreen(privilegeCenterFragment.getContext())) {
+            if (DisplayUtil2.isLargeScreen(privilegeCenterFragment.getContext())) {
                 return;
             }
             // Visibility 8 is View.GONE. The container gets the padding only when no benefits list

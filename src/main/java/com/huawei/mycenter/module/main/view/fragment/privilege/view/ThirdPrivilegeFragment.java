@@ -378,7 +378,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 HwColumnSystem hwColumnSystem = new HwColumnSystem(context);
                 hwColumnSystem.b(0);
                 int gap = (int) hwColumnSystem.a(8);
-                return (ColumnUtil.getScreenWidth(context) - gap) / 2;
+                return (DisplayUtil2.getScreenWidth(context) - gap) / 2;
             }
         }
         return marginPx;

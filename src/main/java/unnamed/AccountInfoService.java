@@ -30,6 +30,8 @@ public interface AccountInfoService {
 
     boolean isTrackLimited();
 
+    void setPushTokenReportedCache();
+
     boolean startLoginFlow(LoginFlowListener listener);
 
     boolean startLoginFlow(@Nullable String account, boolean silent, LoginFlowListener listener);

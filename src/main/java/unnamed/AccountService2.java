@@ -160,6 +160,11 @@ public class AccountService2 implements AccountInfoService {
     }
 
     @Override
+    public void setPushTokenReportedCache() {
+        PushHelper.reportPushTokenCache();
+    }
+
+    @Override
     public boolean isTrackLimited() {
         return HmsServiceManager.getInstance().getIsLimitOaid();
     }

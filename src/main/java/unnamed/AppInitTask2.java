@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.router.ServiceRouter;
+
 /**
  * 基础App初始任务项
  */
@@ -7,7 +9,11 @@ public class AppInitTask2 extends BaseStep {
 
     @Override
     public void run() {
-        DomainChecker.check();
+        JsPermissionChecker jsPermissionChecker =
+            ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker");
+        if (jsPermissionChecker != null) {
+            jsPermissionChecker.init();
+        }
         ReportEnabledChecker.check(AccountService2.getInstance().getServiceCountryCode());
         // 用户模式与本地记录不一致时同步
         if (CommonPreferences.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode3()) {

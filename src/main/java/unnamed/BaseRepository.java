@@ -127,6 +127,14 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         dispatchQueryAsync(queryType, callback, listener);
     }
 
+    public void sendWithPolicy(int queryType, RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(queryType, callback, listener);
+    }
+
+    public void send(RequestCallback<T> callback, ResponseCallback<R> listener) {
+        dispatchQueryAsync(0, callback, listener);
+    }
+
     public void execute(RequestCallback<T> callback, ResponseCallback<R> listener) {
         dispatchQueryAsync(0, callback, listener);
     }

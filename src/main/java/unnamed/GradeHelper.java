@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import com.huawei.mycenter.util.DateUtil;
 
 import android.app.Activity;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A lifecycle bus consumer that takes a value of any class.
  */
-public interface MetaConsumer<T> {
+public interface MetaConsumer<T> extends BaseConsumer {
     void accept(T value);
 }

@@ -137,7 +137,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         // network error. Any of these forces both requests on the next show or refresh.
         if (reloadData || needRefresh) {
             if (viewModel != null) {
-                viewModel.requestHomeConfig();
+                viewModel.requestBannerData();
             }
             if (viewModel != null) {
                 viewModel.requestTaskCategories();
@@ -149,14 +149,14 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         // The other observers and the reward listener depend on viewModel, so it is assigned
         // first.
         viewModel = ViewModelHelper.get(this, SquareHomeViewModel.class);
-        viewModel.getErrorMapMutableLiveData().observe(this, errorMap -> {
+        viewModel.getCacheLiveData().observe(this, errorMap -> {
             // 三个请求全部失败
             if (errorMap != null && errorMap.size() == 3) {
                 Logger3.error(TAG, "getErrorMapMutableLiveData , all request fail");
             }
         });
-        viewModel.getCrowdHomePageItemMutableLiveData().observe(this, item -> onHomePageItemChanged(item));
-        viewModel.getCrowdTaskCategoryMutableLiveData().observe(this, list -> onTaskCategoriesChanged(list));
+        viewModel.getBannerData().observe(this, item -> onHomePageItemChanged(item));
+        viewModel.getTaskCategoryData().observe(this, list -> onTaskCategoriesChanged(list));
         if (oneKeyTaskView != null) {
             oneKeyTaskView.setTaskRewardListener(new TaskRewardCallback(this));
         }
@@ -803,10 +803,10 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             // any other code is passed on as a failure.
             if (TextUtils.equals("tasks/v2/rewardList", url)) {
                 if ("0".equals(code)) {
-                    fragment.viewModel.onRewardReportSuccess(url);
+                    fragment.viewModel.removeCache(url);
                 } else {
                     // other error code
-                    fragment.viewModel.onRewardReportFailed(url, code);
+                    fragment.viewModel.putCache(url, code);
                 }
             }
         }

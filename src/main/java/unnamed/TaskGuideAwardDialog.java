@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -537,7 +539,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         }
 
         @Override
-        public void onResourceReady(@NonNull GifDrawable resource, @Nullable GlideTransition<? super GifDrawable> transition) {
+        public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
             super.onResourceReady(resource, transition);
             resource.setLoopCount(1);
             imageView.setImageDrawable(resource);

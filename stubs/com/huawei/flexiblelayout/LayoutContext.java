@@ -1,7 +1,8 @@
 package com.huawei.flexiblelayout;
 
 /*
- * Stand-in for the flexible-layout SDK (LayoutContext), which no registry serves: only the members that this app calls.
+ * Stand-in for the flexible-layout SDK (LayoutContext), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class LayoutContext {

@@ -1,7 +1,8 @@
 package com.huawei.wiseplayerimp;
 
 /*
- * Stand-in for the video player SDK (DmpInit), which no registry serves: only the members that this app calls.
+ * Stand-in for the video player SDK (DmpInit), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class DmpInit {

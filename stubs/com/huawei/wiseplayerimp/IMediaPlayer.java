@@ -56,7 +56,8 @@ public interface IMediaPlayer {
 
     void seekTo(int time);
 
-    void setDataSource(Context context, Uri uri, Map<String, String> headers, List<HttpCookie> cookies) throws IOException;
+    void setDataSource(Context context, Uri uri, Map<String, String> headers, List<HttpCookie> cookies)
+        throws IOException;
 
     void setDataSource(String path) throws IOException;
 

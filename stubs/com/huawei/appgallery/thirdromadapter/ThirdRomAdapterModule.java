@@ -1,7 +1,8 @@
 package com.huawei.appgallery.thirdromadapter;
 
 /*
- * Stand-in for the app-gallery SDK (ThirdRomAdapterModule), which no registry serves: only the members that this app calls.
+ * Stand-in for the app-gallery SDK (ThirdRomAdapterModule), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class ThirdRomAdapterModule {

@@ -33,7 +33,8 @@ public class IapClient {
     }
 
     public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
-        return Task.forResult(new PurchaseIntentResult(new Status(NOT_PAID, "no payment page for " + req.getProductId())));
+        Status status = new Status(NOT_PAID, "no payment page for " + req.getProductId());
+        return Task.forResult(new PurchaseIntentResult(status));
     }
 
     public PurchaseResultInfo parsePurchaseResultInfoFromIntent(Intent data) {

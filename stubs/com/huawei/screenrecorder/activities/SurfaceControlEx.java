@@ -1,7 +1,8 @@
 package com.huawei.screenrecorder.activities;
 
 /*
- * Stand-in for a vendor SDK (SurfaceControlEx), which no registry serves: only the members that this app calls.
+ * Stand-in for a vendor SDK (SurfaceControlEx), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class SurfaceControlEx {

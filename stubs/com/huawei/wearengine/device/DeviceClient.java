@@ -1,7 +1,8 @@
 package com.huawei.wearengine.device;
 
 /*
- * Stand-in for the wearable SDK (DeviceClient), which no registry serves: only the members that this app calls.
+ * Stand-in for the wearable SDK (DeviceClient), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class DeviceClient {

@@ -1,7 +1,8 @@
 package com.huawei.wisesecurity.ucs_credential;
 
 /*
- * Stand-in for the credential SDK (GenReqJwsStrategy), which no registry serves: only the members that this app calls.
+ * Stand-in for the credential SDK (GenReqJwsStrategy), which no registry serves: only the members that this
+ * app calls.
  */
 
 public class GenReqJwsStrategy {

@@ -1,7 +1,8 @@
 package com.huawei.agconnect.common.api;
 
 /*
- * Stand-in for the app-connect SDK (BaseRequest), which no registry serves: only the members that this app calls.
+ * Stand-in for the app-connect SDK (BaseRequest), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class BaseRequest {

@@ -1,7 +1,8 @@
 package com.huawei.agconnect.datastore.annotation;
 
 /*
- * Stand-in for the app-connect SDK (SharedPreference), which no registry serves: only the members that this app calls.
+ * Stand-in for the app-connect SDK (SharedPreference), which no registry serves: only the members that this
+ * app calls.
  */
 
 import java.lang.annotation.Retention;

@@ -1,7 +1,8 @@
 package com.huawei.android.feature.compat;
 
 /*
- * Stand-in for the system extension SDK (InstallCompat), which no registry serves: only the members that this app calls.
+ * Stand-in for the system extension SDK (InstallCompat), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class InstallCompat {

@@ -1,7 +1,8 @@
 package com.huawei.appgallery.agd.api;
 
 /*
- * Stand-in for the app-gallery SDK (ConnectionResult), which no registry serves: only the members that this app calls.
+ * Stand-in for the app-gallery SDK (ConnectionResult), which no registry serves: only the members that this
+ * app calls.
  */
 
 public class ConnectionResult {

@@ -1,7 +1,8 @@
 package com.huawei.hms.common.internal;
 
 /*
- * Stand-in for the HMS Core SDK (BaseHmsClient), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS Core SDK (BaseHmsClient), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class BaseHmsClient {

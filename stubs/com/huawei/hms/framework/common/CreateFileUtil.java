@@ -1,7 +1,8 @@
 package com.huawei.hms.framework.common;
 
 /*
- * Stand-in for the HMS Core SDK (CreateFileUtil), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS Core SDK (CreateFileUtil), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class CreateFileUtil {

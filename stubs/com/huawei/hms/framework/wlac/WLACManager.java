@@ -1,7 +1,8 @@
 package com.huawei.hms.framework.wlac;
 
 /*
- * Stand-in for the HMS Core SDK (WLACManager), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS Core SDK (WLACManager), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class WLACManager {

@@ -1,7 +1,8 @@
 package com.huawei.phoneservice.feedback.utils;
 
 /*
- * Stand-in for the help and feedback SDK (SdkFeedbackProblemManager), which no registry serves: only the members that this app calls.
+ * Stand-in for the help and feedback SDK (SdkFeedbackProblemManager), which no registry serves: only the
+ * members that this app calls.
  */
 
 public class SdkFeedbackProblemManager {

@@ -1742,6 +1742,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int dialog_text_description = 0x7f0a100c;
+        public static final int dialog_subtitle = 0x7f0a100b;
+        public static final int dialog_divider = 0x7f0a100a;
+        public static final int dialog_custom_img = 0x7f0a1009;
         public static final int rl_selector = 0x7f0a0dca;
         public static final int ll_container_layout = 0x7f0a0c05;
         public static final int dialog_title = 0x7f0a0bd9;

@@ -4442,6 +4442,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int dp60 = 0x7f070664;
         public static final int emui_text_size_subtitle2 = 0x7f070257;
         public static final int emui_dimens_card_middle = 0x7f0701eb;
         public static final int dp14 = 0x7f0705d4;
@@ -4491,6 +4492,55 @@ public final class R {
     }
 
     public static final class id {
+        public static final int view_top_space = 0x7f0a1006;
+        public static final int view_right = 0x7f0a1036;
+        public static final int view_network_not_connected = 0x7f0a1003;
+        public static final int view_left = 0x7f0a1035;
+        public static final int view_bottom_space = 0x7f0a0ffd;
+        public static final int uiplus_banner_indicator = 0x7f0a1034;
+        public static final int tangram_linearscrollview_indicator_container = 0x7f0a1033;
+        public static final int tangram_linearscrollview_indicator = 0x7f0a1032;
+        public static final int stub_network = 0x7f0a1031;
+        public static final int stub_loading = 0x7f0a1030;
+        public static final int stub_error = 0x7f0a102f;
+        public static final int stub_empty = 0x7f0a102e;
+        public static final int root = 0x7f0a102d;
+        public static final int rl_recycleView = 0x7f0a102c;
+        public static final int rl_headview = 0x7f0a102b;
+        public static final int recycleView_card = 0x7f0a102a;
+        public static final int progress_loading = 0x7f0a1029;
+        public static final int pb_view = 0x7f0a1028;
+        public static final int parallax_banner_bg_card = 0x7f0a1027;
+        public static final int monolayer = 0x7f0a1026;
+        public static final int ll_container = 0x7f0a1025;
+        public static final int layout_scroll_load_error_item = 0x7f0a1024;
+        public static final int layout_scroll_load_empty_item = 0x7f0a1023;
+        public static final int layout_menu = 0x7f0a1022;
+        public static final int layout_load_error = 0x7f0a1021;
+        public static final int layout_load_empty = 0x7f0a1020;
+        public static final int iv_network_not_connected = 0x7f0a101f;
+        public static final int iv_is_show = 0x7f0a101e;
+        public static final int iv_error = 0x7f0a101d;
+        public static final int item_banner_rcy = 0x7f0a101c;
+        public static final int item_banner_pager = 0x7f0a101b;
+        public static final int hwsubheader_title_left = 0x7f0a101a;
+        public static final int hwsubheader_right_container = 0x7f0a1019;
+        public static final int hwsubheader_more_text = 0x7f0a1018;
+        public static final int hwsubheader_more_arrow = 0x7f0a1017;
+        public static final int hwsubheader_layout_background = 0x7f0a1016;
+        public static final int hwsubheader_iv_container = 0x7f0a1015;
+        public static final int hwid_network_not_connected = 0x7f0a1014;
+        public static final int hwcard_recycleView = 0x7f0a1013;
+        public static final int dialog_text_description = 0x7f0a100c;
+        public static final int dialog_subtitle = 0x7f0a100b;
+        public static final int dialog_divider = 0x7f0a100a;
+        public static final int colunm_sub_header = 0x7f0a1012;
+        public static final int card_sub_header = 0x7f0a1011;
+        public static final int card_linearscrollview_indicator_container = 0x7f0a1010;
+        public static final int card_linearscrollview_indicator = 0x7f0a100f;
+        public static final int card_bg = 0x7f0a100e;
+        public static final int cardView = 0x7f0a100d;
+        public static final int btn_connect_network = 0x7f0a0eae;
         public static final int view_loading = 0x7f0a0b3a;
         public static final int view_load_error = 0x7f0a0bb2;
         public static final int txt_error_msg = 0x7f0a0cec;
@@ -4571,5 +4621,116 @@ public final class R {
         public static final int txt_item_step = 0x7f0a0bb7;
         public static final int txt_title = 0x7f0a0b13;
         public static final int wv_vendor = 0x7f0a0bb8;
+    }
+    public static final class attr {
+        public static final int alwaysShow = 0x7f0403db;
+        public static final int collapsedText = 0x7f0403dc;
+        public static final int leftText = 0x7f0403dd;
+        public static final int moreText = 0x7f0403de;
+        public static final int showMoreView = 0x7f0403df;
+        public static final int image_ratio = 0x7f0403e0;
+        public static final int need_adjust = 0x7f0403e1;
+        public static final int resize_height_ratio = 0x7f0403e2;
+        public static final int big_circle_color = 0x7f0403e3;
+        public static final int big_circle_radius = 0x7f0403e4;
+        public static final int big_circle_stroke_width = 0x7f0403e5;
+        public static final int level_before_progress_circle_color = 0x7f0403e6;
+        public static final int level_before_progress_circle_drawable = 0x7f0403e7;
+        public static final int level_before_progress_circle_radius = 0x7f0403e8;
+        public static final int level_circle_angle_step = 0x7f0403e9;
+        public static final int level_circle_color = 0x7f0403ea;
+        public static final int level_circle_discrete_angle = 0x7f0403eb;
+        public static final int level_circle_drawable = 0x7f0403ec;
+        public static final int level_circle_radius = 0x7f0403ed;
+        public static final int level_circle_stroke_width = 0x7f0403ee;
+        public static final int level_progress_circle_color = 0x7f0403ef;
+        public static final int level_progress_circle_drawable = 0x7f0403f0;
+        public static final int level_progress_circle_radius = 0x7f0403f1;
+        public static final int level_text_color = 0x7f0403f2;
+        public static final int level_text_margin_top = 0x7f0403f3;
+        public static final int level_text_size = 0x7f0403f4;
+        public static final int padding_bottom = 0x7f0403f5;
+        public static final int progress_bg_color = 0x7f0403f6;
+        public static final int progress_end_gradient_color = 0x7f0403f7;
+        public static final int progress_start_gradient_color = 0x7f0403f8;
+        public static final int progress_stroke_width = 0x7f0403f9;
+        public static final int progress_sweep_angle = 0x7f0403fa;
+        public static final int progress_sweep_angle_fixed = 0x7f0403fb;
+        public static final int dotMarginBottom = 0x7f0403fc;
+        public static final int heightWeight = 0x7f0403fd;
+        public static final int widthWeight = 0x7f0403fe;
+        public static final int maxPullHeight = 0x7f0403ff;
+        public static final int pullDownEnable = 0x7f040400;
+        public static final int pullUpEnable = 0x7f040401;
+        public static final int scrollBackTime = 0x7f040402;
+        public static final int startHeight = 0x7f040403;
+        public static final int padding_linear_layout = 0x7f040404;
+        public static final int height_placeholder = 0x7f040405;
+        public static final int padding_relative_layout = 0x7f040406;
+        public static final int color = 0x7f040407;
+        public static final int roundRadius = 0x7f040408;
+    }
+    public static final class style {
+        public static final int CustomDialogStyle = 0x7f130392;
+    }
+
+    public static final class styleable {
+        public static final int[] CollapsibleTextView = {0x7f0403db, 0x7f0403dc};
+        public static final int CollapsibleTextView_alwaysShow = 0;
+        public static final int CollapsibleTextView_collapsedText = 1;
+        public static final int[] SubHeader = {0x7f0403dd, 0x7f0403de, 0x7f0403df};
+        public static final int SubHeader_leftText = 0;
+        public static final int SubHeader_moreText = 1;
+        public static final int SubHeader_showMoreView = 2;
+        public static final int[] RatioImageView = {0x7f0403e0};
+        public static final int RatioImageView_image_ratio = 0;
+        public static final int[] ResizableImageView = {0x7f0403e1, 0x7f0403e2};
+        public static final int ResizableImageView_need_adjust = 0;
+        public static final int ResizableImageView_resize_height_ratio = 1;
+        public static final int[] SwivelGrowthView = {0x7f0403e3, 0x7f0403e4, 0x7f0403e5, 0x7f0403e6, 0x7f0403e7, 0x7f0403e8, 0x7f0403e9, 0x7f0403ea, 0x7f0403eb, 0x7f0403ec, 0x7f0403ed, 0x7f0403ee, 0x7f0403ef, 0x7f0403f0, 0x7f0403f1, 0x7f0403f2, 0x7f0403f3, 0x7f0403f4, 0x7f0403f5, 0x7f0403f6, 0x7f0403f7, 0x7f0403f8, 0x7f0403f9, 0x7f0403fa, 0x7f0403fb};
+        public static final int SwivelGrowthView_big_circle_color = 0;
+        public static final int SwivelGrowthView_big_circle_radius = 1;
+        public static final int SwivelGrowthView_big_circle_stroke_width = 2;
+        public static final int SwivelGrowthView_level_before_progress_circle_color = 3;
+        public static final int SwivelGrowthView_level_before_progress_circle_drawable = 4;
+        public static final int SwivelGrowthView_level_before_progress_circle_radius = 5;
+        public static final int SwivelGrowthView_level_circle_angle_step = 6;
+        public static final int SwivelGrowthView_level_circle_color = 7;
+        public static final int SwivelGrowthView_level_circle_discrete_angle = 8;
+        public static final int SwivelGrowthView_level_circle_drawable = 9;
+        public static final int SwivelGrowthView_level_circle_radius = 10;
+        public static final int SwivelGrowthView_level_circle_stroke_width = 11;
+        public static final int SwivelGrowthView_level_progress_circle_color = 12;
+        public static final int SwivelGrowthView_level_progress_circle_drawable = 13;
+        public static final int SwivelGrowthView_level_progress_circle_radius = 14;
+        public static final int SwivelGrowthView_level_text_color = 15;
+        public static final int SwivelGrowthView_level_text_margin_top = 16;
+        public static final int SwivelGrowthView_level_text_size = 17;
+        public static final int SwivelGrowthView_padding_bottom = 18;
+        public static final int SwivelGrowthView_progress_bg_color = 19;
+        public static final int SwivelGrowthView_progress_end_gradient_color = 20;
+        public static final int SwivelGrowthView_progress_start_gradient_color = 21;
+        public static final int SwivelGrowthView_progress_stroke_width = 22;
+        public static final int SwivelGrowthView_progress_sweep_angle = 23;
+        public static final int SwivelGrowthView_progress_sweep_angle_fixed = 24;
+        public static final int[] HwBannerView = {0x7f0403fc, 0x7f0403fd, 0x7f0403fe};
+        public static final int HwBannerView_dotMarginBottom = 0;
+        public static final int HwBannerView_heightWeight = 1;
+        public static final int HwBannerView_widthWeight = 2;
+        public static final int[] RecyclerViewPullLayout = {0x7f0403ff, 0x7f040400, 0x7f040401, 0x7f040402, 0x7f040403};
+        public static final int RecyclerViewPullLayout_maxPullHeight = 0;
+        public static final int RecyclerViewPullLayout_pullDownEnable = 1;
+        public static final int RecyclerViewPullLayout_pullUpEnable = 2;
+        public static final int RecyclerViewPullLayout_scrollBackTime = 3;
+        public static final int RecyclerViewPullLayout_startHeight = 4;
+        public static final int[] SafeAreaLinearLayout = {0x7f040404};
+        public static final int SafeAreaLinearLayout_padding_linear_layout = 0;
+        public static final int[] SafeAreaPlaceholder = {0x7f040405};
+        public static final int SafeAreaPlaceholder_height_placeholder = 0;
+        public static final int[] SafeAreaRelativeLayout = {0x7f040406};
+        public static final int SafeAreaRelativeLayout_padding_relative_layout = 0;
+        public static final int[] SolidRoundView = {0x7f040407, 0x7f040408};
+        public static final int SolidRoundView_color = 0;
+        public static final int SolidRoundView_roundRadius = 1;
     }
 }

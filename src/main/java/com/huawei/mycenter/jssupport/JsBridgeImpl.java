@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DomainChecker;
+import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import unnamed.JsonException;
 import unnamed.JsonObject;
 import unnamed.JsonObjectList;
@@ -140,10 +140,10 @@ public class JsBridgeImpl implements JsBridge {
             }
             // Both checks must pass: one on the WebView's page url and one on the host last given
             // to setNewHost, which may be null.
-            if (!DomainChecker.checkDomain(getHostUrl(jsEngine.getActivity(), jsEngine.getWebView()), jsIndex)) {
+            if (!JsPermission.checkDomain(getHostUrl(jsEngine.getActivity(), jsEngine.getWebView()), jsIndex)) {
                 return callback.callback(JsCallback.EXCEPTION, "checkDomain Exception when invoking the method.");
             }
-            if (!DomainChecker.checkNewHostDomain(getNewHost(), jsIndex)) {
+            if (!JsPermission.checkNewHostDomain(getNewHost(), jsIndex)) {
                 return callback.callback(JsCallback.EXCEPTION, "checkNewHostDomain Exception when invoking the method.");
             }
             ret = invoker.invoke(toStringArray(json));

@@ -1,7 +1,8 @@
 package com.huawei.android.dynamicfeature.plugin.language;
 
 /*
- * Stand-in for the system extension SDK (LanguagePlugin), which no registry serves: only the members that this app calls.
+ * Stand-in for the system extension SDK (LanguagePlugin), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class LanguagePlugin {

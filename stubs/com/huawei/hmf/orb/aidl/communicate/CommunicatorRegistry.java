@@ -1,7 +1,8 @@
 package com.huawei.hmf.orb.aidl.communicate;
 
 /*
- * Stand-in for the service framework SDK (CommunicatorRegistry), which no registry serves: only the members that this app calls.
+ * Stand-in for the service framework SDK (CommunicatorRegistry), which no registry serves: only the members
+ * that this app calls.
  */
 
 public class CommunicatorRegistry {

@@ -1,9 +1,10 @@
 package com.huawei.hmf.orb.aidl.impl;
 
 /*
- * Stand-in for the service framework SDK (GetServiceRequest), which no registry serves: only the members that this app calls.
+ * Stand-in for the service framework SDK (GetServiceRequest), which no registry serves: only the members
+ * that this app calls.
  */
 
 public class GetServiceRequest {
-    public static final int CREATOR = 603;
+    public static final int CREATOR = 106;
 }

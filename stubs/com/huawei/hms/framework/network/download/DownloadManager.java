@@ -50,7 +50,8 @@ public class DownloadManager {
 
     /** Queues the task and gives its id (the bean's id, or a new one when it has none). */
     public long createTask(DownloadTaskBean bean) throws DownloadException {
-        if (bean == null || bean.getFilePath() == null || bean.getUrls().isEmpty() && bean.getFailoverUrls().isEmpty()) {
+        if (bean == null || bean.getFilePath() == null
+            || bean.getUrls().isEmpty() && bean.getFailoverUrls().isEmpty()) {
             throw new DownloadException(-1, "task without url or file path");
         }
         if (bean.getId() == 0 || tasks.containsKey(bean.getId()) && tasks.get(bean.getId()) != bean) {
@@ -74,7 +75,8 @@ public class DownloadManager {
         if (bean == null) {
             return new Result(Result.NO_TASK, "no task " + id);
         }
-        if (bean.getStatus() != DownloadTaskBean.STATUS_DOWNLOADING && bean.getStatus() != DownloadTaskBean.STATUS_WAITING) {
+        if (bean.getStatus() != DownloadTaskBean.STATUS_DOWNLOADING
+            && bean.getStatus() != DownloadTaskBean.STATUS_WAITING) {
             return new Result(Result.BAD_STATE, "task " + id + " is not running");
         }
         changeStatus(bean, DownloadTaskBean.STATUS_PAUSED);
@@ -196,7 +198,8 @@ public class DownloadManager {
             if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
                 throw new DownloadException(-1, "cannot create " + parent);
             }
-            try (InputStream in = connection.getInputStream(); RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            try (InputStream in = connection.getInputStream();
+                RandomAccessFile out = new RandomAccessFile(file, "rw")) {
                 out.setLength(start);
                 out.seek(start);
                 byte[] buffer = new byte[BUFFER];

@@ -1,18 +1,28 @@
 package com.huawei.hms.location.api.request;
 
 /*
- * Stand-in for the HMS Core SDK (BaseLocationReq), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS location kit's base request, which no registry serves: the transaction id and the
+ * calling package.
  */
 
 public class BaseLocationReq {
-    private Object locTransactionId;
-    private Object packageName;
+    private String locTransactionId;
 
-    public Object getLocTransactionId() {
+    private String packageName;
+
+    public String getLocTransactionId() {
         return locTransactionId;
     }
 
-    public Object getPackageName() {
+    public void setLocTransactionId(String locTransactionId) {
+        this.locTransactionId = locTransactionId;
+    }
+
+    public String getPackageName() {
         return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 }

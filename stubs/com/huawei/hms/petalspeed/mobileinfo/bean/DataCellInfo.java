@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.mobileinfo.bean;
 
 /*
- * Stand-in for the speed-test SDK (DataCellInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (DataCellInfo), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class DataCellInfo {
@@ -24,10 +25,10 @@ public class DataCellInfo {
     private int actualNetwork;
     private int networkMode;
 
-    public DataCellInfo(int p0, int p1, long p2) {
+    public DataCellInfo(int p0) {
     }
 
-    public DataCellInfo(int p0) {
+    public DataCellInfo(int p0, int p1, long p2) {
     }
 
     public DataCellInfo(int p0, int p1, int p2) {

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.mobileinfo.bean;
 
 /*
- * Stand-in for the speed-test SDK (DataSignalStrengthNr), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (DataSignalStrengthNr), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class DataSignalStrengthNr {

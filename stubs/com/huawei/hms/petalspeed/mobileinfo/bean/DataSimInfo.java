@@ -1,18 +1,26 @@
 package com.huawei.hms.petalspeed.mobileinfo.bean;
 
 /*
- * Stand-in for the speed-test SDK (DataSimInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (DataSimInfo), which no registry serves: a SIM card's carrier names.
  */
 
 public class DataSimInfo {
-    private Object simCarrierName;
-    private Object operatorName;
+    private String simCarrierName;
+    private String operatorName;
 
-    public Object getSimCarrierName() {
+    public String getSimCarrierName() {
         return simCarrierName;
     }
 
-    public Object getOperatorName() {
+    public void setSimCarrierName(String simCarrierName) {
+        this.simCarrierName = simCarrierName;
+    }
+
+    public String getOperatorName() {
         return operatorName;
+    }
+
+    public void setOperatorName(String operatorName) {
+        this.operatorName = operatorName;
     }
 }

@@ -1,24 +1,32 @@
 package com.huawei.hms.petalspeed.mobileinfo.bean;
 
 /*
- * Stand-in for the speed-test SDK (DataWifiInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (DataWifiInfo), which no registry serves: one Wi-Fi connection's
+ * signal, band, link speed and name.
  */
 
 public class DataWifiInfo {
-    private Object rssi;
-    private Object frequency;
-    private Object linkSpeed;
+    private int rssi;
+    private int frequency;
+    private int linkSpeed;
     private String wiFiName;
 
-    public Object getRssi() {
+    public DataWifiInfo(int rssi, int frequency, int linkSpeed, String wiFiName) {
+        this.rssi = rssi;
+        this.frequency = frequency;
+        this.linkSpeed = linkSpeed;
+        this.wiFiName = wiFiName;
+    }
+
+    public int getRssi() {
         return rssi;
     }
 
-    public Object getFrequency() {
+    public int getFrequency() {
         return frequency;
     }
 
-    public Object getLinkSpeed() {
+    public int getLinkSpeed() {
         return linkSpeed;
     }
 

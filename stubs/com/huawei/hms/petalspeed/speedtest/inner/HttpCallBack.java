@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.inner;
 
 /*
- * Stand-in for the speed-test SDK (HttpCallBack), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (HttpCallBack), which no registry serves: only the members that this app
+ * calls.
  */
 
 public interface HttpCallBack<T> {

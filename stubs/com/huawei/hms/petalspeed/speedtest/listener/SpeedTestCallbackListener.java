@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.listener;
 
 /*
- * Stand-in for the speed-test SDK (SpeedTestCallbackListener), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (SpeedTestCallbackListener), which no registry serves: only the members
+ * that this app calls.
  */
 
 public interface SpeedTestCallbackListener {

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.model;
 
 /*
- * Stand-in for the speed-test SDK (SpeedValueBean), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (SpeedValueBean), which no registry serves: only the members that this
+ * app calls.
  */
 
 public class SpeedValueBean {

@@ -1,7 +1,8 @@
 package com.huawei.hvi.ability.component.init;
 
 /*
- * Stand-in for the video foundation SDK (LogConfig), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK (LogConfig), which no registry serves: only the members that this
+ * app calls.
  */
 
 public class LogConfig {

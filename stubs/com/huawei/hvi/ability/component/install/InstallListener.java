@@ -1,10 +1,12 @@
 package com.huawei.hvi.ability.component.install;
 
 /*
- * Stand-in for the video foundation SDK (InstallListener), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK's install listener, which no registry serves: told that a package
+ * was installed, or why not.
  */
 
-public class InstallListener {
-    public void onInstallFailed(int p0) {
-    }
+public interface InstallListener {
+    void onInstallSuccess();
+
+    void onInstallFailed(int reason);
 }

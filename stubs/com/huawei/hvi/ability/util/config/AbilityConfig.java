@@ -1,7 +1,8 @@
 package com.huawei.hvi.ability.util.config;
 
 /*
- * Stand-in for the video foundation SDK (AbilityConfig), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK (AbilityConfig), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class AbilityConfig {

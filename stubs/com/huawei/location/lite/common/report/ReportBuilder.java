@@ -1,39 +1,61 @@
 package com.huawei.location.lite.common.report;
 
 /*
- * Stand-in for the location kit (ReportBuilder), which no registry serves: only the members that this app calls.
+ * Stand-in for the location kit's report record, which no registry serves: one API call's transaction,
+ * caller package and version, API name, result or error code, call time and cost (milliseconds from
+ * setCallTime to setCostTime).
  */
 
+import android.os.SystemClock;
+
 public class ReportBuilder {
-    private Object transactionID;
-    private Object packageValue;
-    private String result;
-    private String errorCode;
+    private String transactionId;
+
+    private String packageName;
+
+    private String cpAppVersion;
+
     private String apiName;
 
-    public void setTransactionID(Object p0) {
-        this.transactionID = p0;
+    private String result;
+
+    private String errorCode;
+
+    private long callTime = SystemClock.elapsedRealtime();
+
+    private long costTime;
+
+    public void setTransactionID(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public void setPackage(Object p0) {
-        this.packageValue = p0;
+    public void setPackage(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setResult(String p0) {
-        this.result = p0;
+    public void setCpAppVersion(String cpAppVersion) {
+        this.cpAppVersion = cpAppVersion;
     }
 
-    public void setCostTime() {
+    public void setApiName(String apiName) {
+        this.apiName = apiName;
     }
 
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    /** Starts timing a call. */
     public void setCallTime() {
+        callTime = SystemClock.elapsedRealtime();
     }
 
-    public void setErrorCode(String p0) {
-        this.errorCode = p0;
-    }
-
-    public void setApiName(String p0) {
-        this.apiName = p0;
+    /** Stops timing the call. */
+    public void setCostTime() {
+        costTime = SystemClock.elapsedRealtime() - callTime;
     }
 }

@@ -1,7 +1,8 @@
 package com.huawei.phoneservice.faq.base.network;
 
 /*
- * Stand-in for the help and feedback SDK (FaqBaseWebApi), which no registry serves: only the members that this app calls.
+ * Stand-in for the help and feedback SDK (FaqBaseWebApi), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class FaqBaseWebApi {

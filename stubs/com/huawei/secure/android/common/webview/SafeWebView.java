@@ -36,7 +36,8 @@ public class SafeWebView extends WebView {
 
     /** Whether the URL may be loaded. */
     public boolean c(String url) {
-        return whitelist == null || whitelist.length == 0 || com.huawei.secure.android.common.webview.c.h(url, whitelist);
+        return whitelist == null || whitelist.length == 0
+            || com.huawei.secure.android.common.webview.c.h(url, whitelist);
     }
 
     /** Sets the client; with the flag, navigation inside the page is checked against the whitelist too. */

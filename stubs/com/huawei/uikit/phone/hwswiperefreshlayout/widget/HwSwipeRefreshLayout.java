@@ -1,8 +1,8 @@
 package com.huawei.uikit.phone.hwswiperefreshlayout.widget;
 
 /*
- * Stand-in for the vendor UI kit's phone pull-to-refresh layout, which no registry serves: the phone variant of
- * com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout, with the same behaviour.
+ * Stand-in for the vendor UI kit's phone pull-to-refresh layout, which no registry serves: the phone
+ * variant of com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout, with the same behaviour.
  */
 
 import android.content.Context;

@@ -1,7 +1,8 @@
 package com.huawei.wisesecurity.ucs.common.utils;
 
 /*
- * Stand-in for the credential SDK (StringUtil), which no registry serves: only the members that this app calls.
+ * Stand-in for the credential SDK (StringUtil), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class StringUtil {

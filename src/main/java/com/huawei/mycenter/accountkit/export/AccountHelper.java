@@ -1,17 +1,18 @@
 package com.huawei.mycenter.accountkit.export;
 
-import unnamed.AccountApiProvider;
-import unnamed.AccountApi;
+import com.huawei.mycenter.router.ServiceRouter;
+
+import unnamed.AccountInfoService;
 
 public class AccountHelper
 {
 	/**
-	 * The provider is asked again on every call, so each helper uses whatever it returns at that
+	 * The router is asked again on every call, so each helper uses whatever it returns at that
 	 * moment.
 	 */
-	private static AccountApi getAccountService()
+	private static AccountInfoService getAccountService()
 	{
-		return AccountApiProvider.getAccountApi();
+		return ServiceRouter.getService(AccountInfoService.class, "accountInfoService");
 	}
 
 	public static String getAccessToken2()

@@ -44,6 +44,17 @@ public class BaseApplication extends Application {
     public void onActivityResumedHook(Activity activity) {
     }
 
+    /**
+     * BaseActivity hands each activity it tracks here when created, and again when destroyed.
+     */
+    public void registerActivity(Activity activity) {
+        onActivityCreatedHook(activity);
+    }
+
+    public void unregisterActivity(Activity activity) {
+        onActivityResumedHook(activity);
+    }
+
     public void setInitialized(boolean initialized) {
         this.initialized = initialized;
     }

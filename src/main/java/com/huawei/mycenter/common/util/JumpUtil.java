@@ -451,7 +451,7 @@ public class JumpUtil {
         if (TextUtils.isEmpty(appName)) {
             Logger3.w(TAG, "showStartupThirdAppConfirmDialog, this app name is empty:" + packageName);
             if (callback != null) {
-                callback.onPositiveClick(null);
+                callback.onClick(null);
             }
             ThirdAppStartupManager.getInstance().addAppBean(packageName, appName);
             if (ActivityStateHolder.getInstance().isActiveFor(curActivity)) {
@@ -469,7 +469,7 @@ public class JumpUtil {
             public void onPositiveClick(View view) {
                 // 点击打开
                 if (callback != null)  {
-                    callback.onPositiveClick(view);
+                    callback.onClick(view);
                 }
                 // The package is recorded only after a confirm or on the no-name path above; a
                 // cancel records nothing.

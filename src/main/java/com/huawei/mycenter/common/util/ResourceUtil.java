@@ -303,6 +303,10 @@ public class ResourceUtil {
         return getStringWithArgs(id, format);
     }
 
+    public static String format(@StringRes int id, Object... format) {
+        return getStringWithArgs(id, format);
+    }
+
     public static String formatStringWithArgs(@StringRes int id, Object... format) {
         return getStringWithArgs(id, format);
     }

@@ -66,8 +66,9 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import unnamed.Logger3;
 import unnamed.DialogClickListener;
 import unnamed.ViewTransformer;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.NetworkHelper;
 
 /**
@@ -262,7 +263,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             return;
         }
 
-        ImageTarget<Drawable> target = new ImageTarget<Drawable>() {
+        Target<Drawable> target = new CustomTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -271,7 +272,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             }
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 Logger3.debug(TAG, "loadStaticImg Url, width=" + resource.getIntrinsicWidth() + " height=" + resource.getIntrinsicHeight());
                 // Stores the request on the view under the Glide view-target tag id.
                 imageView.setTag(targetTagId, getRequest());
@@ -313,7 +314,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             Logger3.error(TAG, "loadThumbImage...context finished!");
             return;
         }
-        ImageTarget<Drawable> target = new ImageTarget<Drawable>() {
+        Target<Drawable> target = new CustomTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -327,7 +328,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             }
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 Logger3.debug(TAG, "Load remote preview picture");
 
                 imageView.setImageDrawable(resource);
@@ -372,10 +373,10 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
         // The GifDrawable delivered here is not shown. When it is ready, loadRemoteImage loads the
         // same URL into the view.
-        ImageTarget<GifDrawable> target = new ImageTarget<GifDrawable>() {
+        Target<GifDrawable> target = new CustomTarget<GifDrawable>() {
 
             @Override
-            public void onResourceReady(@NonNull GifDrawable resource, @Nullable ImageTransition<? super GifDrawable> transition) {
+            public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                 loadRemoteImage(imageUrl, imageView, circleProgressView);
             }
 
@@ -441,9 +442,9 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             return;
         }
 
-        ImageTarget<Drawable> target = new ImageTarget<Drawable>() {
+        Target<Drawable> target = new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 Logger3.debug(TAG, "loadStaticImg File, width=" + resource.getIntrinsicWidth()
                     + " height=" + resource.getIntrinsicHeight());
                 imageView.setTag(targetTagId, getRequest());
@@ -750,7 +751,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
      * Static target that holds the adapter and views explicitly. It keeps the started Animatable,
      * or null for still resources.
      */
-    private static class ImageLoadTarget<T> extends ImageTarget<T> {
+    private static class ImageLoadTarget<T> extends CustomTarget<T> {
         PhotoView photoView;
         ProgressBarCircle circleProgressView;
         ImagePagerAdapter pagerAdapter;
@@ -768,7 +769,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         }
 
         @Override
-        public void onResourceReady(@NonNull T resource, @Nullable ImageTransition<? super T> transition) {
+        public void onResourceReady(@NonNull T resource, @Nullable Transition<? super T> transition) {
             // Stores the request on the view under the same tag id as the other targets.
             photoView.setTag(targetTagId, getRequest());
             if (pagerAdapter != null) {

@@ -107,8 +107,8 @@ import unnamed.ClickStatusBarEvent;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.PostDetailHelper;
 import unnamed.ErrorMessageUtil;
-import unnamed.LoadError;
-import unnamed.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 圈子首页基类
@@ -1391,12 +1391,12 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // view. On success the image also drives the header colours.
         GlideImageLoader.loadImage(context, mImgCirclePic, imageUrl, R.drawable.mc_bg_group, R.drawable.mc_bg_group, new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable LoadError e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 immerseRefreshHeader(resource);
                 return false;
             }

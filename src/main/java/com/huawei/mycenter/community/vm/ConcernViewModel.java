@@ -307,19 +307,19 @@ public class ConcernViewModel extends AndroidViewModel {
         }
     }
 
-    private static class TopicListApi extends AbstractNetworkRequest<TopicListRequest, TopicListResponse> {
+    static class TopicListApi extends AbstractNetworkRequest<TopicListRequest, TopicListResponse> {
         public TopicListApi() {
             super("community/v1/topicList");
         }
     }
 
-    private static class PostListApi extends AbstractNetworkRequest<PostListRequest, PostListResponse> {
+    static class PostListApi extends AbstractNetworkRequest<PostListRequest, PostListResponse> {
         public PostListApi() {
             super("community/v1/postList");
         }
     }
 
-    private static class FollowCircleApi extends AbstractNetworkRequest<CircleJoinRequest, CircleJoinResponse> {
+    static class FollowCircleApi extends AbstractNetworkRequest<CircleJoinRequest, CircleJoinResponse> {
         public FollowCircleApi() {
             super("community/v1/followCircle");
         }

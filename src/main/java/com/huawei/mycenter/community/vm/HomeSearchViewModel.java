@@ -26,16 +26,16 @@ public class HomeSearchViewModel extends AndroidViewModel {
     private ChangeLiveData<Integer> state = new CommunityHookLiveData<>();
 
     private CircleListApi circleListApi;
-    private CircleJoinApi circleJoinApi;
-    private SearchTopicListApi topicListApi;
+    private ConcernViewModel.FollowCircleApi circleJoinApi;
+    private ConcernViewModel.TopicListApi topicListApi;
     private HotWordsApi hotWordsApi;
 
     public HomeSearchViewModel(@NonNull Application application) {
         super(application);
 
         circleListApi = new CircleListApi();
-        circleJoinApi = new CircleJoinApi();
-        topicListApi = new SearchTopicListApi();
+        circleJoinApi = new ConcernViewModel.FollowCircleApi();
+        topicListApi = new ConcernViewModel.TopicListApi();
         hotWordsApi = new HotWordsApi();
     }
 

@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkapikit.bean.request.PublishPermissionRequest;
 import com.huawei.mycenter.networkapikit.bean.request.PublishPostRequest;
 import com.huawei.mycenter.networkapikit.bean.request.TopicDetailRequest;
 import com.huawei.mycenter.networkapikit.bean.request.TopicListRequest;
-import com.huawei.mycenter.networkapikit.bean.response.AutoSetLabelsResponse;
+import com.huawei.mycenter.community.bean.response.AutoSetLabelsResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
@@ -26,7 +26,7 @@ import com.huawei.mycenter.util.ChangeLiveData;
 
 import java.util.Map;
 
-import unnamed.RequestBuilder;
+import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 
 /**
@@ -41,11 +41,11 @@ public class PublishPostViewModel extends AndroidViewModel {
 
     private ChangeLiveData<TopicListResponse> topicListLiveData = new ChangeLiveData<>();
 
-    private TopicListApi topicListClient = new TopicListApi();
+    private ConcernViewModel.TopicListApi topicListClient = new ConcernViewModel.TopicListApi();
 
     private ChangeLiveData<CircleJoinResponse> circleJoinLiveData = new ChangeLiveData<>();
 
-    private CircleJoinClient circleJoinClient = new CircleJoinClient();
+    private ConcernViewModel.FollowCircleApi circleJoinClient = new ConcernViewModel.FollowCircleApi();
 
     private ChangeLiveData<PostDetailResponse> postDetailLiveData = new ChangeLiveData<>();
 
@@ -85,7 +85,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void queryTopicList(final int type, final String circleId, final String topicTitle, final int topicNumber) {
         if (topicListClient != null) {
-            topicListClient.send((RequestBuilder<TopicListRequest>) request -> {
+            topicListClient.send((RequestCallback<TopicListRequest>) request -> {
                 request.setTopicQueryRange(type);
                 request.setTopicCircleID(circleId);
                 request.setCursor(topicTitle);
@@ -100,7 +100,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void queryCircleDetail(final String circleId) {
         if (circleDetailClient != null) {
-            circleDetailClient.send((RequestBuilder<CircleDetailRequest>) request -> {
+            circleDetailClient.send((RequestCallback<CircleDetailRequest>) request -> {
                 request.setCircleId(circleId);
             }, (ResponseCallback<CircleDetailResponse>) response -> circleDetailLiveData.updateValue(response, false));
         }
@@ -112,7 +112,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void queryPostDetail(final String postId, final int queryType) {
         if (postDetailClient != null) {
-            postDetailClient.send((RequestBuilder<PostDetailRequest>) request -> {
+            postDetailClient.send((RequestCallback<PostDetailRequest>) request -> {
                 request.setPostID(postId);
                 request.setType(queryType);
             }, (ResponseCallback<PostDetailResponse>) response -> postDetailLiveData.updateValue(response, false));
@@ -125,7 +125,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void joinCircle(final String circleId, final String groupId, final int action) {
         if (circleJoinClient != null) {
-            circleJoinClient.send((RequestBuilder<CircleJoinRequest>) request -> {
+            circleJoinClient.send((RequestCallback<CircleJoinRequest>) request -> {
                 request.setRequestCircleId(circleId);
                 request.setRequesetGroupId(groupId);
                 request.setAction(action);
@@ -139,7 +139,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void publishPost(final String circleId, final String title, final PostContent postContent, final String from) {
         if (publishPostClient != null) {
-            publishPostClient.send((RequestBuilder<PublishPostRequest>) request -> {
+            publishPostClient.send((RequestCallback<PublishPostRequest>) request -> {
                 request.setCircleId(circleId);
                 request.setTitle(title);
                 request.setPostContent(postContent);
@@ -154,7 +154,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void autoSetLabels(final Map<String, String> imageMap) {
         if (autoSetLabelsClient != null) {
-            autoSetLabelsClient.send((RequestBuilder<AutoSetLabelsRequest>) request -> {
+            autoSetLabelsClient.send((RequestCallback<AutoSetLabelsRequest>) request -> {
                 request.setImageMap(imageMap);
             }, (ResponseCallback<AutoSetLabelsResponse>) response -> autoSetLabelsLiveData.updateValue(response, false));
         }
@@ -169,7 +169,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void queryTopicDetail(final String topicId) {
         if (topicDetailClient != null) {
-            topicDetailClient.send((RequestBuilder<TopicDetailRequest>) request -> {
+            topicDetailClient.send((RequestCallback<TopicDetailRequest>) request -> {
                 request.setTopicID(topicId);
             }, (ResponseCallback<TopicDetailResponse>) response -> topicDetailLiveData.updateValue(response, false));
         }
@@ -206,7 +206,7 @@ public class PublishPostViewModel extends AndroidViewModel {
      */
     public void queryPublishPermission() {
         if (publishPermissionClient != null) {
-            publishPermissionClient.send((RequestBuilder<PublishPermissionRequest>) request -> {
+            publishPermissionClient.send((RequestCallback<PublishPermissionRequest>) request -> {
 
             }, (ResponseCallback<PublishPermissionResponse>) response -> publishPermissionLiveData.updateValue(response, false));
         }

@@ -42,11 +42,11 @@ public class RecommendViewModel extends AndroidViewModel {
 
     private ChangeLiveData<CircleListResponse> circleListLiveData = new CommunityHookLiveData<>();
 
-    private PostListClient postListClient = new PostListClient();
+    private ConcernViewModel.PostListApi postListClient = new ConcernViewModel.PostListApi();
 
     private CommunityBannerClient communityBannerClient = new CommunityBannerClient();
 
-    private TopicListApi topicListClient = new TopicListApi();
+    private ConcernViewModel.TopicListApi topicListClient = new ConcernViewModel.TopicListApi();
 
     private CircleListApi circleListClient = new CircleListApi();
 

@@ -9,7 +9,7 @@ import com.huawei.mycenter.networkapikit.bean.request.TopPostRequest;
 import com.huawei.mycenter.networkapikit.bean.response.TopPostResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
 
-import unnamed.RequestBuilder;
+import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 
 /**
@@ -33,7 +33,7 @@ public class TopPostViewModel extends AndroidViewModel {
      */
     private void sendTopPostAction(final String circleId, final String postId, final int topPostAction) {
         if (topPostClient != null) {
-            topPostClient.send((RequestBuilder<TopPostRequest>) request -> {
+            topPostClient.send((RequestCallback<TopPostRequest>) request -> {
                 request.setPostID(postId);
                 request.setCircleID(circleId);
                 request.setActionType(topPostAction);
@@ -43,7 +43,7 @@ public class TopPostViewModel extends AndroidViewModel {
 
     private void sendTopPostRequest(final String circleId, final String postId, final int topPostAction) {
         if (topPostClient != null) {
-            topPostClient.send((RequestBuilder<TopPostRequest>) request -> {
+            topPostClient.send((RequestCallback<TopPostRequest>) request -> {
                 request.setPostID(postId);
                 request.setCircleID(circleId);
                 request.setActionType(topPostAction);

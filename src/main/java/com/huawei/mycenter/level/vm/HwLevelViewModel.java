@@ -29,9 +29,9 @@ import java.util.List;
 import unnamed.Logger3;
 import unnamed.ConfigReader;
 import unnamed.GradeInfoUploader;
-import unnamed.McGradeRequester;
-import unnamed.McScoreRequester;
-import unnamed.PrivilegeRequester;
+import unnamed.EnergyRepository;
+import unnamed.McScoreDetailApi;
+import unnamed.PrivilegeListApi;
 import unnamed.StyleCache;
 
 /**
@@ -44,10 +44,10 @@ public class HwLevelViewModel extends AndroidViewModel {
     private ChangeLiveData<List<McScoreInfo>> mcScoreLiveData;
     private ChangeLiveData<HwGradeInfo> gradeLiveData;
 
-    private McGradeRequester mcGradeRequester;
-    private McScoreRequester mcScoreRequester;
+    private EnergyRepository mcGradeRequester;
+    private McScoreDetailApi mcScoreRequester;
     private GradeInfoUploader gradeInfoUploader;
-    private PrivilegeRequester privilegeRequester;
+    private PrivilegeListApi privilegeRequester;
     private List<HomePageCfgResponse.ColumItemInfo> growthItems;
 
     /**
@@ -61,10 +61,10 @@ public class HwLevelViewModel extends AndroidViewModel {
         mcScoreLiveData = new ChangeLiveData<>();
         gradeLiveData = new ChangeLiveData<>();
         // One requester per request type, created with the model and kept for its lifetime.
-        mcGradeRequester = new McGradeRequester();
-        mcScoreRequester = new McScoreRequester();
+        mcGradeRequester = new EnergyRepository();
+        mcScoreRequester = new McScoreDetailApi();
         gradeInfoUploader = new GradeInfoUploader();
-        privilegeRequester = new PrivilegeRequester();
+        privilegeRequester = new PrivilegeListApi();
     }
 
     /**
@@ -189,7 +189,7 @@ public class HwLevelViewModel extends AndroidViewModel {
         // Only a non-null grade is cached and posted; otherwise observers keep their previous
         // value. The grade and time zone are stored before posting. postValue lets the callback
         // run on any thread.
-        mcGradeRequester.request(2, null, response -> {
+        mcGradeRequester.sendRequest(2, null, response -> {
             if (response.getMcGradeInfo() != null) {
                 String mcGradeCache = JsonUtil2.toJson(response.getMcGradeInfo());
                 PreferenceManager.getInstance().putString("mc_huawei_level_info", mcGradeCache);
@@ -213,7 +213,7 @@ public class HwLevelViewModel extends AndroidViewModel {
     public void queryPrivilegeList2() {
         Logger3.debug("HwLevelViewModel", "queryPrivilegeList()");
         // The response is only cached under "key_privileges"; no LiveData is updated.
-        privilegeRequester.request(1, null, response -> {
+        privilegeRequester.sendRequest(1, null, response -> {
             Logger3.debug("HwLevelViewModel", "queryPrivilegeList() success");
             String privilegeResponseCache = JsonUtil2.toJson(response);
             PreferenceManager.getInstance().putString("key_privileges", privilegeResponseCache);
@@ -224,7 +224,7 @@ public class HwLevelViewModel extends AndroidViewModel {
      * 查询用户成长值记录列表
      */
     public void queryMcScoreList() {
-        mcScoreRequester.request(2,
+        mcScoreRequester.sendRequest(2,
                 request -> request.setPageSize(5), response -> {
                     List<McScoreInfo> mcScoreInfos = new ArrayList<>();
                     List<McScoreDetail> mcScoreDetails = response.getMcScoreDetails();

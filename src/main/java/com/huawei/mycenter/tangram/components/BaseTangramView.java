@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.tmall.wireless.tangram.structure.view.a_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
-import unnamed.BaseCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 import unnamed.Logger3;
-import unnamed.ThemeUtil;
+import unnamed.DarkModeUtil;
 
-public abstract class BaseTangramView extends FrameLayout implements a_2 {
+public abstract class BaseTangramView extends FrameLayout implements ITangramViewLifeCycle {
     public BaseTangramView(@NonNull Context context) {
         super(context);
         // getLayout() is called from this constructor before subclass fields are initialized. A
@@ -132,7 +132,7 @@ public abstract class BaseTangramView extends FrameLayout implements a_2 {
      * @param darkColor    暗黑颜色
      */
     protected void setTextByDarkMode(TextView textView, String defaultColor, String darkColor) {
-        if (ThemeUtil.isDarkMode(getContext())) {
+        if (DarkModeUtil.isDarkMode(getContext())) {
             setTextColorSafely(textView, darkColor);
         } else {
             setTextColorSafely(textView, defaultColor);
@@ -145,7 +145,7 @@ public abstract class BaseTangramView extends FrameLayout implements a_2 {
      * The cell itself is installed as the click listener.
      */
     @Override
-    public void a(BaseCell cell) {
+    public void preBindView(BaseCell cell) {
         setOnClickListener(cell);
     }
 }

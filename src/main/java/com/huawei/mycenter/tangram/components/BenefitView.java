@@ -26,25 +26,25 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.util.BitmapUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.glide.GlideLoader;
-import com.tmall.wireless.tangram.structure.card.k;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
+import com.tmall.wireless.tangram.structure.card.GridCard;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.BadgeType;
-import unnamed.BaseCard;
-import unnamed.BaseCell;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.structure.BaseCell;
 import unnamed.BenefitActionHelper;
 import unnamed.BenefitReporter;
 import unnamed.CalendarViewUtil;
-import unnamed.CardStyle;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.CellHelper;
 import unnamed.DrawableSpan;
 import unnamed.BitmapTarget;
 import unnamed.Logger3;
-import unnamed.ThemeUtil;
-import unnamed.Transition;
+import unnamed.DarkModeUtil;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * This is the Tangram benefit card. It shows an image, a title with an optional icon, a subtitle,
@@ -88,7 +88,7 @@ public class BenefitView extends BaseTangramView {
 
         // The tag background is chosen once, at construction, from the theme at that time. Binding
         // does not re-evaluate it.
-        if (ThemeUtil.isDarkMode(context)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             labelLeft.setBackgroundResource(R.drawable.shape_benefit_tag_dark_bg);
             labelRight.setBackgroundResource(R.drawable.shape_benefit_tag_dark_bg);
         } else {
@@ -110,7 +110,7 @@ public class BenefitView extends BaseTangramView {
     }
 
     @Override
-    public void a(BaseCell cell) {
+    public void preBindView(BaseCell cell) {
         // A null cell is ignored, and the previously stored cell is kept.
         if (cell == null) {
             return;
@@ -125,7 +125,7 @@ public class BenefitView extends BaseTangramView {
     }
 
     @Override
-    public void b(BaseCell cell) {
+    public void postUnBindView(BaseCell cell) {
         setOnClickListener(null);
     }
 
@@ -133,12 +133,12 @@ public class BenefitView extends BaseTangramView {
      * a() must have stored a cell before this is called.
      */
     @Override
-    public CardStyle getCardStyle() {
-        return cell.card.style;
+    public Style getCardStyle() {
+        return cell.parent.style;
     }
 
     @Override
-    public void c(BaseCell cell) {
+    public void postBindView(BaseCell cell) {
         int res;
         String titleText = cell.getString("title");
         String titleId = cell.getString("titleId");
@@ -174,7 +174,7 @@ public class BenefitView extends BaseTangramView {
 
         // With an empty URL the image is not touched, so it keeps whatever it last showed.
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideLoader.load(getContext(),
+            GlideImageLoader.load(getContext(),
                     image,
                     imageUrl,
                     ContextCompat.getDrawable(getContext(), R.drawable.mc_img_place_holder_white_bg),
@@ -220,7 +220,7 @@ public class BenefitView extends BaseTangramView {
                             }
                         });
             } else {
-                GlideLoader.load(getContext(), titleIcon, titleIconUrl, R.color.mc_color_white_pic_bg, R.color.mc_color_white_pic_bg);
+                GlideImageLoader.load(getContext(), titleIcon, titleIconUrl, R.color.mc_color_white_pic_bg, R.color.mc_color_white_pic_bg);
                 setTextSafely(title, titleId, titleText);
             }
         }
@@ -275,7 +275,7 @@ public class BenefitView extends BaseTangramView {
         badgeView.bind(BadgeType.BENEFIT, benefitId);
         BenefitActionHelper.bindRights(card, badgeView, titleText
                 , ResourceUtil.getString(R.string.mc_rights_updates));
-        BenefitReporter.report(benefitId, titleText, cell.getStringValue("relatedType")
+        BenefitReporter.report(benefitId, titleText, cell.getString("relatedType")
                 , cell.position, 1);
         // This must run last because it reads the final texts and tag visibility.
         updateContentDescription();
@@ -340,19 +340,19 @@ public class BenefitView extends BaseTangramView {
 
 
     /**
-     * Position 0 always qualifies. Other positions qualify only in a k card whose style is k.d,
-     * and only when the position is below that style's q.
+     * Position 0 always qualifies. Other positions qualify only in a grid card whose style is a grid style,
+     * and only when the position is below that style's column count.
      */
     private boolean shouldAdjustMargin(BaseCell cell) {
         int position = cell.position;
         if (position == 0) {
             return true;
         } else {
-            BaseCard cellCard = cell.card;
-            if (cellCard instanceof k) {
-                CardStyle style = ((k) cellCard).style;
-                if (style instanceof k.d) {
-                    return position < ((k.d) style).q;
+            Card cellCard = cell.parent;
+            if (cellCard instanceof GridCard) {
+                Style style = ((GridCard) cellCard).style;
+                if (style instanceof GridCard.GridStyle) {
+                    return position < ((GridCard.GridStyle) style).column;
                 }
             }
             return false;

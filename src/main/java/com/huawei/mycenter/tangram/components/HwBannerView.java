@@ -26,10 +26,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BannerController;
-import unnamed.BaseCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 import unnamed.BaseEvent;
-import unnamed.Card;
-import unnamed.CardStyle;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.DeviceUtils;
 import unnamed.EventCenter;
 import unnamed.Logger3;
@@ -131,9 +131,9 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
         }
         // Pads skip the cell's height params, so the ratio is only applied on other devices.
         if (!DeviceUtils.isPad(context)) {
-            String originBannerSize = cell.getStringParam("height");
-            String upperOriginBannerSize = cell.getStringParam("upperHeight");
-            String underOriginBannerSize = cell.getStringParam("underHeight");
+            String originBannerSize = cell.getString("height");
+            String upperOriginBannerSize = cell.getString("upperHeight");
+            String underOriginBannerSize = cell.getString("underHeight");
             applyBannerSize(originBannerSize, upperOriginBannerSize, underOriginBannerSize);
         }
     }
@@ -141,9 +141,9 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
     @Override
     public void preBindView(BaseCell baseCell) {
         this.cell = baseCell;
-        Card card = baseCell.card;
+        Card card = baseCell.parent;
         if (card instanceof ScrollCard) {
-            CardStyle cardStyle = card.style;
+            Style cardStyle = card.style;
             if (cardStyle != null) {
                 // 记录原始边距，避免重复绑定时重复扣减
                 if (bannerTopMargin == -1) {
@@ -152,14 +152,14 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                 // Only positive margins are reduced. The result goes negative when the status bar
                 // is taller than the margin.
                 if (bannerTopMargin > 0) {
-                    baseCell.card.style.margins[3] =
+                    baseCell.parent.style.margin[3] =
                         bannerTopMargin - ScreenStyle.getStatusBarHeight();
                 }
                 if (bannerBottomMargin == -1) {
-                    bannerBottomMargin = baseCell.card.style.margins[1];
+                    bannerBottomMargin = baseCell.parent.style.margin[1];
                 }
                 if (bannerBottomMargin > 0) {
-                    baseCell.card.style.margins[1] =
+                    baseCell.parent.style.margin[1] =
                         bannerBottomMargin - ScreenStyle.getStatusBarHeight();
                 }
             }
@@ -185,13 +185,13 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
     @Override
     public void postBindView(BaseCell baseCell) {
         HomePageCfgResponse.ColumInfo info = new HomePageCfgResponse.ColumInfo();
-        info.setStayTime(baseCell.getStringParam("interval"));
-        info.setTurnTime(baseCell.getStringParam("scrollFactor"));
-        info.setSlideOffset(baseCell.getStringParam("offset"));
+        info.setStayTime(baseCell.getString("interval"));
+        info.setTurnTime(baseCell.getString("scrollFactor"));
+        info.setSlideOffset(baseCell.getString("offset"));
 
         List<HomePageCfgResponse.ColumItemInfo> infoList = new ArrayList<>();
 
-        JSONArray jsonArray = baseCell.getJsonArrayParam("banners");
+        JSONArray jsonArray = baseCell.getArray("banners");
         if (jsonArray != null) {
             try {
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -234,9 +234,9 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
     }
 
     @Override
-    public CardStyle getCardStyle() {
+    public Style getCardStyle() {
         // cell is set in preBindView, so this must not be called before the first bind.
-        return cell.card.style;
+        return cell.parent.style;
     }
 
     @Keep

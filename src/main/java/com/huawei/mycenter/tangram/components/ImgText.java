@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.glide.GlideLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 
-import unnamed.BaseCell;
-import unnamed.CardStyle;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.CountFormatUtils;
 import unnamed.Logger3;
 
@@ -88,36 +88,33 @@ public class ImgText extends BaseTangramView {
 
     @Override
     public void postBindView(BaseCell baseCell) {
-        String imageUrl = baseCell.getStringParam("imageUrl");
-        String text = baseCell.getStringParam("text");
-        String textId = baseCell.getStringParam("textId");
-        int textSize = baseCell.getIntParam("textSize");
+        String imageUrl = baseCell.getString("imageUrl");
+        String text = baseCell.getString("text");
+        String textId = baseCell.getString("textId");
+        int textSize = baseCell.getInt("textSize");
 
         // A zero or missing textSize keeps the current title size.
         if (textSize > 0) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         }
 
-        String textColor = baseCell.getStringParam("textColor");
-        String textDarkColor = baseCell.getStringParam("textDarkColor");
+        String textColor = baseCell.getString("textColor");
+        String textDarkColor = baseCell.getString("textDarkColor");
         setTextByDarkMode(titleView, textColor, textDarkColor);
 
         // The same placeholder is passed for both loading and failure. The 8 dp corner radius is
         // converted to pixels first.
-        GlideLoader.load(getContext(), imageView, imageUrl,
-                R.drawable.mc_img_place_holder_48,
-                R.drawable.mc_img_place_holder_48,
-                DisplayUtil2.dpToPx(getContext(), 8));
-        String tips = baseCell.getStringParam("tips");
-        String tipsId = baseCell.getStringParam("tipsId");
+        GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8));
+        String tips = baseCell.getString("tips");
+        String tipsId = baseCell.getString("tipsId");
         bindTips(tipsId, tips);
         setTextSafely(titleView, textId, text);
     }
 
     @Override
-    public CardStyle getCardStyle() {
+    public Style getCardStyle() {
         // cell is set in preBindView, so this must not be called before the first bind.
-        return cell.card.style;
+        return cell.parent.style;
     }
 
     @Override

@@ -28,17 +28,17 @@ import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
 import com.huawei.mycenter.util.AccountUtils;
 import com.huawei.mycenter.util.EnergyFormatUtils;
 import com.huawei.mycenter.util.ThreadUtils;
-import com.huawei.mycenter.util.glide.GlideLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import java.util.Locale;
 
 import unnamed.Analytics;
-import unnamed.BaseCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 import unnamed.BaseEvent;
 import unnamed.ColorUtils;
-import unnamed.CardStyle;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.EventCenter;
 import unnamed.FeatureSwitch;
 import unnamed.GradeApi;
@@ -242,7 +242,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
                 final String imgUrl = url;
                 ThreadUtils.runOnUiThread(() -> {
-                     GlideLoader.load(context, gradeIconView, imgUrl);
+                     GlideImageLoader.load(context, gradeIconView, imgUrl);
                 });
             }
         });
@@ -329,9 +329,9 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
         // Each entry needs both its feature switch on and its cell param equal to exactly 1.
         growthGradeEnabled =
-                FeatureSwitch.getInstance().isEnabled("hwGrade") && baseCell.getIntParam("growthGrade") == 1;
+                FeatureSwitch.getInstance().isEnabled("hwGrade") && baseCell.getInt("growthGrade") == 1;
         energyEnabled =
-                FeatureSwitch.getInstance().isEnabled("energy") && baseCell.getIntParam("energyGrade") == 1;
+                FeatureSwitch.getInstance().isEnabled("energy") && baseCell.getInt("energyGrade") == 1;
         updateGradeViews();
         updateEnergyText();
         updateBackground();
@@ -339,8 +339,8 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
     }
 
     @Override
-    public CardStyle getCardStyle() {
-        return cell.card.style;
+    public Style getCardStyle() {
+        return cell.parent.style;
     }
 
     @Override

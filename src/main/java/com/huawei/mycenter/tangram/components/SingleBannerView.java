@@ -13,17 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.util.glide.GlideLoader;
-import com.tmall.wireless.tangram.structure.view.a_2;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
-import unnamed.CardStyle;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.DarkModeUtil;
 import unnamed.ScreenUtils;
-import unnamed.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
-public class SingleBannerView extends FrameLayout implements a_2 {
+public class SingleBannerView extends FrameLayout implements ITangramViewLifeCycle {
 
-    private TangramCell cell;
+    private BaseCell cell;
     private ImageView imageView;
 
     public SingleBannerView(Context context) {
@@ -40,7 +40,7 @@ public class SingleBannerView extends FrameLayout implements a_2 {
     }
 
     @Override
-    public void a(TangramCell cell) {
+    public void preBindView(BaseCell cell) {
         this.cell = cell;
         // The cell becomes the click listener of the whole banner, not just the image.
         setOnClickListener(cell);
@@ -49,7 +49,7 @@ public class SingleBannerView extends FrameLayout implements a_2 {
     // 更新规则：
     // 1、先使用width，height显示指定的宽高信息
     // 2、如果height没有设置但是有cellRatio，则需要根据宽度与cellRatio换算出高度
-    private void updateLayoutParams(TangramCell cell) {
+    private void updateLayoutParams(BaseCell cell) {
         // The image view's existing params object is changed in place. A key missing from this
         // cell therefore keeps the value set by an earlier call.
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -66,7 +66,7 @@ public class SingleBannerView extends FrameLayout implements a_2 {
             } else {
                 // Any other value is re-read as a string. If parsing fails it gives -1, which the
                 // >= 0 check ignores, so the width is left unchanged.
-                int rw = CardStyle.parseInt(cell.getString("width"), -1);
+                int rw = Style.parseInt(cell.getString("width"), -1);
                 if (rw >= 0) {
                     params.width = rw;
                 }
@@ -82,7 +82,7 @@ public class SingleBannerView extends FrameLayout implements a_2 {
             } else {
                 // A failed parse gives -2 here, which is also below 0 and leaves the height
                 // unchanged.
-                int rh = CardStyle.parseInt(cell.getString("height"), -2);
+                int rh = Style.parseInt(cell.getString("height"), -2);
                 if (rh >= 0) {
                     params.height = rh;
                 }
@@ -103,7 +103,7 @@ public class SingleBannerView extends FrameLayout implements a_2 {
             if (ratio != 0) {
                 if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                     // 宽度为需求通过CardStyle动态计算出来的
-                    if (cell.page != null && cell.parent != null && cell.parent.style != null) {
+                    if (cell.serviceManager != null && cell.parent != null && cell.parent.style != null) {
                         int[] margin = cell.parent.style.margin;
                         int[] padding = cell.parent.style.padding;
                         double cardWidth = ScreenUtils.getScreenWidth() - margin[1] - margin[3] - padding[1] - padding[3];
@@ -120,11 +120,11 @@ public class SingleBannerView extends FrameLayout implements a_2 {
     }
 
     @Override
-    public void b(TangramCell cell) {
+    public void postUnBindView(BaseCell cell) {
     }
 
     @Override
-    public void c(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // The size is updated before the image load starts.
         updateLayoutParams(cell);
         String imageUrl = cell.getString("imageUrl");
@@ -134,14 +134,14 @@ public class SingleBannerView extends FrameLayout implements a_2 {
         if (DarkModeUtil.isDarkMode(getContext()) && !TextUtils.isEmpty(imageDarkUrl)) {
             // The same placeholder is used for loading and for error, and 8dp is converted to
             // pixels.
-            GlideLoader.load(getContext(), imageView, imageDarkUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
+            GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageDarkUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
         } else {
-            GlideLoader.load(getContext(), imageView, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
+            GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
         }
     }
 
     @Override
-    public CardStyle getCardStyle() {
+    public Style getCardStyle() {
         return cell.parent.style;
     }
 }

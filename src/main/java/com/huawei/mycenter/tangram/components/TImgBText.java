@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.glide.GlideLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.CardStyle;
-import unnamed.TangramCell;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 /**
  * 通用—图片在上，文本在下的UI框架
@@ -20,7 +20,7 @@ import unnamed.TangramCell;
 public class TImgBText extends BaseTangramView {
     private ImageView imageView;
     private HwTextView textView;
-    private TangramCell cell;
+    private BaseCell cell;
 
     public TImgBText(@NonNull Context context) {
         super(context);
@@ -41,23 +41,23 @@ public class TImgBText extends BaseTangramView {
     }
 
     @Override
-    public void a(TangramCell cell) {
+    public void preBindView(BaseCell cell) {
         // The cell is kept for getCardStyle, which reads cell.parent.style.
         this.cell = cell;
-        super.a(cell);
+        super.preBindView(cell);
     }
 
     @Override
-    public void b(TangramCell cell) {
+    public void postUnBindView(BaseCell cell) {
 
     }
 
     @Override
-    public void c(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         String text = cell.getString("text");
         String textId = cell.getString("textId");
         final String imageUrl = cell.getString("imageUrl");
-        GlideLoader.load(getContext(), imageView, imageUrl, R.drawable.mc_img_place_holder_80,
+        GlideImageLoader.load(getContext(), imageView, imageUrl, R.drawable.mc_img_place_holder_80,
             R.drawable.mc_img_place_holder_80);
         // Both textId and text are passed, and setTextSafely decides which one is shown.
         setTextSafely(textView, textId, text);
@@ -72,7 +72,7 @@ public class TImgBText extends BaseTangramView {
     }
 
     @Override
-    public CardStyle getCardStyle() {
+    public Style getCardStyle() {
         return cell.parent.style;
     }
 }

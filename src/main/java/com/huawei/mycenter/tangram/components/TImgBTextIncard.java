@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.glide.GlideLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.CardStyle;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.DarkModeUtil;
-import unnamed.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 /**
  * 通用—图片在上,文本在下,外面带有半透明卡片
@@ -22,7 +22,7 @@ import unnamed.TangramCell;
 public class TImgBTextIncard extends BaseTangramView {
     private ImageView imageView;
     private HwTextView textView;
-    private TangramCell cell;
+    private BaseCell cell;
     private View cardView;
 
     public TImgBTextIncard(@NonNull Context context) {
@@ -44,19 +44,19 @@ public class TImgBTextIncard extends BaseTangramView {
     }
 
     @Override
-    public void a(TangramCell cell) {
+    public void preBindView(BaseCell cell) {
         // The cell is kept for getCardStyle, which reads cell.parent.style.
         this.cell = cell;
-        super.a(cell);
+        super.preBindView(cell);
     }
 
     @Override
-    public void b(TangramCell cell) {
+    public void postUnBindView(BaseCell cell) {
 
     }
 
     @Override
-    public void c(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         // 暗黑模式下调整卡片背景色
         if (DarkModeUtil.isDarkMode(getContext())) {
             // layout_card must have a background, because getBackground() is dereferenced here.
@@ -66,7 +66,7 @@ public class TImgBTextIncard extends BaseTangramView {
         String text = cell.getString("text");
         String textId = cell.getString("textId");
         final String imageUrl = cell.getString("imageUrl");
-        GlideLoader.load(getContext(), imageView, imageUrl, R.drawable.mc_img_place_holder_80,
+        GlideImageLoader.load(getContext(), imageView, imageUrl, R.drawable.mc_img_place_holder_80,
             R.drawable.mc_img_place_holder_80);
 
         // No maxLines key is read here, so the line limit is whatever the layout sets.
@@ -74,7 +74,7 @@ public class TImgBTextIncard extends BaseTangramView {
     }
 
     @Override
-    public CardStyle getCardStyle() {
+    public Style getCardStyle() {
         return cell.parent.style;
     }
 }

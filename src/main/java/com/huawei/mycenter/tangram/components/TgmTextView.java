@@ -10,12 +10,12 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.CardStyle;
-import unnamed.TangramCell;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 public class TgmTextView extends BaseTangramView {
     private HwTextView textView;
-    private TangramCell cell;
+    private BaseCell cell;
 
     public TgmTextView(@NonNull Context context) {
         super(context);
@@ -32,19 +32,19 @@ public class TgmTextView extends BaseTangramView {
     }
 
     @Override
-    public void a(TangramCell cell) {
+    public void preBindView(BaseCell cell) {
         // The cell is kept for getCardStyle, which reads cell.parent.style.
         this.cell = cell;
-        super.a(cell);
+        super.preBindView(cell);
     }
 
     @Override
-    public void b(TangramCell cell) {
+    public void postUnBindView(BaseCell cell) {
 
     }
 
     @Override
-    public void c(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         String text = cell.getString("text");
         String textId = cell.getString("textId");
         setTextSafely(textView, textId, text);
@@ -69,7 +69,7 @@ public class TgmTextView extends BaseTangramView {
     }
 
     @Override
-    public CardStyle getCardStyle() {
+    public Style getCardStyle() {
         return cell.parent.style;
     }
 }

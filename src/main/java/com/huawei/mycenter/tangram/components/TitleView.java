@@ -13,10 +13,10 @@ import com.huawei.mycenter.util.JsonUtil2;
 
 import org.json.JSONObject;
 
-import unnamed.CardStyle;
+import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.JumpRequest;
 import unnamed.Logger3;
-import unnamed.TangramCell;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
 /**
  * 分区标题。
@@ -26,7 +26,7 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
 
     private TextView titleView;
     private View moreLayout;
-    private TangramCell cell;
+    private BaseCell cell;
     private AppInfo appInfo;
 
     public TitleView(Context context) {
@@ -50,18 +50,18 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
     }
 
     @Override
-    public void a(TangramCell cell) {
-        // super.a is not called here. The only click handling is the listener on moreLayout.
+    public void preBindView(BaseCell cell) {
+        // super.preBindView is not called here. The only click handling is the listener on moreLayout.
         this.cell = cell;
     }
 
     @Override
-    public void b(TangramCell cell) {
+    public void postUnBindView(BaseCell cell) {
 
     }
 
     @Override
-    public void c(TangramCell cell) {
+    public void postBindView(BaseCell cell) {
         String text = cell.getString("text");
         String textId = cell.getString("textId");
         setTextSafely(titleView, textId, text);
@@ -93,7 +93,7 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
     }
 
     @Override
-    public CardStyle getCardStyle() {
+    public Style getCardStyle() {
         return cell.parent.style;
     }
 

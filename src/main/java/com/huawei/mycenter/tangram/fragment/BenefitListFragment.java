@@ -24,8 +24,10 @@ import com.huawei.mycenter.networkapikit.bean.response.TangramResponse;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.tmall.wireless.tangram.dataparser.concrete.e;
-import com.tmall.wireless.tangram.g;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
 
 import java.util.Collections;
 import java.util.List;
@@ -42,9 +44,7 @@ import unnamed.ContentPaddingHost;
 import unnamed.ErrorInfo;
 import unnamed.PageInfo;
 import unnamed.ScrollPaddingEvent;
-import unnamed.CellRequestListener;
 import unnamed.RequestData;
-import unnamed.CellRequestHandler;
 import unnamed.TangramPresenter;
 import unnamed.BenefitListView;
 import unnamed.TangramRequest;
@@ -63,7 +63,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
 
     private NoOverScrollRecyclerView recyclerView;
     private TangramPresenter presenter;
-    private g engine;
+    private TangramEngine engine;
 
     private String viewId;
 
@@ -83,11 +83,11 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         private static final String logTag = BenefitListFragment.class.getSimpleName() + "$"
                 + TangramLoadCallback.class.getSimpleName();
 
-        private CellRequestListener.Callback loadCallback;
-        private e cell;
-        private g engine;
+        private AsyncPageLoader.Callback loadCallback;
+        private Card cell;
+        private TangramEngine engine;
 
-        private TangramLoadCallback(g engine, CellRequestListener.Callback loadCallback, e cell) {
+        private TangramLoadCallback(TangramEngine engine, AsyncPageLoader.Callback loadCallback, Card cell) {
             this.engine = engine;
             this.loadCallback = loadCallback;
             this.cell = cell;
@@ -103,11 +103,9 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
             if (dataArray == null || cell == null || loadCallback == null || engine == null) {
                 return;
             }
-            // parsing goes through the base engine type, whose a(JSONArray) returns the parsed cells
-            com.tmall.wireless.tangram.a baseEngine = engine;
-            List baseCells = baseEngine.a(dataArray);
-            cell.a(TangramEngines.toCells(baseCells));
-            cell.m();
+            List baseCells = engine.parseComponent(dataArray);
+            cell.addCells(TangramEngines.toCells(baseCells));
+            cell.notifyDataChange();
             // Any non-zero flag means more pages: 0 gives false and 2 gives true.
             loadCallback.setHasMore(tangramResponse.getHasMore() != 0);
         }
@@ -159,7 +157,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (engine != null) {
-                    engine.i();
+                    engine.onScrolled();
                 }
             }
         });
@@ -186,15 +184,15 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
      */
     private void initEngine() {
         engine = TangramEngines.create(getContext());
-        engine.a(recyclerView);
+        engine.bindView(recyclerView);
         // 设置加载更多数据的监听器
-        engine.a(new CellRequestHandler(new CellRequestListener() {
+        engine.register(CardLoadSupport.class, new CardLoadSupport(new AsyncPageLoader() {
             @Override
-            public void loadCell(int page, @NonNull e cell, @NonNull Callback callback) {
+            public void loadCell(int page, @NonNull Card cell, @NonNull Callback callback) {
                 // areaId and loadParams are read when each page is requested, so a later setAreaId
                 // affects the following page loads.
-                new TangramRequest().load(true, areaId, cell.d_2,
-                        loadParams, cell.n, new TangramLoadCallback(engine, callback, cell));
+                new TangramRequest().load(true, areaId, cell.load,
+                        loadParams, cell.page, new TangramLoadCallback(engine, callback, cell));
             }
         }));
         setupScrollListener();
@@ -202,13 +200,13 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
 
     public void updateTitle() {
         if (engine != null) {
-            engine.a(Collections.emptyList());
+            engine.setData(Collections.emptyList());
         }
     }
 
     public void readBiPageStep() {
         if (engine != null) {
-            engine.a();
+            engine.refresh();
         }
     }
 
@@ -311,7 +309,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
             return;
         }
         hideLoading();
-        engine.a(jsonArr);
+        engine.setData(jsonArr);
         // Kept so onConfigurationChanged can feed the same data to the engine again.
         cachedData = jsonArr;
         // 当列表为空时展示空页面
@@ -338,13 +336,13 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
 
     /**
      * The reload flag is cleared before the request. The loading view appears only when the
-     * engine's f() result is null or empty, or the list is hidden, so a reload over visible
+     * engine's getGroups() result is null or empty, or the list is hidden, so a reload over visible
      * content keeps the list on screen.
      */
     public void loadData(boolean isCacheAvailable) {
         if (presenter != null && engine != null) {
             needsReload = false;
-            if (engine.f() == null || engine.f().size() == 0 || recyclerView.getVisibility() != View.VISIBLE) {
+            if (engine.getGroups() == null || engine.getGroups().size() == 0 || recyclerView.getVisibility() != View.VISIBLE) {
                 showLoadingView();
             }
             Logger3.d(logTag, "onLoadData:: hasCache is " + isCacheAvailable);
@@ -446,7 +444,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         super.onConfigurationChanged(newConfig);
         // Feeds the cached array to the engine again after a configuration change.
         if (engine != null && cachedData != null) {
-            engine.a(cachedData);
+            engine.setData(cachedData);
         }
     }
 
@@ -454,7 +452,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     public void onDestroyView() {
         super.onDestroyView();
         if (engine != null) {
-            engine.c();
+            engine.destroy();
         }
         // Unsubscribed here so padding events stop reaching a fragment whose view has been
         // destroyed.

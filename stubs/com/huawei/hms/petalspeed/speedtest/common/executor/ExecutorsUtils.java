@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.executor;
 
 /*
- * Stand-in for the speed-test SDK's ExecutorsUtils, which no registry serves: thread pools whose threads carry the given name.
+ * Stand-in for the speed-test SDK's ExecutorsUtils, which no registry serves: thread pools whose threads
+ * carry the given name.
  */
 
 import java.util.concurrent.ExecutorService;

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.executor;
 
 /*
- * Stand-in for the speed-test SDK's HiAnalyticsExecutorUtil, which no registry serves: one background thread for report work, in order.
+ * Stand-in for the speed-test SDK's HiAnalyticsExecutorUtil, which no registry serves: one background
+ * thread for report work, in order.
  */
 
 import java.util.concurrent.Executor;

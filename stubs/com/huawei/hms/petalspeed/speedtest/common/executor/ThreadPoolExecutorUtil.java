@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.executor;
 
 /*
- * Stand-in for the speed-test SDK's ThreadPoolExecutorUtil, which no registry serves: the SDK's shared background pool.
+ * Stand-in for the speed-test SDK's ThreadPoolExecutorUtil, which no registry serves: the SDK's shared
+ * background pool.
  */
 
 import java.util.concurrent.Executor;

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.gps;
 
 /*
- * Stand-in for the speed-test SDK (LocationUtils), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (LocationUtils), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class LocationUtils {

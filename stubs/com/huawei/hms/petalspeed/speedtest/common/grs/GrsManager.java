@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.grs;
 
 /*
- * Stand-in for the speed-test SDK (GrsManager), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (GrsManager), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class GrsManager {

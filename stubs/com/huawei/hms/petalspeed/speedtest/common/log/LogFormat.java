@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.log;
 
 /*
- * Stand-in for the speed-test SDK's LogFormat, which no registry serves: masks a log message for reports: every letter and digit after the first three and before the last three becomes '*'.
+ * Stand-in for the speed-test SDK's LogFormat, which no registry serves: masks a log message for reports:
+ * every letter and digit after the first three and before the last three becomes '*'.
  */
 
 public final class LogFormat {

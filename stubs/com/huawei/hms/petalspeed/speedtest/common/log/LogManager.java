@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.log;
 
 /*
- * Stand-in for the speed-test SDK's LogManager, which no registry serves: writes to the Android log under the SDK's tag.
+ * Stand-in for the speed-test SDK's LogManager, which no registry serves: writes to the Android log under
+ * the SDK's tag.
  */
 
 import android.util.Log;

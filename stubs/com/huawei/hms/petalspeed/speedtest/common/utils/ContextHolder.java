@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.utils;
 
 /*
- * Stand-in for the speed-test SDK's ContextHolder, which no registry serves: holds the application context that the SDK was started with.
+ * Stand-in for the speed-test SDK's ContextHolder, which no registry serves: holds the application context
+ * that the SDK was started with.
  */
 
 import android.content.Context;

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.utils;
 
 /*
- * Stand-in for the speed-test SDK's DataUtil, which no registry serves: arithmetic in BigDecimal, division rounded half-up to 2 places; dividing by 0 gives 0.
+ * Stand-in for the speed-test SDK's DataUtil, which no registry serves: arithmetic in BigDecimal, division
+ * rounded half-up to 2 places; dividing by 0 gives 0.
  */
 
 import java.math.BigDecimal;

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.utils;
 
 /*
- * Stand-in for the speed-test SDK's StringUtil, which no registry serves: string helpers: emptiness, safe number parsing, masking of names for reports and a random serial number.
+ * Stand-in for the speed-test SDK's StringUtil, which no registry serves: string helpers: emptiness, safe
+ * number parsing, masking of names for reports and a random serial number.
  */
 
 import java.util.UUID;

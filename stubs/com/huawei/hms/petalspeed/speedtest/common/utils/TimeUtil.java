@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.common.utils;
 
 /*
- * Stand-in for the speed-test SDK's TimeUtil, which no registry serves: the clock in milliseconds and in UTC seconds.
+ * Stand-in for the speed-test SDK's TimeUtil, which no registry serves: the clock in milliseconds and in
+ * UTC seconds.
  */
 
 public final class TimeUtil {

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.evaluation.service;
 
 /*
- * Stand-in for the speed-test SDK (PetalSpeedEvalServiceManager), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (PetalSpeedEvalServiceManager), which no registry serves: only the
+ * members that this app calls.
  */
 
 public class PetalSpeedEvalServiceManager {

@@ -1,7 +1,8 @@
 package com.huawei.hms.petalspeed.speedtest.http.response;
 
 /*
- * Stand-in for the speed-test SDK (SpeedRankResponse), which no registry serves: only the members that this app calls.
+ * Stand-in for the speed-test SDK (SpeedRankResponse), which no registry serves: only the members that this
+ * app calls.
  */
 
 public class SpeedRankResponse {

@@ -1,9 +1,10 @@
 package com.huawei.hms.support.api.entity.auth;
 
 /*
- * Stand-in for the HMS Core SDK (PermissionInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS Core SDK (PermissionInfo), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class PermissionInfo {
-    public static final int CREATOR = 603;
+    public static final int CREATOR = 106;
 }

@@ -1,7 +1,8 @@
 package com.huawei.hms.support.api.im.result;
 
 /*
- * Stand-in for the HMS Core SDK (ImOutIntent), which no registry serves: only the members that this app calls.
+ * Stand-in for the HMS Core SDK (ImOutIntent), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class ImOutIntent {

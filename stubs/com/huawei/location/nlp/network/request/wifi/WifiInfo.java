@@ -1,18 +1,25 @@
 package com.huawei.location.nlp.network.request.wifi;
 
 /*
- * Stand-in for the location kit (WifiInfo), which no registry serves: only the members that this app calls.
+ * Stand-in for the location kit's Wi-Fi scan entry, which no registry serves: an access point's signal
+ * strength (dBm) and the time it was seen (ms).
  */
 
 public class WifiInfo {
-    private boolean time;
-    private boolean rssi;
+    private final long time;
 
-    public boolean getTime() {
+    private final int rssi;
+
+    public WifiInfo(long time, int rssi) {
+        this.time = time;
+        this.rssi = rssi;
+    }
+
+    public long getTime() {
         return time;
     }
 
-    public boolean getRssi() {
+    public int getRssi() {
         return rssi;
     }
 }

@@ -198,4 +198,29 @@ public final class R {
         public static final int DialogTheme = 0x7f13039a;
         public static final int popupAnimation = 0x7f13039b;
     }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static final int starImageSizeDp = 0x7f040415;
+        public static final int starGapDp = 0x7f040416;
+        public static final int starTotalCount = 0x7f040417;
+        public static final int isIndicator = 0x7f040418;
+        public static final int starEmptyRes = 0x7f040419;
+        public static final int starFilledRes = 0x7f04041a;
+    }
+
+    public static final class styleable {
+        private styleable() {
+        }
+
+        public static final int[] RatingBarView = {0x7f040415, 0x7f040416, 0x7f040417, 0x7f040418, 0x7f040419, 0x7f04041a};
+        public static final int RatingBarView_starImageSizeDp = 0;
+        public static final int RatingBarView_starGapDp = 1;
+        public static final int RatingBarView_starTotalCount = 2;
+        public static final int RatingBarView_isIndicator = 3;
+        public static final int RatingBarView_starEmptyRes = 4;
+        public static final int RatingBarView_starFilledRes = 5;
+    }
 }

@@ -377,7 +377,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_RESTORE_ARGUMENTS)) {
             com.huawei.secure.android.common.intent.b safeBundle =
                 new com.huawei.secure.android.common.intent.b(savedInstanceState);
-            params = (DialogParams) safeBundle.j(KEY_RESTORE_ARGUMENTS);
+            params = (DialogParams) safeBundle.f(KEY_RESTORE_ARGUMENTS);
             // Without resumable params the dialog is not rebuilt; it dismisses itself at once.
             if (!hasResumableParams()) {
                 dismiss();

@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentManager;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.WindowUtils;
+import com.huawei.mycenter.util.NavigationBarUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
 import java.util.concurrent.TimeUnit;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
-import unnamed.RxConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Dialog fragment built from a DialogParams. It can survive recreation only when the params are
@@ -413,7 +413,7 @@ public class CommonDialogFragment extends DialogFragment {
      */
     public void showDelayed(FragmentManager manager, String tag, int delayTime) {
         delayDisposable = Observable.timer(delayTime, TimeUnit.MILLISECONDS, Schedulers.io())
-                .subscribe(new RxConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         show(manager, tag);
@@ -517,13 +517,13 @@ public class CommonDialogFragment extends DialogFragment {
                     // The navigation bar is hidden before super.onStart, which shows the dialog
                     // window. restoreAfterShow runs only once the window is visible.
                     if (hideNavigationBar) {
-                        WindowUtils.hideNavigationBar(window);
-                        WindowUtils.applyImmersiveMode(window);
+                        NavigationBarUtil.hideNavigationBar(window);
+                        NavigationBarUtil.enableImmersiveFlags(window);
                     }
                 }
                 super.onStart();
                 if (hideNavigationBar) {
-                    WindowUtils.restoreAfterShow(window);
+                    NavigationBarUtil.restoreNavigationBar(window);
                 }
                 Activity activity = getActivity();
                 // Skips layout work while the host activity is finishing or destroyed.

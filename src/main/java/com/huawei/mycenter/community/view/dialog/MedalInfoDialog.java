@@ -43,8 +43,9 @@ import java.util.Optional;
 
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * MedalInfoDialog
@@ -173,7 +174,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         }
         // The pop animation runs on both success and failure. A failed load still animates, using
         // the default medal icon.
-        ImageTarget<Bitmap> requestListenerImpl = new ImageTarget<Bitmap>() {
+        Target<Bitmap> requestListenerImpl = new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable errorDrawable) {
 
@@ -188,7 +189,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource,
-                          @Nullable ImageTransition<? super Bitmap> transition) {
+                          @Nullable Transition<? super Bitmap> transition) {
                 Logger3.d("MedalInfoDialog", "initMedalIcon...onResourceReady");
                 medalView.setImageBitmap(resource);
                 runPopAnimation();

@@ -99,7 +99,7 @@ public class Workflow {
             boolean deleteResult = PackageInfoManager.deletePackage(taskInfo, appType);
             Logger3.info(LOG_TAG, "install success & delete package result:" + deleteResult);
         }
-        ThreadUtil.execute(() -> finish(status, msg));
+        ThreadUtil.runOrScheduleBackground(() -> finish(status, msg));
     }
 
     private void onStartInstallStatus(int status, String msg) {

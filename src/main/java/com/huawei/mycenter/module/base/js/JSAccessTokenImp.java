@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.DomainChecker;
+import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import unnamed.GetResourceService;
 import unnamed.H5AccessTokenManager;
 import unnamed.JsPermissionCheckListener;
@@ -42,7 +42,7 @@ import unnamed.RsaEncryptor;
  */
 public class JSAccessTokenImp implements JSAccessToken {
     /**
-     * Also passed to DomainChecker and to the permission listener, so both checks use the same
+     * Also passed to JsPermission and to the permission listener, so both checks use the same
      * module key.
      */
     private static final String MODULE_NAME = "JSAccessToken";
@@ -116,7 +116,7 @@ public class JSAccessTokenImp implements JSAccessToken {
             WebView webView = mWeak.get();
             // The domain is checked at delivery time against the current URL, since the page may
             // have navigated after the request was made.
-            if (webView == null || !DomainChecker.checkDomain(webView.getUrl(), MODULE_NAME)) {
+            if (webView == null || !JsPermission.checkDomain(webView.getUrl(), MODULE_NAME)) {
                 Logger3.error(TAG, "webView is null, or getAT check domain fail");
                 return;
             }

@@ -34,7 +34,7 @@ import unnamed.Route;
 import unnamed.UrlUtils3;
 import unnamed.AccountUtils;
 import unnamed.Logger3;
-import unnamed.DomainChecker;
+import com.huawei.mycenter.module.base.js.permission.JsPermission;
 
 /**
  * JSAccount实现类
@@ -127,7 +127,7 @@ public class JSAccountImp implements JSAccount {
     }
 
     /**
-     * Runs on the main looper. Both message types need the current URL to pass DomainChecker; if
+     * Runs on the main looper. Both message types need the current URL to pass JsPermission; if
      * it fails, "check domain fail" is logged and nothing is evaluated.
      */
     private static class WeakHandler extends Handler {
@@ -148,7 +148,7 @@ public class JSAccountImp implements JSAccount {
             switch (msg.what) {
                 case WHAT_REFRESH_AT:
                     String token = (String) msg.obj;
-                    if (DomainChecker.checkDomain(webView.getUrl(), "")) {
+                    if (JsPermission.checkDomain(webView.getUrl(), "")) {
                         Logger3.warn(TAG, "handleMessage evaluateJavascript", false);
                         String tokenScript = String.format(Locale.ENGLISH, JS_TOKEN_CALLBACK,
                                 TextFilterUtil.filterSpecialChars(token));
@@ -158,7 +158,7 @@ public class JSAccountImp implements JSAccount {
                     break;
                 case WHAT_REFRESH_HCOIN:
                     String balance = (String) msg.obj;
-                    if (DomainChecker.checkDomain(webView.getUrl(), "")) {
+                    if (JsPermission.checkDomain(webView.getUrl(), "")) {
                         Logger3.warn(TAG, "handleMessage evaluateJavascript", false);
                         String hcoinScript = String.format(Locale.ENGLISH, JS_HCOIN_CALLBACK, balance);
                         webView.evaluateJavascript(hcoinScript, null);

@@ -130,7 +130,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
             timeout = 30 * 1000L;
         }
         timeoutTimer = new RxTimer();
-        // onLoadTimeout only ends the screen if onLoadFinished has not run yet.
+        // onLoadTimeout only ends the screen if onCaptureWebView has not run yet.
         timeoutTimer.startTimer(timeout, this::onLoadTimeout);
     }
 
@@ -211,7 +211,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
 
     @Override
     @WorkerThread
-    public void onLoadFinished() {
+    public void onCaptureWebView() {
         // Set before the network check so a later timeout stays silent even when this path fails.
         loadFinished = true;
         if (NetworkUtils.isNetworkUnavailable()) {

@@ -207,7 +207,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
     }
 
     @Override
-    public void captureWebView() {
+    public void onCaptureWebView() {
         if (NetworkUtils.isNetworkDisconnected()) {
             Logger3.w(TAG, "network is not avaliable", false);
             // Offline, this shows the error path instead of capturing a blank page.

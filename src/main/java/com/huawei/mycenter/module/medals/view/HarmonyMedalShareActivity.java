@@ -347,7 +347,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
     }
 
     @Override
-    public void onWebViewReady() {
+    public void onCaptureWebView() {
         // Without network the page is not captured and the error view is shown.
         if (NetworkUtils.isNetworkUnavailable()) {
             Logger3.warn(TAG, "network is not avaliable", false);

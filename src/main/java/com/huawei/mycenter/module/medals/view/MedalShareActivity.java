@@ -300,7 +300,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     }
 
     @Override
-    public void captureWebView() {
+    public void onCaptureWebView() {
         // When offline, the error view is shown instead of capturing a page that did not load.
         if (NetworkUtils.isNetworkUnavailable()) {
             Logger3.warnLog(TAG, "network is not avaliable", false);

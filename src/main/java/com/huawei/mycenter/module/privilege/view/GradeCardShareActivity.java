@@ -220,7 +220,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
     }
 
     @Override
-    public void captureWebView() {
+    public void onCaptureWebView() {
         if (NetworkUtils.isNetworkUnavailable()) {
             Logger3.warnWithFlag("GradeCardShareActivity", "network is not avaliable", false);
             onWebViewError(0);

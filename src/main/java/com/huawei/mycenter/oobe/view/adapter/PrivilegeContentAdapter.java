@@ -52,11 +52,11 @@ public class PrivilegeContentAdapter extends RecyclerArrayAdapter<OOBEStaticInfo
          * Field initializers run after super(viewGroup, layoutRes) returns, so these lookups
          * happen once per holder, after the base constructor.
          */
-        private HwTextView titleView = (HwTextView) findViewById(R.id.txt_item_name);
+        private HwTextView titleView = (HwTextView) findView(R.id.txt_item_name);
 
-        private HwTextView subTitleView = (HwTextView) findViewById(R.id.txt_item_type);
+        private HwTextView subTitleView = (HwTextView) findView(R.id.txt_item_type);
 
-        private ImageView iconView = (ImageView) findViewById(R.id.iv_item_icon);
+        private ImageView iconView = (ImageView) findView(R.id.iv_item_icon);
 
         ContentViewHolder(ViewGroup viewGroup, @LayoutRes int layoutRes, boolean b) {
             super(viewGroup, layoutRes);

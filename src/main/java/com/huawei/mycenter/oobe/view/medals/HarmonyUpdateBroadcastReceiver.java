@@ -47,7 +47,7 @@ import unnamed.HarmonyUpgradeMedalHelper;
 import unnamed.HarmonyUpgradeRecordRequest2;
 import unnamed.HashUtils;
 import unnamed.HmsServiceManager;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.ProtocolSignManager;
@@ -55,7 +55,7 @@ import unnamed.ProtocolUtil;
 import unnamed.AccountService2;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.ComponentManager;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.SessionUtils;
 
 /**
@@ -115,10 +115,10 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                 .load(getHarmonyMedalIcon())
                 .apply(RequestOptions.bitmapTransform(
                         new RoundedCorners(DisplayUtil2.dpToPx(context, 8F))))
-                .into(new ImageTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap,
-                                                @Nullable Transition2<? super Bitmap> transition) {
+                                                @Nullable Transition<? super Bitmap> transition) {
                         // The subtitle is stored and the bundle cached before posting, so a later
                         // locale change can rebuild the same notification.
                         bundle.putInt(KEY_EXTRA_SUBTITLE, subtitleRes);

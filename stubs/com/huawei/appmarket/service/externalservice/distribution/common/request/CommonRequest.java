@@ -1,7 +1,8 @@
 package com.huawei.appmarket.service.externalservice.distribution.common.request;
 
 /*
- * Stand-in for the app-market SDK (CommonRequest), which no registry serves: only the members that this app calls.
+ * Stand-in for the app-market SDK (CommonRequest), which no registry serves: only the members that this app
+ * calls.
  */
 
 public class CommonRequest {

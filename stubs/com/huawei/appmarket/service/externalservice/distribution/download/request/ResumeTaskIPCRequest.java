@@ -1,7 +1,8 @@
 package com.huawei.appmarket.service.externalservice.distribution.download.request;
 
 /*
- * Stand-in for the app-market SDK (ResumeTaskIPCRequest), which no registry serves: only the members that this app calls.
+ * Stand-in for the app-market SDK (ResumeTaskIPCRequest), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class ResumeTaskIPCRequest {

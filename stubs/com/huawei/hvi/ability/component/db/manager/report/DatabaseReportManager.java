@@ -1,7 +1,8 @@
 package com.huawei.hvi.ability.component.db.manager.report;
 
 /*
- * Stand-in for the video foundation SDK (DatabaseReportManager), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK (DatabaseReportManager), which no registry serves: only the members
+ * that this app calls.
  */
 
 public class DatabaseReportManager {

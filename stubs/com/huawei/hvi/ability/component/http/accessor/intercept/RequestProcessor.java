@@ -1,7 +1,8 @@
 package com.huawei.hvi.ability.component.http.accessor.intercept;
 
 /*
- * Stand-in for the video foundation SDK (RequestProcessor), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK (RequestProcessor), which no registry serves: only the members that
+ * this app calls.
  */
 
 public interface RequestProcessor<T, U> {

@@ -1,7 +1,8 @@
 package com.huawei.hvi.ability.component.http.transport.utils;
 
 /*
- * Stand-in for the video foundation SDK (ParamBuncher), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK (ParamBuncher), which no registry serves: only the members that
+ * this app calls.
  */
 
 public class ParamBuncher {

@@ -88,4 +88,19 @@ public final class R {
 
         public static final int dialogWindowAnim = 0x7f130399;
     }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static final int targetDuration = 0x7f04041b;
+    }
+
+    public static final class styleable {
+        private styleable() {
+        }
+
+        public static final int[] CommonCountdownView = {0x7f04041b};
+        public static final int CommonCountdownView_targetDuration = 0;
+    }
 }

@@ -81,9 +81,9 @@ import unnamed.SysCfgUtil;
 import unnamed.ReportManager;
 import unnamed.CommonPreferences;
 import unnamed.DisplayUtil2;
+import unnamed.ViewStyleUtil;
 import unnamed.EmuiUtil;
 import unnamed.LoginFlowListener;
-import unnamed.ResourceFormatter;
 import unnamed.DialogClickListener;
 import unnamed.RouterCacheCleaner;
 import unnamed.SystemConfigUtil;
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
 
     /**
      * Holds the activity weakly because the bus subscription outlives no activity only if
-     * onDestroy unregisters it. accept2 is reached with a non-null activity.
+     * onDestroy unregisters it. onAccept is reached with a non-null activity.
      */
     private static class UserModeConsumer extends WeakConsumer<BaseActivity, UserModeEvent> {
         public UserModeConsumer(BaseActivity activity) {
@@ -203,7 +203,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         }
 
         @Override
-        public void accept2(@NonNull BaseActivity activity, @NonNull UserModeEvent event) {
+        public void onAccept(@NonNull BaseActivity activity, @NonNull UserModeEvent event) {
             Logger3.debug(TAG, "UserModeChangeConsumer " + activity.getClass().getSimpleName()
                     + " accept isGuestMode: " + event.isGuestMode());
             activity.onGuestModeChanged(event.isGuestMode());
@@ -339,12 +339,12 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      * orientation.
      */
     private void updateViewMode() {
-        if (DisplayUtil2.isPad(this)) {
+        if (DisplayUtil2.isTablet(this)) {
             viewMode = ViewMode.MODE_PAD;
             if (!DisplayUtil2.isPortrait(this)) {
                 viewMode = ViewMode.MODE_PAD_LAND;
             }
-        } else if (DisplayUtil2.isMateXExpanded(this)) {
+        } else if (DisplayUtil2.isFoldExpanded(this)) {
             viewMode = ViewMode.MODE_MATE_X_OPEN;
         } else {
             viewMode = ViewMode.MODE_PHONE;
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
             fixActivityOrientation();
         } else {
-            DisplayUtil2.setScreenOrientation(this, orientationLocked);
+            DisplayUtil2.setPortraitUnlessTablet(this, orientationLocked);
         }
     }
 
@@ -476,11 +476,11 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
     }
 
     /**
-     * The cutout mode is applied only from API 21 on.
+     * The display side mode is applied only from EMUI SDK 21 on.
      */
     private void applyDisplayCutoutMode() {
-        if (SystemConfigUtil.getSdkVersion() >= 21) {
-            EmuiUtil.setDisplayCutoutMode(getWindow().getAttributes());
+        if (SystemConfigUtil.getEmuiSdkVersion() >= 21) {
+            EmuiUtil.setDisplaySideMode(getWindow().getAttributes());
         }
     }
 
@@ -527,10 +527,10 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      * toolbar and fixed offsets are subtracted.
      */
     private void adjustEmptyViewTop(LinearLayout layout, View imgView) {
-        boolean landspace = DisplayUtil2.isLandscape(this);
+        boolean landspace = !DisplayUtil2.isPortrait(this);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         int top = computeContentTopOffset(landspace ? 0.5 : 0.4);
-        DisplayUtil2.setMargins(imgView, 0, top, 0, 0);
+        ViewStyleUtil.setMargins(imgView, 0, top, 0, 0);
     }
 
     /**
@@ -781,7 +781,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                             errorMessageView.setText(R.string.mc_server_error_503);
                             break;
                         default:
-                            errorMessageView.setText(ResourceFormatter.format(
+                            errorMessageView.setText(ResourceUtil.format(
                                     R.string.mc_server_error_text, errorMsg));
                     }
                 }
@@ -904,7 +904,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      * A missing or unreadable extra gives step 1, the entry page.
      */
     private void readPageStep() {
-        biPageStep = IntentUtil.getIntExtraSafe(getIntent(), BI_PAGE_STEP, 1);
+        biPageStep = IntentUtil.getIntExtra(getIntent(), BI_PAGE_STEP, 1);
     }
 
     /**
@@ -1681,7 +1681,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
 
         // In guest mode the login state is never queried, so the guide redirect cannot trigger.
         if (isUserModeListenEnabled() && !AccountUtils.isGuestMode3()) {
-            AccountUtils.queryLoginState(this::handleUserModeOnResume);
+            AccountUtils.hasLoginAccount(this::handleUserModeOnResume);
         }
     }
 

@@ -29,22 +29,22 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.mycenter.analyticskit.manager.PageTrackManager;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.common.util.JumpUtil;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenUtils;
+import com.huawei.mycenter.util.AppUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.lang.ref.WeakReference;
 
 import unnamed.Logger3;
+import unnamed.ReportManager;
+import unnamed.ViewStyleUtil;
 import unnamed.PageInfo;
 import unnamed.PageView;
-import unnamed.ResourceFormatter;
 
 /**
  * Base page fragment. It wraps the subclass layout in a shared frame with a toolbar and four
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
     protected View.OnClickListener retryClickListener = v -> {
         int viewId = v.getId();
         if (viewId == R.id.btn_connect_network) {
-            IntentUtils.openNetworkSettings(getActivity());
+            JumpUtil.jumpWirelessSettings(getActivity());
         } else if (viewId == R.id.view_load_error || viewId == R.id.view_network_not_connected
                 || viewId == R.id.hwid_network_not_connected) {
             showLoading();
@@ -176,7 +176,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
         Activity activity = getActivity();
         if (activity != null && activity.getIntent() != null) {
             // Falls back to 1 when the host intent carries no "bi_page_step" extra.
-            biPageStep = BundleUtil.getIntExtra(activity.getIntent(), "bi_page_step", 1);
+            biPageStep = IntentUtil.getIntExtra(activity.getIntent(), "bi_page_step", 1);
         }
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
         boolean landscape = ScreenUtils.isLandscape(getContext());
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         // Landscape uses half the screen height and portrait uses 40%.
-        ScreenUtils.setMargins(iv, 0, calcEmptyOffset(landscape ? 0.5 : 4.0 / 10), 0, 0);
+        ViewStyleUtil.setMargins(iv, 0, calcEmptyOffset(landscape ? 0.5 : 4.0 / 10), 0, 0);
     }
 
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
@@ -488,7 +488,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
                         }
                         case "0":
                         default:
-                            errorMessageView.setText(ResourceFormatter.format(R.string.mc_server_error_text, errCode));
+                            errorMessageView.setText(ResourceUtil.format(R.string.mc_server_error_text, errCode));
                             break;
                     }
                 }
@@ -606,7 +606,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
                 // whenever the first succeeds.
                 getView().findViewById(R.id.hwid_network_not_connected).setOnClickListener(null);
             }
-            NetworkUtil.releaseView(getView().findViewById(R.id.root));
+            AppUtil.recycleView(getView().findViewById(R.id.root));
         }
         // 移除未处理的消息
         if (null != messageHandler) {
@@ -650,7 +650,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
 
     protected void reportPageShow() {
         if (null != pageTracker) {
-            PageTrackManager.onPageShow(pageTracker);
+            ReportManager.getInstance().onReportResume(pageTracker);
         }
     }
 

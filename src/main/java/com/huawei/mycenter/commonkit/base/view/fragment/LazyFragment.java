@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.analyticskit.manager.PageTrackManager;
+import unnamed.ReportManager;
 
 /**
  * Forwards fragment lifecycle and visibility callbacks to LazyDelegate, which decides when
@@ -22,7 +22,7 @@ public abstract class LazyFragment extends BaseFragment implements LazyLoader {
     public void onVisibilityChanged(boolean isVisibleToUser) {
         // Only reports page hide here. Reporting page show is left to subclasses.
         if (!isVisibleToUser && pageTracker != null) {
-            PageTrackManager.onPageHide(pageTracker);
+            ReportManager.getInstance().onReportPause(pageTracker);
         }
     }
 

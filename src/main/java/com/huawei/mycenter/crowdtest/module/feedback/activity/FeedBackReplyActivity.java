@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EventTopic;
-import unnamed.FeedBackViewModel;
-import unnamed.FeedbackReplyListAdapter;
+import com.huawei.mycenter.crowdtest.module.feedback.viewmodel.FeedBackReplyViewModel;
+import com.huawei.mycenter.crowdtest.module.feedback.adapter.FeedBackReplyListAdapter;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 
@@ -38,13 +38,13 @@ import unnamed.PageInfo;
  * Replies are sent through the view model, and the result is reported with a toast.
  */
 public class FeedBackReplyActivity extends BaseActivity
-        implements FeedbackReplyListAdapter.ReplyListener, View.OnClickListener,
+        implements FeedBackReplyListAdapter.ReplyListener, View.OnClickListener,
         OnLoadMoreListener {
-    private FeedbackReplyListAdapter feedbackAdapter;
+    private FeedBackReplyListAdapter feedbackAdapter;
     private String taskId;
     private HwTextView appNameView, versionNameView;
     private List<FeedBackDetailResponse.FeedbackListBean> feedbackList;
-    private FeedBackViewModel viewModel;
+    private FeedBackReplyViewModel viewModel;
     private XRecyclerView recyclerView;
     private boolean fromHarmony;
     private LinearLayout toolbar2;
@@ -67,11 +67,11 @@ public class FeedBackReplyActivity extends BaseActivity
      */
     private void initData() {
 
-        feedbackAdapter.setReplyListener(this);
+        feedbackAdapter.setListener(this);
 
         viewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(
-                FeedBackViewModel.class);
+                FeedBackReplyViewModel.class);
 
         observeViewModel();
 
@@ -99,7 +99,7 @@ public class FeedBackReplyActivity extends BaseActivity
             showEmptyView();
         } else {
             showLoading();
-            viewModel.loadDetail(taskId, 1, isHarmonyBoolean);
+            viewModel.loadDetailPage(taskId, 1);
         }
     }
 
@@ -121,7 +121,7 @@ public class FeedBackReplyActivity extends BaseActivity
             // Pages are appended to the same list, so after loading pages 1 and 2 the adapter
             // holds both.
             this.feedbackList.addAll(feedBackInfoList);
-            feedbackAdapter.setData(this.feedbackList);
+            feedbackAdapter.setFeedbackList(this.feedbackList);
             // Paging continues only while the server reports hasMore as exactly 1.
             recyclerView.setLoadMoreEnabled(data.getHasMore() == 1);
         } else {
@@ -137,7 +137,7 @@ public class FeedBackReplyActivity extends BaseActivity
 
         if (data.isSuccess()) {
             ToastUtils.showShortToast(getString(R.string.mc_my_community_published_success));
-            feedbackAdapter.addPendingReply();
+            feedbackAdapter.appendLocalReply();
 
             //发布成功后通知评论更新
             Publisher.Builder2 builder = Bus.newPublisher();
@@ -162,8 +162,8 @@ public class FeedBackReplyActivity extends BaseActivity
     }
 
     private void observeViewModel() {
-        viewModel.detailResult().observe(this, this::onDetailLoaded);
-        viewModel.replyResult().observe(this, this::onReplyResult);
+        viewModel.getDetailLiveData().observe(this, this::onDetailLoaded);
+        viewModel.getReplyLiveData().observe(this, this::onReplyResult);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class FeedBackReplyActivity extends BaseActivity
         appNameView = findViewById(R.id.toolbar_appName);
         versionNameView = findViewById(R.id.toolbar_versionName);
         recyclerView = findViewById(R.id.feed_back_rv);
-        feedbackAdapter = new FeedbackReplyListAdapter(this);
+        feedbackAdapter = new FeedBackReplyListAdapter(this);
         recyclerView.setAdapter(feedbackAdapter);
         recyclerView.setLayoutManager(new BaseLinearLayoutManager(this));
         recyclerView.setLoadingListener(this);
@@ -209,7 +209,7 @@ public class FeedBackReplyActivity extends BaseActivity
         // nothing is shown.
         if (NetworkUtils.isNetworkAvailable()) {
             if (viewModel != null) {
-                viewModel.loadDetail(taskId, page + 1, fromHarmony);
+                viewModel.loadDetailPage(taskId, page + 1);
             }
         }
     }
@@ -218,7 +218,7 @@ public class FeedBackReplyActivity extends BaseActivity
     public void loadData() {
         if (NetworkUtils.isNetworkAvailable()) {
             if (viewModel != null) {
-                viewModel.loadDetail(taskId, 1, fromHarmony);
+                viewModel.loadDetailPage(taskId, 1);
             }
         } else {
             // Offline retry shows the network error again after 200 ms instead of sending a
@@ -239,9 +239,9 @@ public class FeedBackReplyActivity extends BaseActivity
     }
 
     @Override
-    public void onReply(String replyContent, String commentId) {
+    public void submitReply(String feedBackId, String reply) {
         // Relies on initData having created viewModel.
-        viewModel.reply(replyContent, commentId);
+        viewModel.submitReply(feedBackId, reply);
     }
 
     @Override

@@ -67,6 +67,9 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
 
     private String replyContent;
 
+    // Read-only threads show no reply button.
+    private boolean readOnly;
+
     public FeedBackReplyListAdapter(FragmentActivity activity) {
         this.activity = activity;
         // The time zone is read once here and reused for every bind.
@@ -75,6 +78,11 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
 
     public void setListener(ReplyListener listener) {
         this.listener = listener;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -268,6 +276,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
         }
 
         // 回复按钮
+        holder.replyIv.setVisibility(readOnly ? View.GONE : View.VISIBLE);
         holder.replyIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,11 +32,11 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.IntentHelper;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHomeConfigResponse.CrowdHomePageItem>, View.OnClickListener {
     private static final String TAG = "SquareHomeBannerColumnView";
@@ -272,7 +272,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         }
 
         Glide.with(bannerImage.getContext()).load(bannerUrl)
-                .into(new ImageTarget<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Set before updateBannerSize, which reads both values.

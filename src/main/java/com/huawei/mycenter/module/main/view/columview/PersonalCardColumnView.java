@@ -73,8 +73,8 @@ import unnamed.CardPrivilegeHelper;
 import unnamed.Logger3;
 import unnamed.FeatureSupport;
 import unnamed.GuestModeUtils;
-import unnamed.ImageTarget;
-import unnamed.LoadError;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 import unnamed.ReportUtils;
 import unnamed.GradeCardManager;
 import unnamed.GradeDataManager;
@@ -1096,7 +1096,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         }
 
         @Override
-        public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target,
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
             DataSource dataSource, boolean isFirstResource) {
             PersonalCardColumnView view = viewRef.get();
             if (view == null) {
@@ -1119,7 +1119,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable LoadError e, Object model, ImageTarget<Bitmap> target,
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
             boolean isFirstResource) {
             return false;
         }

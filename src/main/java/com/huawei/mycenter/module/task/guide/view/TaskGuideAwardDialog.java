@@ -51,7 +51,7 @@ import java.util.Map;
 import unnamed.Logger3;
 import unnamed.BaseImageTarget;
 import unnamed.GuideDialog;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.OnDismissCallback;
 
 /**
@@ -481,7 +481,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         }
 
         @Override
-        public void onResourceReady(@NonNull GifDrawable resource, @Nullable ImageTransition<? super GifDrawable> transition) {
+        public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
             super.onResourceReady(resource, transition);
             // Plays the GIF once. The drawable is set here, which is why setResource does nothing.
             resource.setLoopCount(1);

@@ -1,7 +1,8 @@
 package com.huawei.appgallery.agd.internal.framework.ipc.transport.data;
 
 /*
- * Stand-in for the app-gallery SDK (BaseIPCRequest), which no registry serves: only the members that this app calls.
+ * Stand-in for the app-gallery SDK (BaseIPCRequest), which no registry serves: only the members that this
+ * app calls.
  */
 
 public class BaseIPCRequest {

@@ -1,11 +1,10 @@
 package com.huawei.hvi.ability.component.http.cache.file.naming;
 
 /*
- * Stand-in for the video foundation SDK (NameGenerator), which no registry serves: only the members that this app calls.
+ * Stand-in for the video foundation SDK's cache-file namer, which no registry serves: the file name for a
+ * cached URL.
  */
 
-public class NameGenerator {
-    public String generate(String p0) {
-        return null;
-    }
+public interface NameGenerator {
+    String generate(String url);
 }

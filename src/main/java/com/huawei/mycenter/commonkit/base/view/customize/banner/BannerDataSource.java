@@ -3,7 +3,7 @@ package com.huawei.mycenter.commonkit.base.view.customize.banner;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 
 /**
  * Common view of the pager and list adapters, giving the item count and the scale range used for

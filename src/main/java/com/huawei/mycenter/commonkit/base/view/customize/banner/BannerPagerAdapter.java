@@ -51,7 +51,7 @@ public class BannerPagerAdapter<T> extends com.huawei.uikit.hwviewpager.widget.f
             return;
         }
         if (null != clickListener) {
-            clickListener.onBannerClick(index);
+            clickListener.onItemClick(index);
         }
     }
 

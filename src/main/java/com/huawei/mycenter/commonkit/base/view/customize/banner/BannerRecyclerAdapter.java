@@ -75,7 +75,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
         if (ViewClickUtil.isRapidClick()) {
             return;
         }
-        clickListener.onBannerClick(index);
+        clickListener.onItemClick(index);
     }
 
     @Override

@@ -49,9 +49,10 @@ import java.io.InputStream;
 import java.util.List;
 
 import unnamed.AppDialog;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger3;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 活动勋章弹窗
@@ -384,9 +385,9 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
 
             // Success and failure both reach applyIcon. Failure passes null, so the medal image
             // falls back to assets.
-            ImageTarget target = new ImageTarget<Bitmap>() {
+            Target target = new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     applyIcon(info, bitmap, lottieView, hintView, position);
                 }
 

@@ -33,9 +33,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.GradeHelper;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.DisplayUtil2;
-import unnamed.GlideTransition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.Logger3;
 import unnamed.NumberTextFormatter;
 import unnamed.PageKeys;
@@ -381,7 +381,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         }
     }
 
-    private static class GifIconTarget extends ImageTarget<GifDrawable> {
+    private static class GifIconTarget extends CustomTarget<GifDrawable> {
         private final ImageView imageView;
 
         public GifIconTarget(ImageView view) {
@@ -389,7 +389,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         }
 
         @Override
-        public void onResourceReady(@NonNull GifDrawable resource, @Nullable GlideTransition<? super GifDrawable> transition) {
+        public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
             if (imageView == null) {
                 return;
             }

@@ -31,8 +31,8 @@ import org.json.JSONObject;
 
 import unnamed.AccessibilityUtil;
 import unnamed.GradeHelper;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.Logger3;
 import unnamed.NumberFormatUtil;
 import unnamed.PageKeys;
@@ -334,7 +334,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
      * GifDrawable does not animate until start() is called, so the target starts it right after
      * setting it.
      */
-    private static class GifImageTarget extends ImageTarget<GifDrawable> {
+    private static class GifImageTarget extends CustomTarget<GifDrawable> {
         private final ImageView imageView;
 
         public GifImageTarget(ImageView imageView) {
@@ -342,7 +342,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         }
 
         @Override
-        public void onResourceReady(@NonNull GifDrawable resource, @Nullable ImageTransition<? super GifDrawable> transition) {
+        public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
             if (imageView == null) {
                 return;
             }

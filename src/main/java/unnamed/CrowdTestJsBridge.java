@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task.OnFailureListener;
+
 import io.reactivex.rxjava3.functions.Action;
 
 import android.app.Activity;
@@ -540,7 +542,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
      * Sends the wearable device list to the page. The caller's JSON is parsed only when a result
      * arrives, and is used only for reporting.
      */
-    private static class WearDeviceCallback implements ResultCallback9<List<Device>>, FailureListener {
+    private static class WearDeviceCallback implements ResultCallback9<List<Device>>, OnFailureListener {
         private final WeakReference<WebView> viewRef;
         private final String requestJson;
 

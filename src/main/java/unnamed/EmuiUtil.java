@@ -138,6 +138,6 @@ public class EmuiUtil {
         boolean hwTint = hwTintString != null && hwTintString.contains("true");
         Logger3.debug("EmuiUtil", "hwTint = " + hwTint, false);
         // The SDK version must be strictly above 17, so 17 itself fails.
-        return hwTint && EmuiVersionUtil.getEmuiSdkVersion() > 17;
+        return hwTint && SystemConfigUtil.getEmuiSdkVersion() > 17;
     }
 }

@@ -210,7 +210,7 @@ public class GuideStepInfoManager {
             str = "get task detail onFailed, task: ";
         } else {
             if (!(userTaskDetailResponse.getUserTaskInfo() == null || TextUtils.isEmpty(userTaskDetailResponse.getUserTaskInfo().getUniqueID()))) {
-                Publisher.Builder2 newPublisher = Bus.newPublisher();
+                Publisher.Builder newPublisher = Bus.newPublisher();
                 newPublisher.setKey("task_state_update");
                 newPublisher.setGroup(EventTopic.EXPERIENCE);
                 // Signals a task state update before the award request is sent.

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.networkapikit.bean.common.UserGradeInfo;
@@ -24,22 +27,22 @@ import java.util.List;
 /**
  * List item for a like message: avatar, nickname, time, action text, post preview and level icon.
  */
-public class LikeMsgItem extends FlexibleAdapter<InteractMsgInfo, ViewHolder> {
+public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
     private Context context;
     private int cardMargin;
 
-    public LikeMsgItem(Context context, BaseAdapter adapter, InteractMsgInfo item) {
+    public LikeMsgItem(Context context, MultiItemAdapter<?> adapter, InteractMsgInfo item) {
         super(adapter, item);
         this.context = context;
     }
 
     @Override
-    public void bindData(
-            final ViewHolder holder,
+    public void bind(
+            final MultiItemViewHolder holder,
             int position,
             List payloads,
             Object item) {
-        super.bindData(holder, position, payloads, item);
+        super.bind(holder, position, payloads, item);
         if (!(item instanceof InteractMsgInfo)) {
             return;
         }
@@ -171,7 +174,7 @@ public class LikeMsgItem extends FlexibleAdapter<InteractMsgInfo, ViewHolder> {
      * Returns early when grade or certify info is missing, leaving the level icon's visibility
      * unchanged.
      */
-    private void bindLevelIcon(final ViewHolder holder, InteractMsgInfo item) {
+    private void bindLevelIcon(final MultiItemViewHolder holder, InteractMsgInfo item) {
         ImageView levelIv = (ImageView) holder.getView(R.id.level_img);
         UserGradeInfo userGradeInfo = item.getMsgUserGradeInfo();
         if (userGradeInfo == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -87,7 +89,7 @@ public class LinkTextBuilder {
             textView.setText(spannable);
             // Clickable spans only receive taps when the TextView has a movement method, so
             // setText alone would leave the links inert.
-            textView.setMovementMethod(SafeLinkMovement.getInstance());
+            textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
         }
     }
 }

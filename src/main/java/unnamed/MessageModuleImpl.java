@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
+import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
+
 import io.reactivex.rxjava3.core.SingleObserver;
 
 import android.app.Activity;
@@ -10,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.huawei.mycenter.message.ServiceReminderManager;
+import com.huawei.mycenter.message.adapter.CommentMsgAdapter;
+import com.huawei.mycenter.message.adapter.ServiceRemindListAdapter;
 import com.huawei.mycenter.message.export.bean.ReminderData;
 import com.huawei.mycenter.message.view.activity.MsgListActivity;
 import com.huawei.mycenter.networkapikit.bean.msg.RemindMsg;
@@ -26,13 +32,13 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public FlexibleAdapter<ReminderData, ViewHolder> createServiceRemindItem(Context context, BaseAdapter<ReminderData> adapter, ReminderData data) {
+    public BaseAdapterItem<ReminderData> createServiceRemindItem(Context context, MultiItemAdapter<ReminderData> adapter, ReminderData data) {
         return new ServiceRemindItem(context, adapter, data);
     }
 
     @Override
-    public BaseAdapter getCommentMsgAdapter(Activity activity) {
-        return new InteractMsgAdapter(activity);
+    public MultiItemAdapter<InteractMsgInfo> getCommentMsgAdapter(Activity activity) {
+        return new CommentMsgAdapter(activity);
     }
 
     @Override
@@ -41,8 +47,8 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public BaseAdapter getLikeMsgAdapter(Activity activity) {
-        return new LikeMsgAdapter(activity);
+    public MultiItemAdapter<InteractMsgInfo> getLikeMsgAdapter(Activity activity) {
+        return new com.huawei.mycenter.message.adapter.LikeMsgAdapter(activity);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
+
 import io.reactivex.rxjava3.core.SingleObserver;
 
 import android.app.Activity;
@@ -23,16 +26,16 @@ import java.util.List;
 public interface MessageService {
     void clearCache();
 
-    FlexibleAdapter<ReminderData, ViewHolder> createServiceRemindItem(Context context, BaseAdapter<ReminderData> adapter, ReminderData data);
+    BaseAdapterItem<ReminderData> createServiceRemindItem(Context context, MultiItemAdapter<ReminderData> adapter, ReminderData data);
 
-    BaseAdapter<InteractMsgInfo> getCommentMsgAdapter(Activity activity);
+    MultiItemAdapter<InteractMsgInfo> getCommentMsgAdapter(Activity activity);
 
     /**
      * Returns cached reminder messages for the given type.
      */
     List<RemindMsg> getFlipperCache(@NonNull String typeId);
 
-    BaseAdapter<InteractMsgInfo> getLikeMsgAdapter(Activity activity);
+    MultiItemAdapter<InteractMsgInfo> getLikeMsgAdapter(Activity activity);
 
     String getModuleName(String typeId);
 

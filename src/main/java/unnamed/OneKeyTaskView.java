@@ -161,7 +161,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
 
     private void postFragmentUpdateScroll() {
         Logger3.info(TAG, "postFragmentUpdateScroll...");
-        Publisher.Builder2 builder = Bus.newPublisher();
+        Publisher.Builder builder = Bus.newPublisher();
         builder.setEventName("one_key_task_view_first_show");
         builder.setTopic(EventTopic.EXPERIENCE);
         builder.post();

@@ -186,9 +186,9 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         isGradeMode = GradeHelper.isGradeSupported();
         initToolBar();
         updateToolbarColors();
-        // Lets the host set the container's bottom padding when it implements ContentPaddingHost.
-        if (getActivity() instanceof ContentPaddingHost) {
-            ((ContentPaddingHost) getActivity()).setContentPaddingBottom(container);
+        // Lets the host set the container's bottom padding when it implements ContentHost.
+        if (getActivity() instanceof ContentHost) {
+            ((ContentHost) getActivity()).setContentPaddingBottom(container);
         }
         badgeView = new BadgeView(getContext());
         badgeView.attachTo(moreImage);

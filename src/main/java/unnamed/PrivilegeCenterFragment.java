@@ -948,9 +948,9 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             Logger3.d(TAG, "addColumnViews, privilegeCenterBanner is support false.");
         }
 
-        ContentPaddingHost contentPaddingHost = null;
-        if (getActivity() instanceof ContentPaddingHost) {
-            contentPaddingHost = (ContentPaddingHost) getActivity();
+        ContentHost contentPaddingHost = null;
+        if (getActivity() instanceof ContentHost) {
+            contentPaddingHost = (ContentHost) getActivity();
         }
 
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBenefits")) {

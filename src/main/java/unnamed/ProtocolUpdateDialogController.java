@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -199,7 +201,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
                 // Only spannable text gets the link movement method. Plain strings keep the
                 // default.
                 if (title instanceof SpannableStringBuilder) {
-                    dialogContent.setMovementMethod(SafeLinkMovement.getInstance());
+                    dialogContent.setMovementMethod(CustomLinkMovementMethod.getInstance());
                 }
             }
             ViewUtils.setVisibleOrGone(dialogContent, !TextUtils.isEmpty(title));
@@ -208,7 +210,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
             if (content != null) {
                 notice.setText(content);
                 if (content instanceof SpannableStringBuilder) {
-                    notice.setMovementMethod(SafeLinkMovement.getInstance());
+                    notice.setMovementMethod(CustomLinkMovementMethod.getInstance());
                 }
             }
             ViewUtils.setVisibleOrGone(notice, content != null);

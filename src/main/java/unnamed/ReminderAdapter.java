@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -12,14 +14,14 @@ import java.util.List;
  * Adapter contract for reminder lists: subclasses hold the data list and map between positions and
  * items.
  */
-public abstract class ReminderAdapter extends BaseAdapter<ReminderData> {
+public abstract class ReminderAdapter extends MultiItemAdapter<ReminderData> {
     public ReminderAdapter(Activity activity) {
         super(activity);
     }
 
-    public abstract void setData(@NonNull List<ReminderData> list);
+    public abstract void addData(@NonNull List<ReminderData> list);
 
     public abstract ReminderData getItem(int position);
 
-    public abstract int getPosition(ReminderData data);
+    public abstract int indexOf(ReminderData data);
 }

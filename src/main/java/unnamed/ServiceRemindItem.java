@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.message.ServiceReminderManager;
 import com.huawei.mycenter.message.export.bean.ReminderData;
@@ -19,30 +22,30 @@ import java.util.List;
 /**
  * Binds one ReminderData row. Exposure is reported at most once for each item instance.
  */
-public class ServiceRemindItem extends FlexibleAdapter<ReminderData, ViewHolder> {
+public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
     private Context context;
     private boolean exposed;
 
-    public ServiceRemindItem(Context context, ItemActionListener itemActionListener, ReminderData reminderData) {
-        super(itemActionListener, reminderData);
+    public ServiceRemindItem(Context context, MultiItemAdapter<?> adapter, ReminderData reminderData) {
+        super(adapter, reminderData);
         this.context = context;
     }
 
     @Override
-    public void bindViewHolder(ViewHolder viewHolder, int position, List<Object> list, Object obj) {
-        super.bindViewHolder(viewHolder, position, list, obj);
+    public void bind(MultiItemViewHolder viewHolder, int position, List<Object> list, Object obj) {
+        super.bind(viewHolder, position, list, obj);
         if (!(obj instanceof ReminderData)) {
             Logger3.error("ServiceRemindItem", "!(itemdata instanceof ReminderData)");
             return;
         }
         // Clears any long-click listener that a reused view holder may still carry.
         viewHolder.itemView.setOnLongClickListener(null);
-        ImageView iconView = (ImageView) viewHolder.findView(R.id.iv_icon);
-        HwTextView messageView = (HwTextView) viewHolder.findView(R.id.htv_message);
-        HwTextView typeView = (HwTextView) viewHolder.findView(R.id.htv_type);
-        TextView timeView = (HwTextView) viewHolder.findView(R.id.tv_time);
-        ImageView redPointView = (ImageView) viewHolder.findView(R.id.iv_red_point);
-        View dividerView = viewHolder.findView(R.id.view_divider);
+        ImageView iconView = (ImageView) viewHolder.getView(R.id.iv_icon);
+        HwTextView messageView = (HwTextView) viewHolder.getView(R.id.htv_message);
+        HwTextView typeView = (HwTextView) viewHolder.getView(R.id.htv_type);
+        TextView timeView = (HwTextView) viewHolder.getView(R.id.tv_time);
+        ImageView redPointView = (ImageView) viewHolder.getView(R.id.iv_red_point);
+        View dividerView = viewHolder.getView(R.id.view_divider);
         ReminderData reminderData = (ReminderData) obj;
         messageView.setText(reminderData.getMessage());
         // 8 is View.GONE and 0 is View.VISIBLE. The red point shows only for reminders that are
@@ -85,7 +88,7 @@ public class ServiceRemindItem extends FlexibleAdapter<ReminderData, ViewHolder>
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_service_remind;
     }
 }

@@ -204,7 +204,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         addTasks();
 
         RxBus.getInstance().post(MainPageRefreshInfo.create(-1));
-        Publisher.Builder2 builder = Bus.newPublisher();
+        Publisher.Builder builder = Bus.newPublisher();
         builder.setKey("task_state_update");
         builder.setGroup(EventTopic.EXPERIENCE);
         builder.sendSignal();

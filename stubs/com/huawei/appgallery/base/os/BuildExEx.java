@@ -6,4 +6,10 @@ package com.huawei.appgallery.base.os;
  */
 
 public class BuildExEx {
+    /**
+     * The EMUI SDK level, read from the system property the EMUI build sets; 0 off EMUI.
+     */
+    public static class Version {
+        public static final int EMUI_SDK_INT = android.os.SystemProperties.getInt("ro.build.hw_emui_api_level", 0);
+    }
 }

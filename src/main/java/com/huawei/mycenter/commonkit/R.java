@@ -2942,6 +2942,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int mc_community_full_text = 0x7f0b07c5;
         public static final int community_post_offence_report_success = 0x7f0b06f8;
         public static final int mc_community_fans = 0x7f0b075b;
         public static final int mc_community_follow = 0x7f0b075c;

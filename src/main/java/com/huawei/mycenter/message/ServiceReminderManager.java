@@ -13,6 +13,13 @@ import com.huawei.mycenter.message.export.bean.ReminderData;
 import com.huawei.mycenter.networkapikit.bean.msg.RemindMsg;
 import com.huawei.mycenter.util.JsonUtil2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -22,12 +29,6 @@ import unnamed.AppContext;
 import unnamed.ReminderDaoImp;
 import unnamed.ReminderRepository;
 import unnamed.Logger3;
-import unnamed.b62;
-import unnamed.c52;
-import unnamed.c62;
-import unnamed.d62;
-import unnamed.f62;
-import unnamed.mi2;
 
 /**
  * Singleton that maps apply tabs to a title and icon, and reads and writes reminders for the
@@ -87,31 +88,31 @@ public class ServiceReminderManager {
         configs.put("default", new ReminderStyle(R.string.mc_service_remind_default, R.drawable.ic_service_reminder_other));
     }
 
-    private f62<Boolean> deleteReminder(ReminderData reminderData) throws Throwable {
+    private SingleSource<Boolean> deleteReminder(ReminderData reminderData) throws Throwable {
         repository.insertReminder(reminderData);
-        return b62.g(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     /**
      * Reminders are scoped to the current account uid. The list is emitted exactly as the
      * repository returns it.
      */
-    private void queryReminders(String applyTab, int offset, int limit, c62<List<ReminderData>> emitter)
+    private void queryReminders(String applyTab, int offset, int limit, SingleEmitter<List<ReminderData>> emitter)
         throws Throwable {
         List<ReminderData> reminders = repository.queryReminders(AccountUtils.getAccountUid2(), applyTab, offset, limit);
         emitter.onSuccess(reminders);
     }
 
-    private f62<Boolean> saveReminders(ArrayList<ReminderData> reminders) throws Throwable {
+    private SingleSource<Boolean> saveReminders(ArrayList<ReminderData> reminders) throws Throwable {
         repository.insertReminders(reminders);
-        return b62.g(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     /**
      * Member callers persist the messages before reading them back, so the lookup by id also finds
      * the rows just saved.
      */
-    private f62<List<ReminderData>> loadSortedReminders(boolean isMember, String tab, List<RemindMsg> remindMsgs)
+    private SingleSource<List<ReminderData>> loadSortedReminders(boolean isMember, String tab, List<RemindMsg> remindMsgs)
         throws Throwable {
         List<String> ids = new ArrayList<>();
 
@@ -127,28 +128,28 @@ public class ServiceReminderManager {
         // returned as [a, b, c] become [b, a, c].
         sortedData.sort(Comparator.comparingInt(item -> ids.indexOf(item.getMessageID())));
 
-        return b62.g(sortedData);
+        return Single.just(sortedData);
     }
 
-    private f62<Boolean> saveRemindMsgs(String applyTab, List<RemindMsg> remindMsgList) throws Throwable {
+    private SingleSource<Boolean> saveRemindMsgs(String applyTab, List<RemindMsg> remindMsgList) throws Throwable {
         repository.saveRemindMsgs(AccountUtils.getAccountUid2(), remindMsgList, applyTab);
-        return b62.g(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     /**
      * A null reminder, or one without a uid hash or message id, reports FALSE straight away and
      * never reaches the repository.
      */
-    public void deleteReminderData(@Nullable ReminderData reminderData, @NonNull d62<Boolean> observer) {
+    public void deleteReminderData(@Nullable ReminderData reminderData, @NonNull SingleObserver<Boolean> observer) {
         if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
             TextUtils.isEmpty(reminderData.getMessageID())) {
             Logger3.warn("ServiceReminderManager", "delReminderData has empty args");
             observer.onSuccess(Boolean.FALSE);
             return;
         }
-        // Repository work and observer delivery run on the schedulers from mi2.b() and c52.d().
-        b62.g(reminderData).f(data -> deleteReminder(data)).m(mi2.b())
-            .i(c52.d()).a(observer);
+        // Repository work runs on the io scheduler and the observer is called on the main thread.
+        Single.just(reminderData).flatMap(data -> deleteReminder(data)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -177,16 +178,16 @@ public class ServiceReminderManager {
         return ResourceUtil.getString3(getConfig(applyTab).getTitleResId());
     }
 
-    public void queryReminderList(String applyTab, int offset, int limit, @NonNull d62<List<ReminderData>> observer) {
-        b62.<List<ReminderData>>d(emitter -> queryReminders(applyTab, offset, limit, emitter))
-            .m(mi2.b()).i(c52.d()).a(observer);
+    public void queryReminderList(String applyTab, int offset, int limit, @NonNull SingleObserver<List<ReminderData>> observer) {
+        Single.<List<ReminderData>>create(emitter -> queryReminders(applyTab, offset, limit, emitter))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * Same guard as deleteReminderData. A valid item is wrapped in a one-element list for the
      * batch insert.
      */
-    public void saveReminderData(@Nullable ReminderData reminderData, @NonNull d62<Boolean> observer) {
+    public void saveReminderData(@Nullable ReminderData reminderData, @NonNull SingleObserver<Boolean> observer) {
         if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
             TextUtils.isEmpty(reminderData.getMessageID())) {
             Logger3.warn("ServiceReminderManager", "saveReminderData has empty args");
@@ -196,12 +197,12 @@ public class ServiceReminderManager {
 
         ArrayList<ReminderData> paramList = new ArrayList<>();
         paramList.add(reminderData);
-        b62.g(paramList).f(list -> saveReminders(list)).m(mi2.b())
-            .i(c52.d()).a(observer);
+        Single.just(paramList).flatMap(list -> saveReminders(list)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void updateRemindMsgs(@NonNull final List<RemindMsg> messages, boolean isMember, @NonNull final String applyTab,
-        @NonNull d62<List<ReminderData>> observer) {
+        @NonNull SingleObserver<List<ReminderData>> observer) {
         if (isMember) {
             // Written only for member callers, under the same key getCachedRemindMsgs reads.
             // apply() writes asynchronously.
@@ -212,17 +213,17 @@ public class ServiceReminderManager {
             observer.onSuccess(new ArrayList<>());
         }
 
-        b62.g(messages).f(remindMsgs -> loadSortedReminders(isMember, applyTab, remindMsgs))
-            .m(mi2.b()).i(c52.d()).a(observer);
+        Single.just(messages).flatMap(remindMsgs -> loadSortedReminders(isMember, applyTab, remindMsgs))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void deleteRemindMsgs(@NonNull final List<RemindMsg> remindMsgs, final String applyTab,
-        @NonNull d62<Boolean> observer) {
+        @NonNull SingleObserver<Boolean> observer) {
         if (remindMsgs.size() == 0) {
             observer.onSuccess(Boolean.TRUE);
         }
 
-        b62.g(remindMsgs).f(remindMsgList -> saveRemindMsgs(applyTab, remindMsgList))
-            .m(mi2.b()).i(c52.d()).a(observer);
+        Single.just(remindMsgs).flatMap(remindMsgList -> saveRemindMsgs(applyTab, remindMsgList))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

@@ -6,7 +6,7 @@ import android.content.IntentSender;
 import com.huawei.hms.support.api.pay.GetWalletUiIntentResult;
 import com.huawei.hms.support.api.paytask.Pay;
 
-import unnamed.FailureListener;
+import com.huawei.hmf.tasks.Task.OnFailureListener;
 import com.huawei.hmf.tasks.Task;
 import unnamed.Logger3;
 import unnamed.ResultCallback;
@@ -43,7 +43,7 @@ public class IapUtils {
             }
         };
 
-        FailureListener failureListener = new FailureListener() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger3.info(IAP_TAG, "openIapPage: OnFailureListener->onFailure()");

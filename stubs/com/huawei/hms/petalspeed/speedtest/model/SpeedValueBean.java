@@ -10,7 +10,10 @@ public class SpeedValueBean {
     private double speedValue;
     private double oriSpeedValue;
 
-    public SpeedValueBean(int p0, float p1, float p2) {
+    public SpeedValueBean(int index, float speedValue, float oriSpeedValue) {
+        this.index = index;
+        this.speedValue = speedValue;
+        this.oriSpeedValue = oriSpeedValue;
     }
 
     public int getIndex() {

@@ -21,4 +21,27 @@ public class HwAdvancedCardView extends CardView {
     public HwAdvancedCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private boolean clickAnimationEnabled = true;
+
+    /**
+     * Whether the card shrinks slightly while pressed.
+     */
+    public void setClickAnimationEnable(boolean enable) {
+        clickAnimationEnabled = enable;
+        if (!enable) {
+            setScaleX(1f);
+            setScaleY(1f);
+        }
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        if (clickAnimationEnabled) {
+            float scale = pressed ? 0.95f : 1f;
+            setScaleX(scale);
+            setScaleY(scale);
+        }
+    }
 }

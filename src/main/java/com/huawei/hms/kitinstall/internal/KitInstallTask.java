@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 
-import unnamed.FailureListener;
+import com.huawei.hmf.tasks.Task.OnFailureListener;
 import unnamed.SuccessListener;
 import com.huawei.hmf.tasks.Task;
 
@@ -100,7 +100,7 @@ class KitInstallTask implements IKitInstallTask {
         JSONArray jsonArray = new JSONArray(kitApkPaths);
         String jsonContent = jsonArray.toString();
         Task<KitInstallOutBean> task = client.getFileUri(jsonContent);
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.w(TAG, "doInstallKits getUri onFailure exception:" + exception.getMessage());
@@ -124,7 +124,7 @@ class KitInstallTask implements IKitInstallTask {
             return;
         }
         Task<KitInstallOutBean> task = client.doValidKits(kitNameAndVersions);
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.w(TAG, "doValidKits onFailure exception:" + exception.getMessage());
@@ -154,7 +154,7 @@ class KitInstallTask implements IKitInstallTask {
         JSONArray jsonArray = new JSONArray(kitApkPaths);
         String jsonContent = jsonArray.toString();
         Task<KitInstallOutBean> task = client.getFileUri(jsonContent);
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.w(TAG, "getUri onFailure exception:" + exception.getMessage());
@@ -255,7 +255,7 @@ class KitInstallTask implements IKitInstallTask {
                 doOutCallBackResult(kitInstallOutBean.intent);
             }
         });
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.w(TAG, "doInstallOnly onFailure exception:" + exception.getMessage());
@@ -275,7 +275,7 @@ class KitInstallTask implements IKitInstallTask {
                 doOutCallBackResult(kitInstallOutBean.intent);
             }
         });
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.w(TAG, "doInstallAndValidKits onFailure exception:" + exception.getMessage());
@@ -324,7 +324,7 @@ class KitInstallTask implements IKitInstallTask {
         // "-abc-2".
         String jsonContent = sb.append(LINE).append(moduleName).append(LINE).append(moduleVersion).toString();
         Task<KitInstallOutBean> task = client.getFileUri(jsonContent);
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.w(TAG, "isKitInstalled onFailure exception:" + exception.getMessage());
@@ -362,7 +362,7 @@ class KitInstallTask implements IKitInstallTask {
             return;
         }
         Task<KitInstallOutBean> task = client.queryAllKits();
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Logger.w(TAG, "queryAllKit onFailure exception:" + exception.getMessage());

@@ -107,7 +107,7 @@ import unnamed.CertifyBadgeResolver;
 import unnamed.CertifyFeatureChecker;
 import unnamed.ColumnViewFactory;
 import unnamed.CommentCallbacks;
-import unnamed.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.DarkModeUtil;
 import unnamed.DeviceInfo;
 import unnamed.DialogClickListener;
@@ -274,7 +274,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         }
     }
 
-    static class LikeChangeConsumer implements EventConsumer<LikeChangeEvent> {
+    static class LikeChangeConsumer implements Consumer<LikeChangeEvent> {
         private WeakReference<CommunityPersonalActivity> mActivity;
 
         private LikeChangeConsumer(CommunityPersonalActivity act) {

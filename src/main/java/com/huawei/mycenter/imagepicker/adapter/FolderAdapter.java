@@ -103,10 +103,10 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         public FolderViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_folder);
 
-            coverImage = (ImageView) findViewById(R.id.img_cover);
-            folderName = (TextView) findViewById(R.id.text_folder_name);
-            itemCountText = (TextView) findViewById(R.id.text_item_count);
-            selectedIcon = (ImageView) findViewById(R.id.img_selected);
+            coverImage = (ImageView) findView(R.id.img_cover);
+            folderName = (TextView) findView(R.id.text_folder_name);
+            itemCountText = (TextView) findView(R.id.text_item_count);
+            selectedIcon = (ImageView) findView(R.id.img_selected);
 
             itemView.setOnClickListener(this);
         }

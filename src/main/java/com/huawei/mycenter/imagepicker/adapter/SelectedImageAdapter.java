@@ -142,7 +142,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
                 context,
                 holder.imageView,
                 new File(item.getFilePath()),
-                null,
+                0,
                 R.drawable.shape_white);
 
         holder.itemView.setSelected(position == selectedPosition);

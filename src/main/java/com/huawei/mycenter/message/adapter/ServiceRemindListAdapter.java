@@ -1,5 +1,7 @@
 package com.huawei.mycenter.message.adapter;
 
+import com.huawei.mycenter.message.export.bean.ReminderData;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -12,9 +14,9 @@ import java.util.List;
 
 import unnamed.ServiceRemindItem;
 import unnamed.Logger3;
-import unnamed.RemindMsg2;
+import unnamed.ReminderAdapter;
 
-public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
+public class ServiceRemindListAdapter extends ReminderAdapter {
     private Activity mActivity;
 
     public ServiceRemindListAdapter(Activity activity) {
@@ -23,14 +25,15 @@ public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
     }
 
     @Override
-    public void setItems(@NonNull List<RemindMsg2> origins) {
+    public void setItems(@NonNull List<ReminderData> origins) {
     }
 
     /**
      * Appends one ServiceRemindItem per message and keeps the existing rows.
      */
-    public void addRemindMsgs(@NonNull List<RemindMsg2> origins) {
-        for (RemindMsg2 msg : origins) {
+    @Override
+    public void addData(@NonNull List<ReminderData> origins) {
+        for (ReminderData msg : origins) {
             addItem(new ServiceRemindItem(mActivity, this, msg));
         }
     }
@@ -39,7 +42,8 @@ public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
      * Returns the message at position. It logs and returns null when the list is null or empty,
      * the position is too large, the slot is null, or the slot holds other data.
      */
-    public RemindMsg2 getItem(int position) {
+    @Override
+    public ReminderData getItem(int position) {
         String logInfo = "";
         if (getItems() == null || getItems().size() == 0 || position >= getItems().size()) {
             logInfo = "items == null || items.size() == 0 || position >= items.size()";
@@ -49,8 +53,8 @@ public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
                 logInfo = "multiItemItem == null";
             } else {
                 Object data = multiItemItem.getData();
-                if (data instanceof RemindMsg2) {
-                    return (RemindMsg2) data;
+                if (data instanceof ReminderData) {
+                    return (ReminderData) data;
                 } else {
                     logInfo = "!(data instanceof RemindMsg)";
                 }
@@ -62,11 +66,12 @@ public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
 
     /**
      * Linear search by message id that returns the first match. It returns -1 for a null item, an
-     * empty id, a null list or no match. Slots that are null or hold non-RemindMsg2 data are
+     * empty id, a null list or no match. Slots that are null or hold non-ReminderData data are
      * skipped.
      */
-    public int getPositionOf(RemindMsg2 item) {
-        if (item != null && !TextUtils.isEmpty(item.getMsgId())) {
+    @Override
+    public int indexOf(ReminderData item) {
+        if (item != null && !TextUtils.isEmpty(item.getMessageID())) {
             List<BaseAdapterItem> items = getItems();
             if (items == null) {
                 return -1;
@@ -74,11 +79,11 @@ public class ServiceRemindListAdapter extends MultiItemAdapter<RemindMsg2> {
             int size = getItemCount();
             for (int i = 0; i < size; i++) {
                 BaseAdapterItem adapterItem = items.get(i);
-                if (adapterItem == null || !(adapterItem.getData() instanceof RemindMsg2)) {
+                if (adapterItem == null || !(adapterItem.getData() instanceof ReminderData)) {
                     continue;
                 }
-                RemindMsg2 msg = (RemindMsg2) adapterItem.getData();
-                if (item.getMsgId().equals(msg.getMsgId())) {
+                ReminderData msg = (ReminderData) adapterItem.getData();
+                if (item.getMessageID().equals(msg.getMessageID())) {
                     return i;
                 }
             }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.Logger3;
-import unnamed.SafeLinkMovement;
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 
 /**
  * the ProtocolGroup is a view container.
@@ -221,7 +221,7 @@ public class ProtocolGroup extends FrameLayout {
         }
 
         textView.setText(style);
-        textView.setMovementMethod(SafeLinkMovement.getInstance());
+        textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
     }
 
     private void setParam(ProtocolParamView childView) {

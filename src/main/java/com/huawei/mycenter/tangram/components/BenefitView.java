@@ -97,10 +97,10 @@ public class BenefitView extends BaseTangramView {
         }
 
         // Text sizes are scaled only here. c() changes only line counts.
-        if (FontScaleUtils.isLargeFontScale(context)) {
-            FontScaleUtils.setTextSizeScaled(title, ResourceUtil.getDimensionPixelSize(R.dimen.sp16), 1.75f);
-            FontScaleUtils.setTextSizeScaled(content, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
-            FontScaleUtils.setTextSizeScaled(description, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+        if (FontScaleUtils.isLargeFont(context)) {
+            FontScaleUtils.setScaledTextSize(title, ResourceUtil.getDimensionPixelSize(R.dimen.sp16), 1.75f);
+            FontScaleUtils.setScaledTextSize(content, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+            FontScaleUtils.setScaledTextSize(description, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
         }
     }
 
@@ -159,7 +159,7 @@ public class BenefitView extends BaseTangramView {
         // isSingleTitle comes from the cell even under large font. It still decides where the
         // title icon goes, although the title then gets 2 lines.
         boolean isSingleTitle = maxTitle == 1;
-        if (FontScaleUtils.isLargeFontScale(title.getContext())) {
+        if (FontScaleUtils.isLargeFont(title.getContext())) {
             title.setMaxLines(2);
             content.setMaxLines(2);
             description.setMaxLines(2);

@@ -45,7 +45,7 @@ public class ImgText extends BaseTangramView {
 
         // Under a large font scale the title starts from sp12 scaled through FontScaleUtils. A
         // positive "textSize" param in postBindView overrides this later.
-        if (FontScaleUtils.isLargeFontScale(context)) {
+        if (FontScaleUtils.isLargeFont(context)) {
             FontScaleUtils.setScaledTextSize(titleView,
                     ResourceUtil.getDimension(R.dimen.sp12), 1.75f);
         }

@@ -29,8 +29,8 @@ public class TImgBText extends BaseTangramView {
 
         // Only when the system font is scaled, the text is resized from the subtitle3 dimension
         // with 1.75F passed on.
-        if (FontScaleUtils.isScaled(context)) {
-            FontScaleUtils.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
+        if (FontScaleUtils.isLargeFont(context)) {
+            FontScaleUtils.setScaledTextSize(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
                 1.75F);
         }
     }

@@ -32,8 +32,8 @@ public class TImgBTextIncard extends BaseTangramView {
         cardView = findViewById(R.id.layout_card);
 
         // Same scaling as TImgBText, but from the subtitle2 dimension.
-        if (FontScaleUtils.isScaled(context)) {
-            FontScaleUtils.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle2),
+        if (FontScaleUtils.isLargeFont(context)) {
+            FontScaleUtils.setScaledTextSize(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle2),
                 1.75F);
         }
     }

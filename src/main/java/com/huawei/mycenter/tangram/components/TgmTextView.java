@@ -20,8 +20,8 @@ public class TgmTextView extends BaseTangramView {
     public TgmTextView(@NonNull Context context) {
         super(context);
         textView = findViewById(R.id.tgm_item_text);
-        if (FontScaleUtils.isScaled(context)) {
-            FontScaleUtils.scaleText(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
+        if (FontScaleUtils.isLargeFont(context)) {
+            FontScaleUtils.setScaledTextSize(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_subtitle3),
                 1.75F);
         }
     }

@@ -36,10 +36,10 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
         TextView moreTxt = findViewById(R.id.columnview_list_more_tv);
         // The title and the "more" text are scaled from their own dimensions only when the system
         // font is scaled.
-        if (FontScaleUtils.isScaled(context)) {
-            FontScaleUtils.scaleText(titleView, ResourceUtil.getDimen(R.dimen.list_colunm_title_txtsize),
+        if (FontScaleUtils.isLargeFont(context)) {
+            FontScaleUtils.setScaledTextSize(titleView, ResourceUtil.getDimen(R.dimen.list_colunm_title_txtsize),
                 1.75F);
-            FontScaleUtils.scaleText(moreTxt, ResourceUtil.getDimen(R.dimen.list_colunm_more_txtsize),
+            FontScaleUtils.setScaledTextSize(moreTxt, ResourceUtil.getDimen(R.dimen.list_colunm_more_txtsize),
                 1.75F);
         }
     }

@@ -40,7 +40,7 @@ import unnamed.StringResUtils;
 import unnamed.ExtraData;
 import unnamed.BaseCallback;
 import unnamed.Logger3;
-import unnamed.ContentPaddingHost;
+import unnamed.ContentHost;
 import unnamed.ErrorInfo;
 import unnamed.PageInfo;
 import unnamed.ScrollPaddingEvent;
@@ -260,9 +260,9 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         presenter.attachView(this);
         initEngine();
         scrollHelper = new ScrollHelper(recyclerView);
-        // Only hosts implementing ContentPaddingHost adjust the list's bottom padding here.
-        if (getActivity() instanceof ContentPaddingHost) {
-            ((ContentPaddingHost) getActivity()).setContentPaddingBottom(recyclerView);
+        // Only hosts implementing ContentHost adjust the list's bottom padding here.
+        if (getActivity() instanceof ContentHost) {
+            ((ContentHost) getActivity()).setContentPaddingBottom(recyclerView);
         }
         // Delivered on the main thread because the callback changes view padding. The subscription
         // is released in onDestroyView.

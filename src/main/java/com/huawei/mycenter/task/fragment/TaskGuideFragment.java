@@ -51,7 +51,7 @@ import unnamed.PageInfo;
 import unnamed.DialogEvent;
 import unnamed.DialogEventBus;
 import unnamed.DialogEventFactory;
-import unnamed.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.EventSubscription;
 import unnamed.LoadStateView;
 import unnamed.LocationHost;
@@ -459,7 +459,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         }
     }
 
-    private class OneKeyAwardConsumer implements EventConsumer<OneKeyAwardEvent> {
+    private class OneKeyAwardConsumer implements Consumer<OneKeyAwardEvent> {
 
         @Override
         public void accept(OneKeyAwardEvent event) {

@@ -5,16 +5,16 @@ package com.huawei.hms.petalspeed.speedtest.common.gps;
  */
 
 public class Location {
-    private boolean address;
-    private int geoId;
+    private String address;
+    private String geoId;
     private Object locationType;
     private Object accuracy;
 
-    public boolean getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public int getGeoId() {
+    public String getGeoId() {
         return geoId;
     }
 

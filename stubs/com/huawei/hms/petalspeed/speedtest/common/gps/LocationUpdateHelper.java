@@ -1,11 +1,12 @@
 package com.huawei.hms.petalspeed.speedtest.common.gps;
 
 /*
- * Stand-in for the speed-test SDK (LocationUpdateHelper), which no registry serves: only the members that
- * this app calls.
+ * Stand-in for the speed-test SDK (LocationUpdateHelper), which no registry serves: the callback that
+ * hears a new location.
  */
 
 public class LocationUpdateHelper {
-    public static class LocationCallback {
+    public interface LocationCallback {
+        void updateLocation(Location location);
     }
 }

@@ -11,6 +11,11 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** The string resource resId in the app's language. */
+    public static String getStringRes(int resId) {
+        return ContextHolder.getContext().getString(resId);
+    }
+
     public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }

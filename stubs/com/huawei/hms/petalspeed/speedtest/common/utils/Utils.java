@@ -13,4 +13,15 @@ public final class Utils {
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
     }
+
+    /** True for null, an empty string and an empty collection. */
+    public static boolean isEmpty(Object value) {
+        if (value instanceof CharSequence) {
+            return ((CharSequence) value).length() == 0;
+        }
+        if (value instanceof java.util.Collection) {
+            return ((java.util.Collection<?>) value).isEmpty();
+        }
+        return value == null;
+    }
 }

@@ -17,6 +17,7 @@ public final class R {
         public static final int speed_upload_hint_color = 0x7f060703;
         public static final int transparent = 0x7f06071a;
         public static final int white = 0x7f060736;
+        public static final int activity_bg = 0x7f060743;
     }
 
     public static final class drawable {

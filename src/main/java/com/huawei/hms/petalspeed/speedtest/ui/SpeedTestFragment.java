@@ -446,7 +446,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
                 ani.cancel();
             }
         }
-        mPingView.reset();
+        mPingView.resetValues();
         mPingView.setVisibility(View.GONE);
 
         Object tag1Obj = mSpeedView.getTag();
@@ -456,7 +456,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
                 ani.cancel();
             }
         }
-        mSpeedView.reset();
+        mSpeedView.reset2();
         mSpeedView.setVisibility(View.GONE);
 
         Object tag2Obj = mSpeedBottomView.getTag();
@@ -926,8 +926,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
                         }
                     }
                 });
-        Dialog dialog = builder.build();
-        dialog.show();
+        Dialog dialog = builder.build().show();
         exposureOnEventRating("0307", "speed_rating_pop", 1);
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
@@ -939,7 +938,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
 
     private void showSpeedingView() {
         processView();
-        mSpeedView.prepare();
+        mSpeedView.refreshUnit();
         setVisiableWithAnimation(mPingView, false);
         setVisiableWithAnimation(mSpeedView, false);
         setVisiableWithAnimation(mSpeedBottomView, false);
@@ -966,7 +965,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 //开始呼吸灯效果
-                btnStartTest.startBlinkAnimation();
+                btnStartTest.resumeAnimator();
             }
         });
 
@@ -1221,7 +1220,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
     public void hideSpeedResultView() {
         mSpeedBottomView.setVisibility(View.GONE);
         mPingView.setVisibility(View.GONE);
-        mPingView.reset();
+        mPingView.resetValues();
         mSpeedResultView.setVisibility(View.GONE);
         mLLRating.setVisibility(View.GONE);
         if (speedTip != null) {

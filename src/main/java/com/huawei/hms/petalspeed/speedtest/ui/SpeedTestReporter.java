@@ -29,7 +29,7 @@ public class SpeedTestReporter {
         params.putString("sdkType", "android").putString("sdkName", "SpeedTest SDK")
             .putString("sdkVersion", "4.5.0.300")
             .putString("locationType", String.valueOf(1))
-            .putString("networkType", NetUtil.getNetworkType())
+            .putString("networkType", String.valueOf(NetUtil.getNetworkType()))
             .putString("APN", NetUtil.getApn())
             .putString("timestamp", String.valueOf(TimeUtil.getCurrentUTCSeconds()));
 
@@ -53,9 +53,9 @@ public class SpeedTestReporter {
         // The signal query is given a two-second limit. The public report methods therefore build
         // these params on the analytics executor rather than on the caller's thread.
         addSignalParams(params);
-        params.putString("forecastId", speedTestState.getForecastId());
-        params.putString("serialNo", speedTestState.getSerialNo());
-        addServerParams(params, speedTestState.getServer());
+        params.putString("forecastId", speedTestState.getHostName());
+        params.putString("serialNo", speedTestState.getIpAddress());
+        addServerParams(params, speedTestState.getSelectedServer());
         addResultParams(params, speedTestState);
         return params;
     }
@@ -143,9 +143,9 @@ public class SpeedTestReporter {
             // The download and upload blocks follow the same rule as ping: 0 when a result exists,
             // 1 when it is null.
             paramBuilder.putLong("DownloadState", 0)
-                .putLong("DownloadBeginTime", speedTestState.getDownloadBeginTime())
+                .putLong("DownloadBeginTime", speedTestState.getPingDuration())
                 .putLong("DownloadEndTime", speedTestState.getDownloadEndTime())
-                .putLong("DownloadDelay", speedTestState.getDownloadEndTime() - speedTestState.getDownloadBeginTime())
+                .putLong("DownloadDelay", speedTestState.getDownloadEndTime() - speedTestState.getPingDuration())
                 .putLong("DownloadBytes", downloadResult.getAllByte())
                 .putDouble("downloadSpeed", downloadResult.getAvgSpeed() * 1000);
         }
@@ -157,9 +157,9 @@ public class SpeedTestReporter {
             // Upload times go through putString and download times through putLong. Both end up as
             // the same decimal text, because ParamBuilder stores every value as a string.
             paramBuilder.putLong("UploadState", 0)
-                .putString("UploadBeginTime", String.valueOf(speedTestState.getUploadBeginTime()))
-                .putString("UploadEndTime", String.valueOf(speedTestState.getUploadEndTime()))
-                .putString("UploadDelay", String.valueOf(speedTestState.getUploadEndTime() - speedTestState.getUploadBeginTime()))
+                .putString("UploadBeginTime", String.valueOf(speedTestState.getUploadStartTime()))
+                .putString("UploadEndTime", String.valueOf(speedTestState.getDownloadEndTime()))
+                .putString("UploadDelay", String.valueOf(speedTestState.getDownloadEndTime() - speedTestState.getUploadStartTime()))
                 .putLong("UploadBytes", loadSpeedResult.getAllByte())
                 .putDouble("uploadSpeed", loadSpeedResult.getAvgSpeed() * 1000);
         }

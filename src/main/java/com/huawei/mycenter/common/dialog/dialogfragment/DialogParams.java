@@ -92,6 +92,15 @@ public class DialogParams {
      */
     private int textAlignment;
 
+    /**
+     * Nothing sets it here; RestoreDialogParams keeps it across a restore.
+     */
+    private boolean showOnTop;
+
+    public boolean isShowOnTop() {
+        return showOnTop;
+    }
+
     public boolean isResumable() {
         return resumable;
     }

@@ -30,7 +30,7 @@ import unnamed.HmsDownloadDialogProvider;
 import unnamed.HmsPackageHelper;
 import unnamed.IapPayHelper;
 import unnamed.Route;
-import unnamed.FailureListener;
+import com.huawei.hmf.tasks.Task.OnFailureListener;
 import unnamed.ResultCallback9;
 import unnamed.DialogClickListener;
 import com.huawei.hmf.tasks.Task;
@@ -105,7 +105,7 @@ public class JSIAPImp implements JSIAP {
             }
         };
 
-    private FailureListener mOnFailureListener = new FailureListener() {
+    private OnFailureListener mOnFailureListener = new OnFailureListener() {
         @Override
         public void onFailure(Exception exception) {
             Logger3.f(TAG, "openBindBlankCard: OnFailureListener->onFailure()");

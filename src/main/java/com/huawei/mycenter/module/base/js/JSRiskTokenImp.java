@@ -10,7 +10,7 @@ import com.huawei.mycenter.util.TextFilterUtil;
 import java.util.Locale;
 
 import unnamed.EventRecord;
-import unnamed.FailureListener;
+import com.huawei.hmf.tasks.Task.OnFailureListener;
 import unnamed.Logger3;
 import unnamed.ResultCallback9;
 import unnamed.Route;
@@ -93,7 +93,7 @@ public class JSRiskTokenImp implements JSRiskToken {
         }
     }
 
-    private class RiskTokenOnFailureListener implements FailureListener {
+    private class RiskTokenOnFailureListener implements OnFailureListener {
         @Override
         public void onFailure(Exception e) {
             RiskTokenHelper.logFailure(e);

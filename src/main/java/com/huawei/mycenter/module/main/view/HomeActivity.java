@@ -124,7 +124,7 @@ import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
 import unnamed.DialogQueue;
-import unnamed.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.EventDisposable;
 import unnamed.EventRecord;
 import unnamed.ExperienceService;
@@ -2612,7 +2612,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     /**
      * Reacts only when "benefitBottomTabIcon" changes, and holds the activity weakly.
      */
-    private static class ClientCfgConsumer implements EventConsumer<ClientCfgChangeEvent> {
+    private static class ClientCfgConsumer implements Consumer<ClientCfgChangeEvent> {
         private final WeakReference<HomeActivity> activityRef;
 
         private ClientCfgConsumer(HomeActivity activity) {

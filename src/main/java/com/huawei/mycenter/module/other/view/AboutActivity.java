@@ -60,7 +60,7 @@ import unnamed.PopupMenuHelper;
 import unnamed.PreferenceManager;
 import unnamed.ProtocolService;
 import unnamed.RegionHelper;
-import unnamed.SafeLinkMovement;
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import unnamed.SpanHelper;
 import unnamed.ViewUtils;
 
@@ -222,7 +222,7 @@ public class AboutActivity extends BaseActivity
         if (sourceText != null) {
             sourceText.setText(SpanHelper.buildClickableText(openSource, openSource,
                     new JumpUtil.JumpStatementClickableSpan(this, "action_open_source")));
-            sourceText.setMovementMethod(SafeLinkMovement.getInstance());
+            sourceText.setMovementMethod(CustomLinkMovementMethod.getInstance());
         }
         HwTextView licenseText = findViewById(R.id.license);
         ProtocolService service = ComponentManager.getProtocolService();
@@ -271,7 +271,7 @@ public class AboutActivity extends BaseActivity
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         HwTextView noticeTv = findViewById(R.id.license);
         noticeTv.setText(protocolTxt);
-        noticeTv.setMovementMethod(SafeLinkMovement.getInstance());
+        noticeTv.setMovementMethod(CustomLinkMovementMethod.getInstance());
     }
 
     /**
@@ -286,7 +286,7 @@ public class AboutActivity extends BaseActivity
             icpText.setText(SpanHelper.buildClickableText(allText, allText,
                 new JumpUtil.JumpStatementClickableSpan(
                         this, SU_ICP_FILING)));
-            icpText.setMovementMethod(SafeLinkMovement.getInstance());
+            icpText.setMovementMethod(CustomLinkMovementMethod.getInstance());
         }
     }
 

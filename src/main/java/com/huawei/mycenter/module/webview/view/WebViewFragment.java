@@ -98,7 +98,7 @@ import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
 import unnamed.DisposableGroup;
 import unnamed.EmuiUtil;
-import unnamed.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.EventRecord;
 import unnamed.EventTopic;
 import unnamed.ExperienceHost;
@@ -1579,7 +1579,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
     }
 
-    private static class LocationResultConsumer implements EventConsumer<LocationBean> {
+    private static class LocationResultConsumer implements Consumer<LocationBean> {
         WeakReference<WebViewFragment> reference;
 
         LocationResultConsumer(WebViewFragment fragment) {
@@ -1612,7 +1612,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
     }
 
-    private static class WalletLicenseResultConsumer implements EventConsumer<WalletLicenseEvent> {
+    private static class WalletLicenseResultConsumer implements Consumer<WalletLicenseEvent> {
         WeakReference<WebViewFragment> reference;
 
         WalletLicenseResultConsumer(WebViewFragment fragment) {

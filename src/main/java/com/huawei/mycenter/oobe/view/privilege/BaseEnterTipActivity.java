@@ -27,7 +27,7 @@ import unnamed.ExplainSpannable;
 import unnamed.Logger3;
 import unnamed.OobeUtil;
 import unnamed.RightsReportUtils;
-import unnamed.SafeLinkMovement;
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import unnamed.SpanHelper;
 
 /**
@@ -143,7 +143,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
         SpanHelper.setClickableSpan(span, privacyStatementSpan, explain, privacy);
         exPlainView.setText(span);
         // Clickable spans only receive taps when the TextView has a link movement method.
-        exPlainView.setMovementMethod(SafeLinkMovement.getInstance());
+        exPlainView.setMovementMethod(CustomLinkMovementMethod.getInstance());
     }
 
     /**

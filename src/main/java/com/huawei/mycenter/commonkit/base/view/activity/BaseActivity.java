@@ -1009,7 +1009,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      */
     protected void initStatusBar() {
         asFragmentActivity();
-        StatusBarUtil.setTranslucentStatusBar(this.getWindow(), EmuiUtil.getStatusBarMode(this));
+        StatusBarUtil.setTranslucentStatusBar(this.getWindow(), EmuiUtil.isLightTheme(this));
 
         // 底部导航栏颜色
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.SafeLinkMovement;
 
 /**
  * Text view that cuts text running past maxLines and appends an ellipsis followed by a clickable
@@ -110,7 +109,7 @@ public class ExtendTextView extends HwTextView {
         ellipsisText.setSpan(new ImageSpan(icon, ImageSpan.ALIGN_BOTTOM), textWithEllipsis.length() - 1, textWithEllipsis.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ellipsisText.setSpan(new EllipsisSpan(), textWithEllipsis.length() - 1, textWithEllipsis.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without a movement method, the ClickableSpan gets no touch events.
-        setMovementMethod(SafeLinkMovement.getInstance());
+        setMovementMethod(CustomLinkMovementMethod.getInstance());
         setText(ellipsisText);
     }
 

@@ -300,7 +300,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         builder.addChannel(EventTopic.EXPERIENCE);
         builder.addKeys("crowd_task_state_update");
         // The subscription is bound to this fragment, which is its lifecycle owner.
-        builder.bindBasic(this, (PrimitiveConsumers.BasicConsumer) this::resetDataLoaded);
+        builder.bindBasic(this, (PrimitiveConsumers.Action) this::resetDataLoaded);
 
         // Must run after recyclerView is assigned, because initItemsExposure does nothing while it
         // is null.

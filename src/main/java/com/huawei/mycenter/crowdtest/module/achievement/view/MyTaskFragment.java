@@ -355,7 +355,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
         Subscriber.Builder builder = Bus.newSubscriber();
         builder.addKeys("crowd_task_state_update", "task_state_update");
         builder.addChannel(EventTopic.EXPERIENCE);
-        builder.bindBasic(this, (PrimitiveConsumers.BasicConsumer) this::onTaskStateChanged);
+        builder.bindBasic(this, (PrimitiveConsumers.Action) this::onTaskStateChanged);
 
         taskExposureHelper = new TaskExposureHelper(TAG,
                 "MainActivity",

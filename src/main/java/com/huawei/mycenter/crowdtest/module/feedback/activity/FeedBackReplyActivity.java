@@ -140,7 +140,7 @@ public class FeedBackReplyActivity extends BaseActivity
             feedbackAdapter.appendLocalReply();
 
             //发布成功后通知评论更新
-            Publisher.Builder2 builder = Bus.newPublisher();
+            Publisher.Builder builder = Bus.newPublisher();
             builder.setGroup(EventTopic.EXPERIENCE);
             builder.setKey("feedback_comment_update");
             builder.sendSignal();

@@ -102,7 +102,7 @@ import unnamed.PreferenceManager;
 import unnamed.CommonPreferences;
 import unnamed.ProtocolService;
 import unnamed.RegionHelper;
-import unnamed.SafeLinkMovement;
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import unnamed.ViewUtils;
 import unnamed.h62;
 import io.reactivex.rxjava3.core.Observable;
@@ -848,7 +848,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         }
         ViewUtils.setVisibleOrGone(tipTextView, true);
         CharSequence privacySpannableText = protocolService.getCrowTestFeedbackInfo(this);
-        tipTextView.setMovementMethod(SafeLinkMovement.getInstance());
+        tipTextView.setMovementMethod(CustomLinkMovementMethod.getInstance());
         tipTextView.setText(privacySpannableText);
         tipTextView.setContentDescription(privacySpannableText);
     }

@@ -11,7 +11,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.common.util.RxBus;
 
 import unnamed.Logger3;
-import unnamed.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.HmsLogoutEvent;
 
 /**
@@ -26,7 +26,7 @@ public abstract class BaseHomeAccountFragment extends BaseHomeFragment {
      * Runs on AndroidSchedulers's scheduler and forwards each logout to the overridable
      * onHmsLogout().
      */
-    private class HmsLogoutConsumer implements EventConsumer<HmsLogoutEvent> {
+    private class HmsLogoutConsumer implements Consumer<HmsLogoutEvent> {
         @Override
         public void accept(HmsLogoutEvent hmsLogoutEvent) {
             Logger3.debug(TAG, "HMSLogoutConsumer, hms log out");

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.IntentHelper;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.SafeLinkMovement;
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 
 /**
  * 文字公告数据适配器
@@ -78,7 +78,7 @@ public class BulletinAdapter extends RecyclerView.Adapter<BulletinAdapter.Bullet
         }
         // Without a movement method the ClickableSpan never receives taps. It is set in both
         // branches because recycled holders may show either form.
-        viewHolder.textView.setMovementMethod(SafeLinkMovement.getInstance());
+        viewHolder.textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
     }
 
     @Override

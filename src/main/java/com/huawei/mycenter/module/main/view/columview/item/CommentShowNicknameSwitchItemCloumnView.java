@@ -33,7 +33,7 @@ import unnamed.Logger3;
 import unnamed.RequestCallback;
 import unnamed.ResourceFormatter;
 import unnamed.ResponseCallback;
-import unnamed.SafeLinkMovement;
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import unnamed.SetUserCfgRepository;
 
 /**
@@ -139,7 +139,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A ClickableSpan only receives taps when the text view has a movement method, so it is
         // passed here.
-        setDescText(spanStr, SafeLinkMovement.getInstance());
+        setDescText(spanStr, CustomLinkMovementMethod.getInstance());
     }
 
     /**

@@ -50,7 +50,7 @@ import java.util.Set;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.BottomPaddingEvent;
-import unnamed.ContentPaddingHost;
+import unnamed.ContentHost;
 import unnamed.LikeCountHelper;
 import unnamed.PostDetailEvent;
 import unnamed.ScrollExposureHelper;
@@ -628,7 +628,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         recyclerView.setShowNoMoreView(true);
         recyclerView.setLayoutManager(WaterFallLayoutUtils.createLayoutManager(getContext()));
         int padding = WaterFallLayoutUtils.getHorizontalPadding(getContext());
-        // The bottom padding starts at 0 and is later set by ContentPaddingHost or
+        // The bottom padding starts at 0 and is later set by ContentHost or
         // BottomPaddingEvent.
         recyclerView.setPadding(padding, 0, padding, 0);
 
@@ -650,8 +650,8 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         // The helper starts disabled and only takes effect when enabled elsewhere.
         appBarScrollHelper.setEnabled(false);
 
-        if (getActivity() instanceof ContentPaddingHost) {
-            ((ContentPaddingHost) getActivity()).setContentPaddingBottom(recyclerView);
+        if (getActivity() instanceof ContentHost) {
+            ((ContentHost) getActivity()).setContentPaddingBottom(recyclerView);
         }
 
         paddingEventSubscription = RxBus.getInstance().registerOn(BottomPaddingEvent.class,

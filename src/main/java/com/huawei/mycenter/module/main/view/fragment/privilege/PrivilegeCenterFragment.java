@@ -68,7 +68,7 @@ import unnamed.AreaUtils;
 import unnamed.PageInfo;
 import unnamed.BenefitsNodeEvent;
 import unnamed.BottomPaddingEvent;
-import unnamed.ContentPaddingHost;
+import unnamed.ContentHost;
 import unnamed.ContentRefreshEvent;
 import unnamed.DarkModeUtil;
 import unnamed.FeatureConfigManager;
@@ -232,7 +232,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
      * their features are on, then the benefits sub-header. onConfigurationChanged reinserts the
      * member card at index 0 to keep it first. Bottom padding goes to the list when benefits are
      * shown, otherwise to the container, and only when the host activity implements
-     * ContentPaddingHost.
+     * ContentHost.
      */
     private void initView() {
         privilegeThirdView = new MemberCardColumnView(context, getChildFragmentManager());
@@ -254,9 +254,9 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             Logger3.info(TAG, "initView, privilegeCenterBanner is support false.");
         }
 
-        ContentPaddingHost paddingHost = null;
-        if (getActivity() instanceof ContentPaddingHost) {
-            paddingHost = (ContentPaddingHost) getActivity();
+        ContentHost paddingHost = null;
+        if (getActivity() instanceof ContentHost) {
+            paddingHost = (ContentHost) getActivity();
         }
         if (FeatureConfigManager.getInstance().isSupport("privilegeCenterBenefits")) {
             Logger3.debug(TAG, "initView, privilegeCenterBenefits is support true.");

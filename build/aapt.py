@@ -40,16 +40,28 @@ res = os.path.join(project, 'src/main/res')
 
 # numbers that the first commit's R classes give, by (type, name); where copies disagree the most common wins
 votes = collections.defaultdict(collections.Counter)
-nested = re.compile(r'class\s+(\w+)\s*\{(.*?)\n\s*\}', re.S)
 field = re.compile(r'\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
 app_packages = set()
+
+
+def r_fields(text):
+    """(type, name, number) of each int field in the nested classes of an R.java."""
+    text = re.sub(r'/\*.*?\*/|//[^\n]*', '', text, flags=re.S)
+    depth, kinds = 0, {}
+    for line in text.split('\n'):
+        m = re.search(r'\bclass\s+(\w+)', line)
+        if m:
+            kinds[depth + 1] = m.group(1)
+        if depth == 2 and kinds.get(2) != 'styleable':
+            for name, value in field.findall(line):
+                yield kinds[2], name, int(value, 0)
+        depth += line.count('{') - line.count('}')
+
+
 for path in glob.glob(src + '/**/R.java', recursive=True):
     app_packages.add(os.path.relpath(os.path.dirname(path), src).replace(os.sep, '.'))
-    for typ, body in nested.findall(open(path, encoding='utf-8').read()):
-        if typ == 'styleable':
-            continue
-        for name, value in field.findall(body):
-            votes[(typ, name)][int(value, 0)] += 1
+    for typ, name, value in r_fields(open(path, encoding='utf-8').read()):
+        votes[(typ, name)][value] += 1
 numbers = {key: c.most_common(1)[0][0] for key, c in votes.items()}
 
 VALUE_TYPES = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',

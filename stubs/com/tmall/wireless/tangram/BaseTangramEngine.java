@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.tmall.wireless.tangram.core.service.ServiceManager;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.eventbus.BusSupport;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.card.GridCard;
 import com.tmall.wireless.tangram.structure.card.ScrollCard;
@@ -30,6 +31,7 @@ public class BaseTangramEngine implements ServiceManager {
 
     public BaseTangramEngine(Context context) {
         this.context = context;
+        register(BusSupport.class, new BusSupport());
     }
 
     public Context getContext() {

@@ -2028,6 +2028,12 @@ public final class R {
     public static final class id {
         private id() {
         }
+        public static final int iv_icon = 0x7f0a0b7d;
+        public static final int tv_time = 0x7f0a0afd;
+        public static final int view_divider = 0x7f0a0b1d;
+        public static final int htv_message = 0x7f0a1037;
+        public static final int htv_type = 0x7f0a1038;
+        public static final int iv_red_point = 0x7f0a1039;
 
         public static final int container = 0x7f0a09b8;
         public static final int dialog_cb = 0x7f0a09c4;

@@ -1157,12 +1157,12 @@ public final class R {
     }
 
     public static final class id {
-        public static final int item_play_loading_bar = 0x7f0a0d9b;
-        public static final int item_play_opera_current_time_tv = 0x7f0a0d9c;
-        public static final int item_play_opera_fullscreen = 0x7f0a0d9d;
-        public static final int item_play_opera_seek_bar = 0x7f0a0d9e;
-        public static final int item_play_opera_status = 0x7f0a0d9f;
-        public static final int item_play_opera_total_time_tv = 0x7f0a0da0;
+        public static final int item_play_loading_bar = 0x7f0a1049;
+        public static final int item_play_opera_current_time_tv = 0x7f0a104a;
+        public static final int item_play_opera_fullscreen = 0x7f0a104b;
+        public static final int item_play_opera_seek_bar = 0x7f0a104c;
+        public static final int item_play_opera_status = 0x7f0a104d;
+        public static final int item_play_opera_total_time_tv = 0x7f0a104e;
         public static final int btn_play = 0x7f0a0b36;
         public static final int img_video_cover = 0x7f0a0b37;
         public static final int root_view = 0x7f0a0b38;

@@ -273,7 +273,7 @@ public class LoadManager implements NetWorkHelper.OnNetWorkChangListener {
             }
 
             //平均速度
-            float speed = SpeedMath.averageSpeed(speeds, index);
+            float speed = SpeedMath.robustAverageUpTo(speeds, index + 1);
             //最后的字节数
             lastBytes = totalByte;
             //最后一次更新时间
@@ -416,7 +416,7 @@ public class LoadManager implements NetWorkHelper.OnNetWorkChangListener {
                 speeds[index] = (float) (totalByte - lastBytes) / duration;
             }
             //获取当前的速度值
-            float speed = SpeedMath.averageSpeed(speeds, index);
+            float speed = SpeedMath.robustAverageUpTo(speeds, index + 1);
             //平滑后的速度值
             float smoothedSpeed = smoothSpeed(speed);
             //更新字节数
@@ -474,7 +474,7 @@ public class LoadManager implements NetWorkHelper.OnNetWorkChangListener {
             // String.compareTo compares character by character, not by number. Smoothing applies
             // only when the version sorts after the flag.
             if (version.compareTo(flag) > 0) {
-                speed = SpeedMath.slidingAverage(speeds, smoothTime, index);
+                speed = SpeedMath.robustAverage(speeds, Math.max(0, index + 1 - smoothTime), index + 1);
             }
             return speed;
         }

@@ -30,7 +30,7 @@ import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.MyCourseFragment;
 import unnamed.ProgressListener;
-import unnamed.ResourceFormatter;
+import com.huawei.mycenter.common.util.ResourceUtil;
 
 /**
  * MyCourseAdapter.
@@ -148,7 +148,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
             // failure shows the generic server-error toast with the fixed code "60213".
             String err = "1303".equals(response.getStatusCode())
                     || "1311".equals(response.getStatusCode()) ?
-                    response.getStatusMsg() : ResourceFormatter.getString(R.string.mc_server_error_toast, "60213");
+                    response.getStatusMsg() : ResourceUtil.getString(R.string.mc_server_error_toast, "60213");
             ToastUtils.showShortToast(err);
         } else {
             listener.onProgress(position);

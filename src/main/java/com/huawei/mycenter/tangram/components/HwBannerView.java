@@ -27,14 +27,14 @@ import org.json.JSONObject;
 
 import unnamed.BannerController;
 import com.tmall.wireless.tangram.structure.BaseCell;
-import unnamed.BaseEvent;
+import com.tmall.wireless.tangram.eventbus.Event;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.DeviceUtils;
-import unnamed.EventCenter;
+import com.tmall.wireless.tangram.eventbus.BusSupport;
 import unnamed.Logger3;
 import unnamed.ScreenStyle;
-import unnamed.Subscription;
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper;
 
 /**
  * banner卡片
@@ -65,7 +65,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
 
     private int bannerBottomMargin = -1;
 
-    private Subscription scrollSubscription = null;
+    private EventHandlerWrapper scrollSubscription = null;
 
     /**
      * 构造函数
@@ -76,10 +76,10 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
         super(context);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         this.context = context;
-        // Created once per view. preBindView registers it with the cell's EventCenter service, and
+        // Created once per view. preBindView registers it with the cell's BusSupport service, and
         // postUnBindView unregisters it.
         scrollSubscription =
-            EventCenter.subscribe("scroll_state_change", null, this, "onScrollChange");
+            BusSupport.wrapEventHandler("scroll_state_change", null, this, "onScrollChange");
         View contentView = layoutInflater.inflate(R.layout.tangram_item_banner, null);
         itemContainer = contentView.findViewById(R.id.tangram_item_banner_item);
         addView(contentView);
@@ -166,14 +166,14 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
         }
 
         if (baseCell.serviceManager != null) {
-            baseCell.serviceManager.getService(EventCenter.class).register(scrollSubscription);
+            baseCell.serviceManager.getService(BusSupport.class).register(scrollSubscription);
         }
     }
 
     @Override
     public void postUnBindView(BaseCell baseCell) {
         if (baseCell.serviceManager != null && scrollSubscription != null) {
-            baseCell.serviceManager.getService(EventCenter.class).unregister(scrollSubscription);
+            baseCell.serviceManager.getService(BusSupport.class).unregister(scrollSubscription);
         }
         if (bannerController != null) {
             // postBindView sets data and calls show again after this release, so the controller is
@@ -240,7 +240,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
     }
 
     @Keep
-    public void onScrollChange(BaseEvent event) {
+    public void onScrollChange(Event event) {
         Logger3.debug(TAG, "onNavigationChange");
         SimpleArrayMap params = event.params;
         if (params != null && params.containsKey("scroll_state")) {

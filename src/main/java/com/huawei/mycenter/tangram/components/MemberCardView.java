@@ -36,16 +36,16 @@ import java.util.Locale;
 
 import unnamed.Analytics;
 import com.tmall.wireless.tangram.structure.BaseCell;
-import unnamed.BaseEvent;
+import com.tmall.wireless.tangram.eventbus.Event;
 import unnamed.ColorUtils;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
-import unnamed.EventCenter;
+import com.tmall.wireless.tangram.eventbus.BusSupport;
 import unnamed.FeatureSwitch;
 import unnamed.GradeApi;
 import unnamed.GradeUtils;
 import unnamed.Logger3;
 import unnamed.ScreenStyle;
-import unnamed.Subscription;
+import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper;
 import unnamed.ThemeUtils;
 import unnamed.UserCache;
 
@@ -76,7 +76,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
     private final LinearLayout gradeInfoLayout;
 
-    private final Subscription updateSubscription;
+    private final EventHandlerWrapper updateSubscription;
 
     private boolean growthGradeEnabled;
 
@@ -89,10 +89,10 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
      */
     public MemberCardView(Context context) {
         super(context);
-        // Created once per view. preBindView registers it with the cell's EventCenter service, and
+        // Created once per view. preBindView registers it with the cell's BusSupport service, and
         // postUnBindView unregisters it.
         updateSubscription =
-                EventCenter.subscribe("UpdateMemberCard", null, this, "onUpdate");
+                BusSupport.wrapEventHandler("UpdateMemberCard", null, this, "onUpdate");
         this.context = context;
         // The card is inflated against this view so its root layout params resolve, but it is not
         // attached. addView below attaches it.
@@ -304,14 +304,14 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
         GradeUtils.updateLayoutHeight((Activity) getContext(), containerView, cardView, innerHeight);
 
         if (baseCell.serviceManager != null) {
-            baseCell.serviceManager.getService(EventCenter.class).register(updateSubscription);
+            baseCell.serviceManager.getService(BusSupport.class).register(updateSubscription);
         }
     }
 
     @Override
     public void postUnBindView(BaseCell baseCell) {
         if (baseCell.serviceManager != null && updateSubscription != null) {
-            baseCell.serviceManager.getService(EventCenter.class).unregister(updateSubscription);
+            baseCell.serviceManager.getService(BusSupport.class).unregister(updateSubscription);
         }
     }
 
@@ -354,7 +354,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
     }
 
     @Keep
-    public void onUpdate(BaseEvent event) {
+    public void onUpdate(Event event) {
         Logger3.debug(TAG, "onUpdate");
         // new Handler() binds to the looper of the thread delivering the event, which must have
         // one. After 500 ms it reruns the same updates as postBindView, but without re-reading the

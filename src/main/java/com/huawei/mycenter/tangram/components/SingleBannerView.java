@@ -18,7 +18,6 @@ import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.DarkModeUtil;
-import unnamed.ScreenUtils;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 public class SingleBannerView extends FrameLayout implements ITangramViewLifeCycle {
@@ -106,7 +105,7 @@ public class SingleBannerView extends FrameLayout implements ITangramViewLifeCyc
                     if (cell.serviceManager != null && cell.parent != null && cell.parent.style != null) {
                         int[] margin = cell.parent.style.margin;
                         int[] padding = cell.parent.style.padding;
-                        double cardWidth = ScreenUtils.getScreenWidth() - margin[1] - margin[3] - padding[1] - padding[3];
+                        double cardWidth = DisplayUtil2.getScreenWidth(getContext()) - margin[1] - margin[3] - padding[1] - padding[3];
                         params.height = (int) (cardWidth / ratio);
                     }
                 } else {

@@ -14,7 +14,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 import org.json.JSONObject;
 
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
-import unnamed.JumpRequest;
+import unnamed.IntentHelper;
 import unnamed.Logger3;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
@@ -110,19 +110,19 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
     }
 
     /**
-     * The method returns a log message. A jump request is built only when appInfo is set: flags 0,
-     * the view's context, and needResult true. The result code is read from the built request and
+     * The method returns a log message. A jump request is built only when appInfo is set: intent type 0,
+     * the view's context, and the dialog allowed. The result code of the jump is
      * only logged.
      */
     private String doJumpAction(View view) {
         if (appInfo != null) {
-            JumpRequest.Builder builder = new JumpRequest.Builder();
-            builder.setFlags(0);
+            IntentHelper.Builder builder = new IntentHelper.Builder();
+            builder.setIntentType(0);
             builder.setContext(view.getContext());
             builder.setAppInfo(appInfo);
-            builder.setNeedResult(true);
-            JumpRequest request = builder.build();
-            int resultCode = request.getResultCode();
+            builder.setUseDialog(true);
+            IntentHelper request = builder.build2();
+            int resultCode = request.jump();
             return "defaultClick(), intent jump result code = " + resultCode;
         } else {
             return "defaultClick(), appinfo is null";

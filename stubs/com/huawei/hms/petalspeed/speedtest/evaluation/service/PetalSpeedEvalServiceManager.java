@@ -1,29 +1,35 @@
 package com.huawei.hms.petalspeed.speedtest.evaluation.service;
 
+import com.huawei.hms.petalspeed.speedtest.SpeedCheckResult;
+
 /*
- * Stand-in for the speed-test SDK (PetalSpeedEvalServiceManager), which no registry serves: only the
- * members that this app calls.
+ * Stand-in for the speed-test SDK's estimator service, which no registry serves: it holds no model, so
+ * it never ends a load early, asks for the plain sample count and names no model version.
  */
 
 public class PetalSpeedEvalServiceManager {
+    /** Samples per load without a model: 200 x 50 ms. */
+    public static final int DEFAULT_SAMPLE_COUNT = 200;
+
     private static com.huawei.hms.petalspeed.speedtest.evaluation.service.PetalSpeedEvalServiceManager sInstance;
 
-    public static boolean isInitialize() {
+    public boolean isInitialize() {
         return false;
     }
 
-    public static int getSampleCount(boolean p0) {
-        return 0;
+    public int getSampleCount(boolean isDownload) {
+        return DEFAULT_SAMPLE_COUNT;
     }
 
-    public static void evaluate(float p0, float p1, boolean p2) {
+    public SpeedCheckResult evaluate(float speed, float instantSpeed, boolean isDownload) {
+        return SpeedCheckResult.NONE;
     }
 
-    public static String getModelVersion(boolean p0) {
-        return null;
+    public String getModelVersion(boolean isDownload) {
+        return "";
     }
 
-    public static com.huawei.hms.petalspeed.speedtest.evaluation.service.PetalSpeedEvalServiceManager getInstance() {
+    public static synchronized com.huawei.hms.petalspeed.speedtest.evaluation.service.PetalSpeedEvalServiceManager getInstance() {
         if (sInstance == null) {
             sInstance = new PetalSpeedEvalServiceManager();
         }

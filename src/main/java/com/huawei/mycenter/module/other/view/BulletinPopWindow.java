@@ -48,7 +48,7 @@ import com.bumptech.glide.request.target.Target;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
-import unnamed.PageTracker;
+import unnamed.ReportManager;
 import unnamed.SharedPrefsManager;
 
 /**
@@ -99,9 +99,9 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
         pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
         pageInfo.setCategory("bulletin_page");
         if (isExposure) {
-            PageTracker.reportPageEnter(pageInfo);
+            ReportManager.getInstance().onReportResume(pageInfo);
         } else {
-            PageTracker.reportPageLeave(pageInfo);
+            ReportManager.getInstance().onReportPause(pageInfo);
         }
     }
 

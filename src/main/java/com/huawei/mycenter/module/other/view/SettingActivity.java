@@ -49,7 +49,7 @@ import unnamed.PageKeys;
 import unnamed.CommonPreferences;
 import unnamed.CommunityPreferences;
 import unnamed.AccountService2;
-import unnamed.ResourceFormatter;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.MessageConfigViewModel;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.PhoneDeviceInfo;
@@ -201,7 +201,7 @@ public class SettingActivity extends BaseActivity {
         if (isSuc) {
             CommonPreferences.getInstance().putString("crowd_test_reply_status", crowdTestReplyChecked ? "1" : "2");
         } else {
-            ToastUtils.showLongToast(ResourceFormatter.getString(R.string.mc_server_error_toast, "61502"));
+            ToastUtils.showLongToast(ResourceUtil.getString(R.string.mc_server_error_toast, "61502"));
             crowdTestReplyChecked = !crowdTestReplyChecked;
             if (crowdTestReplySwitchItem != null) {
                 crowdTestReplySwitchItem.setChecked(crowdTestReplyChecked);
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity {
                 RxBus.getInstance().post(new SnsMessageInfo(0, 0));
             }
         } else {
-            ToastUtils.showLongToast(ResourceFormatter.getString(R.string.mc_server_error_toast, "61502"));
+            ToastUtils.showLongToast(ResourceUtil.getString(R.string.mc_server_error_toast, "61502"));
             receiveMessageEnabled = !receiveMessageEnabled;
             CommonPreferences.getInstance().putBoolean("IS_RECEIVE_MESSAGE", receiveMessageEnabled);
             if (receiveSnsSwitchItem != null) {

@@ -7,7 +7,7 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.oobe.R;
 
 import unnamed.DisplayUtil2;
-import unnamed.PageTracker;
+import unnamed.ReportManager;
 
 /**
  * 上报只呈现一次的页面的基类
@@ -58,7 +58,7 @@ public abstract class BaseReportOnceActivity extends BaseActivity {
         super.onResume();
         // Reports only on the first onResume, not when the user returns to the page.
         if (!hasReported) {
-            PageTracker.reportPageShow(getPageReporter());
+            ReportManager.getInstance().onReportResume(getPageReporter());
             hasReported = true;
         }
     }

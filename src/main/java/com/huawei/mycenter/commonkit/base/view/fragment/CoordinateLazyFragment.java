@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.util.NetworkUtils;
 
-import unnamed.ResourceFormatter;
+import com.huawei.mycenter.common.util.ResourceUtil;
 
 /**
  * Swaps in scrollable layouts for the error, loading and empty stubs before they are inflated. The
@@ -34,7 +34,7 @@ public abstract class CoordinateLazyFragment extends LazyFragment implements Vie
                             break;
                         }
                         default:
-                            errorMessageView.setText(ResourceFormatter.format(R.string.mc_server_error_text, errCode));
+                            errorMessageView.setText(ResourceUtil.format(R.string.mc_server_error_text, errCode));
                             break;
                     }
                 }

@@ -22,7 +22,7 @@ import unnamed.AnalyticsReporter2;
 import unnamed.DisplayUtil2;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.PageTracker;
+import unnamed.ReportManager;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -198,9 +198,9 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
         pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
         pageInfo.setCategory("levitating_ball_exits_pop");
         if(exposure) {
-            PageTracker.onPageStart(pageInfo);
+            ReportManager.getInstance().onReportResume(pageInfo);
         } else {
-            PageTracker.onPageEnd(pageInfo);
+            ReportManager.getInstance().onReportPause(pageInfo);
         }
     }
 

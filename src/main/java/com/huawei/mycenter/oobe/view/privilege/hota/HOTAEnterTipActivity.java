@@ -22,7 +22,7 @@ import unnamed.ChinaRomChecker;
 import unnamed.HmsPackageHelper;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.PageTracker;
+import unnamed.ReportManager;
 import unnamed.PreferenceManager;
 import unnamed.PrivilegeManager;
 import unnamed.RequestConfig;
@@ -137,7 +137,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
             PageInfo pageInfo = getPageReporter();
             if (pageInfo != null) {
                 pageInfo.addCustomParam("lastpage", "1");
-                PageTracker.report(pageInfo);
+                ReportManager.getInstance().onReportResume(pageInfo);
             }
         } else if (requestCode == 101) {
             Logger3.warn("HOTA EnterTipActivity", "onActivityResult, to result");

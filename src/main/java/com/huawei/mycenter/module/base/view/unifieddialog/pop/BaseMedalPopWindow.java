@@ -19,7 +19,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.MyCenterAnalytics;
 import unnamed.LightMedalModel;
-import unnamed.ResourceFormatter;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.Logger3;
 import unnamed.LightMedalCallback;
 import unnamed.AppStateManager;
@@ -75,7 +75,7 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
         if (!response.isSuccess()) {
             // 点亮奖牌失败
             Logger3.log(TAG, "onLightMedalCallback onFailed , request light medal failed.", false);
-            ToastUtils.showLongToast(ResourceFormatter.getString(R.string.mc_server_error_toast, "61702"));
+            ToastUtils.showLongToast(ResourceUtil.getString(R.string.mc_server_error_toast, "61702"));
             return;
         }
         Logger3.log(TAG, "onLightMedalCallback onSuccess , request light medal successful.", false);

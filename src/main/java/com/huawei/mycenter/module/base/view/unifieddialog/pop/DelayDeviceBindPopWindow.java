@@ -30,7 +30,7 @@ import unnamed.AppDialog;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
-import unnamed.PageTracker;
+import unnamed.ReportManager;
 import unnamed.PhoneDeviceInfo;
 
 /**
@@ -76,7 +76,7 @@ public class DelayDeviceBindPopWindow extends BaseDeviceBindPop<UserDeviceGrowth
             pageInfo.setDelayday(growthValue.getDelayDay());
         }
 
-        PageTracker.track(pageInfo);
+        ReportManager.getInstance().onReportResume(pageInfo);
     }
 
     /**

@@ -28,7 +28,7 @@ import unnamed.AppDialog;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
-import unnamed.PageTracker;
+import unnamed.ReportManager;
 
 /**
  * Popup for a bound-device system message. Its delay day is always reported as 0.
@@ -74,7 +74,7 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
         pageInfo.setActivityViewName("MainActivity");
         pageInfo.setPageStep(2);
         pageInfo.setDelayday(0);
-        PageTracker.track(pageInfo);
+        ReportManager.getInstance().onReportResume(pageInfo);
     }
 
     /**

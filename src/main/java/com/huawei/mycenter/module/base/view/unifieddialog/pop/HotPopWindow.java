@@ -29,7 +29,7 @@ import unnamed.IntentHelper;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
-import unnamed.PageTracker;
+import unnamed.ReportManager;
 
 /**
  * Shown in two phases. The first show() only starts the image load. After the load finishes, the
@@ -148,9 +148,9 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         pageInfo.setPageStep(2);
         pageInfo.setCategory("hot_page");
         if (isHide) {
-            PageTracker.trackHide(pageInfo);
+            ReportManager.getInstance().onReportPause(pageInfo);
         } else {
-            PageTracker.trackShow(pageInfo);
+            ReportManager.getInstance().onReportResume(pageInfo);
         }
     }
 

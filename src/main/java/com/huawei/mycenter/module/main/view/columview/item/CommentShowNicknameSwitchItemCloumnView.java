@@ -31,7 +31,6 @@ import unnamed.EmuiUtil;
 import unnamed.LabelImageSpan;
 import unnamed.Logger3;
 import unnamed.RequestCallback;
-import unnamed.ResourceFormatter;
 import unnamed.ResponseCallback;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import unnamed.SetUserCfgRepository;
@@ -98,7 +97,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
         Logger3.info("CommentShowNicknameSwitchItemCloumnView",
             "setUserConfig : settAllowShowCommentNickName statuscode is " + rsp.getStatusCode());
         if (!rsp.isSuccess()) {
-            ToastUtils.showLongToast(ResourceFormatter.formatString(R.string.mc_server_error_toast,
+            ToastUtils.showLongToast(ResourceUtil.formatString(R.string.mc_server_error_toast,
                 "61502"));
             nicknameEnabled = !nicknameEnabled;
             ThreadUtil.runOnMainThread(this::restoreNicknameSwitch);

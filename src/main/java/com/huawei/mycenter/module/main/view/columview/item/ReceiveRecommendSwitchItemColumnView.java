@@ -25,7 +25,6 @@ import java.util.HashMap;
 import unnamed.DialogClickListener;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.ResourceFormatter;
 import unnamed.SetUserCfgRepository;
 import unnamed.SharedPrefsManager;
 
@@ -99,7 +98,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
     private void handleUserConfigResponse(CommonResponse response) {
         Logger3.debug(TAG, "setUserConfig finished: " + response.getResultCode() + " mChecked: " + checked);
         if (!response.isSuccess()) {
-            ToastUtils.showLongToast(ResourceFormatter.format(R.string.mc_server_error_toast, "61502"));
+            ToastUtils.showLongToast(ResourceUtil.format(R.string.mc_server_error_toast, "61502"));
             checked = !checked;
             SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", checked);
             ThreadUtil.runOnMainThread(this::refreshSwitchState);

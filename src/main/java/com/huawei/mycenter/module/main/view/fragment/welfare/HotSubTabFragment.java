@@ -51,7 +51,6 @@ import unnamed.HotViewModel;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.RecyclerExposureHelper;
-import unnamed.ResourceFormatter;
 import unnamed.ViewModelFactory;
 
 /**
@@ -480,7 +479,7 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
                         ToastUtils.showShortToastById(R.string.mc_no_network_error);
                     } else {
                         ToastUtils.showShortToast(
-                                ResourceFormatter.format(R.string.mc_server_error_toast,
+                                ResourceUtil.format(R.string.mc_server_error_toast,
                                         SERVER_ERROR_CODE));
                     }
                 }

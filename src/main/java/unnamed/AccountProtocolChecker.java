@@ -109,7 +109,7 @@ public class AccountProtocolChecker implements ProtocolListener {
 
     private void jumpToHmsActivity(String uri, FragmentActivity fragmentActivity, ProtocolCheckCallback callback) {
         Logger3.info("AccountProtocolModel", "Hms jumpActivity start ");
-        TraceLogger.d("ProtocolHomeInit jumpActivity", "Hms jumpActivity start");
+        Logger3.d("ProtocolHomeInit jumpActivity", "Hms jumpActivity start");
         Uri CONTENT_URI = Uri.parse(uri);
         Intent intent = new Intent("android.intent.action.VIEW", CONTENT_URI);
         // A null activity does nothing, and no callback is made.

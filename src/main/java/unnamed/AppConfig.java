@@ -4,6 +4,11 @@ package unnamed;
  * Whether the app's start-up reporting is on; the application turns it on before it starts.
  */
 public class AppConfig {
+    /**
+     * The class names that JSON deserialization resolves.
+     */
+    public static final TypeUtils4.Settings settings = new TypeUtils4.Settings();
+
     private static final AppConfig INSTANCE = new AppConfig();
 
     private volatile boolean enabled;

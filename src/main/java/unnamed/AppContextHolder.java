@@ -15,6 +15,10 @@ public class AppContextHolder {
      */
     private static volatile Context appContext;
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
     public static Context getAppContext(){
         if (appContext != null) {
             return appContext;

@@ -61,7 +61,7 @@ public class BetaUpdateFinalStep extends BaseStep {
 
     private void handleActivityResult(int requestCode, int resultCode, Intent data) {
         Logger3.error(TAG, "BetaUpdateFinalStep onActivityResult requestCode " + requestCode + " resultCode " + resultCode);
-        TraceLogger.d("BetaUpdateFinalStep onActivityResult", "requestCode " + requestCode + " resultCode " + resultCode);
+        Logger3.d("BetaUpdateFinalStep onActivityResult", "requestCode " + requestCode + " resultCode " + resultCode);
         // Results for other request codes are dropped. The update page's resultCode becomes this
         // step's finish code as it stands.
         if (requestCode == 2021) {

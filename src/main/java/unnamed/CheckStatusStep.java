@@ -42,7 +42,7 @@ public class CheckStatusStep extends BaseStep  {
         }
 
         Logger3.info(tag, "finish mainFlowHandler");
-        TraceLogger.trace("mainFlowHandler", "finish mainFlowHandler");
+        Logger3.trace("mainFlowHandler", "finish mainFlowHandler");
         finishStep();
     }
 
@@ -83,7 +83,7 @@ public class CheckStatusStep extends BaseStep  {
             removeStep("LoginSuccessInit");
         }
 
-        TraceLogger.trace("optimumThirdFlowHandler", "finish");
+        Logger3.trace("optimumThirdFlowHandler", "finish");
         finishStep();
     }
 
@@ -98,7 +98,7 @@ public class CheckStatusStep extends BaseStep  {
         }
 
         Logger3.info(tag, "finish originalThirdJumpLogic");
-        TraceLogger.trace("originalThirdJumpLogic", "finish originalThirdJumpLogic");
+        Logger3.trace("originalThirdJumpLogic", "finish originalThirdJumpLogic");
         finishStep();
     }
 
@@ -118,7 +118,7 @@ public class CheckStatusStep extends BaseStep  {
             return;
         }
 
-        TraceLogger.trace("checkLoginStatus", "not login join guest module");
+        Logger3.trace("checkLoginStatus", "not login join guest module");
         if (GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
             jumpToGuide();
             return;
@@ -146,7 +146,7 @@ public class CheckStatusStep extends BaseStep  {
         if (!AccountService2.getInstance().isGuestMode() && !AccountStateManager.getInstance().isAgreed()
                 && !hasPermissions && RegionHelper.getInstance().isChina()) {
             Logger3.infoImportant(tag, "user or china mode checkPermissions goto guide");
-            TraceLogger.trace("checkPermissions", "checkPermissions goto guide");
+            Logger3.trace("checkPermissions", "checkPermissions goto guide");
             jumpToGuide();
             return false;
         }
@@ -184,7 +184,7 @@ public class CheckStatusStep extends BaseStep  {
         }
 
         Logger3.warn(tag, "hasJumpToGuideCheckProtocol goto guide");
-        TraceLogger.trace("hasJumpToGuideCheckProtocol", "goto guide");
+        Logger3.trace("hasJumpToGuideCheckProtocol", "goto guide");
         jumpToGuide();
         return true;
     }
@@ -224,7 +224,7 @@ public class CheckStatusStep extends BaseStep  {
 
     private void jumpGuideCheck(Activity activity) {
         Logger3.info(tag, "jumpGuideCheck...");
-        TraceLogger.trace("jumpGuideCheck", "start check");
+        Logger3.trace("jumpGuideCheck", "start check");
         // The login state arrives in a callback, and all branching happens there.
         AccountService2.getInstance().hasLoginAccount(hasLogin -> onLoginChecked(activity, hasLogin));
     }

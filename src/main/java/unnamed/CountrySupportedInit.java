@@ -27,14 +27,14 @@ public class CountrySupportedInit extends BaseStep {
             countryCode = PreferenceManager.getInstance().getString2("country_code_prefer_key",
                     GrsUtil.getInstance().getIssueCountryCode());
         }
-        TraceLogger.log("CountrySupportedInit isServiceCountrySupported","start check");
+        Logger3.log("CountrySupportedInit isServiceCountrySupported","start check");
         // An effectively final copy, so the anonymous callback can use it.
         String finalCountryCode = countryCode;
         SupportCountryListUtil.checkCountrySupported(countryCode, new CountrySupportCallback() {
             @Override
             public void onSupported() {
                 Logger3.debug(TAG, "isServiceCountrySupported");
-                TraceLogger.log("isServiceCountrySupported support","isServiceCountrySupported");
+                Logger3.log("isServiceCountrySupported support","isServiceCountrySupported");
                 // Only the supported path calls proceed(). The unsupported path does not continue
                 // the flow.
                 proceed();

@@ -6,7 +6,7 @@ import com.huawei.hms.network.httpclient.Response;
 import com.huawei.hms.network.httpclient.ResponseBody;
 import unnamed.AppContext;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.PackageUtil;
+import com.huawei.mycenter.util.PackageUtils;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -25,7 +25,7 @@ public class HeaderInterceptor extends Interceptor {
     @Override
     public Response<ResponseBody> intercept(Chain chain) throws IOException {
         // The version code is read again on every request.
-        int appVerCode = PackageUtil.getVersionCode(AppContext.getContext());
+        int appVerCode = PackageUtils.getCachedVersionCode(AppContext.getContext());
         String countryCode = AccountUtils.getServiceCountryCode();
         // When the service country code is null, the locale's default country is used instead.
         if (countryCode == null) {

@@ -120,7 +120,7 @@ public class PhoneDeviceInfo {
     }
 
     public static String getHashedDeviceId() {
-        return HashUtil.hash(getDeviceId());
+        return HashUtils.hash(getDeviceId());
     }
 
     public static String getExtChannel() {
@@ -205,7 +205,7 @@ public class PhoneDeviceInfo {
      */
     public static String generateRequestId() {
         StringBuilder requestId = new StringBuilder();
-        String timeString = com.huawei.mycenter.util.TimeUtil2.formatTime("yyyyMMddHHmmssSSS", System.currentTimeMillis());
+        String timeString = com.huawei.mycenter.util.DateUtil.formatDate("yyyyMMddHHmmssSSS", new java.util.Date(System.currentTimeMillis()));
         requestId.append(timeString);
         SecureRandom secureRandom = new SecureRandom();
         for (int index = 0; index < 25; index++) {
@@ -241,9 +241,9 @@ public class PhoneDeviceInfo {
 
         try {
             // 2. 获取方法并调用
-            Class<?> buildExClass = ReflectionHelper.loadClass("com.huawei.android.os.BuildEx");
-            Method getUdidMethod = ReflectionHelper.getMethod(buildExClass, "getUDID");
-            String result = (String) ReflectionHelper.invoke(getUdidMethod, null);
+            Class<?> buildExClass = Class.forName("com.huawei.android.os.BuildEx");
+            Method getUdidMethod = buildExClass.getMethod("getUDID");
+            String result = (String) getUdidMethod.invoke(null);
 
             // 3. 缓存并返回
             udid = result;
@@ -310,7 +310,7 @@ public class PhoneDeviceInfo {
 
     public static String generateUniqueId() {
         // 当前时间戳
-        String timestamp = com.huawei.mycenter.util.StringParseUtil.parseLong(com.huawei.mycenter.util.TimeUtil2.getCurrentTimestamp(), 0L) + "";
+        String timestamp = com.huawei.mycenter.util.StringParseUtil.parseLong(com.huawei.mycenter.util.DateUtil.getCurrentTimestamp(), 0L) + "";
 
         // 生成随机数，小于 100000 时加上 1000000
         int randomNum = (new SecureRandom().nextInt(1000000) + 1000000) % 1000000;

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.crowdtest.R;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ public class PicturePreviewFragment extends BaseFragment2 {
         if (bundle ==null|| !bundle.containsKey("priview_datas")) {
             return;
         }
-        FileItem item = (FileItem) BundleUtil.getExtra(bundle, "priview_datas");
+        FileItem item = (FileItem) IntentUtil.getBundleParcelable(bundle, "priview_datas");
         if(item != null) {
             loadImage(item.getFilePath());
         }

@@ -34,7 +34,7 @@ public class ProtocolUtil {
      * @return true：需要重新检查， false：不需要
      */
     public static boolean isRecheckProtocolStep(boolean checkTime) {
-        Object cacheValue = ComponentManager.getInstance().getProtocolCacheManager().getSignInfo();
+        Object cacheValue = ComponentManager.getProtocolService().getProtocolCacheManager().getSignInfo();
         if (cacheValue == null) {
             Logger3.warn(LOGTAG, "isRecheckProtocolStep, signRecordCache is null");
             return true;
@@ -92,7 +92,7 @@ public class ProtocolUtil {
      */
     @Nullable
     public static FlowSelectorBean getFlowSelector(boolean isForGuest) {
-        return ComponentManager.getInstance().getFlowProtocolSelector().getFlowSelector(isForGuest);
+        return ComponentManager.getProtocolService().getFlowProtocolSelector().getFlowSelector(isForGuest);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ProtocolUtil {
             locale = language + '_' + country;
         }
         int typeId = isUserType ? protocol.getUserTextId() : protocol.getPrivacyTextId();
-        SignRecord signRecordCache = ComponentManager.getInstance().getProtocolCacheManager().getSignRecord(protocol);
+        SignRecord signRecordCache = ComponentManager.getProtocolService().getProtocolCacheManager().getSignRecord(protocol);
         long remoteLocalVersion = 0L;
         long remoteLocalQueryVersion = 0L;
         if (isUserType) {
@@ -216,7 +216,7 @@ public class ProtocolUtil {
     public static boolean isSignedFlowProtocol() {
         // A valid sign state answers first. The cached record is only checked when it is not
         // valid.
-        if (ComponentManager.getInstance().getProtocolCacheManager().isSignValid()) {
+        if (ComponentManager.getProtocolService().getProtocolCacheManager().isSignValid()) {
             return true;
         }
         return isSignedFlowProtocolCached();
@@ -245,7 +245,7 @@ public class ProtocolUtil {
         // checking the cache.
         if ("CN".equals(country)) {
             if (ChinaRomChecker.isChinaRom()) {
-                return ComponentManager.getInstance().getProtocolCacheManager().isSignValid();
+                return ComponentManager.getProtocolService().getProtocolCacheManager().isSignValid();
             }
             return true;
         }
@@ -270,7 +270,7 @@ public class ProtocolUtil {
     public static boolean isOverCheckTime(long saveDate) {
         long nowDate = System.currentTimeMillis();
         long intervalM = Math.abs(nowDate - saveDate);
-        int intervalH = ComponentManager.getInstance().getProtocolCacheManager().getSignCount();
+        int intervalH = ComponentManager.getProtocolService().getProtocolCacheManager().getSignCount();
         if (intervalH < 0 || intervalH > 48) {
             Logger3.warn(LOGTAG, "isOverCheckTime, error: intervalH=" + intervalH);
             intervalH = 24;
@@ -286,7 +286,7 @@ public class ProtocolUtil {
      * @return true：已经签约，false：没有签约
      */
     public static boolean isSignedFlowProtocolCached() {
-        Object cacheValue = ComponentManager.getInstance().getProtocolCacheManager().getSignInfo();
+        Object cacheValue = ComponentManager.getProtocolService().getProtocolCacheManager().getSignInfo();
         if (cacheValue == null) {
             Logger3.warn(LOGTAG, "isSignedFlowProtocol, signRecord cache is null");
             return false;
@@ -313,7 +313,7 @@ public class ProtocolUtil {
      * @return 返回已同意协议结果
      */
     public static boolean isSignedMCenterFlowProtocol() {
-        Object cacheValue = ComponentManager.getInstance().getProtocolCacheManager().getSignInfo();
+        Object cacheValue = ComponentManager.getProtocolService().getProtocolCacheManager().getSignInfo();
         if (cacheValue == null) {
             Logger3.warn(LOGTAG, "isSignedFlowProtocol, no agreement was signed");
             return false;
@@ -352,7 +352,7 @@ public class ProtocolUtil {
             return false;
         }
         Logger3.warn(LOGTAG, "isSignedProtocol, pType:" + pType.name());
-        ProtocolSignManager signer = ComponentManager.getInstance().getProtocolCacheManager();
+        ProtocolSignManager signer = ComponentManager.getProtocolService().getProtocolCacheManager();
         // The account and both network protocols are answered from dedicated sign state. Every
         // other type is answered from its cached SignRecord.
         if (pType == AgreementProtocol.ACCOUNT_PROTOCOL) {
@@ -413,7 +413,7 @@ public class ProtocolUtil {
         List<ThirdSignRecord> result = new ArrayList<>(1);
         if (newRecords == null || newRecords.isEmpty()) return result;
 
-        List<ThirdSignRecord> oldRecords = ComponentManager.getInstance().getProtocolCacheManager().getThirdSignRecords();
+        List<ThirdSignRecord> oldRecords = ComponentManager.getProtocolService().getProtocolCacheManager().getThirdSignRecords();
         if (oldRecords == null || oldRecords.isEmpty()) return result;
 
         for (JsProtocolBean jsRecord : newRecords) {

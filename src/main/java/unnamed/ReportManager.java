@@ -25,7 +25,13 @@ public final class ReportManager {
 
     private final Map<String, Long> pageResumeTimes = new HashMap<>();
 
+    private final PushSession pushSession = new PushSession(OPERATION_EVENT);
+
     private ReportManager() {
+    }
+
+    public PushSession getPushSession() {
+        return pushSession;
     }
 
     public static ReportManager getInstance() {

@@ -83,7 +83,7 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
         if (this.exposed) {
             return;
         }
-        ExposureTracker.track(reminderData, position, "SERVICE_REMIND_LIST_PAGE_ITEM_EXPOSURE", "0402");
+        ReminderReporter.report(reminderData, position, "SERVICE_REMIND_LIST_PAGE_ITEM_EXPOSURE", "0402");
         this.exposed = true;
     }
 

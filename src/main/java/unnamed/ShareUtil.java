@@ -281,7 +281,7 @@ public class ShareUtil {
     @Nullable
     private static IWXAPI createWechatApi() {
         Logger3.debug(TAG, "createWechatIWXAPI start...");
-        String appKeyWechat = SessionUtils.getValue("enc_wechat_new");
+        String appKeyWechat = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_wechat_new");
         if (TextUtils.isEmpty(appKeyWechat)) {
             Logger3.warn(TAG, "createWechatIWXAPI appKeyWechat is empty. cant share to wechat!");
             return null;

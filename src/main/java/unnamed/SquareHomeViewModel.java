@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.mycenter.networkapikit.bean.response.CrowdTestHomeConfigResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CrowdTestTaskCategoryResponse;
-import com.huawei.mycenter.util.ListUtils;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.TimeUtil;
 
@@ -140,7 +139,7 @@ public class SquareHomeViewModel extends AndroidViewModel {
         List<CrowdTestTaskCategoryResponse.TaskCategory> taskCategoryList = response.getTaskCategoryList();
         // Null and empty lists both reach observers as null, the same value that is posted on
         // failure.
-        if (ListUtils.isEmpty(taskCategoryList)) {
+        if (CollectionUtils.isEmpty(taskCategoryList)) {
             Logger3.warn(TAG, "queryTaskCategoryData, taskCategoryList is null");
             taskCategoryLiveData.postValue(null);
             return;

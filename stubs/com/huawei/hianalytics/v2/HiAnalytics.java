@@ -25,4 +25,11 @@ public final class HiAnalytics {
         Log.i("HiAnalytics", type + " " + eventId + " " + json + " -> "
             + com.huawei.hianalytics.hms.HiAnalyticsConf.getCollectUrl(type));
     }
+
+    /**
+     * Sends the held events of the type. Events are written as they come here, so none is held.
+     */
+    public static void onReport(int type) {
+        Log.i("HiAnalytics", "report " + type);
+    }
 }

@@ -39,4 +39,12 @@ public final class a {
             return "";
         }
     }
+
+    /**
+     * Whether the installed package's signing certificate has the given SHA-256 (hex, any case).
+     */
+    public static boolean a(Context context, String expectedSha256, String packageName) {
+        String actual = a(context, packageName);
+        return expectedSha256 != null && !actual.isEmpty() && actual.equalsIgnoreCase(expectedSha256);
+    }
 }

@@ -1211,4 +1211,8 @@ public final class R {
      * Private so the class only groups constants and has no instances.
      */
     }
+
+    public static final class id {
+        public static final int wv_privacy_statement = 0x7f0a1050;
+    }
 }

@@ -1791,4 +1791,7 @@ public final class R {
         public static final int emui_white = 0x7f0602a4;
         public static final int transparent = 0x7f06071a;
     }
+    public static final class style {
+        public static final int CustomDialogStyle = 0x7f130392;
+    }
 }

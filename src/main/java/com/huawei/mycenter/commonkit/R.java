@@ -2315,6 +2315,7 @@ public final class R {
      * class that reads it. A changed value therefore reaches only the callers that are compiled again.
      */
     public static final class layout {
+        public static final int include_community_loading = 0x7f0e0338;
         public static final int fragment_image_picker = 0x7f0e030a;
         public static final int fragment_image_preview = 0x7f0e00f4;
         public static final int fragment_image_video_picker = 0x7f0e00f5;
@@ -4443,6 +4444,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int hwsubheader_more_height = 0x7f070665;
         public static final int dp60 = 0x7f070664;
         public static final int emui_text_size_subtitle2 = 0x7f070257;
         public static final int emui_dimens_card_middle = 0x7f0701eb;

@@ -114,6 +114,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int community_tabs = 0x7f0a104f;
         public static final int ac_circle_detail_author = 0x7f0a0976;
         public static final int ac_circle_detail_btn_follow = 0x7f0a0977;
         public static final int ac_circle_detail_title_toolbar = 0x7f0a0978;
@@ -559,6 +560,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int fragment_community_home = 0x7f0e0339;
         public static final int activity_circle_detail = 0x7f0e02b1;
         public static final int activity_community_circle = 0x7f0e02b2;
         public static final int activity_community_creator_list = 0x7f0e02b3;
@@ -675,6 +677,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int mc_community_follow = 0x7f0b075c;
+        public static final int mc_community_recommend = 0x7f0b07c6;
         public static final int button_sure_default = 0x7f0b0046;
         public static final int circle_of_join = 0x7f0b06f6;
         public static final int community_post_disinterested = 0x7f0b06f7;

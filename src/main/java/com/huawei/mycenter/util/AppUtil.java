@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.appinit.api.AppInitManager;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
 import java.lang.reflect.Field;
@@ -82,7 +81,7 @@ public class AppUtil {
         }
 
         Logger3.logDebug("AppUtil", "getProcessName, error SDK_INT < 9.0, return default main process");
-        return AppInitManager.getInstance().getApplication().getPackageName();
+        return AppContext.getAppContext().getPackageName();
     }
 
     private static boolean isBrandCustomized() {

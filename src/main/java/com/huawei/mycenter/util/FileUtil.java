@@ -384,6 +384,13 @@ public class FileUtil {
     }
 
     /**
+     * The same as {@link #readFileContent(File)}.
+     */
+    public static String readFileContent2(File file) {
+        return readFileContent(file);
+    }
+
+    /**
      * 从文件中读取内容
      * 备注：file文件必须先进行合法性校验
      *

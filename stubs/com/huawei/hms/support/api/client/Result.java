@@ -5,4 +5,13 @@ package com.huawei.hms.support.api.client;
  */
 
 public class Result {
+    private Status status;
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public void setStatus(Status status) {
+        this.status = status;
+    }
 }

@@ -26,21 +26,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.checkin.R;
 import com.huawei.mycenter.common.util.ViewClickUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.RealtimeBlurView;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.RxTimer;
-import com.huawei.mycenter.util.ScreenUtil;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import unnamed.CodeImageCreator;
+import unnamed.DisplayUtil2;
 import unnamed.IconImageSpan;
 import unnamed.Logger3;
 import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 import unnamed.PageInfo;
-import unnamed.SpanMovementMethod;
+import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 
 /**
  * 会员码界面
@@ -144,21 +145,21 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * 设置沉浸式标题
      */
     private void setupImmersiveToolbar() {
-        ImageView imgHome = this.titleBar.findViewById(com.huawei.mycenter.commonkit.R.id.img_home);
+        ImageView imgHome = this.toolbar.findViewById(com.huawei.mycenter.commonkit.R.id.img_home);
         imgHome.setBackgroundResource(com.huawei.mycenter.commonkit.R.drawable.selector_iv_menu_immersion);
         imgHome.setImageResource(com.huawei.mycenter.commonkit.R.drawable.ic_emui_toolbar_back_white);
-        StatusBarUtil.setStatusBarImmersive(getWindow(), true);
-        StatusBarUtil.setTitleBarPadding(this.titleBar,
+        StatusBarUtil.setTranslucentStatusBar(getWindow(), true);
+        StatusBarUtil.adjustViewForStatusBar(this.toolbar,
                 (int) getResources().getDimension(com.huawei.mycenter.common.R.dimen.dp48), isInMultiWindowMode());
         StatusBarUtil.setStatusBarColor(this,
                 getColor(com.huawei.mycenter.commonkit.R.color.mc_ticket_detail_background));
-        this.titleBar.setBackgroundColor(getColor(com.huawei.mycenter.commonkit.R.color.mc_ticket_detail_background));
+        this.toolbar.setBackgroundColor(getColor(com.huawei.mycenter.commonkit.R.color.mc_ticket_detail_background));
         StatusBarUtil.setNavigationBarColor(this,
                 getColor(com.huawei.mycenter.commonkit.R.color.mc_ticket_detail_background));
-        TextView txtTitle = this.titleBar.findViewById(com.huawei.mycenter.commonkit.R.id.txt_title);
+        TextView txtTitle = this.toolbar.findViewById(com.huawei.mycenter.commonkit.R.id.txt_title);
         txtTitle.setTextColor(getColor(com.huawei.mycenter.commonkit.R.color.mc_color_white_still));
-        this.titleBar.setPadding(this.titleBar.getPaddingLeft(), this.titleBar.getPaddingTop(),
-                this.titleBar.getPaddingRight(), this.titleBar.getPaddingBottom());
+        this.toolbar.setPadding(this.toolbar.getPaddingLeft(), this.toolbar.getPaddingTop(),
+                this.toolbar.getPaddingRight(), this.toolbar.getPaddingBottom());
     }
 
     private void initViews() {
@@ -413,7 +414,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         spannableString.setSpan(captchaSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         refreshTipsText.setText(spannableString);
         // Without a movement method the ClickableSpan never receives clicks.
-        refreshTipsText.setMovementMethod(SpanMovementMethod.getInstance());
+        refreshTipsText.setMovementMethod(CustomLinkMovementMethod.getInstance());
     }
 
     /**
@@ -531,13 +532,13 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onAnimationEnd(Animator animation) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tipsBigLayout.getLayoutParams();
-        int width = ScreenUtil.getScreenWidth(MemberCodeActivity.this);
-        int height = ScreenUtil.getScreenHeight(MemberCodeActivity.this);
+        int width = DisplayUtil2.getScreenWidth(MemberCodeActivity.this);
+        int height = DisplayUtil2.getScreenHeight(MemberCodeActivity.this);
         // The tips are sized landscape so they fill the screen after the 90 degree turn, e.g. a
         // 1080x2340 screen gives 2340x1080.
         layoutParams.width = Math.max(width, height);
         layoutParams.height = Math.min(width, height);
-        int margin = ScreenUtil.dp2px(this, 24);
+        int margin = DisplayUtil2.dpToPx(this, 24);
         // 24 dp is set as top and bottom margin on the tips layout.
         layoutParams.setMargins(0, margin, 0, margin);
         tipsBigLayout.setLayoutParams(layoutParams);
@@ -584,7 +585,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * 全面屏隐藏statusbar 和 CardView
      */
     private void hideStatusBar() {
-        titleBar.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
         // FLAG_FULLSCREEN hides the status bar while a code is enlarged. restoreStatusBar clears
         // it again.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -595,7 +596,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * 退出时显示statusbar 和 CardView
      */
     private void restoreStatusBar() {
-        titleBar.setVisibility(View.VISIBLE);
+        toolbar.setVisibility(View.VISIBLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setCardVisible(true);
     }
@@ -638,10 +639,10 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // margins and a 40 dp top margin.
         if (barcodeView.getWidth() > contentLayout.getWidth()) {
             int width = contentLayout.getWidth();
-            int height = ScreenUtil.dp2px(this, 91);
+            int height = DisplayUtil2.dpToPx(this, 91);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
-            int margin = ScreenUtil.dp2px(this, 22);
-            layoutParams.setMargins(margin, ScreenUtil.dp2px(this, 40), margin, 0);
+            int margin = DisplayUtil2.dpToPx(this, 22);
+            layoutParams.setMargins(margin, DisplayUtil2.dpToPx(this, 40), margin, 0);
             layoutParams.gravity = Gravity.CENTER;
             barcodeView.setLayoutParams(layoutParams);
         }
@@ -654,8 +655,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * @return 是否是反转后的布局
      */
     private boolean isRotatedLayout() {
-        boolean isPadPortrait = ScreenUtil.isPad() && ScreenUtil.isLandscape(this) && !isInMultiWindowMode();
-        boolean isFoldPortrait = ScreenUtil.isFoldScreen(this) && !ScreenUtil.isFolded(this) && !isInMultiWindowMode();
+        boolean isPadPortrait = DisplayUtil2.isTablet(this) && ScreenUtils.isLandscape(this) && !isInMultiWindowMode();
+        boolean isFoldPortrait = DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(this) && !isInMultiWindowMode();
         // Every branch requires not being in multi-window mode, so multi-window always yields the
         // unrotated layout with the 90 degree turn.
         return (isPadPortrait || isFoldPortrait) && !isInMultiWindowMode();

@@ -25,13 +25,12 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.mycenter.checkin.R;
 import com.huawei.mycenter.common.util.ContextUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.SettingsUtils;
-import com.huawei.mycenter.common.util.StatusBarUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.networkapikit.bean.response.CheckCampaignInfoResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CheckInCampaignResponse;
-import com.huawei.mycenter.util.DisplayUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -39,8 +38,8 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.CaptureViewModel;
 import unnamed.DarkModeUtil;
+import unnamed.DisplayUtil2;
 import unnamed.DialogClickListener;
-import unnamed.ErrorMessageUtils;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.ToastPolicy;
@@ -206,7 +205,7 @@ public final class CaptureActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, 0);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // cameraHelper is created here because onResume and onPause use it.
@@ -268,7 +267,7 @@ public final class CaptureActivity extends BaseActivity {
      * Hides the result overlay and restarts the scan animation.
      */
     public void pauseScanning() {
-        viewfinderView.startScanAnimation();
+        viewfinderView.resumeScanning();
         checkResultLayout.setVisibility(View.INVISIBLE);
     }
 
@@ -331,7 +330,7 @@ public final class CaptureActivity extends BaseActivity {
 
                     @Override
                     public void onPositiveClick(View view) {
-                        SettingsUtils.openAppSettings(CaptureActivity.this, "com.huawei.mycenter",
+                        JumpUtil.jumpAppDetailsSettingsForPackage(CaptureActivity.this, "com.huawei.mycenter",
                                 Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                 }, null);
@@ -409,7 +408,7 @@ public final class CaptureActivity extends BaseActivity {
     }
 
     private void showResultStatus(int drawableId, int textId) {
-        viewfinderView.stopScanAnimation();
+        viewfinderView.pauseScanning();
         resultImage.setBackgroundResource(drawableId);
         resultText.setText(textId);
         // The result text is read aloud for accessibility users, since the camera view gives them
@@ -425,7 +424,7 @@ public final class CaptureActivity extends BaseActivity {
      * text.
      */
     private void showLoading() {
-        viewfinderView.stopScanAnimation();
+        viewfinderView.pauseScanning();
         resultContainer.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
         checkResultLayout.setVisibility(View.VISIBLE);
@@ -457,7 +456,7 @@ public final class CaptureActivity extends BaseActivity {
         String displayhook = "60216";
         // The toast is shown only if ToastPolicy allows it.
         if (ToastPolicy.canShowToast()) {
-            ToastUtils.showToast(ErrorMessageUtils.getErrorMessage(loadFailResId, displayhook));
+            ToastUtils.showToast(ResourceUtil.getString(loadFailResId, displayhook));
         }
     }
 
@@ -465,14 +464,14 @@ public final class CaptureActivity extends BaseActivity {
      * Places and sizes the result overlay to cover the scan box plus 1dp on each side. For
      * example, with top 810, bottom 1530 and a 3px dp1, the center is 1170 and verticalBias is
      * (1170 - 3) / 1170 / 2 ≈ 0.4987, or (1170 - 48 - 3) / 1170 / 2 ≈ 0.4782 when
-     * needsVerticalOffset is true. The width and height become 720 + 6 = 726.
+     * a navigation bar is shown. The width and height become 720 + 6 = 726.
      */
     private void adjustViewfinderLayout() {
         if (scanFrame != null) {
             int bias = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.dp1);
             ConstraintLayout.LayoutParams params0 = (ConstraintLayout.LayoutParams) checkResultLayout.getLayoutParams();
             float verticalBias = (scanFrame.bottom - scanFrame.top) / 2.0F + scanFrame.top;
-            params0.verticalBias = (DisplayUtils.needsVerticalOffset() ? verticalBias - 48 - bias : verticalBias - bias) / verticalBias / 2;
+            params0.verticalBias = (DisplayUtil2.hasNavigationBar(this) ? verticalBias - 48 - bias : verticalBias - bias) / verticalBias / 2;
             // horizontalBias is reduced from its current value, so each call shifts it further;
             // this is meant to be called once.
             params0.horizontalBias = params0.horizontalBias - 1 / (float) (scanFrame.right - scanFrame.left);

@@ -46,6 +46,13 @@ public class StatusBarUtil {
         }
     }
 
+    /**
+     * Dark status bar icons on a light theme, light icons otherwise.
+     */
+    public static void setStatusBarStyle(@NonNull Window window, boolean isLightTheme) {
+        setStatusBarLightMode(window, !isLightTheme);
+    }
+
     private static void setStatusBarLightMode(@NonNull Window window, boolean isLight) {
         // Read-modify-write of the decor view flags so only the light status bar bit changes.
         int visibility = window.getDecorView().getSystemUiVisibility();

@@ -39,7 +39,7 @@ public class WorkKeyUtil {
             if (!TextUtils.isEmpty(enWorkKey)) {
                 Logger3.info("MyWorkKeyUtil",
                         "generate work key: "
-                                + PreferenceManager.getInstance().putString("enWorkKey", enWorkKey));
+                                + PreferenceManager.getInstance().putStringSync("enWorkKey", enWorkKey));
             } else {
                 Logger3.warn("MyWorkKeyUtil",
                         "generate work key failed." + " rootKeyUtil is null: " + (rootKey == null));

@@ -848,7 +848,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         mViewModel.getUserInfoData().observe(this, this::handleUserInfo);
         mViewModel.getPublishPermissionData().observe(this, response -> {
             if (response.isSuccess() && response.getPublishPermissionInfo() != null) {
-                PublishPermissionStore.setPublishFlag(response.getPublishPermissionInfo().getUserPublishFlag());
+                PublishPermissionStore.setUserPublishFlag(response.getPublishPermissionInfo().getUserPublishFlag());
             } else {
                 Logger3.error(TAG, "get publishPermission is failed");
             }

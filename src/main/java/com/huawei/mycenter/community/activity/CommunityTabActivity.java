@@ -13,7 +13,7 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.fragment.CommunityHomeFragment;
 
-import unnamed.BottomPaddingHost;
+import unnamed.ContentHost;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.DarkModeUtil;
@@ -22,7 +22,7 @@ import unnamed.DarkModeUtil;
  * Hosts a single CommunityHomeFragment in the container view, and getCurrentFragment returns that
  * instance.
  */
-public class CommunityTabActivity extends BaseActivity implements BottomPaddingHost {
+public class CommunityTabActivity extends BaseActivity implements ContentHost {
     private Fragment homeFragment;
 
     @Override

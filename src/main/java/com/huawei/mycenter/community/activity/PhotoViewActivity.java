@@ -56,7 +56,7 @@ import unnamed.ImageFileUtils;
 import unnamed.ShareElementProvider;
 import unnamed.ViewTransformer;
 import unnamed.TransitionFactory;
-import unnamed.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 import unnamed.JsonParseException;
 import unnamed.DownloadListener;
 
@@ -267,7 +267,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         transitionWhenExit = IntentUtil.getBoolean(intent, "img_user_transition_when_exit", true);
 
         try {
-            mImageList = JsonUtils.parseArray(imageListStr, Image.class);
+            mImageList = JsonUtil2.parseArray2(imageListStr, Image.class);
         } catch (JsonParseException e) {
             Logger3.info(TAG, "initPager, JSONException");
         }
@@ -645,7 +645,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         ExtraInfo extraInfo = null;
         if (!TextUtils.isEmpty(strExtraInfo)) {
             try {
-                extraInfo = JsonUtils.parseObject(strExtraInfo, ExtraInfo.class);
+                extraInfo = JsonUtil2.parseObjectAs(strExtraInfo, ExtraInfo.class);
             } catch (JsonParseException e) {
                 Logger3.warn(TAG, "jsonException, your json has  error,extraInfo", false);
             }

@@ -61,7 +61,7 @@ import com.huawei.mycenter.community.bean.response.TopicDetailResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.community.util.DetectSoftKeyboardLinearLayout;
 import com.huawei.mycenter.community.util.ViewModelFactory;
-import com.huawei.mycenter.community.util.CreditUtils;
+import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.util.PostTextUtils;
 import com.huawei.mycenter.community.util.LinkIconUploader;
 import com.huawei.mycenter.community.view.behavior.GridSpacingDecoration;
@@ -1192,7 +1192,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private void applyPublishPermission(PublishPermissionResponse response) {
         PublishPermissionInfo info = response.getPublishPermissionInfo();
         if (info != null) {
-            CreditUtils.setUserPublishFlag(info.getUserPublishFlag());
+            PublishPermissionStore.setUserPublishFlag(info.getUserPublishFlag());
             Map<String, String> postMap = info.getPostPublishMap();
             if (postMap != null && postMap.containsKey("votePermission")) {
                 votePermission = TextUtils.equals("1", postMap.get("votePermission"));
@@ -1868,7 +1868,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_check_retry);
             return;
         }
-        if (CreditUtils.isCreditLow()) {
+        if (PublishPermissionStore.isCreditLow()) {
             Logger3.info(TAG, "user credit store low, no permission publish post");
             return;
         }

@@ -69,7 +69,7 @@ import unnamed.UploadRequest;
 import unnamed.BasePresenter2;
 import unnamed.UploadClient;
 import unnamed.UploadManager;
-import unnamed.BaseResponseCallback;
+import unnamed.BaseCallback;
 import unnamed.Logger3;
 import unnamed.RxDisposable;
 import unnamed.MediaTypes;
@@ -695,7 +695,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     //处理上传结果回调
     private class UploadCallback<V extends BaseActivity, P extends BasePresenter2>
-            extends BaseResponseCallback<UploadInfoResponse, V, P> {
+            extends BaseCallback<UploadInfoResponse, V, P> {
 
         @Override
         public void onFailed(ApiError failed) {

@@ -61,7 +61,7 @@ import com.huawei.mycenter.community.fragment.click.CircleUnFollowClick;
 import com.huawei.mycenter.community.util.TopicFilterUtil;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.community.util.CommunityUtils2;
-import com.huawei.mycenter.community.util.PublishFlagUtil;
+import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
@@ -91,7 +91,7 @@ import unnamed.CircleDetailCacheRequest;
 import unnamed.PostTopListener;
 import unnamed.CircleDetailViewModel;
 import unnamed.EventSubscription;
-import unnamed.BottomPaddingHost;
+import unnamed.ContentHost;
 import unnamed.PageInfo;
 import unnamed.SoundPlayer;
 import unnamed.NewPostEvent;
@@ -804,7 +804,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         }
 
         int publishFlag = permissionInfo.getPublishFlag();
-        PublishFlagUtil.saveUserPublishFlag(permissionInfo.getUserPublishFlag());
+        PublishPermissionStore.setUserPublishFlag(permissionInfo.getUserPublishFlag());
         // The FAB is shown when publishing is allowed globally, or when the server flag is 1 and
         // LikeIconConfig is enabled. mFabShowed keeps the result for setTabFab.
         if (CommunityUtils2.isPublishAllowed()
@@ -876,7 +876,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         if (list == null || data.isCacheData() || mCircleDetailViewModel == null) {
             return;
         }
-        list = TopicFilterUtil.filter(list);
+        list = TopicFilterUtil.filterTopics(list);
         mCircleDetailViewModel.topicLiveData().setValue(list);
     }
 
@@ -989,10 +989,10 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             view.setPadding(0, 0, 0, 0);
             return;
         }
-        // Only a BottomPaddingHost host applies spacing. With any other activity the view is left
+        // Only a ContentHost host applies spacing. With any other activity the view is left
         // as it is.
-        if (activity instanceof BottomPaddingHost) {
-            ((BottomPaddingHost) activity).setViewPadding(view, 0, 0, endMargin, bottomPadding);
+        if (activity instanceof ContentHost) {
+            ((ContentHost) activity).setContentPadding(view, 0, 0, endMargin, bottomPadding);
         }
     }
 

@@ -44,7 +44,7 @@ import com.huawei.mycenter.util.WeakFragmentConsumer;
 import java.util.List;
 
 import unnamed.AutoCommentScrollListener;
-import unnamed.BottomPaddingHost;
+import unnamed.ContentHost;
 import unnamed.CircleDetailViewModel;
 import unnamed.FooterUtils;
 import unnamed.LikeChangeEvent;
@@ -602,15 +602,15 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
             return;
         }
 
-        // On a pad the list gets no padding; on other devices a BottomPaddingHost activity sets
+        // On a pad the list gets no padding; on other devices a ContentHost activity sets
         // it.
         if (DeviceUtils.isPad(getActivity())) {
             mRecyclerView.setPadding(0, 0, 0, 0);
             return;
         }
 
-        if (getActivity() instanceof BottomPaddingHost) {
-            ((BottomPaddingHost) getActivity()).setBottomPadding(mRecyclerView, 0, 0, 0, 0);
+        if (getActivity() instanceof ContentHost) {
+            ((ContentHost) getActivity()).setContentPadding(mRecyclerView, 0, 0, 0, 0);
         }
     }
 

@@ -30,7 +30,7 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.CommunityFollowingsAdapter;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import unnamed.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -81,8 +81,8 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
         super.initViews(view, savedInstanceState);
         // Both extras come from the host activity's intent, so the fragment must be attached here.
         // homePageFlag stays null until this runs.
-        userId = BundleUtil.getStringExtra(getActivity().getIntent(), "userIdKey");
-        homePageFlag = BundleUtil.getStringExtra(getActivity().getIntent(), "homePageKey");
+        userId = IntentUtil.getStringExtra(getActivity().getIntent(), "userIdKey");
+        homePageFlag = IntentUtil.getStringExtra(getActivity().getIntent(), "homePageKey");
         presenter = new FollowingsPresenterImpl();
         // Attached before loadData so the result can be delivered to this view.
         presenter.attachView(this);

@@ -42,7 +42,7 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.imagepicker.view.HackyViewPager;
 import com.huawei.mycenter.util.ReflectUtil;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
@@ -821,7 +821,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
             }
             // Without this key selectedImages stays null and the strip starts empty.
             if (bundle.containsKey("selected_datas")) {
-                selectedImages = BundleUtil.getArrayList(bundle, "selected_datas");
+                selectedImages = IntentUtil.getParcelableArrayList(bundle, "selected_datas");
             }
             int initSelectePosition = bundle.getInt("current_position", 0);
 

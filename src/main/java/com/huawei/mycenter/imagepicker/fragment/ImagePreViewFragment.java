@@ -24,7 +24,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.imagepicker.adapter.PreviewPagerAdapter;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.imagepicker.view.HackyViewPager;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.ReflectUtil;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
@@ -277,7 +277,7 @@ public class ImagePreViewFragment extends BaseFragment
             return;
         }
         // Get the data source
-        previewItems = BundleUtil.getParcelableArrayList(extras, "priview_datas");
+        previewItems = IntentUtil.getParcelableArrayList(extras, "priview_datas");
         // The start page defaults to 0.
         int index = extras.getInt("cuttent_position", 0);
         if (previewItems != null && !previewItems.isEmpty()) {

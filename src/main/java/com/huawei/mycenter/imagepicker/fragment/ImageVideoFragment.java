@@ -37,7 +37,7 @@ import com.huawei.mycenter.imagepicker.bean.Folder;
 import com.huawei.mycenter.imagepicker.bean.GalleryImageInfo;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.secure.android.common.intent.b;
 
@@ -728,7 +728,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
         if (requestCode == 1012 && data != null) {
             Serializable result;
             if (data.hasExtra("select_result")) {
-                result = BundleUtil.getSerializableExtra(data, "select_result");
+                result = IntentUtil.getSerializableExtra(data, "select_result");
             } else {
                 result = null;
             }

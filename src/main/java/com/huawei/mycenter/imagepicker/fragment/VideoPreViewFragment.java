@@ -40,7 +40,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.player.dragview.view.DragTextureView;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.TimeUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.secure.android.common.intent.b;
@@ -426,7 +426,7 @@ public class VideoPreViewFragment extends BaseFragment
 
         Bundle bundle = this.getArguments();
         if (bundle != null && bundle.containsKey("priview_datas")) {
-            previewFiles = BundleUtil.getParcelableArrayList(bundle, "priview_datas");
+            previewFiles = IntentUtil.getParcelableArrayList(bundle, "priview_datas");
             previewTag = bundle.getString("CROWD_TEST_PREVIEW");
             if (previewFiles != null && !previewFiles.isEmpty()) {
                 // Only the first file is played. If a play parameter is also present below,

@@ -36,7 +36,7 @@ import com.huawei.mycenter.protocol.ProtocolSignManager;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.fragment.EuropeProtocolFragment;
 import com.huawei.mycenter.protocol.fragment.OverseaProtocolSignFragment;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.NetworkUtils;
 
@@ -470,7 +470,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
         // Back order: the second page returns to the first; a page opened from the about page
         // closes normally; otherwise a double press is needed to decline.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            boolean isFromAbout = BundleUtil.getBooleanExtra(getIntent(),
+            boolean isFromAbout = IntentUtil.getBooleanExtra(getIntent(),
                     "is_from_about_activity",
                     false);
 

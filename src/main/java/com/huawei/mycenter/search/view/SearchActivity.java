@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.SearchViewModel;
-import unnamed.ModuleManager;
+import unnamed.SysCfgManager;
 import unnamed.PageInfo;
 import unnamed.SearchListener;
 import unnamed.SearchUiCallback;
@@ -177,13 +177,13 @@ public class SearchActivity extends BaseActivity
         hotSearchViewPager.addOnPageChangeListener(new HotWordsPageListener(searchResultViewPager));
         hotSearchViewPager.setOffscreenPageLimit(SearchTabIndex.values().length);
 
-        Module searchModule = ModuleManager.getInstance().getModule("search");
+        Module searchModule = SysCfgManager.getInstance().getModule("search");
         List<String> moduleList = new ArrayList<>();
         if (searchModule != null) {
             List<Module> resultList = searchModule.getChildModules();
             for (int i = 0; i < resultList.size(); i++) {
                 Module module = resultList.get(i);
-                if (ModuleManager.getInstance().isSupport(module.getModuleName())) {
+                if (SysCfgManager.getInstance().isSupport(module.getModuleName())) {
                     moduleList.add(module.getModuleName());
                 }
             }
@@ -221,9 +221,9 @@ public class SearchActivity extends BaseActivity
         Logger3.info(TAG, "initRecentSearchRv");
         recentSearchAdapter = new RecentSearchAdapter(this, searchType);
         FlexboxLayoutManager flexboxLayoutManager = new NonScrollingFlexboxLayoutManager(this);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.U(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(4);
         if (recentSearchRv != null) {
             recentSearchRv.setAdapter(recentSearchAdapter);
             recentSearchRv.setLayoutManager(flexboxLayoutManager);
@@ -240,13 +240,13 @@ public class SearchActivity extends BaseActivity
         campaignFragment = new SearchResultSubFragment();
         welfareFragment = new SearchResultSubFragment();
 
-        Module searchModule = ModuleManager.getInstance().getModule("search");
+        Module searchModule = SysCfgManager.getInstance().getModule("search");
         List<String> moduleList = new ArrayList<>();
         if (searchModule != null) {
             List<Module> resultList = searchModule.getChildModules();
             for (int i = 0; i < resultList.size(); i++) {
                 Module module = resultList.get(i);
-                if (ModuleManager.getInstance().isSupport(module.getModuleName())) {
+                if (SysCfgManager.getInstance().isSupport(module.getModuleName())) {
                     moduleList.add(module.getModuleName());
                 }
             }
@@ -889,9 +889,9 @@ public class SearchActivity extends BaseActivity
             // welfare, task, campaign. Each unsupported tab ahead of a position shifts it up by
             // one. With welfare unsupported and task supported, position 0 gives 1 (task) and
             // position 1 gives 2 (campaign). With both unsupported, position 0 gives 2 (campaign).
-            final boolean welfareTabSupported = ModuleManager.getInstance()
+            final boolean welfareTabSupported = SysCfgManager.getInstance()
                             .isSupport("search_welfares_V2") && isPrivilegeCenterTabSupported();
-            final boolean taskTabSupported = ModuleManager.getInstance().isSupport("search_task");
+            final boolean taskTabSupported = SysCfgManager.getInstance().isSupport("search_task");
             //根据页签的支持情况, 把页面位置映射到页签
             if (0 == index || 1 == index) {
                 if (!welfareTabSupported) {
@@ -915,7 +915,7 @@ public class SearchActivity extends BaseActivity
         }
 
         public static boolean isPrivilegeCenterTabSupported() {
-            return ModuleManager.getInstance().isSupportPrivilegeCenterTab();
+            return SysCfgManager.getInstance().isSupportPrivilegeCenterTab();
         }
     }
 }

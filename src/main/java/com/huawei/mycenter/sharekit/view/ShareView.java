@@ -19,7 +19,7 @@ import unnamed.MeeTimeChecker;
 import unnamed.SysCfgUtil;
 import unnamed.SystemConfigUtil;
 import unnamed.AccountUtils;
-import unnamed.SessionUtils;
+import unnamed.ApkPresetInfoManager;
 import unnamed.Logger3;
 
 /**
@@ -91,7 +91,7 @@ public class ShareView extends HorizontalScrollView implements View.OnClickListe
                     }
                 });
             }
-            String wechatKey = SessionUtils.getSessionString("enc_wechat_new");
+            String wechatKey = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_wechat_new");
             // Each WeChat button needs both a non-empty session value and its own entry in
             // shareList.
             if (!TextUtils.isEmpty(wechatKey)) {
@@ -104,7 +104,7 @@ public class ShareView extends HorizontalScrollView implements View.OnClickListe
             } else {
                 Logger3.error(TAG, "wechatKey is empty");
             }
-            String weboKey = SessionUtils.getSessionString("enc_weibo");
+            String weboKey = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_weibo");
             if (!TextUtils.isEmpty(weboKey) && shareList.contains("Weibo")) {
                 btnWeibo.setVisibility(View.VISIBLE);
             } else {

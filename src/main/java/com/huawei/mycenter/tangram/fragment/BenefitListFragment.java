@@ -41,7 +41,7 @@ import unnamed.ExtraData;
 import unnamed.BaseCallback;
 import unnamed.Logger3;
 import unnamed.ContentHost;
-import unnamed.ErrorInfo;
+import unnamed.ApiError;
 import unnamed.PageInfo;
 import unnamed.ScrollPaddingEvent;
 import unnamed.RequestData;
@@ -111,7 +111,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         }
 
         @Override
-        public void onFailed(ErrorInfo errorInfo) {
+        public void onFailed(ApiError errorInfo) {
             if (loadCallback != null) {
                 loadCallback.onFinished(false);
             }

@@ -65,7 +65,6 @@ import unnamed.TaskGuideDataProvider;
 import unnamed.TaskListener;
 import unnamed.TaskRefreshEvent;
 import unnamed.TextViewHelper;
-import unnamed.TraceLogger;
 
 /**
  * Shows TaskInfo items from itemList, a display copy of taskList capped at `limit`. Status changes
@@ -426,7 +425,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     private void reportNonSuggestHideBadge() {
         Logger3.info(TAG, "not suggest task hide badge");
-        TraceLogger.record("TaskGuideAdapter onBindViewHolder", "not suggest task hide badge");
+        Logger3.trace("TaskGuideAdapter onBindViewHolder", "not suggest task hide badge");
     }
 
     private void bindExpandedData(GuideViewHolder holder, int position, TaskInfo taskInfo) {
@@ -789,7 +788,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 Logger3.info(TAG, "suggest task item click");
                 holder.badgeView.hide();
                 holder.title.setContentDescription(holder.title.getText());
-                TraceLogger.record("TaskGuideAdapter onClick", "suggest task item click ");
+                Logger3.trace("TaskGuideAdapter onClick", "suggest task item click ");
             }
             TaskGuideAdapter adapter = adapterRef.get();
             if (adapter == null) {

@@ -119,8 +119,8 @@ public final class GlideUtil {
                 .placeholder(loadingImg)
                 .error(errorImg));
 
-        // j and p use the same 300 and flag on this builder. Change both together to keep the two
-        // loaders alike.
+        // j and loadStringWithFade use the same 300 and flag on this builder. Change both together
+        // to keep the two loaders alike.
         DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
         build.setCrossFadeEnabled(true);
         DrawableCrossFadeFactory build1 = build.build();
@@ -175,8 +175,8 @@ public final class GlideUtil {
                 .apply(new RequestOptions().error(errorImg)).into(imageView);
     }
 
-    public static void p(@NonNull Context context, @NonNull ImageView imageView,
-                         String urlOrId, int loadingImg, int errorImg) {
+    public static void loadStringWithFade(@NonNull Context context, @NonNull ImageView imageView,
+                                          String urlOrId, int loadingImg, int errorImg) {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }

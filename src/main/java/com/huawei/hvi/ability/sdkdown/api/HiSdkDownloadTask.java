@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 /**
  * 后台下载文件
@@ -328,7 +328,7 @@ public final class HiSdkDownloadTask implements DownloadTaskHandler {
         sdkInfo.setFileName(bean.getName());
         if (!sdkInfo.isDownloadJson()) {
             deleteOldSdk();
-            boolean isSuccess = SdkInfoCacheUtil.getInstance().setSdkInfoCache(sdkInfo.getConfigId(), JsonUtils.toJson(sdkInfo));
+            boolean isSuccess = SdkInfoCacheUtil.getInstance().setSdkInfoCache(sdkInfo.getConfigId(), JsonUtil2.toJson(sdkInfo));
             Logger.i(TAG, "save cache == " + isSuccess);
             if (biListener != null) {
                 biListener.onInstalls(sdkInstallBIInfo);

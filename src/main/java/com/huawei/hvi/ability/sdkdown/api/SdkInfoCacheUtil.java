@@ -10,7 +10,7 @@ import com.huawei.hvi.ability.util.StorageUtils;
 
 import java.io.File;
 
-import unnamed.JsonUtils;
+import com.huawei.mycenter.util.JsonUtil2;
 
 /**
  * 获取和存储SdkInfo的缓存数据
@@ -60,7 +60,7 @@ public final class SdkInfoCacheUtil {
         if (cacheFile.exists()) {
             // Only the file name is passed. DownloadFileUtil resolves where the file lives.
             String cache = DownloadFileUtil.getJsonFromFile(cacheFile.getName());
-            return JsonUtils.fromJson(cache, SdkInfo.class);
+            return JsonUtil2.fromJson(cache, SdkInfo.class);
         }
         Logger.w(TAG, "sdkInfo cache is null");
         return null;

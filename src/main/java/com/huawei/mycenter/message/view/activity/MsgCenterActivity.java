@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ViewModel;
+
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -13,10 +15,10 @@ import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.Map;
 
-import unnamed.BaseViewModel;
 import unnamed.DisplayUtil2;
 import unnamed.MessageServiceProvider;
 import unnamed.MsgCenterPresenter;
+import unnamed.BaseViewModel;
 import unnamed.PageInfo;
 import unnamed.ViewModelFactory;
 
@@ -44,10 +46,10 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void observeMsgCount() {
-        Class<? extends BaseViewModel> viewModelClazz = MessageServiceProvider.getService().getMsgCountModelClass();
-        viewModel = (BaseViewModel) ViewModelFactory.getViewModel(this, viewModelClazz);
+        Class<? extends ViewModel> viewModelClazz = MessageServiceProvider.getMessageService().getMsgCountModelClass();
+        viewModel = (BaseViewModel) ViewModelFactory.get(this, viewModelClazz);
         // Bound to this activity's lifecycle, so responses are delivered only while it is active.
-        viewModel.getMsgCountData().observe(this, this::onMsgCountResponse);
+        viewModel.getMsgCountLiveData().observe(this, this::onMsgCountResponse);
     }
 
     @Override
@@ -140,7 +142,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
         // Both refresh on every resume. Each is null before initPageContent, and the presenter is
         // also null after onDestroy.
         if (viewModel != null) {
-            viewModel.refreshMsgCount();
+            viewModel.queryMsgCount();
         }
         if (presenter != null) {
             presenter.refresh();

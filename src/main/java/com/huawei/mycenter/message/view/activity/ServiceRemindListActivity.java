@@ -142,7 +142,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         TextView txtTitle = toolbar.findViewById(R.id.txt_title);
         txtTitle.setText(R.string.mc_service_remind);
         BaseLinearLayoutManager manager = new BaseLinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        adapter = MessageServiceProvider.getInstance().getServiceRemindListAdapter(this);
+        adapter = MessageServiceProvider.getMessageService().getServiceRemindListAdapter(this);
         recyclerView = findViewById(R.id.xrv);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(manager);
@@ -174,7 +174,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         Logger3.info(TAG, "onLoadMore, applyTab=" + applyTab);
         // The current item count is passed as the offset, so the next page starts after the rows
         // already shown.
-        viewModel.loadMore(applyTab, adapter.getItemCount());
+        viewModel.fetchReminderPage(applyTab, adapter.getItemCount());
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         if (recyclerView != null && recyclerView.getContextInfo() != null) {
             int position = recyclerView.getContextInfo().getPosition();
             Logger3.info(TAG, "longClick position: " + position);
-            ReminderReporter.reportEvent(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN", "0402");
+            ReminderReporter.report(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN", "0402");
         }
     }
 
@@ -263,29 +263,29 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
             return;
         }
 
-        ReminderReporter.reportEvent(msg, position, "SERVICE_REMIND_LIST_PAGE_ITEM_CLICK", "0402");
+        ReminderReporter.report(msg, position, "SERVICE_REMIND_LIST_PAGE_ITEM_CLICK", "0402");
 
         // The row is marked read and redrawn at once, then persisted through the view model. This
         // happens only on the first open, so later taps send no further markRead.
         if (!msg.hasRead()) {
             msg.setHasRead();
             adapter.notifyItemChanged(position);
-            viewModel.markRead(msg);
+            viewModel.markAsRead(msg);
         }
 
         JumpUtil.jumpByScheme(this, msg.getScheme());
     }
 
     private void initObservers() {
-        viewModel = (ViewModelBase) ViewModelFactory.getViewModel(this,
-                MessageServiceProvider.getInstance().getServiceRemindListViewModelClass());
+        viewModel = (ViewModelBase) ViewModelFactory.get(this,
+                MessageServiceProvider.getMessageService().getServiceRemindListViewModelClass());
         viewModel.initLiveData();
         viewModel.initRepository();
-        viewModel.getDeleteResult().observe(this, data -> {
+        viewModel.getReminderLiveData().observe(this, data -> {
             onDeleteResult(data);
         });
 
-        viewModel.getReminderList().observe(this, list -> {
+        viewModel.getReminderListLiveData().observe(this, list -> {
             onListLoaded(list);
         });
 
@@ -293,7 +293,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         showLoading();
         String applyTab = getApplyTab();
         Logger3.info(TAG, "setObserve, applyTab=" + applyTab);
-        viewModel.requestReminders(null, applyTab);
+        viewModel.queryReminders(null, applyTab);
     }
 
     private void initItemClickListener() {
@@ -342,7 +342,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         Logger3.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
         // The row stays in the list until onDeleteResult reports a server-side delete.
         viewModel.deleteReminder(msg, applyTab);
-        ReminderReporter.reportEvent(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN_DELETE", "0402");
+        ReminderReporter.report(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN_DELETE", "0402");
     }
 
     private String getApplyTab() {

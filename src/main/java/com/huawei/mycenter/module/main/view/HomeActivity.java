@@ -185,7 +185,6 @@ import unnamed.TaskExecutor;
 import unnamed.TaskListRefreshEvent;
 import unnamed.TaskServiceProvider;
 import unnamed.ThreadPoolManager;
-import unnamed.TraceLogger;
 import unnamed.UpdateEvent;
 import unnamed.UpdateManager;
 import unnamed.ViewModelFactory;
@@ -1054,7 +1053,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void allInitTasksFinished() {
         Logger3.debug("HomeActivity", "allInitTasksFinished start...");
-        TraceLogger.trace("BaseMainActivity onInitFinished", "All task init finished");
+        Logger3.trace("BaseMainActivity onInitFinished", "All task init finished");
         AiopsSession.getInstance().recordStep("main", "allHomeInitTasks", 0L, System.currentTimeMillis(), 0, 0, "ok", 0);
         AiopsSession.getInstance().flush();
         initFinished = true;

@@ -90,7 +90,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // class runs during creation.
         isHarmony3Style = HarmonyUpgradeMedalHelper.k();
         super.onCreate(savedInstanceState);
-        this.protocolCacheManager = ComponentManager.a().getProtocolCacheManager();
+        this.protocolCacheManager = ComponentManager.getProtocolService().getProtocolCacheManager();
         this.licenseConfig = ResourceIdProviderFactory.a();
     }
 
@@ -554,7 +554,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     }
 
     private CharSequence getProtocolText() {
-        ProtocolService service = ComponentManager.a();
+        ProtocolService service = ComponentManager.getProtocolService();
         if (service != null) {
             return service.getIProtocolHelper().e(this);
         }

@@ -269,7 +269,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     private void initViewModel() {
-        medalViewModel = ViewModelFactory.createViewModel(this,
+        medalViewModel = ViewModelFactory.get(this,
                 MedalFactoryProvider.getProvider().getMedalsViewModelClass());
 
         // The observer is bound to this activity's lifecycle, so data arrives only while the page

@@ -252,7 +252,7 @@ public class PushMsgSettingActivity extends BaseActivity {
     }
 
     private void initViewModel() {
-        marketingManager = ComponentManager.getInstance().getMarketingManager();
+        marketingManager = ComponentManager.getProtocolService().getMarketingManager();
         viewModel = ViewModelFactory.get(this, PushSettingViewModel.class);
         viewModel.getConfigData().observe(this, this::updateSwitchesFromConfig);
         viewModel.getErrorData().observe(this, this::onConfigError);

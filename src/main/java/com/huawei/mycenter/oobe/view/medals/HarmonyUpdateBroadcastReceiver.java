@@ -287,7 +287,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         // Guest mode is set from the login state before the protocol and network checks, so it
         // changes even when the flow stops there.
         AccountService2.getInstance().setGuestMode(!hasLoginAccount);
-        ProtocolSignManager protocolSignManager = ComponentManager.getInstance().getProtocolCacheManager();
+        ProtocolSignManager protocolSignManager = ComponentManager.getProtocolService().getProtocolCacheManager();
         // && binds tighter than ||. This exits when no network is available, or when the protocol
         // is neither validly signed, signed, nor agreed.
         if (!protocolSignManager.isSignValid() && !protocolSignManager.hasSigned() && !ProtocolUtil.hasAgreedProtocol() ||

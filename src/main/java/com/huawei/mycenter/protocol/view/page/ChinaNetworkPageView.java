@@ -30,7 +30,6 @@ import unnamed.RegionHelper;
 import unnamed.Logger3;
 import unnamed.SharedPrefsManager;
 import unnamed.TaskStateType;
-import unnamed.TraceLogger;
 
 /**
  * 基础网络页面
@@ -176,7 +175,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
         @Override
         public void onNegativeClick(View view) {
             Logger3.info(TAG, "RefuseConfirmDialogClickListener doClickNegative exit app");
-            TraceLogger.debug("NetworkAccessStep", "doClickNegative exit app");
+            Logger3.debug("NetworkAccessStep", "doClickNegative exit app");
             // The switch cache is cleared before exiting, matching the guest page's exit path.
             PersonalizedSwitchCacheUtils.clearPersonalizedSwitchCache();
             ApplicationManager.getInstance().getApplication().exit(null, null);

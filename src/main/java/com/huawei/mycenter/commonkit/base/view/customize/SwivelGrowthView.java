@@ -38,7 +38,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 
 import unnamed.AccountUtils;
-import unnamed.ListUtils;
+import com.huawei.mycenter.util.ListUtils;
 import unnamed.Logger3;
 import unnamed.ReportManager;
 

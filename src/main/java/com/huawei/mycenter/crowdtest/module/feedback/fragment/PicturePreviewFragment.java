@@ -11,7 +11,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.crowdtest.R;
-import com.huawei.mycenter.util.BundleUtil;
+import com.huawei.mycenter.util.IntentUtil;
 
 import java.io.File;
 
@@ -78,7 +78,7 @@ public class PicturePreviewFragment extends BaseFragment {
         Bundle arguments = getArguments();
         // Without this argument nothing is loaded and the view stays empty.
         if (arguments != null && arguments.containsKey("priview_datas")) {
-            FileItem imageItemInfo = (FileItem) BundleUtil.getValue(arguments, "priview_datas");
+            FileItem imageItemInfo = (FileItem) IntentUtil.getBundleParcelable(arguments, "priview_datas");
             loadPicture(imageItemInfo.getFilePath());
         }
     }

@@ -60,7 +60,7 @@ import unnamed.GradeHelper;
 import unnamed.DisplayUtil2;
 import unnamed.AccountService2;
 import unnamed.GrowthFragment;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.AccountUtils;
 import unnamed.BadgeSql;
 import unnamed.GradePagerAdapter;
@@ -652,7 +652,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     public void updatePrivilegeData(PrivilegeListInfo privilegeData) {
         privilegeInfo = privilegeData;
         bindPrivileges(privilegeData);
-        boolean hasPrivilege = privilegeInfo != null && !ListUtils.isEmpty(privilegeInfo.getPrivilegeListAll());
+        boolean hasPrivilege = privilegeInfo != null && !CollectionUtils.isEmpty(privilegeInfo.getPrivilegeListAll());
         // Hides the pager and turns off level touch when there is no privilege at all, so the
         // level view can't be dragged toward empty pages.
         ViewUtils.setVisible(viewPagerContainer, hasPrivilege);

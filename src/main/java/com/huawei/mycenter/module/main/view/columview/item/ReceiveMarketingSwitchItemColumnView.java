@@ -43,7 +43,7 @@ public class ReceiveMarketingSwitchItemColumnView extends SwitchItemCloumnView {
      * super(context).
      */
     private ConsentManager marketingManager
-            = ComponentManager.getInstance().getMarketingManager();
+            = ComponentManager.getProtocolService().getMarketingManager();
 
     public ReceiveMarketingSwitchItemColumnView(@NonNull Context context) {
         super(context);

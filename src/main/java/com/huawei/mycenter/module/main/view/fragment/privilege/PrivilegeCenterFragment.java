@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AccountChangeEvent;
+import unnamed.AccountChangedEvent;
 import unnamed.Logger3;
 import unnamed.AreaChangeListener;
 import unnamed.AreaChangeNotifier;
@@ -126,14 +126,14 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     private String areaId;
 
-    private static class AccountChangeConsumer extends WeakFragmentListener<PrivilegeCenterFragment, AccountChangeEvent> {
+    private static class AccountChangeConsumer extends WeakFragmentListener<PrivilegeCenterFragment, AccountChangedEvent> {
         AccountChangeConsumer(PrivilegeCenterFragment privilegeCenterFragment) {
             super(privilegeCenterFragment);
         }
 
         @Override
         public void onAccept(@NonNull PrivilegeCenterFragment privilegeCenterFragment,
-                @NonNull AccountChangeEvent accountChangeEvent) {
+                @NonNull AccountChangedEvent accountChangeEvent) {
             Logger3.debug(TAG, "AccountChangeConsumer, accept account change");
             privilegeCenterFragment.refreshAllInfo();
         }
@@ -602,7 +602,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
         colorSubscription = RxBus.getInstance().registerOn(ContentRefreshEvent.class, new ContentRefreshConsumer(this),
                 AndroidSchedulers.mainThread());
-        accountSubscription = RxBus.getInstance().registerOn(AccountChangeEvent.class,
+        accountSubscription = RxBus.getInstance().registerOn(AccountChangedEvent.class,
                 new AccountChangeConsumer(this), AndroidSchedulers.mainThread());
         taskDataSubscription = RxBus.getInstance().register(TaskDataEvent.class,
                 new TaskDataListener(this));

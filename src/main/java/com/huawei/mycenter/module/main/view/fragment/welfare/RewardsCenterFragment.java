@@ -72,7 +72,6 @@ import unnamed.DarkModeUtil;
 import unnamed.ActionHandlerRegistry;
 import unnamed.BenefitsNodeEvent;
 import unnamed.Logger3;
-import unnamed.TraceLogger;
 import unnamed.BaseCardCell;
 import unnamed.MainTabHost;
 import unnamed.CampaignEvent;
@@ -556,7 +555,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                 activity.refreshBadge();
             } else if (NodeIds.REWARDS_CENTER.equals(nodeId)) {
                 activity.refreshBadge();
-                TraceLogger.log("RewardsCenterFragment refreshBadge","BadgeEvent nodeId" + nodeId);
+                Logger3.log("RewardsCenterFragment refreshBadge","BadgeEvent nodeId" + nodeId);
             }
         }
     }

@@ -55,7 +55,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperRespo
 import com.huawei.mycenter.util.ColumnTypeUtils;
 import com.huawei.mycenter.util.ItemCastUtils;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.ListUtils;
+import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.StringUtils2;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 
@@ -591,7 +591,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private boolean isDeletePost(Comment data) {
         // With no deletions recorded, everything passes. Once any post has been deleted, data
         // without an info object or with an empty related id is also treated as deleted.
-        if (ListUtils.isEmpty(deletedPostIds)) {
+        if (CollectionUtils.isEmpty(deletedPostIds)) {
             return false;
         }
         if (data == null || data.getColumInfo() == null) {

@@ -24,7 +24,7 @@ import androidx.annotation.WorkerThread;
 import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.common.util.ActivityJumpUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
-import com.huawei.mycenter.common.util.ToastUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.guidetaskkit.R;
 import com.huawei.mycenter.guidetaskkit.data.bean.AccessibilityMatchRequest;
 import com.huawei.mycenter.guidetaskkit.data.bean.AccessibilityMatchResult;
@@ -658,7 +658,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (!readerToastShown && AccessibilityUtil.isScreenReaderEnabled(context)) {
             Logger3.info(TAG, "showReaderToast");
             readerToastShown = true;
-            ToastUtil.show(R.string.toast_guide_task_reader_mode_tips);
+            ToastUtils.show(R.string.toast_guide_task_reader_mode_tips);
         }
     }
 

@@ -23,8 +23,8 @@ public class CrowdInterceptor implements UriInterceptor {
         // Homepage opens the main page's experience tab, with needback defaulting to "0".
         if (isHomepage) {
             String str = "0";
-            String needBack = UriSafeUtil.getRequestParameter(request, "needback");
-            String from = UriSafeUtil.getRequestParameter(request, "from");
+            String needBack = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
+            String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
             Uri.Builder builder = Uri.parse("hwmycenter://com.huawei.mycenter/mainpage").buildUpon();
             builder.appendQueryParameter("tab", "experience")
                     .appendQueryParameter("needback", TextUtils.isEmpty(needBack) ? str : needBack)
@@ -43,10 +43,10 @@ public class CrowdInterceptor implements UriInterceptor {
             callback.onNext();
             return;
         }
-        String categoryId = UriSafeUtil.getQueryParameter(uri, "categoryid");
-        String taskId = UriSafeUtil.getQueryParameter(uri, "taskid");
-        String taskType = UriSafeUtil.getQueryParameter(uri, "taskType");
-        String tab = UriSafeUtil.getQueryParameter(uri, "tab");
+        String categoryId = UriSafeUtil.getSafeParameter(uri, "categoryid");
+        String taskId = UriSafeUtil.getSafeParameter(uri, "taskid");
+        String taskType = UriSafeUtil.getSafeParameter(uri, "taskType");
+        String tab = UriSafeUtil.getSafeParameter(uri, "tab");
         // If a parameter is absent its placeholder stays in the URL literally. Only {tab} gets a
         // default.
         if (!TextUtils.isEmpty(categoryId)) {
@@ -139,8 +139,8 @@ public class CrowdInterceptor implements UriInterceptor {
             if (TextUtils.isEmpty(returnUrl)) {
                 Logger3.info("CrowdInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
             } else {
-                String needBack = UriSafeUtil.getRequestParameter(request, "needback");
-                String from = UriSafeUtil.getRequestParameter(request, "from");
+                String needBack = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
+                String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
                 Uri.Builder builder = Uri.parse("hwmycenter://com.huawei.mycenter/h5page").buildUpon();
                 builder.appendQueryParameter("needback", TextUtils.isEmpty(needBack) ? "0" : needBack)
                         .appendQueryParameter("from", from)

@@ -34,7 +34,7 @@ import com.huawei.mycenter.crowdtest.module.pm.executor.UninstallExecutor;
 import com.huawei.mycenter.crowdtest.util.CrowdTestLogUtil;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.lifecycle.Bus;
-import com.huawei.mycenter.lifecycle.BusMessage;
+import com.huawei.mycenter.lifecycle.Publisher;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
 import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.util.JsonUtil2;
@@ -104,7 +104,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         Logger3.info(TAG, "onTaskApplied request:" + sTask);
         TaskReporter.getInstance().reportJsRequest("onTaskApplied", sTask);
         //触发任务状态更新
-        BusMessage.Publisher publisher = Bus.newPublisher();
+        Publisher.Builder publisher = Bus.newPublisher();
         // Same key and group as the signal sent after a successful install, so both paths refresh
         // task state the same way.
         publisher.setKey("crowd_task_state_update");
@@ -492,7 +492,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             // Only a successful install (status 0) triggers the task-state refresh. Failed
             // installs and other actions do not.
             if (action == ACTION_INSTALL && status == 0) {
-                BusMessage.Publisher publisher = Bus.newPublisher();
+                Publisher.Builder publisher = Bus.newPublisher();
                 publisher.setKey("crowd_task_state_update");
                 publisher.setGroup(EventTopic.EXPERIENCE);
                 publisher.sendSignal();

@@ -152,7 +152,7 @@ public class GuideViewStyleManager {
     private void loadStyle(Context context, ObservableEmitter emitter) throws Throwable {
         Logger3.info(TAG, "setStyle, accept");
 
-        String styleDir = context.getFilesDir().getCanonicalPath() + GuideConstants.STYLE_DIR + style;
+        String styleDir = context.getFilesDir().getCanonicalPath() + PathConstants.UNZIP_DIR_SUFFIX + style;
         // Each call writes keys under its own prefix, so these loads do not overwrite each other.
         loadResDrawables(context, styleDir, "");
         loadResDrawables(context, styleDir, darkPrefix);

@@ -31,10 +31,12 @@ public class MessageDbServiceImpl implements CacheTableProvider {
     @Override
     public void createTab(SQLiteDatabase database) {
         createMsgTable(database);
+        database.execSQL(ReminderDaoImp.createTableSql());
     }
 
     @Override
     public void upgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL(ReminderDaoImp.createTableSql());
         // A database older than the first message version has no table, so it is created fresh and
         // the row clearing below is skipped.
         if (oldVersion < MSG_CREATE_VERSION) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.mycenter.campaign.R;
 import com.huawei.mycenter.common.util.GrsUtil;
-import com.huawei.mycenter.common.util.ToastUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.CampaignAttendConfigInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.request.CampaignsListRequest;
@@ -103,7 +103,7 @@ public class MyCampaignViewModel extends BaseMyCampaignViewModel {
                     long time = date.getTime();
                     // Without calendar permission only a toast is shown and nothing is deleted.
                     if (!CalendarPermissionHelper.hasCalendarPermission(activity)) {
-                        ToastUtil.show(R.string.mc_no_permission);
+                        ToastUtils.show(R.string.mc_no_permission);
                     } else if (CalendarEventHelper.deleteEvent(activity, name, desc, time, null) == 0
                             && CalendarEventHelper.deleteReminder(activity, name, desc, time, null) == 0) {
                         Logger3.info("MyCampaignViewModel", "deleteCalendarEvent ");

@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;

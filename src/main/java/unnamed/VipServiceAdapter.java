@@ -21,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.networkapikit.bean.SubInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.NumberUtil;
-import com.huawei.mycenter.util.PackageUtil;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.TimeUtil;
 import com.huawei.mycenter.util.glide.ImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -214,10 +214,10 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
         boolean isPackageIntroReplaced = false;
         String packageName = "com.huawei.music";
         if (appInfo != null) {
-            isPackageInstalled = PackageUtil.isAppInstalled(context, appInfo.getPackageName());
+            isPackageInstalled = PackageUtils.isAppInstalled(context, appInfo.getPackageName());
             //产品要求当音乐市场falg为android.mediacenter 图标跳转到华为音乐
             if (!isPackageInstalled && "com.android.mediacenter".equals(appInfo.getPackageName())) {
-                isPackageInstalled = PackageUtil.isAppInstalled(context, packageName);
+                isPackageInstalled = PackageUtils.isAppInstalled(context, packageName);
                 isPackageIntroReplaced = true;
             }
         }
@@ -237,7 +237,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
                 if (isPackageIntroReplaced) {
                     tempPackageName = packageName;
                 }
-                drawable = PackageUtil.getAppIcon(context, tempPackageName);
+                drawable = PackageUtils.getApplicationIcon(context, tempPackageName);
             }
         } else {
             if (isPackageInstalled) {
@@ -245,7 +245,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
                 if (isPackageIntroReplaced) {
                     tempPackageName = packageName;
                 }
-                drawable = PackageUtil.getAppIcon(context, tempPackageName);
+                drawable = PackageUtils.getApplicationIcon(context, tempPackageName);
             } else {
                 Logger3.info("VipServiceAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
             }

@@ -1,11 +1,20 @@
 package com.huawei.hms.ads;
 
-/*
- * Stand-in for the HMS Core SDK (fu), which no registry serves: only the members that this app calls.
- */
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
+/*
+ * Stand-in for the ads SDK's notification handler (fu), which no registry serves: ads are not
+ * rebuilt here, so a notification click is taken and nothing is shown.
+ */
 public class fu {
-    public static Object Code(Object p0) {
-        return null;
+    private static final fu INSTANCE = new fu();
+
+    public static fu Code(Context context) {
+        return INSTANCE;
+    }
+
+    public void Code(Activity activity, Intent intent) {
     }
 }

@@ -8,7 +8,7 @@ import com.huawei.wiseplayerimp.IMediaPlayer;
 import com.huawei.wisevideo.entity.TrackInfo;
 import com.huawei.wisevideo.entity.TrackType;
 import com.huawei.wisevideo.util.common.MediaInfoParser;
-import com.huawei.wisevideo.util.common.NativeLibLoader;
+import com.huawei.wisevideo.util.common.FfmpegLibLoader;
 import com.huawei.wisevideo.util.log.Logger;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public class ExternalSubtitleDecodeUtil {
         // The no-argument Handler binds to the constructing thread's Looper, so that thread must
         // have one. Listener callbacks run there.
         mEventHandler = new EventHandler();
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             // postEventFromNative drops every event when this is 2.
             mServiceType = 3;
             // A weak reference, so the native side does not keep this object alive;
@@ -132,7 +132,7 @@ public class ExternalSubtitleDecodeUtil {
     }
 
     private boolean isLibLoaded() {
-        return NativeLibLoader.isLoaded();
+        return FfmpegLibLoader.isLoaded();
     }
 
     /**
@@ -326,7 +326,7 @@ public class ExternalSubtitleDecodeUtil {
     static {
         // Native methods are registered for this class name only when the library is loaded;
         // otherwise no native method here may be called.
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             Logger.i(TAG, "nativeInit ExternalSubtitleDecodeUtil");
             nativeInit("com/huawei/wisevideo/ExternalSubtitleDecodeUtil");
         } else {

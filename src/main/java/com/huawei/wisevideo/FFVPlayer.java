@@ -18,7 +18,7 @@ import com.huawei.wiseplayerimp.ISqm;
 import com.huawei.wisevideo.entity.HdrVideoType;
 import com.huawei.wisevideo.entity.TrackType;
 import com.huawei.wisevideo.util.common.MediaInfoParser;
-import com.huawei.wisevideo.util.common.NativeLibLoader;
+import com.huawei.wisevideo.util.common.FfmpegLibLoader;
 import com.huawei.wisevideo.util.common.SharedUriConverter;
 import com.huawei.wisevideo.util.log.Logger;
 
@@ -1623,7 +1623,7 @@ class FFVPlayer implements IMediaPlayer {
     }
 
     private boolean isLibLoaded() {
-        return NativeLibLoader.isLoaded();
+        return FfmpegLibLoader.isLoaded();
     }
 
     private static native void nativeInit(String className);
@@ -1711,7 +1711,7 @@ class FFVPlayer implements IMediaPlayer {
     private native void nativeSetPreviewFrameFinish(long nativeObj, boolean status) throws IllegalStateException;
 
     static {
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             Logger.i(TAG, "nativeInit FFVPlayer");
             nativeInit("com/huawei/wisevideo/FFVPlayer");
         } else {
@@ -1721,7 +1721,7 @@ class FFVPlayer implements IMediaPlayer {
 
     public static void switchLogLevel(int level) {
         Logger.i(TAG, "switchLogLevel()");
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             nativeSwitchLogLevel(level);
         } else {
             Logger.e(TAG, "switchLogLevel()/" + ERR_LIB_NOT_LOAD);

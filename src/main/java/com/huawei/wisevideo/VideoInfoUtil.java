@@ -25,7 +25,7 @@ import com.huawei.wisevideo.entity.HdrVideoType;
 import com.huawei.wisevideo.entity.TrackInfo;
 import com.huawei.wisevideo.entity.TrackType;
 import com.huawei.wisevideo.util.common.MediaInfoParser;
-import com.huawei.wisevideo.util.common.NativeLibLoader;
+import com.huawei.wisevideo.util.common.FfmpegLibLoader;
 import com.huawei.wisevideo.util.common.SharedUriConverter;
 import com.huawei.wisevideo.util.log.Logger;
 
@@ -77,7 +77,7 @@ public class VideoInfoUtil {
     static {
         // nativeInit runs once per class load and only when the library is present. Every
         // native-backed method checks the library state again before calling.
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             Logger.i(TAG, "nativeInit VideoInfoUtil");
             nativeInit("com/huawei/wisevideo/VideoInfoUtil");
         } else {
@@ -96,7 +96,7 @@ public class VideoInfoUtil {
         mFilePath = "";
         mContext = context;
         mSharedUriCvter = new SharedUriConverter();
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             mServiceType = 2;
             // The object is handed to native only through a WeakReference. mServiceType is set
             // only when the library is loaded and otherwise stays 0.
@@ -118,7 +118,7 @@ public class VideoInfoUtil {
      * 判断C库是否已加载
      */
     private boolean isLibLoaded() {
-        return NativeLibLoader.isLoaded();
+        return FfmpegLibLoader.isLoaded();
     }
 
     public static void postEventFromNative(Object tPlayerServerRef, int what, int arg1, int arg2, Object obj) {
@@ -482,7 +482,7 @@ public class VideoInfoUtil {
     public synchronized int getBitrate() throws IllegalStateException {
         // Only the library state is checked. Native exceptions are not caught here. 0 is returned
         // when the library is not loaded.
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             return nativeGetBitRate(mNativeContext);
         }
         Logger.w(TAG, "getDuration()/" + ERR_LIB_NOT_LOAD);
@@ -670,7 +670,7 @@ public class VideoInfoUtil {
         // 0.
         dst = (dst >= (long) (duration * DURATION_SCALE)) ? ((dst < duration) ? ((long) (duration * DURATION_SCALE))
                 : 0) : dst;
-        if (NativeLibLoader.isLoaded()) {
+        if (FfmpegLibLoader.isLoaded()) {
             try {
                 // The clamped millisecond value is multiplied by 1000 before it goes to native, so
                 // 9500 becomes 9500000. Only an IllegalStateException is caught here.

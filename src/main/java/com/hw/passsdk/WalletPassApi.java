@@ -1,6 +1,7 @@
 package com.hw.passsdk;
 
 import android.content.ComponentName;
+import com.huawei.mycenter.util.PackageUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -89,7 +90,7 @@ public class WalletPassApi {
     private WalletPassApiResponse checkWalletInstalled() {
         Log.i(TAG, "checkPassSdkBusinish enter");
         WalletPassApiResponse response = new WalletPassApiResponse();
-        if (!PackageUtil.isInstalled(appContext, "com.huawei.wallet")) {
+        if (!PackageUtils.isAppInstalled(appContext, "com.huawei.wallet")) {
             Log.i(TAG, "checkPassSdkBusinish setReturnCode RETURN_HAD_NOT_INSTALL_WALLET_APK");
             response.setReturnCode("9");
             response.setDescription("Please install wallet app");

@@ -62,4 +62,19 @@ public final class R {
         public static final int agdsdk_install = 0x7f0b07bd;
         public static final int no_available_network_prompt_toast = 0x7f0b07be;
     }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static final int radius = 0x7f04041c;
+    }
+
+    public static final class styleable {
+        private styleable() {
+        }
+
+        public static final int[] AgdRoundImageView = {0x7f04041c};
+        public static final int AgdRoundImageView_radius = 0;
+    }
 }

@@ -14,6 +14,8 @@ public final class R {
      * field here shares the 0x7F08 prefix and stays well below Integer.MAX_VALUE.
      */
     public static final class drawable {
+        public static final int core_placeholder_state = 0x7f08070d;
+        public static final int core_placeholder_home = 0x7f08070c;
         public static final int shape_community_followed_bg = 0x7f0806d2;
         public static final int shape_community_followed_bg_stroke = 0x7f0806d3;
         public static final int shape_community_personal_follow_bg_error = 0x7f0806d4;
@@ -2315,6 +2317,10 @@ public final class R {
      * class that reads it. A changed value therefore reaches only the callers that are compiled again.
      */
     public static final class layout {
+        public static final int base_state_empty = 0x7f0e033d;
+        public static final int base_state_error = 0x7f0e033c;
+        public static final int base_state_network = 0x7f0e033b;
+        public static final int base_state_loading = 0x7f0e033a;
         public static final int include_community_loading = 0x7f0e0338;
         public static final int fragment_image_picker = 0x7f0e030a;
         public static final int fragment_image_preview = 0x7f0e00f4;
@@ -2943,6 +2949,12 @@ public final class R {
     }
 
     public static final class string {
+        public static final int core_back = 0x7f0b07cc;
+        public static final int core_no_content = 0x7f0b07cb;
+        public static final int core_load_error = 0x7f0b07ca;
+        public static final int core_network_settings = 0x7f0b07c9;
+        public static final int core_network_unavailable = 0x7f0b07c8;
+        public static final int core_loading = 0x7f0b07c7;
         public static final int mc_community_full_text = 0x7f0b07c5;
         public static final int community_post_offence_report_success = 0x7f0b06f8;
         public static final int mc_community_fans = 0x7f0b075b;

@@ -8,16 +8,10 @@ import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient;
 import android.app.Application;
 
-import com.huawei.hms.network.restclient.RestClient;
-import com.huawei.hms.network.restclient.anno.Body;
-import com.huawei.hms.network.restclient.anno.HeaderMap;
-import com.huawei.hms.network.restclient.anno.POST;
-import com.huawei.hms.network.restclient.anno.Url;
-import com.huawei.mycenter.networkapikit.bean.response.GetAppUserConfigResponse;
-import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
+import com.huawei.mycenter.protocol.bean.BaseAgreementInfo;
+import com.huawei.mycenter.protocol.bean.request.QueryVersionRequestEntity;
+import com.huawei.mycenter.protocol.bean.response.QueryVersionResponse;
 import com.sun.net.httpserver.HttpServer;
-
-import io.reactivex.rxjava3.core.Observable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +26,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.AgreementApi;
 import unnamed.AppContext;
 import unnamed.BaseObserver;
 import unnamed.CachedResponseTransformer;
@@ -50,11 +45,6 @@ import unnamed.CachedResponseTransformer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ServerRequestTest {
-    interface ServerApi {
-        @POST
-        Observable<BaseResponse> post(@Url String path, @HeaderMap Map<String, String> headers, @Body Object body);
-    }
-
     private HttpServer server;
     private final Map<String, String> received = new HashMap<>();
 
@@ -62,7 +52,7 @@ public class ServerRequestTest {
     public void startServer() throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/member/v1/getUserCfg", exchange -> {
+        server.createContext("/agreementservice/common/user/getVersion", exchange -> {
             try (InputStream in = exchange.getRequestBody()) {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -71,11 +61,10 @@ public class ServerRequestTest {
                 }
                 received.put("method", exchange.getRequestMethod());
                 received.put("type", exchange.getRequestHeaders().getFirst("Content-Type"));
-                received.put("noAuthReq", exchange.getRequestHeaders().getFirst("noAuthReq"));
-                received.put("body", body.toString("UTF-8"));
+                                received.put("body", body.toString("UTF-8"));
             }
-            byte[] reply = ("{\"resultCode\":\"0\",\"resultMessage\":\"ok\",\"transactionID\":\"t1\","
-                    + "\"appUserCfg\":{\"bReceiveImMsg\":\"1\"}}").getBytes(StandardCharsets.UTF_8);
+            byte[] reply = ("{\"resultCode\":\"0\",\"resultMessage\":\"ok\",\"errorCode\":0,"
+                    + "\"versionInfo\":[{\"agrType\":10,\"matchedVersion\":7}]}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -97,25 +86,35 @@ public class ServerRequestTest {
         return new GrsClient(null, new GrsBaseInfo()).synGetGrsUrl("com.huawei.mycenter", "mycenter");
     }
 
+    private static QueryVersionRequestEntity versionQuery() {
+        BaseAgreementInfo info = new BaseAgreementInfo();
+        info.setAgrType(10);
+        info.setCountry("CN");
+        ArrayList<BaseAgreementInfo> agreements = new ArrayList<>();
+        agreements.add(info);
+        QueryVersionRequestEntity entity = new QueryVersionRequestEntity();
+        entity.setAgrInfo(agreements);
+        return entity;
+    }
+
     @Test
-    public void postsJsonToTheGrsServerAndParsesTheTypedResponse() {
+    public void postsTheRequestBeanToTheGrsServerAndParsesTheTypedResponse() {
         // The device-activation flow's way past the agreement check (OobeUtil).
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
-        RestClient restClient = RestClientUtil.getRestClient(grsBaseUrl(), false, false);
 
-        GetAppUserConfigResponse response = restClient.create(ServerApi.class)
-                .post("member/v1/getUserCfg", Collections.singletonMap("noAuthReq", "true"),
-                        Collections.singletonMap("transactionID", "t1"))
-                .compose(new CachedResponseTransformer<>(GetAppUserConfigResponse.class, "key"))
+        QueryVersionResponse response = RestClientUtil.getRestClient(grsBaseUrl(), false, false)
+                .create(AgreementApi.class)
+                .queryVersion(versionQuery())
+                .compose(new CachedResponseTransformer<>(QueryVersionResponse.class, "key"))
                 .blockingFirst();
 
         assertEquals("POST", received.get("method"));
         assertTrue(received.get("type").startsWith("application/json"));
-        assertEquals("true", received.get("noAuthReq"));
-        assertEquals("{\"transactionID\":\"t1\"}", received.get("body"));
+        assertTrue(received.get("body"), received.get("body").contains("\"agrInfo\":[{\"agrType\":10"));
         assertTrue(response.isSuccess());
+        assertTrue(response.requestSuccess());
         assertEquals("key", response.getCacheKey());
-        assertEquals("1", response.getAppUserCfg().getReceiveImMsg());
+        assertEquals(7L, response.getVersionInfo().get(0).getMatchedVersion());
     }
 
     @Test
@@ -129,15 +128,15 @@ public class ServerRequestTest {
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
         String baseUrl = grsBaseUrl();
         server.stop(0);
-        AtomicReference<GetAppUserConfigResponse> result = new AtomicReference<>();
+        AtomicReference<QueryVersionResponse> result = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
 
-        RestClientUtil.getRestClient(baseUrl, false, false).create(ServerApi.class)
-                .post("member/v1/getUserCfg", Collections.emptyMap(), Collections.emptyMap())
-                .compose(new CachedResponseTransformer<>(GetAppUserConfigResponse.class))
-                .subscribe(new BaseObserver<GetAppUserConfigResponse>(GetAppUserConfigResponse.class, "member/v1/getUserCfg") {
+        RestClientUtil.getRestClient(baseUrl, false, false).create(AgreementApi.class)
+                .queryVersion(versionQuery())
+                .compose(new CachedResponseTransformer<>(QueryVersionResponse.class))
+                .subscribe(new BaseObserver<QueryVersionResponse>(QueryVersionResponse.class, "agreementservice/common/user/getVersion") {
                     @Override
-                    public void onSuccess(GetAppUserConfigResponse response) {
+                    public void onSuccess(QueryVersionResponse response) {
                         result.set(response);
                         done.countDown();
                     }
@@ -145,6 +144,6 @@ public class ServerRequestTest {
 
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertTrue(result.get().isNoNetToFail());
-        assertEquals("member/v1/getUserCfg", result.get().getUrl());
+        assertEquals("agreementservice/common/user/getVersion", result.get().getUrl());
     }
 }

@@ -22,6 +22,13 @@ public final class i {
     }
 
     /**
+     * Unzips zipPath into outPath within the default limits: 1000 MB unpacked, 100 entries.
+     */
+    public static void u(String zipPath, String outPath, boolean overwrite) throws h {
+        t(zipPath, outPath, 1000L * 1024 * 1024, 100, overwrite);
+    }
+
+    /**
      * Unzips zipPath into outPath.
      *
      * @param maxSize   most unpacked bytes in all

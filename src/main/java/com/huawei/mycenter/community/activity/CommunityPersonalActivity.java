@@ -83,7 +83,7 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ScreenHelper;
-import com.huawei.mycenter.util.UriUtil;
+import com.huawei.mycenter.util.UriSafeUtil;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -139,11 +139,10 @@ import unnamed.ShareEvent;
 import unnamed.UnreadCountStore;
 import unnamed.VideoPlayerItem;
 import unnamed.ViewStyleUtil;
-import unnamed.WifiStateListener;
 
 public class CommunityPersonalActivity extends CommunityBaseActivity implements View.OnClickListener, AppBarLayout.OnOffsetChangedListener,
     PostScrollListener.Callback, RefreshLayout.ProLoadingListener, PagedCursor, OnLoadMoreListener,
-    OnPostDeletedListener, WifiStateListener, PersonalPageCallback, PersonalPageListener {
+    OnPostDeletedListener, PersonalPageCallback, PersonalPageListener {
     private static final String TAG = "CommunityPersonalActivity";
 
     private XRecyclerView mRecyclerView;
@@ -957,7 +956,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     private void initData() {
         SafeIntent intent = getIntent();
         if (intent.getData() != null) {
-            mUserId = UriUtil.getQueryParameter(intent.getData(), "user_id");
+            mUserId = UriSafeUtil.getSafeParameter(intent.getData(), "user_id");
         }
         if (TextUtils.isEmpty(mUserId)) {
             mUserId = IntentUtil.getStringExtra(intent, "user_id");

@@ -18,7 +18,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HashUtil;
+import unnamed.HashUtils;
 
 /**
  * Feed of followed content whose items are kept by an AsyncListDiffer. Updates are diffed off the
@@ -180,8 +180,8 @@ public class CommunityConcernAdapter extends PostListAdapter {
         }
 
         private boolean isSameContent(Object oldData, Object newData) {
-            String oldHash = HashUtil.hash(JsonUtil2.toJson(oldData));
-            String newHash = HashUtil.hash(JsonUtil2.toJson(newData));
+            String oldHash = HashUtils.hash(JsonUtil2.toJson(oldData));
+            String newHash = HashUtils.hash(JsonUtil2.toJson(newData));
             return oldHash.equals(newHash);
         }
     }

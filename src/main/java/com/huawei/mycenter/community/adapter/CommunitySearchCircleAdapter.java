@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.RouterUtils;
 import unnamed.DisplayUtil2;
 
 import android.content.Context;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import unnamed.AppContext;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
 import com.huawei.mycenter.community.vm.HomeSearchViewModel;
@@ -213,7 +213,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
             Bundle bundle = new Bundle();
             bundle.putString("circleId", clickId);
             bundle.putString("lastpage", "CommunitySearchresult_hotCircle");
-            RouterNavigator.navigate(context, "/mcjump/community/circledetail", bundle, 400);
+            RouterUtils.navigate(context, "/mcjump/community/circledetail", bundle, 400);
 
             reportClick(clickId, clickName, appOrder, new LinkedHashMap<>());
         }

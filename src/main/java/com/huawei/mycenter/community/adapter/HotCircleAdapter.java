@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
+import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
@@ -23,7 +24,6 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
@@ -192,7 +192,7 @@ public class HotCircleAdapter extends RecyclerView.Adapter<HotCircleAdapter.Circ
                         Bundle bundle = new Bundle();
                         bundle.putString("circleId",circleIdStr);
                         bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
-                        RouterNavigator.navigate(context,"/mcjump/community/circledetail",bundle, 400);
+                        RouterUtils.navigate(context,"/mcjump/community/circledetail",bundle, 400);
                         HashMap<String, String> circleMap = new HashMap<>();
                         circleMap.put("pageId", "0187");
                         circleMap.put("pageName", "community_concern_page");

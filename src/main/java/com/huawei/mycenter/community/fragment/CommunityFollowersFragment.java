@@ -25,7 +25,6 @@ import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFr
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.CommunityFollowersAdapter;
@@ -33,6 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
+import unnamed.RouterUtils;
 import unnamed.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -161,7 +161,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         // Only an isAllowView of exactly "1" opens the personal page. Null or any other value
         // shows the permission toast instead.
         if (userFollowInfo.getUserGradeInfo().getIsAllowView() != null && userFollowInfo.getUserGradeInfo().getIsAllowView().equals("1")) {
-            RouterNavigator.navigate(getContext(), "/community/personal", bundle, -1);
+            RouterUtils.navigate(getContext(), "/community/personal", bundle, -1);
         } else {
             ToastUtils.showToast(R.string.mc_homepage_permission_explain);
             Logger3.error("CommunityFollowersFragment", "goPersonalHome not Allowed to be Viewde");

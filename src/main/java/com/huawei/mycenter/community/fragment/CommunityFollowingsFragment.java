@@ -24,7 +24,6 @@ import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFr
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.CommunityFollowingsAdapter;
@@ -32,6 +31,7 @@ import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
+import unnamed.RouterUtils;
 import unnamed.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -173,7 +173,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
         // Only an isAllowView of exactly "1" opens the personal page. Null or any other value
         // shows the permission toast.
         if (userFollowInfo.getUserGradeInfo().getIsAllowView() != null && userFollowInfo.getUserGradeInfo().getIsAllowView().equals("1")) {
-            RouterNavigator.navigate(getContext(), "/community/personal", bundle, -1);
+            RouterUtils.navigate(getContext(), "/community/personal", bundle, -1);
         } else {
             ToastUtils.showToast(R.string.mc_homepage_permission_explain);
             Logger3.error("CommunityFollowingsFragment", "goPersonalHome not Allowed to be Viewde");

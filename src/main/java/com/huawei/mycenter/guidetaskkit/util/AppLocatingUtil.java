@@ -92,7 +92,7 @@ public class AppLocatingUtil {
     private static String getAppLabel(Context context, String pkgName) {
         PackageManager packageManager = context.getPackageManager();
         if (packageManager != null) {
-            ApplicationInfo applicationInfo = PackageUtils.getApplicationInfo(packageManager, pkgName);
+            ApplicationInfo applicationInfo = PackageUtils.getSafeApplicationInfo(packageManager, pkgName);
             if (applicationInfo != null) {
                 return packageManager.getApplicationLabel(applicationInfo).toString();
             }

@@ -2,7 +2,9 @@ package com.huawei.mycenter.guidetaskkit.util;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
@@ -25,14 +27,12 @@ import java.util.zip.ZipFile;
 
 import unnamed.ConfigProvider2;
 import unnamed.DownloadListener;
-import unnamed.Functions;
 import unnamed.HashUtils;
 import unnamed.JsonException;
 import unnamed.JsonParser;
 import unnamed.Logger3;
 import unnamed.McDownloadManager;
 import unnamed.PathConstants;
-import unnamed.SingleEmitter;
 
 /**
  * Downloads the guide file and the style archives, reusing files already present in the download
@@ -200,7 +200,7 @@ public class GuideFileDownloadHelper {
      * the download starts: if it was disposed meanwhile, the new task is cancelled instead of
      * tracked.
      */
-    private static void startDownload(String forUrl, String savePath, SingleEmitter<String> emitter,
+    private static void startDownload(String forUrl, String savePath, ObservableEmitter<String> emitter,
                                       DownloadListener downloadListener) {
         Logger3.info(TAG, "download isCanceling: " + isCanceling);
         if (!isCanceling) {
@@ -254,9 +254,9 @@ public class GuideFileDownloadHelper {
      */
     private static class GuideStyleDownloadCallback implements DownloadListener {
         private Context context;
-        private SingleEmitter<String> emitter;
+        private ObservableEmitter<String> emitter;
 
-        GuideStyleDownloadCallback(Context context, SingleEmitter<String> emitter) {
+        GuideStyleDownloadCallback(Context context, ObservableEmitter<String> emitter) {
             this.context = context;
             this.emitter = emitter;
         }

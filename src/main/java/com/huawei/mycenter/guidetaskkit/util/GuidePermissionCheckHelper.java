@@ -2,6 +2,7 @@ package com.huawei.mycenter.guidetaskkit.util;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.annotation.SuppressLint;
@@ -24,10 +25,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityMonitor;
 import unnamed.DialogClickListener;
-import unnamed.KeyValueStore;
+import unnamed.PreferenceManager;
 import unnamed.Logger3;
 import unnamed.PreferenceManager;
-import unnamed.SingleEmitter;
 
 /**
  * Runs the guide permission check in two stages, overlay first and then the stored agreement, and
@@ -49,7 +49,7 @@ public class GuidePermissionCheckHelper {
      * disposed emitter stops the check, so a delayed recheck shows no dialog after the subscriber
      * has gone.
      */
-    private static void checkPermission(FragmentActivity activity, SingleEmitter<Boolean> emitter) {
+    private static void checkPermission(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
         if (emitter.isDisposed()) {
             return;
         }
@@ -63,7 +63,7 @@ public class GuidePermissionCheckHelper {
         if (!PreferenceManager.getInstance().getBoolean("has_agree_guide_permission", false)) {
             // After the user ticked the checkbox and declined, the check fails at once without
             // asking again.
-            if (KeyValueStore.getInstance().getBoolean("no_longer_prompt_guide_permission", false)) {
+            if (PreferenceManager.getInstance().getBoolean("no_longer_prompt_guide_permission", false)) {
                 Logger3.error(TAG, "checkPermission, user has set no longer prompt guide permission");
                 emitter.onError(new Throwable(activity.getString(R.string.mc_no_permission)));
             } else {
@@ -125,7 +125,7 @@ public class GuidePermissionCheckHelper {
      * Confirm stores the agreement and completes with true. Decline fails the emitter, and if the
      * checkbox is ticked it also stores the "no longer prompt" flag.
      */
-    private static void showAccessibilityDialog(FragmentActivity activity, SingleEmitter<Boolean> emitter) {
+    private static void showAccessibilityDialog(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
         dismissGuideOnActivity(activity);
         Logger3.info(TAG, "showOpenAccessibilityDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
@@ -142,7 +142,7 @@ public class GuidePermissionCheckHelper {
                 // The checkbox is looked up under the clicked view by R.id.dialog_cb.
                 CheckBox checkBox = view.findViewById(R.id.dialog_cb);
                 if (checkBox.isChecked()) {
-                    KeyValueStore.getInstance().putBoolean("no_longer_prompt_guide_permission", true);
+                    PreferenceManager.getInstance().putBoolean("no_longer_prompt_guide_permission", true);
                 }
                 if (!emitter.isDisposed()) {
                     emitter.onError(new Throwable(activity.getString(R.string.mc_guide_function_not_enabled)));
@@ -178,7 +178,7 @@ public class GuidePermissionCheckHelper {
      * returns. If the settings screen cannot be opened, the emitter fails with the no-permission
      * message. Cancel fails the same way.
      */
-    private static void showOverlayDialog(FragmentActivity activity, SingleEmitter<Boolean> emitter) {
+    private static void showOverlayDialog(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
         dismissGuideOnActivity(activity);
         Logger3.info(TAG, "showOverDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
@@ -231,10 +231,10 @@ public class GuidePermissionCheckHelper {
     @SuppressLint("RestrictedApi")
     private static class ActivityLifecycleObserver implements GenericLifecycleObserver {
         private FragmentActivity activity;
-        private SingleEmitter<Boolean> emitter;
+        private ObservableEmitter<Boolean> emitter;
         private boolean started = false;
 
-        ActivityLifecycleObserver(FragmentActivity activity, SingleEmitter<Boolean> emitter) {
+        ActivityLifecycleObserver(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
             this.activity = activity;
             this.emitter = emitter;
         }

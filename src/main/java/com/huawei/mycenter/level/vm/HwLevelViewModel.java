@@ -1,5 +1,6 @@
 package com.huawei.mycenter.level.vm;
 
+import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.level.activity.HwLevelActivity;
 import com.huawei.mycenter.networkapikit.bean.HwGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.McScoreDetail;
@@ -82,7 +82,7 @@ public class HwLevelViewModel extends AndroidViewModel {
             bundle.putString("animat_layout_id", "");
             // Opens the H5 page route with the description URL under "url" and request code 0.
             // When the URL is empty nothing happens, not even the click report.
-            RouterNavigator.navigate(activity, "/h5page", parameter, bundle, 0);
+            RouterUtils.navigate(activity, "/h5page", parameter, bundle, 0);
             AnalyticsReporter.reportEvent(HwLevelActivity.class.getSimpleName(), null, null, null,
                     "MYCENTER_CLICK_HW_LEVEL_DESCRIBE");
         }

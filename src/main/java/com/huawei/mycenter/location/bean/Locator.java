@@ -33,7 +33,7 @@ import unnamed.AreaPresenter;
 import unnamed.CityNameResolver;
 import unnamed.ConfigReader;
 import unnamed.DialogClickListener;
-import unnamed.HashUtil;
+import unnamed.HashUtils;
 import unnamed.LocationManager;
 import unnamed.LocationObserver;
 import unnamed.a31;
@@ -308,7 +308,7 @@ public class Locator {
         // The cached file counts only if its path contains the hash of the current area JSON URL;
         // a file for another URL is deleted so a new download is triggered.
         String areaConfUrl = ConfigReader.getAreaJsonUrl();
-        String urlMd5 = HashUtil.hash(areaConfUrl);
+        String urlMd5 = HashUtils.hash(areaConfUrl);
         String areaConfigFile = PreferenceManager.getInstance().getString("area_json_file", null);
         if (!TextUtils.isEmpty(areaConfigFile)) {
             File cacheFile = new File(areaConfigFile);

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.huawei.c.f.b_2.a_2;
-import com.huawei.mycenter.util.PackageUtil;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.PreferencesUtil;
 import com.huawei.mycenter.util.log.LogUtil;
 import com.huawei.mycenter.util.permissions.PermissionManager;
@@ -36,7 +36,7 @@ public class BaseApplication extends Application {
 
     private void syncAgreement(Context context) {
         String packageName = context.getPackageName();
-        String appVersion = PackageUtil.getVersionName(context);
+        String appVersion = PackageUtils.getVersionName(context);
         // Counts as not accepted when the flag was never stored.
         boolean isAccepted = PreferencesUtil.getInstance().getBoolean("is_accept_agreement", false);
         new InitTask(context, packageName, appVersion, isAccepted).start();

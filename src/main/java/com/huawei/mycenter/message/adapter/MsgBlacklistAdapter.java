@@ -1,5 +1,6 @@
 package com.huawei.mycenter.message.adapter;
 
+import unnamed.RouterUtils;
 import unnamed.DisplayUtil2;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.accountkit.bean.IMUserInfo;
 import unnamed.ItemClickSupport;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -91,7 +91,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
                 userInfoList.get(position).getUserID());
         bundle.putString("selfFlag",
                 String.valueOf(0));
-        RouterNavigator.navigate(parent.getContext(), "/community/personal", bundle, -1);
+        RouterUtils.navigate(parent.getContext(), "/community/personal", bundle, -1);
     }
 
     @Override

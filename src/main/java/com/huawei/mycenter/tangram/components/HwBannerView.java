@@ -147,7 +147,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
             if (cardStyle != null) {
                 // 记录原始边距，避免重复绑定时重复扣减
                 if (bannerTopMargin == -1) {
-                    bannerTopMargin = cardStyle.margins[3];
+                    bannerTopMargin = cardStyle.margin[3];
                 }
                 // Only positive margins are reduced. The result goes negative when the status bar
                 // is taller than the margin.

@@ -47,7 +47,7 @@ public class ImgText extends BaseTangramView {
         // positive "textSize" param in postBindView overrides this later.
         if (FontScaleUtils.isLargeFont(context)) {
             FontScaleUtils.setScaledTextSize(titleView,
-                    ResourceUtil.getDimension(R.dimen.sp12), 1.75f);
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp12), 1.75f);
         }
 
     }

@@ -19,7 +19,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.NoOverScrollRecyclerVie
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.ScrollHelper;
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.networkapikit.bean.response.TangramResponse;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -36,19 +36,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.TangramEngines;
-import unnamed.StringResUtils;
-import unnamed.ExtraData;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.BaseCallback;
 import unnamed.Logger3;
 import unnamed.ContentHost;
 import unnamed.ApiError;
 import unnamed.PageInfo;
-import unnamed.ScrollPaddingEvent;
-import unnamed.RequestData;
-import unnamed.TangramPresenter;
+import unnamed.BottomPaddingEvent;
+import unnamed.BenefitListPresenter;
 import unnamed.BenefitListView;
 import unnamed.TangramRequest;
-import unnamed.BenefitListPresenter;
 
 /**
  * Lazily loaded fragment that renders a Tangram list. Loading, error and empty pages are inflated
@@ -62,7 +59,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     private String logTag = BenefitListFragment.class.getSimpleName();
 
     private NoOverScrollRecyclerView recyclerView;
-    private TangramPresenter presenter;
+    private BenefitListPresenter presenter;
     private TangramEngine engine;
 
     private String viewId;
@@ -71,7 +68,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
 
     private String areaId;
 
-    private ScrollHelper scrollHelper;
+    private AppBarScrollHelper scrollHelper;
     private boolean needsReload;
     private JSONArray cachedData;
     private Disposable busSubscription;
@@ -79,7 +76,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     /**
      * Static, so it holds no fragment reference. It fills one cell with the next page of data.
      */
-    private static class TangramLoadCallback extends BaseCallback<TangramResponse, RequestData, ExtraData> {
+    private static class TangramLoadCallback extends BaseCallback<TangramResponse, BenefitListView, BenefitListPresenter> {
         private static final String logTag = BenefitListFragment.class.getSimpleName() + "$"
                 + TangramLoadCallback.class.getSimpleName();
 
@@ -121,18 +118,18 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     /**
      * 底部间隔改变监听回调
      */
-    private static class BottomPaddingCallback extends WeakFragmentListener<BenefitListFragment, ScrollPaddingEvent> {
+    private static class BottomPaddingCallback extends WeakFragmentListener<BenefitListFragment, BottomPaddingEvent> {
 
         BottomPaddingCallback(BenefitListFragment fragment) {
             super(fragment);
         }
 
         /**
-         * Skipped events are ignored. setPadding also resets the left, top and right padding to 0.
+         * Ignored events change nothing. setPadding also resets the left, top and right padding to 0.
          */
         @Override
-        public void applyBottomPadding(@NonNull BenefitListFragment fragment, @NonNull ScrollPaddingEvent paddingEvent) {
-            if (paddingEvent.isSkipped()) {
+        public void onEvent(@NonNull BenefitListFragment fragment, @NonNull BottomPaddingEvent paddingEvent) {
+            if (paddingEvent.isIgnored()) {
                 return;
             }
 
@@ -259,14 +256,14 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         presenter = new BenefitListPresenter();
         presenter.attachView(this);
         initEngine();
-        scrollHelper = new ScrollHelper(recyclerView);
+        scrollHelper = new AppBarScrollHelper(recyclerView);
         // Only hosts implementing ContentHost adjust the list's bottom padding here.
         if (getActivity() instanceof ContentHost) {
             ((ContentHost) getActivity()).setContentPaddingBottom(recyclerView);
         }
         // Delivered on the main thread because the callback changes view padding. The subscription
         // is released in onDestroyView.
-        busSubscription = RxBus.getInstance().registerOn(ScrollPaddingEvent.class,
+        busSubscription = RxBus.getInstance().registerOn(BottomPaddingEvent.class,
                 new BottomPaddingCallback(this), AndroidSchedulers.mainThread());
     }
 
@@ -370,7 +367,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
                             retryHint.setText(2131428798);
                             break;
                         default:
-                            retryHint.setText(StringResUtils.format(2131428799, errCode));
+                            retryHint.setText(ResourceUtil.format(2131428799, errCode));
                     }
                 }
             }

@@ -4,15 +4,15 @@ import com.huawei.wisevideo.util.log.Logger;
 
 import java.io.IOException;
 
-import unnamed.cm1;
-import unnamed.hm1;
-import unnamed.jm1;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Resends the same request until the response reports success. Exceptions are swallowed, so after
  * the last attempt the result can be null.
  */
-public class OkHttpRetryInterceptor implements cm1 {
+public class OkHttpRetryInterceptor implements Interceptor {
     private static final String TAG = "OkHttpRetryInterceptor";
     private static final int IO_EXCEPTION_ERROR = 100;
     private static final int OTHER_EXCEPTION_ERROR = 101;
@@ -27,13 +27,13 @@ public class OkHttpRetryInterceptor implements cm1 {
     }
 
     @Override
-    public jm1 intercept(cm1.a chain) throws IOException {
-        hm1 request = chain.request();
-        jm1 response = doRequest(chain, request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = doRequest(chain, request);
         int retryNum = 0;
         // The first call is followed by up to executionCount + 1 retries, e.g. 2 gives at most 4
         // calls.
-        while (response == null || !response.x()) {
+        while (response == null || !response.isSuccessful()) {
             if (retryNum > executionCount) {
                 break;
             }
@@ -46,10 +46,10 @@ public class OkHttpRetryInterceptor implements cm1 {
 
     }
 
-    private jm1 doRequest(cm1.a chain, hm1 request) {
-        jm1 response = null;
+    private Response doRequest(Interceptor.Chain chain, Request request) {
+        Response response = null;
         try {
-            response = chain.a(request);
+            response = chain.proceed(request);
         } catch (IOException e) {
             clientCode = IO_EXCEPTION_ERROR;
             Logger.e(TAG, "IOException:" + e.getMessage());

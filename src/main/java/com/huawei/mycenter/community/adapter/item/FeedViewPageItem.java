@@ -24,7 +24,6 @@ import com.huawei.mycenter.commonkit.base.view.adapter.BaseMultiItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.customize.WrapContentHeightViewPager;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
@@ -36,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.RouterUtils;
 import unnamed.Logger3;
 
 /**
@@ -362,7 +362,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
             } else if ("CommunityRecommendFragment".equals(fragmentName)) {
                 bundle.putString("lastpage", "CommunityRecommendFragment_hotTopic");
             }
-            RouterNavigator.navigate(v.getContext(), "/mcjump/community/topicdetail", bundle, -1);
+            RouterUtils.navigate(v.getContext(), "/mcjump/community/topicdetail", bundle, -1);
             AnalyticsReporter.reportClick("CLICK_CIRCLE_DETAIL_POST",
                     "POST", topicID, title, fragmentName, null, null, null, null, null, null, null, null);
         } else {

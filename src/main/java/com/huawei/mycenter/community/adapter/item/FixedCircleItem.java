@@ -2,6 +2,7 @@ package com.huawei.mycenter.community.adapter.item;
 
 import com.huawei.mycenter.util.LanguageUtil;
 
+import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
@@ -33,7 +34,6 @@ import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.commonkit.util.RecyclerItemClickSupport;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CircleReportUtils;
 import com.huawei.mycenter.community.vm.HomeSearchViewModel;
@@ -180,7 +180,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
     }
 
     protected void openCircleList() {
-        RouterNavigator.navigate(this.activity, "/mcjump/community/circlelist", null, 400);
+        RouterUtils.navigate(this.activity, "/mcjump/community/circlelist", null, 400);
         AnalyticsReporter.reportClick("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null,
                 null, "CommunityRecommendFragment", "HOT_CIRCLE", null, null, null, null, null, null, null);
     }
@@ -383,7 +383,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
                                     Bundle bundle = new Bundle();
                                     bundle.putString("circleId", circleId);
                                     bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
-                                    RouterNavigator.navigate(context, "/mcjump/community/circledetail", bundle, 400);
+                                    RouterUtils.navigate(context, "/mcjump/community/circledetail", bundle, 400);
 
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("pageId", "0186");
@@ -411,7 +411,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
                 Bundle bundle = new Bundle();
                 bundle.putString("circleId", circleInfo.getCircleId());
                 bundle.putString("lastpage", "CommunityRecommendFragment_hotCircle");
-                RouterNavigator.navigate(activity, "/mcjump/community/circledetail", bundle, 400);
+                RouterUtils.navigate(activity, "/mcjump/community/circledetail", bundle, 400);
 
                 AnalyticsReporter.reportClick("CLICK_HOT_CIRCLE", "CIRCLE",
                         CircleReportUtils.getCircleId(circleInfo), CircleReportUtils.getCircleName(circleInfo),

@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.view.dialog;
 
+import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
 import unnamed.DisplayUtil2;
@@ -26,7 +27,6 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.analyticskit.manager.EventTracker;
 import com.huawei.mycenter.commonkit.util.GridUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.medal.MedalInfo;
 import com.huawei.mycenter.networkapikit.bean.medal.UserMedalInfo;
@@ -88,7 +88,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
 
         Bundle params = new Bundle();
         params.putString("PAGE_FROM", "medal_pop");
-        RouterNavigator.navigate(activity, "/medallist", null, params, -1);
+        RouterUtils.navigate(activity, "/medallist", null, params, -1);
         Map<String, String> reportParams = buildReportParams();
         reportParams.put("actionType", "confirm");
         AnalyticsReporter.report("", MYCENTER_CLICK_MY_MEDALS_POP, reportParams);

@@ -351,7 +351,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         String applyTab = IntentUtil.getStringExtraSafe(getIntent(), "applyTab");
 
         if (TextUtils.isEmpty(applyTab)) {
-            applyTab = UriSafeUtil.getQueryParameter(getIntent().getData(), "applyTab");
+            applyTab = UriSafeUtil.getSafeParameter(getIntent().getData(), "applyTab");
             if (TextUtils.isEmpty(applyTab)) {
                 applyTab = "member";
             }

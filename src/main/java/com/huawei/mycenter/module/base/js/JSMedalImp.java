@@ -65,7 +65,7 @@ public class JSMedalImp implements JSMedal {
 
         Logger3.iWithFlag(TAG, "h5 invoke light medal pop interface", false);
         if (mMedalListener != null) {
-            mMedalListener.lightMedal(content);
+            mMedalListener.showGetMedalPopup(content);
         }
     }
 
@@ -83,7 +83,7 @@ public class JSMedalImp implements JSMedal {
 
         Logger3.iWithFlag(TAG, "h5 invoke auto pop interface", false);
         if (mMedalListener != null) {
-            mMedalListener.autoPop(content);
+            mMedalListener.showAutoMedalPopup(content);
         }
     }
 

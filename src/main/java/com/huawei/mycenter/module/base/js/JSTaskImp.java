@@ -116,7 +116,7 @@ public class JSTaskImp implements JSTask {
             taskResultListener = ((TaskResultListener) jsApiAdapt);
         }
 
-        taskResultListener.onPopCallback(value);
+        taskResultListener.showTaskAwardPop(value);
     }
 
     @Override

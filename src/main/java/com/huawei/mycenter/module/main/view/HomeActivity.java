@@ -387,8 +387,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void parseLaunchUri(Uri uri) {
         if (uri != null) {
-            String tab = UriSafeUtil.getQueryParameter(uri, "tab");
-            sourceData = UriSafeUtil.getQueryParameter(uri, "sourcedata");
+            String tab = UriSafeUtil.getSafeParameter(uri, "tab");
+            sourceData = UriSafeUtil.getSafeParameter(uri, "sourcedata");
             boolean empty = TextUtils.isEmpty(tab);
             String noSubTab = null;
             String[] tabParts;
@@ -402,8 +402,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 subTab = null;
             }
             String path = uri.getPath();
-            String needBackValue = UriSafeUtil.getQueryParameter(uri, "needback");
-            Logger3.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getQueryParameter(uri, "from"), false);
+            String needBackValue = UriSafeUtil.getSafeParameter(uri, "needback");
+            Logger3.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getSafeParameter(uri, "from"), false);
             parseTargetTab(path, mainTab, subTab, needBackValue, uri);
         }
     }
@@ -493,7 +493,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 LevelServiceProvider.getService().getHwLevelAndPrivilegeViewModelClass());
         needReportSource = true;
         Uri uri = IntentUtil.getSafeData(getIntent());
-        if (uri != null && TextUtils.isEmpty(UriSafeUtil.getQueryParameter(uri, "from"))) {
+        if (uri != null && TextUtils.isEmpty(UriSafeUtil.getSafeParameter(uri, "from"))) {
             reportJumpIntoParams(getIntent(), "unknown");
             Logger3.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
             finish();
@@ -593,7 +593,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         } else if (!"experience".equals(fragment.getTag())) {
             if (fragment instanceof PersonalCenterFragment) {
                 if (!fragment.isStateSaved()) {
-                    String fold = UriSafeUtil.getQueryParameter(launchUri, "fold");
+                    String fold = UriSafeUtil.getSafeParameter(launchUri, "fold");
                     SafeBundle foldArgs = new SafeBundle();
                     foldArgs.putString("fold", fold);
                     bundle = foldArgs.getBundle();
@@ -1220,7 +1220,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             welfareTab = subTab;
         }
         if ("experience".equals(mainTab)) {
-            taskThirdTab = UriSafeUtil.getQueryParameter(uri, "subTab");
+            taskThirdTab = UriSafeUtil.getSafeParameter(uri, "subTab");
         }
         // "1" sets needBack, any other non-empty value clears it, and a missing parameter keeps
         // the previous value.

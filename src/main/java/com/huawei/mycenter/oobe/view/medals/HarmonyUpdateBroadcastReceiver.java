@@ -34,7 +34,7 @@ import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NotificationHelper;
-import com.huawei.mycenter.util.UriUtil;
+import com.huawei.mycenter.util.UriSafeUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.security.SecureRandom;
@@ -131,7 +131,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                         notificationIntent.setPackage(context.getPackageName());
                         Uri data = Uri.parse(InternalJump.buildInternalUri("/harmonymedalupgrade"));
                         // If the URI fails the check, the intent is sent without data.
-                        if (UriUtil.isSafeUri(data)) {
+                        if (UriSafeUtil.isUriValid(data)) {
                             notificationIntent.setData(data);
                         }
 

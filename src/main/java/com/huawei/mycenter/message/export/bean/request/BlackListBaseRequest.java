@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 
-import unnamed.JsonField;
+import unnamed.JsonName;
 
 /**
  * Shared body for blacklist add and remove requests. It carries only the target blackUid.
  */
 public class BlackListBaseRequest extends BaseRequest {
-    @JsonField(name = "blackUid")
+    @JsonName(name = "blackUid")
     String blackUid;
 
     @NonNull

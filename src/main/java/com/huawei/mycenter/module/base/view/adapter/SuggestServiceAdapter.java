@@ -1,5 +1,6 @@
 package com.huawei.mycenter.module.base.view.adapter;
 
+import unnamed.RouterUtils;
 import unnamed.DisplayUtil2;
 
 import android.annotation.SuppressLint;
@@ -27,7 +28,6 @@ import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.LoadingDialogM
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.guidetaskkit.util.ErrorMessageUtil;
 import com.huawei.mycenter.module.main.vm.PersonalViewModel;
@@ -657,7 +657,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Bundle bundle = new Bundle();
                     bundle.putString("js_id_string", taskId);
                     bundle.putString("taskurl", task.getH5URL());
-                    RouterNavigator.navigate(SuggestServiceAdapter.this.activity, "/webview/task", bundle, -1);
+                    RouterUtils.navigate(SuggestServiceAdapter.this.activity, "/webview/task", bundle, -1);
                 }
             } else {
                 // Statuses 1 and 2 are handled here. Status 0, 3 and any other value go to the

@@ -1,5 +1,6 @@
 package com.huawei.mycenter.module.campaign.view.fragment;
 
+import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
 import unnamed.DisplayUtil2;
@@ -35,7 +36,6 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 import unnamed.ItemClickSupport;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.CampaignAttendConfigInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
@@ -563,7 +563,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
                 if (ticketId != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("CampaignId", ticketId);
-                    RouterNavigator.navigate(context, "/ticket-detail", bundle, -1);
+                    RouterUtils.navigate(context, "/ticket-detail", bundle, -1);
                 }
                 AnalyticsReporter.reportEvent("CLICK_CAMPAIGN_LIST_ITEM_CHECK_TICKET", "CAMPAIGN",
                     campaignInfo.getCampaignID(), campaignInfo.getName(), TAG, null, null, null, null, null, null, null,
@@ -653,7 +653,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
         Bundle bundle = new Bundle();
         bundle.putString("campaignID", campaignID);
         bundle.putString("fullWidthPicURL", fullWidthPicURL);
-        RouterNavigator.navigate(context, "/single-campaign", bundle, -1);
+        RouterUtils.navigate(context, "/single-campaign", bundle, -1);
     }
 
     /**

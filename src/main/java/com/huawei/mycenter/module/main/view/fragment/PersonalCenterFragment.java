@@ -2,6 +2,7 @@ package com.huawei.mycenter.module.main.view.fragment;
 
 import com.huawei.mycenter.util.LanguageUtil;
 
+import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
@@ -48,7 +49,6 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.GridUtils;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.location.bean.Locator;
@@ -710,7 +710,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                     (int) (context.getResources().getDimension(2131165724) +
                             context.getResources().getDimension(2131165735)));
         } else {
-            RouterNavigator.navigate(context, "/mymessage/list", null, 500);
+            RouterUtils.navigate(context, "/mymessage/list", null, 500);
         }
     }
 
@@ -1397,7 +1397,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 break;
             case 2131363638:
                 AnalyticsReporter.reportEvent("MYCENTER_CLICK_MINE_SETTING");
-                RouterNavigator.navigate(getContext(), "/setting", null, -1);
+                RouterUtils.navigate(getContext(), "/setting", null, -1);
                 break;
             default:
                 break;
@@ -1432,7 +1432,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 // Search type 1 with hint words enabled.
                 bundle.putInt("bundle-key-search-type", 1);
                 bundle.putBoolean("search-page-support-hint-words", true);
-                RouterNavigator.navigate(getActivity(), "/search", bundle, -1);
+                RouterUtils.navigate(getActivity(), "/search", bundle, -1);
                 LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
                 hashMap.put("evenname", "MEMBERCENTER_CLICK_EVENT");
                 hashMap.put("clickKey", "CLICK_MEMBER_TAB_SEARCH");

@@ -32,7 +32,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecycler
 import com.huawei.mycenter.message.export.bean.ReminderData;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.UriUtil;
+import com.huawei.mycenter.util.UriSafeUtil;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.LinkedHashMap;
@@ -353,7 +353,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     private String getApplyTab() {
         String applyTab = IntentUtil.getStringExtra(getIntent(), "applyTab");
         if (TextUtils.isEmpty(applyTab)) {
-            applyTab = UriUtil.getQueryParameter(getIntent().getData(), "applyTab");
+            applyTab = UriSafeUtil.getSafeParameter(getIntent().getData(), "applyTab");
             if (TextUtils.isEmpty(applyTab)) {
                 applyTab = "member";
             }

@@ -8,7 +8,6 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.AttentionMsgAdapter;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
@@ -18,6 +17,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
+import unnamed.RouterUtils;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.MsgView;
@@ -41,7 +41,7 @@ public class AttentionMsgFragment extends BaseMsgFragment implements MsgView, Re
             // flag or any other value shows the private-profile toast.
             if (interactMsgInfo.getMsgUserGradeInfo() != null && interactMsgInfo.getMsgUserGradeInfo().getIsAllowView()
                     != null && interactMsgInfo.getMsgUserGradeInfo().getIsAllowView().equals("1")) {
-                RouterNavigator.navigate(context,
+                RouterUtils.navigate(context,
                         "/community/personal", bundleUIdCenter,
                         -1);
             } else {

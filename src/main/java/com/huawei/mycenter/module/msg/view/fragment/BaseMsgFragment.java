@@ -1,5 +1,6 @@
 package com.huawei.mycenter.module.msg.view.fragment;
 
+import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
 import unnamed.AccountService2;
@@ -32,7 +33,6 @@ import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ItemClickSupport;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
@@ -516,7 +516,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             Bundle bundle = new Bundle();
             bundle.putString("post", JsonUtil2.toJson(post));
             bundle.putString("commendId", commendId);
-            RouterNavigator.navigate(getActivity(),
+            RouterUtils.navigate(getActivity(),
                     "/mcjump/community/postdetail", bundle, -1);
         }
     }

@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.HashUtil;
+import unnamed.HashUtils;
 
 public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T> extends ListColumAdapter<H, T> {
     DiffListColumnAapter(AdapterDataSource adapterDataSource) {
@@ -54,7 +54,7 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
     protected boolean areContentsEqual(T oldItem, T newItem) {
         String oldItemStr = JsonUtil2.toJson(oldItem);
         String newItemStr = JsonUtil2.toJson(newItem);
-        return HashUtil.hash(oldItemStr).equals(HashUtil.hash(newItemStr));
+        return HashUtils.hash(oldItemStr).equals(HashUtils.hash(newItemStr));
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
     protected boolean areItemsEqual(T oldItem, T newItem) {
         String oldItemStr = JsonUtil2.toJson(oldItem);
         String newItemStr = JsonUtil2.toJson(newItem);
-        return HashUtil.hash(oldItemStr).equals(HashUtil.hash(newItemStr));
+        return HashUtils.hash(oldItemStr).equals(HashUtils.hash(newItemStr));
     }
 
     class DiffCallback extends DiffUtil.Callback {

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ToastUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.SpanClickMovementMethod;
 import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.util.ClickUtil;
@@ -86,7 +86,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
                 return;
             }
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtil.showToastRes(R.string.mc_no_network_error);
+                ToastUtils.showToast(R.string.mc_no_network_error);
                 setSwitchChecked(!isChecked);
                 return;
             }
@@ -117,7 +117,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
                     Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setUserConfig : settAllowShowCommentNickName statuscode is "
                             + response.getStatusCode());
                     if (!response.isSuccess()) {
-                        ToastUtil.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
+                        ToastUtils.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
                         // Flip the field before moving the switch. The listener then sees
                         // isChecked == enabled and sends nothing.
                         enabled = !enabled;

@@ -14,7 +14,7 @@ import com.huawei.hms.ads.RequestOptions;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.dialog.dialogfragment.CustomDialogFragment;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ToastUtil;
+import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ReflectUtil;
@@ -88,7 +88,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                 return;
             }
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtil.showToastRes(R.string.mc_no_network_error);
+                ToastUtils.showToast(R.string.mc_no_network_error);
                 setEnabledState(!isChecked);
                 return;
             }
@@ -220,7 +220,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                         HiAd.getInstance(context.getApplicationContext()).setRequestConfiguration(requestOptions);
                         AppPreferences.getInstance().remove("PERSONALIZED_AD_SWITCH_STATUS_HAS_REPORT");
                     } else {
-                        ToastUtil.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
+                        ToastUtils.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
                         // Undo the local change: after enabling it goes back to false, after a
                         // confirmed close back to true. The preference follows, and the switch
                         // move is ignored by the listener's equality check.

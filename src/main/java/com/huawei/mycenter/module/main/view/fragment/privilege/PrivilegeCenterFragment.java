@@ -1,5 +1,6 @@
 package com.huawei.mycenter.module.main.view.fragment.privilege;
 
+import unnamed.RouterUtils;
 import unnamed.DisplayUtil2;
 
 import com.huawei.mycenter.util.LanguageUtil;
@@ -36,7 +37,6 @@ import com.huawei.mycenter.commonkit.util.CoordinatorLayoutUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.MathUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.base.view.behavior.PrivilegeCenterBehavior;
@@ -765,7 +765,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         if (id == R.id.more_layout) {
             Logger3.debug(TAG, "onClickEvent, click more benefits.");
             // 客户端：点击"更多"，跳转到客户权益界面，需要埋点
-            RouterNavigator.navigate(context, "/rewardsCenter", null, -1);
+            RouterUtils.navigate(context, "/rewardsCenter", null, -1);
             reportShowAllClick(moreBadgeView.isShowing());
             if (moreBadgeView != null) {
                 moreBadgeView.dismiss();

@@ -1,5 +1,6 @@
 package com.huawei.mycenter.module.main.view.fragment.welfare;
 
+import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
@@ -42,7 +43,6 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.util.NestedScrollHelper;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.RouterNavigator;
 import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.module.base.view.behavior.RewardsCenterTitleBehavior;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
@@ -606,7 +606,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             Bundle mBundle = new Bundle();
             // The area is passed as a JSON string under "area_name", with request code -1.
             mBundle.putString("area_name", mPresenter.getArea().toJSONString());
-            RouterNavigator.navigate(getContext(), "/area", mBundle, -1);
+            RouterUtils.navigate(getContext(), "/area", mBundle, -1);
         }
     }
 

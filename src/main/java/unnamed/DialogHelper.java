@@ -35,6 +35,11 @@ public class DialogHelper {
         service.showChildrenAccountDialog(message);
     }
 
+    public static void show(@NonNull String message) {
+        DialogService service = ServiceRouter.getService(DialogService.class, "dialogService");
+        service.showTextDialog(message);
+    }
+
     public static void showUpgradeDialog(String packagename) {
         DialogService service = ServiceRouter.getService(DialogService.class, "dialogService");
         service.showUpgradeDialog(packagename);

@@ -354,6 +354,21 @@ public class DisplayUtil2 {
         return foldableState == 1;
     }
 
+    /**
+     * Whether the screen can change between folded and expanded, so the orientation is worked out
+     * again on each configuration change.
+     */
+    public static boolean supportsOrientationLock() {
+        return isFoldable();
+    }
+
+    /**
+     * Whether the activity may rotate freely: an expanded foldable behaves like a tablet.
+     */
+    public static boolean needsOrientationLock(Activity activity) {
+        return isFoldExpanded(activity);
+    }
+
     public static int getMaxScreenSide() {
         // Stays 0 until refreshScreenMetrics runs.
         return maxScreenSide;

@@ -78,7 +78,7 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
             avatarIv.setImageResource(errorDrawableId);
             String url = interactMsg.getMsgAvatar();
             if (!TextUtils.isEmpty(url)) {
-                GlideUtil.loadCircle(context, avatarIv, url, errorDrawableId, errorDrawableId);
+                GlideUtil.j(context, avatarIv, url, errorDrawableId, errorDrawableId);
                 Logger3.info("LikeItem", "GlideUtil.loadImage is success");
             } else {
                 Logger3.error("LikeItem", "avatar url is null or length is 0");
@@ -190,9 +190,9 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         if (darkCertified) {
             levelIv.setVisibility(View.VISIBLE);
             if (EmuiUtil.isLightTheme(context)) {
-                GlideUtil.loadString(context, levelIv, imageDark);
+                GlideUtil.n(context, levelIv, imageDark);
             } else {
-                GlideUtil.loadString(context, levelIv, imageLight);
+                GlideUtil.n(context, levelIv, imageLight);
             }
         } else {
             // INVISIBLE keeps the icon's space, so the row layout stays the same width.

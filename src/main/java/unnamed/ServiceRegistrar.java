@@ -30,5 +30,9 @@ public class ServiceRegistrar {
         // AESService 服务注册到 Application
         RouterService2.registerService("Application", AesService.class,
                 "AESService", CipherHelper.class, true);
+
+        // dialogService 服务注册到 Application
+        RouterService2.registerService("Application", DialogService.class,
+                "dialogService", DialogServiceImpl.class, true);
     }
 }

@@ -2004,6 +2004,7 @@ public final class R {
     public static final class dimen {
         private dimen() {
         }
+        public static final int sp10 = 0x7f0705ec;
 
         public static final int dp16 = 0x7f0705d5;
         public static final int dp677 = 0x7f07062c;
@@ -2012,6 +2013,7 @@ public final class R {
     public static final class drawable {
         private drawable() {
         }
+        public static final int img_post_default = 0x7f08070e;
 
         public static final int ic_service_reminder_activity = 0x7f0806ef;
         public static final int ic_service_reminder_coupon = 0x7f0806f0;
@@ -2028,6 +2030,14 @@ public final class R {
     public static final class id {
         private id() {
         }
+        public static final int hcv_item = 0x7f0a1051;
+        public static final int msg_like_avatar = 0x7f0a1052;
+        public static final int msg_like_nickname = 0x7f0a1053;
+        public static final int msg_like_Time = 0x7f0a1054;
+        public static final int msg_like_content = 0x7f0a1055;
+        public static final int msg_like_post_content = 0x7f0a1056;
+        public static final int iv_msg_like_post = 0x7f0a1057;
+        public static final int level_img = 0x7f0a1058;
         public static final int iv_icon = 0x7f0a0b7d;
         public static final int tv_time = 0x7f0a0afd;
         public static final int view_divider = 0x7f0a0b1d;

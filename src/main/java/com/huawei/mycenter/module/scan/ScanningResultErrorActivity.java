@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 
-import unnamed.EmuiUtil;
+import unnamed.DarkModeUtil;
 import unnamed.PageInfo;
 
 /**
@@ -16,7 +16,7 @@ public class ScanningResultErrorActivity extends BaseActivity {
     protected void initPageContent() {
         ImageView tipsImgView = findViewById(R.id.iv_tips_img);
         // The tips icon tint follows dark mode: mc_black_38 in dark mode, mc_black_60 otherwise.
-        boolean isInDarkMode = EmuiUtil.isDarkMode(this);
+        boolean isInDarkMode = DarkModeUtil.isDarkMode(this);
         int colorResId = isInDarkMode ? R.color.mc_black_38 : R.color.mc_black_60;
         tipsImgView.setColorFilter(getColor(colorResId));
     }

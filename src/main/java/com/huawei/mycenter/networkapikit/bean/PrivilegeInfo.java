@@ -9,7 +9,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BrandUtils;
+import unnamed.PhoneDeviceInfo;
 import unnamed.RemoteFieldName;
 import unnamed.Logger3;
 import unnamed.PreferenceManager;
@@ -238,11 +238,11 @@ public class PrivilegeInfo extends BadgeStatusInfo implements Comparable<Privile
             JSONObject gradeJson = null;
             // The first brand check wins. If that brand's subtitle object is missing,
             // getGradeSubTitle gets null and returns desc.
-            if (BrandUtils.isHuawei()) {
+            if (PhoneDeviceInfo.isHuawei()) {
                 gradeJson = jsonObject.optJSONObject("huaweiGradeSubTitle");
                 return getGradeSubTitle(grade, gradeJson);
             }
-            if (BrandUtils.isHonor()) {
+            if (PhoneDeviceInfo.isHonor()) {
                 gradeJson = jsonObject.optJSONObject("honorGradeSubTitle");
                 return getGradeSubTitle(grade, gradeJson);
             }
@@ -283,9 +283,9 @@ public class PrivilegeInfo extends BadgeStatusInfo implements Comparable<Privile
         // is. Each brand threshold applies only on that brand.
         if (energyGrade > 0 && userType >= energyGrade) {
             return true;
-        } else if (BrandUtils.isHonor() && honorMcGrade > 0 && gradeLevel >= honorMcGrade) {
+        } else if (PhoneDeviceInfo.isHonor() && honorMcGrade > 0 && gradeLevel >= honorMcGrade) {
             return true;
-        } else if (BrandUtils.isHuawei() && huaWeiMcGrade > 0 && gradeLevel >= huaWeiMcGrade) {
+        } else if (PhoneDeviceInfo.isHuawei() && huaWeiMcGrade > 0 && gradeLevel >= huaWeiMcGrade) {
             return true;
         }
         return false;

@@ -77,5 +77,6 @@ public class ServiceLoaderInitApplication {
         ServiceInitJ.init();
         ServiceInitK.init();
         RouterService2.register("Application", ApplicationRouter.class, "CheckInRouteInitializer", CheckInRouteInitializer.class, false);
+        RouterService2.register("Application", ApplicationRouter.class, "MainRouteInitializer", MainRouteInitializer.class, false);
     }
 }

@@ -4,7 +4,7 @@ import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.SurfaceView;
 
-import com.huawei.wisevideo.util.ReflectionUtil;
+import com.huawei.hvi.ability.util.ReflectionUtils;
 import com.huawei.wisevideo.util.log.Logger;
 
 public class HdrAbilityUtil {
@@ -59,7 +59,7 @@ public class HdrAbilityUtil {
 
         // SurfaceViewEx is looked up by name, so this call only does anything where that class has
         // a static setHdrLayerMetaData(SurfaceView, PersistableBundle).
-        Object obj = ReflectionUtil.invokeStaticMethod(
+        Object obj = ReflectionUtils.invoke(
                 CLS_NAME_SURFACE_VIEW_EX,
                 "setHdrLayerMetaData",
                 new Class[]{SurfaceView.class, PersistableBundle.class},

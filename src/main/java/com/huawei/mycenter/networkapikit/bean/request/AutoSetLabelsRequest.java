@@ -1,5 +1,7 @@
 package com.huawei.mycenter.networkapikit.bean.request;
 
+import androidx.annotation.NonNull;
+
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 
 import java.util.Map;
@@ -16,5 +18,13 @@ public class AutoSetLabelsRequest extends BaseRequest {
 
     public void setImageMap(Map<String, String> imageMap) {
         this.imageMap = imageMap;
+    }
+
+    @NonNull
+    @Override
+    public String generateCacheKey() {
+        return "AutoSetLabelsRequest{" +
+                "imageMap=" + imageMap +
+                '}';
     }
 }

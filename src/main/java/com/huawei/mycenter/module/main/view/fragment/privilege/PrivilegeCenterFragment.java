@@ -53,7 +53,7 @@ import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.util.DisplayUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.WeakFragmentListener;
+import com.huawei.mycenter.util.WeakConsumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     private String areaId;
 
-    private static class AccountChangeConsumer extends WeakFragmentListener<PrivilegeCenterFragment, AccountChangedEvent> {
+    private static class AccountChangeConsumer extends WeakConsumer<PrivilegeCenterFragment, AccountChangedEvent> {
         AccountChangeConsumer(PrivilegeCenterFragment privilegeCenterFragment) {
             super(privilegeCenterFragment);
         }
@@ -139,7 +139,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         }
     }
 
-    private static class BottomPaddingConsumer extends WeakFragmentListener<PrivilegeCenterFragment, BottomPaddingEvent> {
+    private static class BottomPaddingConsumer extends WeakConsumer<PrivilegeCenterFragment, BottomPaddingEvent> {
         BottomPaddingConsumer(PrivilegeCenterFragment privilegeCenterFragment) {
             super(privilegeCenterFragment);
         }
@@ -160,7 +160,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         }
     }
 
-    private static class BenefitsNodeConsumer extends WeakFragmentListener<PrivilegeCenterFragment, BenefitsNodeEvent> {
+    private static class BenefitsNodeConsumer extends WeakConsumer<PrivilegeCenterFragment, BenefitsNodeEvent> {
         BenefitsNodeConsumer(PrivilegeCenterFragment privilegeCenterFragment) {
             super(privilegeCenterFragment);
         }
@@ -182,7 +182,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         }
     }
 
-    private static class ContentRefreshConsumer extends WeakFragmentListener<PrivilegeCenterFragment, ContentRefreshEvent> {
+    private static class ContentRefreshConsumer extends WeakConsumer<PrivilegeCenterFragment, ContentRefreshEvent> {
         ContentRefreshConsumer(PrivilegeCenterFragment privilegeCenterFragment) {
             super(privilegeCenterFragment);
         }

@@ -100,7 +100,7 @@ public class AreaHelper {
         }
 
         @Override
-        public void onProgress(int progress, long totalSize) {
+        public void onDownloadProgress(int progress, long totalSize) {
             Logger3.verbose("AreaHelper", "progress: " + progress + ", totalSize: " + totalSize, false);
         }
 

@@ -163,7 +163,7 @@ public class LocationUtil {
 
     // 未手动选择城市时返回true
     public static boolean isAutoSelectCity() {
-        return !AppPreferences.getInstance().getBoolean("select_city_manually", false);
+        return !PreferenceManager.getInstance().getBoolean("select_city_manually", false);
     }
 
     /**

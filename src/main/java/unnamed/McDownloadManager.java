@@ -471,7 +471,7 @@ public class McDownloadManager {
         Logger3.info(TAG, "makeFileName");
         // The name is the cache key of the URL plus "." plus the URL's extension. The same URL
         // therefore always maps to the same file name.
-        String fileName = CacheKeyUtil.generateKey(path) + ".";
+        String fileName = HashUtils.hash(path) + ".";
 
         String fileExtension = getFileExtension(getNameFromUrl(path));
 

@@ -33,7 +33,7 @@ public class SupportCountryListUtil {
                 // The callback re-checks the country once the downloaded config is in place.
                 SysCfgDownloadUtil.downloadSysCfg(new LocalCfgDownloadCallback(countrySupportCallback, serviceCountry));
             }
-        } else if (RegionHelper.isServiceCountrySupported(serviceCountry)) {
+        } else if (RegionHelper.getInstance().isServiceCountrySupported(serviceCountry)) {
             Logger3.info(TAG, "isServiceCountrySupported");
             countrySupportCallback.onSupported();
         } else {
@@ -60,7 +60,7 @@ public class SupportCountryListUtil {
             List<String> countryList = SysCfgManager.getSupportedCountryList();
             // An empty list after download falls back to RegionHelper, as in the first check.
             if (countryList.size() == 0) {
-                if (!RegionHelper.isServiceCountrySupported(country)) {
+                if (!RegionHelper.getInstance().isServiceCountrySupported(country)) {
                     callback.onNotSupported();
                     return;
                 }

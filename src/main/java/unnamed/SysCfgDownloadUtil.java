@@ -87,7 +87,7 @@ public class SysCfgDownloadUtil {
         }
 
         @Override
-        public void onError(Throwable throwable) {
+        public void onDownloadFailed(Throwable throwable) {
             Logger3.error("SysCfgDownloadUtil", "onDownloadFailed...");
             DownloadCallback downloadCallback = this.callback;
             if (downloadCallback != null) {
@@ -96,7 +96,7 @@ public class SysCfgDownloadUtil {
         }
 
         @Override
-        public void onProgress(int progress, long totalSize) {
+        public void onDownloadProgress(int progress, long totalSize) {
             Logger3.debug("SysCfgDownloadUtil", "progress=" + progress + ",totalSize=" + totalSize, false);
         }
     }

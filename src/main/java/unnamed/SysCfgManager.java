@@ -148,7 +148,7 @@ public class SysCfgManager implements SysCfgService {
                 String urlJson = immediateEffectDicConfigs.getUrls();
                 if (!TextUtils.isEmpty(urlJson)) {
                     JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
-                    JsonObjectList jsonArray = jsonObject.setElementType(key);
+                    JsonObjectList jsonArray = jsonObject.getList(key);
                     if (jsonArray != null && jsonArray.size() > 0) {
                         String[] urls = new String[jsonArray.size()];
                         for (int i = 0; i < jsonArray.size(); i++) {
@@ -270,7 +270,7 @@ public class SysCfgManager implements SysCfgService {
             String urlJson = this.urlConfigs.getUrls();
             if (!TextUtils.isEmpty(urlJson)) {
                 JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
-                JsonObjectList jsonArr = jsonObject.setElementType(key);
+                JsonObjectList jsonArr = jsonObject.getList(key);
                 if (jsonArr != null && jsonArr.size() > 0) {
                     urls = new String[jsonArr.size()];
                     for (int i = 0; i < jsonArr.size(); i++) {

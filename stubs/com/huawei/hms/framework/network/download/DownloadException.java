@@ -17,6 +17,11 @@ public class DownloadException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public DownloadException(Throwable cause) {
+        super(cause);
+        this.errorCode = -1;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -7,28 +7,32 @@ package com.huawei.hvi.ability.component.init;
 
 public class LogConfig {
     private String logTag;
-    private Object processIndex;
-    private Object enable;
+    private int processIndex;
+    private boolean enable;
     private int logLevel;
     private com.huawei.hvi.ability.component.init.LogSizeConfig runtimeLogSize;
     private com.huawei.hvi.ability.component.init.LogSizeConfig crashLogSize;
-    private Object callback;
-    private Object writeLogWithBlockingQueue;
+    private com.huawei.hvi.ability.component.log.FileHandlerCallback callback;
+    private boolean writeLogWithBlockingQueue;
     private com.huawei.hvi.ability.component.init.LogSizeConfig thirdLogSize;
 
     public static com.huawei.hvi.ability.component.init.LogConfig build() {
-        return null;
+        com.huawei.hvi.ability.component.init.LogConfig config = new com.huawei.hvi.ability.component.init.LogConfig();
+        config.runtimeLogSize = LogSizeConfig.build();
+        config.crashLogSize = LogSizeConfig.build();
+        config.thirdLogSize = LogSizeConfig.build();
+        return config;
     }
 
     public void setLogTag(String p0) {
         this.logTag = p0;
     }
 
-    public Object getProcessIndex() {
+    public int getProcessIndex() {
         return processIndex;
     }
 
-    public Object isEnable() {
+    public boolean isEnable() {
         return enable;
     }
 
@@ -40,8 +44,8 @@ public class LogConfig {
         return null;
     }
 
-    public Object getLogTag() {
-        return null;
+    public String getLogTag() {
+        return logTag;
     }
 
     public com.huawei.hvi.ability.component.init.LogSizeConfig getRuntimeLogSize() {
@@ -52,11 +56,11 @@ public class LogConfig {
         return crashLogSize;
     }
 
-    public Object getCallback() {
+    public com.huawei.hvi.ability.component.log.FileHandlerCallback getCallback() {
         return callback;
     }
 
-    public Object isWriteLogWithBlockingQueue() {
+    public boolean isWriteLogWithBlockingQueue() {
         return writeLogWithBlockingQueue;
     }
 

@@ -10,7 +10,7 @@ public class LogSizeConfig {
     private int maxFileSize;
 
     public static com.huawei.hvi.ability.component.init.LogSizeConfig build() {
-        return null;
+        return new com.huawei.hvi.ability.component.init.LogSizeConfig();
     }
 
     public int getMaxBackupIndex() {

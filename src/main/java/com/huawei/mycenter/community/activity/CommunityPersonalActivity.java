@@ -113,6 +113,7 @@ import unnamed.DeviceInfo;
 import unnamed.DialogClickListener;
 import unnamed.BusSubscription;
 import unnamed.FeatureSwitch;
+import unnamed.SysCfgManager;
 import unnamed.ImagePreviewUtils;
 import unnamed.LikeChangeEvent;
 import unnamed.LikeIconConfig;
@@ -980,7 +981,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             hideErrorView();
             LoginManager.getInstance().startLoginFlow(loginResult -> onGuestLoginResult(loginResult));
         } else {
-            if (!FeatureSwitch.getInstance().hasInited()) {
+            if (!SysCfgManager.getInstance().hasInited()) {
                 LikeIconConfig.initFeatureSwitch();
             }
             loadData();
@@ -1130,7 +1131,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // The message entry appears on one's own page only when "sns" is supported. On other
         // users' pages it is INVISIBLE, so it keeps its layout space.
         if (mIsOwn) {
-            if (FeatureSwitch.getInstance().isSupport("sns")) {
+            if (SysCfgManager.getInstance().isSupport("sns")) {
                 mMessageLayout.setVisibility(View.VISIBLE);
             }
         } else {

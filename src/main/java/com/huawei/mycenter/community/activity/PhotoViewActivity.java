@@ -557,7 +557,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
      */
     private DownloadListener downloadListener = new DownloadListener() {
         @Override
-        public void onProgress(int current, long total) {
+        public void onDownloadProgress(int current, long total) {
             UploadCallbackUtils.exchangeThread(current, new UploadCallbackUtils.ThreadExchangeCallback<Integer>() {
                 @Override
                 public void onThreadExchange(Integer object) {
@@ -572,7 +572,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         }
 
         @Override
-        public void onComplete(String filePath) {
+        public void onDownloadSuccess(String filePath) {
             //下载完成
             UploadCallbackUtils.exchangeThread(filePath, new UploadCallbackUtils.ThreadExchangeCallback<String>() {
                 @Override
@@ -591,7 +591,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         }
 
         @Override
-        public void onError(Throwable e) {
+        public void onDownloadFailed(Throwable e) {
             Logger3.info(TAG, "download onException, error is");
         }
     };

@@ -101,7 +101,7 @@ import unnamed.PostDetailViewModel;
 import unnamed.ColumnViewFactory2;
 import unnamed.TextStyleUtil;
 import unnamed.BackPressEvent;
-import unnamed.UserPreferences;
+import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
@@ -1101,7 +1101,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         // The mobile verify flag is stored only when request 513 returns RESULT_OK.
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
             Logger3.info(TAG, "onActivityResult(), verify success");
-            UserPreferences.getInstance().putBoolean("mobile_verify", true);
+            PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         }
     }
 

@@ -141,7 +141,7 @@ import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
 import unnamed.RecyclerUtils;
 import unnamed.CommunityPreferences;
-import unnamed.AppPreferences;
+import unnamed.PreferenceManager;
 import unnamed.PublishViewModel;
 import unnamed.AnonymousPublishManager;
 import unnamed.ChildModeUtils;
@@ -2514,7 +2514,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 break;
             case VERIFY_REQUEST_CODE:
                 Logger3.info(TAG, "onActivityResult(), verify success");
-                AppPreferences.getInstance().putBoolean("mobile_verify", true);
+                PreferenceManager.getInstance().putBoolean("mobile_verify", true);
                 break;
             case CHOOSE_TOPIC_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK && data != null) {

@@ -90,7 +90,7 @@ import unnamed.PageInfo;
 import unnamed.ActivityResultHandler;
 import unnamed.SoundPlayer;
 import com.bumptech.glide.load.engine.GlideException;
-import unnamed.UserPreferences;
+import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
@@ -893,7 +893,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
             // A missing "mobile_verify" counts as verified. Only an explicit false shows the bind
             // dialog, and dialogType is set so the dialog can be rebuilt after recreation.
-            if (UserPreferences.getInstance().getBoolean("mobile_verify", true)) {
+            if (PreferenceManager.getInstance().getBoolean("mobile_verify", true)) {
                 Logger3.info("TopicActivity", "click add post, jump to publish");
                 Bundle bundle = new Bundle();
                 bundle.putString("scene", "TopicActivity");
@@ -1076,7 +1076,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         // 10001 forwards the login result.
         if (requestCode == 513 && resultCode == RESULT_OK) {
             Logger3.info("TopicActivity", "onActivityResult(), verify success");
-            UserPreferences.getInstance().putBoolean("mobile_verify", true);
+            PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         } else if (requestCode == 400
             && resultCode == 257) {
             if (postShareHelper == null) {

@@ -40,7 +40,7 @@ import com.tmall.wireless.tangram.eventbus.Event;
 import unnamed.ColorUtils;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import com.tmall.wireless.tangram.eventbus.BusSupport;
-import unnamed.FeatureSwitch;
+import unnamed.SysCfgManager;
 import unnamed.GradeApi;
 import unnamed.GradeUtils;
 import unnamed.Logger3;
@@ -329,9 +329,9 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
         // Each entry needs both its feature switch on and its cell param equal to exactly 1.
         growthGradeEnabled =
-                FeatureSwitch.getInstance().isEnabled("hwGrade") && baseCell.getInt("growthGrade") == 1;
+                SysCfgManager.getInstance().isSupport("hwGrade") && baseCell.getInt("growthGrade") == 1;
         energyEnabled =
-                FeatureSwitch.getInstance().isEnabled("energy") && baseCell.getInt("energyGrade") == 1;
+                SysCfgManager.getInstance().isSupport("energy") && baseCell.getInt("energyGrade") == 1;
         updateGradeViews();
         updateEnergyText();
         updateBackground();

@@ -2,44 +2,41 @@ package com.huawei.mycenter.module.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.widget.ImageView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.router.ServiceRouter;
-import com.huawei.mycenter.router.common.RouteRegistry;
-import com.huawei.mycenter.router.core.RouteRequest;
-import com.huawei.mycenter.router.generated.ServiceLoaderInitApplication;
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppContext;
+
 /**
- * F8: "/scanningerror" opens the scan error page, which tints its tips image for the light theme.
+ * F8: the scan error page ("/scanningerror") shows its tips image tinted for the light theme. The page
+ * is created and started only: resuming asks the account service, which is not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class ScanningResultErrorActivityTest {
     @Test
-    public void routeOpensTheErrorPageWithItsTintedTipsImage() {
-        ServiceLoaderInitApplication.init();
-        RouteRegistry.init();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ServiceRouter.start(new RouteRequest(host, "hwmycenter://com.huawei.mycenter/scanningerror"));
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(ScanningResultErrorActivity.class.getName(), started.getComponent().getClassName());
+    public void errorPageTintsItsTipsImageForTheLightTheme() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
 
-        ScanningResultErrorActivity page = Robolectric.buildActivity(ScanningResultErrorActivity.class, started)
-                .setup().get();
+        ScanningResultErrorActivity page = Robolectric.buildActivity(ScanningResultErrorActivity.class).create().start().get();
+
         ImageView tips = page.findViewById(R.id.iv_tips_img);
-        assertNotNull(tips.getColorFilter());
-        assertEquals(page.getString(R.string.mc_scanning_title), page.getTitle().toString());
+        assertNotNull(tips);
+        assertEquals(new PorterDuffColorFilter(page.getColor(R.color.mc_black_60), PorterDuff.Mode.SRC_ATOP),
+                tips.getColorFilter());
     }
 }

@@ -138,12 +138,12 @@ class JDKLogger extends BaseLogger {
     }
 
     @Override
-    protected int getProcessIndex2() {
+    protected int getProcessIndex() {
         return config.getProcessIndex();
     }
 
     @Override
-    protected void printLog(int logLevel, String tag, String msg) {
+    protected void logp(int logLevel, String tag, String msg) {
         if (!isLoggable()) {
             return;
         }

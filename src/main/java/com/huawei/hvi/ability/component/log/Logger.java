@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.n;
+import com.google.gson.JsonParseException;
 import com.huawei.hvi.ability.component.init.LogConfig;
 import com.huawei.hvi.ability.component.init.LogSizeConfig;
 import com.huawei.hvi.ability.component.log.custom.GetCrashExtInfoCallback;
@@ -17,7 +17,6 @@ import com.huawei.hvi.ability.util.StringUtils;
 import java.io.FileNotFoundException;
 import java.net.BindException;
 import java.net.SocketTimeoutException;
-import java.security.acl.NotOwnerException;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Locale;
@@ -232,7 +231,7 @@ public final class Logger {
             exceptionReplace = "Illegal operation";
         } else if (message instanceof SQLException) {
             exceptionReplace = "Sql exception";
-        } else if (message instanceof n) {
+        } else if (message instanceof JsonParseException) {
             exceptionReplace = "Json convert exception";
         } else if (message instanceof MissingResourceException) {
             exceptionReplace = "Resource is missing.";
@@ -242,7 +241,8 @@ public final class Logger {
             exceptionReplace = "No more memory could be made available.";
         } else if (message instanceof StackOverflowError) {
             exceptionReplace = "Stack overflow occurs because an application recurses too deeply.";
-        } else if (message instanceof NotOwnerException) {
+        } else if (message != null
+            && "java.security.acl.NotOwnerException".equals(message.getClass().getName())) {
             exceptionReplace = "Modification principal is not the owner of the object.";
         } else if (message instanceof BindException) {
             exceptionReplace = "Exception occurred while binding a socket to a local address and port.";

@@ -33,7 +33,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.NavigationBarUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
@@ -41,7 +41,7 @@ import com.huawei.secure.android.common.intent.SafeBundle;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Logger3;
-import unnamed.DarkModeUtil;
+import unnamed.SystemConfigUtil;
 import unnamed.DialogClickListener;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -567,8 +567,9 @@ public class CommonDialogFragment extends DialogFragment {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The large-screen width applies only when the screen type is above 4 and the SDK level is
         // above 21.
-        layoutParams.width = ScreenUtils.getScreenType(context) > 4 && DarkModeUtil.sdkVersion > 21
-                ? ScreenUtils.getLargeScreenDialogWidth(context) : ScreenUtils.getDialogWidth(context);
+        layoutParams.width = ColumnLayoutUtil.getCurrentColumnCount(context) > 4
+                && SystemConfigUtil.getEmuiSdkVersion() > 21
+                ? ColumnLayoutUtil.getTwelveColumnWidth(context) : ColumnLayoutUtil.getEightColumnLayoutWidth(context);
         // The window fills the height, and the inner layout's gravity places the content: centered
         // on large screens, at the bottom otherwise.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -96,7 +96,7 @@ import unnamed.AccountIdUtils;
 import unnamed.CommonPreferences;
 import unnamed.AccountViewModel;
 import unnamed.AgreementStatus;
-import unnamed.AppPreferences;
+import unnamed.PreferenceManager;
 import unnamed.AutoLoginFlowManager;
 import unnamed.AwardMarkHolder;
 import unnamed.NodeEvent;
@@ -302,7 +302,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (LaunchSourceManager.getInstance().isFirstEnter()) {
                     LaunchSourceManager.getInstance().setFirstEnter(false);
                     HomePageCfgResponse response = JsonUtil2.fromJson(
-                            AppPreferences.getInstance().getString("home_page_efg_cache", ""), HomePageCfgResponse.class);
+                            PreferenceManager.getInstance().getString("home_page_efg_cache", ""), HomePageCfgResponse.class);
                     // A missing or unparsable cache is treated like destination 0.
                     if (response == null || response.getHmsDestination() == 0) {
                         Logger3.infoPrivate("HomeActivity", "handleFromAccount, fragmentAliasIndex: " + fragmentAliasIndex.toString(), false);
@@ -934,7 +934,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void accountLoginSuccess() {
         Logger3.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
         onLoggedIn();
-        checkNewVersionDelayed(this, AppPreferences.getInstance()
+        checkNewVersionDelayed(this, PreferenceManager.getInstance()
                 .getString("country_code_prefer_key", GrsUtil.getInstance().getIssueCountryCode()));
     }
 
@@ -1515,7 +1515,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         initFragments();
         if (AccountStateManager.getInstance().isAgreed()) {
-            checkNewVersionDelayed(this, AppPreferences.getInstance()
+            checkNewVersionDelayed(this, PreferenceManager.getInstance()
                     .getString("country_code_prefer_key", GrsUtil.getInstance().getIssueCountryCode()));
         }
     }
@@ -2978,7 +2978,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 case 102:
                     {
                         // Check whether the current country is in the supported list.
-                        String countryCode = AppPreferences.getInstance()
+                        String countryCode = PreferenceManager.getInstance()
                                 .getString("country_code_prefer_key",
                                 GrsUtil.getInstance().getIssueCountryCode());
                         TaskExecutor.execute(new CountryCheck.Task(new MainCountrySupportListListener(activity), countryCode));

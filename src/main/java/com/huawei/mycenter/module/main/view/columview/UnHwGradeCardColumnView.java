@@ -30,7 +30,7 @@ import java.util.Map;
 import unnamed.AccountCache;
 import unnamed.AccountPageLauncher;
 import unnamed.EventReporter;
-import unnamed.FeatureSwitch;
+import unnamed.SysCfgManager;
 import unnamed.McLog;
 import unnamed.MedalCache;
 import unnamed.SpStore;
@@ -62,11 +62,11 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
         mRootView.findViewById(user_account_tv_energy_level).setOnClickListener(this);
         // entries are shown only when their feature switch is on
         mRootView.findViewById(col_member_card_qr_code)
-                .setVisibility(FeatureSwitch.getInstance().isEnabled("p_memberCode") ? View.VISIBLE : View.GONE);
+                .setVisibility(SysCfgManager.getInstance().isSupport("p_memberCode") ? View.VISIBLE : View.GONE);
         mRootView.findViewById(user_account_ll_medals_bg)
-                .setVisibility(FeatureSwitch.getInstance().isEnabled("p_medal") ? View.VISIBLE : View.GONE);
+                .setVisibility(SysCfgManager.getInstance().isSupport("p_medal") ? View.VISIBLE : View.GONE);
         mRootView.findViewById(user_account_tv_energy_level)
-                .setVisibility(!FeatureSwitch.getInstance().isEnabled("myCardEnergyLevel") ? View.GONE : View.VISIBLE);
+                .setVisibility(!SysCfgManager.getInstance().isSupport("myCardEnergyLevel") ? View.GONE : View.VISIBLE);
         // Visibility is set before these refreshes because updateContentDescription reads the
         // energy level view's visibility.
         refreshGrowthLevel();

@@ -120,7 +120,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
                         }
 
                         @Override
-                        public void onProgress(int process, long total) {
+                        public void onDownloadProgress(int process, long total) {
                         }
                     });
                 } catch (IOException e) {

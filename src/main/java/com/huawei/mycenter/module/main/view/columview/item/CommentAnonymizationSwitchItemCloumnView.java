@@ -28,7 +28,7 @@ import unnamed.IconImageSpan;
 import unnamed.Logger3;
 import unnamed.TipDialogHelper;
 import unnamed.UserConfigModel;
-import unnamed.UserPreferences;
+import unnamed.CommunityPreferences;
 
 /**
  * Settings row for the comment nickname option. Checking the switch sends "1" and unchecking sends
@@ -126,7 +126,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
                         ThreadUtil.runOnUiThread(() -> setSwitchChecked(enabled));
                     } else {
                         if (TextUtils.equals(allowShowComment, "2")) {
-                            UserPreferences.getInstance().remove("comment_anonymous_reminder_time");
+                            CommunityPreferences.getInstance().remove("comment_anonymous_reminder_time");
                         }
                     }
                 });

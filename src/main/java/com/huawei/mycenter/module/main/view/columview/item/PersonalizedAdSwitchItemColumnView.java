@@ -26,7 +26,7 @@ import com.huawei.secure.android.common.intent.SafeBundle;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import unnamed.AppPreferences;
+import unnamed.PreferenceManager;
 import unnamed.DialogClickListener;
 import unnamed.ErrorMessageUtil;
 import unnamed.EventReporter;
@@ -100,7 +100,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
             if (isChecked) {
                 Logger3.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...enable recommend");
                 // Stored before the server answers; a failure writes the flipped value back.
-                AppPreferences.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
+                PreferenceManager.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
                 adEnabled = true;
                 updatePersonalAdConfig("1");
                 reportSwitchClick("1");
@@ -128,7 +128,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
         });
 
         // Defaults to on when nothing is stored.
-        adEnabled = AppPreferences.getInstance().getBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
+        adEnabled = PreferenceManager.getInstance().getBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
         setEnabledState(adEnabled);
         // Attached after the initial setEnabledState so that call sends no request.
         setCheckedChangeListener(new AdSwitchCheckListener());
@@ -218,14 +218,14 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                                 .setNonPersonalizedAd(adEnabled ? 0 : 1)
                                 .build();
                         HiAd.getInstance(context.getApplicationContext()).setRequestConfiguration(requestOptions);
-                        AppPreferences.getInstance().remove("PERSONALIZED_AD_SWITCH_STATUS_HAS_REPORT");
+                        PreferenceManager.getInstance().remove("PERSONALIZED_AD_SWITCH_STATUS_HAS_REPORT");
                     } else {
                         ToastUtils.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
                         // Undo the local change: after enabling it goes back to false, after a
                         // confirmed close back to true. The preference follows, and the switch
                         // move is ignored by the listener's equality check.
                         adEnabled = !adEnabled;
-                        AppPreferences.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", adEnabled);
+                        PreferenceManager.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", adEnabled);
                         ThreadUtil.runOnUiThread(() -> setEnabledState(adEnabled));
                     }
                 });
@@ -234,13 +234,13 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
     private void cancelCloseSwitch() {
         Logger3.info("PersonalizedAdSwitchItemColumnView", "cancelCloseSwitch...");
         // adEnabled is still true here, so moving the switch back on sends no request.
-        AppPreferences.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
+        PreferenceManager.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
         setEnabledState(true);
     }
 
     private void confirmCloseSwitch() {
         Logger3.info("PersonalizedAdSwitchItemColumnView", "confirmCloseSwitch...");
-        AppPreferences.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", false);
+        PreferenceManager.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", false);
         adEnabled = false;
 
         updatePersonalAdConfig("2");

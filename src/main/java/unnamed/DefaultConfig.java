@@ -5,9 +5,10 @@ package unnamed;
  */
 public final class DefaultConfig {
     /**
-     * No page: callers open a configured H5 page only when its URL is not empty.
+     * The server address that the region lookup's setting names ("grs.url"), empty when it is not
+     * set: callers open a configured H5 page only when its URL is not empty.
      */
-    public static final String URL = "";
+    public static final String URL = System.getProperty("grs.url", "");
 
     private DefaultConfig() {
     }

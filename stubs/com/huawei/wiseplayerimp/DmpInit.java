@@ -6,14 +6,14 @@ package com.huawei.wiseplayerimp;
  */
 
 public class DmpInit {
-    private boolean versionCode;
+    private String versionCode;
     private String loadSoErrorMessage;
 
     public int init(android.content.Context p0, int p1, String p2, int p3, int p4) {
         return 0;
     }
 
-    public boolean getVersionCode() {
+    public String getVersionCode() {
         return versionCode;
     }
 
@@ -21,6 +21,7 @@ public class DmpInit {
         return loadSoErrorMessage;
     }
 
-    public void init(android.content.Context p0, int p1, String p2, int p3, int p4, com.huawei.wiseplayerimp.OnStartupListener p5) {
+    public int init(android.content.Context p0, int p1, String p2, int p3, int p4, com.huawei.wiseplayerimp.OnStartupListener p5) {
+        return 0;
     }
 }

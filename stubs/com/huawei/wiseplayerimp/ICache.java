@@ -35,4 +35,10 @@ public class ICache {
 
     public void start() {
     }
+
+    public void setURL(String p0, String p1) {
+    }
+
+    public void clearURL(String p0, String p1) {
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.android.feature.module.DynamicModule;
 import com.huawei.wiseplayerimp.ICache;
 import com.huawei.wiseplayerimp.IGetCache;
-import com.huawei.wisevideo.util.common.HttpRequestClient;
+import com.huawei.wisevideo.util.common.HttpTool;
 import com.huawei.wisevideo.util.common.MediaInfoParser;
 import com.huawei.wisevideo.util.common.NetworkConfig;
 import com.huawei.wisevideo.util.common.PlayerStatus;
@@ -30,7 +30,7 @@ public class WisePlayerCache {
      * URLs.
      */
     private ExecutorService executor = Executors.newFixedThreadPool(NetworkConfig.getThreadPoolSize());
-    private HttpRequestClient urlResolver = new HttpRequestClient();
+    private HttpTool urlResolver = new HttpTool();
 
     /**
      * WisePlayerCache
@@ -63,7 +63,7 @@ public class WisePlayerCache {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                String[] playUrl = urlResolver.getPlayUrls(context, url);
+                String[] playUrl = urlResolver.requestUrl(context, url);
                 if (playUrl.length >= 1) {
                     Logger.d("WisePlayerCache", "addRequestURL playUrl[0]:" + playUrl[0]);
                     // Reads the shared preLoader when the task runs, so it may differ from the one

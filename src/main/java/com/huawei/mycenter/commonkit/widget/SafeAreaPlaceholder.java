@@ -42,7 +42,7 @@ public class SafeAreaPlaceholder extends View {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        safeAreaHelper.applyWindowInsets(this, insets);
+        safeAreaHelper.onApplyWindowInsets(this, insets);
         return insets;
     }
 
@@ -50,8 +50,8 @@ public class SafeAreaPlaceholder extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 始终以精确模式测量高度，高度包含安全区域的尺寸
         boolean needFix = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY;
-        heightMeasureSpec = needFix ? MeasureSpec.getSize(heightMeasureSpec) + safeAreaHelper.getInsetSize()
-                : safeAreaHelper.getInsetSize();
+        heightMeasureSpec = needFix ? MeasureSpec.getSize(heightMeasureSpec) + safeAreaHelper.getCurrentInset()
+                : safeAreaHelper.getCurrentInset();
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

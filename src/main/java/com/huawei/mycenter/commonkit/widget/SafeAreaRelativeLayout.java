@@ -38,16 +38,16 @@ public class SafeAreaRelativeLayout extends RelativeLayout {
     }
 
     private void applySafeAreaPadding() {
-        switch (safeAreaHelper.getInsetType()) {
+        switch (safeAreaHelper.getMode()) {
             case 0: // 顶部安全区域
-                setPadding(getPaddingLeft(), safeAreaHelper.getInsetSize(), getPaddingRight(), getPaddingBottom());
+                setPadding(getPaddingLeft(), safeAreaHelper.getCurrentInset(), getPaddingRight(), getPaddingBottom());
                 break;
             case 1: // 底部安全区域
-                setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), safeAreaHelper.getInsetSize());
+                setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), safeAreaHelper.getCurrentInset());
                 break;
             case 2: // 上下安全区域
-                setPadding(getPaddingLeft(), safeAreaHelper.getTopInset(), getPaddingRight(),
-                    safeAreaHelper.getBottomInset());
+                setPadding(getPaddingLeft(), safeAreaHelper.getLastTopInset(), getPaddingRight(),
+                    safeAreaHelper.getLastBottomInset());
                 break;
             default:
                 break;
@@ -56,7 +56,7 @@ public class SafeAreaRelativeLayout extends RelativeLayout {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        safeAreaHelper.applyWindowInsets(this, insets);
+        safeAreaHelper.onApplyWindowInsets(this, insets);
         return insets;
     }
 
@@ -65,7 +65,7 @@ public class SafeAreaRelativeLayout extends RelativeLayout {
         // 精确高度时加上安全区域的尺寸
         boolean needFix = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY;
         heightMeasureSpec = needFix ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec)
-            + safeAreaHelper.getInsetSize(), MeasureSpec.EXACTLY) : heightMeasureSpec;
+            + safeAreaHelper.getCurrentInset(), MeasureSpec.EXACTLY) : heightMeasureSpec;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.wisevideo.sdkdown.api;
 
-import com.huawei.wisevideo.util.common.CursorCloser;
+import com.huawei.hvi.ability.util.CloseUtils;
 import com.huawei.wisevideo.util.log.Logger;
 
 import java.io.BufferedInputStream;
@@ -59,7 +59,7 @@ public final class HashUtil {
         } catch (NoSuchAlgorithmException exception) {
             throw new IllegalArgumentException("No or None supported such algorithm:" + algorithm, exception);
         } finally {
-            CursorCloser.close(bis);
+            CloseUtils.close(bis);
         }
         return new byte[0];
     }

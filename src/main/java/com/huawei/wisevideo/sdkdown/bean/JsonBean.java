@@ -2,14 +2,14 @@ package com.huawei.wisevideo.sdkdown.bean;
 
 import java.util.HashMap;
 
-import unnamed.SerializeOption;
+import com.google.gson.annotations.Expose;
 
 public class JsonBean implements Cloneable {
 
     /**
      * Kept out of serialization, so these fields exist only in memory.
      */
-    @SerializeOption(serialize = false)
+    @Expose(serialize = false)
     private HashMap<String, Object> allCustomField;
 
     @Override

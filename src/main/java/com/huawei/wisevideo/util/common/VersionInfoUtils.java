@@ -9,7 +9,9 @@ import com.huawei.wisevideo.util.log.Logger;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The host app's package name, version code and signing certificate.
@@ -58,5 +60,18 @@ public final class VersionInfoUtils {
             Logger.e(TAG, "getSignatureInfo failed");
             return "";
         }
+    }
+
+    /**
+     * The form fields of the engine's update query: the app's package, version and signature, and
+     * the engine version that is installed.
+     */
+    public static Map<String, String> getVersionInfoMap(Context context, int dmpVersion) {
+        Map<String, String> map = new HashMap<>();
+        map.put("packageName", getPackageName(context));
+        map.put("versionCode", String.valueOf(getVersionCode(context)));
+        map.put("signature", getSignatureInfo(context));
+        map.put("dmpVersion", String.valueOf(dmpVersion));
+        return map;
     }
 }

@@ -2,10 +2,10 @@ package com.huawei.hvi.ability.component.json;
 
 import java.util.HashMap;
 
-import unnamed.tg;
+import com.google.gson.annotations.Expose;
 
 public class JsonBean implements Cloneable {
-    @tg(serialize = false)
+    @Expose(serialize = false)
     private HashMap<String, Object> allCustomField;
 
     /**

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.huawei.hvi.ability.component.log.Logger;
-import com.huawei.hvi.ability.sdkdown.bean.CheckConfigInfo;
+import com.huawei.wisevideo.sdkdown.bean.CheckConfigInfo;
 import com.huawei.hvi.ability.sdkdown.bean.DownloadSdkBIInfo;
 import com.huawei.hvi.ability.sdkdown.bean.SdkInfo;
 import com.huawei.hvi.ability.sdkdown.interfaces.CheckConfigListener;
@@ -13,7 +13,7 @@ import com.huawei.hvi.ability.sdkdown.interfaces.DownloadBIListener;
 import com.huawei.hvi.ability.sdkdown.interfaces.DownloadEventListener;
 import com.huawei.hvi.ability.sdkdown.interfaces.IQueryFileConfigListener;
 import com.huawei.hvi.ability.sdkdown.util.DownloadFileUtil;
-import com.huawei.hvi.ability.sdkdown.util.DownloadUtils;
+import com.huawei.hvi.ability.util.DeviceInfoUtils;
 import com.huawei.hvi.ability.sdkdown.util.SdkContext;
 import com.huawei.hvi.ability.util.CastUtils;
 import com.huawei.hvi.ability.util.MathUtils;
@@ -217,7 +217,7 @@ public class FileCheckUpdateInfo implements DownloadEventListener {
             }
         }
         CheckConfigInfoThread configInfoThread =
-            new CheckConfigInfoThread(DownloadUtils.getSelfUuid(), url, new CheckConfigListener() {
+            new CheckConfigInfoThread(DeviceInfoUtils.getSelfUuid(), url, new CheckConfigListener() {
                 @Override
                 public void failure(String errorCode, String errorMsg) {
                     Logger.e(TAG, "file, queryConfigInformation is failure, errorMsg == " + errorMsg);

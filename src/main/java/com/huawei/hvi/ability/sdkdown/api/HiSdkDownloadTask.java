@@ -10,6 +10,7 @@ import com.huawei.hms.framework.network.download.DownloadTaskBean;
 import com.huawei.hms.framework.network.download.DownloadTaskHandler;
 import com.huawei.hms.framework.network.download.Result;
 import com.huawei.hvi.ability.component.encrypt.HexEncoder;
+import com.huawei.wisevideo.sdkdown.api.HashUtil;
 import com.huawei.hvi.ability.component.log.Logger;
 import com.huawei.hvi.ability.sdkdown.bean.DownloadSdkBIInfo;
 import com.huawei.hvi.ability.sdkdown.bean.SdkInfo;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.huawei.hvi.ability.component.log.Logger;
-import com.huawei.hvi.ability.sdkdown.bean.CheckConfigInfo;
+import com.huawei.wisevideo.sdkdown.bean.CheckConfigInfo;
 import com.huawei.hvi.ability.sdkdown.bean.DownloadSdkBIInfo;
 import com.huawei.hvi.ability.sdkdown.bean.SdkInfo;
 import com.huawei.hvi.ability.sdkdown.interfaces.CheckConfigListener;
@@ -12,7 +12,7 @@ import com.huawei.hvi.ability.sdkdown.interfaces.DownloadBIListener;
 import com.huawei.hvi.ability.sdkdown.interfaces.DownloadEventListener;
 import com.huawei.hvi.ability.sdkdown.interfaces.IQueryConfigInfoListener;
 import com.huawei.hvi.ability.sdkdown.util.DownloadFileUtil;
-import com.huawei.hvi.ability.sdkdown.util.DownloadUtils;
+import com.huawei.hvi.ability.util.DeviceInfoUtils;
 import com.huawei.hvi.ability.sdkdown.util.SdkContext;
 import com.huawei.hvi.ability.util.CastUtils;
 import com.huawei.hvi.ability.util.MathUtils;
@@ -200,7 +200,7 @@ public class SdkUpdate implements DownloadEventListener {
                 downloadSdkBIInfo.setConfigureId(configureId);
             }
         }
-        CheckConfigInfoThread checkConfigInfoThread = new CheckConfigInfoThread(DownloadUtils.getSelfUuid(), url,
+        CheckConfigInfoThread checkConfigInfoThread = new CheckConfigInfoThread(DeviceInfoUtils.getSelfUuid(), url,
                 new CheckConfigListener() {
                     @Override
                     public void success(final Object info) {

@@ -43,7 +43,7 @@ public class RecentlyPageView extends HwViewPager {
      */
     private void configurePager() {
         int width = DisplayUtil2.getScreenWidth(this.context);
-        int supportLandscapeLayout = ScreenUtils.getLayoutMode(this.context, width);
+        int supportLandscapeLayout = ScreenUtils.getScreenSizeTypeByWidth(this.context, width);
         setPageMargin(0);
         if (supportLandscapeLayout == 0) {
             setOffscreenPageLimit(1);

@@ -307,19 +307,19 @@ public class ConcernViewModel extends AndroidViewModel {
         }
     }
 
-    static class TopicListApi extends AbstractNetworkRequest<TopicListRequest, TopicListResponse> {
+    public static class TopicListApi extends AbstractNetworkRequest<TopicListRequest, TopicListResponse> {
         public TopicListApi() {
             super("community/v1/topicList");
         }
     }
 
-    static class PostListApi extends AbstractNetworkRequest<PostListRequest, PostListResponse> {
+    public static class PostListApi extends AbstractNetworkRequest<PostListRequest, PostListResponse> {
         public PostListApi() {
             super("community/v1/postList");
         }
     }
 
-    static class FollowCircleApi extends AbstractNetworkRequest<CircleJoinRequest, CircleJoinResponse> {
+    public static class FollowCircleApi extends AbstractNetworkRequest<CircleJoinRequest, CircleJoinResponse> {
         public FollowCircleApi() {
             super("community/v1/followCircle");
         }

@@ -32,7 +32,8 @@ public final class g {
 
     /** A TLS socket factory checked by that trust manager. */
     public static SSLSocketFactory b(Context context)
-        throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException {
+        throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException,
+        IllegalAccessException {
         return new f(a(context));
     }
 }

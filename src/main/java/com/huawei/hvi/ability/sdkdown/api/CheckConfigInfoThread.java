@@ -1,7 +1,7 @@
 package com.huawei.hvi.ability.sdkdown.api;
 
 import com.huawei.hvi.ability.component.log.Logger;
-import com.huawei.hvi.ability.sdkdown.bean.CheckConfigInfo;
+import com.huawei.wisevideo.sdkdown.bean.CheckConfigInfo;
 import com.huawei.hvi.ability.sdkdown.http.OKHttpManager;
 import com.huawei.hvi.ability.sdkdown.interfaces.CheckConfigListener;
 import com.huawei.hvi.ability.util.ArrayUtils;
@@ -13,13 +13,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.cb3;
-import unnamed.eb3;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import unnamed.j5;
 import unnamed.m5;
-import unnamed.ra3;
-import unnamed.ta3;
-import unnamed.za3;
 
 /**
  * Posts a form request to url and reports the result to checkConfigListener on the thread that
@@ -31,9 +32,9 @@ public class CheckConfigInfoThread
   private static final String TAG = "APLG_CheckConfigInfoThread";
   private CheckConfigListener checkConfigListener;
   private Map<String, String> configMap;
-  private ta3 headers;
+  private Headers headers;
   private Map<String, String> mCheckRulesMap;
-  private eb3 response;
+  private Response response;
   private String url;
   private String uuid;
 
@@ -52,52 +53,52 @@ public class CheckConfigInfoThread
    */
   private void buildHeader()
   {
-    ta3.a_2 headerBuilder;
+    Headers.Builder headerBuilder;
     if (!ArrayUtils.isEmpty(this.mCheckRulesMap))
     {
-      headerBuilder = new ta3.a_2();
+      headerBuilder = new Headers.Builder();
       Iterator iterator = this.mCheckRulesMap.entrySet().iterator();
       while (iterator.hasNext()) {
         Map.Entry entry = (Map.Entry)iterator.next();
-        headerBuilder.a((String)entry.getKey(), (String)entry.getValue());
+        headerBuilder.add((String)entry.getKey(), (String)entry.getValue());
       }
-      headerBuilder.a("Device-ID", this.uuid);
+      headerBuilder.add("Device-ID", this.uuid);
     }
     else
     {
-      headerBuilder = new ta3.a_2();
-      headerBuilder.a("Device-ID", this.uuid);
-      headerBuilder.a("App-ID", "himovie");
+      headerBuilder = new Headers.Builder();
+      headerBuilder.add("Device-ID", this.uuid);
+      headerBuilder.add("App-ID", "himovie");
     }
-    this.headers = headerBuilder.a();
+    this.headers = headerBuilder.build();
   }
 
   @Override
   public void run()
   {
-    za3 storeHttpClient = OKHttpManager.getStoreHttpClient();
+    OkHttpClient storeHttpClient = OKHttpManager.getStoreHttpClient();
     // Must come before the request is assembled, because this.headers is read at the line where
     // the headers are added.
     buildHeader();
-    ra3.a_2 formBuilder = new ra3.a_2();
+    FormBody.Builder formBuilder = new FormBody.Builder();
     // An empty or absent configMap still sends a form body, with no fields.
     if (!ArrayUtils.isEmpty(this.configMap))
     {
       Iterator iterator = this.configMap.entrySet().iterator();
       while (iterator.hasNext()) {
         Map.Entry entry = (Map.Entry)iterator.next();
-        formBuilder.a((String)entry.getKey(), (String)entry.getValue());
+        formBuilder.add((String)entry.getKey(), (String)entry.getValue());
       }
     }
-    ra3 formBody = formBuilder.a();
-    cb3.a_2 requestBuilder = new cb3.a_2();
-    requestBuilder.b(this.url);
-    requestBuilder.a(formBody);
-    requestBuilder.a(this.headers);
-    cb3 request = requestBuilder.a();
+    FormBody formBody = formBuilder.build();
+    Request.Builder requestBuilder = new Request.Builder();
+    requestBuilder.url(this.url);
+    requestBuilder.post(formBody);
+    requestBuilder.headers(this.headers);
+    Request request = requestBuilder.build();
     try {
-      this.response = storeHttpClient.a(request).execute();
-      int statusCode = this.response.u();
+      this.response = storeHttpClient.newCall(request).execute();
+      int statusCode = this.response.code();
       Logger.i("APLG_CheckConfigInfoThread", "responseStatusCode: " + statusCode);
       if (this.response.isSuccessful())
       {
@@ -105,7 +106,7 @@ public class CheckConfigInfoThread
         if (this.checkConfigListener == null) {
           return;
         }
-        String responseBody = this.response.s().v();
+        String responseBody = this.response.body().string();
         List configList = j5.a(responseBody, CheckConfigInfo.class);
         // An empty parse result is reported as success(null), not as failure.
         if (ArrayUtils.isEmpty(configList)) {
@@ -125,7 +126,7 @@ public class CheckConfigInfoThread
         return;
       }
       Logger.e("APLG_CheckConfigInfoThread", "response is error");
-      String message = this.response.x();
+      String message = this.response.message();
       if (this.checkConfigListener != null) {
         // The failure code is "1" followed by the HTTP status; e.g. 404 gives "1404".
         this.checkConfigListener.failure("1" + String.valueOf(statusCode), message);

@@ -1,6 +1,7 @@
 package com.huawei.hvi.ability.sdkdown.http;
 
 import com.huawei.hvi.ability.sdkdown.util.SdkContext;
+import com.huawei.wisevideo.sdkdown.http.OKHttpClientParams;
 import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
 import com.huawei.secure.android.common.ssl.g;
 
@@ -14,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.ConnectionPool;
-import unnamed.Dispatcher;
-import unnamed.HttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * okHttp 客户端
@@ -43,7 +44,7 @@ public final class OKHttpManager {
      */
     private static final byte[] LOCK = new byte[0];
 
-    private static HttpClient okHttpClient;
+    private static OkHttpClient okHttpClient;
 
     private OKHttpManager() {
     }
@@ -54,34 +55,34 @@ public final class OKHttpManager {
      * @param okHttpClientParams okHttpClientParams
      * @return okHttpClient的Builder
      */
-    private static HttpClient.Builder createClientBuilder(OKHttpClientParams okHttpClientParams) {
+    private static OkHttpClient.Builder createClientBuilder(OKHttpClientParams okHttpClientParams) {
         Dispatcher dispatcher = new Dispatcher();
         // 最大请求数
         dispatcher.setMaxRequests(okHttpClientParams.getMaxRequests());
         // 每个主机最大请求数
-        dispatcher.setMaxHttp1RequestsPerHost(okHttpClientParams.getMaxHttp1RequestsPerHost());
-        dispatcher.setMaxHttp2RequestsPerHost(okHttpClientParams.getMaxHttp2RequestsPerHost());
+        // OkHttp 3 has one per-host limit for all protocols; the lower, HTTP/1 limit is used.
+        dispatcher.setMaxRequestsPerHost(okHttpClientParams.getMaxHttp1RequestsPerHost());
 
-        HttpClient.Builder builder = new HttpClient.Builder();
-        builder.setDispatcher(dispatcher)
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.dispatcher(dispatcher)
                 // 是否处理重定向 true
-                .setFollowRedirects(true)
+                .followRedirects(true)
                 // 请求出错是否重连 true
-                .setRetryOnConnectionFailure(true)
+                .retryOnConnectionFailure(true)
                 // 设置连接池
-                .setConnectionPool(
+                .connectionPool(
                         new ConnectionPool(okHttpClientParams.getMaxIdleConnections(),
                                 okHttpClientParams.getKeepAliveDuration(), TimeUnit.MINUTES));
         // 设置连接超时时间
-        builder.setConnectTimeout(okHttpClientParams.getConnectTimeout(), TimeUnit.SECONDS);
+        builder.connectTimeout(okHttpClientParams.getConnectTimeout(), TimeUnit.SECONDS);
         // 设置读取超时时间
-        builder.setReadTimeout(okHttpClientParams.getReadTimeout(), TimeUnit.SECONDS);
+        builder.readTimeout(okHttpClientParams.getReadTimeout(), TimeUnit.SECONDS);
         // 设置写入超时时间
-        builder.setWriteTimeout(okHttpClientParams.getWriteTimeout(), TimeUnit.SECONDS);
+        builder.writeTimeout(okHttpClientParams.getWriteTimeout(), TimeUnit.SECONDS);
         // 设置HTTPS 证书验证信息
-        builder.setSslSocketFactory(getSecuritySDKSocketFactory(), getSecuritySDKX509TrustManager());
+        builder.sslSocketFactory(getSecuritySDKSocketFactory(), getSecuritySDKX509TrustManager());
         // 设置注册HostnameVerifier
-        builder.setHostnameVerifier(g.j);
+        builder.hostnameVerifier(g.j);
         return builder;
     }
 
@@ -135,7 +136,7 @@ public final class OKHttpManager {
      *
      * @return okhttpClient
      */
-    public static HttpClient getStoreHttpClient() {
+    public static OkHttpClient getStoreHttpClient() {
         // The client is built once under LOCK and then shared, so later calls return the same
         // instance. If building throws, okHttpClient stays null and the next call tries again.
         synchronized (LOCK) {

@@ -289,7 +289,7 @@ public final class CaptureActivity extends BaseActivity {
         if (val != null && val.length >= 2) {
             String memberCode = val[0];
             String byIdentifier = val[1];
-            showLoading();
+            showCheckInLoading();
             viewModel.checkIn(campaignId, memberCode, byIdentifier);
         } else {
             handleInvalidScan();
@@ -423,7 +423,7 @@ public final class CaptureActivity extends BaseActivity {
      * Uses the same overlay as the result, but shows the spinner in place of the result icon and
      * text.
      */
-    private void showLoading() {
+    private void showCheckInLoading() {
         viewfinderView.pauseScanning();
         resultContainer.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);

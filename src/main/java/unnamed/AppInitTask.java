@@ -8,7 +8,7 @@ public class AppInitTask extends SimpleAppInit {
     public void execute() {
         super.execute();
         // Device setup runs after the base step and only on supported devices.
-        if (DeviceChecker.isSupportedDevice()) {
+        if (HuaweiDeviceChecker.isSupported()) {
             DeviceInitializer.initialize();
         }
     }

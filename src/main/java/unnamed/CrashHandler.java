@@ -32,7 +32,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         Logger3.logInfo("CrashHandler", "uncaughtException", false);
         try {
-            CrashReportHelper.reportCrash(14, throwable, false);
+            unnamed.CrashReporter.reportCrash(14, throwable, false);
             // wait once before handing the exception to the previous handler
             boolean sleepfail = true;
             while (sleepfail) {
@@ -53,12 +53,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         @Override
         protected void handleException(Throwable throwable) {
             // The last flag is true here, false on the uncaught path above.
-            CrashReportHelper.reportCrash(14, throwable, true);
+            unnamed.CrashReporter.reportCrash(14, throwable, true);
         }
 
         @Override
         protected void handleUncaughtException(Thread thread, Throwable throwable) {
-            CrashReportHelper.reportCrash(14, throwable, true);
+            unnamed.CrashReporter.reportCrash(14, throwable, true);
         }
     }
 

@@ -35,7 +35,7 @@ public class CrashReporter {
     }
 
     public static void reportCrash(int scene, Throwable throwable, boolean isReportOnly){
-        Optional.ofNullable(ExperienceHostProvider.getHost()).ifPresent(ExperienceHost::destroyFloatWindow);
+        Optional.ofNullable(CrowdTestRouter.getCrowdTestService()).ifPresent(ExperienceHost::destroyFloatWindow);
         String stack = getStackTraceString(throwable);
         long crashTime = System.currentTimeMillis();
         // Report-only sends a single "004" event. Otherwise a "001" event is sent, reporting is

@@ -120,7 +120,7 @@ public class EventRecord {
         String streamName = LabelLookup.getLabel(sceneType);
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
         AppOpsReporter.onEvent(1, streamName, params2);
-        if (reportEnabled && !ReportEnabledChecker.isReportBlocked()) {
+        if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.reportImmediately(1);
         }
     }
@@ -130,7 +130,7 @@ public class EventRecord {
         String streamName = LabelLookup.getLabel(sceneType);
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
         AppOpsReporter.onEvent(1, streamName, params2);
-        if (reportEnabled && !ReportEnabledChecker.isReportBlocked()) {
+        if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
         }
     }
@@ -139,7 +139,7 @@ public class EventRecord {
         final LinkedHashMap<String, String> params2 = buildDefaultParams();
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
         AppOpsReporter.onEvent(1, eventName, params2);
-        if (reportEnabled && !ReportEnabledChecker.isReportBlocked()) {
+        if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
         }
     }
@@ -152,7 +152,7 @@ public class EventRecord {
         final LinkedHashMap<String, String> params2 = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
-        if (!ReportEnabledChecker.isReportBlocked()) {
+        if (!ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.onStreamEvent(1, streamName, params2);
         } else {
             AppOpsReporter.onEvent(1, streamName, params2);
@@ -169,7 +169,7 @@ public class EventRecord {
      * 立即上报
      */
     public static void reportIfEnabled() {
-        if (reportEnabled && !ReportEnabledChecker.isReportBlocked()) {
+        if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
         }
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.push.HmsMessaging;
@@ -26,8 +29,8 @@ public class PushHelper {
     /**
      * Most recent subscriptions. A new call disposes the previous one before starting its own.
      */
-    private static Disposable2 tokenRequest;
-    private static Disposable2 pushSwitchRequest;
+    private static Disposable tokenRequest;
+    private static Disposable pushSwitchRequest;
 
     /**
      * 获取push token。
@@ -51,7 +54,7 @@ public class PushHelper {
         // through the emitter.
         tokenRequest = Single.create(new SingleOnSubscribe<Object>() {
             @Override
-            public void subscribe(Emitter2<Object> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Object> emitter) throws Exception {
                 try {
                     //获取token
                     HmsInstanceId.getInstance(context).getId();
@@ -77,7 +80,7 @@ public class PushHelper {
      */
     public static void reportPushTokenCache(){
         String uid = AccountIdUtils.getAccountId();
-        String deviceId = DeviceHelper.getHashedDeviceId();
+        String deviceId = PhoneDeviceInfo.getHashedDeviceId();
         String pushToken = CommonOnceCache.getInstance().getString("pushToken", "");
 
         HashMap<String, Object> map = new HashMap<>();
@@ -105,18 +108,18 @@ public class PushHelper {
         }
         pushSwitchRequest = Single.create(new SingleOnSubscribe<Object>() {
             @Override
-            public void subscribe(Emitter2<Object> emitter) throws Exception {
-                AuthTask<Void> task;
+            public void subscribe(SingleEmitter<Object> emitter) throws Exception {
+                Task<Void> task;
                 if (enabled) {
                     task = HmsMessaging.getInstance(context).turnOnPush();
                     // A null task has nothing to listen to, so nothing is logged for it.
                     if (task == null) {
                         return;
                     }
-                    task.addOnCompleteListener(new CompleteListener<Void>() {
+                    task.addOnCompleteListener(new Task.OnCompleteListener<Void>() {
 
                         @Override
-                        public void onComplete(AuthTask<Void> task) {
+                        public void onComplete(Task<Void> task) {
                             // The outcome is only logged. The caller is never told whether the
                             // switch succeeded.
                             Logger3.log("PushHelper", task != null && task.isSuccessful() ? "turnOnPush success" : "turnOnPush failed");
@@ -127,10 +130,10 @@ public class PushHelper {
                     if (task == null) {
                         return;
                     }
-                    task.addOnCompleteListener(new CompleteListener<Void>() {
+                    task.addOnCompleteListener(new Task.OnCompleteListener<Void>() {
 
                         @Override
-                        public void onComplete(AuthTask<Void> task) {
+                        public void onComplete(Task<Void> task) {
                             Logger3.log("PushHelper", task != null && task.isSuccessful() ? "turnOffPush success" : "turnOffPush failed");
                         }
                     });

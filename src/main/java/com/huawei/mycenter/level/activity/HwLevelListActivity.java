@@ -147,7 +147,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
         recyclerView = (XRecyclerView) findViewById(R.id.huawei_level_list);
         topDescView = (TextView) findViewById(R.id.hw_level_list_top_title_desc);
         // With a large font scale the value is written to the alternate view.
-        topValueView = (TextView) findViewById(FontScaleUtils.isLargeFontScale(this)
+        topValueView = (TextView) findViewById(FontScaleUtils.isLargeFont(this)
             ? R.id.hw_level_list_top_title_value2 : R.id.hw_level_list_top_title_value);
         topLayout = (RelativeLayout) findViewById(R.id.hw_level_list_top_rl);
         recyclerView.setNestedScrollingEnabled(false);
@@ -162,7 +162,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
         recyclerView.setLoadMoreUIHandler(view);
         // The brand name from the intent is passed with every score request, including later
         // pages.
-        brandName = IntentUtil.getStringExtraSafe(getIntent(), "brandName");
+        brandName = IntentUtil.getStringExtra(getIntent(), "brandName");
         observeViewModel();
         viewModel.loadScoreDetails(null, brandName);
         showLoading();

@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
  * Marks a service class of which the router keeps one instance.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
+@Target({ElementType.TYPE, ElementType.METHOD})
 public @interface Singleton {
 }

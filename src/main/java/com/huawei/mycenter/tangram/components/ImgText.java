@@ -18,7 +18,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
-import unnamed.CountFormatUtils;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.Logger3;
 
 /**

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BrandUtils;
-import unnamed.CountFormatUtils;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.CommentClickListener;
 import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
@@ -206,7 +206,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
             commentsText.setText(ResourceUtil.getString(R.string.mc_my_community_comment));
         } else {
             try {
-                String likeNumberStr = CountFormatUtils.b(likeNumber, context);
+                String likeNumberStr = CountFormatUtils.formatCount(likeNumber, context);
                 commentsText.setText(likeNumberStr);
             } catch (NumberFormatException e) {
                 Logger3.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");

@@ -24,7 +24,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
-import unnamed.CountFormatUtil;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.DataProvider;
 import unnamed.DateShowUtil;
 import unnamed.DisplayUtil2;
@@ -203,7 +203,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
                 if (commentCount != null) {
                     // A missing or unparsable total is shown as 0.
                     int count = StringParseUtil.parseInt(commentCount.getLatestTotal(), 0);
-                    String commentCountStr = CountFormatUtil.formatCount(count, context);
+                    String commentCountStr = CountFormatUtils.formatCount(count, context);
                     // Only the header wraps the count in a plural phrase. Other rows show the bare
                     // number.
                     if (context != null && getItemViewType(position) == 1001) {
@@ -230,7 +230,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
                 holder.scanLayout.setVisibility(View.VISIBLE);
                 if (campaignReviewStatisticInfo != null) {
                     int count = campaignReviewStatisticInfo.getReviewNum();
-                    String countStr = CountFormatUtil.formatCount(count, context);
+                    String countStr = CountFormatUtils.formatCount(count, context);
                     if (context != null && getItemViewType(position) == 1001) {
                         countStr = context.getResources()
                                 .getQuantityString(R.plurals.mc_hot_news_scan, count, countStr);

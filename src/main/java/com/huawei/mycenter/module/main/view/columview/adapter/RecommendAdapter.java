@@ -27,7 +27,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.Locale;
 
-import unnamed.CountFormatUtil;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.DataProvider;
 import unnamed.DisplayUtil2;
 import unnamed.Logger3;
@@ -101,7 +101,7 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
             if (commentCount != null) {
                 // An unparseable total shows as 0.
                 int count = StringParseUtil.parseInt(commentCount.getLatestTotal(), 0);
-                String comments = CountFormatUtil.formatCount(count, context);
+                String comments = CountFormatUtils.formatCount(count, context);
                 holder.commentsView.setText(comments);
                 Logger3.log(TAG, "RecommendCommentsCount= " + commentCount.getLatestTotal(), false);
             } else {

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Keeps the main thread running after an exception thrown while it handles a message (an
+ * activity's lifecycle call, a click): the main looper is run again inside a try block, and each
+ * exception that it throws goes to the handler instead of ending the app.
+ */
+public final class ActivityProtector {
+    private static ExceptionHandlerBase handler;
+    private static boolean installed;
+
+    private ActivityProtector() {
+    }
+
+    /**
+     * @param options not used; callers pass null
+     * @param exceptionHandler gets each exception that the main looper throws
+     */
+    public static synchronized void init(Object options, ExceptionHandlerBase exceptionHandler) {
+        handler = exceptionHandler;
+        if (installed || exceptionHandler == null) {
+            return;
+        }
+        installed = true;
+        new Handler(Looper.getMainLooper()).post(ActivityProtector::loopProtected);
+    }
+
+    private static void loopProtected() {
+        while (true) {
+            try {
+                Looper.loop();
+                return;
+            } catch (Throwable throwable) {
+                ExceptionHandlerBase current = handler;
+                if (current == null) {
+                    throw throwable;
+                }
+                current.handleException(throwable);
+            }
+        }
+    }
+}

@@ -117,7 +117,7 @@ public class PersonalizedSettingActivity extends BaseActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        AppStateManager.getInstance().onPageResume();
+        AppStateManager.getInstance().notifyResume();
         // loadData is empty, so resuming only reports the page resume.
         loadData();
     }

@@ -1,0 +1,47 @@
+package com.huawei.mycenter.module.other.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppContext;
+
+/**
+ * The personalization page opens offline, and a tap on the content recommendation row without a
+ * network only tells the user so. Created and started only: resuming asks the account service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PersonalizedSettingActivityTest {
+    @Test
+    public void offlineTapOnRecommendationRowShowsTheNetworkToast() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ApplicationManager.getInstance().initContext(app);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        PersonalizedSettingActivity page =
+                Robolectric.buildActivity(PersonalizedSettingActivity.class).create().start().get();
+        page.findViewById(R.id.layout_content_recommend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.mc_no_network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+}

@@ -160,10 +160,10 @@ with Text(os.path.join(res, 'values/ids.xml')) as out:
             out.write('    <item type="id" name="%s" />\n' % name)
     out.write('</resources>\n')
 
-# aapt1 needs attr as type 0x01: it builds from a copy of res/ whose public.xml has anim and attr exchanged,
+# aapt1 needs attr as type 0x01: it builds from a copy of res/ whose public.xml has type 0x01 (anim in R) and attr exchanged,
 # and restypes.swap() exchanges them back in the APK
-ANIM, ATTR = byte_of.get('anim', 0x7f01) & 0xff, byte_of.get('attr', 0x7f04) & 0xff
-swap_id = restypes.make_swap(ANIM, 1) if ATTR == 1 else restypes.make_swap(ANIM, ATTR)
+ATTR = byte_of.get('attr', 0x7f01) & 0xff
+swap_id = restypes.make_swap(1, ATTR)
 aapt_res = os.path.join(build, 'aapt-res')
 shutil.rmtree(aapt_res, ignore_errors=True)
 shutil.copytree(res, aapt_res, ignore=lambda d, names: ['public.xml'] if os.path.samefile(d, os.path.join(res, 'values')) else [])
@@ -204,8 +204,8 @@ if packages:
 code = subprocess.call(cmd)
 if code:
     sys.exit(code)
-if ANIM != ATTR:
-    restypes.swap(os.path.join(build, 'resources.ap_'), ANIM, ATTR)
+if ATTR != 1:
+    restypes.swap(os.path.join(build, 'resources.ap_'), 1, ATTR)
     for java in glob.glob(gen + '/**/R.java', recursive=True):
         text = open(java, encoding='utf-8').read()
         fixed = re.sub(r'0x7f[0-9a-f]{6}', lambda m: '0x%08x' % swap_id(int(m.group(0), 16)), text)

@@ -105,10 +105,9 @@ for lib in libraries:
 own |= {('id', i) for i in own_ids}
 
 highest = collections.defaultdict(int)
-for (typ, name), number in numbers.items():
-    highest[number >> 16] = max(highest[number >> 16], number)
 type_byte = collections.Counter()
 for (typ, name), number in numbers.items():
+    highest[number >> 16] = max(highest[number >> 16], number)
     type_byte[(typ, number >> 16)] += 1
 byte_of = {}
 for (typ, b), n in sorted(type_byte.items(), key=lambda kv: -kv[1]):
@@ -124,23 +123,8 @@ for key in sorted(own):
         highest[b] = max(highest[b], b << 16) + 1
         pins[key] = highest[b]
 
-os.makedirs(os.path.join(res, 'values'), exist_ok=True)
-class Text(list):
-    """Collects a file's text and writes it at once, and only where it changed."""
-    def __init__(self, path):
-        super().__init__()
-        self.path = path
-    def __enter__(self):
-        return self
-    def write(self, text):
-        self.append(text)
-    def __exit__(self, *exc):
-        if not exc[0]:
-            replace(self.path, ''.join(self))
-
-
 def replace(path, text):
-    # several builds may run side by side: write whole files only
+    # several builds may run side by side: write whole files only, and only where they changed
     if not os.path.exists(path) or open(path, encoding='utf-8').read() != text:
         tmp = '%s.%d' % (path, os.getpid())
         with open(tmp, 'w', encoding='utf-8') as out:
@@ -148,17 +132,26 @@ def replace(path, text):
         os.replace(tmp, path)
 
 
-with Text(os.path.join(res, 'values/public.xml')) as out:
-    out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/aapt.py from the R classes in src: do not edit. -->\n<resources>\n')
-    for (typ, name), number in sorted(pins.items(), key=lambda kv: kv[1]):
-        out.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (typ, name, number))
-    out.write('</resources>\n')
-with Text(os.path.join(res, 'values/ids.xml')) as out:
-    out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/aapt.py: the ids that layouts declare, so that public.xml can pin them. -->\n<resources>\n')
-    for typ, name in sorted(pins):
-        if typ == 'id' and ('id', name) not in lib_defined:
-            out.write('    <item type="id" name="%s" />\n' % name)
-    out.write('</resources>\n')
+def resources_xml(comment, lines):
+    return '<?xml version="1.0" encoding="utf-8"?>\n%s<resources>\n%s</resources>\n' % (
+        '<!-- %s -->\n' % comment if comment else '', ''.join('    %s\n' % line for line in lines))
+
+
+def public_xml(comment, number_of):
+    return resources_xml(comment, ['<public type="%s" name="%s" id="0x%08x" />' % (typ, name, number_of(number))
+                                   for (typ, name), number in sorted(pins.items(), key=lambda kv: kv[1])])
+
+
+def ids_xml(comment, names):
+    return resources_xml(comment, ['<item type="id" name="%s" />' % name for name in names])
+
+
+os.makedirs(os.path.join(res, 'values'), exist_ok=True)
+replace(os.path.join(res, 'values/public.xml'),
+        public_xml('Written by build/aapt.py from the R classes in src: do not edit.', lambda number: number))
+replace(os.path.join(res, 'values/ids.xml'),
+        ids_xml('Written by build/aapt.py: the ids that layouts declare, so that public.xml can pin them.',
+                [name for typ, name in sorted(pins) if typ == 'id' and ('id', name) not in lib_defined]))
 
 # aapt1 needs attr as type 0x01: it builds from a copy of res/ whose public.xml has type 0x01 (anim in R) and attr exchanged,
 # and restypes.swap() exchanges them back in the APK
@@ -167,18 +160,9 @@ swap_id = restypes.make_swap(1, ATTR)
 aapt_res = os.path.join(build, 'aapt-res')
 shutil.rmtree(aapt_res, ignore_errors=True)
 shutil.copytree(res, aapt_res, ignore=lambda d, names: ['public.xml'] if os.path.samefile(d, os.path.join(res, 'values')) else [])
-with open(os.path.join(aapt_res, 'values/public.xml'), 'w') as out:
-    out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-    for (typ, name), number in sorted(pins.items(), key=lambda kv: kv[1]):
-        out.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (typ, name, swap_id(number)))
-    out.write('</resources>\n')
-
+replace(os.path.join(aapt_res, 'values/public.xml'), public_xml(None, swap_id))
 # aapt does not see an @+id of an AAR's layout from an earlier @id in another, nor one that the app's layouts also declare: declare them all
-with open(os.path.join(aapt_res, 'values/library_ids.xml'), 'w') as out:
-    out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-    for name in sorted(lib_ids):
-        out.write('    <item type="id" name="%s" />\n' % name)
-    out.write('</resources>\n')
+replace(os.path.join(aapt_res, 'values/library_ids.xml'), ids_xml(None, sorted(lib_ids)))
 
 packages = []
 for lib in libraries:

@@ -73,7 +73,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
         PreferenceManager.getInstance().remove2("query_growth_change_energy_time");
         PreferenceManager.getInstance().remove2("benifit_cache_views");
         SharedPrefsManager.getInstance().remove2("benifit_timestamp");
-        HomeCfgManager.getInstance().updateHomeCfgCache(null);
+        HomeCfgCacheManager.getInstance().updateHomeCfgCache(null);
         DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
         DevicePreferences.getInstance().remove2("key_device_bind_version_code");
         PreferenceManager.getInstance().remove2("my_workspace_open_flag");
@@ -261,7 +261,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
 
         PreferenceManager.getInstance().remove2("my_workspace_open_flag");
         clearAgreementSignCache();
-        HomeCfgManager.getInstance().updateHomeCfgCache(null);
+        HomeCfgCacheManager.getInstance().updateHomeCfgCache(null);
         // 清除 checkupgrade 相关缓存
         SharedPrefsManager.getInstance().remove2("last_check_upgrade_time");
         // 清除我的任务本地缓存

@@ -231,7 +231,7 @@ public class AccountDialogUtil {
     private static class DefaultDialogListener implements DialogClickListener {
         @Override
         public void onPositiveClick(View view) {
-            ApplicationManager.getInstance().getApplication().dispatchEvent(null, 100105);
+            ApplicationManager.getInstance().getApplication().onToastHook(null, 100105);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.ContentResolver;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.accountkit.R;
+import com.huawei.mycenter.accountkit.receiver.AccountLogoutManager;
 import com.huawei.mycenter.accountkit.bean.DeviceInfo;
 import com.huawei.mycenter.accountkit.bean.response.GetOpenUserInfoResponse;
 import com.huawei.mycenter.common.AccountStateManager;
@@ -21,12 +23,20 @@ import com.huawei.mycenter.common.util.CipherHelper;
 import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
+import com.huawei.hms.network.restclient.RestClient;
+import com.huawei.hms.network.restclient.anno.FieldMap;
+import com.huawei.hms.network.restclient.anno.FormUrlEncoded;
+import com.huawei.hms.network.restclient.anno.POST;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.router.annotation.Singleton;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.IoUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.UriSafeUtil;
+
+import java.util.Map;
 
 /**
  * Holds the signed-in account state; while guest mode is on, the account getters return empty
@@ -298,7 +308,7 @@ public class AccountService2 implements AccountInfoService {
                     }
                 }
 
-                ServiceLogoutHelper.clear();
+                AccountLogoutManager.notifyObservers();
             }
             if (preMode != guestMode) {
                 RouterCacheCleaner.clearUseModeCache();
@@ -530,5 +540,27 @@ public class AccountService2 implements AccountInfoService {
 
     public void setOpenUserInfo(@Nullable GetOpenUserInfoResponse openUserInfo) {
         this.mOpenUserInfo = openUserInfo;
+    }
+
+    /**
+     * The account server's form API (rest.php): nsp_svc names the service, access_token and
+     * request come with it.
+     */
+    interface AccountFormApi {
+        @FormUrlEncoded
+        @POST("rest.php")
+        Observable<BaseResponse> sendRequest(@FieldMap Map<String, String> form);
+    }
+
+    /**
+     * Posts an account form request (BaseFromRequest.createFormRequest) to the account server, whose
+     * address GRS gives under "accountservice".
+     */
+    public Observable<BaseResponse> sendRequest(Map<String, String> form) {
+        RestClient restClient = RestClientUtil.getRestClientByGrs("accountservice", false);
+        if (restClient == null) {
+            return Observable.error(new IllegalStateException("account server unknown"));
+        }
+        return restClient.create(AccountFormApi.class).sendRequest(form);
     }
 }

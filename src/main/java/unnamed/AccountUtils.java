@@ -120,4 +120,11 @@ public class AccountUtils {
     public static boolean isTrackLimited2() {
         return isTrackLimited();
     }
+
+    /**
+     * Starts the account login flow; the text is shown when it fails.
+     */
+    public static boolean login(@Nullable String startText, boolean showTip, @Nullable LoginFlowListener listener) {
+        return getAccountService().startLoginFlow(startText, showTip, listener);
+    }
 }

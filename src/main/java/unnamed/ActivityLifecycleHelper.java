@@ -3,38 +3,37 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.lang.ref.WeakReference;
+import com.huawei.mycenter.router.ServiceRouter;
 
 /**
- * Keeps the page that was last created or resumed, and the last activity result it got, until all
- * pages are gone.
+ * Hands the pages' lifecycle (created, resumed, activity results, all pages gone) on to the
+ * {@link ActivityCallbacks} services registered with the router.
  */
 public final class ActivityLifecycleHelper {
-    private static WeakReference<Activity> current;
-
-    private static int lastRequestCode = -1;
-
-    private static int lastResultCode;
-
     private ActivityLifecycleHelper() {
     }
 
-    public static synchronized void onCreate(Activity activity) {
-        current = new WeakReference<>(activity);
+    public static void onCreate(Activity activity) {
+        for (ActivityCallbacks callbacks : ServiceRouter.getServices(ActivityCallbacks.class)) {
+            callbacks.onActivityCreate(activity);
+        }
     }
 
-    public static synchronized void onResume(Activity activity) {
-        current = new WeakReference<>(activity);
+    public static void onResume(Activity activity) {
+        for (ActivityCallbacks callbacks : ServiceRouter.getServices(ActivityCallbacks.class)) {
+            callbacks.onActivityResume(activity);
+        }
     }
 
-    public static synchronized void onActivityResult(int requestCode, int resultCode, Intent data) {
-        lastRequestCode = requestCode;
-        lastResultCode = resultCode;
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (ActivityCallbacks callbacks : ServiceRouter.getServices(ActivityCallbacks.class)) {
+            callbacks.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
-    public static synchronized void reset() {
-        current = null;
-        lastRequestCode = -1;
-        lastResultCode = 0;
+    public static void reset() {
+        for (ActivityCallbacks callbacks : ServiceRouter.getServices(ActivityCallbacks.class)) {
+            callbacks.onAllActivityDestroyed();
+        }
     }
 }

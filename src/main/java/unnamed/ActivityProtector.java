@@ -29,6 +29,12 @@ public final class ActivityProtector {
     }
 
     private static void loopProtected() {
+        // The loop is entered again only where a running Looper.loop handed out this runnable, as
+        // on a device's main thread; a host that dispatches the main queue itself (a test runner)
+        // would wait in the new loop for ever.
+        if (!calledFromLoop()) {
+            return;
+        }
         while (true) {
             try {
                 Looper.loop();
@@ -41,5 +47,14 @@ public final class ActivityProtector {
                 current.handleException(throwable);
             }
         }
+    }
+
+    private static boolean calledFromLoop() {
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
+            if ("android.os.Looper".equals(frame.getClassName()) && "loop".equals(frame.getMethodName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

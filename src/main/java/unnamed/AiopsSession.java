@@ -47,7 +47,7 @@ public class AiopsSession implements AiopsTracker {
      * whole report: later steps and the final reportIfEnabled call are skipped.
      */
     private synchronized void reportAll() {
-        String sessionName = ConfigManager.getInstance().getSessionName();
+        String sessionName = ConfigManager.getInstance().getFrom();
         if (StringUtil2.allEmpty(sessionName)) {
             sessionName = "unknown";
         }
@@ -71,7 +71,7 @@ public class AiopsSession implements AiopsTracker {
                 // task duration
                 builder.setNativeEndTime(stepRecord.getDuration());
                 // error code
-                builder.setNodeTime(String.valueOf(stepRecord.getErrCode()));
+                builder.setErrorCode(String.valueOf(stepRecord.getErrCode()));
                 // session id
                 builder.setTransactionId(sessionName);
                 // The trace tag is "0" in guest mode and "1" otherwise.

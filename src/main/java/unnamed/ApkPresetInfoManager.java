@@ -109,6 +109,6 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
             Logger3.info(TAG, "saveEncData, encrypt result is empty.");
             return false;
         }
-        return CommonPreferences.getInstance().putString(key, encryptData);
+        return CommonPreferences.getInstance().putStringSync(key, encryptData);
     }
 }

@@ -8,13 +8,13 @@ import com.huawei.mycenter.router.ServiceRouter;
 public class AppInitTask2 extends BaseStep {
 
     @Override
-    public void run() {
+    public void execute() {
         JsPermissionChecker jsPermissionChecker =
             ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker");
         if (jsPermissionChecker != null) {
             jsPermissionChecker.init();
         }
-        ReportEnabledChecker.check(AccountService2.getInstance().getServiceCountryCode());
+        ReportEnabledChecker.setReportCountryCode(AccountService2.getInstance().getServiceCountryCode());
         // 用户模式与本地记录不一致时同步
         if (CommonPreferences.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode3()) {
             CommonPreferences.getInstance().putBoolean("user_mode", AccountUtils.isGuestMode3());

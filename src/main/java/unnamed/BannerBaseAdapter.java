@@ -15,7 +15,7 @@ import java.util.List;
  * 防止 banner IndexOutOfBoundsException
  */
 public abstract class BannerBaseAdapter<E, VH extends BannerBaseAdapter.ViewHolder>
-        extends com.huawei.uikit.hwviewpager.widget.f {
+        extends androidx.viewpager.widget.PagerAdapter {
     /**
      * Never null. setItems refills this same list.
      */
@@ -23,7 +23,7 @@ public abstract class BannerBaseAdapter<E, VH extends BannerBaseAdapter.ViewHold
 
     @NonNull
     @Override
-    public final Object m(@NonNull ViewGroup container, int position) {
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         VH viewHolder = createViewHolder(container, getItemViewType(position), position);
         // The click listener is bound only for positions inside items. bindViewHolder runs for
         // every position.
@@ -36,13 +36,13 @@ public abstract class BannerBaseAdapter<E, VH extends BannerBaseAdapter.ViewHold
     }
 
     @Override
-    public final boolean n(@NonNull View view, @NonNull Object object) {
-        // m returns the item view itself, so identity is the match.
+    public final boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        // instantiateItem returns the item view itself, so identity is the match.
         return view == object;
     }
 
     @Override
-    public void e(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // IndexOutOfBoundsException from removeView is logged and ignored.
         try {
             container.removeView((View) object);

@@ -450,12 +450,12 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
     }
 
     @Override
-    public FragmentActivity getHostActivity() {
+    public FragmentActivity asFragmentActivity() {
         return getActivity();
     }
 
     @Override
-    public void showContent() {
+    public void showContentView() {
         // This cancels a pending message 2 (show loading), so it cannot replace the state set
         // below. The same guard opens every show* method.
         if (handler != null) {
@@ -508,7 +508,7 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
                             errorMsgView.setText(R.string.mc_server_error_503);
                             break;
                         default:
-                            errorMsgView.setText(StringResUtil.getStringWithArg(R.string.mc_server_error_text, errCode));
+                            errorMsgView.setText(ResourceUtil.getStringWithArg(R.string.mc_server_error_text, errCode));
                             break;
                     }
                 }

@@ -1,16 +1,29 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.lang.ref.WeakReference;
 
 /**
  * A presenter bound to its view between {@link #attachView} and {@link #detachView}; the view is
- * held weakly, so a finished screen is not kept alive by a pending request.
+ * held weakly, so a finished screen is not kept alive by a pending request. Presenters that read the
+ * fields view and context hold the bound view (and, when it is one, its Context) until detachView.
  */
 public abstract class BasePresenter2<V> {
     private WeakReference<V> viewRef;
 
+    protected V view;
+
+    protected Context context;
+
     public void attachView(V view) {
+        bindView(view);
+    }
+
+    public void bindView(V view) {
         viewRef = view == null ? null : new WeakReference<>(view);
+        this.view = view;
+        this.context = view instanceof Context ? (Context) view : null;
     }
 
     public void detachView() {
@@ -18,6 +31,8 @@ public abstract class BasePresenter2<V> {
             viewRef.clear();
             viewRef = null;
         }
+        view = null;
+        context = null;
     }
 
     /**

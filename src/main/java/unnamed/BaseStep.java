@@ -22,6 +22,11 @@ public abstract class BaseStep implements RequestClient {
      */
     public static final int STATUS_SUCCESS = 0;
 
+    /**
+     * The step's log tag.
+     */
+    protected final String tag = getClass().getSimpleName();
+
     protected Context context;
 
     /**
@@ -82,6 +87,13 @@ public abstract class BaseStep implements RequestClient {
         return flowName;
     }
 
+    /**
+     * The flow that the page started, which tells how the app was entered ("thirdInvoke", "main", ...).
+     */
+    public String getEntry() {
+        return flowName;
+    }
+
     @Nullable
     public String getFlowParam(String key) {
         Object value = flowParams == null ? null : flowParams.get(key);
@@ -90,6 +102,11 @@ public abstract class BaseStep implements RequestClient {
 
     @Nullable
     public String getParam(String key) {
+        return getFlowParam(key);
+    }
+
+    @Nullable
+    public String getStringParam(String key) {
         return getFlowParam(key);
     }
 
@@ -124,6 +141,19 @@ public abstract class BaseStep implements RequestClient {
         }
     }
 
+    public void removeStep(String taskId) {
+        skipStep(taskId);
+    }
+
+    /**
+     * Hands an action (with its value) to the page that runs the flow.
+     */
+    public void sendAction(String action, @Nullable Object value) {
+        if (callback != null) {
+            callback.onHeader(action, value);
+        }
+    }
+
     public void proceed() {
         pending = false;
         if (callback != null) {
@@ -145,6 +175,16 @@ public abstract class BaseStep implements RequestClient {
 
     public void onStepSucceeded() {
         proceed();
+    }
+
+    /**
+     * Ends this step with the status, which the flow records as the step's finish status.
+     */
+    public void finishWithCode(int status) {
+        pending = false;
+        if (callback != null) {
+            callback.onComplete(status);
+        }
     }
 
     /**
@@ -173,6 +213,10 @@ public abstract class BaseStep implements RequestClient {
     }
 
     public void onStepFailed(int code) {
+        fail(code);
+    }
+
+    public void stopWithCode(int code) {
         fail(code);
     }
 }

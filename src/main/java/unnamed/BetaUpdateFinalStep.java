@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.appinit.common.bean.ActivityResultEntity;
 import com.huawei.mycenter.router.core.RouteCallback;
 import com.huawei.mycenter.router.core.RouteRequest;
+import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.mycenter.util.PersonalizedSwitchUtil;
 
 /**
@@ -82,7 +83,7 @@ public class BetaUpdateFinalStep extends BaseStep {
     @Override
     public void execute() {
         Logger3.error(TAG, TAG + " start execute.");
-        mi2.b().e(PersonalizedSwitchUtil::handlePersonalizedConfig);
+        ThreadUtil.runOrScheduleBackground(PersonalizedSwitchUtil::handlePersonalizedConfig);
         openAppUpdateRouter();
         // The source is reported straight after the route starts, whether or not routing later
         // fails.

@@ -30,7 +30,7 @@ public interface ByteEncoder {
             if (bytes == null) {
                 return null;
             }
-            return HexUtils.toHex(bytes, false);
+            return HexUtils.toHex(bytes);
         }
     };
     public static final ByteEncoder utf8 = new ByteEncoder() {

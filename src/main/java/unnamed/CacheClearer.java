@@ -10,9 +10,9 @@ import java.util.List;
 public class CacheClearer {
 
     public static void clearAllCaches(boolean statsJobState) {
-        List<CachedService> iCachedServiceList = ServiceRouter.getAllServices(CachedService.class);
+        List<CacheClearable> iCacheClearableList = ServiceRouter.getAllServices(CacheClearable.class);
         // An exception from one service stops the loop, and later services stay uncleared.
-        for (CachedService cachedService : iCachedServiceList) {
+        for (CacheClearable cachedService : iCacheClearableList) {
             cachedService.clearCacheData(statsJobState);
         }
     }

@@ -103,7 +103,7 @@ public class CheckStatusStep extends BaseStep  {
     }
 
     private void handleThirdInvoke(boolean hasLogin) {
-        Object schemeUri = getFlowParam("flow_param_third_uri");
+        Object schemeUri = getFlowParamValue("flow_param_third_uri");
         // A missing, non-Uri or non-optimum scheme falls back to the original flow.
         if (!(schemeUri instanceof Uri) || !StringUtils2.isOptimumUri((Uri) schemeUri)) {
             runOriginalThirdFlow(hasLogin);

@@ -74,17 +74,17 @@ public class ClickTracker {
     }
 
     /**
-     * Account UID, tracking limit and OAID are set before onEvent is called. In batch mode no
-     * upload is started here.
+     * Account UID, tracking limit and OAID are set before onEvent is called. While reports are
+     * only cached (no report country yet) no upload is started here.
      */
     public void send() {
         this.params.put("evenname", "MEMBERCENTER_CLICK_EVENT");
-        ReportSender.setAccountUid(AccountUtils.getCachedAccountUid());
-        ReportSender.setTrackLimited(AccountUtils.isTrackLimited());
-        ReportSender.setOaid(AccountUtils.getOaid());
-        ReportSender.onEvent(0, this.clickKey, this.params);
-        if (!ReportSwitchChecker.isBatchMode()) {
-            ReportSender.upload(0);
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
+        AppOpsReporter.setTrackLimited(AccountUtils.isTrackLimited());
+        AppOpsReporter.setOaid(AccountUtils.getOaid());
+        AppOpsReporter.onEvent(0, this.clickKey, this.params);
+        if (ReportEnabledChecker.isEnabled()) {
+            AppOpsReporter.report(0);
         }
     }
 }

@@ -35,6 +35,10 @@ public final class ConfigCache {
         return preferences().getString(key, defaultValue);
     }
 
+    public void put(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
+
     public void remove(String key) {
         preferences().edit().remove(key).apply();
     }

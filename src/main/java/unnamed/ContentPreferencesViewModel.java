@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.huawei.mycenter.networkapikit.bean.response.UserTagManageResponse;
-import com.huawei.mycenter.util.SingleEventLiveData;
+import com.huawei.mycenter.util.SingleLiveData;
 
 /**
  * Content preferences view model, adds, removes and resets user tags
@@ -15,7 +15,7 @@ public class ContentPreferencesViewModel extends ViewModel {
 
     private final UserTagManageApi requestHelper = new UserTagManageApi();
 
-    private final MutableLiveData<UserTagManageResponse> tagResult = new SingleEventLiveData<>();
+    private final MutableLiveData<UserTagManageResponse> tagResult = new SingleLiveData<>();
 
     /**
      * Operation types used by the callers: 0 reset, 1 add, 2 remove. The previous request is
@@ -44,7 +44,7 @@ public class ContentPreferencesViewModel extends ViewModel {
     }
 
     public void cancelRequests() {
-        requestHelper.cancel();
+        requestHelper.cancelQuery();
     }
 
     public MutableLiveData<UserTagManageResponse> getTagResult() {

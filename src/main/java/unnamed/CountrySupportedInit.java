@@ -60,7 +60,7 @@ public class CountrySupportedInit extends BaseStep {
         @Override
         public void onPositiveClick(View view) {
             Logger3.info(TAG, "onPositiveClick");
-            ApplicationManager.getInstance().getApplication().onEvent(null,
+            ApplicationManager.getInstance().getApplication().onToastHook(null,
                     100107);
         }
     }

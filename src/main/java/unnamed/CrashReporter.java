@@ -28,9 +28,9 @@ public class CrashReporter {
         }
         com.huawei.secure.android.common.util.d.d(pw);
         String result = sw.toString();
-        eventBuilder.setStackTrace(result);
-        eventBuilder.setMessage(throwable.getMessage());
-        eventBuilder.setMessageHash(HashUtils.hash(throwable.getMessage()));
+        eventBuilder.setUrl(result);
+        eventBuilder.setSceneResult(throwable.getMessage());
+        eventBuilder.setDialogShowed(HashUtils.hash(throwable.getMessage()));
         return result;
     }
 
@@ -41,22 +41,22 @@ public class CrashReporter {
         // Report-only sends a single "004" event. Otherwise a "001" event is sent, reporting is
         // disabled, a "002" event goes out through reportImmediately, and the stack is stored.
         if (isReportOnly){
-            eventBuilder.setScene(scene);
-            eventBuilder.setTime(crashTime);
-            eventBuilder.setEventType("004");
-            eventBuilder.setTaskId(String.valueOf(100306301));
-            eventBuilder.build().report();
+            eventBuilder.setSceneType(scene);
+            eventBuilder.setRequestTime(crashTime);
+            eventBuilder.setSessionId("004");
+            eventBuilder.setFragment(String.valueOf(100306301));
+            eventBuilder.build().reportAsync();
         }else {
-            eventBuilder.setScene(scene);
-            eventBuilder.setTime(crashTime);
-            eventBuilder.setEventType("001");
-            eventBuilder.setTaskId(String.valueOf(100306301));
-            eventBuilder.build().report();
+            eventBuilder.setSceneType(scene);
+            eventBuilder.setRequestTime(crashTime);
+            eventBuilder.setSessionId("001");
+            eventBuilder.setFragment(String.valueOf(100306301));
+            eventBuilder.build().reportAsync();
 
             EventRecord.setReportEnabled(false);
 
-            eventBuilder.setEventType("002");
-            eventBuilder.build().reportImmediately();
+            eventBuilder.setSessionId("002");
+            eventBuilder.build().reportSync();
 
             // The stack is encrypted before storage and only stored when non-empty.
             if (!TextUtils.isEmpty(stack)){

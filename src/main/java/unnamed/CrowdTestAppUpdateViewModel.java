@@ -21,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.request.CrowdTestQueryAppTicketReq
 import com.huawei.mycenter.networkapikit.bean.request.CrowdTestReceiveTaskRequest;
 import com.huawei.mycenter.networkapikit.bean.response.CrowdTestQueryAppTicketResponse;
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.SingleEventLiveData;
+import com.huawei.mycenter.util.SingleLiveData;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.ThreadUtil;
 
@@ -58,8 +58,8 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
      * Carries DOWNLOAD_STEP_INSTALL_APP or one of the DOWNLOAD_APP_EC_* codes. It is posted from
      * background and callback threads, hence postValue.
      */
-    private final SingleEventLiveData<Integer> resultLiveData = new SingleEventLiveData<>();
-    private final SingleEventLiveData<Integer> progressLiveData = new SingleEventLiveData<>();
+    private final SingleLiveData<Integer> resultLiveData = new SingleLiveData<>();
+    private final SingleLiveData<Integer> progressLiveData = new SingleLiveData<>();
     private final ReceiveTaskRequest receiveTaskClient = new ReceiveTaskRequest();
     private final QueryAppTicketRepository queryTicketClient = new QueryAppTicketRepository();
     private final CrowdTestDownloadAppApi downloadClient = new CrowdTestDownloadAppApi();
@@ -295,11 +295,11 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
         return Optional.ofNullable(appInfo).map(info -> AppTypeUtil.toSourceType(info.getAppType())).orElse("");
     }
 
-    public SingleEventLiveData<Integer> getProgressLiveData() {
+    public SingleLiveData<Integer> getProgressLiveData() {
         return progressLiveData;
     }
 
-    public SingleEventLiveData<Integer> getResultLiveData() {
+    public SingleLiveData<Integer> getResultLiveData() {
         return resultLiveData;
     }
 

@@ -76,7 +76,7 @@ public class DeviceIdService implements DeviceIdProvider {
      */
     private DeviceIdService() {
         if (!AccountUtils.isGuestMode3()) {
-            SchedulerManager.getIoScheduler().execute(this::getDeviceId);
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(this::getDeviceId);
         }
     }
 

@@ -166,6 +166,15 @@ public class DisplayUtil2 {
      * Unlike setMarginStartEnd, negative values are applied as padding as given. Only top and
      * bottom are preserved.
      */
+    /**
+     * Pads a list: topPx above, horizontalPx at start and end; the bottom padding stays.
+     */
+    public static void setListPadding(View view, int topPx, int horizontalPx) {
+        if (view != null) {
+            view.setPaddingRelative(horizontalPx, topPx, horizontalPx, view.getPaddingBottom());
+        }
+    }
+
     public static void setPaddingStartEnd(View view, int startPx, int endPx) {
         int paddingTop = 0;
         int paddingBottom = 0;

@@ -108,6 +108,13 @@ public class EmuiUtil {
         return colorPrimary == Color.parseColor("#596FE1");
     }
 
+    /**
+     * An EMUI SDK level above 17, on which the window lays out its own translucent status bar.
+     */
+    public static boolean isNewVersion() {
+        return SystemConfigUtil.getEmuiSdkVersion() > 17;
+    }
+
     public static boolean isEmui() {
         // The class probe runs only on the first call, and its result is cached for the process
         // lifetime.

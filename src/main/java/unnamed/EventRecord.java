@@ -443,5 +443,20 @@ public class EventRecord {
             this.url = url;
             return this;
         }
+
+        public Builder2 setDialogShowed(String dialogShowed) {
+            this.dialogShowed = dialogShowed;
+            return this;
+        }
+
+        public Builder2 setFragment(String fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        public Builder2 setTraceTag(String traceTag) {
+            this.traceTag = traceTag;
+            return this;
+        }
     }
 }

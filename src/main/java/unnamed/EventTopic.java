@@ -6,7 +6,8 @@ package unnamed;
  */
 public enum EventTopic {
     EXPERIENCE("experience"),
-    LEVEL("level");
+    LEVEL("level"),
+    PROTOCOL("protocol");
 
     private final String name;
 

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -276,7 +277,7 @@ public class FlowControlHandler {
     private Observable<FlowStepItem> createObservable(FlowStepItem task) {
         // 耗时操作放在IO线程处理
         return Observable
-                .create(new SourceFunction<FlowStepItem>() {
+                .create(new ObservableOnSubscribe<FlowStepItem>() {
                     @Override
                     public void subscribe(ObservableEmitter<FlowStepItem> emitter) throws Exception {
                         RequestClient requestClient = task.getRequestClient();

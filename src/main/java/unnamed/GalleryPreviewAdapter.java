@@ -37,7 +37,7 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
         holder.photoView.setDragListener(dragListener2);
         holder.photoView.setOnPhotoTapListener(this::onPhotoTap);
 
-        FileItem fileItem = getFileItemAt(position);
+        FileItem fileItem = getItem(position);
         loadImage(holder.photoView, fileItem.getFilePath());
         holder.photoView.setVisibility(View.VISIBLE);
         holder.itemView.findViewById(R.id.item_gallery_preview_video_group).setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
     }
 
     private void bindVideo(PhotoViewHolder holder, int position) {
-        FileItem fileItem = getFileItemAt(position);
+        FileItem fileItem = getItem(position);
         DragVideoView videoView = holder.itemView.findViewById(R.id.item_gallery_preview_video);
         ImageView coverImage = holder.itemView.findViewById(R.id.item_gallery_preview_cover);
         View playPauseButton = holder.itemView.findViewById(R.id.item_gallery_preview_play_pause);
@@ -122,7 +122,7 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
     }
 
     public ShareData createShareData(int position) {
-        String path = getFileItemAt(position).getFilePath();
+        String path = getItem(position).getFilePath();
         return new ShareData(path, 0, 0);
     }
 
@@ -143,11 +143,11 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
     }
 
     @Override
-    protected void onBindItemView(View photoView, int position, FileItem fileItem) {
+    protected void onItemClick(View photoView, int position, FileItem fileItem) {
     }
 
     @Override
-    public void onBindViewHolder(PhotoViewHolder holder, int position) {
+    public void bindViewHolder(PhotoViewHolder holder, int position) {
         // The position tag is read back in getItemPosition to find the current page.
         holder.itemView.setTag(position);
         if (getItemViewType(position) == 0) {
@@ -202,7 +202,7 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
         if (object instanceof View) {
             View view = (View) object;
             if (getPositionProvider() != null) {
-                int position = getPositionProvider().getCurrentPosition();
+                int position = getPositionProvider().getPosition();
                 if (view.getTag() instanceof Integer && position == (Integer) view.getTag()) {
                     // Only the page tagged with the provider's current position gets -2
                     // (PagerAdapter's POSITION_NONE). Every other page falls through to the base
@@ -217,7 +217,7 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        FileItem file = getFileItemAt(position);
+        FileItem file = getItem(position);
         if (file.getType() == FileItem.Type.IMAGE) {
             // View type 0 means image. Any other file type is bound as a video.
             return 0;

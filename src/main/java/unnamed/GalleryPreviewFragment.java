@@ -56,7 +56,7 @@ import java.util.List;
  */
 public class GalleryPreviewFragment extends BaseFragment2
     implements View.OnClickListener, HwViewPager.d, OnPhotoTapListener,
-        BasePreviewAdapter.PositionProvider, CompoundButton.OnCheckedChangeListener,
+        PhotoPreviewAdapter.PositionProvider, CompoundButton.OnCheckedChangeListener,
         ViewTransformer {
   private int maxCount;
 
@@ -107,7 +107,7 @@ public class GalleryPreviewFragment extends BaseFragment2
   private TextView editButton;
 
   private boolean showEditButton =
-      ImageGalleryUtil.isEditSupported(ApplicationManager.getInstance().getApplicationContext());
+      ImageGalleryUtil.isGalleryUpToDate(ApplicationManager.getInstance().getApplicationContext());
 
   @Override
   protected boolean hasTitleBar() {
@@ -115,8 +115,8 @@ public class GalleryPreviewFragment extends BaseFragment2
   }
 
   @Override
-  protected PagePresenter createPresenter() {
-    return new PagePresenter();
+  protected PageInfo createPresenter() {
+    return new PageInfo();
   }
 
   @Override
@@ -185,7 +185,7 @@ public class GalleryPreviewFragment extends BaseFragment2
     // Tune the pager's fling sensitivity through its private fields
     ReflectUtil.setFieldValue(viewPager, "mFlingDistance", 10);
     ReflectUtil.setFieldValue(viewPager, "mMinimumVelocity", 5);
-    viewPager.L(this);
+    viewPager.addOnPageChangeListener(this);
     updateToolbarInsets();
     ImageView close = view.findViewById(R.id.iv_close);
     if (EmuiUtil.isLightTheme(getContext())) {
@@ -239,7 +239,7 @@ public class GalleryPreviewFragment extends BaseFragment2
     // requestCode and resultCode are not compared.
     Uri editUri = data.getData();
     if (editUri != null) {
-      FileItem newFileItem = ImageGalleryUtil.getFileItemFromUri(getActivity(), editUri);
+      FileItem newFileItem = ImageGalleryUtil.getFileItem(getActivity(), editUri);
       if (newFileItem == null) {
         return;
       }
@@ -248,7 +248,7 @@ public class GalleryPreviewFragment extends BaseFragment2
       // original at this index, and the loop below uses it to match selectedImages.
       FileItem oldFileItem = fileItems.get(currentPosition);
       fileItems.set(currentPosition, newFileItem);
-      pagerAdapter.setData(fileItems);
+      pagerAdapter.setItems(fileItems);
       pagerAdapter.notifyDataSetChanged();
       SelectedItem targetShareInfo = null;
       if (selectedShareInfos != null) {
@@ -395,7 +395,7 @@ public class GalleryPreviewFragment extends BaseFragment2
   @Override
   public void onDestroy() {
     super.onDestroy();
-    viewPager.q1(this);
+    viewPager.removeOnPageChangeListener(this);
     if (pagerAdapter != null) {
       pagerAdapter.releaseAll();
     }
@@ -520,7 +520,7 @@ public class GalleryPreviewFragment extends BaseFragment2
       return;
     }
 
-    viewPager.s1(index, false);
+    viewPager.setCurrentItem(index, false);
   }
 
   private boolean updateSelectedState(int position, boolean smoothScroll) {
@@ -985,7 +985,7 @@ public class GalleryPreviewFragment extends BaseFragment2
     }
     FileItem currentItem = fileItems.get(getPosition());
     File editFile = new File(currentItem.getFilePath());
-    ImageGalleryUtil.startEdit(this, editFile, 52351);
+    ImageGalleryUtil.viewInGallery(this, editFile, 52351);
   }
 
   /**
@@ -1013,10 +1013,10 @@ public class GalleryPreviewFragment extends BaseFragment2
 
   private void setupPager(int position) {
     pagerAdapter = new GalleryPreviewAdapter();
-    pagerAdapter.setOnPhotoTapListener(this);
-    pagerAdapter.setViewTransformer(this);
+    pagerAdapter.setPhotoTapListener(this);
+    pagerAdapter.setDragListener(this);
     pagerAdapter.setPositionProvider(this);
-    pagerAdapter.setData(fileItems);
+    pagerAdapter.setItems(fileItems);
     viewPager.setAdapter(pagerAdapter);
     viewPager.setCurrentItem(position);
   }

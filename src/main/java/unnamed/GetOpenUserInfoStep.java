@@ -22,7 +22,7 @@ public class GetOpenUserInfoStep extends BaseRepository<GetOpenUserInfoRequest, 
 
     @Nullable
     @Override
-    protected Observable<BaseResponse> createRequest(String baseUrl, Map<String, String> headers,
+    protected Observable<BaseResponse> createObservable(String baseUrl, Map<String, String> headers,
         GetOpenUserInfoRequest request) {
         AccountService2 accountService = AccountServiceProvider.getAccountService();
         // With no account service, no request is sent and null is returned.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -22,7 +23,7 @@ import com.huawei.mycenter.common.util.UrlConfig;
 import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.util.AppMetaDataUtil;
-import com.huawei.mycenter.util.ThreadUtils;
+import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +173,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
             Logger3.q(TAG, "syncGetAccessToken");
             // Signs out before the silent sign-in so the HMS kit hands out a fresh access token
             // instead of a cached one. Blocks the caller for up to TIMEOUT (15) seconds.
-            return RxSingle.<String>create((emitter) -> {
+            return Single.<String>create((emitter) -> {
                         Logger3.q(TAG, "syncGetAccessToken, signOut");
                         authService.signOut()
                                 .addOnSuccessListener((task) -> {
@@ -249,7 +250,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
     public void initH5AccessToken() {
         if (isSupport()) {
             // Refuses the main thread because the fetch below can block for up to 15 seconds.
-            if (ThreadUtils.isMainThread()) {
+            if (ThreadUtil.isMainThread()) {
                 throw new IllegalThreadStateException(
                         "You must call this method on a background thread");
             }

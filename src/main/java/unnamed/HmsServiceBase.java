@@ -432,7 +432,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         {
             Logger3.info(TAG, logInfo);
         }
-        ReportManager.a().reportHmsService("hwiD request url.",
+        ReportManager.getInstance().reportHmsService("hwiD request url.",
             5, statusCode, logInfo, apiName);
     }
 
@@ -472,7 +472,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         accountInfo.setAgeGroupFlag(authHuaweiId.getAgeRangeFlag());
         AccountService2.getInstance().setAccountInfo(accountInfo);
         AccountChangeNotifier.notifyChanged();
-        ReportManager.a().setUpid(authHuaweiId.getUid());
+        ReportManager.getInstance().setUpid(authHuaweiId.getUid());
         if (AgreementServiceHelper.isAgreeMCenterProtocol())
         {
             AccountService2.getInstance().queryDeviceInfo();
@@ -970,8 +970,8 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             {
                 isLimitOaid = adInfo.isLimitAdTrackingEnabled();
                 oaid = adInfo.getId();
-                ReportManager.a().setOAID(oaid);
-                ReportManager.a().setIsOaidTracking(isLimitOaid);
+                ReportManager.getInstance().setOAID(oaid);
+                ReportManager.getInstance().setIsOaidTracking(isLimitOaid);
             }
             else
             {
@@ -1281,7 +1281,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             }
             if (isAgreeProtocol())
             {
-                ReportManager.a().jumpOutAccount(dialogActionType);
+                ReportManager.getInstance().jumpOutAccount(dialogActionType);
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.router.annotation.RouterProvider;
 
+import java.util.function.Consumer;
+
 /**
  * The one account service of the app: the sign-in flows of {@link HmsServiceBase}, registered as
  * the "hmsService" activity callbacks.
@@ -33,5 +35,14 @@ public final class HmsServiceManager extends HmsServiceBase {
 
     public void signIn(boolean forceRefresh, int loginMode, @NonNull AccountInfoCallback callback) {
         startSilentSignIn(forceRefresh, loginMode, callback);
+    }
+
+    /**
+     * The device ids (deviceID, deviceID2, deviceType as JSON) that HMS Core's account service keeps
+     * for this device. That service is not rebuilt here and keeps none: the callback gets an empty
+     * text, so the device info stays unset and the ids come from the device itself.
+     */
+    public void getDeviceInfo(@NonNull Consumer<String> callback) {
+        callback.accept("");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class HmsVersionChecker {
     public static boolean isHmsVersionSupported() {
         Logger3.info("HmsInstallHelper","checkHmsVersion start...");
-        HmsReporter.report("checkHmsVersion", "start check");
+        HmsReporter.reportEvent("checkHmsVersion", "start check");
         int hmsVersion = HmsPackageHelper.getHmsVersion(AppContext.get());
         Logger3.error("HmsInstallHelper","Hms hmsVersion: " + hmsVersion);
         ReportManager.getInstance().reportEvent("checkHmsVersion", "checkHmsVersion " + "hmsVersion: " + hmsVersion);

@@ -28,7 +28,7 @@ public class HomePageAreaModel {
     }
 
     public String getDownloadAreaUrl() {
-        return FeatureFlags.getAreaUrl();
+        return SysCfgManager.getInstance().getUrl("AREA_URL");
     }
 
     /**
@@ -43,13 +43,13 @@ public class HomePageAreaModel {
         if (homePageModel == null) {
             homePageModel = new HomePageCfgRepository();
         }
-        homePageModel.requestHomePageCfg(new RequestFiller<HomePageCfgRequest>() {
+        homePageModel.requestHomePageCfg(new RequestCallback<HomePageCfgRequest>() {
             @Override
-            public void fillRequest(HomePageCfgRequest request) {
+            public void onRequest(HomePageCfgRequest request) {
                 // Empty string when no cache time is stored yet. It is sent unchanged as the
                 // entries timestamp.
-                String entriesTS = CacheStore3.getInstance().getString("home_page_efg_cache_time", "");
-                String vendorCountry = RegionUtil.getCustomBinData();
+                String entriesTS = PreferenceManager.getInstance().getString("home_page_efg_cache_time", "");
+                String vendorCountry = RegionUtils.getCustomBinData();
                 request.setEntriesTS(entriesTS);
                 request.setRelList(null);
                 request.setAreaID(AreaCacheManager.getSelectedAreaId("AreaModel"));

@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.WeakConsumer;
 
 import java.lang.ref.WeakReference;
 
-public class HotPresenter extends BasePresenter2<HotView> implements BaseContract {
+public class HotPresenter extends BasePresenter2<HotView> implements BaseContract<HotView> {
 
     private static final String TAG = "HotPresenterImp";
 
@@ -56,7 +56,7 @@ public class HotPresenter extends BasePresenter2<HotView> implements BaseContrac
         }
         Logger3.info(TAG, "DDDDD doSupport...");
         boolean support = featureManager.isSupport("location");
-        view.setVisibility(toVisibility(support));
+        view.onAreaVisibility(toVisibility(support));
     }
 
     public void openAreaPage() {
@@ -78,7 +78,7 @@ public class HotPresenter extends BasePresenter2<HotView> implements BaseContrac
         }
 
         @Override
-        public void accept4(@NonNull HotPresenter presenter, @NonNull AccountChangedEvent event) {
+        public void onAccept(@NonNull HotPresenter presenter, @NonNull AccountChangedEvent event) {
             Logger3.info(TAG, "AccountChangeConsumer, accept account change");
 
             //Resetting the location data when the account changes

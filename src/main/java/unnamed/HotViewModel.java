@@ -80,7 +80,7 @@ public class HotViewModel extends AndroidViewModel {
     }
 
     public void requestCampaigns(int campaignType, String areaID, int areaCodeStandard, boolean isFirstRequest) {
-        campaignRequester.requestWithMode(2,
+        campaignRequester.queryData(2,
                 request -> fillCampaignRequest(campaignType, areaID, areaCodeStandard, request),
                 response -> handleCampaignsResponse(isFirstRequest, response));
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.huawei.mycenter.util.ThreadUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.app.Activity;
@@ -50,7 +53,7 @@ public class HwLocationService implements UpdateController {
     @NonNull
     private static final Map<String, AreaInfo> areaCache = new HashMap<>(2);
 
-    private HwLocationService() {
+    HwLocationService() {
     }
 
     @Override
@@ -81,8 +84,8 @@ public class HwLocationService implements UpdateController {
         tBuilder2.setSubtitleRes(R.string.mc_download_hms);
         tBuilder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
         tBuilder2.setCancelButtonTextRes(R.string.mc_cancel);
-        tBuilder2.setCancelable(false);
-        tBuilder2.setClickListener(new DialogClickListener() {
+        tBuilder2.setCancelable2(false);
+        tBuilder2.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
                 Logger3.info("HwLocationKitService", "gotoAppMarket, cancel");
@@ -90,7 +93,7 @@ public class HwLocationService implements UpdateController {
 
             @Override
             public void onPositiveClick(View view) {
-                JumpUtil.openAppMarket(view.getContext(), "com.huawei.hwid", true, false);
+                JumpUtil.gotoAppMarketDetail(view.getContext(), "com.huawei.hwid", true, false);
             }
         });
         CommonDialogFragment dialog = tBuilder2.build();
@@ -117,7 +120,7 @@ public class HwLocationService implements UpdateController {
         }
         // The timer starts before the fusedClient check, so it runs even when location cannot
         // start.
-        this.timeoutSubscription = s52.timer(15000L, TimeUnit.MILLISECONDS, c52.d()).subscribe(aLong -> onStartTimeout(aLong));
+        this.timeoutSubscription = Observable.timer(15000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> onStartTimeout(aLong));
         if (this.fusedClient != null) {
             Logger3.info("HwLocationKitService", "onStartLocation...");
             try {
@@ -181,7 +184,7 @@ public class HwLocationService implements UpdateController {
         AreaJson areaJson = new AreaJson();
         // State 2 marks failure; buildAreaJson uses 1 for success.
         areaJson.setState(2);
-        this.listener.onAreaResult(areaJson);
+        this.listener.onLocationChanged(areaJson);
     }
 
     /**
@@ -213,8 +216,8 @@ public class HwLocationService implements UpdateController {
             HWLocation location = locationList.get(locationList.size() - 1);
             double longitude = location.getLongitude();
             double latitude = location.getLatitude();
-            // Geocoding runs on TaskExecutor, not on the main looper that delivers this callback.
-            TaskExecutor.getInstance().execute(new Runnable() {
+            // Geocoding runs on a background thread, not on the main looper that delivers this callback.
+            ThreadUtil.runOrScheduleBackground(new Runnable() {
                 @Override
                 public void run() {
                     requestArea(longitude, latitude);
@@ -279,7 +282,7 @@ public class HwLocationService implements UpdateController {
             // The timeout is cancelled only when a listener is there to receive the result.
             if (h.listener != null) {
                 h.cancelTimeout();
-                h.listener.onAreaResult(json);
+                h.listener.onLocationChanged(json);
             }
         }
 

@@ -30,6 +30,14 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.security.NoSuchAlgorithmException;
@@ -118,15 +126,15 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
 
     private Bundle savedState;
 
-    private h62 folderDisposable;
+    private Disposable folderDisposable;
 
-    private h62 analyticsDisposable;
+    private Disposable analyticsDisposable;
 
     /**
      * Emits one folder list chosen by the two flags. With both flags false it emits nothing, so no
      * adapter is ever set on the folder list.
      */
-    private static class FolderObservable implements v52<List<Folder>> {
+    private static class FolderObservable implements ObservableOnSubscribe<List<Folder>> {
         private Activity activity;
 
         private boolean showImage;
@@ -156,7 +164,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
         }
 
         @Override
-        public void a(u52<List<Folder>> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<List<Folder>> emitter) throws Exception {
             if (showImage && showVideo) {
                 final List<Folder> folders = MediaLoader.getAllFolders(activity,
                     imageTypes, videoTypes);
@@ -288,10 +296,10 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
             new FolderObservable(getActivity(), showImage, imageTypes, showVideo, videoTypes);
         // Kept so onDetach can dispose it. The result callback gives the new folder adapter
         // folderClickListener, which onViewCreatedExt has already created.
-        folderDisposable = s52.create(folderObservable)
-            .subscribeOn(mi2.b())
-            .observeOn(c52.d())
-            .subscribe(new w62<List<Folder>>() {
+        folderDisposable = Observable.create(folderObservable)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<List<Folder>>() {
                 @Override
                 public void accept(List<Folder> list) throws Exception {
                     folderAdapter = new FolderAdapter(list);
@@ -750,7 +758,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
     /**
      * Forwards preview results posted on the bus to onActivityResult.
      */
-    private class PreviewResultConsumer implements w62<GalleryPreviewActivity.ResultInfo> {
+    private class PreviewResultConsumer implements Consumer<GalleryPreviewActivity.ResultInfo> {
         @Override
         public void accept(GalleryPreviewActivity.ResultInfo resultInfo) {
             onActivityResult(resultInfo.getRequestCode(), resultInfo.getResultCode(), resultInfo.getData());
@@ -889,7 +897,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
 
         // The first item after sorting is highlighted and used as the shared element.
         FileItem selectedFileItem = imageInfos.get(0).getFileItem();
-        imageVideoAdapter.setHighlightedPath(selectedFileItem.getFilePath());
+        imageVideoAdapter.setSelectedFilePath(selectedFileItem.getFilePath());
 
         ShareElementProvider shareElementProvider = () -> {
             ShareElementInfo<ShareData> shareElementInfo = new ShareElementInfo<>(
@@ -969,7 +977,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
         if (shareElementInfo.getData() instanceof ShareData) {
             ShareData shareData = (ShareData) shareElementInfo.getData();
             if (imageVideoAdapter != null && pickerList != null) {
-                imageVideoAdapter.setHighlightedPath(shareData.filePath);
+                imageVideoAdapter.setSelectedFilePath(shareData.value);
                 pickerList.invalidate();
             } else {
                 Logger3.warn(TAG, "selectShareElement, mImageVideoAdapter "

@@ -48,7 +48,7 @@ public class ImagePreviewFragment extends BaseFragment2 implements View.OnClickL
     }
 
     @Override
-    protected PagePresenter createPresenter() {
+    protected PageInfo createPresenter() {
         return null;
     }
 
@@ -171,7 +171,7 @@ public class ImagePreviewFragment extends BaseFragment2 implements View.OnClickL
         int id = v.getId();
         if (id == R.id.iv_image_delete) {
             // Once the user ticks "no reminder" in the dialog, deletes skip the confirmation.
-            boolean noReminder = KeyValueStore.getInstance().getBoolean("preview_delete_no_reminder", false);
+            boolean noReminder = PreferenceManager.getInstance().getBoolean("preview_delete_no_reminder", false);
             if (noReminder) {
                 deleteCurrentItem();
             } else {
@@ -195,7 +195,7 @@ public class ImagePreviewFragment extends BaseFragment2 implements View.OnClickL
                             CheckBox checkBox = v.findViewById(R.id.dialog_cb);
                             // The checkbox choice is stored only on confirm; cancelling leaves the
                             // stored preference unchanged.
-                            KeyValueStore.getInstance().putBoolean("preview_delete_no_reminder", checkBox.isChecked());
+                            PreferenceManager.getInstance().putBoolean("preview_delete_no_reminder", checkBox.isChecked());
                         }
 
                         @Override

@@ -305,7 +305,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                             String filePath = getSelectedFilePath();
                             ShareData shareData = new ShareData(filePath, 0, 0);
                             return new ShareElementInfo[]{
-                                    new ShareElementInfo<Object>(getSharedView(), shareData)
+                                    new ShareElementInfo<>(getSharedView(), shareData)
                             };
                         }
                     });
@@ -347,7 +347,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             Context context = itemView.getContext();
             // The same color is used for both the placeholder and the error drawable.
             int resource = R.color.mc_color_white_still;
-            GlideUtil.loadFileWithListener(context, imageView, file, resource, resource,
+            GlideUtil.m(context, imageView, file, resource, resource,
                     new ImageLoadListener("ImageHolder->setData()"));
             checkBox.setClickable(false);
         }
@@ -444,7 +444,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             if (!file.exists()) {
                 Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
             }
-            GlideUtil.loadFrameFromFile(itemView.getContext(), file, imageView, 1L);
+            GlideUtil.G(itemView.getContext(), file, imageView, 1L);
             Logger3.info("VideoAdapter", "duration:" + data.getDuration());
             durationView.setText(formatDuration(data.getDuration()));
             checkBox.setClickable(false);
@@ -822,7 +822,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         }
 
         @Override
-        public void onCheckedChanged(NumberCheckBox buttonView, boolean isChecked) {
+        public void onCheckedChanged2(NumberCheckBox buttonView, boolean isChecked) {
             if (holder == null) {
                 Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
                 return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -177,12 +180,12 @@ public class IntentHelper {
 
     /**
      * Copies only Long, String and Boolean values into the Bundle, and values of any other type
-     * are dropped without notice. Keys are cast to String. Callers catch v4 around this call and
+     * are dropped without notice. Keys are cast to String. Callers catch JSONException around this call and
      * map it to JUMP_JASON_PARSE_ERROR.
      */
     private static Bundle toBundle(String putExtraValue) {
         Bundle bundle = new Bundle();
-        w4 extraJobject = s4.s(putExtraValue);
+        JSONObject extraJobject = JSON.parseObject(putExtraValue);
         Iterator<?> keyIterator = extraJobject.entrySet().iterator();
         while (keyIterator.hasNext()) {
             Map.Entry entry = (Map.Entry<?, ?>) keyIterator.next();
@@ -413,7 +416,7 @@ public class IntentHelper {
                 intent.putExtras(bundle);
                 // "mcCategory" is both copied into the extras and turned into categories.
                 addCategories(intent, bundle);
-            } catch (v4 e) {
+            } catch (JSONException e) {
                 return JUMP_JASON_PARSE_ERROR;
             }
 
@@ -522,7 +525,7 @@ public class IntentHelper {
                 Logger3.error(TAG, "IntentHelper#jumpHandle, packageName=" + SUGAR_MUSIC_PACKAGE + " is not installed !");
                 // On EMUI SDK version 21 or lower, the install prompt names the older music
                 // package.
-                if (EmuiUtils.getEmuiSdkVersion() <= 21) {
+                if (SystemConfigUtil.getEmuiSdkVersion() <= 21) {
                     promptInstall(context, MUSIC_PACKAGE);
                 } else {
                     promptInstall(context, SUGAR_MUSIC_PACKAGE);
@@ -601,7 +604,7 @@ public class IntentHelper {
                     if (TextUtils.isEmpty(bundle.getString("otherUid"))) {
                         Logger3.info(TAG, "otherUid is null");
                     }
-                } catch (v4 e) {
+                } catch (JSONException e) {
                     return JUMP_JASON_PARSE_ERROR;
                 }
             }

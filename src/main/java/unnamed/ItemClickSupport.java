@@ -21,7 +21,7 @@ import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
-import com.huawei.mycenter.commonkit.base.view.customize.SpacingDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridGapDecoration;
 import com.huawei.mycenter.util.LanguageUtil;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class ItemClickSupport {
         }
         int spacing = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
         int spanCount = ItemClickSupport.getSpanCount(recyclerView.getContext());
-        recyclerView.addItemDecoration(new SpacingDecoration(spanCount, spacing, false));
+        recyclerView.addItemDecoration(new GridGapDecoration(spacing));
 
         GridLayoutManager manager = new GridLayoutManager(recyclerView.getContext(), spanCount);
         recyclerView.setLayoutManager(manager);
@@ -202,7 +202,7 @@ public class ItemClickSupport {
             View contentView = LayoutInflater.from(context).inflate(R.layout.popup_recyclerview, null);
             HwCardView hwCardView = contentView.findViewById(R.id.cv_pop);
             int startEndMargin = (int) context.getResources().getDimension(R.dimen.dp20);
-            DisplayUtil2.setHorizontalMargins(hwCardView, startEndMargin, startEndMargin);
+            DisplayUtil2.setMarginStartEnd(hwCardView, startEndMargin, startEndMargin);
             RecyclerView rvPopup = contentView.findViewById(R.id.pop_recyclerView);
             PopupMenu popupMenu = new PopupMenu(context, view);
             popupMenu.getMenuInflater().inflate(menuRes, popupMenu.getMenu());
@@ -223,12 +223,12 @@ public class ItemClickSupport {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
 
-            int[] location = DisplayUtil2.calculatePopupLocation(view, contentView, popupOffset);
+            int[] location = DisplayUtil2.computePopupPosition(view, contentView, popupOffset);
 
             // Gravity follows the layout direction, so the x offset is measured from the start
             // edge in both left-to-right and right-to-left layouts.
             int popupGravity = Gravity.TOP;
-            if (LanguageUtil.isRtl()) {
+            if (LanguageUtil.isRtlLayout()) {
                 popupGravity |= Gravity.END;
             } else {
                 popupGravity |= Gravity.START;

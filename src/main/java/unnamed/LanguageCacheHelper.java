@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.huawei.android.dynamicfeature.plugin.language.LocaleChangedReceiverMethodProvied;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.util.LanguageUtil;
@@ -47,7 +48,7 @@ public class LanguageCacheHelper implements CacheClearable {
         ServiceInfoCache.clearCache(false, null);
 
         Logger3.info(TAG, "removeHomePageTsCache succeed ? "
-                + PreferenceManager.getInstance().commitString("home_page_efg_cache_time", ""));
+                + PreferenceManager.getInstance().putStringSync("home_page_efg_cache_time", ""));
         // The file name is read before its preference entry is removed, since the name is needed
         // to find the file.
         String areaFileName = CommonPreferences.getInstance().getString("area_json_file", "");
@@ -66,7 +67,7 @@ public class LanguageCacheHelper implements CacheClearable {
 
         // Language handling runs only when the caller asks for it.
         if (isClearLanguage) {
-            LanguageChangeHandler.handle(null, null);
+            LocaleChangedReceiverMethodProvied.onReceive(null, null);
         }
     }
 }

@@ -11,11 +11,10 @@ import android.text.format.DateUtils;
 import androidx.annotation.Nullable;
 import androidx.core.content.PermissionChecker;
 
-import com.huawei.mycenter.accountkit.export.AccountKit;
+import com.huawei.mycenter.accountkit.export.AccountHelper;
 import com.huawei.mycenter.common.bean.AreaJson;
-import com.huawei.mycenter.common.util.CountryCodeManager;
-import com.huawei.mycenter.common.util.LocationSettings;
-import com.huawei.mycenter.location.LocationServiceFactory;
+import com.huawei.mycenter.common.util.AreaCacheManager;
+import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public class LocationUtil {
     public static void setLocationSwitch(boolean b) {
         // Off stores now minus two days, so isLocationStale reports true from the next millisecond
         // on. On stores -1.
-        LocationSettings.saveLocationSwitchTime(b ? -1L : System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS);
+        AreaCacheManager.setLocationAuthorizedSwitch(b ? -1L : System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -63,7 +62,7 @@ public class LocationUtil {
      */
     public static boolean isLocationAuthorized() {
         // Only -1 counts as authorized. An unset 0 or any stored time reads as not authorized.
-        return LocationSettings.getLocationSwitchTime() == -1L;
+        return AreaCacheManager.getLocationAuthorizedSwitch() == -1L;
     }
 
     /**
@@ -86,14 +85,14 @@ public class LocationUtil {
     public static void recordLocationSwitchTime() {
         // Storing a time also makes isLocationAuthorized false until the switch is turned on
         // again.
-        LocationSettings.saveLocationSwitchTime(System.currentTimeMillis());
+        AreaCacheManager.setLocationAuthorizedSwitch(System.currentTimeMillis());
     }
 
     /**
      * 判断定位的开关是否在2天以上
      */
     public static boolean isLocationStale() {
-        long switchTime = LocationSettings.getLocationSwitchTime();
+        long switchTime = AreaCacheManager.getLocationAuthorizedSwitch();
         long current = System.currentTimeMillis();
         // -1 is never stale. An unset 0 is always older than two days, so it reads as stale.
         if (switchTime < 0) {
@@ -114,7 +113,7 @@ public class LocationUtil {
     }
 
     public static void resetLocationSwitch() {
-        LocationSettings.saveLocationSwitchTime(-1L);
+        AreaCacheManager.setLocationAuthorizedSwitch(-1L);
     }
 
     public static boolean isLocationPolicyAccepted() {
@@ -158,7 +157,7 @@ public class LocationUtil {
 
     // 定位开关未设置时返回true
     public static boolean isLocationSwitchUnset() {
-        return LocationSettings.getLocationSwitchTime() == 0L;
+        return AreaCacheManager.getLocationAuthorizedSwitch() == 0L;
     }
 
     // 未手动选择城市时返回true
@@ -216,10 +215,10 @@ public class LocationUtil {
                 Logger3.info(TAG, "getCountryCode, isChina.");
                 return "CN";
             } else {
-                return CountryCodeManager.getInstance().getIssueCountryCode();
+                return GrsUtil.getInstance().getIssueCountryCode();
             }
         } else {
-            AccountInfo accountInfo = (AccountInfo) AccountKit.getAccountInfo();
+            AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo2();
             if (accountInfo != null) {
                 Logger3.info(TAG, "getCountryCode, getServiceCountryCode : ", accountInfo.getServiceCountryCode());
                 return accountInfo.getServiceCountryCode();
@@ -245,7 +244,7 @@ public class LocationUtil {
     public void registerLocationObserver(@Nullable UpdateController service,
         @Nullable LocationListener locationObserver) {
         // In guest mode, or with a null argument, the service gets no listener.
-        if (service == null || locationObserver == null || AccountKit.isGuestMode()) {
+        if (service == null || locationObserver == null || AccountHelper.isGuestMode2()) {
             Logger3.error(TAG, "onCreateLocationService, service or locationObserver is null or guestMode, return.");
             return;
         }
@@ -328,7 +327,7 @@ public class LocationUtil {
         // Only "CN" gets a location service. Every other code, including "", gets null.
         if ("CN".equals(getCountryCode())) {
             Logger3.info(TAG, "startLocation: default location");
-            service = LocationServiceFactory.createLocationService();
+            service = new HwLocationService();
             service.init(context);
         } else {
             Logger3.info(TAG, "startLocation: not support countryCode");
@@ -370,7 +369,7 @@ public class LocationUtil {
         }
         // Acts only when the switch was never set, the target is M or later and no permission is
         // ungranted.
-        if (LocationSettings.getLocationSwitchTime() == 0L) {
+        if (AreaCacheManager.getLocationAuthorizedSwitch() == 0L) {
             if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
                 List<String> deniedPermissions = findUngrantedPermissions(activity, LOCATION_PERMISSIONS);
                 if (deniedPermissions.size() == 0) {

@@ -26,7 +26,7 @@ public class LogConfigInitializer extends SimpleAppInit {
             // The long literal keeps the product in long: 30 MB is 31,457,280 bytes, with at most
             // 3 files.
             builder.setMaxSize(30L * 1024 * 1024);
-            builder.setMaxFileCount(3);
+            builder.setFileCount(3);
             ReplyCacheManager.getInstance().configure(builder);
         } else {
             config.setCategory(1);

@@ -15,7 +15,7 @@ public class LoginSuccessStep extends BaseStep {
             return;
         }
         String siteId = AccountService2.getInstance().getServiceCountryCode();
-        ResultCallback resultCallback = new ResultCallback() {
+        ResultCallback4 resultCallback = new ResultCallback4() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
                 Logger3.infoWithValue("LoginSuccessStep", "execute, grs callBackSuccess:", grsUrl);
@@ -23,7 +23,7 @@ public class LoginSuccessStep extends BaseStep {
                 // here. The last argument tells the selector whether this is the login flow.
                 if (ComponentManager.getProtocolService() != null) {
                     ComponentManager.getProtocolService().getFlowProtocolSelector()
-                            .select(siteId, grsUrl, "FLOW_LOGIN".equals(LoginSuccessStep.this.getFlowType()));
+                            .updateSelector(siteId, grsUrl, "FLOW_LOGIN".equals(LoginSuccessStep.this.getFlowType()));
                 } else {
                     Logger3.debug("LoginSuccessStep", "protocolService is null");
                 }
@@ -60,8 +60,8 @@ public class LoginSuccessStep extends BaseStep {
             }
 
             // 查询apk预置信息
-            Schedulers.getInstance().execute(() -> ApkPresetInfoManager.getInstance().queryApkPresetInfo());
-            Schedulers.getInstance().execute(PersonalizedSwitchUtil::handlePersonalizedConfig);
+            ThreadUtil.runOrScheduleBackground(() -> ApkPresetInfoManager.getInstance().queryApkPresetInfo());
+            ThreadUtil.runOrScheduleBackground(PersonalizedSwitchUtil::handlePersonalizedConfig);
 
             VerifyPasswordUtil.fetchGuardianInfo(null);
             PostLoginHandler.getInstance().handle();

@@ -262,7 +262,7 @@ public class MediaLoader {
      * ISO-8859-1 maps each byte to exactly one char, so the string is as long as the byte array.
      */
     public static String randomString(int maxLength) {
-        byte[] byteToken = com.huawei.secure.android.common.util.b.a(maxLength);
+        byte[] byteToken = KeyGenerator.randomBytes(maxLength);
         String stringToken = "";
 
         try {

@@ -31,7 +31,7 @@ public class MessageConfigViewModel extends ViewModel {
         AppUserConfig cfg = response.getAppUserCfg();
         boolean mustRequestPermission = false;
         if (cfg != null) {
-            CommonPreferences.getInstance().put("crowd_test_reply_status", cfg.getCrowdTestReply());
+            CommonPreferences.getInstance().putString("crowd_test_reply_status", cfg.getCrowdTestReply());
             String focusPublicNumber = cfg.getFocusPublicNumber();
             boolean isReceiveMsg = "1".equals(cfg.getReceiveImMsg());
             CommonPreferences.getInstance().putBoolean("IS_RECEIVE_MESSAGE", isReceiveMsg);

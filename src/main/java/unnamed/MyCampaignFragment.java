@@ -254,7 +254,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         Logger3.logInfo("MyCampaignFragment", "requestPermissionsSuccess, requestCode: " + requestCode);
         if (requestCode == 8) {
             // Uses the campaign stored when the cancel was sent.
-            this.viewModel.requestSignup(this.pendingCampaign, getHostActivity());
+            this.viewModel.requestSignup(this.pendingCampaign, asFragmentActivity());
         }
     }
 
@@ -412,7 +412,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
                 // Cached data shows as content even offline. Fresh data while offline shows the
                 // network error, yet the list below is still filled.
                 if (response.isCacheData() || !NetworkUtils.isNetworkUnavailable()) {
-                    showContent();
+                    showContentView();
                 } else {
                     showNetworkError();
                 }
@@ -420,7 +420,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
                 int leftRecordsCount = response.getLeftRecordsCount();
                 onCampaignsLoaded(leftRecordsCount, list);
             } else if (this.pageIndex > 0) {
-                showContent();
+                showContentView();
                 onCampaignsLoaded(1, Collections.emptyList());
             } else if (NetworkUtils.isNetworkUnavailable()) {
                 showNetworkError();
@@ -505,7 +505,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         }
         if (isJoinedCampaign && this.context != null) {
             if (CalendarPermissionHelper.hasPermission(this.context)) {
-                this.viewModel.requestSignup(this.pendingCampaign, getHostActivity());
+                this.viewModel.requestSignup(this.pendingCampaign, asFragmentActivity());
             } else if (getActivity() != null) {
                 if (ViewClickUtil.isRapidClick()) {
                     return;

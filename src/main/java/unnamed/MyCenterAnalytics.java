@@ -594,9 +594,9 @@ public class MyCenterAnalytics {
      * and second, and 3 for milliseconds.
      */
     public static void reportEventWithParams(String from, String event, Map<String,String> paras) {
-        ClickEventInfo clickEventInfo = new ClickEventInfo();
-        ClickEventInfo.AccountInfo2 accountInfo = new ClickEventInfo.AccountInfo2();
-        ClickEventInfo.ClickDeviceInfo clickDeviceInfo = new ClickEventInfo.ClickDeviceInfo();
+        ReportPayload clickEventInfo = new ReportPayload();
+        ReportPayload.AccountInfo2 accountInfo = new ReportPayload.AccountInfo2();
+        ReportPayload.ClickDeviceInfo clickDeviceInfo = new ReportPayload.ClickDeviceInfo();
         // This uses getAccountUid2, while the flat events built elsewhere here use
         // getCacheAccountUid2 for "userid".
         accountInfo.setUserId(AccountUtils.getAccountUid2());
@@ -633,9 +633,9 @@ public class MyCenterAnalytics {
      * rather than the current time. The params are serialized straight from the argument.
      */
     public static void reportEventWithTimestamp(String from, String event, Map<String,String> paras, String timespan) {
-        ClickEventInfo cek = new ClickEventInfo();
-        ClickEventInfo.AccountInfo2 arrinfo = new ClickEventInfo.AccountInfo2();
-        ClickEventInfo.ClickDeviceInfo deviceinfo = new ClickEventInfo.ClickDeviceInfo();
+        ReportPayload cek = new ReportPayload();
+        ReportPayload.AccountInfo2 arrinfo = new ReportPayload.AccountInfo2();
+        ReportPayload.ClickDeviceInfo deviceinfo = new ReportPayload.ClickDeviceInfo();
         arrinfo.setUserId(AccountUtils.getAccountUid2());
         LinkedHashMap<String, String> arr = new LinkedHashMap<>();
         arr.put("ts", timespan);

@@ -77,7 +77,7 @@ public class PhotoPreviewAdapter extends BannerBaseAdapter<FileItem, PhotoPrevie
     }
 
     @Override
-    protected void onBindItemView(View view, int position, FileItem fileItem) {
+    protected void onItemClick(View view, int position, FileItem fileItem) {
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PhotoPreviewAdapter extends BannerBaseAdapter<FileItem, PhotoPrevie
     }
 
     @Override
-    public void onBindViewHolder(PhotoViewHolder holder, final int position) {
+    public void bindViewHolder(PhotoViewHolder holder, final int position) {
         // getItemPosition reads this tag back and unboxes it as an int, so it must be set before
         // any data-set change.
         holder.itemView.setTag(position);
@@ -123,13 +123,13 @@ public class PhotoPreviewAdapter extends BannerBaseAdapter<FileItem, PhotoPrevie
             return;
         }
         final Context context = imageView.getContext();
-        GlideUtil.loadFileWithPlaceholder(context, imageView, new File(filePath), null, R.drawable.shape_white);
+        GlideUtil.l(context, imageView, new File(filePath), null, R.drawable.shape_white);
         // GIF files are requested a second time 500 ms later, with the same file and placeholder.
         if (isGifPath(filePath)) {
             imageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    GlideUtil.loadFileWithPlaceholder(context, imageView, new File(filePath), null,
+                    GlideUtil.l(context, imageView, new File(filePath), null,
                             R.drawable.shape_white);
                 }
             }, 500);

@@ -126,7 +126,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    protected PagePresenter createPresenter() {
+    protected PageInfo createPresenter() {
         return null;
     }
 

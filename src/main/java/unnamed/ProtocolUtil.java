@@ -92,7 +92,7 @@ public class ProtocolUtil {
      */
     @Nullable
     public static FlowSelectorBean getFlowSelector(boolean isForGuest) {
-        return ComponentManager.getProtocolService().getFlowProtocolSelector().getFlowSelector(isForGuest);
+        return ComponentManager.getProtocolService().getFlowProtocolSelector().getSelector(isForGuest);
     }
 
     /**

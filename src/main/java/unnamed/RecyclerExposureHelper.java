@@ -149,7 +149,7 @@ public final class RecyclerExposureHelper<T> {
         // The event is sent only if at least one item wrote content.
         if (appendCount > 0) {
             params.put("viewList", viewList);
-            Analytics.reportEventWithFrom(provider.getExposureKey(), params);
+            MyCenterAnalytics.reportEventWithFrom(provider.getExposureKey(), params);
         }
     }
 

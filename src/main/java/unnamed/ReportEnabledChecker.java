@@ -27,4 +27,11 @@ public final class ReportEnabledChecker {
     public static boolean isInitializing() {
         return false;
     }
+
+    /**
+     * Reports are sent right away once a report country is known; until then they are cached.
+     */
+    public static boolean isEnabled() {
+        return !reportCountryCode.isEmpty();
+    }
 }

@@ -27,6 +27,12 @@ public final class ReportManager {
 
     private final PushSession pushSession = new PushSession(OPERATION_EVENT);
 
+    private volatile String upid;
+
+    private volatile String oaid;
+
+    private volatile boolean isOaidLimited;
+
     private ReportManager() {
     }
 
@@ -40,6 +46,12 @@ public final class ReportManager {
 
     private void onEvent(String eventId, LinkedHashMap<String, String> params) {
         Logger3.debug(TAG, "report " + eventId);
+        if (upid != null) {
+            params.put("upid", upid);
+        }
+        if (oaid != null && !isOaidLimited) {
+            params.put("oaid", oaid);
+        }
         HiAnalytics.onEvent(OPERATION_EVENT, eventId, params);
     }
 
@@ -126,8 +138,11 @@ public final class ReportManager {
         onEvent("serviceResult", params("code", code, "delay", delay, "pkg", pkg, "label", label));
     }
 
-    public void reportClickInfo(String eventId, String path, Map<String, String> map) {
-        LinkedHashMap<String, String> params = params("path", path);
+    /**
+     * A click or exposure: the event is the second argument, the first names where it comes from.
+     */
+    public void reportClickInfo(String from, String eventId, Map<String, String> map) {
+        LinkedHashMap<String, String> params = params("from", from);
         if (map != null) {
             params.putAll(map);
         }
@@ -227,5 +242,35 @@ public final class ReportManager {
         long start = SystemClock.elapsedRealtime();
         onEvent("appLaunch", params("launchType", launchType, "startTime", start));
         return start;
+    }
+
+    /**
+     * The signed-in account's id, sent with each later report.
+     */
+    public void setUpid(String upid) {
+        this.upid = upid;
+    }
+
+    /**
+     * The advertising id, sent with each later report unless ad tracking is limited.
+     */
+    public void setOAID(String oaid) {
+        this.oaid = oaid;
+    }
+
+    public void setIsOaidTracking(boolean isOaidLimited) {
+        this.isOaidLimited = isOaidLimited;
+    }
+
+    public void reportHmsService(String apiName, int code, int transId, String title, String startUrl) {
+        onEvent("hmsService", params("apiName", apiName, "code", code, "transId", transId, "title", title,
+                "startUrl", startUrl));
+    }
+
+    /**
+     * The user left for the account page from the account dialog (the dialog's action type).
+     */
+    public void jumpOutAccount(String targetPage) {
+        onEvent("jumpOutAccount", params("targetPage", targetPage));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.huawei.mycenter.networkkit.bean.common.DeviceInfo;
+import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.Map;
@@ -137,8 +138,8 @@ public class ReportPayload {
             String tempDeviceID = "";
             if (!AccountUtils.isGuestMode3()) {
                 if (HuaweiDeviceChecker.isHuaweiDevice()) {
-                    if (OverseasHelper.isChina() && ReportSender.getInstance().isEnabled()) {
-                        tempDeviceID = DeviceIdProvider.getIdInfo().getIdValue();
+                    if (OverseasHelper.isChina() && AppOpsReporter.isEnabled()) {
+                        tempDeviceID = DeviceIdProvider.getDeviceIdInfo().getIdValue();
                     }
                 } else if (!GrsHelper.isEurope()) {
                     tempDeviceID = PhoneDeviceInfo.getUdidOrEmpty();
@@ -267,8 +268,8 @@ public class ReportPayload {
             actLevel = (actLevelInt == -1 ? "" : String.valueOf(actLevelInt));
             // An empty cache string skips parsing. A parse that yields null also leaves
             // growthValue and grade as "".
-            McScoreInfo2 mInfo =
-                (TextUtils.isEmpty(energyStr) ? null : JsonUtil2.parseObjectAs(energyStr, McScoreInfo2.class));
+            UserMcGradeInfo mInfo =
+                (TextUtils.isEmpty(energyStr) ? null : JsonUtil2.parseObjectAs(energyStr, UserMcGradeInfo.class));
             if (mInfo != null) {
                 this.growthValue = String.valueOf(mInfo.getMcscore());
                 // Without a current grade, grade is "" rather than null.

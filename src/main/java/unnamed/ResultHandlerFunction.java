@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultHandlerFunction implements ThrowingFunction {
+public final class ResultHandlerFunction implements io.reactivex.rxjava3.functions.Function {
     public final FlowControlHandler handler;
 
     public ResultHandlerFunction(FlowControlHandler flowControlHandler) {

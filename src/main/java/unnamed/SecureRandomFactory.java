@@ -29,7 +29,7 @@ public final class SecureRandomFactory {
             // output format differs between the two paths.
             byte[] shieldBytes = new byte[18];
             secureRandom.nextBytes(shieldBytes);
-            returnString = ByteEncoder.encode(shieldBytes);
+            returnString = ByteEncoder.base64UrlSafe.encode(shieldBytes);
         } catch (Exception exceptionObj) {
             AccountPickerLog.logError("SecureRandomFactory", "Exception:" + exceptionObj.getClass().getSimpleName(), true);
             returnString = UUID.randomUUID().toString();

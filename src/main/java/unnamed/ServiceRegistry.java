@@ -10,14 +10,14 @@ public class ServiceRegistry {
         // Each entry pairs an interface class and lookup key with its implementation, all in the
         // Application scope. Only the last entry passes false as the final flag.
         RouterService2.register("Application",
-                TokenService2.class, "ITokenService",
+                TokenProvider.class, "ITokenService",
                 TokenService.class, true);
         RouterService2.register("Application",
-                DeviceInfoService2.class, "IDeviceIdInfoService",
+                DeviceIdProvider.class, "IDeviceIdInfoService",
                 DeviceIdService.class, true);
         RouterService2.register("Application",
-                AccountServiceKey.class, "IAccountService",
-                AccountServiceImpl.class, true);
+                AccountInfoService.class, "IAccountService",
+                AccountService2.class, true);
         RouterService2.register("Application",
                 ActivityCallbacks.class, "hmsService",
                 HmsServiceManager.class, true);

@@ -17,7 +17,7 @@ public class ServiceRouteRegistrar {
      */
     public static void registerServices() {
         RouterService2.register("Application", ClientCfgApi2.class, "ClientCfgService", ClientCfgService.class, true);
-        RouterService2.register("Application", HomeCfgCacheService.class, "IHomeCfgCacheService", HomeCfgCacheServiceImpl.class, true);
+        RouterService2.register("Application", HomeCfgCacheService.class, "IHomeCfgCacheService", HomeCfgCacheManager.class, true);
         RouterService2.register("Application", SysCfgService.class, "sysCfgService", SysCfgManager.class, true);
     }
 }

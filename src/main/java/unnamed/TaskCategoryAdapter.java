@@ -106,7 +106,7 @@ public class TaskCategoryAdapter extends ItemExposureAdapter<TaskCategoryAdapter
             } else {
                 viewHolder.divider.setVisibility(View.VISIBLE);
             }
-            viewHolder.badge.refresh();
+            viewHolder.badge.refreshBadge();
         }
         // Runs even for a null entry, so a recycled row still gets the corners for its position.
         applyItemBackground(viewHolder, position);
@@ -198,7 +198,7 @@ public class TaskCategoryAdapter extends ItemExposureAdapter<TaskCategoryAdapter
             itemLayout = itemView.findViewById(R.id.rl_task_item);
             View badgeAnchorView = itemView.findViewById(R.id.red_point);
             badge = new BadgeView(itemView.getContext());
-            badge.bindTarget(badgeAnchorView);
+            badge.setTargetView(badgeAnchorView);
             badge.setBadgeGravity(Gravity.CENTER);
             card = itemView.findViewById(R.id.rl_card);
 

@@ -96,7 +96,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
         bundle.putString("taskurl", url);
         bundle.putString("taskType", taskType);
 
-        InternalJump.jump(context, "/webview/task", bundle, -1);
+        InternalJump.startUriRouter2(context, "/webview/task", bundle, -1);
     }
 
     private void reportButtonClick(MyTaskBean task, int position, String buttonName) {
@@ -154,7 +154,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
         if (resultCode == 1) {
             RxTimer rxTimer = new RxTimer();
             rxTimer.startTimer(500L, aLong -> {
-                AccessibilityEventListener service1 = ServiceRouter.getService(AccessibilityGuideService.class, "guideTaskService");
+                AccessibilityCallback service1 = ServiceRouter.getService(AccessibilityGuideService.class, "guideTaskService");
                 if (service1 != null) {
                     service1.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
                 }

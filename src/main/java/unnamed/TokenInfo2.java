@@ -4,10 +4,10 @@ package unnamed;
  * Fields map to the serialized keys "expireTime" and "token".
  */
 public class TokenInfo2 {
-    @SerializedKey("expireTime")
+    @RemoteFieldName(name = "expireTime")
     private long expireTime;
 
-    @SerializedKey("token")
+    @RemoteFieldName(name = "token")
     private String token;
 
     public String getToken() {

@@ -17,4 +17,20 @@ public class TokenManager {
     public static boolean needsRefresh() {
         return TokenService.getInstance().isTokenRefreshing();
     }
+
+    /**
+     * The account token as a form request carries it. The form services take the account's access
+     * token as it stands (BaseAgreementRequest sends the same token to the same services), so the
+     * token of type 10, the account access token, goes out unchanged; null gives "".
+     */
+    public static String encryptToken(int tokenType, String token) {
+        return formatToken(token);
+    }
+
+    /**
+     * The account token as the H5 pages get it: the token itself, "" when there is none.
+     */
+    public static String formatToken(String token) {
+        return token == null ? "" : token;
+    }
 }

@@ -93,16 +93,16 @@ public class ValueAddedServiceStep extends BaseStep {
             proceed();
             return;
         }
-        if (!(mContext instanceof FragmentActivity)) {
+        if (!(context instanceof FragmentActivity)) {
             // 如果不为 FragmentActivity 则无法展示对话框，主动失败
-            Logger3.warn(TAG, "showEnableValueAddedServicesDialog mContext is not FragmentActivity.");
+            Logger3.warn(TAG, "showEnableValueAddedServicesDialog context is not FragmentActivity.");
             fail(20012);
             return;
         }
 
         Logger3.info(TAG, "showEnableValueAddedServicesDialog start.");
 
-        FragmentActivity activity = (FragmentActivity) mContext;
+        FragmentActivity activity = (FragmentActivity) context;
         // Dialogs must be created and shown on the main thread.
         activity.runOnUiThread(() -> enableValueAddedServices(activity));
     }

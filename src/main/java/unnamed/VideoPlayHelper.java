@@ -281,10 +281,10 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
         // Paths starting with "http" load the cover frame from the URL. Any other path is treated
         // as a local file.
         if (videoPath.startsWith("http")) {
-            GlideUtil.loadFrameFromUrl(coverImage.getContext(), videoPath, coverImage, 1L, R.color.transparent,
+            GlideUtil.I(coverImage.getContext(), videoPath, coverImage, 1L, R.color.transparent,
                     R.color.transparent, 0);
         } else {
-            GlideUtil.loadFrameFromFile(coverImage.getContext(), new File(videoPath), coverImage, 1L);
+            GlideUtil.G(coverImage.getContext(), new File(videoPath), coverImage, 1L);
         }
         coverImage.setVisibility(View.VISIBLE);
         videoView.setVideoPath(videoPath);

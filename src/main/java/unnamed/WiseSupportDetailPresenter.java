@@ -50,20 +50,20 @@ public class WiseSupportDetailPresenter extends BasePresenter2<WiseSupportListen
 
     @Override
     public void showUrl(String id) {
-        // Loading and the offline check apply only while a view is attached. Without a view the
-        // request is still sent if owner is set.
+        // Loading and the offline check apply only while a view is attached. Without a view nothing
+        // is requested: context is set only while a view is attached.
         if (view != null) {
             view.showLoading();
 
             // 网络不可用情况下，提示无网络
             if (NetworkUtils.isNetworkUnavailable()) {
-                view.showNoNetwork();
+                view.showNetworkError();
                 return;
             }
         }
 
-        // Nothing is requested without an owner.
-        if (owner != null) {
+        // Nothing is requested without an attached view.
+        if (context != null) {
             AppealListRequester requester = new AppealListRequester();
             requester.sendRequest(request -> {
                 // The device id and serial number are read inside the builder, when the request is
@@ -109,14 +109,14 @@ public class WiseSupportDetailPresenter extends BasePresenter2<WiseSupportListen
     private void showStatus(String type, String statusCode) {
         // The view may have been detached by the time the posted runnable runs.
         if (view != null) {
-            view.showStatusPage(type, statusCode);
+            view.showError(type, statusCode);
         }
     }
 
     private void showWiseSupportInfo(WiseSupportInfo wiseSupportInfo) {
         if (view != null) {
-            view.hideLoading();
-            view.showInfo(wiseSupportInfo);
+            view.showContentView();
+            view.onSupportInfo(wiseSupportInfo);
         }
     }
 }

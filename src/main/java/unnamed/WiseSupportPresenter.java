@@ -13,7 +13,7 @@ public class WiseSupportPresenter extends BasePresenter2<WiseSupportView> implem
     private void showAppeals(List<WiseSupportInfo> infos) {
         // The view may be detached before the posted action runs; the result is then dropped.
         if (view != null) {
-            view.showContent();
+            view.showContentView();
             view.onWiseSupportLoaded(infos);
         }
     }
@@ -60,25 +60,25 @@ public class WiseSupportPresenter extends BasePresenter2<WiseSupportView> implem
 
     @Override
     public void refresh() {
-        // With no view the network check is skipped, and the request still goes out if host is
-        // set.
+        // With no view the network check is skipped, and no request goes out either: context is
+        // set only while a view is attached.
         if (view != null) {
             view.showLoading();
             boolean networkUnavailable = NetworkUtils.isNetworkUnavailable();
             if (networkUnavailable) {
-                view.showNoNetwork();
+                view.showNetworkError();
                 return;
             }
         }
 
-        if (host == null) {
+        if (context == null) {
             return;
         }
         new AppealListRequester().request((WiseSupportRequest request) -> {
-            DeviceIdInfo deviceIdInfo = VudidManager.getInstance().getDeviceId();
+            DeviceIdInfo deviceIdInfo = DeviceIdService.getInstance().getDeviceId();
             request.setDeviceId1(deviceIdInfo.getIdValue());
             request.setDeviceType(deviceIdInfo.getIdType());
-            request.setSn(DeviceHelper.getSerialNumber());
+            request.setSn(PhoneDeviceInfo.getSerialNumber());
         }, this::handleSubscriptionResponse);
     }
 

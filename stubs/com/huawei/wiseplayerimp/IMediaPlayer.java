@@ -151,9 +151,11 @@ public interface IMediaPlayer {
         void onSeekComplete(IMediaPlayer mp);
     }
 
-    /** Hears subtitle updates of external subtitle files. */
+    /** Hears subtitle updates of external subtitle files and of the stream's own subtitles. */
     interface OnSubtitleUpdateListener {
         void onExternalSubtitlesUpdate(IMediaPlayer mp, Parcelable[] subtitles);
+
+        void onSubtitleUpdate(IMediaPlayer mp, Parcelable[] subtitles);
     }
 
     /** Hears a new video size. */

@@ -100,6 +100,10 @@ public class PhotoView extends AppCompatImageView {
         this.maximumScale = maximumScale;
     }
 
+    public float getMaximumScale() {
+        return maximumScale;
+    }
+
     public float getScale() {
         float[] values = new float[9];
         zoomMatrix.getValues(values);

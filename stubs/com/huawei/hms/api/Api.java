@@ -18,5 +18,12 @@ public class Api<O extends Api.ApiOptions> {
 
     /** Options of an API. */
     public interface ApiOptions {
+        /** Options that a client passes to its API. */
+        interface HasOptions extends ApiOptions {
+        }
+
+        /** Options that a client may leave out. */
+        interface Optional extends ApiOptions {
+        }
     }
 }

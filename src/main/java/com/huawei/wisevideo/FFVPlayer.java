@@ -163,7 +163,7 @@ class FFVPlayer implements IMediaPlayer {
 
     private IMediaPlayer.OnInfoListener mOnInfoListener;
 
-    private AudioThread mAudioThread = null;
+    private FfmpegAudioThread mAudioThread = null;
 
     private PlayerEventHandler mEventHandler = null;
 
@@ -326,9 +326,9 @@ class FFVPlayer implements IMediaPlayer {
         // The converter may map the uri to a playable string. An empty result falls back to the
         // file-descriptor path, and context and uri are kept so a later surface or mode switch can
         // reopen the fd. The headers and cookies are not used.
-        if (mSharedUriCvter != null && mSharedUriCvter.needsConversion(uri)) {
+        if (mSharedUriCvter != null && mSharedUriCvter.isSharedUri(uri)) {
             try {
-                playUrl = mSharedUriCvter.convert(context, uri, false);
+                playUrl = mSharedUriCvter.getFilePathFromSharedUri(context, uri);
             } catch (SecurityException e) {
                 throw e;
             }
@@ -704,7 +704,7 @@ class FFVPlayer implements IMediaPlayer {
         }
         // Create the audio thread first.
         if (mServiceType == TYPE_PLAYER) {
-            mAudioThread = new AudioThread(mContext, this);
+            mAudioThread = new FfmpegAudioThread(this);
             mAudioThread.setPriority(Thread.MAX_PRIORITY);
         }
         nativePrepare(mNativeContext);
@@ -719,7 +719,7 @@ class FFVPlayer implements IMediaPlayer {
         }
         // Create the audio thread first.
         if (mServiceType == TYPE_PLAYER) {
-            mAudioThread = new AudioThread(mContext, this);
+            mAudioThread = new FfmpegAudioThread(this);
             mAudioThread.setPriority(Thread.MAX_PRIORITY);
         }
         nativePrepare(mNativeContext);

@@ -32,6 +32,8 @@ public class FfmpegAudioThread extends Thread {
     private int mSampleRateInHertz = DEFAULT_SAMPLE_RATE_IN_HERTZ;
     private FFVPlayer mTPlayer = null;
     private volatile boolean misRunAudioThread = true;
+    private volatile float mLeftVolume = 1.0f;
+    private volatile float mRightVolume = 1.0f;
 
     /**
      * FfmpegAudioThread constructor
@@ -48,6 +50,7 @@ public class FfmpegAudioThread extends Thread {
             mAudioTrack =
                 new AudioTrack(AudioManager.STREAM_MUSIC, mSampleRateInHertz, mChannelsConfig, AudioFormat.ENCODING_PCM_16BIT, bufSize,
                     AudioTrack.MODE_STREAM);
+            mAudioTrack.setStereoVolume(mLeftVolume, mRightVolume);
             mAudioTrack.play();
             if (needReduce) {
                 // When halving, twice the minimum size is fetched per read, so about one buffer's
@@ -94,10 +97,11 @@ public class FfmpegAudioThread extends Thread {
         while (isAudioRun()) {
             int dataSize = 0;
             if (isAudioRun() && null != mTPlayer) {
+                // Stream 0, the one that getAudioStreamInfo read in run().
                 if (needReduce) {
-                    dataSize = mTPlayer.getAudioData(pAudioDataBuffer, bufSize * 2);
+                    dataSize = mTPlayer.getAudioData(pAudioDataBuffer, bufSize * 2, 0);
                 } else {
-                    dataSize = mTPlayer.getAudioData(pAudioDataBuffer, bufSize);
+                    dataSize = mTPlayer.getAudioData(pAudioDataBuffer, bufSize, 0);
                 }
             }
             if (mDiscardData) {
@@ -164,6 +168,32 @@ public class FfmpegAudioThread extends Thread {
      */
     public boolean isRunning() {
         return misRunAudioThread;
+    }
+
+    /**
+     * Sets the track volume, or keeps it for the track that run() creates.
+     */
+    public void setVolume(float left, float right) {
+        mLeftVolume = left;
+        mRightVolume = right;
+        AudioTrack track = mAudioTrack;
+        if (track != null) {
+            track.setStereoVolume(left, right);
+        }
+    }
+
+    /**
+     * Drops the PCM queued in the track, as after a seek.
+     */
+    public void flush() {
+        AudioTrack track = mAudioTrack;
+        if (track != null) {
+            try {
+                track.flush();
+            } catch (IllegalStateException e) {
+                Logger.w(TAG, "flush() Catch IllegalStateException error.");
+            }
+        }
     }
 
     /**

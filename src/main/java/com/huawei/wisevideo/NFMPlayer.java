@@ -177,7 +177,7 @@ public class NFMPlayer extends BasePlayer implements ISqm {
         // external subtitle is active. stop() runs only when getDecodeStatus() is false, but the
         // active flag is cleared either way.
         if (StringTool.isEmpty(externalSubtitleDecode.saveExternalSubtitlePath.getPath())
-                || !externalSubtitleDecode.saveExternalSubtitlePath.getDecode()) {
+                || !externalSubtitleDecode.saveExternalSubtitlePath.isDecoded()) {
             return;
         } else if (!externalSubtitleDecode.getExternalSubtitleStatus()) {
             return;

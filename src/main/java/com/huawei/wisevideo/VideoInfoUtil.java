@@ -215,7 +215,7 @@ public class VideoInfoUtil {
         Uri uri = Uri.parse(filePath);
         if (null != mSharedUriCvter && mSharedUriCvter.isSharedUri(uri)) {
             try {
-                filePath = mSharedUriCvter.convertToPath(mContext, uri, false);
+                filePath = mSharedUriCvter.getFilePathFromSharedUri(mContext, uri);
             } catch (SecurityException e) {
                 Logger.d(TAG, "SecurityException: " + e.getMessage());
                 throw new IllegalStateException(e.getMessage());
@@ -365,7 +365,11 @@ public class VideoInfoUtil {
         } catch (Exception ex) {
             Logger.e(TAG, "extractMetadata Exception:" + ex.getMessage());
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                Logger.e(TAG, "extractMetadata release IOException:" + e.getMessage());
+            }
         }
         return value;
     }
@@ -857,7 +861,7 @@ public class VideoInfoUtil {
         // the path goes to native as given.
         if (null != ctx && converter.isSharedUri(uri)) {
             try {
-                path = converter.convertToPath(ctx, uri, false);
+                path = converter.getFilePathFromSharedUri(ctx, uri);
             } catch (SecurityException e) {
                 Logger.e(TAG, "SecurityException:" + e.getMessage());
                 throw new IllegalStateException(e.getMessage());

@@ -1,9 +1,13 @@
 package com.huawei.hms.common.internal;
 
 /*
- * Stand-in for the HMS Core SDK (AbstractClientBuilder), which no registry serves: only the members that
- * this app calls.
+ * Stand-in for the HMS Core SDK (AbstractClientBuilder), which no registry serves: makes a kit's client.
  */
 
-public class AbstractClientBuilder<T, U> {
+import android.content.Context;
+
+public abstract class AbstractClientBuilder<C, O> {
+    public abstract C buildClient(Context context, ClientSettings settings,
+        BaseHmsClient.OnConnectionFailedListener onConnectionFailedListener,
+        BaseHmsClient.ConnectionCallbacks connectionCallbacks);
 }

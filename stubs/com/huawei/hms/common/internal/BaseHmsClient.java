@@ -1,8 +1,8 @@
 package com.huawei.hms.common.internal;
 
 /*
- * Stand-in for the HMS Core SDK (BaseHmsClient), which no registry serves: only the members that this app
- * calls.
+ * Stand-in for the HMS Core SDK (BaseHmsClient), which no registry serves: the listeners of a kit client's
+ * connection to HMS Core.
  */
 
 public class BaseHmsClient {
@@ -10,5 +10,8 @@ public class BaseHmsClient {
     }
 
     public interface ConnectionCallbacks {
+        void onConnected();
+
+        void onConnectionSuspended(int reason);
     }
 }

@@ -1,15 +1,25 @@
 package com.huawei.hms.common.internal;
 
 /*
- * Stand-in for the HMS Core SDK (ResponseErrorCode), which no registry serves: only the members that this
- * app calls.
+ * Stand-in for the HMS Core SDK (ResponseErrorCode), which no registry serves: the outcome that HMS Core
+ * answers an API call with, 0 for success, and what it hands back.
  */
 
 public class ResponseErrorCode {
     private int errorCode;
+
     private Object parcelable;
+
     private int statusCode;
-    private Object errorReason;
+
+    private String errorReason;
+
+    public ResponseErrorCode(int statusCode, int errorCode, String errorReason, Object parcelable) {
+        this.statusCode = statusCode;
+        this.errorCode = errorCode;
+        this.errorReason = errorReason;
+        this.parcelable = parcelable;
+    }
 
     public int getErrorCode() {
         return errorCode;
@@ -23,7 +33,7 @@ public class ResponseErrorCode {
         return statusCode;
     }
 
-    public Object getErrorReason() {
+    public String getErrorReason() {
         return errorReason;
     }
 }

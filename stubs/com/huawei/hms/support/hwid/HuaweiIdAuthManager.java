@@ -22,9 +22,12 @@ public final class HuaweiIdAuthManager {
     }
 
     /**
-     * The sign-in page's result; this stand-in has no sign-in page, so there is no result.
+     * The sign-in page's result: the local account, or null when the page gave no result.
      */
     public static Task<AuthHuaweiId> parseAuthResultFromIntent(Intent intent) {
-        return null;
+        if (intent == null) {
+            return null;
+        }
+        return HuaweiIdAuthService.signInFromPage(intent.getBooleanExtra(HuaweiIdAuthService.EXTRA_ACCESS_TOKEN, true));
     }
 }

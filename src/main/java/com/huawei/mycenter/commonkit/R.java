@@ -4507,6 +4507,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int item_click_support = 0x7f0a1060;
+        public static final int item_multiple_mode = 0x7f0a1061;
+        public static final int cv_pop = 0x7f0a1062;
+        public static final int pop_recyclerView = 0x7f0a1063;
+        public static final int tv_popup = 0x7f0a1064;
+        public static final int txt_empty_msg = 0x7f0a0b0f;
         public static final int view_top_space = 0x7f0a1006;
         public static final int view_right = 0x7f0a1036;
         public static final int view_network_not_connected = 0x7f0a1003;

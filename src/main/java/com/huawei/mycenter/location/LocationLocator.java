@@ -204,7 +204,7 @@ class LocationLocator {
                 } else {
                     Logger3.info(TAG, "startLocationFlow, user is not agree location permissions.");
                 }
-            } else if (LocationUtil.needNotifyLocationState()) {
+            } else if (LocationUtil.isLocationStale()) {
                 RxBus.getInstance().post(new LocationStateEvent(true));
             }
             clearSubscriber();
@@ -306,7 +306,7 @@ class LocationLocator {
         boolean isGuestMode = AccountHelper.isGuestMode2();
         // A plain start needs the policy accepted, auto-locate on, a China region and a non-guest
         // account; a guest also gets the default area before the flow ends.
-        if (!shouldVerifyPermission && (!LocationUtil.isLocationPolicyAccepted() || !LocationUtil.isAutoLocateEnabled()
+        if (!shouldVerifyPermission && (!LocationUtil.isLocationPolicyAccepted() || !LocationUtil.isAutoSelectCity()
                 || LocationUtil.isNotChina() || isGuestMode)) {
             Logger3.warn(TAG, "startLocation, notTipSend&notSupportArea|notAutoLocationMode|oversea|guestMode situation.");
             if (isGuestMode) {

@@ -83,7 +83,7 @@ public class LocationObservers {
                 boolean isOversea = LocationUtil.isNotChina();
                 Logger3.info(TAG, "handleAccountState account login isOversea:" + isOversea);
                 if (isOversea) {
-                    AccountInfo accountInfo = AccountHelper.getAccountInfo2();
+                    AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo2();
                     if (accountInfo == null) {
                         Logger3.warn(TAG, "handleAccountState account info is null.");
                         return;

@@ -293,7 +293,7 @@ public class CoverVideoView extends HwCardView {
             // resumed. Any other visibility pauses.
             if (!videoView.isPlaying()) {
                 coverImage.setVisibility(VISIBLE);
-                GlideUtil.loadImage(context, coverImage, coverUrl, coverLoadListener);
+                GlideUtil.s(context, coverImage, coverUrl, coverLoadListener);
                 resumeVideo();
             }
         } else {

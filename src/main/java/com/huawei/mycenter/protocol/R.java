@@ -2375,6 +2375,13 @@ public final class R {
         public static final int page_network_notice_desc2 = 0x7f0a0dc9;
         public static final int rl_selector = 0x7f0a0dca;
         public static final int titleTv = 0x7f0a0dcb;
+        public static final int fg_base_pro_scroll_view = 0x7f0a1059;
+        public static final int fg_base_pro_max_scroll = 0x7f0a105a;
+        public static final int fg_base_pro_content = 0x7f0a105b;
+        public static final int item_protocol_head_view_content = 0x7f0a105c;
+        public static final int item_protocol_event_btn_layout = 0x7f0a105d;
+        public static final int item_protocol_event_btn_start = 0x7f0a105e;
+        public static final int item_protocol_event_btn_end = 0x7f0a105f;
     }
 
     public static final class style {

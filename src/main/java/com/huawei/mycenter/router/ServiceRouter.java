@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.router.annotation.RouterProvider;
+import com.huawei.mycenter.router.annotation.Singleton;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.router.service.ContextFactory;
 import com.huawei.mycenter.router.service.RouterService2;
@@ -108,13 +109,14 @@ public final class ServiceRouter {
     }
 
     /**
-     * Calls the class's {@link RouterProvider} method if it has one, else its no-argument
+     * Calls the class's {@link RouterProvider} (or {@link Singleton}) method if it has one, else its no-argument
      * constructor, else its constructor that takes the application context.
      */
     private static Object create(Class<?> implementation) {
         try {
             for (Method method : implementation.getDeclaredMethods()) {
-                if (method.isAnnotationPresent(RouterProvider.class) && Modifier.isStatic(method.getModifiers())
+                if ((method.isAnnotationPresent(RouterProvider.class) || method.isAnnotationPresent(Singleton.class))
+                        && Modifier.isStatic(method.getModifiers())
                         && method.getParameterTypes().length == 0) {
                     method.setAccessible(true);
                     return method.invoke(null);

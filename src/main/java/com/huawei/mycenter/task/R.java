@@ -3387,15 +3387,18 @@ public final class R {
      */
     }
     public static final class color {
+        public static final int emui_color_fourth = 0x7f060171;
         public static final int emui_color_subbg = 0x7f060193;
         public static final int mc_dialog_button_delete = 0x7f06053d;
     }
     public static final class dimen {
+        public static final int dp72 = 0x7f07061f;
         public static final int dp4 = 0x7f0705e0;
         public static final int dp56 = 0x7f0705db;
         public static final int dp64 = 0x7f0705e7;
     }
     public static final class id {
+        public static final int img_arrow = 0x7f0a1065;
         public static final int category_recycler = 0x7f0a0d05;
         public static final int content_item = 0x7f0a0d06;
         public static final int dialog_cb = 0x7f0a09c4;

@@ -21,4 +21,16 @@ public class ChangeLiveData<T> extends MutableLiveData<T> {
             postValue(value);
         }
     }
+
+    public void setValue(T value, boolean force) {
+        if (force || !Objects.equals(getValue(), value)) {
+            setValue(value);
+        }
+    }
+
+    public void postValue(T value, boolean force) {
+        if (force || !Objects.equals(getValue(), value)) {
+            postValue(value);
+        }
+    }
 }

@@ -47,6 +47,34 @@ public final class IntentUtil {
         return getStringExtra(intent, key);
     }
 
+    public static String getStringExtraSafe(Intent intent, String key) {
+        return getStringExtra(intent, key);
+    }
+
+    public static int getIntExtraSafe(Intent intent, String key, int defaultValue) {
+        return getIntExtra(intent, key, defaultValue);
+    }
+
+    public static boolean getBooleanExtraSafe(Intent intent, String key, boolean defaultValue) {
+        return getBooleanExtra(intent, key, defaultValue);
+    }
+
+    public static <T extends Parcelable> ArrayList<T> getParcelableListExtraSafe(Intent intent, String key) {
+        return getParcelableListExtra(intent, key);
+    }
+
+    public static String[] getStringArrayExtraSafe(Intent intent, String key) {
+        if (intent == null) {
+            return null;
+        }
+        try {
+            return intent.getStringArrayExtra(key);
+        } catch (RuntimeException e) {
+            logFailure("getStringArrayExtra", e);
+            return null;
+        }
+    }
+
     public static int getIntExtra(Intent intent, String key, int defaultValue) {
         if (intent == null) {
             return defaultValue;

@@ -73,8 +73,8 @@ public class WebViewUtil {
             // 清理网页内cache
             getInstance().webView.clearCache(true);
         }
-        boolean clearNomalSw = FileNameUtil.deleteRecursively(appNomalDir);
-        boolean clearHuaweiSw = FileNameUtil.deleteRecursively(appHuaweiDir);
+        boolean clearNomalSw = FileUtil.deleteRecursively(appNomalDir);
+        boolean clearHuaweiSw = FileUtil.deleteRecursively(appHuaweiDir);
         Logger3.infoFlagged("WebviewUtil", "clearNomalSw " + clearNomalSw + " clearHuaweiSw " + clearHuaweiSw, false);
         // True if either directory was deleted.
         return clearNomalSw || clearHuaweiSw;

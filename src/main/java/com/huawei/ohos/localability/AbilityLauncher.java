@@ -3,7 +3,7 @@ package com.huawei.ohos.localability;
 import android.content.Context;
 import android.content.Intent;
 
-import ohos.ohos.ohos.ohos.ohos.AbilityStarter;
+import com.huawei.ohos.localability.base.AbilityStarter;
 
 /**
  * Provides launch ability related features

@@ -5,8 +5,10 @@ package com.huawei.hms.support.hwid.service;
  * It signs in the local account that the system properties describe: hms.account.uid (required),
  * hms.account.displayName, hms.account.avatar, hms.account.accessToken, hms.account.countryCode,
  * hms.account.serviceCountryCode (both default to the locale's country) and hms.account.ageRangeFlag
- * (default 0). Without hms.account.uid, or after signOut, silentSignIn fails with 2002 (sign-in needed);
- * there is no sign-in page, so getSignInIntent gives null.
+ * (default 0). Without hms.account.uid, or after signOut, silentSignIn fails with 2002 (sign-in needed).
+ * The sign-in page (getSignInIntent) is LocalSignInActivity, which returns at once; the page's result
+ * (HuaweiIdAuthManager.parseAuthResultFromIntent) signs the same account in again, or fails with 2002
+ * without hms.account.uid.
  */
 
 import android.content.Context;
@@ -25,11 +27,16 @@ public class HuaweiIdAuthService {
 
     private static boolean signedOut;
 
+    public static final String EXTRA_ACCESS_TOKEN = "accessTokenRequested";
+
+    private final Context context;
+
     private final HuaweiIdAuthParams params;
 
     private String subAppId;
 
     public HuaweiIdAuthService(Context context, HuaweiIdAuthParams params) {
+        this.context = context;
         this.params = params;
     }
 
@@ -38,14 +45,30 @@ public class HuaweiIdAuthService {
     }
 
     public Task<AuthHuaweiId> silentSignIn() {
-        String uid = System.getProperty("hms.account.uid", "");
         synchronized (HuaweiIdAuthService.class) {
-            if (uid.isEmpty() || signedOut) {
+            if (signedOut) {
                 return Task.forException(new ApiException(new Status(SIGN_IN_REQUIRED, "sign in required")));
             }
         }
+        return signIn(params == null || params.isAccessTokenRequested());
+    }
+
+    /**
+     * What the sign-in page gives: the local account, signed in again after a sign-out.
+     */
+    public static Task<AuthHuaweiId> signInFromPage(boolean token) {
+        synchronized (HuaweiIdAuthService.class) {
+            signedOut = false;
+        }
+        return signIn(token);
+    }
+
+    private static Task<AuthHuaweiId> signIn(boolean token) {
+        String uid = System.getProperty("hms.account.uid", "");
+        if (uid.isEmpty()) {
+            return Task.forException(new ApiException(new Status(SIGN_IN_REQUIRED, "sign in required")));
+        }
         String country = Locale.getDefault().getCountry();
-        boolean token = params == null || params.isAccessTokenRequested();
         int ageFlag;
         try {
             ageFlag = Integer.parseInt(System.getProperty("hms.account.ageRangeFlag", "0"));
@@ -61,12 +84,16 @@ public class HuaweiIdAuthService {
             ageFlag));
     }
 
-    /** The interactive sign-in page; this build has none. */
+    /** The interactive sign-in page: the local one, which signs the local account in. */
     public Intent getSignInIntent() {
-        return null;
+        if (context == null) {
+            return null;
+        }
+        return new Intent(context, LocalSignInActivity.class)
+            .putExtra(EXTRA_ACCESS_TOKEN, params == null || params.isAccessTokenRequested());
     }
 
-    /** Signs the local account out until the process restarts. */
+    /** Signs the local account out until the sign-in page signs it in again. */
     public Task<Void> signOut() {
         synchronized (HuaweiIdAuthService.class) {
             signedOut = true;

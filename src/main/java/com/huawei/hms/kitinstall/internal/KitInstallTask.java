@@ -23,10 +23,10 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 
 import com.huawei.hmf.tasks.Task.OnFailureListener;
-import unnamed.SuccessListener;
+import com.huawei.hmf.tasks.Task.OnSuccessListener;
 import com.huawei.hmf.tasks.Task;
 
-class KitInstallTask implements IKitInstallTask {
+public class KitInstallTask implements IKitInstallTask {
 
     static protected int KIT_SDK_VERSION = 40004200;
     static protected int API_LEVEL = 3;
@@ -107,7 +107,7 @@ class KitInstallTask implements IKitInstallTask {
                 callBack(52, null);
             }
         });
-        task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
+        task.addOnSuccessListener(new OnSuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
                 Logger.i(TAG, "doInstallKits getUri onSuccess callback");
@@ -131,7 +131,7 @@ class KitInstallTask implements IKitInstallTask {
                 callBack(52, null);
             }
         });
-        task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
+        task.addOnSuccessListener(new OnSuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
                 Logger.i(TAG, "doValidKits onSuccess callback");
@@ -161,7 +161,7 @@ class KitInstallTask implements IKitInstallTask {
                 callBack(52, null);
             }
         });
-        task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
+        task.addOnSuccessListener(new OnSuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
                 Logger.i(TAG, "getUri onSuccess callback");
@@ -248,7 +248,7 @@ class KitInstallTask implements IKitInstallTask {
 
     private void doInstallOnly(final ArrayList<String> kitNameAndVersions) {
         Task<KitInstallOutBean> task = client.doInstallKits(kitNameAndVersions);
-        task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
+        task.addOnSuccessListener(new OnSuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
                 Logger.i(TAG, "doInstallOnly onSuccess");
@@ -268,7 +268,7 @@ class KitInstallTask implements IKitInstallTask {
 
     private void doInstallAndValidKits(final ArrayList<String> kitNameAndVersions) {
         Task<KitInstallOutBean> task = client.installAndValidKits(kitNameAndVersions);
-        task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
+        task.addOnSuccessListener(new OnSuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
                 Logger.i(TAG, "doInstallAndValidKits onSuccess");
@@ -331,7 +331,7 @@ class KitInstallTask implements IKitInstallTask {
                 callBack(52, null);
             }
         });
-        task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
+        task.addOnSuccessListener(new OnSuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
                 Logger.i(TAG, "isKitInstalled onSuccess callback");
@@ -369,7 +369,7 @@ class KitInstallTask implements IKitInstallTask {
                 callBack(52, null);
             }
         });
-        task.addOnSuccessListener(new SuccessListener<KitInstallOutBean>() {
+        task.addOnSuccessListener(new OnSuccessListener<KitInstallOutBean>() {
             @Override
             public void onSuccess(KitInstallOutBean kitInstallOutBean) {
                 Logger.i(TAG, "queryAllKit onSuccess callback");

@@ -6,7 +6,7 @@ import com.huawei.hms.common.internal.ResponseErrorCode;
 import com.huawei.hms.common.internal.TaskApiCall;
 import com.huawei.hms.framework.common.Logger;
 
-import unnamed.TaskSource;
+import com.huawei.hmf.tasks.Task;
 
 class KitInstallTaskApiCall extends TaskApiCall<KitInstallClientImp.KitInstallHmsClient, KitInstallOutBean> {
 
@@ -20,7 +20,7 @@ class KitInstallTaskApiCall extends TaskApiCall<KitInstallClientImp.KitInstallHm
 
     @Override
     protected void doExecute(KitInstallClientImp.KitInstallHmsClient service, ResponseErrorCode errorCode,
-        String responseBody, TaskSource<KitInstallOutBean> tcs) {
+        String responseBody, Task<KitInstallOutBean> tcs) {
         Logger.i(KitInstallTask.TAG, "doExecute callback body = " + responseBody + "error code " + errorCode.getErrorCode());
         KitInstallOutBean kitInstallOutBean;
         // On success the parcelable is the reply intent; an empty Intent replaces a missing one,

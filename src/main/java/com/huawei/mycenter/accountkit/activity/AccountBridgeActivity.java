@@ -228,14 +228,14 @@ private void changeServiceCode(String serviceCode) {
         if (this.loginFlow != null) {
             // The running flow receives lifecycle events. Once the flow is released, they are
             // dropped.
-            this.loginFlow.sendMessage("onResume", null);
+            this.loginFlow.setParam("onResume", null);
         }
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        hideAllStateViews();
+        hideAllViews();
         startLoginFlow();
         Logger3.info(TAG, "onNewIntent");
     }
@@ -244,7 +244,7 @@ private void changeServiceCode(String serviceCode) {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.loginFlow != null) {
-            this.loginFlow.sendMessage("onActivityResult", new ActivityResultEntity(requestCode, resultCode, data));
+            this.loginFlow.setParam("onActivityResult", new ActivityResultEntity(requestCode, resultCode, data));
         }
     }
 

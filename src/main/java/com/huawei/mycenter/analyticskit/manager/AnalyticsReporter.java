@@ -52,7 +52,7 @@ public final class AnalyticsReporter {
             }
             position++;
         }
-        ReportManager.getInstance().reportClickInfo(name, null, params);
+        ReportManager.getInstance().reportClickInfo(null, name, params);
     }
 
     public static void reportEvent(Object... values) {

@@ -137,7 +137,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         b1.setActivityViewName(TAG);
         b1.setPageId("0475");
         b1.setPageName("member_code_page");
-        b1.setPageStep(pageStep);
+        b1.setPageStep(biPageStep);
         return b1;
     }
 
@@ -219,7 +219,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         }
         // After a successful load the "already refreshed" line stays for 2 s, then the refresh
         // tips replace it.
-        tipsTimer.timer(2000L, this::showRefreshTipsDelayed);
+        tipsTimer.startTimer(2000L, this::showRefreshTipsDelayed);
     }
 
     private void onRefreshCountdown(Integer second) {
@@ -231,12 +231,12 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
             refreshTimer = new RxTimer();
         } else {
             // Cancelled before re-arming so only one repeating refresh is ever scheduled.
-            refreshTimer.cancel();
+            refreshTimer.dispose();
         }
         setRefreshTips(second);
         // Seconds become milliseconds as a long, e.g. 60 gives 60000 ms. The interval repeats,
         // calling refresh on each tick until cancelled.
-        refreshTimer.interval(second * 1000L, this::onRefreshCountdownEnd);
+        refreshTimer.startInterval(second * 1000L, this::onRefreshCountdownEnd);
     }
 
     private void onCodeStatusChanged(String status) {
@@ -268,14 +268,14 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
                     if (tipsTimer == null) {
                         tipsTimer = new RxTimer();
                     }
-                    tipsTimer.timer(2000L, this::showRefreshTipsAfterLoad);
+                    tipsTimer.startTimer(2000L, this::showRefreshTipsAfterLoad);
 
                     // Only started when no refresh timer exists, e.g. after onPause cleared it. A
                     // failure never restarts a countdown that is already running.
                     if (refreshTimer == null) {
                         refreshTimer = new RxTimer();
                         Integer second = viewModel.getExpireTime().getValue();
-                        refreshTimer.interval(second * 1000, this::onAutoRefreshTimeout);
+                        refreshTimer.startInterval(second * 1000, this::onAutoRefreshTimeout);
                     }
                 }
             }
@@ -668,7 +668,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // Auto-refresh stops while paused. onStart asks for a new code, and the next interval
         // value or failure starts a new timer.
         if (refreshTimer != null) {
-            refreshTimer.cancel();
+            refreshTimer.dispose();
             refreshTimer = null;
         }
     }
@@ -679,11 +679,11 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // Both timers are cancelled here so none of their callbacks run after the activity is
         // destroyed.
         if (tipsTimer != null) {
-            tipsTimer.cancel();
+            tipsTimer.dispose();
             tipsTimer = null;
         }
         if (refreshTimer != null) {
-            refreshTimer.cancel();
+            refreshTimer.dispose();
             refreshTimer = null;
         }
     }

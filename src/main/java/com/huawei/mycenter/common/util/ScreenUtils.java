@@ -232,6 +232,20 @@ public final class ScreenUtils {
     }
 
     /**
+     * 是否是宽屏（中等或大尺寸屏幕）
+     */
+    public static boolean isWideScreen(Context context) {
+        return !isCompactScreen(context);
+    }
+
+    /**
+     * 是否是特宽屏（大尺寸屏幕）
+     */
+    public static boolean isExtraWideScreen(Context context) {
+        return isLargeScreen(context);
+    }
+
+    /**
      * 是否是大尺寸屏幕
      *
      * @param context 上下文

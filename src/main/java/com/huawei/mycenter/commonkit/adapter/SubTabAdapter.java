@@ -13,14 +13,14 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.ArrayList;
 
-import unnamed.BaseFragmentPagerAdapter;
+import unnamed.BasePagerAdapter;
 import unnamed.Logger3;
 
 /**
  * aliases match tab indexes only if every tab is added through addAliasedSubTab, since removeTab
  * leaves aliases as they are.
  */
-public class SubTabAdapter extends BaseFragmentPagerAdapter implements e, ViewPager.OnPageChangeListener {
+public class SubTabAdapter extends BasePagerAdapter implements e, ViewPager.OnPageChangeListener {
     private static final String TAG = "com.huawei.mycenter.commonkit.adapter.i";
 
     protected HwSubTabWidget tabWidget;
@@ -117,6 +117,11 @@ public class SubTabAdapter extends BaseFragmentPagerAdapter implements e, ViewPa
     @Override
     public void b(d tab, FragmentTransaction ft) {
 
+    }
+
+    @Override
+    public void c(d tab, FragmentTransaction ft) {
+        viewPager.setCurrentItem(tab.c());
     }
 
     @Override

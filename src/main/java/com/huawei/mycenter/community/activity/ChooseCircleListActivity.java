@@ -82,7 +82,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         CircleLinearLayoutManager circleLinearLayoutManager = new CircleLinearLayoutManager(this, LinearLayoutManager
                 .VERTICAL, false);
         recyclerView = findViewById(R.id.circle_recycler);
@@ -94,9 +94,9 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
         adapter.setItemClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnLoadMoreListener(this);
-        recyclerView.setOnReloadListener(this);
+        recyclerView.setXRecyclerViewListener(this);
         pullLayout.setPullUpEnable(false);
-        onViewsInitialized();
+        refreshContentWidth();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0244");
         pageInfo.setPageName("circle_list_page");
@@ -142,11 +142,11 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
         // Existing data stays on screen after an error. Otherwise the page shows offline state or
         // a load error with code "60507". Only a failed load-more is reported to the list.
         if (viewModel.hasData()) {
-            showContent();
+            showContentView();
         } else if (NetworkUtils.isNetworkUnavailable()) {
-            showNetworkNotConnected();
+            showNetworkError();
         } else {
-            showLoadError(errorMessage, "60507");
+            showError(errorMessage, "60507");
         }
         if (!viewModel.isRefresh() && recyclerView != null) {
             recyclerView.loadMoreError();
@@ -162,11 +162,11 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
             Logger3.info(TAG, "showCircleListData, isRefresh");
             // An empty refresh shows the empty page and returns before loadMoreComplete.
             if (CollectionUtils.isEmpty(circles)) {
-                showContentEmpty();
+                showEmptyView();
                 return;
             } else {
                 Logger3.info(TAG, "showCircleListData, isRefresh list size: " + circles.size());
-                showContent();
+                showContentView();
                 adapter.setCircles(circles);
                 RecyclerUtils.notifyDataChanged(adapter, recyclerView);
                 Integer more = viewModel.getMoreCount();
@@ -196,8 +196,8 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     }
 
     @Override
-    public void showContentEmpty() {
-        super.showContentEmpty();
+    public void showEmptyView() {
+        super.showEmptyView();
         ((ImageView) emptyView.findViewById(R.id.iv_empty_img)).setImageResource(R.drawable.mc_ic_group_none);
         ((HwTextView) emptyView.findViewById(R.id.txt_empty_msg)).setText(R.string.mc_community_no_group);
     }

@@ -5,13 +5,12 @@ import android.net.Uri;
 
 import com.huawei.mycenter.commonkit.base.view.activity.BaseFragmentActivity;
 import com.huawei.mycenter.mcwebview.contract.js.v2.ICommunityProtocol;
-import com.huawei.mycenter.router.core.RouterRequest;
+import com.huawei.mycenter.router.core.RouteRequest;
 
 import unnamed.LoadErrorReporter;
 import unnamed.ProtocolManager;
-import unnamed.LoginHelper;
 import unnamed.Logger3;
-import unnamed.ProtocolCallback;
+import unnamed.CommunityProtocolCallback;
 import unnamed.ProtocolSignHandler;
 
 public abstract class CommunityBaseActivity extends BaseFragmentActivity implements ICommunityProtocol {
@@ -29,12 +28,12 @@ public abstract class CommunityBaseActivity extends BaseFragmentActivity impleme
      */
     @Override
     public void checkProtocolState() {
-        if (LoginHelper.shouldSkipProtocolCheck()) {
+        if (ProtocolSignHandler.isSigned()) {
             return;
         }
 
         ProtocolManager.getInstance().checkCommunityProtocol(this,
-                new ProtocolCallback() {
+                new CommunityProtocolCallback() {
                     @Override
                     public void onAgreed() {
                         onProtocolSigned();
@@ -49,9 +48,9 @@ public abstract class CommunityBaseActivity extends BaseFragmentActivity impleme
     }
 
     @Override
-    protected void jumpToMainPage() {
+    protected void openHomePage() {
         try {
-            new RouterRequest(this,
+            new RouteRequest(this,
                     Uri.parse("mcapp://app.example/mcjump/community/mainpage?needback=1&from=mycenter"))
                     .start();
         } catch (ActivityNotFoundException e) {

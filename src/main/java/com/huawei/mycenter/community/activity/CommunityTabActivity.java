@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.fragment.CommunityHomeFragment;
@@ -17,6 +16,7 @@ import unnamed.ContentHost;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.DarkModeUtil;
+import unnamed.DisplayUtil2;
 
 /**
  * Hosts a single CommunityHomeFragment in the container view, and getCurrentFragment returns that
@@ -25,13 +25,12 @@ import unnamed.DarkModeUtil;
 public class CommunityTabActivity extends BaseActivity implements ContentHost {
     private Fragment homeFragment;
 
-    @Override
     public Fragment getCurrentFragment() {
         return homeFragment;
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         int colorId = DarkModeUtil.isDarkMode(this) ? R.color.transparent : R.color.emui_color_subbg;
         findViewById(android.R.id.content).setBackgroundResource(colorId);
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -60,12 +59,12 @@ public class CommunityTabActivity extends BaseActivity implements ContentHost {
     }
 
     @Override
-    public void loadMore() {
+    public void loadData() {
 
     }
 
     @Override
-    protected boolean isContentPaddingEnabled() {
+    protected boolean hasToolbar() {
         return false;
     }
 
@@ -73,13 +72,13 @@ public class CommunityTabActivity extends BaseActivity implements ContentHost {
     public void setContentPadding(View view, int left, int top, int right, int bottom) {
         // Padding is applied only on screens DeviceUtils does not treat as large, and a null view
         // is ignored.
-        if (view != null && !DeviceUtils.isLargeScreen(this)) {
+        if (view != null && !DisplayUtil2.isLargeScreen(this)) {
             view.setPadding(left, top, right, bottom);
         }
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         return null;
     }
 
@@ -87,10 +86,9 @@ public class CommunityTabActivity extends BaseActivity implements ContentHost {
     public void setContentPaddingBottom(View view) {
     }
 
-    @Override
     public void applyContentPadding(View contentView, int left, int top, int right, int bottom) {
         if (contentView != null) {
-            DeviceUtils.isLargeScreen(this);
+            DisplayUtil2.isLargeScreen(this);
             RecyclerSpacingFactory.setViewPadding(contentView, left, top, right, bottom);
         }
     }

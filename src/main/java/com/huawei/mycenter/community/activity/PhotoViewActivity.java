@@ -26,17 +26,16 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.adapter.PhotoViewAdapter;
+import com.huawei.mycenter.community.adapter.ImagePagerAdapter;
 import com.huawei.mycenter.community.util.ImagePositionHelper;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.ExtraInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.UploadCallbackUtils;
+import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.ReflectUtils;
-import com.huawei.mycenter.util.MathUtils;
+import com.huawei.mycenter.util.ReflectUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.io.File;
@@ -47,17 +46,17 @@ import java.util.List;
 
 import unnamed.PageInfo;
 import unnamed.ShareElementHelper;
-import unnamed.PermissionHelper;
+import unnamed.CalendarPermissionHelper;
 import unnamed.Logger3;
 import unnamed.PermissionCallback;
-import unnamed.ImageDownloadManager;
-import unnamed.SiteManager;
-import unnamed.ImageFileUtils;
+import unnamed.McDownloadManager;
+import unnamed.OverseasHelper;
+import com.huawei.mycenter.commonkit.util.FileCacheUtils;
 import unnamed.ShareElementProvider;
 import unnamed.ViewTransformer;
 import unnamed.TransitionFactory;
 import com.huawei.mycenter.util.JsonUtil2;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.DownloadListener;
 
 public class PhotoViewActivity extends CommunityBaseActivity implements ViewPager.OnPageChangeListener, ShareElementProvider, ViewTransformer {
@@ -65,7 +64,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
     private ViewPager pager;
 
-    private PhotoViewAdapter adapter;
+    private ImagePagerAdapter adapter;
 
     private List<Image> mImageList;
 
@@ -166,33 +165,31 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         return adapter.getShareElements(pager.getCurrentItem());
     }
 
-    @Override
     protected boolean needNavigationBarPadding() {
         return false;
     }
 
     @Override
-    protected boolean needTitleBar() {
+    protected boolean hasToolbar() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_photoview;
     }
 
-    @Override
     protected boolean needStatusBarPadding() {
         return false;
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         pager = findViewById(R.id.pager);
         // Writes ViewPager's private fling thresholds by reflection, so a short, slow swipe still
         // turns the page.
-        ReflectUtils.setFieldValue(pager, "mFlingDistance", 10);
-        ReflectUtils.setFieldValue(pager, "mMinimumVelocity", 5);
+        ReflectUtil.setFieldValue(pager, "mFlingDistance", 10);
+        ReflectUtil.setFieldValue(pager, "mMinimumVelocity", 5);
         indicatorText = findViewById(R.id.indicator);
 
         originalLayout = findViewById(R.id.original_view);
@@ -206,7 +203,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         parameterIcon = findViewById(R.id.image_parameter);
         infoVisible = true;
 
-        adapter = new PhotoViewAdapter(this);
+        adapter = new ImagePagerAdapter(this);
         pager.setAdapter(adapter);
         initPager();
 
@@ -258,13 +255,13 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
     private void initPager() {
         SafeIntent intent = getIntent();
-        currentIndex = IntentUtil.getInt(intent, "image_index", 0);
+        currentIndex = IntentUtil.getIntExtra(intent, "image_index", 0);
 
         String imageListStr = IntentUtil.getString(intent, "image_list");
         String nickName = IntentUtil.getString(intent, "image_nickName");
         String postId = IntentUtil.getString(intent, "image_postId");
-        postStatus = IntentUtil.getInt(intent, "post_status", 0);
-        transitionWhenExit = IntentUtil.getBoolean(intent, "img_user_transition_when_exit", true);
+        postStatus = IntentUtil.getIntExtra(intent, "post_status", 0);
+        transitionWhenExit = IntentUtil.getBooleanExtra(intent, "img_user_transition_when_exit", true);
 
         try {
             mImageList = JsonUtil2.parseArray2(imageListStr, Image.class);
@@ -276,13 +273,13 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             if (mImageList.size() <= 1) {
                 indicatorText.setVisibility(View.GONE);
             }
-            adapter.setImageList(mImageList);
-            adapter.setNickName(nickName);
+            adapter.setImages(mImageList);
+            adapter.setWatermarkText(nickName);
             adapter.setPostId(postId);
-            adapter.setPostStatus(postStatus);
+            adapter.setImageType(postStatus);
             // Defaults to the list size, so without the extra every page counts as visible for the
             // shared-element check.
-            visibleCount = IntentUtil.getInt(getIntent(), "img_visiable_count", mImageList.size());
+            visibleCount = IntentUtil.getIntExtra(getIntent(), "img_visiable_count", mImageList.size());
         }
 
         // The first page is set up directly because setCurrentItem with the pager's current item,
@@ -328,7 +325,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                         } else {
                             originalText.setVisibility(View.GONE);
                         }
-                        ImageDownloadManager.getInstance().cancel(downloadTaskId);
+                        McDownloadManager.getInstance().cancelTask(downloadTaskId);
                         cancelView.setVisibility(View.GONE);
                     } else {
                         Logger3.error(TAG, "initListener...originalCancel index out of bound");
@@ -337,7 +334,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             }
         });
 
-        adapter.setPhotoActionListener(this);
+        adapter.setDragListener(this);
 
         //点开info显示exif信息
         infoIcon.setOnClickListener(v -> {
@@ -405,7 +402,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         // The icon starts hidden each time and is shown only by showExifInfo, when the image has a
         // make. That needs the China site, the "1" flag and extra info for the current page.
         infoIcon.setVisibility(View.GONE);
-        if (SiteManager.getInstance().isChina()) {
+        if (OverseasHelper.isChina()) {
             if (!TextUtils.isEmpty(exifShow) && TextUtils.equals("1", exifShow)) {
                 if (mImageList != null && !mImageList.isEmpty() && mImageList.size() > currentIndex && mImageList.get(currentIndex) != null && mImageList.get(currentIndex).getExtraInfo() != null) {
                     showExifInfo(mImageList.get(currentIndex).getExtraInfo());
@@ -434,7 +431,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         String fileName;
         File file;
         if (!TextUtils.isEmpty(downloadUrl)) {
-            fileName = ImageFileUtils.getLocalPath(this, downloadUrl);
+            fileName = FileCacheUtils.getCachedFilePath(this, downloadUrl);
             if (fileName != null) {
                 file = new File(fileName);
                 // An original already saved at its local path counts as downloaded.
@@ -545,10 +542,10 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         originalText.setText(NumberFormatUtil.formatPercent(0.0, 0));
         cancelView.setVisibility(View.VISIBLE);
         String url = image.getOriginalImageFile().getDownloadURL();
-        String fileName = ImageFileUtils.getLocalPath(this, url);
+        String fileName = FileCacheUtils.getCachedFilePath(this, url);
         if (fileName != null) {
             int fileSize = image.getOriginalImageFile().getFileSize();
-            downloadTaskId = ImageDownloadManager.getInstance().download(url, fileName, fileSize, downloadListener);
+            downloadTaskId = McDownloadManager.getInstance().download(url, fileName, fileSize, null, null, downloadListener);
         }
     }
 
@@ -558,14 +555,14 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     private DownloadListener downloadListener = new DownloadListener() {
         @Override
         public void onDownloadProgress(int current, long total) {
-            UploadCallbackUtils.exchangeThread(current, new UploadCallbackUtils.ThreadExchangeCallback<Integer>() {
+            ThreadUtils.exchangeThread(current, new ThreadUtils.ThreadExchangeCallback<Integer>() {
                 @Override
                 public void onThreadExchange(Integer object) {
                     // A progress event arriving after cancel is dropped, so it cannot overwrite
                     // the restored size text. The value is taken as a percent, e.g. 45 becomes
                     // 0.45 and is shown as 45%.
                     if (object != null && downloadState == 2) {
-                        originalText.setText(NumberFormatUtil.formatPercent(MathUtils.divide(object, 100f), 0));
+                        originalText.setText(NumberFormatUtil.formatPercent(object / 100f, 0));
                     }
                 }
             });
@@ -574,7 +571,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         @Override
         public void onDownloadSuccess(String filePath) {
             //下载完成
-            UploadCallbackUtils.exchangeThread(filePath, new UploadCallbackUtils.ThreadExchangeCallback<String>() {
+            ThreadUtils.exchangeThread(filePath, new ThreadUtils.ThreadExchangeCallback<String>() {
                 @Override
                 public void onThreadExchange(String object) {
                     // An empty path is ignored and the state stays at downloading.
@@ -842,13 +839,13 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         // For request code 8 the callback runs only if storage permission is now held.
         // Integer.MAX_VALUE is handed to PermissionHelper with WRITE_EXTERNAL_STORAGE and code 8.
         if (requestCode == 8) {
-            if (PermissionHelper.hasStoragePermission(this) && getPermissionCallback() != null) {
+            if (CalendarPermissionHelper.hasStoragePermission(this) && getPermissionCallback() != null) {
                 Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 getPermissionCallback().requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
             Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
-            PermissionHelper.dealSpecialPermissionResult(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            CalendarPermissionHelper.dealSpecialPermissionResult(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     8, permissionCallback, TAG);
         }
     }
@@ -864,7 +861,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0450");
         pageInfo.setPageName("photo_view_page");
@@ -874,7 +871,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
@@ -888,11 +885,11 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
          * 以弱引用接收外界对象，不影响其被垃圾回收
          */
         private final WeakReference<Activity> activityRef;
-        private final WeakReference<PhotoViewAdapter> adapterRef;
+        private final WeakReference<ImagePagerAdapter> adapterRef;
         private final WeakReference<ImageView> imageViewRef;
         private int position;
 
-        public PermissionResultCallback(Activity activity, PhotoViewAdapter adapter, ImageView imageView, int position) {
+        public PermissionResultCallback(Activity activity, ImagePagerAdapter adapter, ImageView imageView, int position) {
             this.activityRef = new WeakReference<>(activity);
             this.adapterRef = new WeakReference<>(adapter);
             this.imageViewRef = new WeakReference<>(imageView);
@@ -910,7 +907,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             // The denied dialog is shown only for request code 8 and while the activity is still
             // reachable.
             if (requestCode == 8 && activityRef.get() != null) {
-                PermissionHelper.showPermissionDeniedDialog(activityRef.get());
+                CalendarPermissionHelper.showPermissionDeniedDialog(activityRef.get());
             }
         }
 
@@ -918,7 +915,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         public void requestPermissionsSuccess(int requestCode) {
             Logger3.error(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
             if (adapterRef != null && imageViewRef != null && imageViewRef.get() != null) {
-                PhotoViewAdapter adapter = adapterRef.get();
+                ImagePagerAdapter adapter = adapterRef.get();
                 if (adapter != null) {
                     // Saves only if both the adapter and the image view are still reachable.
                     adapter.saveImage(imageViewRef.get(), position);

@@ -70,7 +70,7 @@ public class TopicListActivity extends CommunityBaseActivity
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_topic_list;
     }
 
@@ -79,14 +79,12 @@ public class TopicListActivity extends CommunityBaseActivity
         return R.string.mc_community_topic_list_select;
     }
 
-    @Override
     protected void onRefreshStateChanged(boolean isShowCommunityBackArrow) {
-        super.onRefreshStateChanged(isShowCommunityBackArrow);
         reloadData();
     }
 
     @Override
-    protected void initView() {
+    protected void initPageContent() {
         // An empty topic id selects the general topic list. Otherwise topics of that category are
         // loaded.
         topicId = IntentUtil.getStringExtra(getIntent(), "topic_id_key");
@@ -105,7 +103,7 @@ public class TopicListActivity extends CommunityBaseActivity
         topicAdapter.setOnTopicClickListener(this);
         recyclerView.setAdapter(topicAdapter);
         recyclerView.setLoadMoreListener(this);
-        recyclerView.attachHost(this);
+        recyclerView.setXRecyclerViewListener(this);
         // 设置RecyclerView两侧留白
         int padding = (int) getResources().getDimension(com.huawei.mycenter.commonkit.R.dimen.margin_l);
         recyclerView.setPadding(padding, 0, padding, 0);
@@ -167,12 +165,12 @@ public class TopicListActivity extends CommunityBaseActivity
         searchView.setVisibility(View.GONE);
         // The first load runs only after the views and listeners above are set up.
         initData();
-        onViewInitialized();
+        refreshContentWidth();
     }
 
     private void onClearClick(View v) {
-        getBaseActivity();
-        ActivityRefUtil.register(new WeakReference<>(this));
+        asFragmentActivity();
+        ActivityRefUtil.hideSoftInput(new WeakReference<>(this));
         SearchHistoryUtil.clearHistory();
         loadSearchHistory();
     }
@@ -209,7 +207,7 @@ public class TopicListActivity extends CommunityBaseActivity
         // On failure the load-more footer is marked failed, so the user can retry from it.
         if (!response.isSuccess()) {
             Logger3.warn(TAG, "getTopicListData failed");
-            showLoadError("60514", response.getStatusCode());
+            showError("60514", response.getStatusCode());
             finishLoading(false, false);
             return;
         }
@@ -229,9 +227,9 @@ public class TopicListActivity extends CommunityBaseActivity
             // Filtering can drop every topic. In that case the empty state is shown and nothing is
             // appended.
             if (newTopics.size() < 1) {
-                showContentEmpty();
+                showEmptyView();
             } else {
-                showContent();
+                showContentView();
                 showTopics(newTopics);
             }
         }
@@ -278,7 +276,7 @@ public class TopicListActivity extends CommunityBaseActivity
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0343");
         pageInfo.setPageName("topic_list_page");

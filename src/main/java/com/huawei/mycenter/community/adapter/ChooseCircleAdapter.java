@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class ChooseCircleAdapter extends RecyclerView.Adapter<ChooseCircleAdapte
         public ChooseCircleViewHolder(Context context, ViewGroup parent) {
             // The layout is fixed when the holder is created, so a holder keeps the normal or
             // huge-font layout it was built with.
-            super(parent, ScreenHelper.isHugeFont(context) ? R.layout.item_community_cirecle_huge_font : R.layout.item_community_cirecle);
+            super(parent, FontScaleUtils.isLargeFont(context) ? R.layout.item_community_cirecle_huge_font : R.layout.item_community_cirecle);
             this.context = context;
             circleImage = findView(R.id.img_circle);
             nameView = findView(R.id.text_name);
@@ -61,7 +60,7 @@ public class ChooseCircleAdapter extends RecyclerView.Adapter<ChooseCircleAdapte
 
             // Horizontal padding follows the page padding on both sides. Vertical padding is
             // forced to zero.
-            int margin = ScreenUtil.getPagePadding(context);
+            int margin = (int) context.getResources().getDimension(com.huawei.mycenter.commonkit.R.dimen.margin_l);
             RelativeLayout rlItem = findView(R.id.rl_item);
             rlItem.setPadding(margin, 0, margin, 0);
         }

@@ -45,7 +45,8 @@ import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.util.BitmapUtils;
 import com.huawei.mycenter.util.BitmapWatermark;
 import com.huawei.mycenter.util.WatermarkConfig;
-import com.huawei.mycenter.util.WindowUtils;
+import com.huawei.mycenter.util.NavigationBarUtil;
+import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.io.File;
@@ -69,7 +70,7 @@ import unnamed.ViewTransformer;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.NetworkHelper;
+import com.huawei.mycenter.util.NetworkUtils;
 
 /**
  * 大图展示适配器
@@ -199,6 +200,16 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         }
     }
 
+    /**
+     * Offers to save the picture of the page at position, as a long press on it does.
+     */
+    public void saveImage(ImageView imageView, int position) {
+        Map<String, String> reportMap = new HashMap<>();
+        reportMap.put("postId", postId);
+        reportMap.put("imageAppOrder", String.valueOf(position));
+        showSaveDialog(imageView, reportMap);
+    }
+
     private void showSaveDialog(ImageView imageView, Map<String, String> reportMap) {
         // The dialog needs BaseActivity.showDialog; any other host shows nothing and reports
         // nothing.
@@ -206,12 +217,12 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             return;
         }
         BaseActivity baseActivity = (BaseActivity) activity;
-        CommonDialogFragment dialog = baseActivity.showDialog(R.string.mc_community_save_pic,
+        CommonDialogFragment dialog = baseActivity.showSimpleCustomDialog(R.string.mc_community_save_pic,
             R.string.button_sure_default, R.string.mc_cancel, true,
             new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View v) {
-                    WindowUtils.resetWindow(activity.getWindow());
+                    NavigationBarUtil.hideNavigationBar(activity.getWindow());
                     Bitmap srcBitmap = BitmapUtils.fromImageView(imageView);
                     if (srcBitmap == null) {
                         return;
@@ -246,14 +257,14 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
                 @Override
                 public void onNegativeClick(View v) {
-                    WindowUtils.resetWindow(activity.getWindow());
+                    NavigationBarUtil.hideNavigationBar(activity.getWindow());
 
                     reportMap.put("isConfirm", "1");
                     AnalyticsReporter.report("", "CLICK_COMMUNITY_PICTURE_CONFIRM", reportMap);
                 }
             }, null);
 
-        dialog.setOnCloseClickListener(view -> dialog.dismiss());
+        dialog.setContainerClickListener(view -> dialog.dismiss());
     }
 
     private void loadStaticImage(DragPhotoView imageView, ProgressBarCircle circleProgressView, String imageUrl) {
@@ -284,8 +295,8 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideImageLoader.loadImage(activity, target, imageUrl,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
+        GlideUtil.D(activity, target, imageUrl, null, null,
+            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
     }
 
     private void showOriginalImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView,
@@ -353,8 +364,8 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideImageLoader.loadImage(activity, target, imageUrl,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
+        GlideUtil.D(activity, target, imageUrl, null, null,
+            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
     }
 
     private void loadGifFile(File file, PhotoView imageView, ProgressBarCircle circleProgressView, int width, int height) {
@@ -363,7 +374,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         }
 
         ImageLoadTarget<GifDrawable> target = new ImageLoadTarget<>(this, imageView, circleProgressView);
-        GlideImageLoader.loadGifWithSize(activity, target, file, width, height);
+        GlideUtil.B(activity, target, file, null, null, width, height);
     }
 
     private void loadGifImage(String imageUrl, DragPhotoView imageView, ProgressBarCircle circleProgressView) {
@@ -385,7 +396,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideImageLoader.loadGif(activity, target, imageUrl);
+        GlideUtil.A(activity, target, imageUrl);
     }
 
     private WatermarkConfig buildWatermark() {
@@ -460,7 +471,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         // 1080x2340 screen with a 4096 limit passes 2340 and 4096.
         int size = Math.max(DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
         int textureSize = getMaxTextureSize();
-        GlideImageLoader.loadFile(activity, target, file, size, textureSize);
+        GlideUtil.D(activity, target, file, null, null, size, textureSize, null);
     }
 
     private void loadRemoteImage(String imageUrl, DragPhotoView imageView, ProgressBarCircle circleProgressView) {
@@ -468,7 +479,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             return;
         }
 
-        GlideImageLoader.loadIntoView(activity, imageView, imageUrl,
+        GlideUtil.C(activity, imageView, imageUrl,
             DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
 
         circleProgressView.animateProgress(360, 100L);
@@ -732,7 +743,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             }
 
             // On a limited network a GIF page offers no save dialog.
-            if (NetworkHelper.isNetworkLimited(activity)
+            if (!NetworkUtils.isWifiConnected(activity)
                 && imageView.getDrawable() instanceof GifDrawable) {
                 return false;
             }

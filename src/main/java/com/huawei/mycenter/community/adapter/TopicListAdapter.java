@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.SearchHighlighter;
+import com.huawei.mycenter.community.util.TextHighlight;
 import com.huawei.mycenter.networkapikit.bean.community.Topic;
 import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
@@ -148,12 +148,12 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             dividerView = itemView.findViewById(R.id.view_divider);
             // Huge font allows two title lines and scales the body and caption sizes by 1.75.
             // Otherwise the title is limited to one line.
-            if (ScreenHelper.isHugeFont(context)) {
+            if (FontScaleUtils.isLargeFont(context)) {
                 titleView.setMaxLines(2);
-                ScreenHelper.setTextSize(titleView,
-                        ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body1), 1.75f);
-                ScreenHelper.setTextSize(hotView,
-                        ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_caption1), 1.75f);
+                FontScaleUtils.setScaledTextSize(titleView,
+                        (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body1), 1.75f);
+                FontScaleUtils.setScaledTextSize(hotView,
+                        (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_caption1), 1.75f);
             } else {
                 titleView.setMaxLines(1);
             }
@@ -179,7 +179,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         }
 
         private void highlightTitle(String title) {
-            SpannableString span = SearchHighlighter.highlight(context, title, searchKeyword);
+            SpannableString span = TextHighlight.highlight(context, title, searchKeyword);
             titleView.setText(span);
             dividerView.setVisibility(getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
         }

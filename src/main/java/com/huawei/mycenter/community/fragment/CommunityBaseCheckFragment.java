@@ -8,16 +8,15 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.mcwebview.contract.js.v2.ICommunityProtocol;
-import com.huawei.mycenter.util.UriUtils;
+import com.huawei.mycenter.util.UriSafeUtil;
 
 import java.lang.ref.WeakReference;
 
 import unnamed.BaseVisibleFragment;
-import unnamed.LoginHelper;
 import unnamed.Logger3;
-import unnamed.ProtocolCallback;
+import unnamed.CommunityProtocolCallback;
 import unnamed.ProtocolManager;
-import unnamed.ProtocolSignHelper;
+import unnamed.ProtocolSignHandler;
 
 /**
  * Checks the community protocol whenever the fragment's visibility changes and routes the user's
@@ -34,12 +33,12 @@ public abstract class CommunityBaseCheckFragment extends BaseVisibleFragment imp
 
     @Override
     public void checkProtocolState() {
-        if (LoginHelper.isProtocolSigned()) {
+        if (ProtocolSignHandler.isSigned()) {
             /* 社区协议已签署 */
             return;
         }
 
-        ProtocolManager.getInstance().checkCommunityProtocol(getActivity(), new ProtocolCallback() {
+        ProtocolManager.getInstance().checkCommunityProtocol(getActivity(), new CommunityProtocolCallback() {
             @Override
             public void onAgreed() {
                 onProtocolSigned();
@@ -71,7 +70,7 @@ public abstract class CommunityBaseCheckFragment extends BaseVisibleFragment imp
         intent.setClassName(context, "com.huawei.mycenter.module.main.view.HomeActivity");
         Uri uri = Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.mycenter");
         // The home page opens only when the URI passes the validity check.
-        if (UriUtils.isValid(uri)) {
+        if (UriSafeUtil.isUriValid(uri)) {
             intent.setData(uri);
             ActivityJumper.startActivity(context, intent);
         }
@@ -81,7 +80,7 @@ public abstract class CommunityBaseCheckFragment extends BaseVisibleFragment imp
     public void onProtocolSigned() {
         // Skipped when the fragment was never attached.
         if (weakContext != null) {
-            ProtocolSignHelper.signProtocol(weakContext.get(), true, true, TAG);
+            ProtocolSignHandler.handleSigned(weakContext.get(), true, true, TAG);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Logger3;
-import unnamed.UnperceiveOperReporter;
+import unnamed.UnperceiveOperRepository;
 
 /**
  * UnperceiveOperReporter的viewmodel类
@@ -24,7 +24,7 @@ public class FeedbackViewModel extends AndroidViewModel {
      */
     private static final String TAG = "FeedbackViewModel";
 
-    private UnperceiveOperReporter unperceiveOperRepository = new UnperceiveOperReporter();
+    private UnperceiveOperRepository unperceiveOperRepository = new UnperceiveOperRepository();
 
     private MutableLiveData<ReportUnperceiveOperResponse> feedbackResult = new MutableLiveData<>();
 

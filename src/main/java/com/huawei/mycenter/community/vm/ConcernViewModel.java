@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.support.api.entity.safetydetect.RiskTokenResponse;
 import com.huawei.mycenter.commonkit.util.SafetyDetectHelper;
-import com.huawei.mycenter.community.model.PostListMerger;
+import unnamed.PostWrapperFactory;
 import com.huawei.mycenter.community.model.TopicConverter;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -30,8 +30,8 @@ import java.util.List;
 
 import unnamed.AbstractNetworkRequest;
 import unnamed.Logger3;
-import unnamed.FailureCallback;
-import unnamed.SuccessCallback;
+import com.huawei.hmf.tasks.Task;
+import unnamed.ResultCallback9;
 
 /**
  * Backs the follow page of the community: followed circles, recommended circles and topics, the
@@ -207,7 +207,7 @@ public class ConcernViewModel extends AndroidViewModel {
                     req.setCursor(null);
                 },
                 res -> {
-                    List<?> list = PostListMerger.buildPostList(res.getPostList(), res.getUserGradeInfo(),
+                    List<?> list = PostWrapperFactory.createPostWrappers(res.getPostList(), res.getUserGradeInfo(),
                             "CommunityConcernFragment", "FOLLOW");
                     Logger3.info("ConcernViewModel", "queryRecCircle...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size());
@@ -255,7 +255,7 @@ public class ConcernViewModel extends AndroidViewModel {
         }
 
         Logger3.info("ConcernViewModel", "queryUserCircle...");
-        final String userId = AccountService2.getInstance().getUserId();
+        final String userId = AccountService2.getInstance().getAccountUid();
         userCircleListApi.sendWithStrategy(2,
                 req -> {
                     req.setUsersID(userId);
@@ -329,7 +329,7 @@ public class ConcernViewModel extends AndroidViewModel {
      * Sends the join request with an empty risk token when fetching one fails, then hands the
      * exception to SafetyDetectHelper.
      */
-    private class FollowCircleFailureCallback implements FailureCallback {
+    private class FollowCircleFailureCallback implements Task.OnFailureListener {
 
         String circleId;
         String groupId;
@@ -352,7 +352,7 @@ public class ConcernViewModel extends AndroidViewModel {
     /**
      * Sends the join request with the fetched risk token, then calls SafetyDetectHelper.finish().
      */
-    private class FollowCircleRiskTokenCallback implements SuccessCallback<RiskTokenResponse> {
+    private class FollowCircleRiskTokenCallback implements ResultCallback9<RiskTokenResponse> {
         String circleId;
         String groupId;
         int action;

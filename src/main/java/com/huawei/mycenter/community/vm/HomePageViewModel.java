@@ -11,8 +11,8 @@ import com.huawei.mycenter.commonkit.util.SafetyDetectHelper;
 import com.huawei.mycenter.networkapikit.bean.response.LikeContentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 
-import unnamed.FailureCallback;
-import unnamed.SuccessCallback;
+import com.huawei.hmf.tasks.Task;
+import unnamed.ResultCallback9;
 
 /**
  * Likes posts or comments. Each like fetches a risk token, sends the like, then re-reads the post
@@ -118,7 +118,7 @@ public class HomePageViewModel extends AndroidViewModel {
         }
     }
 
-    private class LikeFailureCallback implements FailureCallback {
+    private class LikeFailureCallback implements Task.OnFailureListener {
 
         String objectId;
         String contentId;
@@ -147,7 +147,7 @@ public class HomePageViewModel extends AndroidViewModel {
         }
     }
 
-    private class LikeRiskTokenCallback implements SuccessCallback<RiskTokenResponse> {
+    private class LikeRiskTokenCallback implements ResultCallback9<RiskTokenResponse> {
         private String objectId;
         private String contentId;
         private String communityCommentId;

@@ -25,36 +25,34 @@ import unnamed.TransitionFactory;
  */
 public class GalleryPreviewActivity extends BaseFragmentActivity implements ShareElementProvider {
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_image_preview;
     }
 
     @Override
-    protected boolean shouldShowTitle() {
+    protected boolean hasToolbar() {
         return false;
     }
 
-    @Override
     public boolean shouldApplyStatusBar() {
         return false;
     }
 
     @Override
-    public void refreshPage() {
+    public void loadData() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initPageContent() {
 
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         return new PageInfo();
     }
 
-    @Override
     protected boolean shouldFitNavigationBar() {
         return false;
     }

@@ -68,7 +68,7 @@ public class ImagePickerActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initPageContent() {
         initView();
     }
 
@@ -94,18 +94,18 @@ public class ImagePickerActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean shouldShowTitle() {
+    protected boolean hasToolbar() {
         return false;
     }
 
     @Override
-    public void refreshPage() {
+    public void loadData() {
         if (!NetworkUtils.isNetworkAvailable()) {
             // When offline, the error view is posted with a 100 ms delay instead of being shown at
             // once.
-            handler.postDelayed(this::showNetworkError, 100);
+            getWindow().getDecorView().postDelayed(this::showNetworkError, 100);
         } else {
-            loadPageData();
+            initView();
         }
     }
 
@@ -180,12 +180,12 @@ public class ImagePickerActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_image_picker;
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageinfo = new PageInfo();
         pageinfo.setPageId("0349");
         pageinfo.setPageName("image_picker_page");

@@ -33,36 +33,34 @@ public class ImagePreviewAcivity extends BaseFragmentActivity implements ShareEl
     private ArrayList<FileItem> previewData;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_image_preview;
     }
 
     @Override
-    protected boolean shouldShowTitle() {
+    protected boolean hasToolbar() {
         return false;
     }
 
-    @Override
     public boolean shouldApplyStatusBar() {
         return false;
     }
 
     @Override
-    public void refreshPage() {
+    public void loadData() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initPageContent() {
 
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         return null;
     }
 
-    @Override
     protected boolean shouldFitNavigationBar() {
         return false;
     }

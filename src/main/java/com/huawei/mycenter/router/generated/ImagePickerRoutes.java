@@ -8,7 +8,7 @@ import com.huawei.mycenter.router.common.RouteRegistry;
  */
 public class ImagePickerRoutes implements ApplicationRouter {
     @Override
-    public void register(RouteRegistry registry) {
+    public void registerRoutes(RouteRegistry registry) {
         // Class names are plain strings the compiler does not check; each must match its activity
         // class exactly as spelled here.
         registry.register("hwmycenter", "com.huawei.mycenter", "/imagepreview", "ImagePreviewAcivity", "", 3,

@@ -12,7 +12,7 @@ public class WiseSupportRoutes implements ApplicationRouter {
      * here; these strings must be updated with it.
      */
     @Override
-    public void register(RouteRegistry registry) {
+    public void registerRoutes(RouteRegistry registry) {
         registry.register("hwmycenter", "com.huawei.mycenter", "/wisesupportdetail", "WiseSupportDetailActivity", "", 2,
                 "com.huawei.mycenter.wisesupport.activity.WiseSupportDetailActivity", false);
         registry.register("hwmycenter", "com.huawei.mycenter", "/wisesupportlist", "WiseSupportActivity", "/mainpage", 3,

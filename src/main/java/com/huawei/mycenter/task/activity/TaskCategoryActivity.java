@@ -58,7 +58,7 @@ public class TaskCategoryActivity extends BaseActivity
         layoutManager.setScrollEnabled(true);
         categoryList.setLayoutManager(layoutManager);
         adapter = new TaskCategoryAdapter(this, false, this);
-        adapter.setOnCategorySelectListener(this);
+        adapter.setExposureListener(this);
         categoryList.setAdapter(adapter);
     }
 

@@ -505,7 +505,7 @@ public final class GlideUtil {
      * @param data   Intent
      * @return Uri[] array form intent
      */
-    public static Uri[] h(Intent data) {
+    public static Uri[] getUrisFromIntent(Intent data) {
         // Returns null for a null intent, or for one with neither a data string nor clip data.
         Uri[] result = null;
         if (data != null) {

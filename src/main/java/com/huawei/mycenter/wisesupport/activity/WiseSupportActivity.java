@@ -98,7 +98,7 @@ public class WiseSupportActivity extends BaseActivity implements WiseSupportView
     protected void onDestroy() {
         super.onDestroy();
         if (listPresenter != null) {
-            listPresenter.destroy();
+            listPresenter.onDestroy();
         }
     }
 }

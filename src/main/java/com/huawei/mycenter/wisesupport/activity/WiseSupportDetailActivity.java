@@ -166,7 +166,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         if (detailPresenter != null) {
-            detailPresenter.destroy();
+            detailPresenter.onDestroy();
         }
     }
 

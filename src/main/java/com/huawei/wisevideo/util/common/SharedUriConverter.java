@@ -2,6 +2,7 @@ package com.huawei.wisevideo.util.common;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
@@ -44,6 +45,13 @@ public final class SharedUriConverter {
         if (uri == null || uri.getScheme() == null)
             return false;
         return uri.getScheme().equals("content") || uri.getScheme().equals("file");
+    }
+
+    /**
+     * Opens the uri for reading through the content resolver, for a source that has no path.
+     */
+    public AssetFileDescriptor openFileDescriptor(Context context, Uri uri) throws IOException {
+        return context.getContentResolver().openAssetFileDescriptor(uri, "r");
     }
 
     private String getLocalFilePath(Uri uri) {

@@ -8,6 +8,10 @@ package com.huawei.hms.support.api.im.result;
 public class ImOutIntent {
     private Object intent;
 
+    public ImOutIntent(Object intent) {
+        this.intent = intent;
+    }
+
     public Object getIntent() {
         return intent;
     }

@@ -19,8 +19,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.j5;
-import unnamed.m5;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 /**
  * Posts a form request to url and reports the result to checkConfigListener on the thread that
@@ -107,7 +107,7 @@ public class CheckConfigInfoThread
           return;
         }
         String responseBody = this.response.body().string();
-        List configList = j5.a(responseBody, CheckConfigInfo.class);
+        List configList = JSON.parseArray(responseBody, CheckConfigInfo.class);
         // An empty parse result is reported as success(null), not as failure.
         if (ArrayUtils.isEmpty(configList)) {
           Logger.w("APLG_CheckConfigInfoThread", "config info is null");
@@ -141,7 +141,7 @@ public class CheckConfigInfoThread
       this.checkConfigListener.failure(String.valueOf(9999), "http client IOException");
       Logger.e("APLG_CheckConfigInfoThread", "IOException " + e);
     }
-    catch (m5 e)
+    catch (JSONException e)
     {
       if (this.checkConfigListener == null) {
         return;

@@ -5,7 +5,7 @@ import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import unnamed.RemoteFieldName;
 
 /**
  * Response carrying a list of circles. The count and flag fields are boxed Integers, so they are
@@ -19,16 +19,16 @@ public class CircleListResponse extends BaseResponse {
     public static final int SHOW_FLAG_NONE = 0;
     public static final int SHOW_FLAG_PINNED = 1;
     public static final int SHOW_FLAG_FIXED = 2;
-    @JsonField(name = "circleList")
+    @RemoteFieldName(name = "circleList")
     private List<Circle> circleList;
-    @JsonField(name = "moreCircleFlag")
+    @RemoteFieldName(name = "moreCircleFlag")
     private Integer moreCircleFlag;
     /**
      * Mapped to the JSON key leftRecordsCount, not to the field name.
      */
-    @JsonField(name = "leftRecordsCount")
+    @RemoteFieldName(name = "leftRecordsCount")
     private Integer circleLeftRecordsCount;
-    @JsonField(name = "showHotCircleFlag")
+    @RemoteFieldName(name = "showHotCircleFlag")
     private Integer showHotCircleFlag;
 
     public Integer getCircleLeftRecordsCount() {

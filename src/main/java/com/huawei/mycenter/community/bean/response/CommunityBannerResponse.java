@@ -6,7 +6,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import unnamed.RemoteFieldName;
 
 public class CommunityBannerResponse extends BaseResponse {
 
@@ -16,7 +16,7 @@ public class CommunityBannerResponse extends BaseResponse {
      * Derived from columnInfo by parseColumnInfo and left out of serialization, so only the raw
      * columnInfo string is written out.
      */
-    @JsonField(serialize = false)
+    @RemoteFieldName(serialize = false)
     private ColumnInfo column;
 
     private String columnInfo;

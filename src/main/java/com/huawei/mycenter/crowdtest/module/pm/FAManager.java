@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.crowdtest.module.pm.bean.FADetails;
-import com.huawei.ohos.localability.a;
+import com.huawei.ohos.localability.AbilityLauncher;
 
 import unnamed.Logger3;
 
@@ -30,7 +30,7 @@ public class FAManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Any exception from the launch call is reported as false rather than propagated.
         try {
-            a.a(context, intent);
+            AbilityLauncher.startAbility(context, intent);
         } catch (Exception e) {
             Logger3.error(TAG, "launchHarmonyFA ability can not be found.");
             return false;

@@ -13,8 +13,8 @@ import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
 import com.huawei.mycenter.crowdtest.module.pm.executor.DownloadExecutor;
 import com.huawei.mycenter.util.FileUtil;
-import com.huawei.ohos.localability.a;
-import com.huawei.ohos.localability.b;
+import com.huawei.ohos.localability.AbilityLauncher;
+import com.huawei.ohos.localability.LocalAbilityManager;
 import com.huawei.ohos.localability.base.BundleInfo;
 import com.huawei.ohos.localability.base.IInstallerCallback;
 import com.huawei.ohos.localability.base.InstallParam;
@@ -153,13 +153,13 @@ public class HarmonyInstallManager {
     }
 
     private static boolean harmonyJump(@NonNull Context context, String packageName) {
-        Intent intent = b.d(packageName);
+        Intent intent = LocalAbilityManager.getAbilityIntent(packageName);
         if (intent == null) {
             Logger3.e(TAG, "harmonyJump packageName:" + packageName + " getLaunchIntent is null.");
             return false;
         }
 
-        a.a(context, intent);
+        AbilityLauncher.startAbility(context, intent);
         return true;
     }
 
@@ -175,7 +175,7 @@ public class HarmonyInstallManager {
 
         Logger3.d(TAG, "install " + Arrays.toString(fileList.toArray()));
 
-        b.f(context, fileList, new InstallParam(), new IInstallerCallback.Stub() {
+        LocalAbilityManager.installBundle(context, fileList, new InstallParam(), new IInstallerCallback.Stub() {
             @Override
             public void d(int status, String msg) {
                 Logger3.i(TAG, "install onFinished {status:" + status + ", msg:" + msg + "}");
@@ -189,7 +189,7 @@ public class HarmonyInstallManager {
     }
 
     public static boolean isMultiFrameworkBundle(String packageName) {
-        Optional<BundleInfo> bundleInfoOpt = b.a(packageName, 0);
+        Optional<BundleInfo> bundleInfoOpt = LocalAbilityManager.getBundleInfo(packageName, 0);
 
         BundleInfo bundleInfo = null;
         if (bundleInfoOpt.isPresent()) {

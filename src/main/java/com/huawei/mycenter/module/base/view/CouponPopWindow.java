@@ -180,9 +180,9 @@ public class CouponPopWindow implements View.OnClickListener {
                 Logger3.info(LOG_TAG, "onClick, couponPopWindow onclick use btn");
                 if (coupon != null) {
                     AppInfo appInfo = coupon.getAppInfo();
-                    boolean jumpState = (new IntentHelper.Builder().setContext(v.getContext())
+                    int jumpState = (new IntentHelper.Builder().setContext(v.getContext())
                         .setIntentType(0)
-                        .setAppInfo(appInfo).create()).jump();
+                        .setAppInfo(appInfo).build2()).jump();
                     IntentHelper.reportJumpResult(jumpState, appInfo, LOG_TAG);
                     MyCenterAnalytics.reportJumpOutThirdApp(coupon.getTitle(), coupon.getPrivilegeName(),
                         appInfo.getPackageName(), "Privilege", false);

@@ -31,6 +31,7 @@ import unnamed.AiopsSession;
 import unnamed.AppUpdateCacheHelper;
 import unnamed.ActivityMonitor;
 import unnamed.ConfigManager;
+import unnamed.DarkModeUtil;
 import unnamed.DialogEvent;
 import unnamed.EmuiUtil;
 import unnamed.FlowCallback;
@@ -77,7 +78,6 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         super.showError(title, errorMessage);
     }
 
-    @Override
     public boolean isStatusBarEnabled() {
         return false;
     }
@@ -113,7 +113,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName("BaseThirdInvokeActivity");
         pageInfo.setPageId("0001");
@@ -123,10 +123,10 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         showLoadingDialog();
         Logger3.debug(TAG, "initViews");
-        mUri = IntentUtil.getDataUri(getIntent());
+        mUri = IntentUtil.getData(getIntent());
         // With no data URI, the source is reported with "null" placeholders and the activity
         // finishes. startThirdFlow then omits the uri parameter.
         if (mUri == null) {
@@ -165,7 +165,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         if (requestCode == 801 && resultCode == 8001) {
             Logger3.verbose(TAG, "request community detail fail, jump to community tab");
             if (flow != null) {
-                flow.dispatchEvent("onActivityResult", new ActivityResultEntity(requestCode, resultCode, data));
+                flow.setParam("onActivityResult", new ActivityResultEntity(requestCode, resultCode, data));
             }
         }
     }
@@ -186,11 +186,11 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         mDisposable = RxBus.getInstance().registerOn(DialogEvent.class, new DialogConsumer(this),
                 AndroidSchedulers.mainThread());
         LanguageCacheHelper.checkLanguage();
-        AppUpdateCacheHelper.clear();
+        AppUpdateCacheHelper.checkAppVersion();
 
         applyWindowStyle();
 
-        AiopsSession.getInstance().startEvent("thirdInvoke", "allHomeInitTasks",
+        AiopsSession.getInstance().recordEntry("thirdInvoke", "allHomeInitTasks",
                 System.currentTimeMillis());
 
         HmsServiceManager.getInstance().cancelLoginFlow();
@@ -204,7 +204,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         // 设置SystemUI的颜色
-        boolean isDarkMode = EmuiUtil.isDarkMode(this);
+        boolean isDarkMode = DarkModeUtil.isDarkMode(this);
         int statusBarColor;
         if (isDarkMode) {
             // These colours have alpha 0x01, so the bars are almost fully transparent black or
@@ -230,8 +230,8 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
         // The translucent status flag is added only when the system version is positive and either
         // the EMUI build is not new or the version is at most 17.
-        if (SystemConfigUtil.getVersion() > 0
-                && (!EmuiUtil.isNewVersion() || SystemConfigUtil.getVersion() <= 17)) {
+        if (SystemConfigUtil.getEmuiSdkVersion() > 0
+                && (!EmuiUtil.isNewVersion() || SystemConfigUtil.getEmuiSdkVersion() <= 17)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -276,7 +276,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         finishIfInitFinished();
 
         if (flow != null) {
-            flow.dispatchEvent("onResume", null);
+            flow.setParam("onResume", null);
         }
     }
 
@@ -326,10 +326,10 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
             mInitFinished = true;
 
-            AiopsSession.getInstance().endEvent("thirdInvoke",
+            AiopsSession.getInstance().recordStep("thirdInvoke",
                     "allHomeInitTasks", 0L, System.currentTimeMillis(), 0, 0,
                     "ok", 0);
-            AiopsSession.getInstance().report();
+            AiopsSession.getInstance().flush();
 
             // Because the flow is released here, later onResume calls dispatch nothing to it.
             releaseFlow();
@@ -354,7 +354,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
                     break;
                 case 20010:
                     ApplicationManager.getInstance().getApplication()
-                            .showToast(R.string.mc_cant_get_account_service_country_tip, null);
+                            .onToastHook(R.string.mc_cant_get_account_service_country_tip, null);
                     break;
             }
         }
@@ -366,7 +366,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
             if (errorCode == 1000) {
                 hideLoadingDialog();
                 ApplicationManager.getInstance().getApplication()
-                        .showToast(R.string.mc_access_failed, null);
+                        .onToastHook(R.string.mc_access_failed, null);
             }
         }
     }
@@ -374,7 +374,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     private void jumpToGuide() {
         Logger3.info(TAG, "jumpToGuideActivity");
         // The guide receives the invoking URI, and this activity finishes immediately afterwards.
-        GuideFlowManager.getInstance().startGuide(this, mUri, null, null);
+        GuideFlowManager.getInstance().startJumpToGuide(this, mUri, null, null);
         finish();
     }
 
@@ -388,7 +388,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         }
 
         @Override
-        public void accept(@NonNull BaseThirdInvokeActivity mainActivity,
+        public void onAccept(@NonNull BaseThirdInvokeActivity mainActivity,
                            @NonNull DialogEvent dialogEvent) {
             Logger3.info(TAG, "DialogConsumer accept: " + dialogEvent.isShowDialog());
             mainActivity.updateLoadingDialog(dialogEvent.isShowDialog());

@@ -136,7 +136,7 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
             statusCode = 10000;
         } else {
             // 解析参数
-            Uri uri = IntentUtil.getDataUriSafe(getIntent());
+            Uri uri = IntentUtil.getData(getIntent());
             from = UriSafeUtil.getSafeParameter(uri, SAFETY_QUERY_PARAM_FROM);
             taskId = UriSafeUtil.getSafeParameter(uri, SAFETY_QUERY_PARAM_TASKID);
             // Both parameters must be non-empty. If either is missing or empty, the activity ends
@@ -155,7 +155,7 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        hideAllStateViews();
+        hideAllViews();
         startFlow();
         Logger3.info(TAG, "onNewIntent");
     }

@@ -463,10 +463,10 @@ public class AboutActivity extends BaseActivity
      */
     private void stopServiceAndExit() {
         AppUtil.clearLocalData(getApplicationContext());
-        PreferenceManager.getInstance().clear();
+        PreferenceManager.getInstance().clearAll();
         CommonOnceCache.getInstance()
                 .putString("key_stop_service_and_exit", TimeUtil2.formatCurrentTime("yyyyMMddHHmmssSSS"));
-        ApplicationManager.getInstance().getApplication().exitApp(null, null);
+        ApplicationManager.getInstance().getApplication().onToastHook(null, null);
     }
 
     private void reportStopServiceCancel() {

@@ -57,7 +57,7 @@ public class ContentPreferencesActivity extends BaseActivity {
      */
     private void initViewModel() {
         if (viewModel == null) {
-            viewModel = ViewModelFactory.getViewModel(this, ContentPreferencesViewModel.class);
+            viewModel = ViewModelFactory.get(this, ContentPreferencesViewModel.class);
         }
     }
 
@@ -197,8 +197,8 @@ public class ContentPreferencesActivity extends BaseActivity {
      */
     private void setFlexLayoutManager(RecyclerView recyclerView) {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.W(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         recyclerView.setLayoutManager(flexboxLayoutManager);
     }
 

@@ -138,7 +138,7 @@ public class PushMsgSettingActivity extends BaseActivity {
             return;
         }
         // Both callbacks hand their UI work to the main thread through the post helpers.
-        marketingManager.signConsent(isAgree, "",
+        marketingManager.updateConsent(isAgree, "",
             signResult -> onMarketingConsentResult(isAgree, signResult),
                 this::postMarketingRecord);
     }
@@ -157,13 +157,13 @@ public class PushMsgSettingActivity extends BaseActivity {
         // non-null result, true or false. Otherwise the stored record is queried.
         if (bean != null && bean.isHasUpload()) {
             setSwitchChecked(switchItems.get("cnMarketingNoticeSwitch"), bean.isAgree());
-            marketingManager.signConsent(bean.isAgree(), "", signResult -> {
+            marketingManager.updateConsent(bean.isAgree(), "", signResult -> {
                 if (signResult != null) {
                     CnMarketingSwitch.setHasUpload(false);
                 }
             }, this::postMarketingRecord);
         } else {
-            marketingManager.queryConsent(this, this::postMarketingRecord);
+            marketingManager.showConsentDialog(this, this::postMarketingRecord);
         }
     }
 

@@ -517,7 +517,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppStateManager.getInstance().refreshState();
+        AppStateManager.getInstance().notifyResume();
         loadData();
     }
 

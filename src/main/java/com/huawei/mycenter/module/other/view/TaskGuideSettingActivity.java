@@ -38,8 +38,8 @@ public class TaskGuideSettingActivity extends BaseActivity {
     protected void initPageContent() {
         ViewGroup vgContainer = findViewById(R.id.task_guide_setting_container);
         // Added in this order, so the enable switch sits above the voice setting.
-        vgContainer.addView(new TaskGuideEnableColumnView(this).createView());
-        vgContainer.addView(new TaskGuideVoiceSettingColumnView(this).createView());
+        vgContainer.addView(new TaskGuideEnableColumnView(this).getView());
+        vgContainer.addView(new TaskGuideVoiceSettingColumnView(this).getView());
 
         initStatusBar();
     }

@@ -142,8 +142,8 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
         finishAllActivities();
         if (!AppUtil.clearAppData(getApplicationContext())) {
             // 清除数据失败
-            PreferenceManager.getInstance().clear();
-            ApplicationManager.getInstance().getApplication().exitApp(null, null);
+            PreferenceManager.getInstance().clearAll();
+            ApplicationManager.getInstance().getApplication().onToastHook(null, null);
         }
     }
 

@@ -26,7 +26,7 @@ import com.huawei.mycenter.protocol.bean.event.ProtocolSignResultEvent;
 import com.huawei.mycenter.protocol.export.protocol.view.page.base.BaseDoublePageView;
 import com.huawei.mycenter.protocol.export.protocol.view.page.base.BasePageView;
 import com.huawei.mycenter.protocol.export.protocol.view.page.base.BaseView;
-import com.huawei.secure.android.common.intent.SafeBundle;
+import com.huawei.secure.android.common.intent.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
             this.pageCallback = (PageCallback) pageView;
         }
         if (pageView instanceof IntentCallback) {
-            ((IntentCallback) pageView).onIntent(new SafeBundle(bundle));
+            ((IntentCallback) pageView).onIntent(new b(bundle));
         }
         // Defaults for a single page: cancel on the start button and agree on the end button.
         // endColor 1 and a null background are passed as is unless an ItemResources page replaces
@@ -234,7 +234,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         postSignResult(false);
         setResult(0);
         finish();
-        ApplicationManager.getInstance().getApplication().exitApp(null, null);
+        ApplicationManager.getInstance().getApplication().onToastHook(null, null);
     }
 
     /**

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.protocol.export.protocol.view.page.base.BasePageView;
 
 import unnamed.PersonalizedSwitchCacheUtils;
-import unnamed.ProtocolCallback;
+import unnamed.PageCallback;
 import unnamed.SharedPrefsManager;
 
 /**
  * 基础网络页面基类
  */
-public abstract class BaseNetworkPageView extends BasePageView implements ProtocolCallback {
+public abstract class BaseNetworkPageView extends BasePageView implements PageCallback {
 
     /**
-     * Network pages are also their own ProtocolCallback and may clear the cached personalized
+     * Network pages are also their own PageCallback and may clear the cached personalized
      * switch state on creation.
      */
     public BaseNetworkPageView(@NonNull Context context) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.lifecycle.Bus;
-import com.huawei.mycenter.lifecycle.BusChannel;
+import com.huawei.mycenter.lifecycle.Publisher;
 import com.huawei.mycenter.protocol.R;
 
 import java.util.Locale;
@@ -30,8 +30,8 @@ import unnamed.Logger3;
 import unnamed.PersonalizedSwitchCacheUtils;
 import unnamed.PhoneDeviceInfo;
 import unnamed.ProtocolCacheManager;
-import unnamed.ProtocolCallback;
-import unnamed.TaskStateType;
+import unnamed.PageCallback;
+import unnamed.EventTopic;
 
 /**
  * 进入游客页面
@@ -78,11 +78,11 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
 
     /**
      * Forwards to the hosting context, not to this page, and only if that context is a
-     * ProtocolCallback. Otherwise the agreement goes unreported.
+     * PageCallback. Otherwise the agreement goes unreported.
      */
     private void notifyAgreed() {
-        if (context instanceof ProtocolCallback) {
-            ((ProtocolCallback) context).onAgreed();
+        if (context instanceof PageCallback) {
+            ((PageCallback) context).onAgreed();
         }
     }
 
@@ -93,7 +93,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
     private void exitApp(Activity activity) {
         PersonalizedSwitchCacheUtils.clearPersonalizedSwitchCache();
         activity.finish();
-        ApplicationManager.getInstance().getApplication().exit(null, null);
+        ApplicationManager.getInstance().getApplication().onToastHook(null, null);
     }
 
     @SuppressLint("CheckResult")
@@ -108,8 +108,8 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
                         notifyAgreed();
                     } else if (resultCode == 20011) {
                         // restart the protocol flow and close this page shortly after
-                        BusChannel.Publisher publisher = Bus.newPublisher();
-                        publisher.setGroup(TaskStateType.PROTOCOL);
+                        Publisher.Builder publisher = Bus.newPublisher();
+                        publisher.setGroup(EventTopic.PROTOCOL);
                         publisher.setKey("key_protocol_restart");
                         publisher.sendSignal();
                         // The subscription is not kept, hence the suppressed CheckResult. The

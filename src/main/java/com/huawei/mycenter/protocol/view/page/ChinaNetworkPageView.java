@@ -14,7 +14,7 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.lifecycle.Bus;
-import com.huawei.mycenter.lifecycle.BusChannel;
+import com.huawei.mycenter.lifecycle.Publisher;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.secure.android.common.intent.b;
 
@@ -29,7 +29,7 @@ import unnamed.ProtocolCacheManager;
 import unnamed.RegionHelper;
 import unnamed.Logger3;
 import unnamed.SharedPrefsManager;
-import unnamed.TaskStateType;
+import unnamed.EventTopic;
 
 /**
  * 基础网络页面
@@ -62,9 +62,9 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
      * and refusal.
      */
     private void setNetworkProtocolAgreed(boolean agreed) {
-        BusChannel.Publisher publisher = Bus.newPublisher();
+        Publisher.Builder publisher = Bus.newPublisher();
         publisher.setKey("key_network_protocol");
-        publisher.setGroup(TaskStateType.PROTOCOL);
+        publisher.setGroup(EventTopic.PROTOCOL);
         publisher.sendBoolean(agreed);
     }
 
@@ -81,12 +81,12 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     private void showRefuseConfirmDialog(FragmentActivity activity) {
         Logger3.info(TAG, "showRefuseConfirmDialog");
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleRes(R.string.mc_apply_network_access_confirm);
         builder.setChecked(true);
         // Not cancelable, so back presses and outside taps cannot close it. Only the two buttons
         // decide.
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         builder.setConfirmButtonTextRes(R.string.licese_dialog_continue_use);
         builder.setCancelButtonTextRes(R.string.mc_exit);
         builder.setCallback(new RefuseConfirmDialogClickListener());
@@ -178,7 +178,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
             Logger3.debug("NetworkAccessStep", "doClickNegative exit app");
             // The switch cache is cleared before exiting, matching the guest page's exit path.
             PersonalizedSwitchCacheUtils.clearPersonalizedSwitchCache();
-            ApplicationManager.getInstance().getApplication().exit(null, null);
+            ApplicationManager.getInstance().getApplication().onToastHook(null, null);
         }
     }
 }

@@ -17,13 +17,13 @@ import java.util.Locale;
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
 import unnamed.Logger3;
-import unnamed.ProtocolCallback;
+import unnamed.PageCallback;
 import unnamed.RegionHelper;
 
 /**
  * 基础网络页面
  */
-public class ChinaPageView extends BasePageView implements ProtocolCallback {
+public class ChinaPageView extends BasePageView implements PageCallback {
     private static final String TAG = "ChinaPageView";
 
     /**

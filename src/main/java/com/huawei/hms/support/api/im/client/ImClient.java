@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.module.internal.DelMessagesReq;
 import com.huawei.hms.support.api.module.internal.IMLoginReq;
 import com.huawei.hms.support.api.module.internal.UiIntentForMessageReq;
 
-import unnamed.zo;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Client for the IM service. Each method returning zo starts a remote call. Register both
@@ -30,38 +30,38 @@ public interface ImClient {
     /**
      * 登录Huawei ID，登录后获取连接状态结果
      */
-    zo<IMVoidEntity> login(IMLoginReq req);
+    Task<IMVoidEntity> login(IMLoginReq req);
 
 
     /**
      * 登出Huawei ID账号
      */
-    zo<IMVoidEntity> logout();
+    Task<IMVoidEntity> logout();
 
     /**
      * 通过登录账号，获取通道连接的状态
      */
-    zo<ConnectionCallbackResp> getConnectionStatus();
+    Task<ConnectionCallbackResp> getConnectionStatus();
 
     /**
      * 查询当前账号所有会话列表
      */
-    zo<AllConversationItemsResp> getAllConversationItems(AllConversationItemReq req);
+    Task<AllConversationItemsResp> getAllConversationItems(AllConversationItemReq req);
 
     /**
      * 查询当前账号的所有未读消息，并返回未读消息数量
      */
-    zo<UnreadMessagesCountResp> getAllUnreadMsgCount();
+    Task<UnreadMessagesCountResp> getAllUnreadMsgCount();
 
     /**
      * 删除指定会话消息列表
      */
-    zo<IMVoidEntity> delMessages(DelMessagesReq req);
+    Task<IMVoidEntity> delMessages(DelMessagesReq req);
 
     /**
      * 获取点击消息后 打开聊天窗口的意图
      */
-    zo<ImOutIntent> getUiIntentForMessage(UiIntentForMessageReq req);
+    Task<ImOutIntent> getUiIntentForMessage(UiIntentForMessageReq req);
 
     /**
      * 设置通道状态回调函数接口

@@ -26,7 +26,7 @@ import com.huawei.hms.support.api.module.internal.UiIntentForMessageReq;
 import com.huawei.hms.support.hianalytics.HiAnalyticsClient;
 import com.huawei.hms.utils.Checker;
 
-import unnamed.zo;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Entry point for the IM API. Each remote method reports an analytics entry, then queues a task
@@ -68,7 +68,7 @@ public class ImClientImpl extends HuaweiApi<ImOptions> implements ImClient {
     }
 
     @Override
-    public zo<IMVoidEntity> delMessages(DelMessagesReq req) {
+    public Task<IMVoidEntity> delMessages(DelMessagesReq req) {
         // A null req fails here, before any analytics entry is reported.
         Checker.checkNonNull(req);
         String start = biReportEnter("im.delmessages");
@@ -77,39 +77,39 @@ public class ImClientImpl extends HuaweiApi<ImOptions> implements ImClient {
 
 
     @Override
-    public zo<AllConversationItemsResp> getAllConversationItems(AllConversationItemReq req) {
+    public Task<AllConversationItemsResp> getAllConversationItems(AllConversationItemReq req) {
         String start = biReportEnter("im.getallconversationitems");
         return this.doWrite(new ImGetAllConversationItemsApiCall("im.getallconversationitems", req.getJsonString(), start, this));
     }
 
     @Override
-    public zo<UnreadMessagesCountResp> getAllUnreadMsgCount() {
+    public Task<UnreadMessagesCountResp> getAllUnreadMsgCount() {
         String start = biReportEnter("im.getallunreadmsgcount");
         // This call takes no request body, so an empty string is sent as the json.
         return this.doWrite(new ImGetAllUnreadMsgCountApiCall("im.getallunreadmsgcount", "", start, this));
     }
 
     @Override
-    public zo<ConnectionCallbackResp> getConnectionStatus() {
+    public Task<ConnectionCallbackResp> getConnectionStatus() {
         String start = biReportEnter("im.getConnectionStatus");
         return this.doWrite(new IMGetConnectionStatusApiCall("im.getConnectionStatus", "", start, this));
     }
 
     @Override
-    public zo<ImOutIntent> getUiIntentForMessage(UiIntentForMessageReq req) {
+    public Task<ImOutIntent> getUiIntentForMessage(UiIntentForMessageReq req) {
         Checker.checkNonNull(req);
         String start = biReportEnter("im.getuiintentformessage");
         return this.doWrite(new ImGetUiIntentForMessageApiCall("im.getuiintentformessage", req.getJsonString(), start, this));
     }
 
     @Override
-    public zo<IMVoidEntity> login(IMLoginReq req) {
+    public Task<IMVoidEntity> login(IMLoginReq req) {
         String start = biReportEnter("im.login");
         return this.doWrite(new IMLoginApiCall("im.login", req.toJsonString(), start, this));
     }
 
     @Override
-    public zo<IMVoidEntity> logout() {
+    public Task<IMVoidEntity> logout() {
         String start = biReportEnter("im.logout");
         return this.doWrite(new IMLogoutApiCall("im.logout", "", start, this));
     }

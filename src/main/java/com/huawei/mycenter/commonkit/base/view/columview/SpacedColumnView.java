@@ -11,7 +11,8 @@ public interface SpacedColumnView<T> extends ColumnView<T> {
      * @param isShow true 显示 false 隐藏
      */
     @Deprecated
-    void showBottomSpace(boolean isShow);
+    default void showBottomSpace(boolean isShow) {
+    }
 
     /**
      * 设置是否需要显示顶部间隔
@@ -19,5 +20,18 @@ public interface SpacedColumnView<T> extends ColumnView<T> {
      * @param isShow true 显示 false 隐藏
      */
     @Deprecated
-    void showTopSpace(boolean isShow);
+    default void showTopSpace(boolean isShow) {
+    }
+
+    /**
+     * true: the bottom space replaces the bottom divider; false: the divider shows again.
+     */
+    default void setSpaceMode(boolean spaceMode) {
+    }
+
+    /**
+     * Shows or hides the bottom divider; a column without one ignores it.
+     */
+    default void setDividerShown(boolean shown) {
+    }
 }

@@ -11,6 +11,10 @@ public class CircleLinearLayoutManager extends BaseLinearLayoutManager {
         super(context);
     }
 
+    public CircleLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
     /**
      * constructor, need call super
      *

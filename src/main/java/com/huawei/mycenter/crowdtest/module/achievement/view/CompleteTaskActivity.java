@@ -32,7 +32,7 @@ import unnamed.EventTopic;
 import unnamed.PageInfo;
 import unnamed.TaskExposureHelper;
 import unnamed.TaskItemClickListener;
-import unnamed.TaskViewModel;
+import unnamed.MyTaskViewModel;
 
 /**
  * 已结束任务列表页
@@ -52,7 +52,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
      */
     private final List<MyTaskBean> taskList = new ArrayList<>();
 
-    private TaskViewModel taskViewModel;
+    private MyTaskViewModel taskViewModel;
 
     /**
      * Zero-based page number used only for status-3 paging. loadData() resets it to 0, and each
@@ -138,7 +138,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
     }
 
     private void observeViewModels() {
-        taskViewModel.getTaskResult().observe(this, this::updateTaskList);
+        taskViewModel.getMyTaskResult().observe(this, this::updateTaskList);
         taskViewModel.getDeleteResult().observe(this, this::onDeleteTaskResponse);
     }
 
@@ -190,7 +190,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
         taskAdapter = new MyTaskAdapter(this);
         taskAdapter.setListener(new TaskItemClickListener(this, true));
         recyclerView.setAdapter(taskAdapter);
-        recyclerView.initFooter(this);
+        recyclerView.init(this);
         recyclerView.setLoadMoreListener(this);
 
         recyclerView.setNestedScrollingEnabled(true);
@@ -217,7 +217,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
 
         taskViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(
-                        ApplicationManager.getInstance().getApplication())).get(TaskViewModel.class);
+                        ApplicationManager.getInstance().getApplication())).get(MyTaskViewModel.class);
 
         // Observers are attached before the first request is issued.
         observeViewModels();
@@ -256,7 +256,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
         int status = taskResponse.getStatus();
         if (status == 3) {
             ++taskPage;
-            taskViewModel.loadTasks(taskPage, 20, null);
+            taskViewModel.requestCrowdTestTasks(taskPage, 20, 1, null);
             return;
         }
 
@@ -272,7 +272,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
             if (taskBean.getTaskType() != 0) {
                 taskId = taskBean.getTaskID();
             }
-            taskViewModel.loadMoreTasks(taskId, 20, null);
+            taskViewModel.requestPlayMachineTasks(taskId, 20, 3, null);
         }
     }
 
@@ -284,7 +284,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
         taskList.clear();
         loadingMore = false;
         if (taskViewModel != null) {
-            taskViewModel.loadTasks(taskPage, 20, null);
+            taskViewModel.requestCrowdTestTasks(taskPage, 20, 1, null);
         }
     }
 

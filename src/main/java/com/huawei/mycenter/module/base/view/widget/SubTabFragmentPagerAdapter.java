@@ -59,7 +59,7 @@ public class SubTabFragmentPagerAdapter extends FragmentPagerAdapter implements 
             return;
         }
         // The tab is added to the widget before its fragment is appended, so tab positions and
-        // fragment indexes grow together. tab.b() relies on this when it is used as a pager index.
+        // fragment indexes grow together. tab.c() relies on this when it is used as a pager index.
         d tab = subTabWidget.a(indicatorText, this, indicatorText);
         subTabWidget.a(tab, selected);
         fragments.add(fragment);
@@ -71,7 +71,7 @@ public class SubTabFragmentPagerAdapter extends FragmentPagerAdapter implements 
     @Override
     public void b(d tab, FragmentTransaction fragmentTransaction) {
         if(listener != null) {
-            listener.onTabUnselected(tab.b());
+            listener.onTabUnselected(tab.c());
         }
     }
 
@@ -80,9 +80,9 @@ public class SubTabFragmentPagerAdapter extends FragmentPagerAdapter implements 
     public void c(d tab, FragmentTransaction fragmentTransaction) {
         // Tab selection drives the pager. onPageSelected drives the widget back the other way,
         // keeping both in sync.
-        viewPager.setCurrentItem(tab.b());
+        viewPager.setCurrentItem(tab.c());
         if(listener != null) {
-            listener.onTabSelected(tab.b());
+            listener.onTabSelected(tab.c());
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsAgent;
+import unnamed.ReportManager;
 import unnamed.Logger3;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 
@@ -106,7 +106,7 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
             if (map == null || map.isEmpty()) {
                 continue;
             }
-            AnalyticsAgent.getInstance().reportClickInfo("", "SOCIAL_HOT_CIRCLE_ITEM_EXPOSURE", map);
+            ReportManager.getInstance().reportClickInfo("", "SOCIAL_HOT_CIRCLE_ITEM_EXPOSURE", map);
         }
     }
 

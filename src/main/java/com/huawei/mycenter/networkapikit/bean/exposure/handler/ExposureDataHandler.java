@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkapikit.bean.exposure.ExposureData;
 
 import java.util.Arrays;
 
-import unnamed.BaseRecyclerAdapter;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import unnamed.Logger3;
 
 /**
@@ -217,8 +217,8 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	public void reportOnRefresh(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, Object... args) {
 		Logger3.d(tag, "reportOnRefresh...");
 		// Unlike handleExposureEvent, this reports at once without the minimum exposure time and
-		// leaves tempData untouched. It needs a BaseRecyclerAdapter.
-		if (recyclerView == null || !(adapter instanceof BaseRecyclerAdapter)) {
+		// leaves tempData untouched. It needs a MultiItemAdapter.
+		if (recyclerView == null || !(adapter instanceof MultiItemAdapter)) {
 			Logger3.e(tag, "reportOnRefresh...recyclerView == null || !(adapter instanceof MultiItemAdapter)");
 			return;
 		}
@@ -233,7 +233,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 		int lastVisibleItemPosition = positions[1];
 
 		Data exposureData = getExposureData(firstVisibleItemPosition, lastVisibleItemPosition,
-				recyclerView, (BaseRecyclerAdapter) adapter, args);
+				recyclerView, (MultiItemAdapter) adapter, args);
 
 		Logger3.d(tag, "reportOnRefresh...exposureData: " + exposureData);
 		if (exposureData != null) {

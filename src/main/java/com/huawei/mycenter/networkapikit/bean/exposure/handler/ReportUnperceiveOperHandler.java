@@ -20,7 +20,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.BaseRecyclerAdapter;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import unnamed.Logger3;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import unnamed.RequestConsumer;
@@ -106,13 +106,13 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
     @Override
     protected CommunityExposureData getExposureData(int firstPosition, int lastPosition, RecyclerView.Adapter<?> tempAdapter,
         Object... args) {
-        if (!(tempAdapter instanceof BaseRecyclerAdapter)) {
+        if (!(tempAdapter instanceof MultiItemAdapter)) {
             Logger3.e(TAG, "getExposureData, tempAdapter not instanceof MultiItemAdapter");
             return null;
         }
 
 
-        List<?> items = ((BaseRecyclerAdapter) tempAdapter).getItems();
+        List<?> items = ((MultiItemAdapter) tempAdapter).getItems();
         if (items == null || items.size() == 0) {
             Logger3.e(TAG, "getExposureData, items == null || items.size() == 0");
             return null;

@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.im.client.ImHmsClient;
 import com.huawei.hms.support.api.im.result.ConnectionCallbackResp;
 import com.huawei.hms.support.log.HMSLog;
 
-import unnamed.ap;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Fetches the current connection status. The exit is reported to analytics before the task is
@@ -42,7 +42,7 @@ public class IMGetConnectionStatusApiCall  extends TaskApiCall<ImHmsClient, Conn
     }
 
     @Override
-    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<ConnectionCallbackResp> task) {
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, Task<ConnectionCallbackResp> task) {
         HMSLog.i(TAG, "onResult : " + errorCode);
         HMSLog.i(TAG, "string : " + result);
         String transitId = this.getTransactionId();
@@ -55,10 +55,10 @@ public class IMGetConnectionStatusApiCall  extends TaskApiCall<ImHmsClient, Conn
         if (returnCode == 0) {
             if (!TextUtils.isEmpty(result)) {
                 // The result JSON is parsed into ConnectionCallbackResp.
-                task.a(ConnectionCallbackResp.jsonToEntity(result));
+                task.setResult(ConnectionCallbackResp.jsonToEntity(result));
             }
         } else {
-            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+            task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.module.entity.IMVoidEntity;
 import com.huawei.hms.support.api.util.Constants;
 import com.huawei.hms.support.log.HMSLog;
 
-import unnamed.ap;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * The answer text decides the outcome. "login success" completes the task, and any other text is
@@ -42,7 +42,7 @@ public class IMLoginApiCall extends TaskApiCall<ImHmsClient, IMVoidEntity> {
     }
 
     @Override
-    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<IMVoidEntity> task) {
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, Task<IMVoidEntity> task) {
         HMSLog.i(TAG, "onResult : " + errorCode);
 
         String transactionId = this.getTransactionId();
@@ -52,18 +52,18 @@ public class IMLoginApiCall extends TaskApiCall<ImHmsClient, IMVoidEntity> {
 
         // A service error wins over the callback checks below.
         if (returnCode != 0) {
-            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+            task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
             return;
         }
         // Both callbacks must be registered before login. If either is missing, the task fails
         // even after a successful service answer.
         if (this.imClientImpl.mConnectionCallback == null) {
-            task.a(new ApiException(new Status(Constants.StatusCodeEnum.INVALID_CONNECTION_CALLBACK.getCode(), Constants.StatusCodeEnum.INVALID_CONNECTION_CALLBACK.getReason())));
+            task.setException(new ApiException(new Status(Constants.StatusCodeEnum.INVALID_CONNECTION_CALLBACK.getCode(), Constants.StatusCodeEnum.INVALID_CONNECTION_CALLBACK.getReason())));
             return;
         }
 
         if (this.imClientImpl.mMessageCallback == null) {
-            task.a(new ApiException(new Status(Constants.StatusCodeEnum.INVALID_MESSAGE_CALLBACK.getCode(), Constants.StatusCodeEnum.INVALID_MESSAGE_CALLBACK.getReason())));
+            task.setException(new ApiException(new Status(Constants.StatusCodeEnum.INVALID_MESSAGE_CALLBACK.getCode(), Constants.StatusCodeEnum.INVALID_MESSAGE_CALLBACK.getReason())));
             return;
         }
 
@@ -73,7 +73,7 @@ public class IMLoginApiCall extends TaskApiCall<ImHmsClient, IMVoidEntity> {
         }
 
         if (result.equals("login success")) {
-            task.a(new IMVoidEntity());
+            task.setResult(new IMVoidEntity());
             return;
         }
 

@@ -9,7 +9,7 @@ import com.huawei.hms.support.api.im.client.ImHmsClient;
 import com.huawei.hms.support.api.module.entity.IMVoidEntity;
 import com.huawei.hms.support.log.HMSLog;
 
-import unnamed.ap;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Logs out. Success completes with an empty IMVoidEntity, since the service returns no data.
@@ -37,7 +37,7 @@ public class IMLogoutApiCall extends TaskApiCall<ImHmsClient, IMVoidEntity> {
     }
 
     @Override
-    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<IMVoidEntity> task) {
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, Task<IMVoidEntity> task) {
         HMSLog.i(TAG, "onResult : " + errorCode);
 
         String transitId = this.getTransactionId();
@@ -46,9 +46,9 @@ public class IMLogoutApiCall extends TaskApiCall<ImHmsClient, IMVoidEntity> {
         this.imClientImpl.biReportExit(uri,transitId,resultCode,returnCode);
         // Only the error code decides the outcome; the result text is not read.
         if (returnCode == 0){
-            task.a(new IMVoidEntity());
+            task.setResult(new IMVoidEntity());
         }else {
-            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+            task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
         }
     }
 }

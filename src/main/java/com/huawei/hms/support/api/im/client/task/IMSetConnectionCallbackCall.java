@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.im.result.ConnectionCallbackResp;
 import com.huawei.hms.support.api.module.entity.IMVoidEntity;
 import com.huawei.hms.support.log.HMSLog;
 
-import unnamed.ap;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Registers a connection callback with the service. "set success" completes the task; any other
@@ -47,7 +47,7 @@ public class IMSetConnectionCallbackCall extends TaskApiCall<ImHmsClient, IMVoid
     }
 
     @Override
-    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<IMVoidEntity> task) {
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, Task<IMVoidEntity> task) {
         // This debug log includes the full result text.
         HMSLog.d(TAG, "onResult : " + errorCode + "json: " + result);
 
@@ -58,12 +58,12 @@ public class IMSetConnectionCallbackCall extends TaskApiCall<ImHmsClient, IMVoid
         // On error the task completes with the service error code and reason, and the callback is
         // not called.
         if (returnCode != 0){
-            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+            task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
             return;
         }
 
         if (result.equals("set success")){
-            task.a(new IMVoidEntity());
+            task.setResult(new IMVoidEntity());
             return;
         }
 

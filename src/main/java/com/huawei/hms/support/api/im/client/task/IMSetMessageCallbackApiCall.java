@@ -12,7 +12,7 @@ import com.huawei.hms.support.api.im.client.ImHmsClient;
 import com.huawei.hms.support.api.module.entity.MessageInfo;
 import com.huawei.hms.support.log.HMSLog;
 
-import unnamed.ap;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Delivers incoming messages: each successful, non-empty answer is parsed into MessageInfo and
@@ -40,7 +40,7 @@ public class IMSetMessageCallbackApiCall  extends TaskApiCall<ImHmsClient, Messa
         return 50200300;
     }
     @Override
-    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<MessageInfo> task) {
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, Task<MessageInfo> task) {
         HMSLog.i(TAG, "onResult " + result);
 
 
@@ -61,7 +61,7 @@ public class IMSetMessageCallbackApiCall  extends TaskApiCall<ImHmsClient, Messa
                 }
             }
         }else {
-            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+            task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
         }
 
     }

@@ -9,7 +9,7 @@ import com.huawei.hms.support.api.im.client.ImHmsClient;
 import com.huawei.hms.support.api.module.entity.IMVoidEntity;
 import com.huawei.hms.support.log.HMSLog;
 
-import unnamed.ap;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Deletes the messages described by the DelMessagesReq JSON. Success carries no data and completes
@@ -38,7 +38,7 @@ public class ImDelMessagesApiCall extends TaskApiCall<ImHmsClient, IMVoidEntity>
     }
 
     @Override
-    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<IMVoidEntity> task) {
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, Task<IMVoidEntity> task) {
         HMSLog.i(TAG, "onResult " + result);
 
 
@@ -48,9 +48,9 @@ public class ImDelMessagesApiCall extends TaskApiCall<ImHmsClient, IMVoidEntity>
         this.imClientImpl.biReportExit(uri,transitId,resultCode,returnCode);
         // Only the error code decides the outcome; the result is logged but never parsed.
         if (returnCode == 0){
-            task.a(new IMVoidEntity());
+            task.setResult(new IMVoidEntity());
         }else {
-            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+            task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
         }
     }
 }

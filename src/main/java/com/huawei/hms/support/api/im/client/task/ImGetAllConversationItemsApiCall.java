@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.im.client.ImHmsClient;
 import com.huawei.hms.support.api.im.result.AllConversationItemsResp;
 import com.huawei.hms.support.log.HMSLog;
 
-import unnamed.ap;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Fetches all conversation items. The answer JSON is parsed into AllConversationItemsResp.
@@ -39,7 +39,7 @@ public class ImGetAllConversationItemsApiCall  extends TaskApiCall<ImHmsClient, 
     }
 
     @Override
-    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, ap<AllConversationItemsResp> task) {
+    protected void doExecute(ImHmsClient client, ResponseErrorCode errorCode, String result, Task<AllConversationItemsResp> task) {
         // Logs the whole result text at info level.
         HMSLog.i(TAG, "onResult " + result);
 
@@ -51,10 +51,10 @@ public class ImGetAllConversationItemsApiCall  extends TaskApiCall<ImHmsClient, 
         // Only the error code decides the outcome; the status code goes to analytics only.
         if (returnCode == 0){
             if (!TextUtils.isEmpty(result)) {
-                task.a(AllConversationItemsResp.jsonToEntity(result));
+                task.setResult(AllConversationItemsResp.jsonToEntity(result));
             }
         }else {
-            task.a(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
+            task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));
         }
     }
 }

@@ -27,6 +27,8 @@ public class RefreshLayout extends ViewGroup {
 
     private boolean refreshEnable = true;
 
+    private boolean upScrollEnabled = true;
+
     private boolean playSound = true;
 
     private boolean refreshing;
@@ -64,6 +66,13 @@ public class RefreshLayout extends ViewGroup {
         if (header != null) {
             addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
+    }
+
+    /**
+     * Whether the content may still be scrolled up while the header is pulled or refreshing.
+     */
+    public void setUpScrollState(boolean upScrollEnabled) {
+        this.upScrollEnabled = upScrollEnabled;
     }
 
     public void setPlaySound(boolean playSound) {

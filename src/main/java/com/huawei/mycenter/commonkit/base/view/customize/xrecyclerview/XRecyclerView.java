@@ -67,6 +67,10 @@ public class XRecyclerView extends RecyclerView {
 
     private int lastPage = Integer.MAX_VALUE;
 
+    private boolean scrollTopEnabled = true;
+
+    private boolean pullRefreshEnabled;
+
     private RecyclerContextMenuInfo contextMenuInfo;
 
     public XRecyclerView(@NonNull Context context) {
@@ -427,12 +431,45 @@ public class XRecyclerView extends RecyclerView {
         updateFooter();
     }
 
+    /**
+     * Whether the list may be brought back to its top by a tap on the status bar; the page that
+     * hosts the list does the scrolling (scrollToTop).
+     */
+    public void setScrollTopEnable(boolean enabled) {
+        scrollTopEnabled = enabled;
+    }
+
+    /**
+     * The list has no pull-down header of its own: pages pull to refresh through a RefreshLayout.
+     */
+    public void setPullRefreshEnabled(boolean enabled) {
+        pullRefreshEnabled = enabled;
+    }
+
     public void scrollToTop() {
         scrollToPosition(0);
     }
 
     public void enableOverScroll(boolean enabled) {
         setOverScrollMode(enabled ? OVER_SCROLL_ALWAYS : OVER_SCROLL_NEVER);
+    }
+
+    /**
+     * Switches the glow at the bottom edge alone; the other edges keep the over-scroll mode.
+     */
+    public void enableBottomOverScroll(boolean enabled) {
+        setEdgeEffectFactory(enabled ? new EdgeEffectFactory() : new EdgeEffectFactory() {
+            @NonNull
+            @Override
+            protected android.widget.EdgeEffect createEdgeEffect(@NonNull RecyclerView view, int direction) {
+                return direction == DIRECTION_BOTTOM ? new android.widget.EdgeEffect(view.getContext()) {
+                    @Override
+                    public boolean draw(android.graphics.Canvas canvas) {
+                        return false;
+                    }
+                } : super.createEdgeEffect(view, direction);
+            }
+        });
     }
 
     public RecyclerContextMenuInfo getContextInfo() {

@@ -153,7 +153,7 @@ public class BusinessNotSupportDialog implements DialogView {
                 dismissListener.onResult(null);
             }
 
-            ApplicationManager.getInstance().getApplication().exitApplication(null, 100107);
+            ApplicationManager.getInstance().getApplication().onToastHook(null, 100107);
         }
 
         @Override

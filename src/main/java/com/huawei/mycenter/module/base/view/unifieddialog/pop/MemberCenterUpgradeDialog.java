@@ -182,7 +182,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
                 activity.setResult(100104);
             }
             // dismissListener is not notified directly on refusal.
-            ApplicationManager.getInstance().getApplication().exitApplication(null, null);
+            ApplicationManager.getInstance().getApplication().onToastHook(null, null);
         }
     }
 

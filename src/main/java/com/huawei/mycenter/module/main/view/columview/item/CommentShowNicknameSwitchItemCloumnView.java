@@ -28,7 +28,7 @@ import unnamed.AccessibilityUtil;
 import unnamed.AnonymousTipDialog;
 import unnamed.CommunityPreferences;
 import unnamed.EmuiUtil;
-import unnamed.LabelImageSpan;
+import unnamed.IconImageSpan;
 import unnamed.Logger3;
 import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
@@ -134,7 +134,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
         // The ImageSpan draws at these fixed 16dp bounds; the logged minimum sizes are not used.
         drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16),
             ResourceUtil.getDimensionPixelSize2(R.dimen.dp16));
-        spanStr.setSpan(new LabelImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spanStr.length() - 1, spanStr.length(),
+        spanStr.setSpan(new IconImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spanStr.length() - 1, spanStr.length(),
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A ClickableSpan only receives taps when the text view has a movement method, so it is
         // passed here.
@@ -147,7 +147,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
      */
     private void saveCommentNickname(String showNickname) {
         SetUserCfgRepository userCfgRepository = new SetUserCfgRepository();
-        userCfgRepository.requestSetUserConfig((RequestCallback<SetAppUserConfigRequest>) request -> {
+        userCfgRepository.sendRequest((RequestCallback<SetAppUserConfigRequest>) request -> {
             AppUserConfig appUserConfig = new AppUserConfig();
             appUserConfig.setAllowShowCommentNickName(showNickname);
             request.setAppUserCfg(appUserConfig);

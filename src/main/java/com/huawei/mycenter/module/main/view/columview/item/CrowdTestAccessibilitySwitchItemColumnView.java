@@ -73,7 +73,7 @@ public class CrowdTestAccessibilitySwitchItemColumnView extends SwitchItemCloumn
                 map.put("pageid", "0213");
                 map.put("pagename", "setting_page");
                 map.put("clickType", floatWindowAgreed ? "1" : "0");
-                MyCenterAnalytics.reportClickEvent("",
+                MyCenterAnalytics.reportEventWithParams("",
                     "CLICK_EXPERIENCEPIONEER_AUXILIARY_FUNCTION_BUTTON", map);
             }
         }

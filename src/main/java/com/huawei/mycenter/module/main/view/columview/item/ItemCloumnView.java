@@ -195,7 +195,7 @@ public class ItemCloumnView<T> implements SpacedColumnView<T>, View.OnClickListe
      * @param data data
      */
     @Override
-    public void bindData(T data) {
+    public void setData(T data) {
     }
 
     /**

@@ -42,10 +42,10 @@ public class ReceivePushMsgSwitchItemColumeView extends ItemCloumnView<Object> {
         // The method returns true whatever that check gives.
         if (super.checkNetworkAvailable()) {
             ClickTracker tracker = ClickTracker.create("CLICK_PUSH_SETTING");
-            tracker.put("pageId", "0213");
-            tracker.put("pageName", "setting_page");
-            tracker.put("clickKey", "CLICK_PUSH_SETTING");
-            tracker.report();
+            tracker.addParam("pageId", "0213");
+            tracker.addParam("pageName", "setting_page");
+            tracker.addParam("clickKey", "CLICK_PUSH_SETTING");
+            tracker.send();
             InternalJump.startUriRouter2(context, "/setting/pushsetting", null, -1);
         }
         return true;

@@ -126,7 +126,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      */
     private void updateRecommendConfig(final String receiveRecommend) {
         SetUserCfgRepository repository = new SetUserCfgRepository();
-        repository.setUserConfig((SetAppUserConfigRequest request) -> {
+        repository.sendRequest((SetAppUserConfigRequest request) -> {
                     AppUserConfig config = new AppUserConfig();
                     config.setRcvRecommend(receiveRecommend);
                     request.setAppUserCfg(config);

@@ -74,7 +74,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
     }
 
     @Override
-    public void bindData(Object data) {}
+    public void setData(Object data) {}
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {}
@@ -91,7 +91,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
     }
 
     @Override
-    public void setLastItem(boolean isLast) {
+    public void setSpaceMode(boolean isLast) {
         if (isLast) {
             setDividerVisible(false);
             setBottomSpaceVisible(true);
@@ -99,7 +99,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
     }
 
     @Override
-    public void showDivider(boolean visible) {
+    public void setDividerShown(boolean visible) {
         setDividerVisible(visible);
     }
 

@@ -37,6 +37,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.UriSafeUtil;
 import com.huawei.mycenter.util.WeakConsumer;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
+import com.huawei.secure.android.common.intent.SafeBundle;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -178,7 +179,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     }
 
     @Override
-    protected boolean isNetworkCheckEnabled() {
+    public boolean isNetworkCheckEnabled() {
         return false;
     }
 
@@ -224,7 +225,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
 
     @Override
     protected void initPageContent() {
-        ViewGroup rootView = this.mRootView;
+        ViewGroup rootView = this.rootView;
         rootView.setBackgroundResource(R.color.emui_color_subbg);
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
@@ -262,7 +263,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     private void initData() {
         // The cached area is shown at once. onLocationChange replaces it when a different area ID
         // arrives.
-        AreaJson localLocation = AreaCacheManager.getCacheArea(TAG);
+        AreaJson localLocation = AreaCacheManager.getSelectedArea(TAG);
         if (localLocation != null && mTxtAreaTitle != null) {
             mTxtAreaTitle.setText(localLocation.getAreaName());
         }
@@ -285,14 +286,14 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
 
         refreshLocation();
 
-        com.huawei.secure.android.common.intent.b bundle = IntentUtil.getExtrasBundleSafe(getIntent());
+        SafeBundle bundle = IntentUtil.getExtrasBundle(getIntent());
         // The intent extra is applied first. A data URI carrying a "tab" value switches last, so
         // its value wins. switchTab ignores null.
         if (bundle.n("tab") != null) {
             switchTab(bundle.n("tab"));
         }
         mSupportLocation = bundle.d("support_location_param", mSupportLocation);
-        Uri uri = IntentUtil.getDataUriSafe(getIntent());
+        Uri uri = IntentUtil.getData(getIntent());
         if (uri != null) {
             switchTab(UriSafeUtil.getSafeParameter(uri, "tab"));
         }
@@ -313,7 +314,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         fragment.setArguments(bundle);
         if (mHwSubTab != null && mFragmentAdapter != null) {
             com.huawei.uikit.hwsubtab.widget.d subTab = mHwSubTab.V(this.getText(resId));
-            mFragmentAdapter.addTabWithAlias(this.getText(resId).toString(), subTab, fragment, bundle, false);
+            mFragmentAdapter.addAliasedSubTab(this.getText(resId).toString(), subTab, fragment, bundle, false);
             if (type == 0) {
                 subTab.g();
             }
@@ -375,7 +376,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     }
 
     @Override
-    public void onLocationChange(@NonNull AreaJson localLocation) {
+    public void onLocationChanged(@NonNull AreaJson localLocation) {
         // Only updates with state 1 are applied. Any other state leaves the current area
         // unchanged.
         if (localLocation.getState() != 1) {

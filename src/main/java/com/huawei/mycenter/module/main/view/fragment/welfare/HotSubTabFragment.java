@@ -23,7 +23,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ProgressHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.ProLoadingListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.HotCommentNumEvent;
@@ -32,6 +32,11 @@ import com.huawei.mycenter.networkapikit.bean.response.QueryCommentsCountRespons
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.WeakConsumer;
 import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.mycenter.module.main.view.fragment.welfare.adapter.HotBaseAdapter;
+import com.huawei.mycenter.module.main.view.fragment.welfare.adapter.HotCampaignTabAdapter;
+import com.huawei.mycenter.module.main.view.fragment.welfare.adapter.HotInformationTabAdapter;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -39,13 +44,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.BaseHotAdapter;
 import unnamed.BaseSubFragment;
 import unnamed.BottomPaddingEvent;
-import unnamed.CampaignAdapter;
-import unnamed.ContentPaddingProvider;
-import unnamed.WelfareAdapter;
-import unnamed.EventSubscription;
+import unnamed.ContentHost;
 import unnamed.DisplayUtil2;
 import unnamed.HotViewModel;
 import unnamed.Logger3;
@@ -57,8 +58,8 @@ import unnamed.ViewModelFactory;
  * Fragment for one hot sub-tab: campaign, information or welfare, chosen by subType from the
  * arguments. The sub-tab picks the adapter, the page info and whether item exposure is tracked.
  */
-public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapter.Listener, OnLoadMoreListener,
-        ProLoadingListener {
+public class HotSubTabFragment extends BaseSubFragment implements HotInformationTabAdapter.OnCampaignSelectedListener, OnLoadMoreListener,
+        OnProLoadingListener {
     private static final String TAG = "HotSubTabFragment";
 
     private static final int PRELOAD_COUNT = 10;
@@ -104,7 +105,7 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
     // Set when cached data was shown; a reload follows once the network is back
     boolean cacheData;
 
-    private BaseHotAdapter<?> adapter;
+    private HotBaseAdapter<?> adapter;
 
     private XRecyclerView recyclerView;
 
@@ -131,9 +132,9 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
 
     private int areaCode;
 
-    private EventSubscription commentSubscription;
+    private Disposable commentSubscription;
 
-    private EventSubscription bottomPaddingSubscription;
+    private Disposable bottomPaddingSubscription;
 
     private RecyclerExposureHelper<CampaignInfo> exposureHelper;
     @Override
@@ -226,8 +227,8 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
         refreshLayout.setUpScrollState(false);
         refreshLayout.setPlaySound(false);
         observeViewModel();
-        if (getActivity() instanceof ContentPaddingProvider) {
-            ContentPaddingProvider provider = (ContentPaddingProvider) getActivity();
+        if (getActivity() instanceof ContentHost) {
+            ContentHost provider = (ContentHost) getActivity();
             provider.setContentPaddingBottom(recyclerView);
         }
         bottomPaddingSubscription = RxBus.getInstance().registerOn(BottomPaddingEvent.class,
@@ -266,19 +267,19 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
     }
 
     @Override
-    public void onCampaignReview(String id) {
+    public void onCampaignSelected(String id) {
         if (viewModel != null) {
             viewModel.reportCampaignReview(id);
         }
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(int page) {
         loadMoreData();
     }
 
     @Override
-    public void onProLoad(int position) {
+    public void onProLoading() {
     }
 
     @Override
@@ -371,24 +372,24 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
         switch (subType) {
             // 活动页面
             case HOT_TEST_CAMPAIGN:
-                // Campaign and welfare share WelfareAdapter, told apart by subType. Only
-                // information uses CampaignAdapter, whose listener reports reviews.
-                adapter = new WelfareAdapter(getContext(), null, subType);
+                // Campaign and welfare share HotCampaignTabAdapter, told apart by subType. Only
+                // information uses HotInformationTabAdapter, whose listener reports reviews.
+                adapter = new HotCampaignTabAdapter(getContext(), null, subType);
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);
                 }
                 break;
             // 资讯页面
             case HOT_TEST_INFORMATION:
-                adapter = new CampaignAdapter(getContext(), null);
-                ((CampaignAdapter)adapter).setListener(this);
+                adapter = new HotInformationTabAdapter(getContext(), null);
+                ((HotInformationTabAdapter)adapter).setListener(this);
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);
                 }
                 break;
             // 福利页面
             case HOT_TEST_WELFARE:
-                adapter = new WelfareAdapter(getContext(), null, subType);
+                adapter = new HotCampaignTabAdapter(getContext(), null, subType);
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);
                 }
@@ -399,8 +400,8 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
     }
 
     public void refreshAdapter() {
-        if (adapter instanceof CampaignAdapter) {
-            ((CampaignAdapter) adapter).refresh();
+        if (adapter instanceof HotInformationTabAdapter) {
+            ((HotInformationTabAdapter) adapter).loadConfig();
         }
     }
 
@@ -450,9 +451,9 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
                 // Later pages append.
                 if (response.isFirstPage() || response.isCacheData()) {
                     Logger3.info(TAG, "clearData");
-                    adapter.clearData();
+                    adapter.clearCampaigns();
                 }
-                adapter.addData(campaignInfos);
+                adapter.appendCampaigns(campaignInfos);
                 if (recyclerView != null) {
                     // Preloading stays on only while the server reports records left. For example,
                     // leftRecordsCount 0 stops it.
@@ -494,7 +495,7 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
     private void handleCommentsCountResponse(QueryCommentsCountResponse response) {
         Logger3.info(TAG, "getCommentsCountResponseLiveData onChanged");
         if (adapter != null) {
-            adapter.updateCommentCounts(response.getCommentCountList(), response.getReviewStatisticInfoList());
+            adapter.updateStatistics(response.getCommentCountList(), response.getReviewStatisticInfoList());
         }
     }
 
@@ -580,12 +581,12 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
                             // list stands in.
                             return Collections.emptyList();
                         }
-                        return adapter.getData();
+                        return adapter.getCampaigns();
                     }
 
                     @Override
                     @NonNull
-                    protected String getEventName() {
+                    protected String getExposureKey() {
                         switch (subType) {
                             case HOT_TEST_INFORMATION:
                                 return HOME_PAGE_HOT_EVENT_INFO_ITEM_EXPOSURE;
@@ -597,7 +598,7 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
                     }
 
                     @Override
-                    protected void fillParams(@NonNull LinkedHashMap<String, String> params) {
+                    protected void addExtraParams(@NonNull LinkedHashMap<String, String> params) {
                         // These parameters are the same for every sub-tab. Only the event name
                         // differs.
                         params.put("pageid", "0101");
@@ -606,8 +607,8 @@ public class HotSubTabFragment extends BaseSubFragment implements CampaignAdapte
                     }
 
                     @Override
-                    protected void reportItem(@NonNull CampaignInfo item, int position) {
-                        reportExposure(item.getCampaignID(), item.getName(), position);
+                    protected void onItemExposed(@NonNull CampaignInfo item, int position) {
+                        appendWords(item.getCampaignID(), item.getName(), position);
                     }
                 });
     }

@@ -19,7 +19,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignReviewStatisticInfo;
 import com.huawei.mycenter.networkapikit.bean.CommentCount;
-import com.huawei.mycenter.util.TimeUtil;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -122,7 +122,7 @@ public class HotCampaignTabAdapter extends HotBaseAdapter<HotCampaignTabAdapter.
         StringBuilder builder = new StringBuilder();
         builder.append(campaigns.get(position).getName()).append(" ");
         holder.expireText.setText(String.format(Locale.ROOT, context.getString(2131427413),
-                TimeUtil.formatExpireTime(context, timeEnd, null, 0)));
+                DateUtil.formatDateTime(context, timeEnd, null, 0)));
         builder.append(holder.expireText.getText()).append(" ");
         CommentCount count = findCommentCount(campaigns.get(position).getCampaignID());
         // Comments show only when commenting is allowed ("1"). latestTotal must be an integer
@@ -140,7 +140,7 @@ public class HotCampaignTabAdapter extends HotBaseAdapter<HotCampaignTabAdapter.
         long currentTimeInNum = 0;
         try {
             timeInNum = Long.parseLong(timeEnd);
-            currentTimeInNum = Long.parseLong(TimeUtil.getCurrentUtcTime());
+            currentTimeInNum = Long.parseLong(DateUtil.getCurrentTimestamp());
             // Times are numeric strings compared as longs. An item is marked ended once its expire
             // time is before the current UTC time.
             if (!TextUtils.isEmpty(timeEnd) && (timeInNum

@@ -19,7 +19,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.CampaignReviewStatisticInfo;
 import com.huawei.mycenter.networkapikit.bean.CommentCount;
@@ -28,7 +28,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayModeUtils;
+import unnamed.SwitchConfig;
 
 /**
  * Information tab list. It can also show comment counts, review counts and active time, each
@@ -189,7 +189,7 @@ public class HotInformationTabAdapter extends HotBaseAdapter<HotInformationTabAd
             holder.activeTimeText.setVisibility(View.VISIBLE);
             String activeTime = campaigns.get(position).getActiveTime();
             if (!TextUtils.isEmpty(activeTime)) {
-                holder.activeTimeText.setText(TimeFormatUtils.formatActiveTime(activeTime, context));
+                holder.activeTimeText.setText(DateUtil.getDateOrTimeString(context, activeTime));
             } else {
                 holder.activeTimeText.setText("");
             }
@@ -265,9 +265,9 @@ public class HotInformationTabAdapter extends HotBaseAdapter<HotInformationTabAd
      * not rebind.
      */
     public void loadConfig() {
-        commentType = DisplayModeUtils.getCommentDisplayType();
-        reviewType = DisplayModeUtils.getReviewDisplayType();
-        activeType = DisplayModeUtils.getActiveTimeDisplayType();
+        commentType = SwitchConfig.getCommentControl();
+        reviewType = SwitchConfig.getReviewControl();
+        activeType = SwitchConfig.getReleaseTimeControl();
     }
 
     /**

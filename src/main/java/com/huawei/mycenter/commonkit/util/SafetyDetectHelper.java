@@ -1,0 +1,31 @@
+package com.huawei.mycenter.commonkit.util;
+
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.support.api.entity.safetydetect.RiskTokenResponse;
+
+import unnamed.Logger3;
+import unnamed.ResultCallback9;
+
+/**
+ * Fetches the risk token that the community's like and join requests carry. The HMS safety-detect
+ * kit is a device service that this build does not have, so the fetch reports its failure and the
+ * callers send their request with an empty token, as they do whenever the kit fails.
+ */
+public final class SafetyDetectHelper {
+    private static final String TAG = "SafetyDetectHelper";
+
+    private SafetyDetectHelper() {
+    }
+
+    public static void fetchRiskToken(ResultCallback9<RiskTokenResponse> onSuccess, Task.OnFailureListener onFailure) {
+        onFailure.onFailure(new UnsupportedOperationException("safety detect kit is not available"));
+    }
+
+    public static void handleFailure(Exception e) {
+        Logger3.warn(TAG, "risk token failed: " + (e == null ? "" : e.getMessage()));
+    }
+
+    public static void finish() {
+        Logger3.info(TAG, "risk token fetched");
+    }
+}

@@ -1,0 +1,56 @@
+package com.huawei.mycenter.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import unnamed.Logger3;
+
+/**
+ * Bitmaps of image views and their saving as picture files.
+ */
+public final class BitmapUtils {
+    private static final String TAG = "BitmapUtils";
+
+    private BitmapUtils() {
+    }
+
+    /**
+     * The picture that the view shows, at its own size, or null when it shows none.
+     */
+    public static Bitmap fromImageView(ImageView imageView) {
+        Drawable drawable = imageView == null ? null : imageView.getDrawable();
+        if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            return null;
+        }
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * Writes the bitmap as a JPEG file; false when it cannot be written.
+     */
+    public static boolean saveBitmap(Bitmap bitmap, String path) {
+        if (bitmap == null || path == null) {
+            return false;
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            Logger3.error(TAG, "saveBitmap failed");
+            return false;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Hands out the account service that sends the account server's form requests.
+ */
+public final class AccountServiceProvider {
+    private AccountServiceProvider() {
+    }
+
+    public static AccountService2 getAccountService() {
+        return AccountService2.getInstance();
+    }
+}

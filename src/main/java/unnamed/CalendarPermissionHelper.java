@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.huawei.mycenter.commonkit.R;
+
+/**
+ * Runtime permission checks of the app's screens.
+ */
+public final class CalendarPermissionHelper {
+    private static final int REQUEST_CODE_STORAGE = 1001;
+
+    private CalendarPermissionHelper() {
+    }
+
+    /**
+     * Whether the storage that the image picker reads is granted; asks for it when it is not.
+     */
+    public static boolean checkPermission(Activity activity) {
+        String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[] {permission}, REQUEST_CODE_STORAGE);
+        return false;
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Tells the listener how a request for the permission ended: granted, refused, or refused for
+     * good (the system asks no more).
+     */
+    public static void dealSpecialPermissionResult(Activity activity, String permission, int requestCode,
+            PermissionRequestListener listener, String tag) {
+        if (listener == null) {
+            return;
+        }
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            listener.requestPermissionsSuccess(requestCode);
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            Logger3.info(tag, "permission refused: " + permission);
+            listener.requestPermissionFailure(requestCode);
+        } else {
+            Logger3.info(tag, "permission refused for good: " + permission);
+            listener.requestPermissionNotAsk(requestCode);
+        }
+    }
+
+    /**
+     * Offers the app's settings page, where a storage permission refused for good can be given.
+     */
+    public static void showPermissionDeniedDialog(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        CharSequence storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        try {
+            PackageManager packageManager = activity.getPackageManager();
+            storage = packageManager.getPermissionInfo(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0)
+                    .loadLabel(packageManager);
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger3.warn("CalendarPermissionHelper", "no label for the storage permission");
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(activity.getString(R.string.mc_open_permission, storage))
+                .setPositiveButton(R.string.mc_go_setting, (dialog, which) -> activity.startActivity(
+                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity.getPackageName(), null))))
+                .setNegativeButton(R.string.mc_cancel, null)
+                .show();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.huawei.mycenter.util.ReflectUtil;
+
+/**
+ * Tells whether the phone runs the ROM built for China: its operator build property names country
+ * 156, China's numeric country code.
+ */
+public final class ChinaRomChecker {
+    private ChinaRomChecker() {
+    }
+
+    public static boolean isChinaRom() {
+        return "156".equals(ReflectUtil.getString("ro.config.hw_optb", "0"));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Reports of the deep-link entry: which caller opened the app with which link, and whether the
+ * pages it opens go back to that caller.
+ */
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    public static void reportInvokeSource(Uri uri, String callerPackage, String referrer) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("uri", String.valueOf(uri));
+        params.put("callerPackage", callerPackage);
+        params.put("referrer", referrer);
+        MyCenterAnalytics.reportEventWithParams("", "THIRD_INVOKE_SOURCE", params);
+    }
+
+    public static void reportNeedBack(boolean needBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("needBack", needBack ? "1" : "0");
+        MyCenterAnalytics.reportEventWithParams("", "THIRD_INVOKE_NEED_BACK", params);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * 获取SysCfg文件: loads the system config for the current country; the flow goes on whatever the
+ * outcome, since the config falls back to the bundled one.
+ */
+public class SysCfgInit extends BaseStep {
+    @Override
+    public void execute() {
+        SysCfgManager.getInstance().init(new ResultCallback13() {
+            @Override
+            public void onStateChanged(boolean isSuccess) {
+                Logger3.info(tag, "SysCfgInit loaded: " + isSuccess);
+                proceed();
+            }
+
+            @Override
+            public void onFinished() {
+                proceed();
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.updatesdk.UpdateSdkAPI;
+import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
+import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Asks the app market whether a newer version of this app is out and offers it in the market's
+ * update dialog. A check the user starts (type 2, the settings row) also says when there is none.
+ */
+public final class UpgradeManager implements CheckUpdateCallBack {
+    private static final String TAG = "UpgradeManager";
+
+    private static final int TYPE_MANUAL = 2;
+
+    private static final UpgradeManager INSTANCE = new UpgradeManager();
+
+    private WeakReference<Context> contextRef = new WeakReference<>(null);
+
+    private int checkType;
+
+    private UpgradeManager() {
+    }
+
+    public static UpgradeManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void startUpgrade(Context context, int type, String countryCode) {
+        contextRef = new WeakReference<>(context);
+        checkType = type;
+        UpdateSdkAPI.setServiceZone(countryCode);
+        UpdateSdkAPI.checkTargetAppUpdate(context, context.getPackageName(), this);
+    }
+
+    @Override
+    public void onUpdateInfo(Intent intent) {
+        int status = intent == null ? -1 : intent.getIntExtra("status", -1);
+        Logger3.info(TAG, "onUpdateInfo status: " + status);
+        if (status == UpdateSdkAPI.STATUS_HAS_UPDATE) {
+            ArrayList<ApkUpgradeInfo> infos = intent.getParcelableArrayListExtra("updatesdk_update_info_list");
+            Context context = contextRef.get();
+            if (infos != null && !infos.isEmpty() && context instanceof Activity) {
+                UpdateSdkAPI.showUpdateDialog((Activity) context, infos.get(0), false);
+            }
+        } else if (status == UpdateSdkAPI.STATUS_NO_UPDATE && checkType == TYPE_MANUAL) {
+            ToastUtils.showShortToastById(R.string.upsdk_update_check_no_new_version);
+        }
+    }
+
+    @Override
+    public void onMarketInstallInfo(Intent intent) {
+    }
+
+    @Override
+    public void onMarketStoreError(int responseCode) {
+        Logger3.info(TAG, "onMarketStoreError: " + responseCode);
+    }
+
+    @Override
+    public void onUpdateStoreError(int responseCode) {
+        Logger3.info(TAG, "onUpdateStoreError: " + responseCode);
+    }
+}

@@ -1,0 +1,157 @@
+package com.huawei.mycenter.imagepicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
+import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
+import com.huawei.mycenter.router.common.RouteRegistry;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.Collections;
+
+import unnamed.AppContext;
+import unnamed.RouterInitializer;
+
+/**
+ * C10: ImagePicker opens "/imagepicker", whose grid lists the phone's pictures under "All image".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ImagePickerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
+        RouterInitializer.initRouters();
+        RouteRegistry.init();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void pickerListsThePicturesOfTheMediaStore() throws Exception {
+        File camera = folder.newFolder("Camera");
+        MediaProvider provider = new MediaProvider(new File(camera, "a.jpg"), new File(camera, "b.jpg"));
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", provider);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        ImagePicker.from(host).setSelectImage(true).setMaxCount(9).setCallback((code, images, videos) -> { })
+                .setImageTypes(Collections.singletonList("image/jpeg")).launch();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), started.getComponent().getClassName());
+
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, started).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("All image", ((TextView) picker.findViewById(R.id.text_folder_name)).getText().toString());
+    }
+
+    @Test
+    public void pickerStaysClosedWithoutStoragePermission() {
+        ImagePicker.from(host).setSelectImage(true).setMaxCount(9).setCallback((code, images, videos) -> { })
+                .launch();
+        // Only the system's permission request starts; the picker does not.
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started.getAction());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** The phone's media store: one row per picture file. */
+    public static class MediaProvider extends ContentProvider {
+        private final File[] files;
+
+        public MediaProvider(File... files) {
+            this.files = files;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                return cursor;
+            }
+            for (File file : files) {
+                try {
+                    file.createNewFile();
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.Images.ImageColumns.DATA:
+                            row[i] = file.getAbsolutePath();
+                            break;
+                        case MediaStore.Images.ImageColumns.DISPLAY_NAME:
+                            row[i] = file.getName();
+                            break;
+                        default:
+                            row[i] = 100;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.huawei.mycenter.module.other.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppContext;
+import unnamed.SharedPrefsManager;
+
+/**
+ * With recommendations switched off, the content preferences row only says that they must be on
+ * first. Created and started only: resuming asks the account service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ContentRecommendActivityTest {
+    @Test
+    public void preferencesStayClosedWhileRecommendationsAreOff() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ApplicationManager.getInstance().initContext(app);
+        SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", false);
+
+        ContentRecommendActivity page =
+                Robolectric.buildActivity(ContentRecommendActivity.class).create().start().get();
+        CompoundButton recommendSwitch = page.findViewById(R.id.right_switch);
+        assertFalse(recommendSwitch.isChecked());
+
+        page.findViewById(R.id.layout_content_preferences).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.content_preferences_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+}

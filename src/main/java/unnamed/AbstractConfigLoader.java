@@ -7,7 +7,7 @@ public abstract class AbstractConfigLoader {
     private List<Mapping> entries = new ArrayList<Mapping>();
 
     public AbstractConfigLoader() {
-        Configuration2.newBuilder();
+        Configuration2.builder();
     }
 
     public abstract String getTargetName();
@@ -17,19 +17,19 @@ public abstract class AbstractConfigLoader {
      */
     public Configuration2 build() {
         this.populate();
-        Configuration2.ConfigurationBuilder configurationBuilder = Configuration2.newBuilder();
+        Configuration2.ConfigurationBuilder configurationBuilder = Configuration2.builder();
         // The source configuration is the one registered under getTargetName().
-        Configuration2 configuration = ((ServiceRegistry2)ServiceConnector.getService()).find(this.getTargetName()).getConfiguration();
+        Configuration2 configuration = ((ServiceRegistry2)ServiceConnector.getService()).find(this.getTargetName()).getCurrentKey();
         for (final Mapping mapping : this.entries) {
             String sourceName = mapping.sourceName;
             Object o;
             // A mapping with a source name is looked up by name and class; one without a name is
             // looked up by class alone.
             if (sourceName != null) {
-                o = configuration.lookup(sourceName, mapping.sourceClass);
+                o = configuration.getNamedMetadata(sourceName, mapping.sourceClass);
             }
             else {
-                o = configuration.lookup(mapping.sourceClass);
+                o = configuration.getMetadata(mapping.sourceClass);
             }
             // mappings whose source is not present are skipped
             if (o == null) {

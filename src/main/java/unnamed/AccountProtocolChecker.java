@@ -35,7 +35,7 @@ public class AccountProtocolChecker implements ProtocolListener {
      * whichever comes first. A wrong type or a null context returns without any callback.
      */
     @Override
-    public void checkServiceLastVersion(Context context, AgreementProtocol pType, ProtocolCheckCallback callback) {
+    public void checkServiceLastVersion(Context context, AgreementProtocol pType, VersionCheckListener callback) {
         if (pType != AgreementProtocol.ACCOUNT_PROTOCOL) {
             Logger3.error(TAG, "checkServiceLastVersion, pType(" + pType.name() + ") is not ACCOUNT_PROTOCOL");
             return;
@@ -53,11 +53,11 @@ public class AccountProtocolChecker implements ProtocolListener {
             // isDisposed checks below.
             Logger3.error(TAG, "Hms queryAccountAgreeUpdateUri timeout");
             if (callback != null) {
-                callback.onFailed("0", "Exception:timeout");
+                callback.onError("0", "Exception:timeout");
             }
         });
 
-        AccountService2.queryAccountAgreeUpdateUri(context, new UriResultCallback() {
+        AccountService2.queryAccountAgreeUpdateUri(context, new AgreeUpdateCallback() {
             @Override
             public void onSuccess(String uri) {
                 if (disposable.isDisposed()) {
@@ -72,14 +72,14 @@ public class AccountProtocolChecker implements ProtocolListener {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onFailed("-100", "Exception:context is not FragmentActivity");
+                        callback.onError("-100", "Exception:context is not FragmentActivity");
                     }
                     Logger3.warn(TAG, "checkServiceLastVersion, context type is not FragmentActivity");
                 }
             }
 
             @Override
-            public void onFailed(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 if (disposable.isDisposed()) {
                     Logger3.error(TAG, "onFailed, timeout return. errCode:" + errCode + ", msg:" + errorMsg);
                     return;
@@ -100,14 +100,14 @@ public class AccountProtocolChecker implements ProtocolListener {
                     // passed on as text.
                     clearProtocolState();
                     if (callback != null) {
-                        callback.onFailed(String.valueOf(errCode), errorMsg);
+                        callback.onError(String.valueOf(errCode), errorMsg);
                     }
                 }
             }
         }, 1);
     }
 
-    private void jumpToHmsActivity(String uri, FragmentActivity fragmentActivity, ProtocolCheckCallback callback) {
+    private void jumpToHmsActivity(String uri, FragmentActivity fragmentActivity, VersionCheckListener callback) {
         Logger3.info("AccountProtocolModel", "Hms jumpActivity start ");
         Logger3.d("ProtocolHomeInit jumpActivity", "Hms jumpActivity start");
         Uri CONTENT_URI = Uri.parse(uri);
@@ -120,7 +120,7 @@ public class AccountProtocolChecker implements ProtocolListener {
             } else {
                 Logger3.error("AccountProtocolModel", "Hms jumpActivity failed");
                 clearProtocolState();
-                callback.onFailed("0", "Exception:Hms jumpActivity failed");
+                callback.onError("0", "Exception:Hms jumpActivity failed");
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -56,12 +58,12 @@ abstract class BaseProtocolModel {
         SignAgreementRequest request = new SignAgreementRequest();
         request.setSignInfo(agreementInfo);
         getProtocolClient().signUserAgreement(request)
-                .subscribeOn(mi2.b())
-                .observeOn(mi2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<SignAgreementResponse>() {
 
                     @Override
-                    public void onSubscribe(h62 d) {
+                    public void onSubscribe(Disposable d) {
                         Logger3.logDebug("BaseProtocolModel", "signToServer, onSubscribe(Disposable disposable)");
                     }
 

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.GrsUtil;
-import com.huawei.mycenter.router.core.RouteCallback;
 import com.huawei.mycenter.router.core.RouteRequest;
+import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.util.UriSafeUtil;
 
@@ -17,7 +17,7 @@ import com.huawei.mycenter.util.UriSafeUtil;
  */
 public class CrowdInterceptor implements UriInterceptor {
     @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull RouteCallback callback) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
         Uri uri = request.getUri();
         boolean isHomepage = "/crowdtest/homepage".equals(uri.getPath());
         // Homepage opens the main page's experience tab, with needback defaulting to "0".
@@ -117,11 +117,11 @@ public class CrowdInterceptor implements UriInterceptor {
      * request URI.
      */
     private static class GrsCallback implements ResultCallback4 {
-        private RouteCallback callback;
+        private UriCallback callback;
         private RouteRequest request;
         private String targetPath;
 
-        private GrsCallback(@NonNull RouteRequest request, @NonNull RouteCallback callback, String path) {
+        private GrsCallback(@NonNull RouteRequest request, @NonNull UriCallback callback, String path) {
             this.request = request;
             this.callback = callback;
             this.targetPath = path;

@@ -14,7 +14,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.huawei.mycenter.crowdtest.module.pm.DownloadCore;
 import com.huawei.mycenter.crowdtest.module.pm.FlowWorks;
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
-import com.huawei.mycenter.crowdtest.util.AppTypeUtil;
+import com.huawei.mycenter.crowdtest.util.SourceTypeUtil;
 import com.huawei.mycenter.networkapikit.bean.crowdtest.AppInfo;
 import com.huawei.mycenter.networkapikit.bean.request.CrowdTestDownloadAppRequest;
 import com.huawei.mycenter.networkapikit.bean.request.CrowdTestQueryAppTicketRequest;
@@ -292,7 +292,7 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
 
     private String getSourceType() {
         // Empty when appInfo is null, so the HARMONY check fails and nothing throws.
-        return Optional.ofNullable(appInfo).map(info -> AppTypeUtil.toSourceType(info.getAppType())).orElse("");
+        return Optional.ofNullable(appInfo).map(info -> SourceTypeUtil.toSourceType(info.getAppType())).orElse("");
     }
 
     public SingleLiveData<Integer> getProgressLiveData() {

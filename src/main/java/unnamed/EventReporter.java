@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 public interface EventReporter {
     void onEvent(int type, String eventName, LinkedHashMap<String, String> pramas);
 
-    @MethodAlias("onEventWithString")
+    @NameAlias("onEventWithString")
     void onEvent(int type, String event, String param);
 
     void onMaintenanceEvent(String orderId, LinkedHashMap<String, String> params, MaintenanceInfo info);

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.UrlConfig;
-import com.huawei.mycenter.router.core.InterceptorChain;
 import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
+import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 /**
@@ -19,7 +19,7 @@ import com.huawei.mycenter.util.UriSafeUtil;
 public class H5CommonInterceptor implements UriInterceptor {
 
     @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull InterceptorChain chain) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
         RouteRequest routeRequest = request;
         if (TextUtils.equals("/h5common", routeRequest.getUri().getPath())) {
             Logger3.info("H5CommonInterceptor", "h5common, intercept");
@@ -56,7 +56,7 @@ public class H5CommonInterceptor implements UriInterceptor {
     /**
      * Every path ends in exactly one chain.onNext(), made either here or in GrsUrlCallback.
      */
-    private void handleUrl(@NonNull RouteRequest request, @NonNull InterceptorChain chain, String urlKey, String url) {
+    private void handleUrl(@NonNull RouteRequest request, @NonNull UriCallback chain, String urlKey, String url) {
         if (TextUtils.isEmpty(url)) {
             Logger3.error("H5CommonInterceptor", "url isEmpty, onNext, urlKey=" + urlKey);
             chain.onNext();
@@ -70,10 +70,10 @@ public class H5CommonInterceptor implements UriInterceptor {
     /**
      * A client-config failure and an empty client-config value both fall back to UrlConfig.
      */
-    private void getUrlFromClientCfg(@NonNull RouteRequest request, @NonNull InterceptorChain chain, String urlKey) {
+    private void getUrlFromClientCfg(@NonNull RouteRequest request, @NonNull UriCallback chain, String urlKey) {
         ClientCfgRepository.fetchClientCfg(null, new ResultCallback8() {
             @Override
-            public void onFailed(String errCode, String message) {
+            public void onError(String errCode, String message) {
                 Logger3.error("H5CommonInterceptor", "getClientCfg onFailed, errCode=" + errCode + " message=" + message);
                 Logger3.info("H5CommonInterceptor", "get Url From UrlConfig, urlKey=" + urlKey);
                 String url = UrlConfig.getInstance().getUrl(urlKey);
@@ -83,7 +83,7 @@ public class H5CommonInterceptor implements UriInterceptor {
             @Override
             public void onSuccess() {
                 Logger3.info("H5CommonInterceptor", "getClientCfg onSuccess");
-                String url = StyleConfig.getClientCfgData(urlKey, "");
+                String url = ClientCfgService.getClientCfgData(urlKey, "");
                 if (TextUtils.isEmpty(url)) {
                     Logger3.error("H5CommonInterceptor", "ClientCfg Url isEmpty, get Url From UrlConfig, urlKey=" + urlKey);
                     url = UrlConfig.getInstance().getUrl(urlKey);
@@ -101,9 +101,9 @@ public class H5CommonInterceptor implements UriInterceptor {
     private static class GrsUrlCallback implements ResultCallback4 {
         private String url;
         private final RouteRequest request;
-        private final InterceptorChain chain;
+        private final UriCallback chain;
 
-        private GrsUrlCallback(@NonNull RouteRequest request, @NonNull InterceptorChain chain, String url) {
+        private GrsUrlCallback(@NonNull RouteRequest request, @NonNull UriCallback chain, String url) {
             this.request = request;
             this.chain = chain;
             this.url = url;

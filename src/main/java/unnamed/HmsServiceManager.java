@@ -12,9 +12,11 @@ import java.util.function.Consumer;
  */
 public final class HmsServiceManager extends HmsServiceBase {
     /**
-     * The sign-in mode that the callers use unless they name one.
+     * The sign-in mode that the callers use unless they name one: the login flow's mode (the one the
+     * token refresh passes too), which falls back to the sign-in page when the silent sign-in fails.
+     * Callers that want the silent sign-in alone name mode 10.
      */
-    private static final int DEFAULT_LOGIN_MODE = 10;
+    private static final int DEFAULT_LOGIN_MODE = 30;
 
     private static final HmsServiceManager INSTANCE = new HmsServiceManager();
 

@@ -1,16 +1,16 @@
 package unnamed;
 
 public abstract class ItemBase {
-    private ItemOwner mOwner;
+    private RouterListener mOwner;
     private String mName;
 
-    protected ItemOwner getOwner() { return mOwner; }
+    protected RouterListener getOwner() { return mOwner; }
 
     public final String getName() { return mName; }
 
     protected void onReset() { }
 
-    protected LoaderKey createActions() { return null; }
+    protected Configuration2 createActions() { return null; }
 
     /**
      * Package-private and final, so only this package can set the name.

@@ -71,11 +71,11 @@ public class LazyCachedLoader extends ItemBase {
      */
     public boolean hasEntry(Class cls, String str) {
         if (str != null) {
-            if (this.currentKey.getByName(str, cls) == null) {
+            if (this.currentKey.getNamedMetadata(str, cls) == null) {
                 return false;
             }
             return true;
-        } else if (this.currentKey.getByType(cls) == null) {
+        } else if (this.currentKey.getMetadata(cls) == null) {
             return false;
         } else {
             return true;

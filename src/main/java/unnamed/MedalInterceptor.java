@@ -35,7 +35,7 @@ public class MedalInterceptor implements UriInterceptor {
         }
         // The medal id is read from the request's "medalid" query parameter when the request is
         // built.
-        requester.request(2, (MedalDetailRequest req) -> {
+        requester.queryData(2, (MedalDetailRequest req) -> {
             String medalId = UriSafeUtil.getSafeParameterFromRequest(request, "medalid");
             req.setMedalID(medalId);
         }, (MedalDetailResponse response) -> handleDetailResponse(request, callback, response));

@@ -44,7 +44,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         if (protocolType.hasUserTypeId()) {
             BaseAgreementInfo agreementUserInfo = new BaseAgreementInfo();
             // 获取服务国
-            agreementUserInfo.setCountry(ServiceCountryManager.getInstance().getServiceCountryCode());
+            agreementUserInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
             // 用户协议类型
             agreementUserInfo.setAgrType(protocolType.getUserTypeId());
             // 用户协议文本ID
@@ -54,7 +54,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         // 隐私声明
         if (protocolType.hasPrivacyTypeId()) {
             BaseAgreementInfo agreementPrivacyInfo = new BaseAgreementInfo();
-            agreementPrivacyInfo.setCountry(ServiceCountryManager.getInstance().getServiceCountryCode());
+            agreementPrivacyInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
             agreementPrivacyInfo.setAgrType(protocolType.getPrivacyTypeId());
             agreementPrivacyInfo.setBranchId(protocolType.getPrivacyTextId());
             listRequest.add(agreementPrivacyInfo);
@@ -62,7 +62,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         // 变更详情
         if (protocolType.hasThirdTypeId()) {
             BaseAgreementInfo agreementChangeDetailsInfo = new BaseAgreementInfo();
-            agreementChangeDetailsInfo.setCountry(ServiceCountryManager.getInstance().getServiceCountryCode());
+            agreementChangeDetailsInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
             // The agreement type comes from getThirdTextId here, matching the getThirdTextId
             // comparison in updateLocalRecord.
             agreementChangeDetailsInfo.setAgrType(protocolType.getThirdTextId());
@@ -107,7 +107,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         if (signRecordItem != null && signRecordItem.isAgree()) {
             SignAgreementInfo signatureInfo = new SignAgreementInfo();
             signatureInfo.setAgrType(signRecordItem.getAgrType());
-            signatureInfo.setCountry(ServiceCountryManager.getInstance().getServiceCountryCode());
+            signatureInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
             signatureInfo.setBranchId(signRecordItem.getBranchID());
             // 同意事件
             signatureInfo.setAgree(true);
@@ -123,7 +123,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
      * @param versionInfos  远端查询信息
      * @param callback      结果回调
      */
-    private void updateLocalRecord(AgreementProtocol protocolType, ArrayList<VersionInfo> versionInfos, CheckVersionCallback callback) {
+    private void updateLocalRecord(AgreementProtocol protocolType, ArrayList<VersionInfo> versionInfos, VersionCheckListener callback) {
         // Each response item is matched against the user, privacy or change-details type id. Items
         // matching none are ignored, as are null items.
         SignRecord signRecord = ProtocolCacheManager.getInstance().getSignRecord(protocolType);
@@ -259,7 +259,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
      * 协议分支变化检查
      */
     @Override
-    public void checkServiceLastVersion(Context context, AgreementProtocol protocolType, CheckVersionCallback callback) {
+    public void checkServiceLastVersion(Context context, AgreementProtocol protocolType, VersionCheckListener callback) {
         if (protocolType == null) {
             Logger3.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, pType is null");
             return;
@@ -271,7 +271,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         // 判空
         if (listBaseAgreementInfo.isEmpty()) {
             String msg = "user agreement and privacy statement are empty.";
-            callback.onFailure("-1", msg);
+            callback.onError("-1", msg);
             return;
         }
 
@@ -292,9 +292,9 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                             Logger3.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, query remote version response" + (response == null ? "is null" : " error=" + response.getErrorMessage()));
                             if (callback != null) {
                                 if (response == null) {
-                                    callback.onFailure("-1", "query remote version response is null.");
+                                    callback.onError("-1", "query remote version response is null.");
                                 } else {
-                                    callback.onFailure(String.valueOf(response.getErrorCode()), response.getErrorMessage());
+                                    callback.onError(String.valueOf(response.getErrorCode()), response.getErrorMessage());
                                 }
                             }
                             return;
@@ -307,7 +307,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                     public void onError(Throwable throwable) {
                         Logger3.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, onError message:" + throwable.getMessage());
                         if (callback != null) {
-                            callback.onFailure("-1", throwable.getMessage());
+                            callback.onError("-1", throwable.getMessage());
                         }
                     }
 
@@ -333,7 +333,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
     }
 
     @Override
-    protected <T> void onUploadFailed(ArrayList<SignAgreementInfo> listSignatureInfo, int errorCode, String errorMsg, T t) {
+    protected <T> void onSignError(ArrayList<SignAgreementInfo> listSignatureInfo, int errorCode, String errorMsg, T t) {
         Logger3.error(PROTOCOL_MODEL_TAG, "onUploadFailed, errorMsg:" + errorMsg);
         if (!(t instanceof AgreementProtocol)) {
             Logger3.error(PROTOCOL_MODEL_TAG, "onUploadFailed, type is not ProtocolType");
@@ -361,7 +361,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
     }
 
     @Override
-    protected <T> void onUploadSuccess(ArrayList<SignAgreementInfo> listSignatureInfo, T t) {
+    protected <T> void onSignSuccess(ArrayList<SignAgreementInfo> listSignatureInfo, T t) {
         if (!(t instanceof AgreementProtocol)) {
             Logger3.error(PROTOCOL_MODEL_TAG, "onUploadSuccess, type is not ProtocolType");
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.Context;
@@ -15,7 +17,8 @@ import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.JsProtocolBean;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.ThirdSignRecord;
-import com.huawei.mycenter.protocol.export.protocol.util.report.bean.ProtocolPageInfo;
+import com.huawei.mycenter.protocol.ProtocolHelper;
+import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -49,7 +52,7 @@ public class ProtocolPresenter {
      * Holds the RxBus subscription made in jumpToSignActivity until the first sign result event
      * clears it.
      */
-    private h62 resultSubscription;
+    private Disposable resultSubscription;
 
     private ProtocolPresenter(Context context) {
         this.context = context;
@@ -309,7 +312,7 @@ public class ProtocolPresenter {
                 = RxBus.getInstance().register(ProtocolSignResultEvent.class, new ProtocolSignResultConsumer(this));
     }
 
-    private void requestProtocol(AgreementProtocol pType, ProtocolCallback callback) {
+    private void requestProtocol(AgreementProtocol pType, VersionCheckListener callback) {
         getProtocolManager().checkProtocol(context, pType, callback);
     }
 
@@ -358,10 +361,9 @@ public class ProtocolPresenter {
             notifyNoUpdate();
             return;
         }
-        Logger
-                .info(TAG, "checkAccountProtocol, accountSignRecord cache:"
+        Logger3.info(TAG, "checkAccountProtocol, accountSignRecord cache:"
                         + (accountSignRecord != null && accountSignRecord.isAccountProtocolAgree()));
-        requestProtocol(AgreementProtocol.ACCOUNT_PROTOCOL, new ProtocolCallback() {
+        requestProtocol(AgreementProtocol.ACCOUNT_PROTOCOL, new VersionCheckListener() {
             @Override
             public void onResult(boolean isProtocolUpdate) {
                 AgreementReporter.reportUserAction(TAG, "checkAccountProtocol", "isProtocolUpdate:" + isProtocolUpdate);

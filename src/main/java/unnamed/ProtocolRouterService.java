@@ -41,7 +41,7 @@ public class ProtocolRouterService implements ProtocolService {
     }
 
     public ConfirmClickListener getEnableValueAddedServicesDialog(ConfirmClickListener.Callback callback) {
-        return ValueAddedDialogs.create(callback);
+        return ConfirmDialogHelper.create(callback);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ProtocolRouterService implements ProtocolService {
 
     @Override
     public ProtocolCacheManager getProtocolCacheManager() {
-        return ProtocolCacheManagerImpl.getInstance();
+        return ProtocolCacheManager.getInstance();
     }
 
     public void installRegistry() {

@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.AlertDialogFragment;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.ActivityUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.protocol.R;
-import com.huawei.mycenter.protocol.export.protocol.util.report.bean.ProtocolPageInfo;
+import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
 import com.huawei.mycenter.protocol.export.protocol.view.dialog.base.BaseDialogView;
 import com.huawei.mycenter.util.FontScaleUtils;
 
@@ -99,7 +99,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
                     Logger3.info(TAG, "dialog dismiss, resume activity " + activity.getLocalClassName());
                     Intent intent = new Intent(activity, activity.getClass());
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    ActivityUtils.startActivity(activity, intent);
+                    JumpUtil.jumpInternal(activity, intent);
                 }
             } catch (ActivityNotFoundException e) {
                 Logger3.printError(TAG, "ActivityNotFoundException", false);
@@ -247,13 +247,13 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
     private void buildDialogView(@NonNull FragmentActivity activity) {
         int layoutId;
         if (updateDialog instanceof AlertDialogFragment) {
-            layoutId = FontScaleUtils.isHugeFont(activity) ? R.layout.dialog_protocol_huge : R.layout.dialog_protocol;
+            layoutId = FontScaleUtils.isLargeFont(activity) ? R.layout.dialog_protocol_huge : R.layout.dialog_protocol;
             dialogRootView = View.inflate(activity, layoutId, null);
             dialogBuilder.setConfirmButtonText(ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH));
             dialogBuilder.setCancelButtonText(ResourceUtil.getString(R.string.mc_cancel).toUpperCase(Locale.ENGLISH));
             dialogBuilder.setCallback(this);
         } else {
-            layoutId = FontScaleUtils.isHugeFont(activity) ? R.layout.dialog_protocol_event_huge_font : R.layout.dialog_protocol_event;
+            layoutId = FontScaleUtils.isLargeFont(activity) ? R.layout.dialog_protocol_event_huge_font : R.layout.dialog_protocol_event;
             dialogRootView = View.inflate(activity, layoutId, null);
             setupButtons(dialogRootView);
         }
@@ -269,9 +269,9 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
      * into the inflated buttons.
      */
     private void updateButtonTexts() {
-        if (dialogView instanceof CustomButtonDialogView) {
+        if (dialogView instanceof TextResourceProvider) {
             if (updateDialog != null) {
-                TextResourceProvider resourceProvider = (CustomButtonDialogView) dialogView;
+                TextResourceProvider resourceProvider = (TextResourceProvider) dialogView;
                 String cancel = ResourceUtil.getString(resourceProvider.getLabelRes()).toUpperCase(Locale.ENGLISH);
                 String agree = ResourceUtil.getString(resourceProvider.getHintRes()).toUpperCase(Locale.ENGLISH);
                 if (updateDialog instanceof AlertDialogFragment) {

@@ -31,7 +31,7 @@ public class Router2 {
         payload.setDeclaringTypeName(ifaceType);
         payload.setName("__constructor__");
 
-        ActionInvocation.Builder builder = ActionInvocation.newBuilder();
+        ActionInvocation.Builder2 builder = ActionInvocation.newBuilder();
         builder.setModuleName(moduleName);
         builder.setPayload(payload);
         ActionInvocation action = builder.build();

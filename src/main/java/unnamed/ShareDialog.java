@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -166,9 +171,9 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
                 // The load runs off the main thread, so a click can come before it finishes. The
                 // thumbnail is stored only after the full bitmap, and only when the load returned
                 // a bitmap.
-                s52.create(new v52<Bitmap>() {
+                Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
-                    public void a(u52<Bitmap> emitter) {
+                    public void subscribe(ObservableEmitter<Bitmap> emitter) {
                         Bitmap bitmap = GlideUtil.getBitmap(activityRef.get(), iconUrl);
                         if (bitmap != null) {
                             bitmaps.put(iconUrl.hashCode(), bitmap);
@@ -179,7 +184,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
                         }
                         emitter.onComplete();
                     }
-                }).subscribeOn(mi2.b()).observeOn(mi2.b()).subscribe();
+                }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
             }
         }
     }

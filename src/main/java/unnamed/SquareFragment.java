@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
@@ -69,7 +70,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
     private List<TaskCategory> taskCategories;
     private boolean needRefresh = true;
-    private h62 eventSubscription;
+    private Disposable eventSubscription;
     private int bannerTopOffset;
 
     private RefreshRunnable refreshRunnable;

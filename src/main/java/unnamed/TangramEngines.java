@@ -2,10 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.huawei.mycenter.tangram.components.BenefitView;
-import com.huawei.mycenter.tangram.components.HwBannerView;
 import com.huawei.mycenter.tangram.components.ImgText;
-import com.huawei.mycenter.tangram.components.MemberCardView;
 import com.huawei.mycenter.tangram.components.SingleBannerView;
 import com.huawei.mycenter.tangram.components.TImgBText;
 import com.huawei.mycenter.tangram.components.TImgBTextIncard;
@@ -27,10 +24,7 @@ public final class TangramEngines {
 
     public static TangramEngine create(Context context) {
         TangramEngine engine = new TangramEngine(context);
-        engine.registerCell("BenefitView", BenefitView.class);
-        engine.registerCell("HwBannerView", HwBannerView.class);
         engine.registerCell("ImgText", ImgText.class);
-        engine.registerCell("MemberCardView", MemberCardView.class);
         engine.registerCell("SingleBannerView", SingleBannerView.class);
         engine.registerCell("TImgBText", TImgBText.class);
         engine.registerCell("TImgBTextIncard", TImgBTextIncard.class);

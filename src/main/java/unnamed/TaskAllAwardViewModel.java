@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -88,7 +91,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
      * Handle of the polling subscription. startCheckTimer cancels any previous one first, so at
      * most one is kept here, and onCleared disposes it.
      */
-    private h62 timerDisposable;
+    private Disposable timerDisposable;
 
     public TaskAllAwardViewModel(@NonNull Application application) {
         super(application);
@@ -276,7 +279,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
 
         // The subscription is kept in timerDisposable so cancelCheckTimer can stop it. Every tick
         // checks the same checkId.
-        timerDisposable = s52.interval(interval, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.interval(interval, TimeUnit.MILLISECONDS)
             .subscribe(aLong -> requestCheckAwardsResult(checkId, activity, aLong));
     }
 

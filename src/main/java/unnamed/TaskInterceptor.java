@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.networkapikit.bean.request.TaskRecRequest;
 import com.huawei.mycenter.networkapikit.bean.response.UserTaskDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
-import com.huawei.mycenter.router.core.Interceptor;
-import com.huawei.mycenter.router.core.InterceptorCallback;
 import com.huawei.mycenter.router.core.RouteRequest;
+import com.huawei.mycenter.router.core.UriCallback;
+import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 /**
  * Rewrites /taskinfo routes. Every branch except pass-through ends with onComplete(301).
  */
-public class TaskInterceptor implements Interceptor {
-    private void jumpToTaskDetail(final RouteRequest routeRequest, final InterceptorCallback interceptorCallback, UserTaskDetailResponse userTaskDetailResponse) {
+public class TaskInterceptor implements UriInterceptor {
+    private void jumpToTaskDetail(final RouteRequest routeRequest, final UriCallback interceptorCallback, UserTaskDetailResponse userTaskDetailResponse) {
         if (userTaskDetailResponse.isSuccess()) {
             Logger3.info("TaskInterceptor", "queryTaskDetail onSuccess");
             TaskInfo taskInfo = userTaskDetailResponse.getTaskInfo();
@@ -64,23 +64,23 @@ public class TaskInterceptor implements Interceptor {
         jumpToTaskTab(routeRequest, interceptorCallback);
     }
 
-    private void onTaskDetailResponse(final RouteRequest routeRequest, final InterceptorCallback interceptorCallback, final UserTaskDetailResponse userTaskDetailResponse) {
+    private void onTaskDetailResponse(final RouteRequest routeRequest, final UriCallback interceptorCallback, final UserTaskDetailResponse userTaskDetailResponse) {
         jumpToTaskDetail(routeRequest, interceptorCallback, userTaskDetailResponse);
     }
 
-    private void jumpToTaskTab(RouteRequest routeRequest, InterceptorCallback interceptorCallback) {
+    private void jumpToTaskTab(RouteRequest routeRequest, UriCallback interceptorCallback) {
         Logger3.error("TaskInterceptor", "jump to task tab .");
         routeRequest.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=task-guide&needback=1&from=" + UriSafeUtil.getSafeParameterFromRequest(routeRequest, "from")));
         interceptorCallback.onComplete(301);
     }
 
     @Override
-    public void intercept(@NonNull RouteRequest routeRequest, @NonNull InterceptorCallback interceptorCallback) {
+    public void intercept(@NonNull RouteRequest routeRequest, @NonNull UriCallback interceptorCallback) {
         final String path = routeRequest.getUri().getPath();
         path.hashCode();
         // Only the exact path /taskinfo is intercepted. Every other path proceeds unchanged.
         if (!path.equals("/taskinfo")) {
-            interceptorCallback.proceed();
+            interceptorCallback.onNext();
         } else if (!SysCfgManager.getInstance().isSupport("task")) {
             Logger3.error("TaskInterceptor", "not support module task . jump to mainPage .");
             routeRequest.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from=" + UriSafeUtil.getSafeParameterFromRequest(routeRequest, "from")));

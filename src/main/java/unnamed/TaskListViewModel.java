@@ -43,7 +43,7 @@ public class TaskListViewModel extends ViewModel {
 
     void loadTasks(int loadMode, TaskListApi api, RequestCallback<TaskListRequest> fillRequest,
                    final MutableLiveData<TaskListResponse> result) {
-        api.queryByType(loadMode, fillRequest, response -> {
+        api.queryData(loadMode, fillRequest, response -> {
             Logger3.i("BaseTaskListViewModel", "response");
             // postValue may be called from any thread. Values posted before the main thread
             // dispatches collapse to the latest one.

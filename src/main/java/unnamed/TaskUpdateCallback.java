@@ -3,10 +3,10 @@ package unnamed;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 
 /**
- * The failure callback carries no error detail, only that the update failed.
+ * onDataEmpty carries no detail, only that the list has no task left to show.
  */
 public interface TaskUpdateCallback {
     void onTaskUpdate(TaskInfo taskInfo);
 
-    void onTaskUpdateFail();
+    void onDataEmpty();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -110,16 +113,16 @@ public class ThirdProtocolModel extends BaseProtocolModel {
         QueryAgreementRequest request = new QueryAgreementRequest();
         request.setAgrInfo(list);
 
-        // The request runs on the mi2.b() scheduler, and its results arrive on the main scheduler,
+        // The request runs on the Schedulers.io() scheduler, and its results arrive on the main scheduler,
         // where the listener is called.
         getProtocolClient()
                 .queryUserAgreement(request)
-                .subscribeOn(mi2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QueryAgreementResponse>() {
 
                     @Override
-                    public void onSubscribe(h62 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Logger3.info("ThirdProtocolModel", "onSubscribe");
                     }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -40,7 +42,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
 
     private UtteranceProgressListener listener;
 
-    private h62 timerDisposable;
+    private Disposable timerDisposable;
 
     private TtsManager() {
     }
@@ -83,7 +85,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void speakDelayed(String str, long delay) {
         // Only the latest timer is kept for disposeTimer. After delay milliseconds, speak runs on
         // the main scheduler.
-        timerDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS, mi2.b())
+        timerDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -5,5 +5,5 @@ package com.huawei.appgallery.thirdromadapter;
  * this app calls.
  */
 
-public class ThirdRomAdapterModule {
+public class ThirdRomAdapterModule extends unnamed.ItemBase {
 }

@@ -1,8 +1,8 @@
 package com.huawei.mycenter;
 
-import unnamed.BaseLoader;
+import unnamed.ItemBase;
 
-public class MyCenterStartup extends BaseLoader {
+public class MyCenterStartup extends ItemBase {
     /**
      * There is no state to reset.
      */

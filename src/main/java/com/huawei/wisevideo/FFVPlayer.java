@@ -1084,6 +1084,8 @@ class FFVPlayer implements IMediaPlayer {
             Logger.i(TAG, "start() / try mAudioThread.start()");
             if (mAudioThread != null) {
                 mAudioThread.start();
+                // The thread writes silence until its audio is resumed.
+                mAudioThread.resumeAudio();
                 if (!isMute) {
                     // Undoes the 0 volume set by seekTo, unless the player is muted.
                     mAudioThread.setVolume(DEFAULT_PLAY_SPEED, DEFAULT_PLAY_SPEED);

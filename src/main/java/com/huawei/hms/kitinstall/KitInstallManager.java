@@ -25,4 +25,11 @@ public class KitInstallManager {
     public void installKit(List<String> kitApkPaths) {
         task.installAndValidKits(kitApkPaths);
     }
+
+    /**
+     * Asks HMS Core for every installed kit; the answer reaches the callback.
+     */
+    public void queryAllKit() {
+        task.queryAllKit();
+    }
 }

@@ -21,7 +21,7 @@ import unnamed.AgreementListener2;
 import unnamed.AgreementProtocol;
 import unnamed.AgreementReporter;
 import unnamed.DeviceListener;
-import unnamed.DeviceRegionChecker;
+import unnamed.ChinaRomChecker;
 import unnamed.ExplainSpannable;
 import unnamed.LinkTextBuilder;
 import unnamed.Logger3;
@@ -260,9 +260,9 @@ public class ProtocolHelper implements ProtocolFlow {
 
         // China devices link CHINA_PROTOCOL and all others MULTI_CHINA_PROTOCOL; both links use
         // the same choice.
-        String userUrl = (DeviceRegionChecker.isChinaDevice() ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.MULTI_CHINA_PROTOCOL).userName();
+        String userUrl = (ChinaRomChecker.isChinaRom() ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.MULTI_CHINA_PROTOCOL).userName();
 
-        String privacyUrl = (DeviceRegionChecker.isChinaDevice() ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.MULTI_CHINA_PROTOCOL).privacyName();
+        String privacyUrl = (ChinaRomChecker.isChinaRom() ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.MULTI_CHINA_PROTOCOL).privacyName();
 
         LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(noticeStr);
         // Links are added for the same two strings that were inserted into noticeStr.

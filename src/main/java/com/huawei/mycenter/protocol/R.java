@@ -2382,6 +2382,11 @@ public final class R {
         public static final int item_protocol_event_btn_layout = 0x7f0a105d;
         public static final int item_protocol_event_btn_start = 0x7f0a105e;
         public static final int item_protocol_event_btn_end = 0x7f0a105f;
+        public static final int dlg_proto_title = 0x7f0a1066;
+        public static final int dlg_proto_content = 0x7f0a1067;
+        public static final int dlg_proto_notice = 0x7f0a1068;
+        public static final int dlg_proto_cancel = 0x7f0a1069;
+        public static final int dlg_proto_agree = 0x7f0a106a;
     }
 
     public static final class style {

@@ -5,10 +5,12 @@ package com.huawei.hms.support.hwid.service;
  * It signs in the local account that the system properties describe: hms.account.uid (required),
  * hms.account.displayName, hms.account.avatar, hms.account.accessToken, hms.account.countryCode,
  * hms.account.serviceCountryCode (both default to the locale's country) and hms.account.ageRangeFlag
- * (default 0). Without hms.account.uid, or after signOut, silentSignIn fails with 2002 (sign-in needed).
- * The sign-in page (getSignInIntent) is LocalSignInActivity, which returns at once; the page's result
- * (HuaweiIdAuthManager.parseAuthResultFromIntent) signs the same account in again, or fails with 2002
- * without hms.account.uid.
+ * (default 0). Without hms.account.uid, or while the app is not authorised for the account
+ * (hms.account.authorized=false) until its sign-in page has run, silentSignIn fails with 2002 (sign-in
+ * needed). The sign-in page (getSignInIntent) is LocalSignInActivity, which returns at once; its result
+ * (HuaweiIdAuthManager.parseAuthResultFromIntent) authorises the app and signs the account in, or fails
+ * with 2002 without hms.account.uid. signOut signs the app out; the authorisation stays, so a silent
+ * sign-in afterwards gives the account again, with its current token.
  */
 
 import android.content.Context;
@@ -25,7 +27,7 @@ import java.util.Locale;
 public class HuaweiIdAuthService {
     public static final int SIGN_IN_REQUIRED = 2002;
 
-    private static boolean signedOut;
+    private static boolean authorizedByPage;
 
     public static final String EXTRA_ACCESS_TOKEN = "accessTokenRequested";
 
@@ -40,13 +42,13 @@ public class HuaweiIdAuthService {
         this.params = params;
     }
 
-    public void setSubAppId(String subAppId) {
+    public void setSubAppId(String subAppId) throws ApiException {
         this.subAppId = subAppId;
     }
 
     public Task<AuthHuaweiId> silentSignIn() {
         synchronized (HuaweiIdAuthService.class) {
-            if (signedOut) {
+            if (!authorizedByPage && !Boolean.parseBoolean(System.getProperty("hms.account.authorized", "true"))) {
                 return Task.forException(new ApiException(new Status(SIGN_IN_REQUIRED, "sign in required")));
             }
         }
@@ -54,11 +56,11 @@ public class HuaweiIdAuthService {
     }
 
     /**
-     * What the sign-in page gives: the local account, signed in again after a sign-out.
+     * What the sign-in page gives: the local account, which the app is authorised for from then on.
      */
     public static Task<AuthHuaweiId> signInFromPage(boolean token) {
         synchronized (HuaweiIdAuthService.class) {
-            signedOut = false;
+            authorizedByPage = true;
         }
         return signIn(token);
     }
@@ -93,11 +95,8 @@ public class HuaweiIdAuthService {
             .putExtra(EXTRA_ACCESS_TOKEN, params == null || params.isAccessTokenRequested());
     }
 
-    /** Signs the local account out until the sign-in page signs it in again. */
+    /** Signs the app out of the account; the app stays authorised for it. */
     public Task<Void> signOut() {
-        synchronized (HuaweiIdAuthService.class) {
-            signedOut = true;
-        }
         return Task.forResult(null);
     }
 }

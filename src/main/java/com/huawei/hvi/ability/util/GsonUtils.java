@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.huawei.hvi.ability.component.log.Logger;
 
 import java.lang.reflect.Type;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SerializeControl;
-import unnamed.TypeToken;
 
 /**
  * Class for manipulating json objects

@@ -32,12 +32,7 @@ public final class StorageUtils {
             Logger.w(TAG, "no existing folder for the path");
             return 0L;
         }
-        try {
-            return new StatFs(file.getPath()).getAvailableBytes();
-        } catch (IllegalArgumentException e) {
-            Logger.w(TAG, "StatFs failed: " + e.getMessage());
-            return 0L;
-        }
+        return getAvailableBytes(file);
     }
 
     /**
@@ -47,6 +42,15 @@ public final class StorageUtils {
      * @return true when more is free
      */
     public static boolean isHaveStorageSize(long size) {
-        return getDataAvailableSizeUp(Environment.getDataDirectory().getPath()) > size;
+        return getAvailableBytes(Environment.getDataDirectory()) > size;
+    }
+
+    private static long getAvailableBytes(File volumeDir) {
+        try {
+            return new StatFs(volumeDir.getPath()).getAvailableBytes();
+        } catch (IllegalArgumentException e) {
+            Logger.w(TAG, "StatFs failed: " + e.getMessage());
+            return 0L;
+        }
     }
 }

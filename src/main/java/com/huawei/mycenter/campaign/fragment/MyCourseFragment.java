@@ -55,12 +55,12 @@ public class MyCourseFragment extends LazyFragment implements MyCourseView {
         presenter = new MyCoursePresenter();
         presenter.attachView(this);
         // Loads the list as soon as the presenter is attached.
-        loadData4();
+        loadData();
     }
 
     @Override
-    public void loadData4() {
-        super.loadData4();
+    public void loadData() {
+        super.loadData();
         // presenter is only set in onInitView, so a call before that does nothing beyond super.
         if (presenter != null) {
             presenter.loadCourseList();
@@ -80,8 +80,8 @@ public class MyCourseFragment extends LazyFragment implements MyCourseView {
     }
 
     @Override
-    public void onViewCreated2(View root, Bundle savedInstanceState) {
-        super.onViewCreated2(root, savedInstanceState);
+    public void onContentViewCreated(View root, Bundle savedInstanceState) {
+        super.onContentViewCreated(root, savedInstanceState);
         XRecyclerView courseRecycler = root.findViewById(R.id.rv_my_course);
         BaseLinearLayoutManager linearLayoutManager = new BaseLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         courseRecycler.setLayoutManager(linearLayoutManager);
@@ -99,7 +99,7 @@ public class MyCourseFragment extends LazyFragment implements MyCourseView {
 
     @Override
     public void onCourseListLoaded(List<CourseSetInfo> courseSetInfos) {
-        // adapter is only set in onViewCreated2; a result arriving earlier is dropped.
+        // adapter is only set in onContentViewCreated; a result arriving earlier is dropped.
         if (adapter != null) {
             adapter.setData(courseSetInfos);
         }

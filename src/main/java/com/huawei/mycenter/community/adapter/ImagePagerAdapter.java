@@ -31,7 +31,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
-import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.FileCacheUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -217,7 +216,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             return;
         }
         BaseActivity baseActivity = (BaseActivity) activity;
-        CommonDialogFragment dialog = baseActivity.showSimpleCustomDialog(R.string.mc_community_save_pic,
+        baseActivity.showSimpleCustomDialog(R.string.mc_community_save_pic,
             R.string.button_sure_default, R.string.mc_cancel, true,
             new DialogClickListener() {
                 @Override
@@ -263,8 +262,6 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
                     AnalyticsReporter.report("", "CLICK_COMMUNITY_PICTURE_CONFIRM", reportMap);
                 }
             }, null);
-
-        dialog.setContainerClickListener(view -> dialog.dismiss());
     }
 
     private void loadStaticImage(DragPhotoView imageView, ProgressBarCircle circleProgressView, String imageUrl) {

@@ -133,7 +133,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
                 return;
             }
 
-            int paddingBottom = paddingEvent.getPaddingBottom();
+            int paddingBottom = paddingEvent.getPadding();
             if (fragment.recyclerView != null) {
                 fragment.recyclerView.setPadding(0, 0, 0, paddingBottom);
             }
@@ -236,8 +236,8 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
      * other methods guard against those nulls.
      */
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         if (getContext() == null) {
             Logger3.e(logTag, "context is null");
             return;
@@ -268,7 +268,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         loadData(false);
     }
 
@@ -299,13 +299,13 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         if (jsonArr == null || engine == null) {
             Logger3.d(logTag, "onQueryResult() jsonArr is null");
             if (!NetworkUtils.isNetworkAvailable()) {
-                showNetworkErrorView();
+                showNetworkError();
             } else {
-                showError("60902", "0");
+                showErrorView("60902", "0");
             }
             return;
         }
-        hideLoading();
+        showContent();
         engine.setData(jsonArr);
         // Kept so onConfigurationChanged can feed the same data to the engine again.
         cachedData = jsonArr;
@@ -326,7 +326,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
                 }
             }
             if (flag) {
-                showEmptyView();
+                showEmpty();
             }
         }
     }
@@ -340,7 +340,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         if (presenter != null && engine != null) {
             needsReload = false;
             if (engine.getGroups() == null || engine.getGroups().size() == 0 || recyclerView.getVisibility() != View.VISIBLE) {
-                showLoadingView();
+                showLoading();
             }
             Logger3.d(logTag, "onLoadData:: hasCache is " + isCacheAvailable);
             presenter.loadData(isCacheAvailable, viewId, loadParams, areaId);
@@ -348,7 +348,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     }
 
     @Override
-    public void showError(String errCode, String errRsp) {
+    public void showErrorView(String errCode, String errRsp) {
         // The error page is inflated only once. Its hint text comes from the first call's errRsp
         // and errCode and is not refreshed by later calls.
         if (errorView == null && rootView != null) {
@@ -372,11 +372,11 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
                 }
             }
         }
-        super.showError(errCode, errRsp);
+        super.showErrorView(errCode, errRsp);
     }
 
     @Override
-    public void showLoadingView() {
+    public void showLoading() {
         if (rootView == null) {
             return;
         }
@@ -390,18 +390,18 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
                 loadingView.findViewById(2131362794).setPadding(0, 0, 0, 0);
             }
         }
-        super.showLoadingView();
+        super.showLoading();
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onLazyInit() {
+        super.onLazyInit();
         // The first lazy load allows the cache. Retries and visibility reloads pass false.
         loadData(true);
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         if (emptyView == null && rootView != null) {
             ViewStub stubEmpty = rootView.findViewById(2131363699);
             if (stubEmpty != null) {
@@ -411,7 +411,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
                 viewEmpty.findViewById(2131364156).setOnClickListener(this);
             }
         }
-        super.showEmptyView();
+        super.showEmpty();
     }
 
     public void setNeedsReload(boolean needsReload) {
@@ -427,8 +427,8 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     }
 
     @Override
-    public void onFragmentVisibleChange(boolean isVisible) {
-        super.onFragmentVisibleChange(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         // Reloads only when setNeedsReload(true) was called. loadData clears the flag again.
         if (isVisible && needsReload) {
             Logger3.d(logTag, "onFragmentVisibleChange");

@@ -42,7 +42,7 @@ import java.util.List;
 import unnamed.TaskAwardEvent;
 import unnamed.LocationUtil;
 import unnamed.MyCenterAnalytics;
-import unnamed.TaskRepository;
+import unnamed.TaskListViewModelImpl;
 import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
 import unnamed.Logger3;
@@ -68,7 +68,7 @@ public class TaskListActivity extends BaseActivity
 
     private XRecyclerView recyclerView;
     private TaskListController taskAdapter;
-    private TaskRepository taskRepository;
+    private TaskListViewModelImpl taskRepository;
     private String areaId;
     /**
      * Set in initPageContent so the first onResume performs the initial load. Later resumes only
@@ -91,16 +91,16 @@ public class TaskListActivity extends BaseActivity
     private PopupMenuHelper mMenuHelper;
 
     private void initMenu() {
-        mMenuHelper = new PopupMenuHelper(mMenuLayout, R.menu.pop_menu_task_status);
+        mMenuHelper = new PopupMenuHelper(menuLayout, R.menu.pop_menu_task_status);
         mMenuHelper.setOnMenuItemClickListener(this);
-        mMenuLayout.setOnClickListener(v -> {
+        menuLayout.setOnClickListener(v -> {
             showStatusMenu(v);
         });
         // Category pages start unfiltered (-1, ALL), replacing whatever status was set before.
         currentStatus = -1;
-        // Inflating with a non-null root attaches the menu to mMenuLayout and returns that root,
-        // so the lookup searches mMenuLayout.
-        View menuView = LayoutInflater.from(this).inflate(R.layout.menu_task_status, mMenuLayout);
+        // Inflating with a non-null root attaches the menu to menuLayout and returns that root,
+        // so the lookup searches menuLayout.
+        View menuView = LayoutInflater.from(this).inflate(R.layout.menu_task_status, menuLayout);
         mTextView = menuView.findViewById(R.id.tv_menu_task_status);
     }
 
@@ -270,7 +270,7 @@ public class TaskListActivity extends BaseActivity
         StatusBarUtil.setNavigationBarColor(this, getColor(bgColor));
         toolbar.setBackground(null);
         getWindow().setBackgroundDrawableResource(bgColor);
-        taskRepository = new TaskRepository(categoryId);
+        taskRepository = new TaskListViewModelImpl(categoryId);
         taskAdapter = new TaskListController(this, container, -1);
         taskAdapter.addHeader(1);
         taskAdapter.setTaskQuery(this);

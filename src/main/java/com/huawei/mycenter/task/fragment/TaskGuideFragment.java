@@ -309,8 +309,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         viewModel = new TaskGuideViewModel();
         listContainer = view.findViewById(R.id.ll_task_list_container);
         accountSubscription = RxBus.getInstance().register(AccountInfoWrapper.class, new LoginConsumer());
@@ -487,7 +487,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     @Override
     public void onDestroy() {
         Logger3.d("TaskGuideFragment", "onDestroy...");
-        // Releases the three subscriptions made in onViewCreated2 and the locator, before the base
+        // Releases the three subscriptions made in onContentViewCreated and the locator, before the base
         // class tears down.
         RxBus.getInstance().unregister(accountSubscription);
         RxBus.getInstance().unregister(taskChangeSubscription);
@@ -518,7 +518,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
                     && !AccountService2.getInstance().isAgreementPending()) {
                 needLoginCheck = false;
             }
-            loadData4();
+            loadData();
             firstResume = false;
         } else if (locator != null) {
             locator.onLocationService();
@@ -559,7 +559,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         showLoading();
         // The first load uses tag type 2, while every reload elsewhere passes 0.
         if (viewModel != null) {

@@ -127,7 +127,7 @@ public final class GlideUtil {
         rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
     }
 
-    public static void k(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadResId(@NonNull Context context, @NonNull ImageView imageView,
             int urlOrId, Integer loadingImg, Integer errorImg) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -164,7 +164,7 @@ public final class GlideUtil {
         s(context, imageView, urlOrId, null);
     }
 
-    public static void o(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithError(@NonNull Context context, @NonNull ImageView imageView,
             String urlOrId, int errorImg) {
         if (shouldSkipLoad(context, imageView)) {
             return;

@@ -177,7 +177,7 @@ public class HarmonyInstallManager {
 
         LocalAbilityManager.installBundle(context, fileList, new InstallParam(), new IInstallerCallback.Stub() {
             @Override
-            public void d(int status, String msg) {
+            public void onFinished(int status, String msg) {
                 Logger3.i(TAG, "install onFinished {status:" + status + ", msg:" + msg + "}");
                 final int resultCode = status;
                 final String errorMsg = msg;
@@ -200,7 +200,7 @@ public class HarmonyInstallManager {
             Logger3.e(TAG, "isMultiFrameworkBundle packageName:" + packageName + " getBundleInfo is null.");
             return false;
         }
-        return bundleInfo.f();
+        return bundleInfo.isMultiFrameworkBundle();
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.huawei.mycenter.crowdtest.module.work;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
+
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -46,9 +50,6 @@ import unnamed.MessageSpStore;
 import unnamed.ProgressCallback;
 import unnamed.QueryAppTicketRepository;
 import unnamed.ReceiveTaskRequest;
-import unnamed.s52;
-import unnamed.u52;
-import unnamed.x52;
 
 /**
  * Runs one UpdateFlow per task and blocks the calling thread until each flow has called back.
@@ -129,11 +130,11 @@ class UpgradeBus {
         /**
          * The incoming value is ignored; only reaching this step matters.
          */
-        private x52<Boolean> chainUpdate(Boolean ret) throws Throwable {
+        private ObservableSource<Boolean> chainUpdate(Boolean ret) throws Throwable {
             return updateObservable();
         }
 
-        private x52<Boolean> chainPrepare(Boolean ret) throws Throwable {
+        private ObservableSource<Boolean> chainPrepare(Boolean ret) throws Throwable {
             return prepareObservable();
         }
 
@@ -362,11 +363,11 @@ class UpgradeBus {
             callback.accept(ret);
         }
 
-        private void receiveTask(u52 emitter) throws Throwable {
+        private void receiveTask(ObservableEmitter emitter) throws Throwable {
             receiveTask(aBoolean -> emitReceiveResult(emitter, aBoolean));
         }
 
-        private void emitReceiveResult(u52 emitter, Boolean ret) {
+        private void emitReceiveResult(ObservableEmitter emitter, Boolean ret) {
             // Results that arrive after the emitter is disposed are dropped.
             if (emitter.isDisposed()) return;
             if (ret) {
@@ -378,11 +379,11 @@ class UpgradeBus {
         }
 
         @NonNull
-        private s52<Boolean> receiveObservable() {
-            return s52.create(this::receiveTask);
+        private Observable<Boolean> receiveObservable() {
+            return Observable.create(this::receiveTask);
         }
 
-        private void emitPrepareResult(u52 emitter, Boolean ret) {
+        private void emitPrepareResult(ObservableEmitter emitter, Boolean ret) {
             if (emitter.isDisposed()) return;
             if (ret) {
                 Logger3.info(tag, "prepare task success.");
@@ -393,16 +394,16 @@ class UpgradeBus {
         }
 
         @NonNull
-        private s52<Boolean> prepareObservable() {
-            return s52.create(this::prepareUpdate);
+        private Observable<Boolean> prepareObservable() {
+            return Observable.create(this::prepareUpdate);
         }
 
         @NonNull
-        private s52<Boolean> updateObservable() {
-            return s52.create(this::updateTask);
+        private Observable<Boolean> updateObservable() {
+            return Observable.create(this::updateTask);
         }
 
-        private void emitUpdateResult(u52 emitter, Boolean ret) {
+        private void emitUpdateResult(ObservableEmitter emitter, Boolean ret) {
             if (!emitter.isDisposed()) {
                 if (ret) {
                     Logger3.info(tag, "update task success.");
@@ -413,11 +414,11 @@ class UpgradeBus {
             }
         }
 
-        private void updateTask(u52 emitter) throws Throwable {
+        private void updateTask(ObservableEmitter emitter) throws Throwable {
             updateTask(aBoolean -> emitUpdateResult(emitter, aBoolean));
         }
 
-        private void prepareUpdate(u52 emitter) throws Throwable {
+        private void prepareUpdate(ObservableEmitter emitter) throws Throwable {
             prepareUpdate(aBoolean -> emitPrepareResult(emitter, aBoolean));
         }
     }

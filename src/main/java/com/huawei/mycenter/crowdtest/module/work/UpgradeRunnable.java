@@ -29,7 +29,7 @@ abstract class UpgradeRunnable implements Runnable {
             taskInfo.setTaskId(task.getTaskID());
             taskInfo.setApkPath(task.getDownloadUrl());
             // The app type is converted here so prepareUpdate can compare it with "HARMONY".
-            taskInfo.setSourceType(SourceTypeUtil.convertSourceType(task.getAppType()));
+            taskInfo.setSourceType(SourceTypeUtil.toSourceType(task.getAppType()));
             taskInfo.setVersionName(task.getThrVersionName());
             taskInfo.setApkSize(task.getSize());
             taskInfo.setPackageName(task.getThrPackageName());

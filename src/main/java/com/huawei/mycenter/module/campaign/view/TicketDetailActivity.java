@@ -3,6 +3,7 @@ package com.huawei.mycenter.module.campaign.view;
 import unnamed.DisplayUtil2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,7 +38,6 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.QrCodeEncoder;
 import unnamed.CalendarPermissionHelper;
 import unnamed.MyCenterAnalytics;
-import unnamed.h62;
 import unnamed.PreferenceManager;
 import unnamed.Logger3;
 import unnamed.CalendarEvent;
@@ -61,7 +61,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     private HwTextView mState;
     private ImageView mQRCodeImg;
     private CalendarUtil.CalendarPermissionCallback mCalendarCallBack;
-    private h62 disposable;
+    private Disposable disposable;
     private int mRequestCode;
 
     @Override

@@ -247,7 +247,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         }
 
         // The flow handle is kept so that onResume and onActivityResult can forward events to it.
-        flow = FlowControlManager.getInstance().startFlow(this, "thirdInvoke",
+        flow = FlowControlManager.getInstance().startFlowWithParams(this, "thirdInvoke",
             params, null, new InitTaskCallback());
     }
 

@@ -82,7 +82,7 @@ public class ProtocolClient {
         // Every public call goes through here. The API lookup, the request and the conversion of
         // BaseResponse into tClass share one chain on the IO scheduler.
         return Observable.create(this::emitService)
-                .flatMap(api)
+                .flatMap(api::apply)
                 .subscribeOn(Schedulers.io())
                 .compose(new CachedResponseTransformer<>(tClass));
     }

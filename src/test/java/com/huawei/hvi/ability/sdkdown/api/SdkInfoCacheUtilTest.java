@@ -3,6 +3,8 @@ package com.huawei.hvi.ability.sdkdown.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Environment;
+
 import com.huawei.hvi.ability.sdkdown.bean.SdkInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 
@@ -11,12 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SdkInfoCacheUtilTest {
     @Test
     public void installedSdkInfoIsReadBackByItsConfigId() {
+        // the data volume has room for the cache
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500);
         HiSdkDownloadUtil.init(RuntimeEnvironment.getApplication());
         SdkInfo info = new SdkInfo();
         info.setConfigId("player_sdk");

@@ -2,9 +2,10 @@ package com.huawei.mycenter.module.base.receiver;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.util.LanguageUtil;
 
@@ -23,13 +24,16 @@ import java.util.Locale;
 import unnamed.AppContext;
 import unnamed.ClickStatusBarEvent;
 import unnamed.CommonOnceCache;
+import unnamed.PreferenceManager;
+import unnamed.ServiceInitJ;
 
 /**
  * The app-level receivers: a status-bar tap reaches the pages as a bus event, and a locale change
- * records the new language.
+ * clears the language-bound caches through the registered cache services and records the new
+ * language.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class AppReceiversTest {
     @Test
     public void statusBarTapIsPostedOnTheBus() throws InterruptedException {
@@ -46,8 +50,11 @@ public class AppReceiversTest {
     }
 
     @Test
-    public void localeChangeRecordsTheNewLanguage() {
+    public void localeChangeClearsTheCachesAndRecordsTheNewLanguage() {
         AppContext.init(RuntimeEnvironment.getApplication());
+        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
+        ServiceInitJ.init();
+        PreferenceManager.getInstance().putString("home_page_efg_cache_time", "1700000000000");
         CommonOnceCache.getInstance().putString("key_local_language", "en_US");
         Locale.setDefault(Locale.GERMANY);
         RuntimeEnvironment.setQualifiers("de-rDE");
@@ -58,5 +65,6 @@ public class AppReceiversTest {
         assertEquals(LanguageUtil.getLocaleTag(),
                 CommonOnceCache.getInstance().getString("key_local_language", ""));
         assertEquals("de_DE", LanguageUtil.getLocaleTag());
+        assertEquals("", PreferenceManager.getInstance().getString("home_page_efg_cache_time", "unset"));
     }
 }

@@ -7,10 +7,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class ProxyRequestBody {
-    public static com.huawei.hms.framework.network.restclient.hwhttp.RequestBody requestBody2Old(RequestBody body)
-            throws IOException {
+    public static com.huawei.hms.framework.network.restclient.hwhttp.RequestBody requestBody2Old(RequestBody body) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        body.writeTo(out);
+        try {
+            body.writeTo(out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return new com.huawei.hms.framework.network.restclient.hwhttp.RequestBody(body.contentType(), out.toByteArray());
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * A RecyclerView that never shows the over-scroll glow or stretch at its edges.
  */
 public class NoOverScrollRecyclerView extends RecyclerView {
+    private boolean scrollTopEnabled = true;
+
     public NoOverScrollRecyclerView(@NonNull Context context) {
         super(context);
         setOverScrollMode(OVER_SCROLL_NEVER);
@@ -24,5 +26,13 @@ public class NoOverScrollRecyclerView extends RecyclerView {
     public NoOverScrollRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    /**
+     * Whether the list may be brought back to its top by a tap on the status bar; the page that
+     * hosts the list does the scrolling.
+     */
+    public void setScrollTopEnable(boolean enabled) {
+        scrollTopEnabled = enabled;
     }
 }

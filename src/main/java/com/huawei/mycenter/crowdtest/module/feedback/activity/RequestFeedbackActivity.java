@@ -104,10 +104,10 @@ import unnamed.ProtocolService;
 import unnamed.RegionHelper;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import unnamed.ViewUtils;
-import unnamed.h62;
 import io.reactivex.rxjava3.core.Observable;
-import unnamed.u52;
-import unnamed.x52;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class RequestFeedbackActivity extends BaseActivity implements View.OnClickListener,
         ImageVideoAdapter.OnItemClickListener, PermissionCallback, CompoundButton.OnCheckedChangeListener,
@@ -118,7 +118,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     private LinearLayout addLogLayout;
     private RelativeLayout appLogLayout;
     private RelativeLayout systemLogLayout;
-    private h62 submitDisposable;
+    private Disposable submitDisposable;
     private LoadingProgressDialog loadingDialog;
     private String logPath;
     private HwButton submitButton;
@@ -1138,7 +1138,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     @SafeVarargs
-    private final void concatSubmitTasks(x52<String>... sources) {
+    private final void concatSubmitTasks(ObservableSource<String>... sources) {
         if (sources == null || sources.length == 0) {
             Logger3.info(TAG, "concatSubmitTask: sources is null or isEmpty");
             return;
@@ -1245,7 +1245,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     noAskReplyDialog = true;
                 }
 
-                private void finishWithChoice(u52<String> emitter, String crowdTestReplyStatus,
+                private void finishWithChoice(ObservableEmitter<String> emitter, String crowdTestReplyStatus,
                                               String clickType) {
                     Logger3.info(TAG, "CrowdTestReplyDialog, status：" + crowdTestReplyStatus);
                     // A status update is sent only when the choice differs from the known

@@ -58,12 +58,12 @@ public class PicturePreviewFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         photoView = view.findViewById(R.id.photoView);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -91,7 +91,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         SafeIntent intent = getIntent();
         taskId = intent.getStringExtra("taskid");
         appInfo = JsonUtil2.parseObjectAs(intent.getStringExtra("appInfo"), AppInfo.class);

@@ -1,5 +1,10 @@
 package com.huawei.mycenter.module.main.view.columview;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -39,10 +44,6 @@ import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ResultListener;
 import unnamed.ShellHelper;
-import unnamed.c52;
-import unnamed.mi2;
-import unnamed.s52;
-import unnamed.u52;
 
 /**
  * List column for the "hotInfo" home page column. Once comment counts are known, each item is
@@ -82,7 +83,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
      * without a match keep null counts. For example, ids [a, b] with counts for [b] give [a
      * without count, b with count].
      */
-    private void fetchCommentCounts(List comments, u52<List<Comment>> emitter) throws Throwable {
+    private void fetchCommentCounts(List comments, ObservableEmitter<List<Comment>> emitter) throws Throwable {
         ArrayList<String> relatedIdList = new ArrayList<>(10);
         Iterator<Comment> iterator = comments.iterator();
         while (iterator.hasNext()) {
@@ -178,9 +179,9 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
         // finishes. Until then, comments still holds the previous list. Without counts, items are
         // shown directly.
         if (commentCounts != null && !commentCounts.isEmpty()) {
-            s52.create(fn2 -> fetchCommentCounts(items, fn2))
-                    .subscribeOn(mi2.b())
-                    .observeOn(c52.d())
+            Observable.create(fn2 -> fetchCommentCounts(items, fn2))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rst -> onCommentsLoaded(rst));
         } else {
             comments = items;

@@ -275,6 +275,10 @@ public class XRecyclerView extends RecyclerView {
         setOnLoadMoreListener(listener);
     }
 
+    public void setLoadingHost(OnLoadMoreListener listener) {
+        setOnLoadMoreListener(listener);
+    }
+
     public void setXRecyclerViewListener(OnLoadMoreListener listener) {
         setOnLoadMoreListener(listener);
     }

@@ -61,7 +61,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
             }
             // All SDK values must be saved before gotoFeedback opens the page; the preset value
             // goes in as logServerSecretKey.
-            SdkProblemManager.getSdk().saveSdk("language", FaqStarter.INSTANCE.getLanguageTag());
+            SdkProblemManager.getSdk().saveSdk("language", FaqStarter.FaqDeviceInfo.getLanguageTag());
             SdkProblemManager.getSdk().saveSdk("accessToken", AccountService2.getInstance().getAccessToken());
             SdkProblemManager.getSdk().saveSdk("logServerAppId", "YOUR_LOG_SERVER_APP_ID");
             SdkProblemManager.getSdk().saveSdk("logServerSecretKey", appKey1);

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The services of one module: each implementation class under the name of the contract it serves
+ * (a contract's full class name, or an alias). Router2 resolves services through it.
+ */
+public final class Configuration2 {
+    private final Map<String, ClassMetadata2> entries;
+
+    private Configuration2(Map<String, ClassMetadata2> entries) {
+        this.entries = entries;
+    }
+
+    public static ConfigurationBuilder builder() {
+        return new ConfigurationBuilder();
+    }
+
+    /**
+     * The implementation registered under the contract's class name, or null.
+     */
+    public ClassMetadata2 getMetadata(Class<?> contract) {
+        return entries.get(contract.getName());
+    }
+
+    /**
+     * The implementation registered under the alias, if it serves the contract; else null.
+     */
+    public ClassMetadata2 getNamedMetadata(String alias, Class<?> contract) {
+        ClassMetadata2 metadata = entries.get(alias);
+        return metadata != null && contract.isAssignableFrom(metadata.getTargetClass()) ? metadata : null;
+    }
+
+    public static final class ConfigurationBuilder {
+        private final Map<String, ClassMetadata2> entries = new LinkedHashMap<>();
+
+        public ConfigurationBuilder register(Class<?> implementation, String contractName) {
+            return add(contractName, implementation, false);
+        }
+
+        /**
+         * With shared true, every lookup of the name gets the same instance (see ApiFactory).
+         */
+        public ConfigurationBuilder add(String name, Class<?> implementation, boolean shared) {
+            ClassMetadata2 metadata = new ClassMetadata2(implementation);
+            metadata.setEnabled(shared);
+            metadata.setTag(name);
+            entries.put(name, metadata);
+            return this;
+        }
+
+        public Configuration2 build() {
+            return new Configuration2(new LinkedHashMap<>(entries));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+/**
+ * A pop-up menu from a menu resource, anchored at a view; a tap reports the item and its position
+ * in the menu.
+ */
+public class PopupMenuHelper {
+    private final PopupMenu popupMenu;
+
+    private boolean showing;
+
+    public PopupMenuHelper(View anchor, int menuRes) {
+        popupMenu = new PopupMenu(anchor.getContext(), anchor);
+        popupMenu.inflate(menuRes);
+        popupMenu.setOnDismissListener(menu -> showing = false);
+    }
+
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        popupMenu.setOnMenuItemClickListener(item -> {
+            Menu menu = popupMenu.getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (menu.getItem(i) == item) {
+                    listener.onMenuItemClick(item, i);
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * @param screenWidth the width the menu may use; the system pop-up keeps itself inside it
+     */
+    public void show(int screenWidth) {
+        popupMenu.show();
+        showing = true;
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public void dismiss() {
+        popupMenu.dismiss();
+    }
+
+    public interface OnMenuItemClickListener {
+        void onMenuItemClick(MenuItem item, int position);
+    }
+}

@@ -11,7 +11,10 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
+import com.huawei.mycenter.common.ActivityTracker;
+import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.R;
 
 /**
@@ -82,5 +85,24 @@ public final class CalendarPermissionHelper {
                                 Uri.fromParts("package", activity.getPackageName(), null))))
                 .setNegativeButton(R.string.mc_cancel, null)
                 .show();
+    }
+
+    /**
+     * The device-information notice on the current page: agreeing or not reaches the listener. Nothing
+     * is shown when no page can show it.
+     */
+    public static void showNotifyDialog(DialogClickListener listener) {
+        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            Logger3.info("CalendarPermissionHelper", "showNotifyDialog, no page");
+            return;
+        }
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setTitleRes(R.string.mc_notice_device_info_flag_sys);
+        builder.setConfirmButtonTextRes(R.string.mc_notice_agree);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(false);
+        builder.setCallback(listener);
+        builder.build().show(((FragmentActivity) activity).getSupportFragmentManager(), "NOTIFY_DIALOG");
     }
 }

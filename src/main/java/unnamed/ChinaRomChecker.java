@@ -13,4 +13,18 @@ public final class ChinaRomChecker {
     public static boolean isChinaRom() {
         return "156".equals(ReflectUtil.getString("ro.config.hw_optb", "0"));
     }
+
+    /**
+     * On the China ROM an app must have the user's agreement before it goes online.
+     */
+    public static boolean isNetworkAgreementRequired() {
+        return isChinaRom();
+    }
+
+    /**
+     * Whether the network agreement is checked before the app's own agreement counts as signed.
+     */
+    public static boolean isAgreementCheckEnabled() {
+        return isNetworkAgreementRequired();
+    }
 }

@@ -13,11 +13,24 @@ import java.util.List;
  * @param <T> the item type
  */
 public abstract class ColumnAdapterBase<H extends RecyclerView.ViewHolder, T> extends ListColumAdapter<H, T> {
+    /**
+     * The column's items (the same list as getItems()).
+     */
+    protected final List<T> mData = items;
+
     public ColumnAdapterBase(DataProvider<T> dataProvider) {
         super(dataProvider);
     }
 
     public void setData(List<T> data) {
         setItems(data);
+    }
+
+    public List<T> getData() {
+        return items;
+    }
+
+    public List<T> getDataList() {
+        return items;
     }
 }

@@ -47,4 +47,13 @@ public final class HmsServiceManager extends HmsServiceBase {
     public void getDeviceInfo(@NonNull Consumer<String> callback) {
         callback.accept("");
     }
+
+    /**
+     * The account's Huawei coin balance, which HMS Core's wallet keeps. The wallet is a payment
+     * service and is not rebuilt here: it gives no balance, and the callback hears "-1", the value
+     * the pages show for an unknown balance.
+     */
+    public void queryHcoin(@NonNull QueryCallback callback) {
+        callback.onQueryFailed("-1");
+    }
 }

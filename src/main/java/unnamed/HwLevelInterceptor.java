@@ -58,7 +58,7 @@ public class HwLevelInterceptor implements UriInterceptor {
         } else {
             task = () -> fallbackToFindTab(request, callback);
         }
-        ThreadUtil.runOnUiThread(task);
+        ThreadUtil.runOnMainThread(task);
     }
 
     private void fallbackToFindTabOnError(RouteRequest request, UriCallback callback) {
@@ -83,7 +83,7 @@ public class HwLevelInterceptor implements UriInterceptor {
         // Any status other than "0" falls back to the find tab; navigation in this method always
         // runs on the UI thread.
         if (!"0".equals(response.getStatusCode())) {
-            ThreadUtil.runOnUiThread(() -> fallbackToFindTabOnError(request, callback));
+            ThreadUtil.runOnMainThread(() -> fallbackToFindTabOnError(request, callback));
             Logger3.infoWithOption("HwLevelInterceptor", "energy info failed.", false);
             return;
         }
@@ -94,13 +94,13 @@ public class HwLevelInterceptor implements UriInterceptor {
         } else {
             gradeInfo = () -> fallbackToFindTabNoGrade(request, callback);
         }
-        ThreadUtil.runOnUiThread(gradeInfo);
+        ThreadUtil.runOnMainThread(gradeInfo);
     }
 
     private void onHomePageCfgResponse(RouteRequest request, UriCallback callback, String brand, HomePageCfgResponse response) {
         if (!"0".equals(response.getStatusCode())) {
             Logger3.warnWithOption("HwLevelInterceptor", "queryHomePageEfg request home page cfg failed. code:" + response.getStatusCode(), false);
-            ThreadUtil.runOnUiThread(() -> fallbackToFindTabOnCfgError(request, callback));
+            ThreadUtil.runOnMainThread(() -> fallbackToFindTabOnCfgError(request, callback));
             return;
         }
         Logger3.warnWithOption("HwLevelInterceptor", "queryHomePageEfg onSuccess", false);

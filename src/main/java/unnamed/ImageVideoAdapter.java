@@ -527,7 +527,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         if (data != null && data.getType() == FileItem.Type.VIDEO) {
             return 1;
         }
-        return position;
+        return 0;
     }
 
     /**

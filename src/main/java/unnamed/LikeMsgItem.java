@@ -190,9 +190,9 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         if (darkCertified) {
             levelIv.setVisibility(View.VISIBLE);
             if (EmuiUtil.isLightTheme(context)) {
-                GlideUtil.n(context, levelIv, imageDark);
+                GlideUtil.loadString(context, levelIv, imageDark);
             } else {
-                GlideUtil.n(context, levelIv, imageLight);
+                GlideUtil.loadString(context, levelIv, imageLight);
             }
         } else {
             // INVISIBLE keeps the icon's space, so the row layout stays the same width.

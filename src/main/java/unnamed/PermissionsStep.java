@@ -92,7 +92,7 @@ public class PermissionsStep extends BaseStep {
                 String[] permissions = ReadWritePermissionsManager.getInstance().getPermissions();
                 permissionListener =
                     new PermissionRequestListener(permissions, new PermissionResultHandler());
-                ReadWritePermissionsManager.getInstance().setPendingCallback(permissionListener);
+                ReadWritePermissionsManager.getInstance().setCallback(permissionListener);
                 return;
             }
         }

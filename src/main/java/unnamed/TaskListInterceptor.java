@@ -111,7 +111,7 @@ public class TaskListInterceptor implements UriInterceptor {
     }
 
     private void queryTaskCategory(RouteRequest request, UriCallback callback, String taskCategoryId) {
-        taskRepository.r(0,
+        taskRepository.queryData(0,
                 requestBody -> requestBody.setTaskTypeID(taskCategoryId),
                 responseBody -> onTaskCategoryResponse(request, callback, responseBody));
     }

@@ -35,6 +35,7 @@ public class TokenInterceptor extends Interceptor {
     private Request.Builder buildTokenRequestBuilder(Request request, String accessToken) {
         return request
             .newBuilder()
+            .removeHeader(HEADER_NAME_TOKEN)
             .addHeader(HEADER_NAME_TOKEN,
                 HEADER_VALUE_TOKEN_PREFIX + accessToken);
     }

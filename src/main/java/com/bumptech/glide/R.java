@@ -49,4 +49,7 @@ public final class R {
      * Private so that the class holds constants only and cannot be instantiated.
      */
     }
+    public static final class id {
+        public static final int glide_custom_view_target_tag = 0x7f0a09e7;
+    }
 }

@@ -66,6 +66,11 @@ public class Request {
             return this;
         }
 
+        public Builder removeHeader(String name) {
+            headers.remove(name);
+            return this;
+        }
+
         public Builder requestBody(RequestBody body) {
             this.body = body;
             return this;

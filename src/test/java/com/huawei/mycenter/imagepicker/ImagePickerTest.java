@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
+import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
 import com.huawei.mycenter.router.common.RouteRegistry;
 
@@ -54,6 +55,7 @@ public class ImagePickerTest {
     public void setUp() {
         AppContext.init(RuntimeEnvironment.getApplication());
         ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
+        GuestAccountService.register();
         RouterInitializer.initRouters();
         RouteRegistry.init();
         host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -159,7 +159,7 @@ public final class GlideUtil {
                 .apply(options).into(imageView);
     }
 
-    public static void n(@NonNull Context context, @NonNull ImageView imageView, String urlOrId) {
+    public static void loadString(@NonNull Context context, @NonNull ImageView imageView, String urlOrId) {
         // Same as s with no extra listener, placeholder or error image.
         s(context, imageView, urlOrId, null);
     }

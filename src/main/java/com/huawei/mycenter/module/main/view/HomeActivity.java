@@ -125,7 +125,7 @@ import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
 import unnamed.DialogQueue;
 import io.reactivex.rxjava3.functions.Consumer;
-import unnamed.EventDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.EventRecord;
 import unnamed.ExperienceService;
 import unnamed.ExperienceServiceProvider;
@@ -146,7 +146,7 @@ import unnamed.LocationListener;
 import unnamed.LocationPermissionHelper;
 import unnamed.Logger3;
 import unnamed.LoginFlowManager;
-import unnamed.LogoutEvent;
+import unnamed.HmsLogoutEvent;
 import unnamed.MainPageFragment;
 import unnamed.MainViewAwareFragment;
 import unnamed.MedalPopDataHelper;
@@ -154,7 +154,7 @@ import unnamed.MessageServiceProvider;
 import unnamed.MsgCountViewModel;
 import unnamed.MultiHomeFragment;
 import unnamed.MyCenterAnalytics;
-import unnamed.NavHeightEvent;
+import unnamed.BottomPaddingEvent;
 import unnamed.NewMedalPopup;
 import unnamed.AiopsSession;
 import unnamed.PersonalCenterFragment;
@@ -167,13 +167,12 @@ import unnamed.PushHelper;
 import unnamed.RefreshTaskEvent;
 import unnamed.RegionHelper;
 import unnamed.RemoteConfig;
-import unnamed.ReselectableFragment;
-import unnamed.ReusableFragment;
+import unnamed.BottomNavReselectListener;
 import unnamed.RewardCenterOpenInfo;
 import unnamed.RouteMonitor;
 import unnamed.SessionCleaner;
 import unnamed.SetResultEvent;
-import unnamed.ShareStatusEvent;
+import unnamed.ShareEvent;
 import unnamed.SnsCallbackBase;
 import unnamed.SysCfgManager;
 import unnamed.SystemConfigUtil;
@@ -191,7 +190,7 @@ import unnamed.ViewModelFactory;
 import unnamed.WeiboShareHelper;
 
 public class HomeActivity extends BaseFragmentActivity implements TabNavigator, AwardMarkHolder, ContentHost, LocationListener {
-    private EventDisposable setResultDisposable;
+    private Disposable setResultDisposable;
     private WeiboShareHelper.ShareCallback weiboShareCallback;
     private HomeViewModel homeViewModel;
     private AccountViewModel accountViewModel;
@@ -199,7 +198,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private MsgCountViewModel msgCountViewModel;
     private HomeLocationViewModel locationViewModel;
     private LevelPrivilegeViewModel levelViewModel;
-    private EventDisposable clientCfgDisposable;
+    private Disposable clientCfgDisposable;
     private boolean restoredFromState;
     protected InitFlow initFlow;
     private SwitchLanguageReceiver languageReceiver;
@@ -210,14 +209,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private HwBottomNavigationView verticalNavigationView;
     private ViewGroup verticalBottomLayout;
     private SafeBundle welfareBundle;
-    private EventDisposable updateDisposable;
-    private EventDisposable campaignDisposable;
-    private EventDisposable logoutDisposable;
-    private EventDisposable refreshTaskDisposable;
-    private EventDisposable badgeDisposable;
-    private EventDisposable shareDisposable;
-    private EventDisposable paddingDisposable;
-    private EventDisposable snsMessageDisposable;
+    private Disposable updateDisposable;
+    private Disposable campaignDisposable;
+    private Disposable logoutDisposable;
+    private Disposable refreshTaskDisposable;
+    private Disposable badgeDisposable;
+    private Disposable shareDisposable;
+    private Disposable paddingDisposable;
+    private Disposable snsMessageDisposable;
     private BlurHelper blurHelper;
     private String sourceData;
     private View mainRootView;
@@ -486,8 +485,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         refreshTaskDisposable = RxBus.getInstance().register(RefreshTaskEvent.class, new RefreshTaskConsumer(this));
         clientCfgDisposable = RxBus.getInstance().registerOn(ClientCfgChangeEvent.class, new HomeActivity.ClientCfgConsumer(this),
                 AndroidSchedulers.mainThread());
-        shareDisposable = RxBus.getInstance().registerOn(ShareStatusEvent.class, new ShareConsumer(this), AndroidSchedulers.mainThread());
-        logoutDisposable = RxBus.getInstance().registerOn(LogoutEvent.class, new LogoutConsumer(this), AndroidSchedulers.mainThread());
+        shareDisposable = RxBus.getInstance().registerOn(ShareEvent.class, new ShareConsumer(this), AndroidSchedulers.mainThread());
+        logoutDisposable = RxBus.getInstance().registerOn(HmsLogoutEvent.class, new LogoutConsumer(this), AndroidSchedulers.mainThread());
         snsMessageDisposable = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageCallback(), AndroidSchedulers.mainThread());
         levelViewModel = (LevelPrivilegeViewModel) ViewModelFactory.get(this,
                 LevelServiceProvider.getService().getHwLevelAndPrivilegeViewModelClass());
@@ -1745,7 +1744,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     /**
      * A fragment the manager already holds under the tag, for example after a restore, is returned
-     * instead of a new one. Only ReusableFragment instances are told they are being reused. A new
+     * instead of a new one. Only BaseHomeFragment instances are told they are being reused. A new
      * instance gets the given bundle, which may be null.
      */
     private Fragment getFragment(Class<?> fragmentClass, String tag, Bundle bundle) {
@@ -1763,9 +1762,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             fragment.setArguments(bundle);
             message = "getFragment not found :" + fragmentClass.getSimpleName();
         } else {
-            if (fragment instanceof ReusableFragment) {
+            if (fragment instanceof BaseHomeFragment) {
                 Logger3.info("HomeActivity", "getFragment found  :" + fragmentClass.getSimpleName());
-                ((ReusableFragment) fragment).onReuse();
+                ((BaseHomeFragment) fragment).onFragmentReload();
                 return fragment;
             }
             message = "getFragment else";
@@ -2067,7 +2066,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             @Override
             public void onGlobalLayout() {
                 int height = HomeActivity.this.horizontalNavigationView.getHeight();
-                RxBus.getInstance().post(new NavHeightEvent(height, !HomeActivity.this.blurEffectEnabled));
+                RxBus.getInstance().post(new BottomPaddingEvent(height, !HomeActivity.this.blurEffectEnabled));
                 HomeActivity.this.horizontalNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -2595,13 +2594,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
     }
 
-    private static class ShareConsumer extends WeakConsumer<HomeActivity, ShareStatusEvent> {
+    private static class ShareConsumer extends WeakConsumer<HomeActivity, ShareEvent> {
         ShareConsumer(HomeActivity activity) {
             super(activity);
         }
 
         @Override
-        public void onAccept(@NonNull HomeActivity activity, @NonNull ShareStatusEvent event) {
+        public void onAccept(@NonNull HomeActivity activity, @NonNull ShareEvent event) {
             Logger3.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
             StatusBarUtil.setNavigationBarColor(activity,
                     activity.getColor(event.getShowState() == 1 ? R.color.navigation_bg : R.color.mc_bottom_navigation_color));
@@ -2766,8 +2765,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         @Override
         public void onBottomNavItemReselected(MenuItem item, int index) {
             Fragment fragment = (Fragment) HomeActivity.this.fragments.get(index);
-            if (fragment instanceof ReselectableFragment) {
-                ((ReselectableFragment) fragment).onTabReselected();
+            if (fragment instanceof BottomNavReselectListener) {
+                ((BottomNavReselectListener) fragment).onBottomNavItemReselected();
             }
         }
 
@@ -2915,13 +2914,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
     }
 
-    private static class LogoutConsumer extends WeakConsumer<HomeActivity, LogoutEvent> {
+    private static class LogoutConsumer extends WeakConsumer<HomeActivity, HmsLogoutEvent> {
         public LogoutConsumer(HomeActivity activity) {
             super(activity);
         }
 
         @Override
-        public void onAccept(@NonNull HomeActivity activity, @NonNull LogoutEvent event) {
+        public void onAccept(@NonNull HomeActivity activity, @NonNull HmsLogoutEvent event) {
             activity.onAccountLogout();
         }
     }

@@ -40,7 +40,7 @@ public abstract class BaseReportOnceActivity extends BaseActivity {
         Window window = getWindow();
         if (useTransparentStatusBar()) {
             // 透明状态栏
-            DisplayUtil2.setTransparentStatusBar(window);
+            StatusBarUtil.setTranslucentStatusBar(window, true);
         }
         // Window background, status bar and navigation bar share one colour so the page reads as a
         // single surface.

@@ -44,7 +44,7 @@ import unnamed.MediaLoader;
 import unnamed.PageInfo;
 import unnamed.PicturePreviewFragment;
 import unnamed.ShareElementHelper;
-import unnamed.Router;
+import unnamed.RouterUtils;
 import unnamed.VideoPreviewFragment;
 
 /**
@@ -188,7 +188,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         args.putString("edit_pic_path", editPicPath);
         // The position travels to the editor and back, so the edited file replaces the same slot.
         args.putInt("edit_pic_position", currentPosition);
-        Router.navigate(this, "/crowdtest/galleryeditor", args, ACTIVITY_EDIT_PIC);
+        RouterUtils.navigate(this, "/crowdtest/galleryeditor", args, ACTIVITY_EDIT_PIC);
     }
 
     private int getNavigationBarHeight() {

@@ -25,7 +25,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.feedback.activity.FeedBackCommentDialog;
 import com.huawei.mycenter.crowdtest.module.feedback.activity.ImageVideoPreviewActivity;
@@ -33,7 +33,6 @@ import com.huawei.mycenter.networkapikit.bean.response.FeedBackDetailResponse;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +40,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Logger3;
-import unnamed.ConfigManager;
+import unnamed.CommonPreferences;
+import unnamed.DisplayUtil2;
 import unnamed.DarkModeUtil;
 
 /**
@@ -73,7 +73,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
     public FeedBackReplyListAdapter(FragmentActivity activity) {
         this.activity = activity;
         // The time zone is read once here and reused for every bind.
-        this.timeZone = ConfigManager.d().a("mc_huawei_registration_time_zone", null);
+        this.timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", null);
     }
 
     public void setListener(ReplyListener listener) {
@@ -266,10 +266,10 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             // 加载视频
             GlideImageLoader.loadRoundedVideoFrame(activity, detail.getFbVideo().get(0), holder.imageView1, 1L,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    ScreenUtils.a(activity, 4.0F));
+                    DisplayUtil2.dpToPx(activity, 4.0F));
             FileItem fileItem = new FileItem(null, detail.getFbVideo().get(0),
                     null, 0, null, 0);
-            fileItem.setType(FileItem.Type.Video);
+            fileItem.setType(FileItem.Type.VIDEO);
             items.add(fileItem);
         } else {
             holder.playLayout.setVisibility(View.GONE);
@@ -313,13 +313,13 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             }
             FileItem fileItem = new FileItem(null, detail.getFbImg().get(index),
                     null, 0, null, 0);
-            fileItem.setType(FileItem.Type.Image);
+            fileItem.setType(FileItem.Type.IMAGE);
             items.add(fileItem);
             // The video, if any, takes slot 0, so image slots are shifted by videoSize.
             holder.cards.get(index + videoSize).setVisibility(View.VISIBLE);
             GlideImageLoader.loadRoundedImage(activity, holder.images.get(index + videoSize), 0.3f, detail.getFbImg().get(index),
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    ScreenUtils.a(activity, 4.0F));
+                    DisplayUtil2.dpToPx(activity, 4.0F));
         }
         itemsSize = index + videoSize;
 
@@ -452,7 +452,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             intent.putExtra("priview_datas", files);
             intent.putExtra("cuttent_position", position);
             intent.putExtra("not_edit_picture", true);
-            IntentUtils.a(activity, intent);
+            JumpUtil.jumpInternal(activity, intent);
         }
     }
 
@@ -532,7 +532,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
 
             commentList.setLayoutManager(new BaseLinearLayoutManager(activity));
 
-            if (DarkModeUtil.a(activity)) {
+            if (DarkModeUtil.isDarkMode(activity)) {
                 bgLayout.getBackground().setTint(activity.getColor(R.color.mc_crowdtest_feedback_edit_bg));
             }
         }

@@ -13,7 +13,7 @@ import com.huawei.mycenter.util.SingleLiveData;
 
 import unnamed.DetailRequester;
 import unnamed.ReplyRequester;
-import unnamed.RequestBuilder;
+import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 
 /**
@@ -41,9 +41,9 @@ public class FeedBackReplyViewModel extends ViewModel {
      * Requests one page of 20 entries for the given feedback. pageNo is passed through unchanged.
      */
     public void loadDetailPage(String feedbackId, int pageNo) {
-        detailRequester.request(new RequestBuilder<FeedBackDetailRequest>() {
+        detailRequester.request(new RequestCallback<FeedBackDetailRequest>() {
             @Override
-            public void transform(FeedBackDetailRequest request) {
+            public void onRequest(FeedBackDetailRequest request) {
                 request.setTaskID(feedbackId);
                 request.setPageNo(pageNo);
                 request.setPageSize(20);
@@ -69,9 +69,9 @@ public class FeedBackReplyViewModel extends ViewModel {
         builder.setEventId(33);
         builder.setEventName("submitComment");
         builder.setStartTime(System.currentTimeMillis());
-        replyRequester.request(new RequestBuilder<FeedBackReplyRequest>() {
+        replyRequester.request(new RequestCallback<FeedBackReplyRequest>() {
             @Override
-            public void transform(FeedBackReplyRequest request) {
+            public void onRequest(FeedBackReplyRequest request) {
                 request.setFeedBackID(feedbackId);
                 request.setMsgContent(msgContent);
             }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.Logger3;
 import unnamed.FeedbackRequester;
-import unnamed.RequestBuilder;
+import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 import unnamed.TaskDetailRequester;
 import unnamed.UploadClient;
@@ -183,9 +183,9 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
     }
 
     public void queryTaskDetail(String taskId) {
-        taskDetailRequester.request(new RequestBuilder<CrowdTestTaskDetailRequest>() {
+        taskDetailRequester.request(new RequestCallback<CrowdTestTaskDetailRequest>() {
             @Override
-            public void transform(CrowdTestTaskDetailRequest request) {
+            public void onRequest(CrowdTestTaskDetailRequest request) {
                 request.setTaskID(taskId);
             }
         }, new ResponseCallback<CrowdTestTaskDetailResponse>() {
@@ -216,9 +216,9 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
         builder.setEventId(33);
         builder.setEventName("submitFeedBack");
         builder.setStartTime(System.currentTimeMillis());
-        feedbackRequester.request(new RequestBuilder<CrowdTestFeedBackRequest>() {
+        feedbackRequester.request(new RequestCallback<CrowdTestFeedBackRequest>() {
             @Override
-            public void transform(CrowdTestFeedBackRequest request) {
+            public void onRequest(CrowdTestFeedBackRequest request) {
                 request.setTaskID(taskId);
                 request.setFbAbstract(abstr);
                 request.setFbDesc(desc);
@@ -268,9 +268,9 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
         builder.setEventId(33);
         builder.setEventName("queryCrowdTestUploadUrl");
         builder.setStartTime(System.currentTimeMillis());
-        uploadUrlRequester.request(new RequestBuilder<CrowdTestUploadRequest>() {
+        uploadUrlRequester.request(new RequestCallback<CrowdTestUploadRequest>() {
             @Override
-            public void transform(CrowdTestUploadRequest request) {
+            public void onRequest(CrowdTestUploadRequest request) {
                 request.setFileInfoList(selectedFileMetaList);
             }
         }, new ResponseCallback<CrowdTestUploadResponse>() {

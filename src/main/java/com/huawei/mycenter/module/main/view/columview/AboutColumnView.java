@@ -21,7 +21,7 @@ public class AboutColumnView extends ItemCloumnView<Object> {
     }
 
     @Override
-    protected boolean onItemClick() {
+    protected boolean checkNetworkAvailable() {
         // A rapid repeat click is dropped with no report and no navigation, and returns false.
         // Only an accepted click reports, opens the about page and returns true.
         if (!ViewClickUtil.isRapidClick()) {

@@ -23,7 +23,7 @@ public class AccountSecurityColumnView extends ItemCloumnView<Object> {
     }
 
     @Override
-    protected boolean onItemClick() {
+    protected boolean checkNetworkAvailable() {
         // When offline, a long toast offset by the item height is the only effect.
         if(NetworkUtils.isNoNetwork()) {
             ToastUtils.showLongToastByIdOffset(R.string.mc_no_network_error, itemHeight);
@@ -31,7 +31,7 @@ public class AccountSecurityColumnView extends ItemCloumnView<Object> {
         }
         // Navigation happens only when the base handler accepts the click. The method returns
         // false in every case.
-        if(super.onItemClick()){
+        if(super.checkNetworkAvailable()){
             Logger3.info("AccountSecurityItemColumnView", "onItemClick...");
             AccountSecurityJump.jump(context);
         }

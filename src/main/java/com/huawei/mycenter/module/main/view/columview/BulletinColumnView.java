@@ -28,7 +28,7 @@ public class BulletinColumnView extends ItemCloumnView<Object> {
     }
 
     @Override
-    protected boolean onItemClick() {
+    protected boolean checkNetworkAvailable() {
         // Guests get a jump-out report for the HMS package, then the login flow, and false. This
         // check comes before the network check, so an offline guest is still sent to login.
         if (AccountUtils.isGuestMode()) {
@@ -40,7 +40,7 @@ public class BulletinColumnView extends ItemCloumnView<Object> {
         } else if (NetworkUtils.isNoNetwork()) {
             ToastUtils.showLongToastByIdOffset(R.string.mc_no_network_error, itemHeight);
             return false;
-        } else if (super.onItemClick()) {
+        } else if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_BULLETIN");
             RxBus.getInstance().post(new CalendarEvent("Bulletin"));
             return true;

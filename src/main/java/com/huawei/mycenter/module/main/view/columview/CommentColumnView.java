@@ -29,12 +29,12 @@ public class CommentColumnView extends ItemCloumnView<Object> {
     }
 
     @Override
-    protected boolean onItemClick() {
+    protected boolean checkNetworkAvailable() {
         // When offline, a long toast offset by the item height is shown and no lookup is made.
         if (NetworkUtils.isNoNetwork()) {
             ToastUtils.showLongToastByIdOffset(R.string.mc_no_network_error, itemHeight);
             return false;
-        } else if (super.onItemClick()){
+        } else if (super.checkNetworkAvailable()){
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_COMMENT");
             // 跳转到我的评论列表
             RestClientUtil.getGrsUrl("com.huawei.mycenter", "CommentItemColumnView", "mycenter", new ResultCallback4() {

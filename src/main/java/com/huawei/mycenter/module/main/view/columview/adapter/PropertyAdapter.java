@@ -88,7 +88,7 @@ public class PropertyAdapter extends ColumnAdapterBase<PropertyAdapter.PropertyV
             holder.valueView.setText(value);
         } else {
             int zoom = StringParseUtil.parseInt(value, 0);
-            holder.valueView.scrollNumber(holder.lastValue, zoom);
+            holder.valueView.animateTo(holder.lastValue, zoom);
             // Stored per holder, so a holder reused for another position animates from that item's
             // last value.
             holder.lastValue = zoom;
@@ -122,8 +122,8 @@ public class PropertyAdapter extends ColumnAdapterBase<PropertyAdapter.PropertyV
             super(itemView);
             nameView = itemView.findViewById(R.id.property_name);
             valueView = itemView.findViewById(R.id.property_vaule);
-            FontScaleUtils.limitTextSize(valueView, ResourceUtil.getDimension(R.dimen.sp16));
-            FontScaleUtils.limitTextSize(nameView, ResourceUtil.getDimension(R.dimen.sp12));
+            FontScaleUtils.setTextSizeLimited(valueView, (int) ResourceUtil.getDimension(R.dimen.sp16));
+            FontScaleUtils.setTextSizeLimited(nameView, (int) ResourceUtil.getDimension(R.dimen.sp12));
         }
     }
 }

@@ -1,0 +1,109 @@
+package com.huawei.mycenter.community.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
+import com.huawei.mycenter.community.GuestAccountService;
+import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.networkapikit.bean.community.Circle;
+import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
+import com.huawei.mycenter.router.ServiceRouter;
+import com.huawei.mycenter.router.common.RouteRegistry;
+import com.huawei.mycenter.router.core.RouteRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+
+import unnamed.AppContext;
+import unnamed.ChooseCircleViewModel;
+import unnamed.ProtocolSignHandler;
+import unnamed.RouterInitializer;
+
+/**
+ * C4: the circle picker "/mcjump/community/chooseCirclelist" lists what its model delivers and hands
+ * the chosen circle back, behind the community agreement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CommunityPickersTest {
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
+        GuestAccountService.register();
+        RouterInitializer.initRouters();
+        RouteRegistry.init();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private Intent open(String path) {
+        ServiceRouter.start(new RouteRequest(host, "hwmycenter://com.huawei.mycenter" + path));
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void refusingTheCommunityAgreementClosesThePicker() {
+        ChooseCircleListActivity page = Robolectric.buildActivity(ChooseCircleListActivity.class,
+                open("/mcjump/community/chooseCirclelist")).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertFalse(ProtocolSignHandler.isSigned());
+    }
+
+    @Test
+    public void circlePickerReturnsTheTappedCircle() {
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+        Intent intent = open("/mcjump/community/chooseCirclelist");
+        assertEquals(ChooseCircleListActivity.class.getName(), intent.getComponent().getClassName());
+        ChooseCircleListActivity page = Robolectric.buildActivity(ChooseCircleListActivity.class, intent).setup().get();
+
+        CircleProfile profile = new CircleProfile();
+        profile.setCircleId("c7");
+        profile.setName("Photography");
+        Circle circle = new Circle();
+        circle.setProfile(profile);
+        new ViewModelProvider(page).get(ChooseCircleViewModel.class).getCircleList()
+                .setValue(Collections.singletonList(circle));
+
+        RecyclerView list = page.findViewById(R.id.circle_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // One circle row, then the list's load-more footer.
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Photography",
+                ((TextView) list.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        ShadowActivity shadow = shadowOf(page);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        CircleProfile chosen = shadow.getResultIntent().getParcelableExtra("circleInfo");
+        assertEquals("c7", chosen.getCircleId());
+    }
+}

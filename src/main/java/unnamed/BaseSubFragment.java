@@ -33,6 +33,14 @@ public abstract class BaseSubFragment extends LazyFragment {
         return true;
     }
 
+    /**
+     * A sub-tab page sits under its host's tabs and has no title bar of its own.
+     */
+    @Override
+    protected boolean hasTitleBar() {
+        return false;
+    }
+
     @Override
     protected boolean shouldReportOnResume() {
         return false;

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.common.ActivityTracker;
+import com.huawei.mycenter.common.permissions.ReadWritePermissionsManager;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.R;
 
@@ -104,5 +105,24 @@ public final class CalendarPermissionHelper {
         builder.setCancelable2(false);
         builder.setCallback(listener);
         builder.build().show(((FragmentActivity) activity).getSupportFragmentManager(), "NOTIFY_DIALOG");
+    }
+
+    /**
+     * Asks for the storage write permission and tells the listener under the given request code
+     * whether it was granted.
+     */
+    public static void requestPermission(Activity activity, int requestCode, PermissionRequestListener listener,
+        String requestTag) {
+        Logger3.info("CalendarPermissionHelper", "requestPermission, from: " + requestTag);
+        ReadWritePermissionsManager.getInstance().requestPermissions(results -> {
+            if (listener == null) {
+                return;
+            }
+            if (hasStoragePermission(activity)) {
+                listener.requestPermissionsSuccess(requestCode);
+            } else {
+                listener.requestPermissionFailure(requestCode);
+            }
+        }, activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

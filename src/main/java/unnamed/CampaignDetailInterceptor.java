@@ -14,8 +14,8 @@ import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.RewardOpenFlagResponse;
 import com.huawei.mycenter.router.core.UriInterceptor;
-import com.huawei.mycenter.router.core.RouteChain;
 import com.huawei.mycenter.router.core.RouteRequest;
+import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
@@ -34,7 +34,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     private final RequestClient requester = new RequestClient();
 
     @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull RouteChain chain) {
+    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
         Uri uri = request.getUri();
         String path = uri.getPath();
         Logger3.debug(TAG, path);
@@ -67,18 +67,18 @@ public class CampaignDetailInterceptor implements UriInterceptor {
         }
     }
 
-    private void queryBenefitDetail(@NonNull RouteRequest request, @NonNull RouteChain chain, String benefitID) {
+    private void queryBenefitDetail(@NonNull RouteRequest request, @NonNull UriCallback chain, String benefitID) {
         // The response arrives asynchronously. The chain is finished in handleBenefitDetail, not
         // here.
         new RequestBuilder().send((RequestCallback<BenefitDetailPublicRequest>) req -> req.setBenefitID(benefitID),
                 (ResponseCallback<BenefitDetailResponse>) response -> onBenefitDetailResult(request, chain, response));
     }
 
-    private void onBenefitDetailResult(RouteRequest request, RouteChain chain, BenefitDetailResponse response) {
+    private void onBenefitDetailResult(RouteRequest request, UriCallback chain, BenefitDetailResponse response) {
         handleBenefitDetail(request, chain, response);
     }
 
-    private void queryCampaignDetail2(@NonNull RouteRequest request, @NonNull RouteChain chain, String rewardID) {
+    private void queryCampaignDetail2(@NonNull RouteRequest request, @NonNull UriCallback chain, String rewardID) {
         Logger3.infoWithFlag(TAG, "queryCampaignDetail(),rewardId:" + rewardID, false);
         requester.query(2,
                 (RequestCallback<CampaignDetailRequest>) req -> req.setCampaignID(rewardID),
@@ -88,7 +88,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     /**
      * 任务详情的回调
      */
-    private void onCampaignDetailResult(RouteRequest request, RouteChain chain, CampaignDetailResponse response) {
+    private void onCampaignDetailResult(RouteRequest request, UriCallback chain, CampaignDetailResponse response) {
         // Only status code "0" counts as success. Any other value, including null, sends the user
         // to the home tab.
         if (!("0").equals(response.getStatusCode())) {
@@ -102,7 +102,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     /**
      * 处理任务详情的查询结果
      */
-    private void handleCampaignDetail(@NonNull RouteRequest request, @NonNull RouteChain chain, CampaignDetailResponse response) {
+    private void handleCampaignDetail(@NonNull RouteRequest request, @NonNull UriCallback chain, CampaignDetailResponse response) {
         Logger3.debug(TAG, "campaignDetailCallback,onSuccess");
         CampaignInfo campaignInfo = response.getCampaignInfo();
         if (campaignInfo != null) {
@@ -168,10 +168,10 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     private static class GrsUrlCallback implements ResultCallback4 {
 
         private final RouteRequest router;
-        private final RouteChain callback;
+        private final UriCallback callback;
         private final String baseUrl;
 
-        private GrsUrlCallback(@NonNull RouteRequest router, @NonNull RouteChain callback, String baseUrl) {
+        private GrsUrlCallback(@NonNull RouteRequest router, @NonNull UriCallback callback, String baseUrl) {
             this.router = router;
             this.callback = callback;
             this.baseUrl = baseUrl;
@@ -242,7 +242,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
         return appUrl;
     }
 
-    private void openUrl(RouteRequest request, RouteChain chain, String url) {
+    private void openUrl(RouteRequest request, UriCallback chain, String url) {
         String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
         // The url must already contain "?" because from is joined with "&". Both callers pass such
         // URLs.
@@ -250,13 +250,13 @@ public class CampaignDetailInterceptor implements UriInterceptor {
         chain.onComplete(301);
     }
 
-    private void jumpToHomeTab(RouteRequest request, RouteChain chain) {
+    private void jumpToHomeTab(RouteRequest request, UriCallback chain) {
         Logger3.info(TAG, "jump to home tab .");
         String url = "hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1";
         openUrl(request, chain, url);
     }
 
-    private void jumpToPrivilegeCenter(RouteRequest request, RouteChain chain) {
+    private void jumpToPrivilegeCenter(RouteRequest request, UriCallback chain) {
         RewardOpenFlagResponse response = RewardCache.getRewardOpenFlag();
         if (response != null) {
             // Refreshes the privilege-center flag from the cache before navigating. A missing
@@ -267,7 +267,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
         openUrl(request, chain, privilegeCenterUrl);
     }
 
-    private void handleBenefitDetail(RouteRequest request, RouteChain chain, BenefitDetailResponse response) {
+    private void handleBenefitDetail(RouteRequest request, UriCallback chain, BenefitDetailResponse response) {
         // Failure, a null benefit or status 3 or 4 all fall through to the privilege center. Only
         // a successful navigation returns early.
         if (response.isSuccess()) {
@@ -319,7 +319,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     }
 
 
-    private void fetchWelfareDetail(@NonNull RouteRequest request, @NonNull RouteChain chain, String benefitID) {
+    private void fetchWelfareDetail(@NonNull RouteRequest request, @NonNull UriCallback chain, String benefitID) {
         // The id is concatenated raw. For example, "42" gives
         // "mc-action-list/welfare-center/welfareDetail/42?hwmcfullscreen=1".
         String url = "mc-action-list/welfare-center/welfareDetail/".concat(benefitID).concat("?hwmcfullscreen=1");

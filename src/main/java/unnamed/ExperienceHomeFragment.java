@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.GradientDrawable;
@@ -77,7 +78,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         if (!OverseasHelper.isChina()) {
             return false;
         }
-        return DeviceChecker.isSupported() && (ChinaRomChecker.isChinaRom()
+        return HuaweiDeviceChecker.isSupported() && (ChinaRomChecker.isChinaRom()
             || StringParseUtil.parseInt(SystemConfigUtil.getHarmonyApiVersion(), 0) > 0);
     }
 

@@ -53,7 +53,7 @@ public class MsgCountViewModel extends BaseViewModel {
     public void queryMsgCount() {
         Logger3.i("MsgCountModel", "start queryMsgCount");
         // The request customizer adds nothing. handleResponse receives the result.
-        networkRequestHelper.requestMsgCount(2, (MsgCountRequest request) -> {}, this::handleResponse);
+        networkRequestHelper.queryData(2, (MsgCountRequest request) -> {}, this::handleResponse);
     }
 
 }

@@ -140,15 +140,15 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      */
     private static void queryPrivilegeDetailAndJump(@NonNull final RouteRequest request, @NonNull final UriCallback navigationCallback, final String privilegesId) {
         PrivilegeDetailApi privilegeDetailApi = new PrivilegeDetailApi();
-        privilegeDetailApi.queryPrivilegeDetail(new RequestCallback<PrivilegeDetailPublicRequest>() {
+        privilegeDetailApi.request(new RequestCallback<PrivilegeDetailPublicRequest>() {
             @Override
-            public void requestCallback(PrivilegeDetailPublicRequest request) {
+            public void onRequest(PrivilegeDetailPublicRequest request) {
                 request.setPrivilegeID(privilegesId);
                 request.setAreaID(AreaCacheManager.getSelectedAreaId(TAG));
             }
         }, new ResponseCallback<PrivilegeDetailResponse>() {
             @Override
-            public void responseCallback(PrivilegeDetailResponse response) {
+            public void onResponse(PrivilegeDetailResponse response) {
                 onPrivilegeDetailResponse(request, navigationCallback, response, privilegesId);
             }
         });
@@ -183,15 +183,15 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
             Logger3.trace(TAG, "queryPrivilegeLevel");
             final String areaId = AreaCacheManager.getSelectedAreaId(TAG);
             PrivilegeListApi privilegeListApi = new PrivilegeListApi();
-            privilegeListApi.queryPrivileges(3, new RequestCallback<PrivilegeRequest>() {
+            privilegeListApi.sendRequest(3, new RequestCallback<PrivilegeRequest>() {
                 @Override
-                public void requestCallback(PrivilegeRequest request) {
+                public void onRequest(PrivilegeRequest request) {
                     AreaCacheManager.normalizeAreaId(areaId);
                     request.setAreaID(areaId);
                 }
             }, new ResponseCallback<PrivilegeResponse>() {
                 @Override
-                public void responseCallback(PrivilegeResponse response) {
+                public void onResponse(PrivilegeResponse response) {
                     // Only status "0" counts as success here. Any other status sends the user to
                     // the main page.
                     if ("0".equals(response.getStatusCode())) {

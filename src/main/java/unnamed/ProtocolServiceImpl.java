@@ -42,7 +42,7 @@ public class ProtocolServiceImpl implements ProtocolService {
         // Starts as agreed. The network signature is checked only on a supported device with
         // agreement checking enabled, and not for a guest who is not logged in.
         boolean isAgreeNetwork = true;
-        if (DeviceChecker.isSupportedDevice() && ChinaRomChecker.isAgreementCheckEnabled()
+        if (HuaweiDeviceChecker.isSupported() && ChinaRomChecker.isAgreementCheckEnabled()
                 && !ProtocolUtil.isGuestNotLoggedIn()) {
             isAgreeNetwork = ProtocolCacheManager.getInstance().isSignValid();
             Logger3.info(TAG, "isAcceptAndReportAgreement, isAgreeNetwork:" + isAgreeNetwork);

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Activity;
@@ -385,7 +386,7 @@ public class ShareUtil {
     @Nullable
     public static Bitmap loadShareBitmap(String path, boolean iconIfNull) {
         Context context = AppContext.getContext();
-        Bitmap bitmap = GlideUtil.getBitmap(context, path);
+        Bitmap bitmap = GlideUtil.b(context, path);
         return compressBitmap(bitmap, iconIfNull);
     }
 
@@ -533,7 +534,7 @@ public class ShareUtil {
 
         // The bitmap is checked before the task starts, so the background task can assume it is
         // non-null.
-        Observable.create(new ObservableTask<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> observableEmitter) {
                 if (observableEmitter.isDisposed()) {
@@ -679,7 +680,7 @@ public class ShareUtil {
             int flag, IWXAPI iwxapi) {
         // The icon load and the send both run on the IO scheduler, off the caller's thread. The
         // method returns before anything is sent.
-        Observable.create(new ObservableTask<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> observableEmitter) {
                 // When the emitter is already disposed, a failure toast is shown and nothing is
@@ -691,7 +692,7 @@ public class ShareUtil {
                     return;
                 }
                 Logger3.info(TAG, "shareByWechat() start getBitmap");
-                Bitmap bitmap = GlideUtil.getBitmap(context, iconURL);
+                Bitmap bitmap = GlideUtil.b(context, iconURL);
                 Logger3.info(TAG, "shareByWechat() end getBitmap");
                 // If the icon cannot be loaded, a failure toast is shown and no request is sent.
                 if (bitmap != null) {
@@ -846,7 +847,7 @@ public class ShareUtil {
         boolean ret = false;
         // With write permission already granted, a null uri is reported as a failure. Without it,
         // permission is requested and the listener and tag are passed on to the caller's flow.
-        if (CalendarPermissionHelper.hasWritePermission(activity)) {
+        if (CalendarPermissionHelper.hasStoragePermission(activity)) {
             Logger3.warn(TAG, "shareImage2System uri is null");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
         } else {

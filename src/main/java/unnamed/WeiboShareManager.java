@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Activity;
@@ -100,7 +101,7 @@ public class WeiboShareManager {
 
         Logger3.debug(TAG, "initWeiboSdk start...");
         // Without the app key no share can start, so each share entry point shows a failure toast.
-        String appKeyWeibo = EncryptedConfig.getValue("enc_weibo");
+        String appKeyWeibo = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_weibo");
         if (TextUtils.isEmpty(appKeyWeibo)) {
             Logger3.error(TAG, "initWeiboSdk appKeyWeibo is empty. cant share to weibo!");
             return false;
@@ -151,7 +152,7 @@ public class WeiboShareManager {
 
         // Compression and sending run on a background scheduler and completion is observed on the
         // main thread. subscribe() is given no handlers.
-        RxStream.create(emitter -> {
+        Observable.create(emitter -> {
             if (emitter.isDisposed()) {
                 Logger3.error(TAG, "shareImage2Weibo, observableEmitter is disposed");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
@@ -213,7 +214,7 @@ public class WeiboShareManager {
             return;
         }
 
-        RxStream.create(emitter -> {
+        Observable.create(emitter -> {
             if (emitter.isDisposed()) {
                 Logger3.error(TAG, "shareWeb2Weibo, observableEmitter is disposed");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);

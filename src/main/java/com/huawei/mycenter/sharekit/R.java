@@ -1448,4 +1448,11 @@ public final class R {
 
         public static final int include_share = 0x7f0e019a;
     }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int ic_launcher = 0x7f0804fc;
+    }
 }

@@ -4,7 +4,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.mycenter.common.util.RxBus;
 
 import unnamed.Logger3;
-import unnamed.TokenEvent;
+import unnamed.PushTokenEvent;
 
 /**
  * 接收token消息
@@ -15,6 +15,6 @@ public class MyHmsMessageService extends HmsMessageService {
         // Only the callback name is logged. The token itself goes to subscribers through the event
         // bus.
         Logger3.info("MyHmsMessageService", "onNewToken");
-        RxBus.getInstance().post(new TokenEvent(token));
+        RxBus.getInstance().post(new PushTokenEvent(token));
     }
 }

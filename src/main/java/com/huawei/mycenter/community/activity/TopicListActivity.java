@@ -80,7 +80,7 @@ public class TopicListActivity extends CommunityBaseActivity
     }
 
     protected void onRefreshStateChanged(boolean isShowCommunityBackArrow) {
-        reloadData();
+        loadData();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class TopicListActivity extends CommunityBaseActivity
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         if (topicViewModel != null && topicAdapter != null) {
             // 搜索框有内容时只清空话题列表，否则重新加载话题数据
             if (!TextUtils.isEmpty(searchView.getQuery())) {

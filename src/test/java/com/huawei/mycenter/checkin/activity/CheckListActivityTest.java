@@ -2,6 +2,7 @@ package com.huawei.mycenter.checkin.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -51,11 +52,13 @@ public class CheckListActivityTest {
         new ViewModelProvider(page).get(CheckListViewModel.class).getCampaignListLiveData().setValue(response);
 
         RecyclerView list = page.findViewById(R.id.check_recycler_view);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
         TextView firstTitle = list.getChildAt(0).findViewById(R.id.scan_campaign_title);
+        TextView secondTitle = list.getChildAt(1).findViewById(R.id.scan_campaign_title);
         assertEquals("Summer fair", firstTitle.getText().toString());
+        assertEquals("Spring fair", secondTitle.getText().toString());
     }
 
     private static CheckCampaignInfo campaign(String name, String signEndTime) {

@@ -156,7 +156,7 @@ class UpgradeBus {
             // immediately.
             if (TextUtils.equals("HARMONY", task.getSourceType())) {
                 reportStep("queryAppTicket", "0", "queryAppTicket");
-                queryTicketApi.requestTicket(this::fillTicketRequest, result -> handleTicketResponse(callback, result));
+                queryTicketApi.request(this::fillTicketRequest, result -> handleTicketResponse(callback, result));
             } else {
                 callback.accept(true);
             }
@@ -217,7 +217,7 @@ class UpgradeBus {
 
                             // With push enabled, the request also carries auto type 3 (see
                             // fillDownloadRequest).
-                            downloadApi.requestDownload(request -> UpdateFlow.this.fillDownloadRequest(pushFlag, request),
+                            downloadApi.request(request -> UpdateFlow.this.fillDownloadRequest(pushFlag, request),
                                     resp -> handleDownloadResponse(callback, resp));
                             break;
                         default:
@@ -226,7 +226,7 @@ class UpgradeBus {
                             break;
                     }
                 }
-            }).execute();
+            }).start();
         }
 
         /**

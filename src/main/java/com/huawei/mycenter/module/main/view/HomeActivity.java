@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.accountkit.receiver.AccountLogoutManager;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.accountkit.bean.SnsMessageInfo;
 import com.huawei.mycenter.common.LoginOutState;
@@ -145,7 +146,7 @@ import unnamed.LoadingDialogUtil;
 import unnamed.LocationListener;
 import unnamed.LocationPermissionHelper;
 import unnamed.Logger3;
-import unnamed.LoginFlowManager;
+import unnamed.HmsServiceManager;
 import unnamed.HmsLogoutEvent;
 import unnamed.MainPageFragment;
 import unnamed.MainViewAwareFragment;
@@ -166,11 +167,10 @@ import unnamed.ProtocolType;
 import unnamed.PushHelper;
 import unnamed.RefreshTaskEvent;
 import unnamed.RegionHelper;
-import unnamed.RemoteConfig;
+import unnamed.ConfigProvider2;
 import unnamed.BottomNavReselectListener;
 import unnamed.RewardCenterOpenInfo;
 import unnamed.RouteMonitor;
-import unnamed.SessionCleaner;
 import unnamed.SetResultEvent;
 import unnamed.ShareEvent;
 import unnamed.SnsCallbackBase;
@@ -183,7 +183,7 @@ import unnamed.TaskCountEvent;
 import unnamed.TaskExecutor;
 import unnamed.TaskListRefreshEvent;
 import unnamed.TaskServiceProvider;
-import unnamed.ThreadPoolManager;
+import com.huawei.mycenter.util.ThreadUtil;
 import unnamed.UpdateEvent;
 import unnamed.UpdateManager;
 import unnamed.ViewModelFactory;
@@ -260,7 +260,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private boolean destroyed = false;
 
     private void jumpToCrowdTest() {
-        InternalJump.jump(this, "/crowdtest/homepage", null, -1);
+        InternalJump.startUriRouter2(this, "/crowdtest/homepage", null, -1);
     }
 
     private void checkGuestModeLogin() {
@@ -363,7 +363,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     return;
                 }
             } else {
-                PushHelper.syncPushToken(this);
+                PushHelper.fetchPushToken(this);
                 Logger3.info("HomeActivity", "onAccountInfoSuccess,oversea allow asyn push token");
             }
             syncPushConsent();
@@ -491,7 +491,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         levelViewModel = (LevelPrivilegeViewModel) ViewModelFactory.get(this,
                 LevelServiceProvider.getService().getHwLevelAndPrivilegeViewModelClass());
         needReportSource = true;
-        Uri uri = IntentUtil.getSafeData(getIntent());
+        Uri uri = IntentUtil.getData(getIntent());
         if (uri != null && TextUtils.isEmpty(UriSafeUtil.getSafeParameter(uri, "from"))) {
             reportJumpIntoParams(getIntent(), "unknown");
             Logger3.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
@@ -704,7 +704,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * test is supported.
      */
     private boolean isSupportExperience() {
-        return (RemoteConfig.getInt("isSupportCrowdTest", 1) == 1 ? 1 : 0) != 0 || isSupportTask() || isSupportCrowdTest();
+        return (ConfigProvider2.getInt("isSupportCrowdTest", 1) == 1 ? 1 : 0) != 0 || isSupportTask() || isSupportCrowdTest();
     }
 
     /**
@@ -755,7 +755,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         Boolean pushEnabled = agreed != null && agreed.booleanValue() ? true : disabled;
         PushHelper.setPushEnabled(this, pushEnabled);
         if (pushEnabled && RegionHelper.getInstance().isChina()) {
-            PushHelper.syncPushToken(this);
+            PushHelper.fetchPushToken(this);
         }
     }
 
@@ -788,7 +788,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Logger3.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
         }
         bundle.putBoolean("fromHomeActivity", true);
-        InternalJump.jump(this, "/guide/guide", bundle, -1);
+        InternalJump.startUriRouter2(this, "/guide/guide", bundle, -1);
     }
 
     /**
@@ -1032,13 +1032,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * out, finishes and restarts the process.
      */
     private void restartApp() {
-        boolean loginFlowFinished = LoginFlowManager.getInstance().isLoginFlowFinished();
+        boolean loginFlowFinished = HmsServiceManager.getInstance().isLoginFlowFinished();
         Logger3.warn("HomeActivity", "restartApp, isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
         }
-        SessionCleaner.clear();
-        LoginFlowManager.getInstance().logOut();
+        AccountLogoutManager.notifyObservers();
+        HmsServiceManager.getInstance().logOut();
         Logger3.info("HomeActivity", "restartApp, finish then restart");
         finish();
         JumpUtil.restartApp();
@@ -1104,7 +1104,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         RewardBottomTabIcon icon = JsonUtil2.fromJson(clientCfgData, RewardBottomTabIcon.class);
         if (!TextUtils.isEmpty(clientCfgData) && icon != null && !TextUtils.isEmpty(icon.getNormal())
                 && !TextUtils.isEmpty(icon.getSelected())) {
-            ThreadPoolManager.getInstance().execute(() -> loadRewardTabIcon(icon));
+            ThreadUtil.runOrScheduleBackground(() -> loadRewardTabIcon(icon));
             return;
         }
         int mc_menu_privilege = R.string.mc_menu_privilege;
@@ -1338,7 +1338,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void changeToGuestMode() {
         Logger3.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
         if (initFinished) {
-            SessionCleaner.clear();
+            AccountLogoutManager.notifyObservers();
             if (GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
                 jumpToGuideActivity();
             } else {
@@ -1408,7 +1408,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Skipped while a login flow is still in progress.
      */
     private void startAutoLoginFlow() {
-        boolean loginFlowFinished = LoginFlowManager.getInstance().isLoginFlowFinished();
+        boolean loginFlowFinished = HmsServiceManager.getInstance().isLoginFlowFinished();
         Logger3.info("HomeActivity", "startAutoLoginFlow isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
@@ -1423,16 +1423,16 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void clearAppSources() {
         unregisterLanguageReceiver();
         removeCheckUpdateCallbacks();
-        RxBus.getInstance().dispose(clientCfgDisposable);
-        RxBus.getInstance().dispose(badgeDisposable);
-        RxBus.getInstance().dispose(shareDisposable);
-        RxBus.getInstance().dispose(updateDisposable);
-        RxBus.getInstance().dispose(campaignDisposable);
-        RxBus.getInstance().dispose(paddingDisposable);
-        RxBus.getInstance().dispose(logoutDisposable);
-        RxBus.getInstance().dispose(setResultDisposable);
-        RxBus.getInstance().dispose(refreshTaskDisposable);
-        RxBus.getInstance().dispose(snsMessageDisposable);
+        RxBus.getInstance().unregister(clientCfgDisposable);
+        RxBus.getInstance().unregister(badgeDisposable);
+        RxBus.getInstance().unregister(shareDisposable);
+        RxBus.getInstance().unregister(updateDisposable);
+        RxBus.getInstance().unregister(campaignDisposable);
+        RxBus.getInstance().unregister(paddingDisposable);
+        RxBus.getInstance().unregister(logoutDisposable);
+        RxBus.getInstance().unregister(setResultDisposable);
+        RxBus.getInstance().unregister(refreshTaskDisposable);
+        RxBus.getInstance().unregister(snsMessageDisposable);
         Logger3.info("HomeActivity", "clearAppSources");
     }
 
@@ -1907,7 +1907,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Bundle bundle = new Bundle();
             bundle.putString("tab", "information");
             bundle.putBoolean("support_location_param", SysCfgManager.getInstance().isSupport("location"));
-            InternalJump.jump(this, "/hot", bundle, -1);
+            InternalJump.startUriRouter2(this, "/hot", bundle, -1);
         }
     }
 
@@ -1960,7 +1960,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         boolean firstIn = CommonPreferences.getInstance().getBoolean("is_first_in", true);
         boolean support = SysCfgManager.getInstance().isSupport("quickaction");
         Logger3.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
-        int supportedVersion = SystemConfigUtil.getEmuiVersion() >= 17 && SystemConfigUtil.getEmuiVersion() < 21 ? 1 : 0;
+        int supportedVersion = SystemConfigUtil.getEmuiSdkVersion() >= 17 && SystemConfigUtil.getEmuiSdkVersion() < 21 ? 1 : 0;
         int needShow = !firstIn
                 && currentTimeMillis - CommonPreferences.getInstance().getLong("last_exit_app_time", lastBackPressTime) <= 7200000L
                 || !support ? 0 : 1;
@@ -2223,7 +2223,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Bundle bundle = new Bundle();
             bundle.putString("tab", "campaign");
             bundle.putBoolean("support_location_param", SysCfgManager.getInstance().isSupport("location"));
-            InternalJump.jump(this, "/hot", bundle, -1);
+            InternalJump.startUriRouter2(this, "/hot", bundle, -1);
         }
     }
 
@@ -2234,7 +2234,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void openEnergyLevel() {
-        InternalJump.jump(this, "/energylevel", null, -1);
+        InternalJump.startUriRouter2(this, "/energylevel", null, -1);
     }
 
     /**
@@ -2316,7 +2316,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         super.onCreate(bundle);
         DialogQueue.getInstance().clear();
         resetAnimatorDurationScale();
-        launchUri = IntentUtil.getSafeData(getIntent());
+        launchUri = IntentUtil.getData(getIntent());
         startMainFlow();
         countryCheckStarted = false;
         initFragmentsDone = false;
@@ -2476,7 +2476,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         Logger3.info("HomeActivity", "BaseMainActivity onResume");
         loadData(true);
         blurEffectEnabled = ScreenUtils.isBlurEffectEnabled();
-        Logger3.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
+        Logger3.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiSdkVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
         if (blurEffectEnabled) {
             if (blurHelper == null) {
                 blurHelper = new BlurHelper(this);
@@ -2486,8 +2486,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_bottom_navigation_color));
         if (!HuaweiDeviceChecker.isHuaweiDevice() && !HmsPackageHelper.isHmsInstalled(getApplicationContext())) {
-            SessionCleaner.clear();
-            InternalJump.jump(this, "/guide/guide", null, -1);
+            AccountLogoutManager.notifyObservers();
+            InternalJump.startUriRouter2(this, "/guide/guide", null, -1);
         }
     }
 

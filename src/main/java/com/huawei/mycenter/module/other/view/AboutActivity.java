@@ -22,6 +22,7 @@ import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.ViewClickUtil;
@@ -34,7 +35,7 @@ import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.TimeUtil2;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -45,10 +46,10 @@ import java.util.Map;
 import unnamed.AccountService2;
 import unnamed.ClickTracker;
 import unnamed.CommonOnceCache;
+import unnamed.DarkModeUtil;
 import unnamed.ComponentManager;
 import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
-import unnamed.EmuiUtil;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Labelable;
 import unnamed.LogReporter;
@@ -68,7 +69,7 @@ import unnamed.ViewUtils;
  * 关于页面.
  */
 public class AboutActivity extends BaseActivity
-        implements View.OnClickListener, Labelable, PopupMenuHelper.OnItemClickListener {
+        implements View.OnClickListener, Labelable, PopupMenuHelper.OnMenuItemClickListener {
     /**
      * About page: version, license or overseas notice, ICP filing, log-report switch, and entries
      * for stop service, SDK list, information list, service phone and account unregistration.
@@ -119,7 +120,7 @@ public class AboutActivity extends BaseActivity
         pageInfo.setActivityViewName("AboutActivity");
         pageInfo.setPageId("0204");
         pageInfo.setPageName("about_page");
-        pageInfo.setPageStep(pageStep);
+        pageInfo.setPageStep(biPageStep);
         return pageInfo;
     }
 
@@ -132,19 +133,19 @@ public class AboutActivity extends BaseActivity
     protected int getLayoutResId() {
         // A huge font scale swaps in a separate layout, so both layouts must contain every id
         // looked up in this class.
-        return FontScaleUtils.isHugeFont(this)
+        return FontScaleUtils.isLargeFont(this)
                 ? R.layout.activity_about_huge_font : R.layout.activity_about;
     }
 
     @Override
     protected void initPageContent() {
         getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
-        StatusBarUtil.setStatusBarDarkMode(getWindow(), EmuiUtil.isDarkMode(this));
+        StatusBarUtil.setStatusBarStyle(getWindow(), !DarkModeUtil.isDarkMode(this));
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
 
         TextView version = findViewById(R.id.version);
         version.setText(PackageUtils.getVersionName(this));
-        FontScaleUtils.limitFontScale(version, 2, 1);
+        FontScaleUtils.setMaxLinesByFont(version, 2, 1);
         sourceText = findViewById(R.id.source);
 
         // The region decides the license area. China gets the open-source link plus protocol
@@ -186,7 +187,7 @@ public class AboutActivity extends BaseActivity
         }
         findViewById(R.id.reportLog).setVisibility(View.GONE);
         itemCardView = findViewById(R.id.ll_item_card);
-        DisplayUtil2.adjustColumnMargin(itemCardView, 0, 0);
+        DisplayUtil2.setMarginStartEnd(itemCardView, 0, 0);
         TextView hiHealthTv = findViewById(R.id.tv_app_name);
         TextView versionNameTv = findViewById(R.id.tv_version_name);
         // The app name, version label and version number are joined on separate lines so the
@@ -211,7 +212,7 @@ public class AboutActivity extends BaseActivity
         // Wide screens use 96dp, others 72dp. The pixel value is truncated to int for width and
         // height.
         float size = getResources().getDimension(
-                DisplayUtil2.isWideScreen(this) ? R.dimen.dp96 : R.dimen.dp72);
+                ScreenUtils.isWideScreen(this) ? R.dimen.dp96 : R.dimen.dp72);
         lp.width = (int) size;
         lp.height = (int) size;
         logoImage.setLayoutParams(lp);
@@ -313,7 +314,7 @@ public class AboutActivity extends BaseActivity
             clickType = "1";
         } else if (vId == R.id.item_sdk_list) {
             // sdk信息列表
-            JumpUtil.jumpByAction(this, "action_third_sdk_list");
+            JumpUtil.jumpAgreementOrPrivacyStatement(this, "action_third_sdk_list");
             clickType = "3";
         } else if (vId == R.id.item_information_list) {
             // 应用信息列表
@@ -323,19 +324,18 @@ public class AboutActivity extends BaseActivity
             } else {
                 suKey = "action_information_list_third";
             }
-            JumpUtil.jumpByAction(this, suKey);
+            JumpUtil.jumpAgreementOrPrivacyStatement(this, suKey);
             clickType = "4";
         } else if (vId == R.id.rl_service_phone) {
-            JumpUtil.jumpByUri(this, "tel:"
-                    + ResourceUtil.getString(R.string.mc_phone_number));
+            JumpUtil.jumpDial(this, ResourceUtil.getString(R.string.mc_phone_number));
             clickType = "5";
         } else if (vId == 1) {
             // The popup is created on first use and reused afterwards.
             if (unregisterPopupMenu == null) {
                 unregisterPopupMenu = new PopupMenuHelper(view, R.menu.pop_menu_unregister);
-                unregisterPopupMenu.setOnItemClickListener(this);
+                unregisterPopupMenu.setOnMenuItemClickListener(this);
             }
-            unregisterPopupMenu.show(DisplayUtil2.getPopupOffset(this));
+            unregisterPopupMenu.show(DisplayUtil2.getScreenWidth(this));
         }
         if (!TextUtils.isEmpty(clickType)) {
             reportCardClick(clickType);
@@ -348,7 +348,7 @@ public class AboutActivity extends BaseActivity
      * @param clickType clickType
      */
     private void reportCardClick(String clickType) {
-        MyCenterAnalytics.reportEvent("",
+        MyCenterAnalytics.reportEventWithParams("",
                 "CLICK_MINE_ABOUT_CARD_LIST",
                 buildReportMap(clickType));
     }
@@ -385,7 +385,7 @@ public class AboutActivity extends BaseActivity
     }
 
     @Override
-    public void onItemClick(MenuItem item, int position) {
+    public void onMenuItemClick(MenuItem item, int position) {
         if (item.getItemId() == R.id.mc_account_unregister) {
             jumpToUnregisterAccount();
         }
@@ -397,12 +397,12 @@ public class AboutActivity extends BaseActivity
     private void jumpToUnregisterAccount() {
         Logger3.print(TAG, "jumpUnRegisterAccount");
         reportStopServiceClear();
-        InternalJump.navigate(this, "/about/unRegister_account", null, -1);
+        InternalJump.startUriRouter2(this, "/about/unRegister_account", null, -1);
     }
 
     private void jumpToOverseaNotice() {
         Logger3.print(TAG, "jumpOverseaUserNotice");
-        InternalJump.navigate(this, "/about/notify", null, -1);
+        InternalJump.startUriRouter2(this, "/about/notify", null, -1);
     }
 
     /**
@@ -413,7 +413,7 @@ public class AboutActivity extends BaseActivity
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("pageid", "0204");
         map.put("pagename", "about_page");
-        MyCenterAnalytics.reportEvent("",
+        MyCenterAnalytics.reportEventWithParams("",
                 "CLICK_MINE_ABOUT_STOP_SERVICE_CLEAR", map);
     }
 
@@ -433,13 +433,13 @@ public class AboutActivity extends BaseActivity
 
     private void showStopServiceDialog() {
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.setContent(R.string.mc_setting_center_content);
-        builder.setTitle(R.string.mc_dialog_exit_app);
-        builder.setPositiveText(R.string.mc_setting_popup_stop);
-        builder.setNegativeText(R.string.mc_setting_popup_cancel);
-        builder.setCancelable(true);
-        builder.setPositiveTextColor(R.color.mc_dialog_button_delete);
-        builder.setClickListener(new DialogClickListener() {
+        builder.setTextRes(R.string.mc_setting_center_content);
+        builder.setTitleRes(R.string.mc_dialog_exit_app);
+        builder.setConfirmButtonTextRes(R.string.mc_setting_popup_stop);
+        builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
+        builder.setCancelable2(true);
+        builder.setTextColorRes(R.color.mc_dialog_button_delete);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View unused) {
                 Logger3.info(TAG, "showSettingDialog, onPositiveClick", false);
@@ -465,7 +465,7 @@ public class AboutActivity extends BaseActivity
         AppUtil.clearLocalData(getApplicationContext());
         PreferenceManager.getInstance().clearAll();
         CommonOnceCache.getInstance()
-                .putString("key_stop_service_and_exit", TimeUtil2.formatCurrentTime("yyyyMMddHHmmssSSS"));
+                .putString("key_stop_service_and_exit", DateUtil.formatNow("yyyyMMddHHmmssSSS"));
         ApplicationManager.getInstance().getApplication().onToastHook(null, null);
     }
 
@@ -473,7 +473,7 @@ public class AboutActivity extends BaseActivity
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("pageid", "0204");
         map.put("pagename", "about_page");
-        MyCenterAnalytics.reportEvent("",
+        MyCenterAnalytics.reportEventWithParams("",
                 "CLICK_MINE_ABOUT_STOP_SERVICE_CANCEL", map);
     }
 
@@ -580,8 +580,8 @@ public class AboutActivity extends BaseActivity
          */
         private void reportPushOff(boolean isChecked) {
             ClickTracker tracker = ClickTracker.create("CLICK_RECEIVE_PUSH");
-            tracker.put("pageExtend", String.valueOf(isChecked ? 1 : 0));
-            tracker.report();
+            tracker.addParam("pageExtend", String.valueOf(isChecked ? 1 : 0));
+            tracker.send();
         }
     }
 }

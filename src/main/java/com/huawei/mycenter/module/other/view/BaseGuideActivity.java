@@ -352,7 +352,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
             ServiceInfoCache.clearServiceInfo();
             String stopFlag = CommonOnceCache.getInstance().getString("key_stop_service_and_exit", "");
             if (!TextUtils.isEmpty(stopFlag)) {
-                MyCenterAnalytics.reportServiceStop(stopFlag);
+                MyCenterAnalytics.reportAboutStopServiceClick(stopFlag);
                 CommonOnceCache.getInstance().remove("key_stop_service_and_exit");
             }
         });
@@ -382,8 +382,8 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      */
     public void showLoadingDialog() {
         // Any existing loading dialog is cancelled first, so repeated calls do not stack dialogs.
-        ActivityMonitor.getInstance().cancelDialog("LOADING_DIALOG_TAG");
-        ActivityMonitor.getInstance().showDialog(this);
+        ActivityMonitor.getInstance().dismissDialog("LOADING_DIALOG_TAG");
+        ActivityMonitor.getInstance().showLoading(this, 0);
     }
 
     /**
@@ -544,7 +544,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
             return;
         }
         // Runs before anything else reads the account mode.
-        if (com.huawei.secure.android.common.intent.a.b(this.getIntent(), "needSetUserMode", false)) {
+        if (IntentUtil.getBooleanExtra(this.getIntent(), "needSetUserMode", false)) {
             AccountService2.getInstance().setGuestMode(false);
             Logger3.info("BaseGuideActivity", "user mode restart need set user mode.");
         }
@@ -557,13 +557,13 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
         if (savedInstanceState != null) {
             com.huawei.secure.android.common.intent.b bundle =
                     new com.huawei.secure.android.common.intent.b(savedInstanceState);
-            this.ignoreOverseasProtocolSign = bundle.d("ignoreOverseasProtocolSign", false);
-            this.ignorePermissionRequested = bundle.d("ignorePermissionRequested", false);
+            this.ignoreOverseasProtocolSign = bundle.a("ignoreOverseasProtocolSign", false);
+            this.ignorePermissionRequested = bundle.a("ignorePermissionRequested", false);
         }
 
         Intent intent = this.getIntent();
         // When launched from HomeActivity the previous from-setting value is kept.
-        if (!com.huawei.secure.android.common.intent.a.b(intent, "fromHomeActivity", false)) {
+        if (!IntentUtil.getBooleanExtra(intent, "fromHomeActivity", false)) {
             ConfigManager.getInstance().setFromSetting(this.isFromSetting());
         }
 
@@ -573,7 +573,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
 
         // Must be read before either flow starts, because buildFlowParams and the callbacks branch
         // on it.
-        this.jumpSource = com.huawei.secure.android.common.intent.a.c(this.getIntent(), "jumpGuideSource");
+        this.jumpSource = IntentUtil.getStringExtra(this.getIntent(), "jumpGuideSource");
         Logger3.info("BaseGuideActivity", "mJumpSource: " + this.jumpSource);
         LanguageCacheHelper.checkLanguage();
         AppUpdateCacheHelper.checkAppVersion();
@@ -672,7 +672,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      * dismissLoadingDialog
      */
     public void dismissLoadingDialog() {
-        ActivityMonitor.dismissDialogs();
+        ActivityMonitor.hideLoading();
     }
 
     /**

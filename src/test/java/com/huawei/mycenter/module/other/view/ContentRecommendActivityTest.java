@@ -2,10 +2,13 @@ package com.huawei.mycenter.module.other.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.CompoundButton;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ApplicationManager;
@@ -24,13 +27,14 @@ import unnamed.SharedPrefsManager;
 
 /**
  * With recommendations switched off, the content preferences row only says that they must be on
- * first. Created and started only: resuming asks the account service.
+ * first; switching them off needs a confirmation. Created and started only: resuming asks the
+ * account service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ContentRecommendActivityTest {
     @Test
-    public void preferencesStayClosedWhileRecommendationsAreOff() {
+    public void preferencesStayClosedWhileRecommendationsAreOff() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         AppContext.init(app);
         ApplicationManager.getInstance().initContext(app);
@@ -41,10 +45,34 @@ public class ContentRecommendActivityTest {
         CompoundButton recommendSwitch = page.findViewById(R.id.right_switch);
         assertFalse(recommendSwitch.isChecked());
 
+        // Taps within 600 ms of the last tap anywhere in the app are dropped as rapid clicks.
+        Thread.sleep(700);
         page.findViewById(R.id.layout_content_preferences).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(app.getString(R.string.content_preferences_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void switchingRecommendationsOffAsksFirstAndCancelKeepsThemOn() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ApplicationManager.getInstance().initContext(app);
+        SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
+        ContentRecommendActivity page =
+                Robolectric.buildActivity(ContentRecommendActivity.class).create().start().get();
+        CompoundButton recommendSwitch = page.findViewById(R.id.right_switch);
+
+        recommendSwitch.setPressed(true);
+        recommendSwitch.setChecked(false);
+        recommendSwitch.setPressed(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("CUSTOM_DIALOG");
+        dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(recommendSwitch.isChecked());
+        assertTrue(SharedPrefsManager.getInstance().getBoolean("RECEIVE_RECOMMEND_MESSAGE", false));
     }
 }

@@ -29,7 +29,7 @@ import unnamed.AppContext;
 @Config(application = BaseApplication.class)
 public class PersonalizedSettingActivityTest {
     @Test
-    public void offlineTapOnRecommendationRowShowsTheNetworkToast() {
+    public void offlineTapOnRecommendationRowShowsTheNetworkToast() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         AppContext.init(app);
         ApplicationManager.getInstance().initContext(app);
@@ -38,6 +38,8 @@ public class PersonalizedSettingActivityTest {
 
         PersonalizedSettingActivity page =
                 Robolectric.buildActivity(PersonalizedSettingActivity.class).create().start().get();
+        // Taps within 600 ms of the last tap anywhere in the app are dropped as rapid clicks.
+        Thread.sleep(700);
         page.findViewById(R.id.layout_content_recommend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.huawei.mycenter.bundle.community.behavior.ShakeBehavior;
+import com.huawei.mycenter.commonkit.behavior.ShakeBehavior;
 
 public class RewardsCenterTitleBehavior extends ShakeBehavior {
     /**

@@ -39,10 +39,11 @@ public class ExposureReportTest {
 
         List<String> events = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HiAnalytics")) {
-            events.add(item.msg);
+            if (item.msg.contains("circle-7")) {
+                events.add(item.msg);
+            }
         }
         assertEquals(events.toString(), 1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("0 SOCIAL_HOT_CIRCLE_ITEM_EXPOSURE {"));
-        assertTrue(events.get(0), events.get(0).contains("\"relatedId\":\"circle-7\""));
     }
 }

@@ -51,7 +51,7 @@ import unnamed.LocationListener;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
-import unnamed.SwitchChangedEvent;
+import unnamed.ClientCfgChangeEvent;
 import unnamed.SwitchConfig;
 import unnamed.ViewUtils;
 
@@ -137,7 +137,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     /**
      * 订阅开关变更消息
      */
-    private static class InfoTabChangeConsumer implements Consumer<SwitchChangedEvent> {
+    private static class InfoTabChangeConsumer implements Consumer<ClientCfgChangeEvent> {
         /**
          * Last switch value acted on. It is seeded at registration, after initData has run
          * initTabs, so it matches the tabs on screen and only a real change calls updateInfoTab.
@@ -155,8 +155,8 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         }
 
         @Override
-        public void accept(SwitchChangedEvent switchChangedEvent) {
-            List<String> changedKeys = switchChangedEvent.getChangedKeys();
+        public void accept(ClientCfgChangeEvent clientCfgChangeEvent) {
+            List<String> changedKeys = clientCfgChangeEvent.getChangedKeys();
             // A null key list is treated as "anything may have changed", so the switch is read
             // again.
             if (changedKeys == null || changedKeys.contains("infoTabControl")) {
@@ -256,7 +256,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         mLocationManager = LocationObservers.subscribe(this);
         initData();
         //根据开关，设置信息页签是否显示
-        mInfoTabDisposable = RxBus.getInstance().registerOn(SwitchChangedEvent.class,
+        mInfoTabDisposable = RxBus.getInstance().registerOn(ClientCfgChangeEvent.class,
             new InfoTabChangeConsumer(this, mInfoTabEnabled), AndroidSchedulers.mainThread());
     }
 

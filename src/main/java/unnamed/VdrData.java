@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One reading of vehicle dead-reckoning data, handed to VdrDataListener.
+ */
+public class VdrData {
+}

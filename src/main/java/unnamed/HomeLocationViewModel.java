@@ -29,12 +29,12 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
 
     /**
      * Reports the account state first. Then it feeds the cached selected area through
-     * onAreaChanged, so observers get it at once if it passes the filter there.
+     * onLocationChanged, so observers get it at once if it passes the filter there.
      */
     public void startLocation(boolean hasAddressRight, boolean needUpdateAddress) {
         LocationObservers.handleAccountState(hasAddressRight, needUpdateAddress);
         AreaJson areaJson = AreaCacheManager.getSelectedArea("BaseHomeLocationViewModel");
-        onAreaChanged(areaJson);
+        onLocationChanged(areaJson);
     }
 
     /**
@@ -51,7 +51,7 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
         locationSubscriber = LocationObservers.subscribe(locationCallback);
     }
 
-    public void stopLocation() {
+    public void startLocation() {
         if (!AccountUtils.isGuestMode3() && locationSubscriber != null) {
             locationSubscriber.startLocation();
         }
@@ -64,20 +64,21 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
     }
 
     @Override
-    public void onAreaChanged(@NonNull AreaJson area) {
+    public void onLocationChanged(@NonNull AreaJson area) {
         // only areas in state 1 are published, and only when they differ from the current one
         if (area.getState() != 1) {
             return;
         }
         // selectedArea is null until the first area is published, so the first area in state 1
         // always gets through.
-        if (selectedArea != null && AreaUtils.isAreaMatch(area, selectedArea.getAreaID())) {
+        if (selectedArea != null && LocationUtil.isAreaMatch(area, selectedArea.getAreaID())) {
             return;
         }
         // Stored before posting, so a repeat of the same area is dropped.
         selectedArea = area;
         // postValue may be called off the main thread; observers get the value later on the main
         // thread.
+        areaLiveData.postValue(area);
         getAreaLiveData().postValue(area);
     }
 

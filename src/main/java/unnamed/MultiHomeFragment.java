@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -17,7 +17,7 @@ import android.view.animation.AnimationUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.SystemBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.sharekit.R;
@@ -174,7 +174,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
                 Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
                     public void subscribe(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap bitmap = GlideUtil.getBitmap(activityRef.get(), iconUrl);
+                        Bitmap bitmap = GlideUtil.b(activityRef.get(), iconUrl);
                         if (bitmap != null) {
                             bitmaps.put(iconUrl.hashCode(), bitmap);
                             Logger3.info("ShareDialog", "preload image success");
@@ -234,7 +234,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
         }
         FragmentActivity baseActivity = activityRef.get();
         if (baseActivity instanceof BaseActivity) {
-            SystemBarUtil.setNavigationBarColor(baseActivity, ResourceUtil.getColor(R.color.emui_color_subbg));
+            StatusBarUtil.setNavigationBarColor(baseActivity, ResourceUtil.getColor(R.color.emui_color_subbg));
         }
         if (dismissListener != null) {
             dismissListener.onDismiss();
@@ -264,7 +264,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
 
         FragmentActivity baseActivity = activityRef.get();
         if (baseActivity != null) {
-            SystemBarUtil.setNavigationBarColor(baseActivity, ResourceUtil.getColor(R.color.navigation_bg));
+            StatusBarUtil.setNavigationBarColor(baseActivity, ResourceUtil.getColor(R.color.navigation_bg));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;

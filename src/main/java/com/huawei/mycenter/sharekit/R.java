@@ -1427,6 +1427,7 @@ public final class R {
         private color() {
         }
 
+        public static final int emui_color_subbg = 0x7f060193;
         public static final int navigation_bg = 0x7f0606d1;
     }
 
@@ -1440,6 +1441,8 @@ public final class R {
         public static final int btn_share_timeline = 0x7f0a0d2d;
         public static final int btn_share_weibo = 0x7f0a0d2e;
         public static final int ll_share = 0x7f0a0ded;
+        public static final int dialog_view_share = 0x7f0a106b;
+        public static final int view_dismiss = 0x7f0a106c;
     }
 
     public static final class layout {
@@ -1447,6 +1450,7 @@ public final class R {
         }
 
         public static final int include_share = 0x7f0e019a;
+        public static final int view_share_dialog = 0x7f0e02ad;
     }
 
     public static final class drawable {
@@ -1454,5 +1458,13 @@ public final class R {
         }
 
         public static final int ic_launcher = 0x7f0804fc;
+    }
+
+    public static final class anim {
+        private anim() {
+        }
+
+        public static final int dialog_enter = 0x7f010020;
+        public static final int dialog_exit = 0x7f010021;
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.LabelListener;
+import unnamed.LabelChangeListener;
 
 /**
  * 发帖话题标签及历史浏览标签的布局适配器
@@ -31,7 +31,7 @@ public class PicLabelAdapter extends RecyclerView.Adapter<PicLabelAdapter.LabelV
      * keeping the caller's list.
      */
     private List<String> labels = new ArrayList<>();
-    private LabelListener listener;
+    private LabelChangeListener listener;
     private String mode;
 
     public PicLabelAdapter(String mode) {
@@ -77,7 +77,7 @@ public class PicLabelAdapter extends RecyclerView.Adapter<PicLabelAdapter.LabelV
         notifyDataSetChanged();
     }
 
-    public void setListener(LabelListener listener) {
+    public void setListener(LabelChangeListener listener) {
         this.listener = listener;
     }
 
@@ -118,7 +118,7 @@ public class PicLabelAdapter extends RecyclerView.Adapter<PicLabelAdapter.LabelV
                     if (listener != null) {
                         List<String> tags = new ArrayList<>();
                         tags.add(tag);
-                        listener.onLabelSelected(tags);
+                        listener.onLabelsAdded(tags);
                         AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_HISTORY_TAG_BUTTON", map);
                     }
                 }
@@ -129,7 +129,7 @@ public class PicLabelAdapter extends RecyclerView.Adapter<PicLabelAdapter.LabelV
                     // stays. Removal and redraw happen even with no listener.
                     labels.remove(tag);
                     if (listener != null) {
-                        listener.onLabelDeleted(tag);
+                        listener.onLabelRemoved(tag);
                         AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_DELETE_TAG_BUTTON", map);
                     }
                     notifyDataSetChanged();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.huawei.mycenter.common.R;
-import com.huawei.mycenter.util.LayoutUtils;
+import com.huawei.mycenter.util.LanguageUtil;
 
 
 /**
@@ -143,7 +143,7 @@ public class ImageTextView extends AppCompatTextView {
         if (drawableTintColor != 0) {
             drawable.setColorFilter(new PorterDuffColorFilter(drawableTintColor, PorterDuff.Mode.SRC_IN));
         }
-        drawable.setAutoMirrored(LayoutUtils.isRtl());
+        drawable.setAutoMirrored(LanguageUtil.isRtlLayout());
         int intrinsicWidth = drawable.getIntrinsicWidth();
         int intrinsicHeight = drawable.getIntrinsicHeight();
 

@@ -1,11 +1,11 @@
 package com.huawei.mycenter.guidetaskkit.util;
 
-import unnamed.BiFunctionThrowing;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * 两个合并时,只处理第一个.
  */
-public final class SingletonFirstCombiner implements BiFunctionThrowing<String, String, String> {
+public final class SingletonFirstCombiner implements BiFunction<String, String, String> {
     public static final SingletonFirstCombiner INSTANCE = new SingletonFirstCombiner();
 
     private SingletonFirstCombiner() {

@@ -9,7 +9,17 @@ import com.huawei.hms.support.api.entity.auth.Scope;
 import java.util.ArrayList;
 
 public class IntraAuthParams extends IntraAbstractAuthParams {
-    public static final Parcelable.Creator<IntraAuthParams> CREATOR = new a();
+    public static final Parcelable.Creator<IntraAuthParams> CREATOR = new Parcelable.Creator<IntraAuthParams>() {
+        @Override
+        public IntraAuthParams createFromParcel(Parcel parcel) {
+            return new IntraAuthParams(parcel);
+        }
+
+        @Override
+        public IntraAuthParams[] newArray(int size) {
+            return new IntraAuthParams[size];
+        }
+    };
 
     protected IntraAuthParams(ArrayList<Scope> arrayList, ArrayList<PermissionInfo> arrayList2) {
         super(arrayList, arrayList2);

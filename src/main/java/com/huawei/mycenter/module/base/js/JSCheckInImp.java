@@ -7,12 +7,12 @@ import unnamed.RouterUtils;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCheckIn;
 
-import unnamed.RegisterJsInterface;
+import unnamed.Route;
 
 /**
  * 跳转点集相关页面
  */
-@RegisterJsInterface(uri = JSCheckIn.class)
+@Route(uri = JSCheckIn.class)
 public class JSCheckInImp implements JSCheckIn {
     private JsEngine mJsEngine;
 

@@ -83,7 +83,7 @@ public class JSGeneralSPImp implements JSGeneralSP {
     public void setGeneralIntSP(String key, int value) {
         if (Arrays.asList(whileArray).contains(key)) {
             CommunityPreferences.getInstance()
-                .putInt(key, value);
+                .putIntAsync(key, value);
         } else {
             Logger3.f(TAG, "key is not in whileList");
         }

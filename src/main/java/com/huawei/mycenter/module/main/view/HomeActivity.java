@@ -142,7 +142,7 @@ import unnamed.InitFlowManager;
 import unnamed.LaunchSourceManager;
 import unnamed.LevelPrivilegeViewModel;
 import unnamed.LevelServiceProvider;
-import unnamed.LoadingDialogUtil;
+import unnamed.ActivityMonitor;
 import unnamed.LocationListener;
 import unnamed.LocationPermissionHelper;
 import unnamed.Logger3;
@@ -286,7 +286,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         HomeLocationViewModel viewModel = locationViewModel;
         if (viewModel != null) {
-            viewModel.onLoginChecked(hasLogin, isLoginOut);
+            viewModel.startLocation(hasLogin, isLoginOut);
         }
     }
 
@@ -695,7 +695,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         loginInfoProcess(wrapper);
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseHomeFragment) {
-            ((BaseHomeFragment) fragment).onLoginResult(wrapper.isLogin());
+            ((BaseHomeFragment) fragment).onHmsLoginResult(wrapper.isLogin());
         }
     }
 
@@ -855,12 +855,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     /**
-     * When viewState is 2, the screen is replaced with a load or network error. An existing
+     * When pageState is 2, the screen is replaced with a load or network error. An existing
      * account with an id other than "-1" is left alone. Otherwise Huawei devices without a
      * European ROM switch to guest mode, and all others are forced to log in.
      */
     private void accountLoginFail(boolean hasLogin) {
-        if (2 == viewState) {
+        if (2 == pageState) {
             Logger3.info("HomeActivity", "accountLoginFail, login failed and cur show loading change show ui.");
             if (NetworkUtils.isNetworkAvailable()) {
                 showLoadError("60001", "0");
@@ -1320,7 +1320,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * ExitDialogListener.
      */
     private void showServiceCountryTip() {
-        showAlertDialog(R.string.mc_cant_get_account_service_country_tip, R.string.mc_i_get_it, 0, false, new ExitDialogListener(), null);
+        showSimpleCustomDialog(R.string.mc_cant_get_account_service_country_tip, R.string.mc_i_get_it, 0, false, new ExitDialogListener(), null);
         Fragment fragment = findFragment("home");
         if (fragment instanceof MainPageFragment) {
             ((MainPageFragment) fragment).onCountryNotSupported();
@@ -1348,7 +1348,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showExitDialog() {
-        LoadingDialogUtil.hide();
+        ActivityMonitor.hideLoading();
         Logger3.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
         AccountDialogUtil.showExitDialog(this, AccountService2.getInstance().getRegCountry(),
                 AccountService2.getInstance().getServiceCountryCode(), new ExitDialogListener());
@@ -1357,7 +1357,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void checkFlowProtocol() {
         Logger3.info("HomeActivity", "checkFlowProtocol...");
         ProtocolHelper iProtocolHelper = ProtocolServiceProvider.getInstance().getIProtocolHelper();
-        showLoadingDialog();
+        ActivityMonitor.getInstance().showLoading(this, 0);
         iProtocolHelper.checkProtocol(this, null, new ProtocolCheckCallback() {
             @Override
             public void onDisagreed(ProtocolType type) {
@@ -1383,7 +1383,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showShortcutDialog() {
-        showAlertDialog(R.string.mc_if_create_shortcut, R.string.mc_create, R.string.mc_exit, true, new DialogClickListener() {
+        showSimpleCustomDialog(R.string.mc_if_create_shortcut, R.string.mc_create, R.string.mc_exit, true, new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
                 MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
@@ -1448,7 +1448,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         gradeTransViewModel = ViewModelFactory.get(this, GradeTransViewModel.class);
         msgCountViewModel = (MsgCountViewModel) ViewModelFactory.getApplicationScoped(this,
                 MessageServiceProvider.getService().getMsgCountViewModelClass());
-        locationViewModel.attach(this);
+        locationViewModel.bindLocationCallback(this);
         getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
         horizontalNavigationView = (HwBottomNavigationView) findViewById(R.id.navigationView_horizontal);
         verticalNavigationView = (HwBottomNavigationView) findViewById(R.id.navigationView_vertical);

@@ -913,7 +913,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         } else if (requestCode == Integer.MAX_VALUE) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ExperienceHost host = CrowdTestRouter.getHost();
+                ExperienceHost host = CrowdTestRouter.getCrowdTestService();
                 PermissionRequestListener storageListener =
                         host != null ? host.getStoragePermissionRequestListener(webView, activity) : null;
                 Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_CODE_SPECIAL");
@@ -2071,7 +2071,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (ShareDialog.isShowing()) {
             ShareDialog.getInstance().dismiss();
         }
-        Optional.ofNullable(CrowdTestRouter.getHost()).ifPresent(this::destroyWebViewCallback);
+        Optional.ofNullable(CrowdTestRouter.getCrowdTestService()).ifPresent(this::destroyWebViewCallback);
         PermissionUsageViewUtil.reset();
     }
 
@@ -2095,7 +2095,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     && (activityListener == null && needRefresh || contentContainer.getVisibility() == View.GONE)) {
                 loadData();
             }
-            Optional.ofNullable(CrowdTestRouter.getHost())
+            Optional.ofNullable(CrowdTestRouter.getCrowdTestService())
                     .ifPresent(host -> host.onWebViewResume(context));
         }
         // Back from location settings on the native locate path (request 1009/1010): location

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.huawei.mycenter.accountkit.export.AccountHelper;
+
 import unnamed.Logger3;
 
 /**
@@ -12,6 +14,11 @@ import unnamed.Logger3;
  */
 
 public abstract class BaseHomeFragment extends LazyFragment {
+    /**
+     * Runtime permissions the page needs before it loads location-bound data; none unless a page sets them.
+     */
+    protected String[] requiredPermissions = new String[0];
+
     /**
      * 单Activity场景下，判断首页是否处于前台
      */
@@ -94,6 +101,7 @@ public abstract class BaseHomeFragment extends LazyFragment {
     @Override
     public void onLazyInit() {
         super.onLazyInit();
+        loadPageData(false);
         reportPageShow();
         // 页面在显示前已经进入前台状态
         if (pendingForeground) {
@@ -125,5 +133,64 @@ public abstract class BaseHomeFragment extends LazyFragment {
             return;
         }
         super.setArguments(bundle);
+    }
+
+    /**
+     * Whether this page is the one the user sees now.
+     */
+    protected boolean isPageVisible() {
+        return isVisibleToUser();
+    }
+
+    /**
+     * Loads the signed-in user's data, or the guest data in guest mode.
+     */
+    private void loadPageData(boolean isReload) {
+        if (AccountHelper.isGuestMode2()) {
+            onGuestDataLoad(isReload);
+        } else {
+            onDataLoad2(isReload);
+        }
+    }
+
+    /**
+     * Loads the page's data for the signed-in user; isReload is false for the first load.
+     */
+    protected void onDataLoad2(boolean isReload) {
+    }
+
+    /**
+     * Loads what a guest sees; isReload is false for the first load.
+     */
+    protected void onGuestDataLoad(boolean isReload) {
+    }
+
+    /**
+     * The HMS sign-in finished; a page that was already loaded loads again for the user.
+     */
+    public void onHmsLoginResult(boolean isLogin) {
+        if (isLogin && getView() != null) {
+            onDataLoad2(true);
+        }
+    }
+
+    /**
+     * The app switched between guest and user mode; a page that was already loaded loads again.
+     */
+    public void onUserModeChanged(boolean isGuestMode) {
+        if (getView() == null) {
+            return;
+        }
+        if (isGuestMode) {
+            onGuestDataLoad(true);
+        } else {
+            onDataLoad2(true);
+        }
+    }
+
+    /**
+     * The account signed out; pages drop what they show of it.
+     */
+    public void onAccountLogout() {
     }
 }

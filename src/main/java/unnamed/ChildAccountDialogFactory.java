@@ -10,7 +10,7 @@ import com.huawei.mycenter.module.base.view.unifieddialog.pop.ChildrenAccountDia
  * 子账号弹窗
  *
  */
-public class ChildAccountDialogFactory extends BaseDialog<String> {
+public class ChildAccountDialogFactory extends AppDialog<String> {
 
     /**
      * Passes null as the first base argument; the string becomes the dialog payload.
@@ -20,7 +20,7 @@ public class ChildAccountDialogFactory extends BaseDialog<String> {
     }
 
     @Override
-    public int getLayoutType() {
+    public int getType() {
         return 12;
     }
 

@@ -5,4 +5,12 @@ package unnamed;
  */
 public interface DialogFactory {
     AppDialog createDialog(int id, Object data);
+
+    default AppDialog createDialog(int id) {
+        return createDialog(id, null);
+    }
+
+    static DialogFactory getInstance() {
+        return AppDialogFactory.INSTANCE;
+    }
 }

@@ -31,4 +31,23 @@ public interface DialogView<T> {
      */
     default void setListener(ResultCallback5 listener) {
     }
+
+    /**
+     * Adds one who is told when the dialog is gone.
+     */
+    default void addDismissCallback(ResultCallback5 callback) {
+    }
+
+    /**
+     * The page that shows the dialog came back to the front.
+     */
+    default void onFragmentResume(FragmentManager manager) {
+    }
+
+    /**
+     * Closes the dialog on the user's or the code's request.
+     */
+    default void close() {
+        dismiss();
+    }
 }

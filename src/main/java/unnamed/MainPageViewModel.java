@@ -270,7 +270,7 @@ public class MainPageViewModel extends AndroidViewModel {
                 // not already queued and not already marked hot. It is then marked in queue so
                 // repeated calls do not add it twice.
                 if (!isDialogInQueue && !isHotRead) {
-                    IUpgradeDialog hotContentDialog = DialogFactory.getInstance().createDialog(1, childItemInfo);
+                    AppDialog hotContentDialog = DialogFactory.getInstance().createDialog(1, childItemInfo);
                     AppStateManager.getInstance().addDialog(hotContentDialog);
                     this.dialogQueueManager.getHotContentQueue().setInQueue(hotFlag, true);
                 } else {

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * 应用市场推荐更新的弹窗
  *
  */
-public class MarketUpgradeDialog extends BaseDialog<ApkUpgradeInfo> {
+public class MarketUpgradeDialog extends AppDialog<ApkUpgradeInfo> {
 
     public MarketUpgradeDialog(ApkUpgradeInfo apkUpgradeInfo) {
         // Only the upgrade info is passed to the base dialog; the first argument is null.
@@ -21,12 +21,12 @@ public class MarketUpgradeDialog extends BaseDialog<ApkUpgradeInfo> {
     }
 
     @Override
-    public int getDialogType() {
+    public int getType() {
         return 4;
     }
 
     @Override
-    public int getDialogStyle() {
+    public int getPriority() {
         return 3;
     }
 

@@ -127,7 +127,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
         Logger3.info(TAG, "getShowAwardDialog...");
         SafeIntent awardDialogIntent = TaskAwardIntents.buildReceiveAllPopIntent(TAG, "award_mycenter", false, response);
         if (awardDialogIntent != null) {
-            AppDialog dialog = AppDialogFactory.create(6, awardDialogIntent);
+            AppDialog dialog = DialogFactory.getInstance().createDialog(6, awardDialogIntent);
             AppStateManager.getInstance().showDialog(dialog);
         } else {
             // Toast offset is the sum of the dp56 and dp64 dimensions, truncated to int.

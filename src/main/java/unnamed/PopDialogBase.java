@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Shows a DeviceBindPopWindow for one system message, with priority 9 and type 6.
  */
-public class PopDialogBase extends BaseDialog<SystemMessage> {
+public class PopDialogBase extends AppDialog<SystemMessage> {
     private static final String TAG = "DeviceBindDialog";
 
     private SystemMessage message;
@@ -34,7 +34,7 @@ public class PopDialogBase extends BaseDialog<SystemMessage> {
     }
 
     @Override
-    public DialogView createPopView(@NonNull Activity activity, SystemMessage exposure) {
+    public DialogView createDialog(@NonNull Activity activity, SystemMessage exposure) {
         return new DeviceBindPopWindow(activity, exposure, this);
     }
 

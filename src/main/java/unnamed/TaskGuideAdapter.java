@@ -62,7 +62,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     private int itemSpacing;
     private PopupMenuHelper popupMenu;
     private TaskInfo cancelingTask;
-    private TaskItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     private boolean isGridLayout;
 
     /**
@@ -625,7 +625,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         this.dataListener = dataListener;
     }
 
-    public void setItemClickListener(TaskItemClickListener itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -807,7 +807,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
             // The badge is built in code and attached to the icon, not taken from the layout.
             badge = new BadgeView(itemView.getContext());
-            badge.bindTarget(icon);
+            badge.setTargetView(icon);
 
             cardLayout = itemView.findViewById(R.id.rl_card);
 

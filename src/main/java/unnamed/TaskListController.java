@@ -196,7 +196,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
 
     }
 
-    public void setTaskQuery(@NonNull OnDataChangeListener listener) {
+    public void setTaskQuery(@NonNull TaskUpdateCallback listener) {
         if (adapter != null) {
             adapter.setDataListener(listener);
         }

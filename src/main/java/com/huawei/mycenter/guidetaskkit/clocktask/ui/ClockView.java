@@ -78,8 +78,8 @@ public class ClockView extends FrameLayout {
             animator.cancel();
             animator = null;
         }
-        if (animationView != null && animationView.o()) {
-            animationView.g();
+        if (animationView != null && animationView.isAnimating()) {
+            animationView.cancelAnimation();
         }
         // Back to a full count, so the text shows maxNum again.
         progress = 1F;
@@ -123,7 +123,7 @@ public class ClockView extends FrameLayout {
         });
         animator.start();
         if (animationView != null) {
-            animationView.q();
+            animationView.playAnimation();
         }
     }
 

@@ -8,9 +8,9 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 
 import unnamed.AppStateManager;
 import unnamed.DialogFactory;
-import unnamed.IUnifiedDialog;
+import unnamed.AppDialog;
 import unnamed.Logger3;
-import unnamed.PagePresenter;
+import unnamed.PageInfo;
 
 public class TaskAwardActivity extends BaseActivity {
 
@@ -54,9 +54,9 @@ public class TaskAwardActivity extends BaseActivity {
         Logger3.info("TaskAwardActivity", "handleAction, action is AWARD_MYCENTER");
         showContentView();
         // If the factory returns null, nothing is shown and the activity is not finished.
-        IUnifiedDialog operateIntegralDialog = DialogFactory.createDialog(6, mIntent);
+        AppDialog operateIntegralDialog = DialogFactory.getInstance().createDialog(6, mIntent);
         if (operateIntegralDialog == null) {
-            Logger3.info("TaskAwardActivity", "handleAction, IUnifiedDialog is null.");
+            Logger3.info("TaskAwardActivity", "handleAction, AppDialog is null.");
             return;
         }
         // Third-party awards show the dialog on this activity, which stays open. Otherwise the
@@ -73,8 +73,8 @@ public class TaskAwardActivity extends BaseActivity {
     }
 
     @Override
-    protected PagePresenter createPageReporter() {
-        PagePresenter reporter = new PagePresenter();
+    protected PageInfo createPageReporter() {
+        PageInfo reporter = new PageInfo();
         reporter.setActivityViewName("TaskAwardActivity");
         reporter.setPageId("0228");
         reporter.setPageName("task_award_page");

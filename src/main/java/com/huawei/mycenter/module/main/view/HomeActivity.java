@@ -104,7 +104,7 @@ import unnamed.NodeEvent;
 import unnamed.BadgeUtil;
 import unnamed.BadgeNodes;
 import unnamed.BadgeSql;
-import unnamed.BaseDialog;
+import unnamed.AppDialog;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.PageInfo;
 import unnamed.BaseWebFragment;
@@ -124,7 +124,7 @@ import unnamed.CrowdTestFragment;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
-import unnamed.DialogQueue;
+import unnamed.AppStateManager;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.EventRecord;
@@ -962,7 +962,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void showNewMedalPop(List<AllMedalBean> list) {
         Logger3.info("HomeActivity", "showNewMedalPop");
         for (AllMedalBean bean : list) {
-            DialogQueue.getInstance().add(new NewMedalPopup(bean));
+            AppStateManager.getInstance().addDialog(new NewMedalPopup(bean));
         }
     }
 
@@ -1271,9 +1271,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * root view hidden (8 is GONE).
      */
     private void showCountryNotSupport() {
-        if (!DialogQueue.getInstance().contains(11)) {
-            BaseDialog dialog = DialogFactory.getInstance().createDialog(11);
-            DialogQueue.getInstance().add(dialog);
+        if (!AppStateManager.getInstance().contains(11)) {
+            AppDialog dialog = DialogFactory.getInstance().createDialog(11);
+            AppStateManager.getInstance().addDialog(dialog);
         }
         Fragment fragment = findFragment("home");
         if (fragment instanceof MainPageFragment) {
@@ -1672,7 +1672,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void showBusinessPop(List<AllMedalBean> list) {
         Logger3.info("HomeActivity", "showBusinessPop: " + this);
-        DialogQueue.getInstance().add(new BusinessMedalPopup(list));
+        AppStateManager.getInstance().addDialog(new BusinessMedalPopup(list));
     }
 
     /**
@@ -2314,7 +2314,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     protected void onCreate(Bundle bundle) {
         Logger3.info("HomeActivity", "onCreate");
         super.onCreate(bundle);
-        DialogQueue.getInstance().clear();
+        AppStateManager.getInstance().reset();
         resetAnimatorDurationScale();
         launchUri = IntentUtil.getData(getIntent());
         startMainFlow();
@@ -2717,8 +2717,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             } else {
                 ApkUpgradeInfo info = event.getUpgradeInfo();
                 if (info != null) {
-                    BaseDialog dialog = DialogFactory.getInstance().createDialog(4, info);
-                    DialogQueue.getInstance().add(dialog);
+                    AppDialog dialog = DialogFactory.getInstance().createDialog(4, info);
+                    AppStateManager.getInstance().addDialog(dialog);
                     Logger3.info("HomeActivity", "UpdateConsumer, push");
                 }
             }

@@ -89,7 +89,7 @@ import java.util.Optional;
 
 import unnamed.AccountChangedEvent;
 import unnamed.AppStateManager;
-import unnamed.BaseDialog;
+import unnamed.AppDialog;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.ClickStatusBarEvent;
 import unnamed.CommonPreferences;
@@ -1046,7 +1046,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 }
                 SafeIntent intent = TaskAwardIntents.createAwardIntent(TAG, "award_mycenter", false, popInfo);
                 if (intent != null) {
-                    BaseDialog dialog = DialogFactory.getInstance().createDialog(6, intent);
+                    AppDialog dialog = DialogFactory.getInstance().createDialog(6, intent);
                     AppStateManager.getInstance().showDialog(dialog);
 
                     FragmentActivity activity = getActivity();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.networkapikit.bean.search.AssocWordObj;
 import com.huawei.mycenter.search.R;
 
@@ -162,7 +162,7 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
             SpannableString spannableString = SearchResultUtils.highlightKeyword(hintWordView.getContext(), hintWord, searchContent);
             hintWordView.setText(spannableString);
 
-            int spacingDP = ScreenUtil.getSpacing(hintLayout.getContext());
+            int spacingDP = ColumnLayoutUtil.getOuterPadding(hintLayout.getContext());
             // Tablets space rows with margins and phones with padding. Each branch zeroes the
             // other so a recycled row keeps no spacing from the other mode.
             if (DisplayUtil2.isTablet(hintLayout.getContext())) {

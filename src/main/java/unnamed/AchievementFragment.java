@@ -421,7 +421,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             holder.setImage(R.id.parallax_banner_bg, columItemInfo.getUnderLayerPic(), new BannerImageLoader() {
                 @Override
                 public void load(ImageView view, String pictureUrl) {
-                    GlideUtil.loadStringTransformed(context, view, pictureUrl,
+                    GlideUtil.q(context, view, pictureUrl,
                             R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
                                 DisplayUtil2.dpToPx(context, 16.0F));
                 }

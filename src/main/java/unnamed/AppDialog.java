@@ -117,6 +117,7 @@ public abstract class AppDialog<T> {
             AppStateManager.getInstance().onDialogDismissed(this);
             return;
         }
+        view.onBind(data);
         view.setListener(dialog -> AppStateManager.getInstance().onDialogDismissed(this));
         view.addDismissCallback(dialog -> AppStateManager.getInstance().onDialogDismissed(this));
         if (manager != null) {

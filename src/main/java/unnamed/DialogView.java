@@ -33,6 +33,18 @@ public interface DialogView<T> {
     }
 
     /**
+     * Gives the view the data it shows.
+     */
+    default void onBind(T data) {
+    }
+
+    /**
+     * Takes the result of what the dialog started.
+     */
+    default void onResult(Object result) {
+    }
+
+    /**
      * Adds one who is told when the dialog is gone.
      */
     default void addDismissCallback(ResultCallback5 callback) {

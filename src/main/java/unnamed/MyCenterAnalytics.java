@@ -847,4 +847,60 @@ public class MyCenterAnalytics {
         arr.put("serviceid", str5);
         reportPageEvent(arr, str, str2, str3, str7);
     }
+
+    public static void reportTaskButtonClick(String pageId, String pageName, String activity, String event,
+            String taskId, String taskName, String packageName, String provider, int position, int clickType) {
+        LinkedHashMap<String, String> map = taskParams(taskId, taskName, provider, position);
+        map.put("packageName", packageName);
+        map.put("clickType", String.valueOf(clickType));
+        reportPageEvent(map, pageId, pageName, activity, event);
+    }
+
+    public static void reportTaskStart(String taskId, String taskName, String provider) {
+        reportPageEvent(taskParams(taskId, taskName, provider, -1), "0102", "task_guide_page", "MainActivity",
+                "MYCENTER_TASK_START");
+    }
+
+    public static void reportAppJump(String taskId, String taskName, String packageName, String from,
+            boolean success) {
+        LinkedHashMap<String, String> map = taskParams(taskId, taskName, null, -1);
+        map.put("packageName", packageName);
+        map.put("from", from);
+        map.put("result", success ? "0" : "1");
+        reportEventWithParams("", "MYCENTER_JUMP_THIRD_APP", map);
+    }
+
+    public static void reportMainTaskClick(String event, String pageId, String pageName, String taskId,
+            String taskName, String packageName, String provider, int position) {
+        LinkedHashMap<String, String> map = taskParams(taskId, taskName, provider, position);
+        map.put("packageName", packageName);
+        reportPageEvent(map, pageId, pageName, "MainActivity", event);
+    }
+
+    public static void reportMainTaskAwardClick(String event, String pageId, String pageName, String taskId,
+            String taskName, String provider, int position) {
+        reportPageEvent(taskParams(taskId, taskName, provider, position), pageId, pageName, "MainActivity", event);
+    }
+
+    public static void reportReceiveAwardClick(String pageId, String pageName, String activity, String taskId,
+            String provider, String taskName, int position, int clickType) {
+        LinkedHashMap<String, String> map = taskParams(taskId, taskName, provider, position);
+        map.put("clickType", String.valueOf(clickType));
+        reportPageEvent(map, pageId, pageName, activity, "MYCENTER_CLICK_TASK_RECEIVE_AWARD");
+    }
+
+    /**
+     * A position of -1 leaves "appOrder" out.
+     */
+    private static LinkedHashMap<String, String> taskParams(String taskId, String taskName, String provider,
+            int position) {
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        map.put("taskid", taskId);
+        map.put("taskName", taskName);
+        map.put("provider", provider);
+        if (position != -1) {
+            map.put("appOrder", Integer.toString(position));
+        }
+        return map;
+    }
 }

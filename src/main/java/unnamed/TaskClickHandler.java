@@ -74,7 +74,7 @@ public class TaskClickHandler implements TaskClickListener {
     private void resetReceiveStatus() {
         if (activity instanceof AwardMarkHolder) {
             Logger3.info(TAG, "setMarkEnd, setReceiveStatus is receive all end");
-            ((AwardMarkHolder) activity).getReceiveAwardMark().setReceiveStatus(0);
+            ((AwardMarkHolder) activity).getAwardMark().setReceiveStatus(0);
         }
     }
 
@@ -83,7 +83,7 @@ public class TaskClickHandler implements TaskClickListener {
             return;
         }
         // Paired with hideLoading, which stops the same monitor.
-        ActivityMonitor.getInstance().start(activity, 300);
+        ActivityMonitor.getInstance().showLoading(activity, 300);
     }
 
     /**
@@ -210,7 +210,7 @@ public class TaskClickHandler implements TaskClickListener {
     }
 
     final void hideLoading() {
-        ActivityMonitor.stop();
+        ActivityMonitor.hideLoading();
     }
 
     /**
@@ -279,7 +279,7 @@ public class TaskClickHandler implements TaskClickListener {
         Logger3.info(TAG, "receiveAward...");
         // 避免连续领取
         if (activity instanceof AwardMarkHolder) {
-            ReceiveAwardMark receiveAwardMark = ((AwardMarkHolder) activity).getReceiveAwardMark();
+            ReceiveAwardMark receiveAwardMark = ((AwardMarkHolder) activity).getAwardMark();
             if (receiveAwardMark.getReceiveStatus() == 1) {
                 Logger3.info(TAG, "receiveAward, receive all running");
                 hideLoading();
@@ -471,7 +471,7 @@ public class TaskClickHandler implements TaskClickListener {
         // not convert, and values outside 0 to 3 refresh nothing.
         switch (belong) {
             case 0:
-                RxBus.getInstance().post(MainPageRefreshInfo.of(0));
+                RxBus.getInstance().post(MainPageRefreshInfo.create(0));
                 break;
             case 1:
                 String converted = TaskIdConverter.convert(currentTaskId);
@@ -487,7 +487,7 @@ public class TaskClickHandler implements TaskClickListener {
                 RxBus.getInstance().post(new RefreshEvent());
                 break;
             case 3:
-                RxBus.getInstance().post(MainPageRefreshInfo.of(1));
+                RxBus.getInstance().post(MainPageRefreshInfo.create(1));
                 break;
             default:
                 break;
@@ -521,6 +521,6 @@ public class TaskClickHandler implements TaskClickListener {
                 perfMap.put("package", task.getAppInfo().getPackageName());
             }
         }
-        MyCenterAnalytics.reportEvent("", "MYCENTER_CLICK_TASK_REVIEW", perfMap);
+        MyCenterAnalytics.reportEventWithParams("", "MYCENTER_CLICK_TASK_REVIEW", perfMap);
     }
 }

@@ -8336,4 +8336,9 @@ public final class R {
         public static final int CircleIndicator_circleindicator_width = 5;
         public static final int CircleIndicator_circleindicator_width_selected = 6;
     }
+    public static final class style {
+        public static final int ScalePopWindowAnim = 0x7f13039c;
+        public static final int ScaleInOutPopWindowAnim = 0x7f13039d;
+        public static final int BottomPopWindowAnim = 0x7f13039e;
+    }
 }

@@ -3398,6 +3398,7 @@ public final class R {
         public static final int dp64 = 0x7f0705e7;
     }
     public static final class id {
+        public static final int task_subTitle = 0x7f0a106d;
         public static final int img_arrow = 0x7f0a1065;
         public static final int category_recycler = 0x7f0a0d05;
         public static final int content_item = 0x7f0a0d06;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public abstract class AbsBaseSubTabSearchAdapter<VH extends RecyclerView.ViewHol
      * @param textView 需要设置样式的文本控件
      */
     public void applyFontStyle(TextView textView) {
-        ScreenHelper.setFontStyle(textView, 2, 1);
+        FontScaleUtils.setMaxLinesByFont(textView, 2, 1);
     }
 
     @Override

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.search.R;
-import unnamed.ViewUtils;
 
 public abstract class SearchTabBaseViewHolder extends RecyclerView.ViewHolder {
     protected LinearLayout searchLayout;
@@ -26,13 +25,13 @@ public abstract class SearchTabBaseViewHolder extends RecyclerView.ViewHolder {
      * so a recycled view never keeps the other mode's values.
      */
     protected void applyPadding() {
-        int horizontalPadding = ScreenUtils.getHorizontalMargin(itemView.getContext());
+        int horizontalPadding = ColumnLayoutUtil.getOuterPadding(itemView.getContext());
         if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
-            ViewUtils.setMarginStartEnd(searchLayout, horizontalPadding, horizontalPadding);
-            ViewUtils.setPaddingStartEnd(searchLayout, 0, 0);
+            DisplayUtil2.setMarginStartEnd(searchLayout, horizontalPadding, horizontalPadding);
+            DisplayUtil2.setPaddingStartEnd(searchLayout, 0, 0);
         } else {
-            ViewUtils.setMarginStartEnd(searchLayout, 0, 0);
-            ViewUtils.setPaddingStartEnd(searchLayout, horizontalPadding, horizontalPadding);
+            DisplayUtil2.setMarginStartEnd(searchLayout, 0, 0);
+            DisplayUtil2.setPaddingStartEnd(searchLayout, horizontalPadding, horizontalPadding);
         }
     }
 }

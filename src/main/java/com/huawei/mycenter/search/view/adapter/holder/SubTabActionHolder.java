@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
+import unnamed.DateShowUtil;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
@@ -101,7 +101,7 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
                 userText.setLayoutParams(userLayoutParams);
             }
             String createTimeStr = extensionInfo.getCreateTime();
-            timeText.setText(TimeFormatUtils.formatTime(createTimeStr, context));
+            timeText.setText(DateShowUtil.formatTimeComparedWithSystem(createTimeStr, context));
             // Position and type are stored on the item view under two tag ids.
             itemView.setTag(R.id.item_search_sub_action_item, position);
             itemView.setTag(R.id.item_search_action_content, extensionInfo.getType());

@@ -13,7 +13,7 @@ import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.DateUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -77,8 +77,8 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
 
         // Without a URL the placeholder is set directly, so a recycled row drops the previous
         // image.
-        if (searchResultInfo.getImgURL() != null) {
-            GlideImageLoader.loadImage(context2, resultImage, searchResultInfo.getImgURL(),
+        if (searchResultInfo.getImgUrl() != null) {
+            GlideImageLoader.loadImage(context2, resultImage, searchResultInfo.getImgUrl(),
                 R.drawable.mc_img_place_holder_32,
                 R.drawable.mc_img_place_holder_32);
         } else {
@@ -102,7 +102,7 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getCampaignAppendInfo();
             if (hotAppendInfo != null) {
                 String endTimeStr = hotAppendInfo.getExpireTime();
-                String endTimeFormat = DateUtils.formatDate(context2, endTimeStr, null, 0);
+                String endTimeFormat = DateUtil.formatDateTime(context2, endTimeStr, null, 0);
                 // Inserts the formatted end date into the string resource using Locale.ROOT.
                 String endTime = String.format(Locale.ROOT, context2.getString(R.string.campaign_end_time),
                     endTimeFormat);

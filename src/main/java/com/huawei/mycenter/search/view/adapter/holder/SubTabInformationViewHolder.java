@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
+import unnamed.DateShowUtil;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
@@ -87,7 +87,7 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
             timeView.setVisibility(View.VISIBLE);
             String time = hotAppendInfo.getActivityTime();
             if (!TextUtils.isEmpty(time)){
-                timeView.setText(TimeFormatUtils.formatTime(time, context));
+                timeView.setText(DateShowUtil.formatTimeComparedWithSystem(time, context));
                 return;
             }
         }
@@ -120,8 +120,8 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
         titleView.setText(titleStr);
         // Only a null URL skips Glide. The same placeholder serves as the loading image and the
         // error image.
-        if (info.getImgURL() != null) {
-            GlideImageLoader.load(context, imageView, info.getImgURL(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
+        if (info.getImgUrl() != null) {
+            GlideImageLoader.load(context, imageView, info.getImgUrl(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
         } else {
             imageView.setImageResource(R.drawable.mc_img_place_holder_32);
         }

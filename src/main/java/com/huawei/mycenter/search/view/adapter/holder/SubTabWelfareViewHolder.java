@@ -13,8 +13,8 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.LongParseUtils;
-import com.huawei.mycenter.util.TimeUtils;
+import com.huawei.mycenter.util.StringParseUtil;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
@@ -50,8 +50,8 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
         applyPadding();
         SpannableString titleStr = SearchResultUtils.highlightKeywords(context, info.getTitle(), keyWordList);
         titleView.setText(titleStr);
-        if (info.getImgURL() != null) {
-            GlideImageLoader.load(context, imageView, info.getImgURL(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
+        if (info.getImgUrl() != null) {
+            GlideImageLoader.load(context, imageView, info.getImgUrl(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
         } else {
             imageView.setImageResource(R.drawable.mc_img_place_holder_32);
         }
@@ -72,14 +72,14 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
                 String expireTime = hotAppendInfo.getExpireTime();
                 // The end time is formatted into the campaign_end_time string using Locale.ROOT.
                 String endTime = String.format(Locale.ROOT, context.getString(R.string.campaign_end_time),
-                        TimeUtils.formatDate(context, expireTime, null, 0));
+                        DateUtil.formatDateTime(context, expireTime, null, 0));
                 endTimeView.setText(endTime);
                 // Both times are parsed to long with 0 as the fallback, so they must share one
                 // numeric format. For example, expire 1500 against current 1000 is valid. An
                 // unparsable expire time becomes 0 and counts as expired whenever the current time
                 // is positive.
-                long currentTime = LongParseUtils.parseLong(TimeUtils.currentTimeString(), 0);
-                long expireTimeLong = LongParseUtils.parseLong(extensionInfo.getWelfareAppendInfo().getExpireTime(), 0);
+                long currentTime = StringParseUtil.parseLong(DateUtil.getCurrentTimestamp(), 0);
+                long expireTimeLong = StringParseUtil.parseLong(extensionInfo.getWelfareAppendInfo().getExpireTime(), 0);
                 isValid = expireTimeLong >= currentTime;
             }
             if (isValid) {

@@ -66,7 +66,7 @@ public abstract class BaseDeviceBindPop<T> extends UnifiedPopWindow<T> {
             return null;
         }
         // Inflated without a parent, so the root element's layout params are not applied.
-        View growthView = LayoutInflater.from(context).inflate(R.layout.pop_window_plug_growth_value, null);
+        View growthView = LayoutInflater.from(activity).inflate(R.layout.pop_window_plug_growth_value, null);
 
         TextView growthValueTv = growthView.findViewById(R.id.growth_value);
         TextView addValueTv = growthView.findViewById(R.id.add_value);
@@ -89,7 +89,7 @@ public abstract class BaseDeviceBindPop<T> extends UnifiedPopWindow<T> {
         BufferedReader br = null;
         try {
             // 获取本地json文件
-            isr = new InputStreamReader(context.getAssets().open("receive_growth_value.json"), StandardCharsets.UTF_8);
+            isr = new InputStreamReader(activity.getAssets().open("receive_growth_value.json"), StandardCharsets.UTF_8);
             br = new BufferedReader(isr);
             StringBuilder builder = new StringBuilder(16);
             // 读取json数据

@@ -140,12 +140,12 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
         lottieView.setImageAssetDelegate(new ImageAssetDelegate() {
             @Override
             public Bitmap fetchBitmap(LottieImageAsset asset) {
-                int width = asset.f();
-                int height = asset.d();
+                int width = asset.getWidth();
+                int height = asset.getHeight();
                 Log.i(TAG, "updateLottieView2...");
 
                 Bitmap result = null;
-                switch (asset.e()) {
+                switch (asset.getId()) {
                     case "image_1":
                         Logger3.debug(TAG, "updateLottieView: fetchBitmap, assetID = IMG_ID_POINT");
                         result = createPrivilegeBitmap(context, width, height, R.string.mc_membership_point_mp, point);
@@ -166,10 +166,10 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                     default:
                         Logger3.debug(TAG, "updateLottieView: fetchBitmap, default");
                         InputStream is = null;
-                        // The path is asset.b() followed by asset.c(). An IOException leaves
+                        // The path is asset.getDirName() followed by asset.getFileName(). An IOException leaves
                         // result null, and the stream is closed either way.
                         try {
-                            is = context.getAssets().open(asset.b() + asset.c());
+                            is = context.getAssets().open(asset.getDirName() + asset.getFileName());
                             result = BitmapFactory.decodeStream(is);
                         } catch (IOException e) {
                             Logger3.info(TAG, "open assets error");
@@ -189,7 +189,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             return;
         }
         // The second argument differs per page, e.g. "businessMedal.json2" for position 2.
-        lottieView.u(json, JSON_FILE_NAME + index);
+        lottieView.setAnimationFromJson(json, JSON_FILE_NAME + index);
         lottieView.setImageAssetsFolder("medal");
     }
 
@@ -237,9 +237,9 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
         Logger3.debug(TAG, "show");
         // Rebinds to the current foreground activity. If that activity is already destroyed the
         // pop is not shown.
-        this.context = ActivityTracker.getInstance()
+        this.activity = ActivityTracker.getInstance()
             .getCurrentActivity();
-        if (this.context.isDestroyed()) {
+        if (this.activity.isDestroyed()) {
             Logger3.debug(TAG, "show, isDestroyed");
             return;
         }
@@ -269,10 +269,10 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             if (page.getTag(R.id.lottie_animation_tag_end) != null) {
                 return;
             }
-            if (lottieView.getProgress() == 0 && !lottieView.o()) {
+            if (lottieView.getProgress() == 0 && !lottieView.isAnimating()) {
                 Logger3.debug(TAG, "forwardAnimation, position:" + page.getTag());
-                lottieView.e(new MedalAnimatorListener(page));
-                lottieView.q();
+                lottieView.addAnimatorListener(new MedalAnimatorListener(page));
+                lottieView.playAnimation();
             }
         }
 
@@ -320,7 +320,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             view.setTag(R.id.lottie_animation_tag_start, false);
             view.setTag(R.id.lottie_animation_tag_end, true);
             LottieAnimationView lottieView = view.findViewById(R.id.pop_light_lottie);
-            lottieView.r(this);
+            lottieView.removeAnimatorListener(this);
         }
 
         @Override
@@ -328,7 +328,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             view.setTag(R.id.lottie_animation_tag_start, false);
             view.setTag(R.id.lottie_animation_tag_end, true);
             LottieAnimationView lottieView = view.findViewById(R.id.pop_light_lottie);
-            lottieView.r(this);
+            lottieView.removeAnimatorListener(this);
         }
 
         @Override
@@ -400,7 +400,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             };
-            GlideUtil.loadBitmapInto(context, target, lightIconURL);
+            GlideUtil.v(context, target, lightIconURL);
         }
 
         private void applyIcon(MedalInfo info, Bitmap bitmap, LottieAnimationView lottieView, TextView hintView,
@@ -522,7 +522,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             }
             Logger3.debug(TAG, "LottieAnimationView playAnimation");
             LottieAnimationView lottieView = firstPage.findViewById(R.id.pop_light_lottie);
-            lottieView.q();
+            lottieView.playAnimation();
 
             HwButton shareButton = firstPage.findViewById(R.id.pop_medal_share);
             Context context = firstPage.getContext();

@@ -90,7 +90,7 @@ public class DelayDeviceBindPopWindow extends BaseDeviceBindPop<UserDeviceGrowth
         // when it needs that bitmap.
         animView.setImageAssetDelegate(asset -> fetchBitmap(growthValue, asset));
         animView.setProgress(0);
-        animView.e(new Animator.AnimatorListener() {
+        animView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 Logger3.debug(TAG, "onAnimationStart");
@@ -150,12 +150,12 @@ public class DelayDeviceBindPopWindow extends BaseDeviceBindPop<UserDeviceGrowth
         InputStream is = null;
         try {
             // the growth value image is drawn at runtime, the other images come from the assets folder
-            if (ANIMATE_RES_ID.equals(asset.e())) {
+            if (ANIMATE_RES_ID.equals(asset.getId())) {
                 Logger3.debug(TAG, "initAwardView : fetchBitmap  , assetID = IMAGE_10");
-                b = createGrowthValueBitmap(asset.f(), asset.d(), growthValue);
+                b = createGrowthValueBitmap(asset.getWidth(), asset.getHeight(), growthValue);
             } else {
                 Logger3.debug(TAG, "initAnimView : fetchBitmap  , assetID != IMAGE_10");
-                is = activity.getAssets().open(DEVICE_BIND_RES_PATH + asset.c());
+                is = activity.getAssets().open(DEVICE_BIND_RES_PATH + asset.getFileName());
                 b = BitmapFactory.decodeStream(is);
             }
         } catch (IOException e) {

@@ -53,7 +53,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleText(buildMessage(memberLevel))
                 .setConfirmButtonTextRes(R.string.mc_i_get_it)
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setLinkMovementEnabled(true)
                 .setCallback(new PopupClickListener());
         dialog = builder.build();

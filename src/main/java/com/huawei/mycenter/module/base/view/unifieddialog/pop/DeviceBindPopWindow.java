@@ -84,7 +84,7 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
         animView = contentView.findViewById(R.id.receiveGrowthValueAnimView);
         loadGrowthAnimation(animView);
         animView.setProgress(0);
-        animView.e(new Animator.AnimatorListener() {
+        animView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 Logger3.debug(TAG, "onAnimationStart()");
@@ -144,12 +144,12 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
                 InputStream is = null;
                 try {
                     // the growth value image is drawn at runtime, the other images come from the assets folder
-                    if (ANIMATE_RES_ID.equals(asset.e())) {
+                    if (ANIMATE_RES_ID.equals(asset.getId())) {
                         Logger3.debug(TAG, "setGrowthValue(), initAwardView: fetchBitmap, assetID == IMAGE_10");
-                        b = createGrowthValueBitmap(asset.f(), asset.d(), growthValue);
+                        b = createGrowthValueBitmap(asset.getWidth(), asset.getHeight(), growthValue);
                     } else {
                         Logger3.debug(TAG, "setGrowthValue(): fetchBitmap  , assetID != IMAGE_10");
-                        is = activity.getAssets().open(DEVICE_BIND_RES_PATH + asset.c());
+                        is = activity.getAssets().open(DEVICE_BIND_RES_PATH + asset.getFileName());
                         b = BitmapFactory.decodeStream(is);
                     }
                 } catch (IOException e) {
@@ -174,7 +174,7 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
             // twice.
             receiveBtn.setClickable(false);
             receiveBtn.setBackgroundResource(R.drawable.botton_receive_unable);
-            animView.q();
+            animView.playAnimation();
             trackButtonClick("confirm");
         } else if (id == R.id.image_cancel) {
             trackButtonClick("cancel");

@@ -99,7 +99,7 @@ public class EnergyGradePopWindow extends UnifiedPopWindow<SystemMessage> implem
         animView.postOnAnimationDelayed(new Runnable() {
             @Override
             public void run() {
-                animView.q();
+                animView.playAnimation();
                 ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(frameView, "rotation", 0f, 360f);
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(frameView, "alpha", 0f, 1f);
                 rotateAnimator.setInterpolator(new LinearInterpolator());

@@ -86,7 +86,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         // onClick reads this tag back. Without an AppInfo, a tap on the image does nothing.
         hotImage.setTag(R.id.img_tag, data.getAppInfo());
         // the window is only shown once the image load has finished, successfully or not
-        GlideUtil.loadStringWithListener(currentActivity, hotImage, imgUrl, imageWidth, imageHeight,
+        GlideUtil.C(currentActivity, hotImage, imgUrl, imageWidth, imageHeight,
             new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
@@ -167,7 +167,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         super.dismiss();
         // Cancels the Glide request and drops the drawable so the bitmap is not held after
         // closing.
-        GlideUtil.clear(ActivityTracker.getInstance().getCurrentActivity(), hotImage);
+        GlideUtil.a(ActivityTracker.getInstance().getCurrentActivity(), hotImage);
         hotImage.setImageDrawable(null);
     }
 

@@ -114,9 +114,9 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
 
                         @Override
                         public void onDownloadSuccess(String path) {
-                            animationView.u(
+                            animationView.setAnimationFromJson(
                                     FileUtil.readFileContent2(new File(path)), null);
-                            animationView.q();
+                            animationView.playAnimation();
                         }
 
                         @Override
@@ -156,10 +156,10 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
     }
 
     @Override
-    public void bindData(SystemMessage data) {
+    public void onBind(SystemMessage data) {
         // The base binding runs even when data is null. The early returns below leave the views
         // with their layout defaults.
-        super.bindData(data);
+        super.onBind(data);
         if (data == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
             startAnimation(animationUrl, animationListRes);
             // dp8 converted to pixels, e.g. 24 px at density 3.0.
             int radius = (int) activity.getResources().getDimension(R.dimen.dp8);
-            GlideUtil.loadStringTransformed(activity, bgView, buttonBgUrl, 0, 0, radius);
+            GlideUtil.q(activity, bgView, buttonBgUrl, 0, 0, radius);
         }
 
         congratulationView.setTextColor(resources.getColor(textColorRes, null));
@@ -235,7 +235,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
         } else if (id == R.id.btn_get) {
             Logger3.info(TAG, "jump to DetailPage");
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-                InternalJump.startUriRouter(activity,
+                InternalJump.startUriRouter2(activity,
                         "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter", null,
                         -1);
             } else {

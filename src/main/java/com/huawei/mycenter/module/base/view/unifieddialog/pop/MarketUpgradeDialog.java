@@ -67,7 +67,7 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
     }
 
     @Override
-    public void bindData(Object result) {
+    public void onBind(Object result) {
     }
 
     public void setActivityRef(WeakReference<Activity> activity) {

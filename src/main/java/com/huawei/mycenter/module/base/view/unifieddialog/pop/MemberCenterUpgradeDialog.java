@@ -67,7 +67,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
         }
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTitleRes(R.string.upsdk_ota_title)
-                .setText(versionSummary)
+                .setTextText(versionSummary)
                 .setConfirmButtonTextRes(R.string.upsdk_ota_notify_updatebtn)
                 .setCancelButtonTextRes(R.string.upsdk_ota_cancel)
                 .setTextColorRes(R.color.mc_dialog_button_delete)

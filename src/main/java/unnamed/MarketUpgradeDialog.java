@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.module.base.view.unifieddialog.pop.MarketUpgradeDialogView;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 import java.lang.ref.WeakReference;
@@ -35,7 +34,8 @@ public class MarketUpgradeDialog extends AppDialog<ApkUpgradeInfo> {
         Logger3.info("ReceiveMarketUpgradeDialog", "createDialog");
         // The view comes from getInstance and is given a fresh activity and upgrade info on every
         // call. The weak reference keeps the view from holding the activity alive.
-        MarketUpgradeDialogView dialog = MarketUpgradeDialogView.getInstance();
+        com.huawei.mycenter.module.base.view.unifieddialog.pop.MarketUpgradeDialog dialog =
+                com.huawei.mycenter.module.base.view.unifieddialog.pop.MarketUpgradeDialog.getInstance();
         dialog.setActivityRef(new WeakReference<>(activity));
         dialog.setUpgradeInfo(apkUpgradeInfo);
 

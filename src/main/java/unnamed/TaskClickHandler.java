@@ -321,7 +321,7 @@ public class TaskClickHandler implements TaskClickListener {
         if ("0".equals(resultCode)) {
             if (currentTask != null) {
                 RxBus.getInstance().post(
-                        new TaskUpdateEvent(currentTask.getTaskId(), currentTask.getUniqueID()));
+                        new TaskAwardEvent(currentTask.getTaskId(), currentTask.getUniqueID()));
                 if (taskListener != null) {
                     taskListener.onTaskFinished(currentTask);
                 }
@@ -459,7 +459,7 @@ public class TaskClickHandler implements TaskClickListener {
         if (taskListener != null && currentTask != null) {
             // Codes flagged by isRemovedError tell the listener to drop the task.
             if (TaskHintStrings.isRemovedError(resultCode)) {
-                taskListener.onTaskRemoved(currentTask);
+                taskListener.onTaskPaused(currentTask);
             }
         }
         refreshData();
@@ -478,7 +478,7 @@ public class TaskClickHandler implements TaskClickListener {
                 if (converted != null) {
                     RxBus.getInstance().post(new TaskChangedEvent(converted));
                     if (currentTask != null && !TextUtils.isEmpty(currentTask.getUniqueID())) {
-                        RxBus.getInstance().post(new TaskUpdateEvent(
+                        RxBus.getInstance().post(new TaskAwardEvent(
                                 currentTask.getTaskId(), currentTask.getUniqueID()));
                     }
                 }

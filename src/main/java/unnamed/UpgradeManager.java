@@ -42,6 +42,14 @@ public final class UpgradeManager implements CheckUpdateCallBack {
         UpdateSdkAPI.checkTargetAppUpdate(context, context.getPackageName(), this);
     }
 
+    /**
+     * The user refused a compulsory upgrade: a check still running shows no dialog.
+     */
+    public void onUpgradeRefused() {
+        Logger3.info(TAG, "onUpgradeRefused");
+        contextRef.clear();
+    }
+
     @Override
     public void onUpdateInfo(Intent intent) {
         int status = intent == null ? -1 : intent.getIntExtra("status", -1);

@@ -5,7 +5,8 @@ package com.huawei.updatesdk;
  * system property updatesdk.version.<package> gives the version code the store offers for a package, and
  * updatesdk.force.<package>=true makes it compulsory. A check answers on the main thread with intent
  * extras "status" (7 when the offered version is above the installed one, with the update in
- * "updatesdk_update_info_list"; 3 when there is none), "failcause" and "failreason".
+ * "updatesdk_update_info_list"; 3 when there is none), "failcause" and "failreason". The update dialog
+ * reports 10002 when it is shown and 10001 when it is closed to the listener set by setDialogStatusListener.
  */
 
 import android.app.Activity;
@@ -28,6 +29,17 @@ public final class UpdateSdkAPI {
     public static final int STATUS_NO_UPDATE = 3;
 
     private static String serviceZone = "";
+
+    private static DialogStatusListener dialogStatusListener;
+
+    /** Told the update dialog's states: 10002 shown, 10001 closed. */
+    public interface DialogStatusListener {
+        void onDialogStatus(int status);
+    }
+
+    public static void setDialogStatusListener(DialogStatusListener listener) {
+        dialogStatusListener = listener;
+    }
 
     private UpdateSdkAPI() {
     }
@@ -79,6 +91,14 @@ public final class UpdateSdkAPI {
                     activity.finish();
                 }
             })
+            .setOnDismissListener(dialog -> notifyDialogStatus(10001))
             .show();
+        notifyDialogStatus(10002);
+    }
+
+    private static void notifyDialogStatus(int status) {
+        if (dialogStatusListener != null) {
+            dialogStatusListener.onDialogStatus(status);
+        }
     }
 }

@@ -54,6 +54,10 @@ public class FontScaleUtils {
      * @param textView 控件
      * @param size 字体大小
      */
+    public static void setTextSizeWithScaleLimit(TextView textView, float size, float maxFontScale) {
+        setScaledTextSize(textView, Math.round(size), maxFontScale);
+    }
+
     public static void setTextSizeLimited(TextView textView, int size) {
         setScaledTextSize(textView, size, FONT_SCALE_LARGE);
     }

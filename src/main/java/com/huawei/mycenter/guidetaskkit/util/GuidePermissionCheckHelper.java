@@ -170,7 +170,7 @@ public class GuidePermissionCheckHelper {
      */
     private static void dismissGuideOnActivity(FragmentActivity activity) {
         WeakReference<FragmentActivity> activityWeakReference = new WeakReference<>(activity);
-        ActivityMonitor.getInstance().setCurrentActivity(activityWeakReference.get());
+        ActivityMonitor.getInstance().attach(activityWeakReference.get());
     }
 
     /**
@@ -182,7 +182,7 @@ public class GuidePermissionCheckHelper {
         dismissGuideOnActivity(activity);
         Logger3.info(TAG, "showOverDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.setMessageRes(R.string.mc_guide_msg_over_permission);
+        builder.setTextRes(R.string.mc_guide_msg_over_permission);
         builder.setConfirmButtonTextRes(R.string.mc_open);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
         builder.setCancelable2(false);

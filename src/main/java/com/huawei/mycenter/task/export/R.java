@@ -2980,4 +2980,8 @@ public final class R {
      * its static fields: it can be neither instantiated nor subclassed.
      */
     }
+    public static final class dimen {
+        public static final int dp56 = 0x7f0705db;
+        public static final int dp64 = 0x7f0705e7;
+    }
 }

@@ -59,7 +59,7 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
     }
 
     @Override
-    protected boolean isNetworkCheckEnabled() {
+    public boolean isNetworkCheckEnabled() {
         return false;
     }
 

@@ -94,7 +94,7 @@ public abstract class BasePrivilegeActivity extends BaseReportOnceActivity imple
     }
 
     @Override
-    protected boolean isNetworkCheckEnabled() {
+    public boolean isNetworkCheckEnabled() {
         return false;
     }
 

@@ -71,7 +71,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
                 .setConfirmButtonTextRes(R.string.upsdk_ota_notify_updatebtn)
                 .setCancelButtonTextRes(R.string.upsdk_ota_cancel)
                 .setTextColorRes(R.color.mc_dialog_button_delete)
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setCallback(new UpdateClickListener());
         dialog = builder.build();
         dialog.setNeedDismiss(true);
@@ -165,7 +165,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
                         ApplicationManager.getInstance().getApplicationContext().getPackageName());
                 // Only a BaseActivity receives the pending message. Other activities just jump.
                 if (activity instanceof BaseActivity) {
-                    ((BaseActivity) activity).handlePendingAction(new TextHolder(message));
+                    ((BaseActivity) activity).showTextDialog(new TextHolder(message));
                 }
             }
         }

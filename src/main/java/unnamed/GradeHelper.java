@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.Size;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.huawei.mycenter.clientcfg.R;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.InternalJump;
@@ -399,7 +400,7 @@ public class GradeHelper {
         GradeCard gradeCard;
         // Used when the cache holds a single card rather than a level map. The whole object is
         // re-serialized and parsed as a card.
-        String cardString = defaultJson.getJsonString();
+        String cardString = defaultJson.toJsonString();
         gradeCard = JsonUtil2.parseObjectAs(cardString, GradeCard.class);
         if (gradeCard != null) {
             String extension = gradeCard.getExtension();
@@ -457,7 +458,7 @@ public class GradeHelper {
             return;
         }
 
-        Glide.with(activity).asDrawable().load(url).into(new GlideTarget<Drawable>() {
+        Glide.with(activity).asDrawable().load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 Logger3.d(HWGRADEHELPER, "onLoadFailed, load image is failed.");
@@ -524,7 +525,7 @@ public class GradeHelper {
             return;
         }
 
-        GlideUtil.loadStringIntoDrawable(activity, new GlideTarget<Drawable>() {
+        GlideUtil.t(activity, new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 Logger3.e(HWGRADEHELPER, "onLoadFailed");

@@ -5,9 +5,9 @@ package com.huawei.hms.aaid.task;
  */
 
 public class PushClient {
-    private Object context;
+    private android.content.Context context;
 
-    public Object getContext() {
+    public android.content.Context getContext() {
         return context;
     }
 }

@@ -12,7 +12,7 @@ import com.huawei.hms.support.api.client.Status;
 import com.huawei.hms.support.log.HMSLog;
 import com.huawei.hms.utils.JsonUtil;
 
-import unnamed.TaskSource;
+import com.huawei.hmf.tasks.Task;
 
 public class DeleteTokenApiCall extends TaskApiCall<PushClient, Void> {
     private DeleteTokenReq request;
@@ -24,7 +24,7 @@ public class DeleteTokenApiCall extends TaskApiCall<PushClient, Void> {
     }
 
     @Override
-    protected void doExecute(PushClient client, ResponseErrorCode errorCode, String rspData, TaskSource<Void> taskCompletionSource) {
+    protected void doExecute(PushClient client, ResponseErrorCode errorCode, String rspData, Task<Void> taskCompletionSource) {
         // A nonzero transport error code fails the task. Known codes use their ErrorEnum
         // exception, and unknown ones keep the raw code and reason.
         if (errorCode.getErrorCode() != 0) {

@@ -1239,4 +1239,14 @@ public final class R {
         mc_card_default_bg = 0x7f0805a8;
     }
     }
+
+    public static final class dimen {
+        public static final int dp185 = 0x7f070666;
+        public static final int dp5 = 0x7f0705da;
+    }
+
+    public static final class string {
+        public static final int mc_def_string_still = 0x7f0b039d;
+        public static final int mc_forever_not_expire = 0x7f0b03d6;
+    }
 }

@@ -188,7 +188,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
                 dismissListener.onResult(null);
             }
 
-            PrivilegeJumpUtil.jumpToLevelIntroduction(activity);
+            PrivilegeJumpUtil.jumpHwLevelDescribe(activity);
         }
 
         @Override

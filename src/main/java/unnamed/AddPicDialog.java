@@ -45,7 +45,7 @@ public class AddPicDialog extends AlertDialog.Builder {
       Logger3.warn("AddPicDialog", "setDataAndType() throw RuntimeException");
     }
     // The result comes back to the activity under request code 1004.
-    int galleryJump = JumpUtil.jumpInternalForResult(activity, innerIntent, 1004);
+    boolean galleryJump = JumpUtil.jumpInternalForResult(activity, innerIntent, 1004);
     Logger3.error("AddPicDialog", "启动gallery:" + galleryJump, false);
   }
 

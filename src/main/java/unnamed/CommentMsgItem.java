@@ -41,7 +41,7 @@ public class CommentMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         ImageView avatarIv = (ImageView) holder.getView(R.id.msg_like_avatar);
         avatarIv.setImageResource(R.drawable.ic_svg_emui_avatar);
         if (!TextUtils.isEmpty(message.getMsgAvatar())) {
-            GlideUtil.j(context, avatarIv, message.getMsgAvatar(), R.drawable.ic_svg_emui_avatar,
+            GlideUtil.loadCircle(context, avatarIv, message.getMsgAvatar(), R.drawable.ic_svg_emui_avatar,
                 R.drawable.ic_svg_emui_avatar);
         }
         TextView timeTv = (TextView) holder.getView(R.id.msg_like_Time);

@@ -120,7 +120,7 @@ public class EnergyViewModel2 extends AndroidViewModel {
         if (valueInfo != null) {
             Logger3.debug("EnergyNetViewModel", "loadEnergyValueData onSuccess");
             cardData.setValueInfo(valueInfo);
-            PreferenceManager.getInstance().putInt("energy_grade", valueInfo.getGrade());
+            PreferenceManager.getInstance().putIntAsync("energy_grade", valueInfo.getGrade());
             valueLiveData.postValue(response);
         } else {
             Logger3.debug("EnergyNetViewModel", "loadEnergyValueData result valueInfo=null");
@@ -218,6 +218,6 @@ public class EnergyViewModel2 extends AndroidViewModel {
      */
     public void loadEnergyValue() {
         Logger3.debug("EnergyNetViewModel", "loadEnergyValueData...");
-        valueRepository.loadValue(2, null, response -> onEnergyValueLoaded(response));
+        valueRepository.sendRequest(2, null, response -> onEnergyValueLoaded(response));
     }
 }

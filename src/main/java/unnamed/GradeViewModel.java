@@ -417,10 +417,10 @@ public class GradeViewModel extends GradeViewModel2 {
                 gradeLevel = grade;
             //更新订阅，和能量等级
             getGradeLevel().postValue(gradeLevel);
-            PreferenceManager.getInstance().putInt("energy_grade", gradeLevel);
+            PreferenceManager.getInstance().putIntAsync("energy_grade", gradeLevel);
             
             //能量成长值
-            PreferenceManager.getInstance().putInt("energy_value", userGrowthValueInfo.getGrowthValue());
+            PreferenceManager.getInstance().putIntAsync("energy_value", userGrowthValueInfo.getGrowthValue());
 
         } else {
             Logger3.warn(TAG, "queryEnergyValue, response:UserGrowthValueInfo is null");

@@ -67,7 +67,7 @@ public class HwLevelInterceptor implements UriInterceptor {
 
     private void openHwLevelIfSupported(RouteRequest request, UriCallback callback) {
         // The grade is checked again after saving; -1 still sends the user to the find tab.
-        if (GradeHelper.getGradeLevel() != -1) {
+        if (GradeHelper.getGrade() != -1) {
             startHwLevel(request, callback);
         } else {
             jumpToFindTab(request, callback);
@@ -89,7 +89,7 @@ public class HwLevelInterceptor implements UriInterceptor {
         }
         Runnable gradeInfo;
         if (response.getMcGradeInfo() != null) {
-            GradeHelper.saveGradeInfo(response.getMcGradeInfo());
+            GradeHelper.saveUserGradeInfo(response.getMcGradeInfo());
             gradeInfo = () -> openHwLevelIfSupported(request, callback);
         } else {
             gradeInfo = () -> fallbackToFindTabNoGrade(request, callback);
@@ -122,10 +122,10 @@ public class HwLevelInterceptor implements UriInterceptor {
 
     private void fillHomePageCfgRequest(String[] relList, HomePageCfgRequest result) {
         String lastCacheTime = PreferenceManager.getInstance().getString("home_page_efg_cache_time", "");
-        result.setAreaID(AreaCacheManager.getAreaId("HwLevelInterceptor"));
+        result.setAreaID(AreaCacheManager.getSelectedAreaId("HwLevelInterceptor"));
         result.setEntriesTS(lastCacheTime);
         result.setRelList(homePageRepository.buildRelList(relList));
-        result.setVendorCountry(RegionUtils.getVendorCountry());
+        result.setVendorCountry(RegionUtils.getCustomBinData());
         result.setScene("1");
         result.setExposeData(HomePageExposureDataHandler.getInstance().getCacheExposureDatas());
     }
@@ -139,7 +139,7 @@ public class HwLevelInterceptor implements UriInterceptor {
         String brand = UriSafeUtil.getSafeParameterFromRequest(request, "brand");
         if (StringUtils2.isOwnBrand(brand)) {
             // grade already known: open the page directly, otherwise query without a brand
-            if (GradeHelper.getGradeLevel() != -1) {
+            if (GradeHelper.getGrade() != -1) {
                 startHwLevel(request, callback);
                 return;
             }
@@ -154,13 +154,13 @@ public class HwLevelInterceptor implements UriInterceptor {
     public void queryEnergyData(RouteRequest request, UriCallback callback) {
         Logger3.info("HwLevelInterceptor", "queryEnergyData");
         // No request hook is passed, so the energy request goes out as the repository builds it.
-        energyRepository.query(2, null, (ResponseCallback<EnergyValueResponse>) response -> onEnergyInfoResponse(request, callback, response));
+        energyRepository.sendRequest(2, null, (ResponseCallback<EnergyValueResponse>) response -> onEnergyInfoResponse(request, callback, response));
     }
 
     public void queryEnergyDataForBrand(RouteRequest request, String brand, UriCallback callback) {
         Logger3.info("HwLevelInterceptor", "different brands queryEnergyData");
         // Writes the routed brand into the request's device info before it is sent.
-        energyRepository.query(3, (RequestCallback<EnergyValueRequest>) energyRequest ->
+        energyRepository.sendRequest(3, (RequestCallback<EnergyValueRequest>) energyRequest ->
                 energyRequest.getDeviceInfo().setTerminalBrand(brand),
                 (ResponseCallback<EnergyValueResponse>) response -> handleBrandEnergy(request, callback, response));
     }

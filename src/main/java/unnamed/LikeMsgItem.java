@@ -78,7 +78,7 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
             avatarIv.setImageResource(errorDrawableId);
             String url = interactMsg.getMsgAvatar();
             if (!TextUtils.isEmpty(url)) {
-                GlideUtil.j(context, avatarIv, url, errorDrawableId, errorDrawableId);
+                GlideUtil.loadCircle(context, avatarIv, url, errorDrawableId, errorDrawableId);
                 Logger3.info("LikeItem", "GlideUtil.loadImage is success");
             } else {
                 Logger3.error("LikeItem", "avatar url is null or length is 0");

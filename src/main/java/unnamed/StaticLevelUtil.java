@@ -42,7 +42,7 @@ public class StaticLevelUtil {
         // list falls back to the cached data. Unlike grade levels, a new energy list is not saved
         // here.
         new GradeInfoQuery()
-                .query(1, request -> request.setQueryBrand(DeviceHelper.getBrand()), response -> {
+                .queryData(1, request -> request.setQueryBrand(PhoneDeviceInfo.getTerminalBrand()), response -> {
                     if (response.isSuccess() && CollectionUtils.isNotEmpty(response.getEnergyStaticInfoList())) {
                         callback.onResult(0,
                                 "getEnergyLevels (new data) success.",
@@ -79,7 +79,7 @@ public class StaticLevelUtil {
      */
     public static void loadGradeLevels(@NonNull ResultCallback2<List<GradeInfos>> callback) {
         new GradeInfoQuery()
-                .query(1, request -> request.setQueryBrand(DeviceHelper.getBrand()), response -> {
+                .queryData(1, request -> request.setQueryBrand(PhoneDeviceInfo.getTerminalBrand()), response -> {
                     if (response.isSuccess() && CollectionUtils.isNotEmpty(response.getMcGradeStaticInfoList())) {
                         List<GradeInfos> gradeInfos = response.getMcGradeStaticInfoList();
                         // The list is saved before the callback runs, so getSavedGradeLevels

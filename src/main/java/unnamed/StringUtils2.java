@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
 
@@ -24,5 +25,12 @@ public final class StringUtils2 {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("needBack", needBack ? "1" : "0");
         MyCenterAnalytics.reportEventWithParams("", "THIRD_INVOKE_NEED_BACK", params);
+    }
+
+    /**
+     * True for no brand or this device's own terminal brand (case ignored).
+     */
+    public static boolean isOwnBrand(String brand) {
+        return TextUtils.isEmpty(brand) || brand.equalsIgnoreCase(PhoneDeviceInfo.getTerminalBrand());
     }
 }

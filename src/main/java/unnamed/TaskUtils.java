@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Looper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -12,28 +14,23 @@ import java.util.concurrent.TimeoutException;
  * Blocking helpers for task results; both await methods throw when called on the main thread.
  */
 public class TaskUtils {
-    public static com.huawei.hmf.tasks.a.h helper = new com.huawei.hmf.tasks.a.h();
+    private static final Executor BACKGROUND = Executors.newCachedThreadPool();
 
     /**
      * An already complete task returns at once. Otherwise the call blocks until the success or
      * failure listener releases the waiter.
      */
     public static <TResult> TResult await(com.huawei.hmf.tasks.Task<TResult> listenableTask) throws ExecutionException, InterruptedException {
-        com.huawei.hmf.tasks.a.h taskHelper = helper;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("await must not be called on the UI thread");
         }
         if (!listenableTask.isComplete()) {
             // Block until the task reports success or failure
-            com.huawei.hmf.tasks.a.h.b waiter = new com.huawei.hmf.tasks.a.h.b<>();
-            // Only this task implementation is accepted; any other com.huawei.hmf.tasks.Task throws
-            // ClassCastException.
-            com.huawei.hmf.tasks.a.f task = (com.huawei.hmf.tasks.a.f) listenableTask;
-            task.addOnSuccessListener(ExecutorHolder.immediate(), waiter);
-            task.addOnFailureListener(waiter);
-            waiter.a.await();
+            CountDownLatch waiter = new CountDownLatch(1);
+            listenableTask.addOnCompleteListener(task -> waiter.countDown());
+            waiter.await();
         }
-        return taskHelper.b(listenableTask);
+        return resultOf(listenableTask);
     }
 
     /**
@@ -41,33 +38,48 @@ public class TaskUtils {
      * time.
      */
     public static <TResult> TResult awaitWithTimeout(com.huawei.hmf.tasks.Task<TResult> listenableTask, long j, TimeUnit timeUnit) throws ExecutionException, InterruptedException, TimeoutException {
-        com.huawei.hmf.tasks.a.h taskHelper = helper;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("await must not be called on the UI thread");
         }
         if (!listenableTask.isComplete()) {
-            com.huawei.hmf.tasks.a.h.b waiter = new com.huawei.hmf.tasks.a.h.b<>();
-            com.huawei.hmf.tasks.a.f task = (com.huawei.hmf.tasks.a.f) listenableTask;
-            task.addOnSuccessListener(ExecutorHolder.immediate(), waiter);
-            task.addOnFailureListener(waiter);
-            if (!waiter.a.await(j, timeUnit)) {
+            CountDownLatch waiter = new CountDownLatch(1);
+            listenableTask.addOnCompleteListener(task -> waiter.countDown());
+            if (!waiter.await(j, timeUnit)) {
                 throw new TimeoutException("Timed out waiting for Task");
             }
         }
-        return taskHelper.b(listenableTask);
+        return resultOf(listenableTask);
     }
 
     /**
-     * Runs the callable on ExecutorHolder.background().
+     * The result of a finished task, or its failure wrapped in an ExecutionException.
+     */
+    private static <TResult> TResult resultOf(com.huawei.hmf.tasks.Task<TResult> task) throws ExecutionException {
+        if (task.isSuccessful()) {
+            return task.getResult();
+        }
+        throw new ExecutionException(task.getException());
+    }
+
+    /**
+     * Runs the callable on a background thread.
      */
     public static <TResult> com.huawei.hmf.tasks.Task<TResult> callAsync(Callable<TResult> callable) {
-        return helper.a(ExecutorHolder.background(), callable);
+        return callOnExecutor(BACKGROUND, callable);
     }
 
     /**
      * Runs the callable on the caller's executor.
      */
     public static <TResult> com.huawei.hmf.tasks.Task<TResult> callOnExecutor(Executor executor, Callable<TResult> callable) {
-        return helper.a(executor, callable);
+        com.huawei.hmf.tasks.Task<TResult> task = new com.huawei.hmf.tasks.Task<>();
+        executor.execute(() -> {
+            try {
+                task.setResult(callable.call());
+            } catch (Exception e) {
+                task.setException(e);
+            }
+        });
+        return task;
     }
 }

@@ -3800,10 +3800,12 @@ public final class R {
         public static final int mc_join_member_title = 0x7f0b077b;
     }
     public static final class color {
+        public static final int mc_color_default_pic_bg = 0x7f0604f8;
         public static final int emui_color_subbg = 0x7f060193;
         public static final int emui_color_text_primary = 0x7f06019f;
     }
     public static final class dimen {
+        public static final int emui_text_size_body1 = 0x7f07023d;
         public static final int dp16 = 0x7f0705d5;
         public static final int dp48 = 0x7f0705e5;
         public static final int dp8 = 0x7f0705dd;

@@ -18,6 +18,8 @@ public class SafeWebView extends WebView {
 
     private boolean checkWhitelistInClient;
 
+    private String defaultErrorPage;
+
     public SafeWebView(Context context) {
         super(context);
     }
@@ -44,6 +46,11 @@ public class SafeWebView extends WebView {
     public void e(WebViewClient client, boolean checkWhitelist) {
         this.checkWhitelistInClient = checkWhitelist;
         setWebViewClient(client);
+    }
+
+    /** The page the SDK would show when a load fails; this stand-in only keeps it. */
+    public void setDefaultErrorPage(String defaultErrorPage) {
+        this.defaultErrorPage = defaultErrorPage;
     }
 
     public boolean isCheckWhitelistInClient() {

@@ -204,7 +204,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         vigorList = findViewById(R.id.vigorList);
         vigorAdapter = new EnergyAdapter(this);
         // The page shows the full history instead of a shortened preview.
-        vigorAdapter.setShowAll(true);
+        vigorAdapter.setShowCorners(true);
         setupLayoutManager(vigorList);
         // The list does not scroll on its own, so the enclosing ScrollView drives all scrolling.
         vigorList.setNestedScrollingEnabled(false);
@@ -577,7 +577,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     private void updateGrade(int grade) {
         // The adapter is updated only while a view model exists.
         if (viewModel != null) {
-            livingRightAdapter.setCurrentGrade(grade);
+            livingRightAdapter.setGrade(grade);
             livingRightAdapter.notifyDataSetChanged();
         }
     }
@@ -605,7 +605,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         // An empty history hides the whole detail block instead of showing an empty list.
         if (value.size() > 0) {
             vigorDetails.setVisibility(View.VISIBLE);
-            vigorAdapter.setData(value, false, true);
+            vigorAdapter.setHistory(value, false, true);
         } else {
             vigorDetails.setVisibility(View.GONE);
         }
@@ -702,10 +702,10 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 getResources().getDimension(R.dimen.dp12) :
                 getResources().getDimension(R.dimen.dp4));
         if (null != energyHeader) {
-            energyHeader.setPaddingStartEnd(leftPadding, leftPadding);
+            energyHeader.setBackgroundHorizontalPadding(leftPadding, leftPadding);
         }
         if (null != descriptionHeader) {
-            descriptionHeader.setPaddingStartEnd(leftPadding, leftPadding);
+            descriptionHeader.setBackgroundHorizontalPadding(leftPadding, leftPadding);
         }
     }
 
@@ -739,7 +739,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     public void updateCampaignList(List<CampaignInfo> value) {
         // An empty list leaves the adapter's previous campaigns in place.
         if (value.size() > 0) {
-            livingRightAdapter.setCampaignList(value);
+            livingRightAdapter.setCampaigns(value);
         }
     }
 

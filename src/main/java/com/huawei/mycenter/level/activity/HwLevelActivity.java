@@ -83,7 +83,6 @@ import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.StaticLevelUtil;
-import unnamed.StringUtils2;
 import unnamed.SysCfgManager;
 import unnamed.ThirdBrandViewModel;
 import unnamed.ViewUtils;
@@ -217,7 +216,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   private String getRankHint() {
     List<GradeInfos> gradeInfos;
     int gradeIdx;
-    if (StringUtils2.isEmpty(brandName)) {
+    if (TextUtils.isEmpty(brandName)) {
       gradeInfos = StaticLevelUtil.getSavedGradeLevels();
       gradeIdx = GradeHelper.getGrade();
     } else {
@@ -373,7 +372,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     // entries or the index is past its end.
     int index = gradeIndex - 1;
     List<GradeInfos> gradeInfos;
-    if (StringUtils2.isEmpty(brandName)) {
+    if (TextUtils.isEmpty(brandName)) {
       gradeInfos = StaticLevelUtil.getSavedGradeLevels();
     } else {
       gradeInfos = ThirdBrandViewModel.getGradeInfoList();
@@ -399,7 +398,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       brandName = intent.getStringExtra("flow_param_third_brand");
     }
     Logger3.logDebug(TAG, "initView get brand=" + brandName);
-    if (!StringUtils2.isEmpty(brandName)) {
+    if (!TextUtils.isEmpty(brandName)) {
       thirdBrandViewModel = new ViewModelProvider(this,
           ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
           .get(ThirdBrandViewModel.class);
@@ -475,7 +474,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     Logger3.logDebug(TAG, "getEnergyValue onChanged");
     applyGradePageStyle();
     updateUserInfo(info);
-    List<GradeInfos> gradeInfos = defaultViewModel.getGradeInfosLiveData().getValue();
+    List<GradeInfos> gradeInfos = defaultViewModel.getGradeInfos().getValue();
     if (gradeInfos == null) {
       gradeInfos = StaticLevelUtil.getSavedGradeLevels();
     }
@@ -525,14 +524,14 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       thirdBrandViewModel.loadPrivilegeList(brandName);
     } else {
       if (StaticLevelUtil.getSavedGradeLevels() == null) {
-        defaultViewModel.loadHwGrades();
+        defaultViewModel.clearCache();
       } else {
         updateGradeInfo(StaticLevelUtil.getSavedGradeLevels());
       }
       if (GradeHelper.getCurrentGrade() != null) {
         updateUserInfo(GradeHelper.getUserGradeInfo());
       }
-      defaultViewModel.refreshPrivileges();
+      defaultViewModel.checkLogin();
       defaultViewModel.queryMcScoreDetails();
     }
   }
@@ -792,11 +791,11 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   }
 
   /**
-   * Both brand checks must pass, matching the nonempty-brand case that created
+   * The brand check matches the nonempty-brand case that created
    * thirdBrandViewModel. The default view model feeds the handlers named onThird.
    */
   private void observeData() {
-    if (!TextUtils.isEmpty(brandName) && !StringUtils2.isEmpty(brandName)) {
+    if (!TextUtils.isEmpty(brandName)) {
       thirdBrandViewModel.getUserGradeInfoLiveData().observe(this, userMcGradeInfo -> {
         onEnergyChanged(userMcGradeInfo);
       });
@@ -818,7 +817,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
         onThirdMcScoreChanged(mcScoreInfos);
       });
 
-      defaultViewModel.getGradeInfosLiveData().observe(this, userMcGradeInfo -> {
+      defaultViewModel.getGradeInfos().observe(this, userMcGradeInfo -> {
         onThirdGradeInfoChanged(userMcGradeInfo);
       });
     }
@@ -949,7 +948,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     updateRelegationProgress(info.getAdjustValue(), currentGrade);
     List<GradeInfos> listGradeInfos;
     int gIdx;
-    if (StringUtils2.isEmpty(brandName)) {
+    if (TextUtils.isEmpty(brandName)) {
       listGradeInfos = StaticLevelUtil.getSavedGradeLevels();
       gIdx = GradeHelper.getGrade();
     } else {
@@ -1186,7 +1185,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
 
     String bottomPicUrl;
     // Brand mode keeps the space of the enjoyable row with INVISIBLE and hides the growth cards.
-    if (TextUtils.isEmpty(brandName) || StringUtils2.isEmpty(brandName)) {
+    if (TextUtils.isEmpty(brandName)) {
       enjoyableLayout.setVisibility(View.VISIBLE);
       refreshGradeCards();
       bottomPicUrl = defaultViewModel.getHwGradeImage();

@@ -106,7 +106,7 @@ public final class GlideUtil {
      * @param loadingImg    加载图片
      * @param errorImg      错误图片
      */
-    public static void j(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadCircle(@NonNull Context context, @NonNull ImageView imageView,
                          Object urlOrId, int loadingImg, int errorImg) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -119,7 +119,7 @@ public final class GlideUtil {
                 .placeholder(loadingImg)
                 .error(errorImg));
 
-        // j and loadStringWithFade use the same 300 and flag on this builder. Change both together
+        // loadCircle and loadStringWithFade use the same 300 and flag on this builder. Change both together
         // to keep the two loaders alike.
         DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
         build.setCrossFadeEnabled(true);

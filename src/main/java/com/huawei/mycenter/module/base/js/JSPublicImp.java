@@ -471,8 +471,8 @@ public class JSPublicImp implements JSPublic {
         mMaintainanceManager.setErrorMessage(errMsg);
         mMaintainanceManager.setRequestTime(requestTime);
         mMaintainanceManager.setResponseTime(responseTime);
-        mMaintainanceManager.setEventType(8);
-        mMaintainanceManager.build().report();
+        mMaintainanceManager.setSceneType(8);
+        mMaintainanceManager.build().reportStatusAsync();
     }
 
     /**
@@ -523,8 +523,8 @@ public class JSPublicImp implements JSPublic {
             mMaintainanceManager.setRequestTime(requestTime);
             mMaintainanceManager.setResponseTime(responseTime);
             mMaintainanceManager.setTransactionId(transactionID);
-            mMaintainanceManager.setEventType(8);
-            mMaintainanceManager.build().reportWithKey(maintenanceKey);
+            mMaintainanceManager.setSceneType(8);
+            mMaintainanceManager.build().reportAsyncWithEventName(maintenanceKey);
         } else {
             mMaintainanceManager.setUrl(url);
             mMaintainanceManager.setErrorCode(errCode);
@@ -532,8 +532,8 @@ public class JSPublicImp implements JSPublic {
             mMaintainanceManager.setRequestTime(requestTime);
             mMaintainanceManager.setResponseTime(responseTime);
             mMaintainanceManager.setTransactionId(transactionID);
-            mMaintainanceManager.setEventType(8);
-            mMaintainanceManager.build().report();
+            mMaintainanceManager.setSceneType(8);
+            mMaintainanceManager.build().reportStatusAsync();
         }
     }
 
@@ -632,7 +632,7 @@ public class JSPublicImp implements JSPublic {
                     intent.putExtra("channel", 20000006);
                     intent.putExtra("showLogout", true);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ClickTracker.recordJump(activity,
+                    ClickTracker.reportJumpOut(activity,
                         HmsPackageHelper.getInstance().getHmsPackageName());
                     boolean isSuccess = JumpUtil.jumpInternalForResult(activity, intent,
                             39032);
@@ -676,7 +676,7 @@ public class JSPublicImp implements JSPublic {
             return "*";
         }
 
-        if (!HuaweiDeviceChecker.isHuaweiDevice() || AccountUtils.isRestrictedAccount()
+        if (!HuaweiDeviceChecker.isHuaweiDevice() || AccountUtils.isChildAccountOrKidMode()
                 || !OverseasHelper.isChina()) {
             return "*";
         }

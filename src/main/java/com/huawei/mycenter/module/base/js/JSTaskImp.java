@@ -41,7 +41,7 @@ import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 import unnamed.Route;
 import unnamed.TaskResultListener;
-import unnamed.TaskStateType;
+import unnamed.EventTopic;
 
 /**
  * Bridge for task actions from the page: pop callbacks, starting guide tasks, and fetching the
@@ -128,7 +128,7 @@ public class JSTaskImp implements JSTask {
 
         Logger3.info(TAG, "startTask, JS interface enter with interType: " + intentType);
 
-        final GuideTaskController guideTaskController = GuideTaskServiceHelper.getGuideTaskController();
+        final GuideTaskController guideTaskController = GuideTaskServiceHelper.getGuideTaskService();
         final TaskInfo taskInfo = JsonUtil2.parseObjectAs(taskJson, TaskInfo.class);
         final Activity activity = mJsEngine.getActivity();
         // Returns before the loading dialog is shown, so no hide is needed on this path.
@@ -139,9 +139,9 @@ public class JSTaskImp implements JSTask {
         showLoadingDialog();
 
         // Publishes a task_state_update signal in the EXPERIENCE group before the task is checked.
-        Publisher publisher = Bus.newPublisher();
+        Publisher.Builder publisher = Bus.newPublisher();
         publisher.setKey("task_state_update");
-        publisher.setGroup(TaskStateType.EXPERIENCE);
+        publisher.setGroup(EventTopic.EXPERIENCE);
         publisher.sendSignal();
 
         AccessibilityGuideService accessibilityGuideService = (AccessibilityGuideService) ServiceRouter.getService(
@@ -247,7 +247,7 @@ public class JSTaskImp implements JSTask {
             return;
         }
 
-        ActivityMonitor.getInstance().showLoading(((FragmentActivity) activity));
+        ActivityMonitor.getInstance().showLoading(((FragmentActivity) activity), 0);
     }
 
     /**

@@ -242,7 +242,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     }
 
     @Override
-    public void onHomeVisibilityChanged(boolean isShow) {
+    public void onFullscreenChanged(boolean isShow) {
         // Keeps the toolbar hidden in fullscreen when the home button is hidden.
         if (!isShow && isFullscreen && toolbar != null) {
             toolbar.setVisibility(View.GONE);

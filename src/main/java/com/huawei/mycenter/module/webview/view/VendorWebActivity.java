@@ -234,7 +234,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             // URLs that java.net.URL cannot parse (e.g. custom schemes) are opened outside the WebView
             if (isInvalidUrl(url)) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                BrowserUtil.prepareIntent(activity, url, intent);
+                BrowserUtil.resolveBrowsableIntent(activity, url, intent);
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setSelector(null);
                 try {

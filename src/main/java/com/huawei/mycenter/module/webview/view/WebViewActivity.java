@@ -50,7 +50,7 @@ import unnamed.ShareDialog;
 import unnamed.ShareUtil;
 import unnamed.StateListener;
 import unnamed.TaskAwardEvent;
-import unnamed.TaskStateType;
+import unnamed.EventTopic;
 import unnamed.ThirdInvokeManager;
 import unnamed.WebPageListener;
 
@@ -104,13 +104,13 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      */
     private void reportShareResult(int resultCode, String resultStr) {
         EventRecord.Builder2 builder = shareBiBuilder;
-        builder.setStartTime(PreferenceManager.getInstance().getLong("campaign_share_bi_request_time", 0L));
+        builder.setRequestTime(PreferenceManager.getInstance().getLong("campaign_share_bi_request_time", 0L));
         builder.setUrl(PreferenceManager.getInstance().getString("share_bi_url", ""));
-        builder.setEndTime(System.currentTimeMillis());
-        builder.setResultCode(String.valueOf(resultCode));
-        builder.setResultMessage(resultStr);
-        builder.setEventType(18);
-        builder.setCategory("campaign");
+        builder.setResponseTime(System.currentTimeMillis());
+        builder.setStatusCode(String.valueOf(resultCode));
+        builder.setSceneResult(resultStr);
+        builder.setSceneType(18);
+        builder.setScene("campaign");
         builder.build().reportStatusAsync();
     }
 
@@ -211,7 +211,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         jsIdString = IntentUtil.getStringExtraFromIntent(getIntent(), "js_id_string");
         taskAwardUniqueId = IntentUtil.getStringExtraFromIntent(getIntent(),
                 "TASK_AWARD_UNIQUEID");
-        colorBottomSheet = IntentUtil.getBooleanExtraFromIntent(getIntent(),
+        colorBottomSheet = IntentUtil.getBooleanExtra(getIntent(),
                 "color_bottom_sheet_flag", false);
         titleView2 = (TextView) findViewById(R.id.txt_title);
         contentFrame = (FrameLayout) findViewById(R.id.frame_webview);
@@ -261,12 +261,12 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         }
         changeFrameHeight2();
 
-        Subscriber.Builder2 builder = Bus.newSubscriber();
+        Subscriber.Builder builder = Bus.newSubscriber();
         // The subscription is bound to this activity and closes it unconditionally when the key
         // arrives on the LEVEL channel.
         builder.addKeys("h5_task_activity_finish");
-        builder.addChannel(TaskStateType.LEVEL);
-        builder.bindBasic(this, (PrimitiveConsumers.NoArgConsumer) this::superFinish);
+        builder.addChannel(EventTopic.LEVEL);
+        builder.bindBasic(this, (PrimitiveConsumers.Action) this::superFinish);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     }
 
     public void setTopOffset(int offsetDP) {
-        webFragment.startLocationByCode(offsetDP);
+        webFragment.locateByRequestCode(offsetDP);
     }
 
     public void postTaskAward() {
@@ -350,7 +350,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     }
 
     @Override
-    public void onBottomVisibility(boolean isShow) {
+    public void onFullscreenChanged(boolean isShow) {
         if (!isShow && isFullscreen) {
             toolbar.setVisibility(View.GONE);
         }
@@ -644,7 +644,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      * 传递intent中的数据给webfragment
      */
     private void passIntentDataToFragment() {
-        SafeBundle bundle = IntentUtil.getSafeExtras(getIntent());
+        SafeBundle bundle = IntentUtil.getExtrasBundle(getIntent());
         String appModule = "";
         String appId = "";
         String campaignName = "";

@@ -96,7 +96,7 @@ import unnamed.CommonPreferences;
 import unnamed.CrowdTestRouter;
 import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
-import unnamed.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.EmuiUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.EventRecord;
@@ -119,11 +119,11 @@ import unnamed.PrivilegeListener;
 import unnamed.RegionHelper;
 import unnamed.ShareCallback;
 import unnamed.ShareDialog;
-import unnamed.StreamSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import unnamed.TaskAwardIntents;
 import unnamed.TaskResultListener;
 import unnamed.ThirdInvokeManager;
-import unnamed.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import unnamed.UpdateController;
 import unnamed.WebPageListener;
 import unnamed.WebviewPresenter;
@@ -154,7 +154,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     private final EventRecord.Builder2 loadTrace = new EventRecord.Builder2();
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ProgressWebView webView;
 
@@ -619,13 +619,13 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         fullscreenListener = listener;
     }
 
-    static class MedalJsonParser implements ThrowingFunction<String, StreamSource<AllMedalBean>> {
+    static class MedalJsonParser implements Function<String, ObservableSource<AllMedalBean>> {
         /**
          * Parsing runs on the computation scheduler. Callers switch back to the main scheduler
          * before showing anything.
          */
         @Override
-        public StreamSource<AllMedalBean> apply(String json) throws Exception {
+        public ObservableSource<AllMedalBean> apply(String json) throws Exception {
             Logger3.info(TAG, "ParseJson , thread-2 name : " + Thread.currentThread().getName());
             return Observable.just(JsonUtil2.parseObjectAs(json, AllMedalBean.class));
         }

@@ -306,15 +306,15 @@ public class ProgressWebView extends BaseSafeWebView {
             }
             super.onPageStarted(view, url, favicon);
             // A start event is reported only when an event builder exists.
-            EventRecord.Builder2 eventBuilder = progressWebView.eventBuilder;
+            EventRecord.Builder2 eventBuilder = progressWebView.reportBuilder;
             if (eventBuilder != null) {
-                eventBuilder.setUrl(url);
-                eventBuilder.setStartTime(System.currentTimeMillis());
-                eventBuilder.setStartTime(System.currentTimeMillis());
-                eventBuilder.setCode("100");
-                eventBuilder.setMessage("onPageStarted");
-                eventBuilder.setType(12);
-                eventBuilder.build().report();
+                eventBuilder.setFragment(url);
+                eventBuilder.setRequestTime(System.currentTimeMillis());
+                eventBuilder.setRequestTime(System.currentTimeMillis());
+                eventBuilder.setSessionId("100");
+                eventBuilder.setUrl("onPageStarted");
+                eventBuilder.setSceneType(12);
+                eventBuilder.build().reportStatusAsync();
             }
             if (progressWebView.listener != null) {
                 progressWebView.listener.onPageStarted(url);
@@ -329,12 +329,12 @@ public class ProgressWebView extends BaseSafeWebView {
                 return;
             }
             // The SSL failure is reported before the handler and error are passed to i.a.
-            EventRecord.Builder2 eventBuilder = progressWebView.eventBuilder;
-            eventBuilder.setEndTime(System.currentTimeMillis());
-            eventBuilder.setCode("201");
-            eventBuilder.setMessage("load url onReceivedSslError.");
-            eventBuilder.setType(12);
-            eventBuilder.build().report();
+            EventRecord.Builder2 eventBuilder = progressWebView.reportBuilder;
+            eventBuilder.setResponseTime(System.currentTimeMillis());
+            eventBuilder.setSessionId("201");
+            eventBuilder.setUrl("load url onReceivedSslError.");
+            eventBuilder.setSceneType(12);
+            eventBuilder.build().reportStatusAsync();
             i.a(handler, error, progressWebView.getContext());
         }
 
@@ -428,14 +428,14 @@ public class ProgressWebView extends BaseSafeWebView {
         Uri contentUrl = Uri.parse(url);
         // The URI is attached only if it passes the validity check; otherwise the intent goes out
         // without data.
-        if (UriSafeUtil.isValidUri(contentUrl)) {
+        if (UriSafeUtil.isUriValid(contentUrl)) {
             intent.setData(contentUrl);
         }
-        BrowserUtil.prepareIntent(context, url, intent);
+        BrowserUtil.resolveBrowsableIntent(context, url, intent);
         // Clearing the selector after prepareIntent makes resolution use this intent's own action,
         // category and data.
         intent.setSelector(null);
-        Logger3.info("ProgressWebView", "downloadByBrowser, startActivity:" + JumpUtil.startActivity(context, intent));
+        Logger3.info("ProgressWebView", "downloadByBrowser, startActivity:" + JumpUtil.jumpInternal(context, intent));
     }
 
     @SuppressLint({"WrongConstant", "SetJavaScriptEnabled"})
@@ -483,7 +483,7 @@ public class ProgressWebView extends BaseSafeWebView {
         // The JS objects must exist before registerJsInterfaces runs, because it passes these
         // fields.
         setWebChromeClient(new ProgressWebChromeClient(this));
-        setSafeWebViewClient(new PageEventClient(this), false);
+        e(new PageEventClient(this), false);
         setDownloadListener(this::onDownloadStart);
 
         jsPublicImp = new JSPublicImp(context, this);
@@ -512,7 +512,7 @@ public class ProgressWebView extends BaseSafeWebView {
     }
 
     @Override
-    public boolean shouldInterceptUrl(String url) {
+    public boolean shouldInterceptUrl(WebView view, String url) {
         return true;
     }
 

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
+import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Splits the server's privilege list into all privileges and the third-party ones, each sorted by
+ * its lowest grade.
+ */
+public final class PrivilegeFilter {
+    private PrivilegeFilter() {
+    }
+
+    public static PrivilegeListInfo toPrivilegeListInfo(List<PrivilegeInfo> privileges) {
+        List<PrivilegeInfo> all = new ArrayList<>();
+        List<PrivilegeInfo> third = new ArrayList<>();
+        if (privileges != null) {
+            for (PrivilegeInfo info : privileges) {
+                if (info == null) {
+                    continue;
+                }
+                all.add(info);
+                if (info.getIsThirdPrivilege() == 1) {
+                    third.add(info);
+                }
+            }
+        }
+        PrivilegeListInfo listInfo = new PrivilegeListInfo();
+        try {
+            Collections.sort(all);
+            Collections.sort(third);
+            listInfo.setSortSuccess(true);
+        } catch (IllegalArgumentException e) {
+            // PrivilegeInfo's order is not a total one for entries without grades.
+            Logger3.error("PrivilegeFilter", "sort privileges failed");
+        }
+        listInfo.setPrivilegeListAll(all);
+        listInfo.setPrivilegeListThird(third);
+        return listInfo;
+    }
+}

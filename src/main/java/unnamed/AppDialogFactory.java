@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.module.base.view.unifieddialog.pop.BusinessNotSupportDialog;
 import com.huawei.mycenter.module.base.view.unifieddialog.pop.EnergyGradePopWindow;
 import com.huawei.mycenter.module.base.view.unifieddialog.pop.HotPopWindow;
+import com.huawei.mycenter.module.base.view.unifieddialog.pop.LevelIncreasePopWindow;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 /**
  * Makes the queue's dialogs by kind: 0 bulletin, 1 hot content, 4 app upgrade, 8 level-up message, 9 energy-grade message,
- * 11 country not supported. Any other kind gives null. Kind 8 (LevelIncreasePopWindow) makes no view until that
- * pop window is in the build.
+ * 11 country not supported. Any other kind gives null.
  */
 public final class AppDialogFactory implements DialogFactory {
     static final AppDialogFactory INSTANCE = new AppDialogFactory();
@@ -48,7 +48,8 @@ public final class AppDialogFactory implements DialogFactory {
                 return data instanceof SystemMessage ? new AppDialog<SystemMessage>(null, (SystemMessage) data) {
                     @Override
                     public DialogView createDialog(@NonNull Activity activity, SystemMessage message) {
-                        return id == 8 ? null : new EnergyGradePopWindow(activity, message, this);
+                        return id == 8 ? new LevelIncreasePopWindow(activity, message, this)
+                                : new EnergyGradePopWindow(activity, message, this);
                     }
 
                     @Override

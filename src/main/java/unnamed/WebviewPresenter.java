@@ -196,7 +196,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
             return;
         }
         if (null != view && null != areaJson && !areaJson.isFromWebview()) {
-            view.onAreaChanged(areaJson);
+            view.onAreaSelected(areaJson);
         }
     }
 
@@ -529,7 +529,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
         intentInfo.setAction(action);
         intentInfo.setUrl(url);
         intentInfo.setJsIsLight(IntentUtil.getBooleanExtraSafe(safeIntent, "js_is_light", false));
-        view.setIntentInfo(intentInfo);
+        view.bindWebviewData(intentInfo);
         // initToolbar returns early while intentInfo has no toolbar.
         initToolbar();
         Logger3.debug(TAG, "h5 Url: " + url);

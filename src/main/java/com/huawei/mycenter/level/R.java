@@ -1226,11 +1226,7 @@ public final class R {
     public static final int ic_hcoin_bubble_icon = 2131231984;
     public static final int ic_keyboard_black_24dp = 2131231995;
     public static final int ic_launcher = 2131231996;
-    /**
-     * This is assigned in the static block with 2131232001. ic_lock follows at 2131232003, so
-     * 2131232002 has no field in this class.
-     */
-    public static final int ic_level_introduce;
+    public static final int ic_level_introduce = 2131232001;
     public static final int ic_lock = 2131232003;
     public static final int ic_mtrl_checked_circle = 2131232011;
     public static final int ic_mtrl_chip_checked_black = 2131232012;
@@ -1439,7 +1435,6 @@ public final class R {
         // This is one above ic_emui_toolbar_back (2131231905). Breaking that adjacency would also
         // break the rule that ids follow name order.
         ic_emui_toolbar_back_white = 2131231906;
-        ic_level_introduce = 2131232001;
         ic_rights_more = 2131232036;
         ic_svg_emui_avatar = 2131232052;
         ic_zzss = 2131232075;

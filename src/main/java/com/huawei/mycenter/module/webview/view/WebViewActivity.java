@@ -433,7 +433,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         if (webFragment == null) {
             return null;
         }
-        return webFragment.getPageInfo();
+        return webFragment.createPageTracker();
     }
 
     private void initWebFragment() {

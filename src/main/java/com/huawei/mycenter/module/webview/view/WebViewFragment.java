@@ -273,7 +273,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
      * @return  PageInfo
      */
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = null;
         if (intentInfo != null) {
             // Only intent type 3 has page info. Every other type, and a missing intentInfo,
@@ -285,7 +285,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             }
             if (pageInfo != null) {
                 pageInfo.setActivityViewName(TAG);
-                pageInfo.setPageStep(pageStep);
+                pageInfo.setPageStep(biPageStep);
             }
         }
         return pageInfo;
@@ -382,7 +382,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(View view, Bundle savedInstanceState) {
         Logger3.logInfo(TAG, "initView.", false);
         webView = view.findViewById(R.id.webview);
         if (webView == null) {
@@ -447,7 +447,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (NetworkUtils.isNetworkUnavailable() && shareManager != null) {
             shareManager.updatePageState(false, true, "0", "60002");
         } else {
-            showContentView();
+            showContent();
             updateProgressBars();
             if (activityListener == null) {
                 if (webView == null) {
@@ -466,7 +466,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         // The no-network view is shown, but loading still goes ahead. onPageStarted later resets
         // the error flags.
         if (NetworkUtils.isNetworkUnavailable()) {
-            showNoNetworkView();
+            showNetworkError();
         }
         Logger3.debug(TAG, "loadWebView...");
         url = bundle.getString("arg_url");
@@ -678,7 +678,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         Coupon coupon = JsonUtil2.parseObjectAs(json, Coupon.class);
         CouponPopWindow couponPopWindow = new CouponPopWindow(getActivity());
         couponPopWindow.setData(coupon);
-        couponPopWindow.show(contentContainer);
+        couponPopWindow.show(fragmentContainer);
     }
 
     @Override
@@ -702,11 +702,11 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (activity == null) {
             return;
         }
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleText(message);
         builder.setConfirmButtonText(pos);
         builder.setCancelButtonText(neg);
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
@@ -972,7 +972,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     @Override
-    public void onViewReady() {
+    public void onInitView() {
     }
 
     @Override
@@ -981,8 +981,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     @Override
-    public void showContentView() {
-        super.showContentView();
+    public void showContent() {
+        super.showContent();
         FragmentActivity activity = getActivity();
         if (activity instanceof WebViewActivity) {
             ((WebViewActivity) activity).setFullscreenHomeVisible(false);
@@ -990,8 +990,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     @Override
-    public void showNoNetworkView() {
-        super.showNoNetworkView();
+    public void showNetworkError() {
+        super.showNetworkError();
         needRefresh = true;
         FragmentActivity activity = getActivity();
         if (activity instanceof WebViewActivity) {
@@ -1112,7 +1112,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     /**
      * Holds the fragment weakly, so each callback first checks that the fragment is still alive.
      */
-    private static class WebViewListener implements ProgressWebView.LoadListener {
+    private static class WebViewListener implements ProgressWebView.ProgressListener {
         private final WeakReference<WebViewFragment> reference;
 
         private View customView;
@@ -1132,7 +1132,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        public void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
                 Logger3.error(TAG, "onGeolocationPermissionsShowPrompt, mReference.get is null.");
@@ -1170,7 +1170,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onProgressChanged(int progress) {
+        public void onProgress(int progress) {
             Logger3.logDebug(TAG, "MyWebviewLoadListener : onProgressChanged " + ", loadProgress : " + progress, false);
             // 更新进度，加载完成后隐藏进度条
             WebViewFragment fragment = reference.get();
@@ -1224,7 +1224,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onReceivedOtherError(int errorCode, String description) {
+        public void onLoadError(int errorCode, String description) {
             Logger3.info(TAG, "onReceivedOtherError, page load error, code:" + errorCode);
             hasPageError = true;
             WebViewFragment fragment = reference.get();
@@ -1262,11 +1262,11 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+        public void onCustomViewShown(View view, WebChromeClient.CustomViewCallback callback) {
             // A second show request while a custom view is displayed only hides the current one.
             // The new view is not shown and its callback is not kept.
             if (customView != null) {
-                onHideCustomView();
+                onCustomViewHidden();
                 return;
             }
             customView = view;
@@ -1284,7 +1284,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onGetPackageName(String packageName) {
+        public void onSourceReported(String packageName) {
             Logger3.logDebug(TAG, "onGetPackageName(), packageName:" + packageName, false);
             WebViewFragment fragment = reference.get();
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(fragment.campaignModule)
@@ -1298,7 +1298,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onReceivedTitle(String webTitle) {
+        public void onTitleReceived(String webTitle) {
             Logger3.debugValue(TAG, "onReceivedTitle, webTitle: ", webTitle);
             // about:blank titles are ignored, so a blank page never clears the current title.
             if ("about:blank".equalsIgnoreCase(webTitle)) {
@@ -1320,7 +1320,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     }
                     webTitle = "";
                 } else if ("error".equalsIgnoreCase(webTitle)) {
-                    onReceivedOtherError(10086, webTitle);
+                    onLoadError(10086, webTitle);
                     return;
                 }
                 fragment.updateTitle(webTitle);
@@ -1328,7 +1328,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onHideCustomView() {
+        public void onCustomViewHidden() {
             if (customView == null) {
                 return;
             }
@@ -1348,7 +1348,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
 
         @Override
-        public void onPageFinished(String url) {
+        public void onPageLoaded(String url) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
                 Logger3.error(TAG, "onPageFinished, mReference.get is null.");
@@ -1379,7 +1379,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             // handling is the same as onReceivedOtherError, including the error state and the
             // listener callback.
             if ("about:blank".equalsIgnoreCase(url)) {
-                onReceivedOtherError(10087, url);
+                onLoadError(10087, url);
             }
 
             fragment.setPlaceholderDisplayStatus(false);
@@ -1554,8 +1554,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     }
 
     private void releaseResources() {
-        if (contentContainer != null) {
-            contentContainer.removeAllViews();
+        if (fragmentContainer != null) {
+            fragmentContainer.removeAllViews();
         }
         if (shareManager != null) {
             shareManager.onDestroy();
@@ -1794,8 +1794,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             mBundle.putString("medal_id", medalBean.getMedalInfo().getMedalID());
             mBundle.putString("medal_name", medalBean.getMedalInfo().getName());
             InternalJump.startUriRouter(getContext(), "/newphonemedalshare", mBundle, -1);
-            if (attachedContext instanceof Activity) {
-                ((Activity) attachedContext).overridePendingTransition(R.anim.alpha_in, 0);
+            if (context instanceof Activity) {
+                ((Activity) context).overridePendingTransition(R.anim.alpha_in, 0);
             }
         } else {
             showMedalPop(medalBean, shareMode);
@@ -1924,7 +1924,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (activity != null && LocationUtil.isLocationEnabled(activity)) {
             Logger3.info(TAG, "startLocation, startLocation");
             if (locationCallbackHolder == null) {
-                locationCallbackHolder = LocationUtil.getInstance().startLocation(attachedContext);
+                locationCallbackHolder = LocationUtil.getInstance().startLocation(context);
                 locationConsumer = new H5LocationListener();
             }
             // The location request and the H5 listener are created only once per fragment. The
@@ -1982,11 +1982,11 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     private void showOpenLocationDialog() {
         Logger3.logDebug(TAG, "mc_go_location_service_setting", false);
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleRes(R.string.mc_go_location_service_setting);
         builder.setConfirmButtonTextRes(R.string.mc_open);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable(true);
+        builder.setCancelable2(true);
         builder.setCustomView(null);
         builder.setCustomLayoutRes(0);
         builder.setCallback(new DialogClickListener() {
@@ -2092,7 +2092,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (webView != null) {
             Context context = getContext();
             if (context != null
-                    && (activityListener == null && needRefresh || contentContainer.getVisibility() == View.GONE)) {
+                    && (activityListener == null && needRefresh || fragmentContainer.getVisibility() == View.GONE)) {
                 loadData();
             }
             Optional.ofNullable(CrowdTestRouter.getCrowdTestService())
@@ -2111,8 +2111,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (waitingGpsSetting && callbackReady && !shareManager.isLocateEnabled()) {
             waitingGpsSetting = false;
             // 这里只去判断gps是否打开，不用去判断定位权限的问题
-            geoCallback.invoke(geoOrigin, LocationUtil.isLocationEnabled(attachedContext), false);
-            if (LocationUtil.isLocationEnabled(attachedContext) && webView != null) {
+            geoCallback.invoke(geoOrigin, LocationUtil.isLocationEnabled(context), false);
+            if (LocationUtil.isLocationEnabled(context) && webView != null) {
                 webView.evaluateJavascript(String.format(Locale.ROOT,
                         "onLocationPermissionsAction('%s')", "GPSEnable"), null);
             }
@@ -2190,10 +2190,10 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         if (activity == null) {
             return;
         }
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTitleText(title);
         builder.setMaxLines(Integer.MAX_VALUE);
-        builder.setMessageText(message);
+        builder.setSubtitleText(message);
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
         builder.setCancelable(true);

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+import com.huawei.mycenter.common.bean.AreaJson;
+import com.huawei.mycenter.mcwebview.bean.WebViewIntentInfo;
+
+/**
+ * The H5 page as WebviewPresenter drives it.
+ */
+public interface WebviewView {
+    void evaluateJs(String jsMethod, ValueCallback<String> callback);
+
+    void onAreaSelected(AreaJson area);
+
+    void bindWebviewData(WebViewIntentInfo intentInfo);
+}

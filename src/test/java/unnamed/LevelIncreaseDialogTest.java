@@ -48,7 +48,8 @@ public class LevelIncreaseDialogTest {
 
         assertTrue(dialog.isShowing());
         assertTrue(dialog.getView() instanceof LevelIncreasePopWindow);
-        TextView name = ((LevelIncreasePopWindow) dialog.getView()).getContentView().findViewById(R.id.txt_name);
+        TextView name = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_name);
         assertEquals("Silver", name.getText().toString());
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +25,6 @@ public final class AppStateManager {
 
     private boolean externalShowing;
 
-    private long lastResumeTime;
-
     private AppStateManager() {
     }
 
@@ -39,7 +36,6 @@ public final class AppStateManager {
      * A page came to the front: a dialog shown outside the queue has closed, the next one may show.
      */
     public synchronized void notifyResume() {
-        lastResumeTime = SystemClock.elapsedRealtime();
         externalShowing = false;
         showNext();
     }

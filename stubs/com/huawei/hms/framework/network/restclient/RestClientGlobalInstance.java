@@ -3,13 +3,11 @@ package com.huawei.hms.framework.network.restclient;
 import android.content.Context;
 
 /*
- * Stand-in for the HMS REST client's process-wide setup, which no registry serves: init keeps the
- * application context for the clients built afterwards.
+ * Stand-in for the HMS REST client's process-wide setup, which no registry serves. The stand-in's clients take
+ * their context when they are built, so there is nothing to set up here.
  */
 public final class RestClientGlobalInstance {
     private static final RestClientGlobalInstance INSTANCE = new RestClientGlobalInstance();
-
-    private Context context;
 
     private RestClientGlobalInstance() {
     }
@@ -18,9 +16,6 @@ public final class RestClientGlobalInstance {
         return INSTANCE;
     }
 
-    public synchronized void init(Context context) {
-        if (context != null) {
-            this.context = context.getApplicationContext();
-        }
+    public void init(Context context) {
     }
 }

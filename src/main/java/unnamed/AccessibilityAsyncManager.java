@@ -147,7 +147,7 @@ public class AccessibilityAsyncManager {
 
         // Matching runs on the IO scheduler. The result reaches onMatchFinished on the main
         // scheduler.
-        Disposable disposable = Observable.create(emitter -> {
+        Disposable disposable = Observable.<MatchResultWrapper>create(emitter -> {
                     AccessibilityNodeInfo root = AccessibilityUtil.getRootNode(service);
                     if (root == null) {
                         Logger3.warn(TAG, "asyncMatch getRootInActiveWindow is null.");

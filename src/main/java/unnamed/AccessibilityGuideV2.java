@@ -82,9 +82,8 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
             Logger3.info("AccessibilityGuideV2", "adjust needAdjust pageNode is null find");
             return;
         }
-        // A null root also takes one off scrollCount, as well as clearing the highlight.
+        // A null root takes one off scrollCount and sends the settle pass, so the guide retries.
         scrollCount--;
-        // no window content: clear the highlighted area
-        setHighlightBounds(0, 0, 0, 0);
+        dispatchScrollUp(0, 0, 0, 0);
     }
 }

@@ -244,7 +244,7 @@ public class AccessibilityTaskController implements AccessibilityCallback {
      * package name.
      */
     private boolean isTargetAppForeground() {
-        AccessibilityNodeInfo root = AccessibilityUtils.getRootNode(service);
+        AccessibilityNodeInfo root = AccessibilityUtil.getRootNode(service);
         if (root == null) return false;
 
         CharSequence pkg = root.getPackageName();

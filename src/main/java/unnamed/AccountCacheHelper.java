@@ -79,7 +79,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
         PreferenceManager.getInstance().remove2("my_workspace_open_flag");
         CommonPreferences.getInstance().remove2("mc_huawei_level_info");
         CommonOnceCache.getInstance().remove2("key_is_allow_third_webview_location");
-        MemberGradeHelper.clearCache();
+        MyHuaweiGradeHelper.clearCache();
     }
 
     /**
@@ -194,7 +194,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
         AccountStateManager.getInstance().setAgreed(false);
 
         // 清理等级信息
-        MemberGradeHelper.clearCache();
+        MyHuaweiGradeHelper.clearCache();
     }
 
     /**
@@ -205,10 +205,10 @@ public class AccountCacheHelper implements AccountChangeCallback {
         /*
          * 清除隐私协议相关缓存
          */
-        ResultCallback9 serviceProtocolProxy = ComponentManager.getProtocolService();
+        ProtocolService serviceProtocolProxy = ComponentManager.getProtocolService();
         if (serviceProtocolProxy != null) {
-            serviceProtocolProxy.getProtocolCacheManager().clear();
-            serviceProtocolProxy.getMarketingManager().clear();
+            serviceProtocolProxy.getProtocolCacheManager().clearSignRecords();
+            serviceProtocolProxy.getMarketingManager().reset();
         } else {
             Logger3.info(TAG, "protocolService is null");
         }
@@ -274,11 +274,11 @@ public class AccountCacheHelper implements AccountChangeCallback {
     @Override
     public void clearCacheData() {
         // Preferences are cleared first, then the network cache, then the account id, analytics
-        // and CacheCleaner.
+        // and CacheClearer.
         Logger3.info(TAG, "Hms AccountChangeService clearCacheData");
         clearSharePreferenceCacheSwitchAccount();
         // The result is only logged. The remaining steps run whether or not anything was deleted.
-        boolean isFileExist = InternetCacheManager.getInstance().deleteCache();
+        boolean isFileExist = CacheStore.getInstance().deleteCache();
         if (isFileExist) {
             Logger3.debug(TAG, "change account clear internet cache");
         }
@@ -287,7 +287,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
         // 清空埋点本地数据
         AnalyticsCacheManager.getInstance().clear();
 
-        CacheCleaner.clear();
+        CacheClearer.clearAllCaches(false);
 
         Logger3.info(TAG, "Hms AccountChangeService clearCacheData finished.");
     }
@@ -299,7 +299,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
     public void serCountyCodeChangedClearData() {
         Logger3.info(TAG, "Hms serCountyCodeChanged clearCacheData");
         clearSharePreferenceCacheSwitchServiceCountry();
-        boolean isExists = InternetCacheManager.getInstance().deleteCache();
+        boolean isExists = CacheStore.getInstance().deleteCache();
         if (isExists) {
             Logger3.debug(TAG, "change serviceCountry clear internet cache");
         }

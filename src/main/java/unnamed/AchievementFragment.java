@@ -386,13 +386,12 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         resetCurrentPageAppBar();
     }
 
-    @Override
     protected boolean shouldTrackPage() {
         return false;
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0111");
         pageInfo.setPageName("experience_pioneer_tab_page");
@@ -405,7 +404,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_achievement;
     }
 
@@ -658,7 +657,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
      * enabled and restarted.
      */
     @Override
-    protected void onVisibilityChanged(boolean visibility) {
+    public void onVisibilityChanged(boolean visibility) {
         updateStatusBarStyle();
 
         if (AccountUtils.isGuestMode3()) {

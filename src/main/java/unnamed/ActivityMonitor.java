@@ -48,6 +48,14 @@ public final class ActivityMonitor {
     }
 
     /**
+     * Hides the loading dialog and lets go of the attached activity.
+     */
+    public static void release() {
+        hideLoading();
+        INSTANCE.activityRef = new WeakReference<>(null);
+    }
+
+    /**
      * Called when the user cancels a cancelable dialog with the back key.
      */
     public void setOnCancelListener(DialogInterface.OnCancelListener listener) {

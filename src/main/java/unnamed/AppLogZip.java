@@ -37,9 +37,9 @@ public class AppLogZip extends AppLogZipImpl {
     private UploadListener callback;
     private RxTimer logTimer;
     private LogZipInfo logZipInfo;
-    private Disposable2 jumpResultSubscription = null;
-    private ZipResultSubscriber<ZipResultEvent> zipResultSubscriber = null;
-    private Disposable2 zipTask = null;
+    private io.reactivex.rxjava3.disposables.Disposable jumpResultSubscription = null;
+    private ValueConsumer<ZipResultEvent> zipResultSubscriber = null;
+    private io.reactivex.rxjava3.disposables.Disposable zipTask = null;
     private CrowdTestTaskDetailInfo taskDetail = null;
 
     /**
@@ -78,7 +78,7 @@ public class AppLogZip extends AppLogZipImpl {
     private void zipLogToSdcard(String str, String str2) {
         // 104857600 is 100 * 1024 * 1024.
         ZipUtils.zipFolder(str, str2, "app.zip", 104857600L);
-        printCostTime(0L, "sdcard log path zip time: ");
+        logCostTime(0L, "sdcard log path zip time: ");
         onZipFinished(str2, this.callback);
     }
 
@@ -121,7 +121,7 @@ public class AppLogZip extends AppLogZipImpl {
         UploadListener uploadListener = this.callback;
         if (uploadListener != null) {
             // An error code that cannot be parsed falls back to 2001.
-            uploadListener.onFailure(StringParseUtil.parseInt(zipResultEvent.getErrorCode(), 2001), zipResultEvent.getErrorMsg());
+            uploadListener.onResult(StringParseUtil.parseInt(zipResultEvent.getErrorCode(), 2001), zipResultEvent.getErrorMsg());
         }
     }
 
@@ -133,9 +133,9 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     private void subscribeZipResult(final String str) {
-        ZipResultSubscriber<ZipResultEvent> zipResultSubscriber = zipResultEvent -> onZipResultEvent(str, zipResultEvent);
+        ValueConsumer<ZipResultEvent> zipResultSubscriber = zipResultEvent -> onZipResultEvent(str, zipResultEvent);
         this.zipResultSubscriber = zipResultSubscriber;
-        Subscriber.Builder2 builder2 = Bus.newSubscriber();
+        Subscriber.Builder builder2 = Bus.newSubscriber();
         builder2.addChannel(EventTopic.EXPERIENCE);
         builder2.addKeys("feedback_zip_external_storage_result");
         builder2.addEventClass(ZipResultEvent.class);
@@ -148,18 +148,18 @@ public class AppLogZip extends AppLogZipImpl {
     private void releaseSubscriptions() {
         RxBus.getInstance().unregister(this.jumpResultSubscription);
         RxBus.getInstance().unregister(this.zipTask);
-        ZipResultSubscriber<ZipResultEvent> zipResultSubscriber = this.zipResultSubscriber;
+        ValueConsumer<ZipResultEvent> zipResultSubscriber = this.zipResultSubscriber;
         if (zipResultSubscriber != null) {
             Bus.unsubscribe(zipResultSubscriber);
         }
     }
 
     private void zipLogPath(String str) {
-        if (!isLogPathValid(str)) {
+        if (!isLogFileValid(str)) {
             UploadListener uploadListener = this.callback;
             if (uploadListener != null) {
                 // Code 2002 covers an empty file or an empty directory.
-                uploadListener.onFailure(2002, "log file length less than or equal to 0 or is empty directory");
+                uploadListener.onResult(2002, "log file length less than or equal to 0 or is empty directory");
                 return;
             }
             return;
@@ -182,8 +182,8 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     @Override
-    public void dispose() {
-        super.dispose();
+    public void destroy() {
+        super.destroy();
         // Cancelling the timer stops a timeout failure from reaching the callback after disposal.
         cancelLogTimer();
         releaseSubscriptions();
@@ -214,7 +214,7 @@ public class AppLogZip extends AppLogZipImpl {
         }
         String extra = appLogExtension.getExtra();
         if (!TextUtils.isEmpty(extra)) {
-            Bundle bundle = ExtraUtil.parseExtras(extra);
+            Bundle bundle = ExtraUtil.parseExtra(extra);
             if (bundle != null) {
                 intent.putExtras(bundle);
             }
@@ -247,7 +247,7 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     @Override
-    public void setCallback(UploadListener uploadListener) {
+    public void setUploadListener(UploadListener uploadListener) {
         this.callback = uploadListener;
     }
 
@@ -279,7 +279,7 @@ public class AppLogZip extends AppLogZipImpl {
         // An existing log path takes priority over the app jump.
         if (FileUtil.isFileExists(logPath)) {
             zipLogPath(logPath);
-        } else if (!ExtraUtil.supportsAppLogJump(this.taskDetail)) {
+        } else if (!ExtraUtil.isSupportJumpGetLog(this.taskDetail)) {
             zipLogFail("unknown way to compress");
         } else {
             jumpToApp();
@@ -291,7 +291,7 @@ public class AppLogZip extends AppLogZipImpl {
         UploadListener uploadListener = this.callback;
         if (uploadListener != null) {
             // All generic failures report code 2005 with the reason text.
-            uploadListener.onFailure(2005, str);
+            uploadListener.onResult(2005, str);
         }
     }
 }

@@ -164,8 +164,8 @@ public class AppLogZipImpl extends BaseAppLogZip {
     }
 
     @Override
-    public void dispose() {
-        super.dispose();
+    public void destroy() {
+        super.destroy();
         // Releases any zip run still pending when this object is disposed.
         RxBus.getInstance().unregister(this.zipDisposable);
     }
@@ -250,7 +250,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
      */
     private void onZipResult(BooleanCallback boolCallback, Boolean zipResult) throws Throwable {
         Logger3.info("BaseAppLogZipImpl", "realParseLog, zip success: " + zipResult);
-        logElapsedTime(0, "parse log time: ");
+        logCostTime(0L, "parse log time: ");
         if (boolCallback != null) {
             boolCallback.onResult(zipResult);
         }

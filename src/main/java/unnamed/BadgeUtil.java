@@ -76,6 +76,19 @@ public class BadgeUtil {
     }
 
     /**
+     * Hides, and marks as seen, the badge that the view holds.
+     */
+    public static void hideBadge(@Nullable View view) {
+        if (view == null) {
+            return;
+        }
+        View viewTag = view.findViewWithTag("BadgeView");
+        if (viewTag instanceof BadgeView) {
+            ((BadgeView) viewTag).hide();
+        }
+    }
+
+    /**
      * Returns an empty array, never null, for null or empty input.
      */
     public static String[] toStringArray(List<String> args) {

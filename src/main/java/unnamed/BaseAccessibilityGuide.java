@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.accessibilityservice.AccessibilityService;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -34,13 +35,13 @@ import com.huawei.mycenter.guidetaskkit.data.bean.StepInfo;
 import com.huawei.mycenter.guidetaskkit.data.bean.TargetView;
 import com.huawei.mycenter.guidetaskkit.data.bean.v2.ViewTreeNode;
 import com.huawei.mycenter.guidetaskkit.export.activity.TaskAwardActivity;
-import com.huawei.mycenter.guidetaskkit.util.DesktopLocator;
-import com.huawei.mycenter.guidetaskkit.util.GuideInfoUtils;
+import com.huawei.mycenter.guidetaskkit.util.AppLocatingUtil;
+import com.huawei.mycenter.guidetaskkit.util.GuideInfoHelper;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.DelayTimer;
+import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.GestureUtils;
 import com.huawei.mycenter.util.StringUtils;
-import com.huawei.mycenter.util.ThreadUtils;
+import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,7 +102,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             screenWidth = DisplayUtil2.getScreenWidth(context);
             // Lowercased with Locale.ENGLISH to match the same lowering in isSystemUiBackEvent.
             goBackText = context.getString(R.string.mc_go_back).toLowerCase(Locale.ENGLISH);
-            navigationBarHeight = DisplayUtil2.getNavigationBarHeight();
+            navigationBarHeight = DisplayUtil2.getNavigationBarHeight(context);
         }
     }
 
@@ -133,7 +134,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (isMcPackage(rootNode.getPackageName()) && !guideInfo.isSupportSelf()) {
             return false;
         }
-        List<TargetView> exceptionTargets = GuideInfoUtils.getStepExceptionTargets(guideInfo);
+        List<TargetView> exceptionTargets = GuideInfoHelper.getExceptionTargets(guideInfo);
         if (exceptionTargets == null || exceptionTargets.isEmpty()) {
             exceptionTargets = guideInfo.getExceptionTargets();
         }
@@ -149,12 +150,12 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 // A target can carry both flags, and then both actions run.
                 if (exceptionTarget.isFinishTarget()) {
                     Logger3.info(TAG, "isExceptionTarget isFinishTarget");
-                    GuideTaskManager.getInstance().finishTask();
+                    GuideStepInfoManager.getInstance().finishTask();
                     stopGuideAsync();
                 }
                 if (exceptionTarget.isCloseTarget()) {
                     Logger3.info(TAG, "isExceptionTarget isCloseTarget");
-                    GuideTaskManager.getInstance().report("isExceptionTarget", "isCloseTarget",
+                    GuideStepInfoManager.getInstance().reportEventWithParam("isExceptionTarget", "isCloseTarget",
                             "sceneResult_flag", "-1");
                     stopGuideAsync();
                 }
@@ -190,7 +191,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             topMask = new View(context);
             bottomMask = new View(context);
             Rect rect = new Rect();
-            int maskHeight = DisplayUtil2.dp2px(context, 280.0F);
+            int maskHeight = DisplayUtil2.dpToPx(context, 280.0F);
             if (isVertical) {
                 rect.set(0, 0, maskHeight - 1 - navigationBarHeight, screenHeight);
                 mViewManager.addBlockingWindow(topMask, rect);
@@ -265,7 +266,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             intervalDisposable = Completable
                     .timer(150L,
                             TimeUnit.MILLISECONDS)
-                    .c(AndroidSchedulers.mainThread()).subscribe(this::removeMask);
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(this::removeMask);
         }
     }
 
@@ -324,11 +325,11 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // Equal start and end points mean no swipe is made, but onNext still fires, so the delayed
         // startGuide always follows.
         if (startX != endX || startY != endY) {
-            Context c = context;
+            AccessibilityService c = accessibilityService;
             // Coordinates arrive in dp and are converted to pixels only here.
-            GestureUtils.swipe(c, DisplayUtil2.dp2px(c, startX),
-                    DisplayUtil2.dp2px(context, endX), DisplayUtil2.dp2px(context, startY),
-                    DisplayUtil2.dp2px(context, endY));
+            GestureUtils.swipe(c, DisplayUtil2.dpToPx(c, startX),
+                    DisplayUtil2.dpToPx(context, endX), DisplayUtil2.dpToPx(context, startY),
+                    DisplayUtil2.dpToPx(context, endY));
         }
         callback.onNext(new Object());
     }
@@ -341,7 +342,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (finisMode == 1 && stepInfo != null
                 && stepInfo.getStep() == stepSize) {
             Logger3.info(TAG, "checkFinishLastPage, finishTask");
-            GuideTaskManager.getInstance().finishTask();
+            GuideStepInfoManager.getInstance().finishTask();
             return true;
         }
         return false;
@@ -361,8 +362,8 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      * Pending async matches are cancelled before teardown is posted to the UI thread.
      */
     public synchronized void stopGuideAsync() {
-        AccessibilityAsyncManager.getInstance().cancel();
-        ThreadUtils.runOnUiThread(()-> {
+        AccessibilityAsyncManager.getInstance().cancelAll();
+        ThreadUtil.runOnMainThread(()-> {
             stopGuide();
         });
     }
@@ -375,7 +376,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (!isGuideShowing) {
             addMask(true);
         }
-        List<StepInfo> stepInfoList = GuideInfoUtils.getStepInfoList(guideInfo);
+        List<StepInfo> stepInfoList = GuideInfoHelper.getSteps(guideInfo);
         if (CollectionUtils.isEmpty(stepInfoList)) {
             Logger3.info(TAG, "startGuide stepInfoList is empty.");
             delayRemoveMask();
@@ -409,7 +410,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             return;
         }
 
-        AccessibilityAsyncManager.getInstance().matchNodes("startGuide", accessibilityService, this,
+        AccessibilityAsyncManager.getInstance().matchNodesAsync("startGuide", accessibilityService, this,
                 accessibilityMatchRequests, (rootNode, results) -> {
                     // This callback runs later, and stopGuide may have cleared guideInfo in the
                     // meantime.
@@ -461,7 +462,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                             Logger3.info(TAG, "startGuide, show view");
                             // With showing disabled or a hidden step, the step still becomes
                             // current and isGuideShowing is set, even though nothing is drawn.
-                            if (GuideTaskManager.getInstance().isShowGuideEnabled() && currentStepInfo.isShowStep()) {
+                            if (GuideStepInfoManager.getInstance().isGuideEnabled() && currentStepInfo.isShowStep()) {
                                 boolean isShow = prepareShowGuide(guideInfo, targetNode, currentStepInfo);
                                 if (!isShow) {
                                     Logger3.info(TAG, "startGuide, prepareShowGuide not show view");
@@ -481,7 +482,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                             if (rootNode != null && rootNode.getChildCount() > 0) {
                                 currentNode = rootNode.getChild(0);
                             }
-                            GuideTaskManager.getInstance().setCurrentStep(currentStepInfo);
+                            GuideStepInfoManager.getInstance().setStepInfo(currentStepInfo);
                             checkFinishLastPage(currentStepInfo, guideInfo.getStepSize(),
                                     guideInfo.getFinisMode());
                         }
@@ -507,17 +508,17 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         Logger3.info(TAG, "prepareShowGuide");
         Rect rect = new Rect();
         targetNode.getBoundsInScreen(rect);
-        rect.left -= DisplayUtil2.dp2px(context, currentStepInfo.getExpandLeft());
-        rect.top -= DisplayUtil2.dp2px(context, currentStepInfo.getExpandTop());
+        rect.left -= DisplayUtil2.dpToPx(context, currentStepInfo.getExpandLeft());
+        rect.top -= DisplayUtil2.dpToPx(context, currentStepInfo.getExpandTop());
         if (currentStepInfo.getExpandWidth() > 0) {
-            rect.right = rect.left + DisplayUtil2.dp2px(context, currentStepInfo.getExpandWidth());
+            rect.right = rect.left + DisplayUtil2.dpToPx(context, currentStepInfo.getExpandWidth());
         } else {
-            rect.right += DisplayUtil2.dp2px(context, currentStepInfo.getExpandRight());
+            rect.right += DisplayUtil2.dpToPx(context, currentStepInfo.getExpandRight());
         }
         if (currentStepInfo.getExpandHeight() > 0) {
-            rect.bottom = rect.top + DisplayUtil2.dp2px(context, currentStepInfo.getExpandHeight());
+            rect.bottom = rect.top + DisplayUtil2.dpToPx(context, currentStepInfo.getExpandHeight());
         } else {
-            rect.bottom += DisplayUtil2.dp2px(context, currentStepInfo.getExpandBottom());
+            rect.bottom += DisplayUtil2.dpToPx(context, currentStepInfo.getExpandBottom());
         }
         Logger3.info(TAG, "prepareShowGuide rect: " + rect);
         TargetView targetView = currentStepInfo.getTargetView();
@@ -527,13 +528,13 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // A target within 50 dp of the top gets a downward swipe from mid screen. Example:
         // screenHeight 2400 px at 3x gives a start of 400 dp and an end of 500 dp, so the finger
         // moves from 1200 px to 1500 px.
-        if (rect.top <= DisplayUtil2.dp2px(context, 50.0F)
+        if (rect.top <= DisplayUtil2.dpToPx(context, 50.0F)
                 && needsAdjust(targetView)) {
             Logger3.error(TAG, "prepareShowGuide, guide top <= 50dp");
-            bottomStartY = DisplayUtil2.px2dp(context, screenHeight >> 1);
+            bottomStartY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
             bottomEndY = bottomStartY + 100;
             if (targetView.getAdjustY() > 0){
-                bottomEndY = bottomStartY + DisplayUtil2.dp2px(context, targetView.getAdjustY());
+                bottomEndY = bottomStartY + DisplayUtil2.dpToPx(context, targetView.getAdjustY());
             }
             isNeedBottom = true;
         } else if (currentStepInfo.getHeightPositionPercentage() > 0
@@ -541,18 +542,18 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             return false;
         } else if (rect.bottom >= screenHeight && needsAdjust(targetView)) {
             Logger3.error(TAG, "prepareShowGuide, guide bottom >= screen height, screenHeight: " + screenHeight);
-            bottomStartY = DisplayUtil2.px2dp(context, screenHeight >> 1);
+            bottomStartY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
             bottomEndY = bottomStartY - 100;
             if (targetView.getAdjustY() > 0){
-                bottomEndY = bottomStartY - DisplayUtil2.dp2px(context, targetView.getAdjustY());
+                bottomEndY = bottomStartY - DisplayUtil2.dpToPx(context, targetView.getAdjustY());
             }
             isNeedBottom = true;
         }  else if (rect.height() < 36) {
             Logger3.error(TAG, "prepareShowGuide, guide height less min 36 px");
-            int middleY = DisplayUtil2.px2dp(context, screenHeight >> 1);
+            int middleY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
             int ajustY = middleY - 100;
             if (targetView.getAdjustY() >= 0) {
-                ajustY = middleY - DisplayUtil2.dp2px(context, targetView.getAdjustY());
+                ajustY = middleY - DisplayUtil2.dpToPx(context, targetView.getAdjustY());
             }
             dispatchScrollUp(280,
                     280, middleY, ajustY);
@@ -598,7 +599,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 }
             }
             String packageName = guideInfo.getTargetPackage();
-            DesktopLocator.locateApp(context, packageName, appNames, hasLocate ->
+            AppLocatingUtil.locateApp(context, packageName, appNames, hasLocate ->
                     onLocateAppResult(stepInfo, hasLocate));
             return true;
         }
@@ -622,7 +623,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (!isLocatingOnDesktop) {
             return;
         }
-        new DelayTimer().schedule(delay, time -> onLocateDelayFinish(time));
+        new RxTimer().startTimer(delay, time -> onLocateDelayFinish(time));
     }
 
     private void onLocateDelayFinish(long time) {
@@ -649,7 +650,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         mViewManager.showStepGuide(nodeInfo, guideInfo, currentStepInfo,
                 rect);
         guideAtBottom = false;
-        GuideTaskManager.getInstance().report("prepareShowGuide", "rect: " + rect,
+        GuideStepInfoManager.getInstance().reportEventWithParam("prepareShowGuide", "rect: " + rect,
                 "step", String.valueOf(currentStepInfo.getStep()));
         showReaderToastOnce();
     }
@@ -667,7 +668,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      * Example: left moving from 100 to 120 passes, but 130 fails.
      */
     protected boolean isStepShown(StepInfo stepInfo, AccessibilityNodeInfo targetNode) {
-        if (isGuideShowing && stepInfo.equals(GuideTaskManager.getInstance().getCurrentStep())) {
+        if (isGuideShowing && stepInfo.equals(GuideStepInfoManager.getInstance().getStepInfo())) {
             Rect currentRect = new Rect();
             targetNode.getBoundsInScreen(currentRect);
             if (this.targetNode != null) {
@@ -686,12 +687,12 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      * The node search runs off the UI thread, and only the pause is posted back.
      */
     private void checkExceptionTargetAsync() {
-        ThreadUtils.runInBackground(() -> checkExceptionTarget());
+        ThreadUtil.runOrScheduleBackground(() -> checkExceptionTarget());
     }
 
     private void checkExceptionTarget() {
         if (isExceptionTarget(guideInfo)) {
-            ThreadUtils.runOnUiThread(() -> {
+            ThreadUtil.runOnMainThread(() -> {
                 Logger3.info(TAG, "guide, isExceptionTarget");
                 pauseGuide();
             });
@@ -699,7 +700,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     }
 
     private void requestCurrentNode() {
-        AccessibilityAsyncManager.getInstance().requestRootNode("setCurrentNode", accessibilityService,
+        AccessibilityAsyncManager.getInstance().matchRootNode("setCurrentNode", accessibilityService,
                 (rootNode, results) -> {
                     if (rootNode != null && rootNode.getChildCount() > 0) {
                         AccessibilityNodeInfo node = rootNode.getChild(0);
@@ -761,7 +762,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                         return;
                     }
 
-                    AccessibilityAsyncManager.getInstance().requestRootNode("intervalAutoCheck", accessibilityService,
+                    AccessibilityAsyncManager.getInstance().matchRootNode("intervalAutoCheck", accessibilityService,
                             (rootNode, results) -> {
                                 if (rootNode != null && isTargetPackage(rootNode.getPackageName())) {
                                     Logger3.info(TAG, "intervalAutoCheck, startGuide");
@@ -788,10 +789,10 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 intervalCheckDisposable.dispose();
                 intervalCheckDisposable = null;
             }
-            GuideTaskManager.getInstance().report("onDestroy", "AccessibilityService stopGuide",
+            GuideStepInfoManager.getInstance().reportEventWithParam("onDestroy", "AccessibilityService stopGuide",
                     "sceneResult_flag", "-1");
-            GuideTaskManager.getInstance().release();
-            GuideTaskCache.getInstance().clear();
+            GuideStepInfoManager.getInstance().release();
+            GuideViewStyleManager.getInstance().reset();
             Logger3.info(TAG, "stopGuide, disable AccessibilityService");
             accessibilityService.disableSelf();
             accessibilityService = null;
@@ -844,7 +845,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             Logger3.info(TAG, "guide, isMCPackageEvent");
             if (!guideInfo.isSupportSelf()) {
                 if (isMcPageEvent()) {
-                    GuideTaskManager.getInstance().report("caseTypeWindowStateChanged", "isMCPageEvent",
+                    GuideStepInfoManager.getInstance().reportEventWithParam("caseTypeWindowStateChanged", "isMCPageEvent",
                             "sceneResult_flag", "-1");
                     stopGuideAsync();
                 }
@@ -865,7 +866,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 || checkFinishLastPage(currentStepInfo,
                         guideInfo.getStepSize(), guideInfo.getFinisMode())) {
             Logger3.info(TAG, "guide, isFinishTargetClick");
-            GuideTaskManager.getInstance().finishTask();
+            GuideStepInfoManager.getInstance().finishTask();
             stopGuideAsync();
             return true;
         }
@@ -902,6 +903,13 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     }
 
     /**
+     * Orientation changes reach the guide through GuideTaskServiceImpl, which pauses or restarts it.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    /**
      * Back has already been performed by the user, so actionBack skips its global back. Back is a
      * system key, so the guide is paused as well.
      */
@@ -922,7 +930,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     public void onAccessibilityEvent(AccessibilityEvent event) {
         // guideInfo is refreshed on every event. Once the manager has none, the service is
         // stopped.
-        guideInfo = GuideTaskManager.getInstance().getGuideInfo();
+        guideInfo = GuideStepInfoManager.getInstance().getGuideInfo();
         if (guideInfo == null) {
             Logger3.info(TAG, "guide, guideInfo is null");
             stopGuideAsync();
@@ -935,7 +943,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
 
         boolean needStartGuide = false;
         boolean needUpdateCurrentNode = true;
-        final StepInfo stepInfo = GuideTaskManager.getInstance().getCurrentStep();
+        final StepInfo stepInfo = GuideStepInfoManager.getInstance().getStepInfo();
         switch (event.getEventType()) {
             case AccessibilityEvent.TYPE_VIEW_CLICKED:
                 AccessibilityTrace.record("VIEW_CLICKED");
@@ -954,7 +962,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 break;
             // Scroll events are acted on at most once per 300 ms.
             case AccessibilityEvent.TYPE_VIEW_SCROLLED:
-                if (EventThrottler.isAllowed(AccessibilityEvent.TYPE_VIEW_SCROLLED,
+                if (EventThrottle.allow(AccessibilityEvent.TYPE_VIEW_SCROLLED,
                         300L)) {
                     checkScrolledStep(stepInfo);
                     needUpdateCurrentNode = false;
@@ -1062,7 +1070,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         AccessibilityMatchRequest request = new AccessibilityMatchRequest(stepInfo.getTargetView(),
                 null, false);
         accessibilityMatchRequests.add(request);
-        AccessibilityAsyncManager.getInstance().matchNodes("caseTypeScrolled", accessibilityService,
+        AccessibilityAsyncManager.getInstance().matchNodesAsync("caseTypeScrolled", accessibilityService,
                 this, accessibilityMatchRequests,
                 (rootNode, results) -> {
                     if (results != null && !results.isEmpty() && results.get(0) != null) {
@@ -1096,7 +1104,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     @Override
     public void actionBack(boolean shouldPerformSystemBack) {
         Logger3.info(TAG, "actionBack");
-        final StepInfo stepInfo = GuideTaskManager.getInstance().getCurrentStep();
+        final StepInfo stepInfo = GuideStepInfoManager.getInstance().getStepInfo();
         pauseGuide();
         if (stepInfo == null) {
             return;
@@ -1114,9 +1122,9 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 break;
             case 0:
                 Logger3.info(TAG, "actionBack, BACK_ACTION_BACK_MC");
-                if (!ActivityTracker.getInstance().hasMainActivity()) {
+                if (!ActivityTracker.getInstance().containsActivityNamed("com.huawei.mycenter.module.main.view.HomeActivity")) {
                     ActivityJumpUtil.startActivity(context,
-                            ActivityTracker.getInstance().getActivity(TaskAwardActivity.class),
+                            ActivityTracker.getInstance().getPreviousActivity(TaskAwardActivity.class),
                             "com.huawei.mycenter.module.main.view.HomeActivity");
                 }
                 break;
@@ -1127,7 +1135,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 AccessibilityMatchRequest request = new AccessibilityMatchRequest(targetView,
                         null, false);
                 accessibilityMatchRequests.add(request);
-                AccessibilityAsyncManager.getInstance().matchNodes("actionBack", accessibilityService,
+                AccessibilityAsyncManager.getInstance().matchNodesAsync("actionBack", accessibilityService,
                         this, accessibilityMatchRequests,
                         (rootNode, results) -> {
                             if (results != null && !results.isEmpty() && results.get(0) != null) {
@@ -1140,13 +1148,13 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                             if (guideInfo == null) {
                                 return;
                             }
-                            List<StepInfo> stepInfoList = GuideInfoUtils.getStepInfoList(guideInfo);
+                            List<StepInfo> stepInfoList = GuideInfoHelper.getSteps(guideInfo);
                             if (!CollectionUtils.isNotEmpty(stepInfoList)) {
                                 return;
                             }
                             for (StepInfo stepInfo1 : stepInfoList) {
                                 if (stepInfo1.getStep() == stepInfo.getStep() - 1) {
-                                    GuideTaskManager.getInstance().setCurrentStep(stepInfo1);
+                                    GuideStepInfoManager.getInstance().setStepInfo(stepInfo1);
                                     break;
                                 }
                             }

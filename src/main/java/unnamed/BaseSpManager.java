@@ -237,6 +237,10 @@ public class BaseSpManager {
         return getString2(key, defaultValue);
     }
 
+    public void putInt(String key, int value) {
+        putIntAsync(key, value);
+    }
+
     public void putBoolean(String key, boolean value) {
         putBooleanAsync(key, value);
     }

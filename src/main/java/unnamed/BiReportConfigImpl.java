@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Bound to BiReportConfigApi; an empty body means only interface defaults apply.
  */
-@ApiDefinition(uri = BiReportConfigApi.class)
+@Route(uri = BiReportConfigApi.class)
 public class BiReportConfigImpl implements BiReportConfigApi {
 
 

@@ -16,16 +16,16 @@ import com.huawei.mycenter.crowdtest.R;
 /**
  * Freehand brush layer. Each touch-down starts a new stroke element on the shared element stack.
  */
-public class BrushPathView extends EditorLayer {
+public class BrushPathView extends PathEditorView {
     private Bitmap cachedBitmap;
     private int paintColor = ResourceUtil.getColor(R.color.mc_crowdtest_brush_orange);
-    private float paintSize = DisplayUtil.scaleByDensity(13.25f);
+    private float paintSize = DisplayUtil2.scaleByDensity(13.25f);
     private Path currentPath;
     private float lastX, lastY;
 
     public BrushPathView(Context context, int width, int height, @NonNull StepStack stack, @Nullable OnStateChangedListener listener) {
         super(context, width, height, stack, listener);
-        layerType = 4;
+        layoutMode = 4;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class BrushPathView extends EditorLayer {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Drawing waits until the layer has a positive size, which Bitmap.createBitmap requires.
-        if (layerWidth > 0 && layerHeight > 0) {
+        if (width > 0 && height > 0) {
             drawStrokesToCache(canvas);
         }
     }
@@ -94,7 +94,7 @@ public class BrushPathView extends EditorLayer {
             cachedBitmap.recycle();
         }
 
-        cachedBitmap = Bitmap.createBitmap(layerWidth, layerHeight, Bitmap.Config.ARGB_8888);
+        cachedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
@@ -115,7 +115,7 @@ public class BrushPathView extends EditorLayer {
         if (cachedBitmap != null) {
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                     Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-            canvas.drawBitmap(cachedBitmap, null, displayRect, null);
+            canvas.drawBitmap(cachedBitmap, null, contentRect, null);
         }
     }
 
@@ -128,6 +128,6 @@ public class BrushPathView extends EditorLayer {
 
     public void setPaintSize(float paintSize) {
         // Scaled by density in the same way as the initial 13.25.
-        this.paintSize = DisplayUtil.scaleByDensity(paintSize);
+        this.paintSize = DisplayUtil2.scaleByDensity(paintSize);
     }
 }

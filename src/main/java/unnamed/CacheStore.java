@@ -46,4 +46,12 @@ public class CacheStore {
         memoryCache.put(key, entry);
         diskCache.put(key, entry);
     }
+
+    /**
+     * Drops every cached answer (an account or country switch); true when the file cache was cleared.
+     */
+    public boolean deleteCache() {
+        memoryCache.clear();
+        return diskCache.clear();
+    }
 }

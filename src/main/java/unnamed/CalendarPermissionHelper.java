@@ -113,16 +113,100 @@ public final class CalendarPermissionHelper {
      */
     public static void requestPermission(Activity activity, int requestCode, PermissionRequestListener listener,
         String requestTag) {
+        requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, requestCode, listener, requestTag);
+    }
+
+    /**
+     * Asks for the permission and tells the listener under the given request code whether it was granted.
+     */
+    public static void requestPermission(Activity activity, String permission, int requestCode,
+        PermissionRequestListener listener, String requestTag) {
         Logger3.info("CalendarPermissionHelper", "requestPermission, from: " + requestTag);
         ReadWritePermissionsManager.getInstance().requestPermissions(results -> {
             if (listener == null) {
                 return;
             }
-            if (hasStoragePermission(activity)) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 listener.requestPermissionsSuccess(requestCode);
             } else {
                 listener.requestPermissionFailure(requestCode);
             }
-        }, activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }, activity, permission);
+    }
+
+    private static final String[] CALENDAR_PERMISSIONS = {
+        Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR
+    };
+
+    public static String[] getCalendarPermissions() {
+        return CALENDAR_PERMISSIONS.clone();
+    }
+
+    public static boolean hasAllPermissions(Context context) {
+        for (String permission : CALENDAR_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Asks for the permissions with the callback's usage note shown meanwhile; the callback then hears
+     * under the request code whether all were granted, one was refused, or refused for good.
+     */
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode,
+            PermissionCallback callback, String tag) {
+        Logger3.info("CalendarPermissionHelper", "requestPermissions, from: " + tag);
+        callback.showPermissionUsageView(true, requestCode);
+        ReadWritePermissionsManager.getInstance().requestPermissions(results -> {
+            callback.showPermissionUsageView(false, requestCode);
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    dealSpecialPermissionResult(activity, permission, requestCode, callback, tag);
+                    return;
+                }
+            }
+            callback.requestPermissionsSuccess(requestCode);
+        }, activity, permissions);
+    }
+
+    /**
+     * Title of the note that tells why the storage permission is asked.
+     */
+    public static int getPermissionTitleRes() {
+        return R.string.mc_storage_permission_usage_description;
+    }
+
+    public static int getSettingDialogTitle() {
+        return R.string.mc_open_cache_permission_title;
+    }
+
+    public static int getSettingDialogContent() {
+        return R.string.mc_permission_reason_storage_common_100206;
+    }
+
+    /**
+     * Offers the settings page for a permission refused for good; the listener hears the choice.
+     */
+    public static void showGoSettingDialog(Activity activity, int titleRes, int textRes, DialogClickListener listener) {
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            return;
+        }
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setTitleRes(titleRes);
+        builder.setTextRes(textRes);
+        builder.setConfirmButtonTextRes(R.string.mc_go_setting);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(false);
+        builder.setCallback(listener);
+        builder.build().show(((FragmentActivity) activity).getSupportFragmentManager(), "GO_SETTING_DIALOG");
+    }
+
+    /**
+     * Whether the vendor's screenshot interface, which needs no screen-capture grant, can be used.
+     */
+    public static boolean isHwScreenshotAvailable(Context context) {
+        return context != null && HuaweiDeviceChecker.isHuaweiDevice();
     }
 }

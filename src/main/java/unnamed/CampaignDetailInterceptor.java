@@ -31,7 +31,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
 
     private static final String TAG = "CampaignDetailInterceptor";
 
-    private final RequestClient requester = new RequestClient();
+    private final CampaignDetailRepository requester = new CampaignDetailRepository();
 
     @Override
     public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
@@ -70,7 +70,8 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     private void queryBenefitDetail(@NonNull RouteRequest request, @NonNull UriCallback chain, String benefitID) {
         // The response arrives asynchronously. The chain is finished in handleBenefitDetail, not
         // here.
-        new RequestBuilder().send((RequestCallback<BenefitDetailPublicRequest>) req -> req.setBenefitID(benefitID),
+        new AbstractNetworkRequest<BenefitDetailPublicRequest, BenefitDetailResponse>("privileges/v1/benefitDetail") {
+        }.send((RequestCallback<BenefitDetailPublicRequest>) req -> req.setBenefitID(benefitID),
                 (ResponseCallback<BenefitDetailResponse>) response -> onBenefitDetailResult(request, chain, response));
     }
 
@@ -80,7 +81,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
 
     private void queryCampaignDetail2(@NonNull RouteRequest request, @NonNull UriCallback chain, String rewardID) {
         Logger3.infoWithFlag(TAG, "queryCampaignDetail(),rewardId:" + rewardID, false);
-        requester.query(2,
+        requester.queryData(2,
                 (RequestCallback<CampaignDetailRequest>) req -> req.setCampaignID(rewardID),
                 (ResponseCallback<CampaignDetailResponse>) response -> onCampaignDetailResult(request, chain, response));
     }
@@ -285,8 +286,8 @@ public class CampaignDetailInterceptor implements UriInterceptor {
                     bundle.putString("js_id_string", benefitID);
                     String needback = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
                     boolean needBackValid = "1".equals(needback);
-                    // The flag is stored globally as well as in the bundle.
-                    StringUtils2.setNeedBack(needBackValid);
+                    // The flag is reported as well as put in the bundle.
+                    StringUtils2.reportNeedBack(needBackValid);
 
                     if (RouterUtils.getInvokeType(request) == 1) {
                         bundle.putInt("extra_third_invoke_need_back", needBackValid ? 1 : 0);

@@ -157,7 +157,7 @@ public class CardShareManager {
     private void saveBitmap(@NonNull Bitmap bitmap, @NonNull ShareResultCallback callback) {
         Context context = ApplicationManager.getInstance().getApplicationContext();
         // 检查访问权限
-        if (!CalendarPermissionHelper.isPermissionGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!CalendarPermissionHelper.hasStoragePermission(context)) {
             deliverResult(301, "storage permission deny.", callback);
             return;
         }
@@ -223,7 +223,7 @@ public class CardShareManager {
     private void saveImageAndNotify(@NonNull Bitmap bitmap) {
         // Saving runs on the io scheduler and the result is handled on the main scheduler;
         // finishWithResult disposes this subscription.
-        disposable = Observable.create(emitter -> saveBitmapToGallery(bitmap, emitter))
+        disposable = Observable.<ShareActionResult>create(emitter -> saveBitmapToGallery(bitmap, emitter))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> onSaveResult(result));
@@ -255,7 +255,7 @@ public class CardShareManager {
         switch (shareType) {
             case "MeeTime":
                 if (ShareUtil.isMeeTimeInstalled(context)) {
-                    ShareUtil.shareImageToMeeTime(activityRef.get(), bitmap, null, ShareUtil.getLogTag());
+                    ShareUtil.shareImageToMeeTime(activityRef.get(), bitmap, null, ShareUtil.getTag());
                     finishWithResult(0, "share success.");
                     return;
                 } else {
@@ -362,7 +362,7 @@ public class CardShareManager {
             boolean needPermission = "SavePicture".equals(request.getShareType())
                     || "MeeTime".equals(request.getShareType());
             bundle.putBoolean("NEED_PERMISSION", needPermission);
-            if (InternalJump.startUriRouter(context, "/huaweicardshare", bundle, -1)) {
+            if (InternalJump.startUriRouter2(context, "/huaweicardshare", bundle, -1)) {
                 inProgress = true;
                 return true;
             } else {

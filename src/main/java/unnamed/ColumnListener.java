@@ -10,4 +10,13 @@ public interface ColumnListener {
 
     default void onMoreClick() {
     }
+
+    default void onHotNewsMoreClick() {
+    }
+
+    default void onHotDiscussMoreClick() {
+    }
+
+    default void onBenefitsMoreClick() {
+    }
 }

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Responds on payload
  */
-public abstract class ConsumerAdapter implements Consumer<CallbackPayload> {
+public abstract class ConsumerAdapter<T> implements Consumer<T> {
     /**
      * Forwards every payload unchanged, so subclasses only implement handle.
      */
     @Override
-    public void accept(CallbackPayload payload) {
+    public void accept(T payload) {
         handle(payload);
     }
 
@@ -19,5 +19,5 @@ public abstract class ConsumerAdapter implements Consumer<CallbackPayload> {
      *
      * @param payload what responses to
      */
-    public abstract void handle(CallbackPayload payload);
+    public abstract void handle(T payload);
 }

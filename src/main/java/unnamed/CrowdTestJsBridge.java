@@ -542,7 +542,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
      * Sends the wearable device list to the page. The caller's JSON is parsed only when a result
      * arrives, and is used only for reporting.
      */
-    private static class WearDeviceCallback implements ResultCallback9<List<Device>>, OnFailureListener {
+    private static class WearDeviceCallback implements com.huawei.hmf.tasks.Task.OnSuccessListener<List<Device>>, OnFailureListener {
         private final WeakReference<WebView> viewRef;
         private final String requestJson;
 
@@ -631,7 +631,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             // The usage view belongs to a BaseActivity root view. Other activities, or an activity
             // that has been collected, are skipped.
             if (activity instanceof BaseActivity) {
-                PermissionUsageViewUtil.hideUsageView(((BaseActivity) activity).getRootView(), chinaRegion);
+                PermissionUsageViewUtil.removeUsageView(((BaseActivity) activity).getRootView(), chinaRegion);
             }
         }
 
@@ -653,7 +653,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         }
 
         @Override
-        public void showPermissionUsageView(boolean isPreQuery, int requestCode) {
+        public void onShowPermissionUsageView(boolean isPreQuery, int requestCode) {
             Logger3.info(TAG, "showPermissionUsageView, requestCode:" + requestCode);
             if (requestCode == 101) {
                 Activity activity = activityRef.get();
@@ -665,7 +665,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
                     // height and position 3 zero.
                     int[] rect = {paddingHorizontal, statusBar, paddingHorizontal, 0};
                     PermissionUsageViewUtil.showUsageView(isPreQuery, baseActivity.getRootView(),
-                            CalendarPermissionHelper.getInstance(), R.string.mc_permission_reason_storage_common_100206,
+                            CalendarPermissionHelper.getPermissionTitleRes(), R.string.mc_permission_reason_storage_common_100206,
                             rect, chinaRegion);
                 }
             }

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.huawei.mycenter.networkapikit.bean.request.DeviceBindRequest;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 /**
  * Binds a fixed string into a two-argument call that updates the bind request and returns that
  * same request.
  */
-public final class DeviceBindFunction implements BiFunctionThrowing {
+public final class DeviceBindFunction implements BiFunction<Boolean, DeviceBindRequest, DeviceBindRequest> {
     public final String value;
 
     public DeviceBindFunction(String str) {
@@ -14,11 +16,9 @@ public final class DeviceBindFunction implements BiFunctionThrowing {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) throws Throwable {
+    public final DeviceBindRequest apply(Boolean obj, DeviceBindRequest obj2) throws Throwable {
         String str = this.value;
-        // Arguments must be a Boolean and a DeviceBindRequest, or the casts throw
-        // ClassCastException.
-        OobeUtil.updateBindRequest(str, (Boolean) obj, (DeviceBindRequest) obj2);
-        return (DeviceBindRequest) obj2;
+        OobeUtil.checkAgreeAndInitHiAnalytics(str, obj, obj2);
+        return obj2;
     }
 }

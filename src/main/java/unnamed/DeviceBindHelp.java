@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -31,8 +31,8 @@ public class DeviceBindHelp {
     private static final String TAG = "DeviceBindHelp";
 
     @NonNull
-    public static Single<KeyPair> createKeyPairObservable(final String tag) {
-        return Single.create(emitter -> {
+    public static Observable<KeyPair> createKeyPairObservable(final String tag) {
+        return Observable.create(emitter -> {
             long timeStart = System.nanoTime();
             KeyPair keyPair = DeviceKeyStoreHelper.generateKeyPair();
             // Emits a key pair with null keys rather than nothing, so subscribers always get a
@@ -54,7 +54,7 @@ public class DeviceBindHelp {
      */
     @TargetApi(26)
     public static String getMeid(Context context) {
-        boolean isSupported = DeviceVendorChecker.isSupportedDevice();
+        boolean isSupported = HuaweiDeviceChecker.isSupported();
         if (!isSupported) {
             Logger3.error(TAG, "getMEID, not huawei device has not MEID");
             return null;
@@ -148,7 +148,7 @@ public class DeviceBindHelp {
     @NonNull
     public static DeviceIdInfo getSecretDeviceId() {
         Logger3.debug(TAG, "getSecretDeviceID ", false);
-        String secureDeviceId = DeviceIdProvider.getSecureDeviceId();
+        String secureDeviceId = DeviceIdService.getUDID();
         String imei = PhoneDeviceInfo.getSerialNumber();
         DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
         if (!TextUtils.isEmpty(secureDeviceId)) {
@@ -171,8 +171,8 @@ public class DeviceBindHelp {
      * @return boolean
      */
     public static boolean isSuccessBind(String tag) {
-        String bindResult = SharedPrefHelper.getInstance().getString("key_device_bind_result_v2", "");
-        int bindVersion = SharedPrefHelper.getInstance().getInt("key_device_bind_version_code", 0);
+        String bindResult = DevicePreferences.getInstance().getString("key_device_bind_result_v2", "");
+        int bindVersion = DevicePreferences.getInstance().getInt("key_device_bind_version_code", 0);
         Logger3.error(tag, "DeviceBindHelp isSuccessBind: " + bindResult + ",bindVersion: " + bindVersion);
         // Bound only if the stored hash equals the current hashed device id and the version is at
         // least 1; a changed id reads as unbound.
@@ -209,8 +209,8 @@ public class DeviceBindHelp {
         // An empty hash is not stored, so isSuccessBind stays false even though the version is
         // written.
         if (!TextUtils.isEmpty(hashedDeviceId)) {
-            SharedPrefHelper.getInstance().putString("key_device_bind_result_v2", hashedDeviceId);
+            DevicePreferences.getInstance().putString("key_device_bind_result_v2", hashedDeviceId);
         }
-        SharedPrefHelper.getInstance().putInt("key_device_bind_version_code", 1);
+        DevicePreferences.getInstance().putInt("key_device_bind_version_code", 1);
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.huawei.mycenter.networkapikit.bean.request.DeviceBindRequest;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 import java.security.KeyPair;
 
 /**
  * Stateless singleton that attaches the key pair to the bind request and returns that same request
  * object.
  */
-public final class DeviceBindKeyFunction implements BiFunctionThrowing {
+public final class DeviceBindKeyFunction implements BiFunction<KeyPair, DeviceBindRequest, DeviceBindRequest> {
 
     public static final DeviceBindKeyFunction INSTANCE = new DeviceBindKeyFunction();
 
@@ -16,10 +18,8 @@ public final class DeviceBindKeyFunction implements BiFunctionThrowing {
     }
 
     @Override
-    public final Object apply(Object keyPair, Object request) throws Throwable {
-        KeyPair kp = (KeyPair) keyPair;
-        DeviceBindRequest deviceBindRequest = (DeviceBindRequest) request;
-        OobeUtil.attachKeyPair(kp, deviceBindRequest);
+    public final DeviceBindRequest apply(KeyPair kp, DeviceBindRequest deviceBindRequest) throws Throwable {
+        OobeUtil.mergeKeyPairAndRequest(kp, deviceBindRequest);
         return deviceBindRequest;
     }
 }

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -47,7 +48,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * Static, so every instance shares it. reset() on any instance disposes the subscriptions
      * started by all of them.
      */
-    private static DisposableContainer sDisposable;
+    private static CompositeDisposable sDisposable;
 
     private boolean bindInProgress;
 
@@ -75,7 +76,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
     private void addDisposable(Disposable disposable) {
         if (sDisposable == null) {
-            sDisposable = new DisposableContainer();
+            sDisposable = new CompositeDisposable();
         }
         sDisposable.add(disposable);
     }
@@ -91,7 +92,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     public void deviceBindWithScene(int scene) {
         Logger3.log(TAG, "deviceBind, scene: " + scene, false);
         bindService = new DeviceBindApi();
-        DeviceIdInfo deviceIdInfo = DeviceIdUtil.getDeviceIdInfo();
+        DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
         String deviceSn = PhoneDeviceInfo.getSerialNumber();
         // The serial number is sent only in the China region. Elsewhere it is null, including
         // inside the signed string built by ParamProducer.
@@ -170,9 +171,9 @@ public class DeviceBindViewModel extends AndroidViewModel {
         Logger3.log(TAG, "queryGrowthValueAvailable, start ", false);
         IsGrowthValueAvailableApi service = new IsGrowthValueAvailableApi();
         service.sendRequest(request -> {
-            DeviceIdInfo deviceIdInfo = DeviceIdUtil.getDeviceIdInfo();
+            DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
             String deviceSn = PhoneDeviceInfo.getSerialNumber();
-            String emmcId = DeviceCertUtil.getEmmcId();
+            String emmcId = DeviceKeyStoreHelper.getEmmcId();
             String terminalType = PhoneDeviceInfo.getModel();
             request.setEmmcId(emmcId);
             request.setDeviceType(String.valueOf(deviceIdInfo.getIdType()));
@@ -191,7 +192,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     public void receiveGrowthValueAvailable() {
         Logger3.log(TAG, "receiveGrowthValueAvailable ", false);
         receiveService = new ReceiveDeviceGrowthValueTask();
-        DeviceIdInfo deviceIdInfo = DeviceIdUtil.getDeviceIdInfo();
+        DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
         String deviceSN = PhoneDeviceInfo.getSerialNumber();
         if (!RegionHelper.getInstance().isChina()) {
             deviceSN = null;
@@ -326,8 +327,8 @@ public class DeviceBindViewModel extends AndroidViewModel {
         String secretDigest = null;
         // A new salt is made on each call. The same salt feeds the device certificate lookup and
         // the digest, and is sent in the request.
-        String salt = DeviceCertUtil.createSalt();
-        X509Certificate[] deviceCertsChain = DeviceCertUtil.getDeviceCertificates(ApplicationManager.getInstance()
+        String salt = DeviceKeyStoreHelper.generateSalt();
+        X509Certificate[] deviceCertsChain = DeviceKeyStoreHelper.getAttestationCertificateChain(ApplicationManager.getInstance()
                 .getApplicationContext(), salt);
         // When no device certificates are found, an empty string is sent instead of null.
         String idCerChain = deviceCertsChain != null ? DeviceBindHelp.objectToBase64(deviceCertsChain) : "";
@@ -338,8 +339,8 @@ public class DeviceBindViewModel extends AndroidViewModel {
             secretDeviceType = -1;
             DeviceIdInfo secretDeviceInfo = DeviceBindHelp.getSecretDeviceId();
             Logger3.warn(TAG, "completeDeviceBind, certificate is null ", false);
-            secretDigest = DeviceCertUtil.getSecretDigest(salt, secretDeviceInfo.getIdValue());
-            emmcId = DeviceCertUtil.getEmmcId();
+            secretDigest = DeviceKeyStoreHelper.getSecretDigest(salt, secretDeviceInfo.getIdValue());
+            emmcId = DeviceKeyStoreHelper.getEmmcId();
             type = "1";
             secretDeviceType = secretDeviceInfo.getIdType();
         } else {
@@ -452,15 +453,15 @@ public class DeviceBindViewModel extends AndroidViewModel {
         public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
             Logger3.info(TAG, "Base64Observable subscribe()");
             long startTimeMilli = System.currentTimeMillis();
-            KeyPair keyPair = DeviceCertUtil.generateKeyPair();
-            KeyStore.Entry keyStoreEntry = DeviceCertUtil.getKeyStoreEntry();
+            KeyPair keyPair = DeviceKeyStoreHelper.generateKeyPair();
+            KeyStore.Entry keyStoreEntry = DeviceKeyStoreHelper.getKeyStoreEntry();
             String key = null;
             String certificateChain = null;
             Certificate[] certificates = null;
             // The chain is read only when key pair generation returns a key pair. The keystore
             // entry is fetched either way.
             if (keyPair != null) {
-                certificates = DeviceCertUtil.getCertificateChain(keyStoreEntry);
+                certificates = DeviceKeyStoreHelper.getCertificateChain(keyStoreEntry);
             }
 
             if (certificates != null && certificates.length > 0) {
@@ -480,7 +481,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
             resultList.add(certificateChain);
             // Java turns null into the text "null" here. Serial "S1" with ID "I1" gives
             // "S1_I1_null", and a null serial gives "null_I1_null".
-            resultList.add(DeviceCertUtil.sign(keyStoreEntry,
+            resultList.add(DeviceKeyStoreHelper.sign(keyStoreEntry,
                     deviceSn + "_" + deviceInfo.getIdValue() + "_" + null));
             emitter.onNext(resultList);
             emitter.onComplete();

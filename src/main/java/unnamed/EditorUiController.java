@@ -41,7 +41,7 @@ public class EditorUiController implements OperationView.OperationListener {
 
     /**
      * Editor types double as action bar event types, because onActionBarClick stores the event
-     * directly, and as StepRecord types. These values must stay in step with both.
+     * directly, and as EditorStep types. These values must stay in step with both.
      */
     private static final byte EDITOR_TYPE_DEFAULT = 1;
 
@@ -183,7 +183,7 @@ public class EditorUiController implements OperationView.OperationListener {
         } else if (this.editorType == EDITOR_TYPE_DEFAULT) {
             // In default mode the next recorded step is rebuilt as a new layer from its stored
             // paths. A null record means there is nothing to redo.
-            StepRecord stepRecord = this.stepManager.redo();
+            EditorStep stepRecord = this.stepManager.redo();
             if (stepRecord != null) {
                 if (stepRecord.getType() == EDITOR_TYPE_MOSAIC) {
                     this.addMosaicEditor(stepRecord.getPathStack());
@@ -276,7 +276,7 @@ public class EditorUiController implements OperationView.OperationListener {
                 LabelHolder labelHolder = new LabelHolder();
                 // Must read the label before the operation view is removed below.
                 this.mOperationView.fillLabel(labelHolder);
-                StepRecord stepRecord = new StepRecord();
+                EditorStep stepRecord = new EditorStep();
                 stepRecord.setType(EDITOR_TYPE_TEXT);
                 stepRecord.getPathStack().push(labelHolder);
                 this.stepManager.pushStep(stepRecord);
@@ -433,7 +433,7 @@ public class EditorUiController implements OperationView.OperationListener {
         } else if (editorType == EDITOR_TYPE_GRAFFITI) {
             this.addGraffitiEditor(null);
         } else if (editorType == EDITOR_TYPE_TEXT) {
-            this.postAddOperation(DefaultOperation.DEFAULT);
+            this.postAddOperation(DefaultOperation.DEFAULT_STYLE);
         }
     }
 

@@ -126,7 +126,6 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         }
     }
 
-    @Override
     protected boolean isLoadingEnabled() {
         return false;
     }
@@ -189,7 +188,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // If instantiation fails, the tab is logged and skipped, so later indexes and getCount()
         // shift down.
         try {
-            Fragment fr = getChildFragmentManager().getFragmentFactory().instantiate(activity
+            Fragment fr = getChildFragmentManager().getFragmentFactory().instantiate(getActivity()
                 .getClassLoader(), className);
             com.huawei.uikit.hwsubtab.widget.d tab = subTabLayout.V(label);
             adapter.addAliasedSubTab(tag, tab, fr, arg, check);
@@ -249,7 +248,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         adapter = new com.huawei.mycenter.commonkit.adapter.RtlSubTabAdapter(getChildFragmentManager(), pager, subTabLayout,
             "");
         com.huawei.secure.android.common.intent.b bundle = new com.huawei.secure.android.common.intent.b(getArguments());
-        String tab = bundle.o(SHOW_TAB_INDEX, TAB_SQUARE);
+        String tab = bundle.a(SHOW_TAB_INDEX, TAB_SQUARE);
         Logger3.info(TAG, "initFragments, subTab:" + tab);
         if (!isValidTab(tab)) {
             tab = TAB_SQUARE;
@@ -291,7 +290,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -301,21 +300,21 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    public void W(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         // Reports the tab's position and label to analytics on every call.
         int position = tab.c();
         Logger3.info(TAG, "onSubTabSelected...getPosition:" + position);
         String tabName = tab.f().toString();
 
-        Map<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("tabId", position + "");
         map.put("tabName", tabName);
         MyCenterAnalytics.reportExperiencePioneerTabPage(CLICK_EXPERIENCE_PIONEER_PAGE_TAB, map);
     }
 
     @Override
-    protected void onInitView(@NonNull View rootView, Bundle savedInstanceState) {
-        super.onInitView(rootView, savedInstanceState);
+    public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
+        super.onContentViewCreated(rootView, savedInstanceState);
         Logger3.info(TAG, "initView...");
         pager = rootView.findViewById(R.id.pager);
         subTabLayout = rootView.findViewById(R.id.experience_subTabLayout);
@@ -361,7 +360,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    public void n(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabUnselected(com.huawei.uikit.hwsubtab.widget.d tab) {
         // Not used.
     }
 
@@ -381,7 +380,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         int id = view.getId();
         if (id == R.id.frg_experience_home_tv_my_feedback) {
             jumpToMyFeedback();
-            Map<String, String> map = new LinkedHashMap<>();
+            LinkedHashMap<String, String> map = new LinkedHashMap<>();
             map.put("subPageId", SQUARE_PAGE_ID);
             map.put("subPageName", EXPERIENCE_PIONEER_SQUARE_PAGE_NAME);
             MyCenterAnalytics.reportExperiencePioneerTabPage(CLICK_EXPERIENCE_PIONEER_PAGE_MY_FEEDBACK, map);
@@ -396,7 +395,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
                             R.menu.pop_menu_achievement);
                 popupMenuHelper.setOnMenuItemClickListener(this);
             }
-            popupMenuHelper.show(DisplayUtil2.getScreenWidth(activity));
+            popupMenuHelper.show(DisplayUtil2.getScreenWidth(getActivity()));
         }
     }
 
@@ -435,7 +434,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    public void p0(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabReselected(com.huawei.uikit.hwsubtab.widget.d tab) {
         // Not used.
     }
 
@@ -449,12 +448,12 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    protected void initView() {
+    public void onInitView() {
         // do nothing
     }
 
     @Override
-    protected void onVisibilityChanged(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         // The guest state is checked on every visibility change, whether the fragment became
         // visible or hidden.
         if (getActivity() == null) {

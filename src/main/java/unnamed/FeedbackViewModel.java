@@ -389,8 +389,8 @@ public class FeedbackViewModel extends AndroidViewModel {
             return;
         }
         Logger3.info("RequestFeedbackViewModel", "submitFeedBack, isChangeReplyStatus: " + isChangeReplyStatus);
-        List<ImageItemInfo> imageItemInfoList = submitInfo.getUploadFbImg();
-        List<ImageItemInfo> videoItemInfoList = submitInfo.getUploadFbVideo();
+        List<String> imageItemInfoList = submitInfo.getUploadFbImg();
+        List<String> videoItemInfoList = submitInfo.getUploadFbVideo();
         String fbLogItemInfo = submitInfo.getUploadFbLog();
         // While a reply-status change is in flight, submission is deferred to the poll in
         // createReplyTimeout. No second poll starts while replyTimeoutDisposable is set.
@@ -405,7 +405,7 @@ public class FeedbackViewModel extends AndroidViewModel {
         }
     }
 
-    private void fillSubmitRequest(FeedbackSubmitInfo submitInfo, List<ImageItemInfo> imageItemInfoList, List<ImageItemInfo> videoItemInfoList, String fbLogItemInfo, CrowdTestFeedBackRequest request) {
+    private void fillSubmitRequest(FeedbackSubmitInfo submitInfo, List<String> imageItemInfoList, List<String> videoItemInfoList, String fbLogItemInfo, CrowdTestFeedBackRequest request) {
         request.setTaskID(taskId);
         request.setFbAbstract(submitInfo.getFbAbstract());
         request.setFbDesc(submitInfo.getFbDesc());
@@ -544,7 +544,7 @@ public class FeedbackViewModel extends AndroidViewModel {
         } else {
             // The previous upload is released first so only one listener posts results.
             cancelUpload();
-            uploadTask = new FeedbackUploadManager(info, new UploadListener() {
+            uploadTask = new FeedbackUploadManager(info, new FeedbackUploadManager.Listener() {
                 @Override
                 public void onUploadStatus(int resultCode) {
                     getUploadResultLiveData().postValue(resultCode);
@@ -665,7 +665,7 @@ public class FeedbackViewModel extends AndroidViewModel {
         uploadLogFiles(info);
     }
 
-    private void setLogToFileItem(FileItemInfo fileItemInfo) {
+    public void setLogToFileItem(FileItemInfo fileItemInfo) {
         Logger3.info("RequestFeedbackViewModel", "setLog2FileItemInfo...");
         if (fileItemInfo == null) {
             Logger3.error("RequestFeedbackViewModel", "setLog2FileItemInfo, fileItemInfo is null");

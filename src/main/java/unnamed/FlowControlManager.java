@@ -298,4 +298,12 @@ public class FlowControlManager {
             }
         }
     }
+
+    /**
+     * Whether a flow started with startFlow under this name is still cached, that is, not yet
+     * finished or destroyed.
+     */
+    public boolean isRunning(String flowName) {
+        return flows.containsKey(flowName);
+    }
 }

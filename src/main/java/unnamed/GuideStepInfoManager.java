@@ -216,7 +216,7 @@ public class GuideStepInfoManager {
                 // Signals a task state update before the award request is sent.
                 newPublisher.sendSignal();
                 new TaskAwardApi().queryData(
-                        (RequestInitializer<TaskAwardRequest>) request -> request.setUniqueID(userTaskDetailResponse.getUserTaskInfo().getUniqueID()),
+                        (RequestCallback<TaskAwardRequest>) request -> request.setUniqueID(userTaskDetailResponse.getUserTaskInfo().getUniqueID()),
                         (ResponseCallback<TaskRecResponse>) response -> onReceiveAwardCallback(taskInfo, response));
                 if (taskInfo == null) {
                     return;

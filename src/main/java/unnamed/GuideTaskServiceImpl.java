@@ -70,41 +70,41 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         if (accessibilityGuideService != null && accessibilityGuideService.getService() == null) {
             // 首次提示，提示系统服务弹框
             CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-            builder.setTitle(R.string.mc_accessibility_service_error_title);
-            builder.setContent(R.string.mc_accessibility_service_error_content);
-            builder.setPositiveButton(R.string.mc_accessibility_service_error_restore);
-            builder.setNegativeButton(R.string.mc_setting_popup_cancel);
-            builder.setCancelable(true);
-            builder.setOnClickListener(new DialogClickListener() {
+            builder.setTitleRes(R.string.mc_accessibility_service_error_title);
+            builder.setSubtitleRes(R.string.mc_accessibility_service_error_content);
+            builder.setConfirmButtonTextRes(R.string.mc_accessibility_service_error_restore);
+            builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
+            builder.setCancelable2(true);
+            builder.setCallback(new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View view) {
-                    InternalJump.startActivityByPath(activity, "/about/about", null, -1);
+                    InternalJump.startUriRouter2(activity, "/about/about", null, -1);
 
                     EventRecord.Builder2 eventRecordBuilder = new EventRecord.Builder2();
-                    eventRecordBuilder.setDescription("checkAccessibilityService onPositiveClick");
-                    eventRecordBuilder.setStartTime(System.currentTimeMillis());
-                    eventRecordBuilder.setEndTime(System.currentTimeMillis());
-                    eventRecordBuilder.setEventType(32);
-                    eventRecordBuilder.setEventCode("m22");
-                    eventRecordBuilder.setExtra("");
-                    eventRecordBuilder.build().report();
+                    eventRecordBuilder.setMethodName("checkAccessibilityService onPositiveClick");
+                    eventRecordBuilder.setRequestTime(System.currentTimeMillis());
+                    eventRecordBuilder.setResponseTime(System.currentTimeMillis());
+                    eventRecordBuilder.setSceneType(32);
+                    eventRecordBuilder.setScene("m22");
+                    eventRecordBuilder.setSceneResult("");
+                    eventRecordBuilder.build().reportAsync();
                 }
 
                 @Override
                 public void onNegativeClick(View view) {
                     Logger3.infoWithFlag(TAG, "checkAccessibilityService, onNegativeClick", false);
                     EventRecord.Builder2 eventRecordBuilder = new EventRecord.Builder2();
-                    eventRecordBuilder.setDescription("checkAccessibilityService onNegativeClick");
-                    eventRecordBuilder.setStartTime(System.currentTimeMillis());
-                    eventRecordBuilder.setEndTime(System.currentTimeMillis());
-                    eventRecordBuilder.setEventType(32);
-                    eventRecordBuilder.setEventCode("m22");
-                    eventRecordBuilder.setExtra("");
-                    eventRecordBuilder.build().report();
+                    eventRecordBuilder.setMethodName("checkAccessibilityService onNegativeClick");
+                    eventRecordBuilder.setRequestTime(System.currentTimeMillis());
+                    eventRecordBuilder.setResponseTime(System.currentTimeMillis());
+                    eventRecordBuilder.setSceneType(32);
+                    eventRecordBuilder.setScene("m22");
+                    eventRecordBuilder.setSceneResult("");
+                    eventRecordBuilder.build().reportAsync();
                 }
             });
             CommonDialogFragment dialog = builder.build();
-            dialog.setAutoDismiss(true);
+            dialog.setNeedDismiss(true);
             dialog.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
             // The check fails as soon as the dialog shows, and the button choice does not change
             // the callback.
@@ -291,11 +291,11 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         Logger3.info(TAG, "showUpdateAppDialog, packageName: " + packageName);
 
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.setMessage(R.string.mc_apk_version_none_or_low);
-        builder.setPositiveButton(R.string.mc_go_update_app);
-        builder.setNegativeButton(R.string.mc_cancel);
-        builder.setCancelable(false);
-        builder.setOnClickListener(new DialogClickListener() {
+        builder.setSubtitleRes(R.string.mc_apk_version_none_or_low);
+        builder.setConfirmButtonTextRes(R.string.mc_go_update_app);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(false);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
                 Logger3.info(TAG, "showUpdateAppDialog, onPositiveClick to install: " + packageName);
@@ -308,7 +308,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
             }
         });
         CommonDialogFragment dialog = builder.build();
-        dialog.setAutoDismiss(true);
+        dialog.setNeedDismiss(true);
         dialog.show(activity.getSupportFragmentManager(), "MESSAGE_DIALOG");
     }
 

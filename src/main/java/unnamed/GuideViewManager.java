@@ -31,13 +31,14 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.common.util.JumpUtil;
-import com.huawei.mycenter.common.util.SystemBarUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.guidetaskkit.R;
 import com.huawei.mycenter.guidetaskkit.data.bean.GuideInfo;
 import com.huawei.mycenter.guidetaskkit.data.bean.GuideLayoutParams;
 import com.huawei.mycenter.guidetaskkit.data.bean.StepInfo;
 import com.huawei.mycenter.guidetaskkit.export.activity.TaskAwardActivity;
+import com.huawei.mycenter.guidetaskkit.view.GuideStepGraphAdapter;
 import com.huawei.mycenter.guidetaskkit.view.customize.InnerCornerView;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -108,7 +109,7 @@ public class GuideViewManager implements View.OnClickListener {
 
     private boolean mIsShowing = false;
 
-    private GuideCallback mCallback;
+    private GuideActionListener mCallback;
 
     private int mScreenWidth;
 
@@ -126,17 +127,17 @@ public class GuideViewManager implements View.OnClickListener {
 
     private View.AccessibilityDelegate mEmptyDelegate;
 
-    public GuideViewManager(Context context, AccessibilityService service, GuideCallback callback) {
+    public GuideViewManager(Context context, AccessibilityService service, GuideActionListener callback) {
         mContext = context;
         mService = service;
         mCallback = callback;
         mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        mSidePadding = ScreenUtil.getCurvedSideWidth();
-        mScreenWidth = ScreenUtil.getScreenWidth(mContext);
-        mScreenHeight = ScreenUtil.getScreenHeight(mContext);
-        mCornerMargin = ScreenUtil.dpToPx(mContext, 12f);
-        mGapSmall = ScreenUtil.dpToPx(mContext, 6f);
-        mMinHeight = ScreenUtil.dpToPx(mContext, 90f);
+        mSidePadding = DisplayUtil2.getCurvedSideWidth();
+        mScreenWidth = DisplayUtil2.getScreenWidth(mContext);
+        mScreenHeight = DisplayUtil2.getScreenHeight(mContext);
+        mCornerMargin = DisplayUtil2.dpToPx(mContext, 12f);
+        mGapSmall = DisplayUtil2.dpToPx(mContext, 6f);
+        mMinHeight = DisplayUtil2.dpToPx(mContext, 90f);
         mEmptyDelegate = new EmptyDelegate();
     }
 
@@ -159,7 +160,7 @@ public class GuideViewManager implements View.OnClickListener {
             mLayoutStyles.put(guideInfo.getLayoutStyle(), layoutStyle);
         }
 
-        mCloseSize = ScreenUtil.dpToPx(mContext, 60f);
+        mCloseSize = DisplayUtil2.dpToPx(mContext, 60f);
         mTargetNode = targetNode;
         // The spoken text is formatted with the target view's text as its single argument, the
         // same way as the description.
@@ -292,7 +293,7 @@ public class GuideViewManager implements View.OnClickListener {
         if (viewId == R.id.btn_guide_back) {
             Logger3.info(TAG, "onClick, click guide step back");
             dismiss();
-            mCallback.onGuideBack(false);
+            mCallback.actionBack(false);
         } else if (viewId == R.id.iv_guide_close) {
             Logger3.info(TAG, "onClick, click close image");
             GuideStepInfoManager.getInstance().reportEventWithParam("onClick",
@@ -398,7 +399,7 @@ public class GuideViewManager implements View.OnClickListener {
                     // Moves the icon back by the description's right margin (converted from dp)
                     // plus the curved-edge padding, so it stays over the reserved space.
                     params.setMarginStart(params.getMarginStart()
-                        - ScreenUtil.dpToPx(mContext, desParams.getRight()) - mSidePadding);
+                        - DisplayUtil2.dpToPx(mContext, desParams.getRight()) - mSidePadding);
                 }
             }
         } else {
@@ -416,7 +417,7 @@ public class GuideViewManager implements View.OnClickListener {
             if (stepInfo.getSoundAnyX() > 0 && stepInfo.getSoundAnyX() < 1) {
                 offsetX = (int) (mScreenRect.width() * stepInfo.getSoundAnyX() - offsetHalfX);
             } else if (stepInfo.getSoundAnyX() >= 1) {
-                float offset = ScreenUtil.dpToPx(mContext, stepInfo.getSoundAnyX());
+                float offset = DisplayUtil2.dpToPx(mContext, stepInfo.getSoundAnyX());
                 offsetX = (offset > offsetHalfX) ? (int) (offset - offsetHalfX) : 0;
             } else {
                 offsetX = (mScreenRect.width() >> 1) - offsetHalfX;
@@ -427,7 +428,7 @@ public class GuideViewManager implements View.OnClickListener {
             if (stepInfo.getSoundAnyY() > 0 && stepInfo.getSoundAnyY() < 1) {
                 offsetY = (int) (mScreenHeight * stepInfo.getSoundAnyY() - offsetHalfX);
             } else if (stepInfo.getSoundAnyY() >= 1) {
-                float offset = ScreenUtil.dpToPx(mContext, stepInfo.getSoundAnyY());
+                float offset = DisplayUtil2.dpToPx(mContext, stepInfo.getSoundAnyY());
                 offsetY = (offset > offsetHalfX) ? (int) (offset - offsetHalfX) : 0;
             } else {
                 offsetY = (int) mContext.getResources().getDimension(R.dimen.dp96);
@@ -461,7 +462,7 @@ public class GuideViewManager implements View.OnClickListener {
             BaseLinearLayoutManager linearLayoutManager =
                 new BaseLinearLayoutManager(mContext, LinearLayout.HORIZONTAL, false);
             stepRecyclerView.setLayoutManager(linearLayoutManager);
-            stepRecyclerView.setAdapter(new GuideStepAdapter(stepSize, currentStep));
+            stepRecyclerView.setAdapter(new GuideStepGraphAdapter(stepSize, currentStep));
             padding = RelativeLayout.CENTER_HORIZONTAL;
         } else {
             stepView = LayoutInflater.from(mContext).inflate(R.layout.view_guide_step_text, null);
@@ -500,14 +501,14 @@ public class GuideViewManager implements View.OnClickListener {
     }
 
     private void setupBackgrounds(GuideInfo guideInfo, StepInfo stepInfo, Rect targetRect) {
-        int statusHeight = SystemBarUtil.getStatusBarHeight(mContext);
+        int statusHeight = StatusBarUtil.getStatusBarHeight(mContext);
         // This mutates the caller's rect: the target is moved up by the status bar height for all
         // later layout.
         targetRect.top -= statusHeight;
         targetRect.bottom -= statusHeight;
-        int maxHeight = ScreenUtil.getRealScreenHeight(mContext) - statusHeight;
-        if (SystemBarUtil.isNavigationBarShown(mContext)) {
-            maxHeight -= SystemBarUtil.getNavigationBarHeight(mContext);
+        int maxHeight = DisplayUtil2.getRealScreenHeight(mContext) - statusHeight;
+        if (StatusBarUtil.isNavigationBarShown(mContext)) {
+            maxHeight -= StatusBarUtil.getNavigationBarHeight(mContext);
         }
         int guideType = stepInfo.getGuideType();
         // Guide types 0 and 4 use one full-height overlay with no cutout and no target border.
@@ -623,7 +624,7 @@ public class GuideViewManager implements View.OnClickListener {
     }
 
     private void addWindowAsync(@NonNull View view, @NonNull WindowManager.LayoutParams params) {
-        if (BuildVersion.getEmuiSdkVersion() >= 21) {
+        if (SystemConfigUtil.getEmuiSdkVersion() >= 21) {
             EmuiUtil.addHwFlags(params, 128);
         }
         ThreadUtil.runOnMainThread(() -> addViewToWindow(view, params));
@@ -693,10 +694,10 @@ public class GuideViewManager implements View.OnClickListener {
         GuideLayoutParams guideLayoutParams, int anchor) {
         if (guideLayoutParams != null) {
             // Margins in dp are added on top of those the layout style already set.
-            params.setMargins(ScreenUtil.dpToPx(mContext, guideLayoutParams.getLeft()) + params.leftMargin,
-                ScreenUtil.dpToPx(mContext, guideLayoutParams.getTop()) + params.topMargin,
-                ScreenUtil.dpToPx(mContext, guideLayoutParams.getRight()) + params.rightMargin,
-                ScreenUtil.dpToPx(mContext, guideLayoutParams.getBottom()) + params.bottomMargin);
+            params.setMargins(DisplayUtil2.dpToPx(mContext, guideLayoutParams.getLeft()) + params.leftMargin,
+                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getTop()) + params.topMargin,
+                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getRight()) + params.rightMargin,
+                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getBottom()) + params.bottomMargin);
             // Listed rules are removed first. Unless old params are kept, a non-null rule list
             // then clears all standard positioning rules. New rules are anchored to the sibling
             // view, arrow to description or description to arrow.
@@ -898,7 +899,7 @@ public class GuideViewManager implements View.OnClickListener {
         }
         if (stepInfo.getDesMaxWidth() > 0) {
             // Max width and text size are given in dp.
-            desText.setMaxWidth(ScreenUtil.dpToPx(mContext, stepInfo.getDesMaxWidth()));
+            desText.setMaxWidth(DisplayUtil2.dpToPx(mContext, stepInfo.getDesMaxWidth()));
         }
         if (stepInfo.getDesTextSize() > 0) {
             desText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, stepInfo.getDesTextSize());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -256,7 +258,7 @@ public class GuideViewStyleManager {
         // dark RTL looks up "dark.dark/arrow_down_right". The result is null if nothing was loaded
         // under that key.
         String prefix = "";
-        if (EmuiUtil.isDarkMode(context)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             prefix = darkPrefix;
         }
         Logger3.info(TAG, "getResDrawable, name: " + name);

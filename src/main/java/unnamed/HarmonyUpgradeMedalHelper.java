@@ -4,6 +4,7 @@ import com.huawei.mycenter.util.DateUtil;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.router.annotation.RouterProvider;
+import com.huawei.mycenter.util.IapUtils;
 
 import java.util.function.Consumer;
 
@@ -17,6 +20,11 @@ public final class HmsServiceManager extends HmsServiceBase {
      * Callers that want the silent sign-in alone name mode 10.
      */
     private static final int DEFAULT_LOGIN_MODE = 30;
+
+    /**
+     * The wallet page of the account's Huawei coins, opened through the pay kit.
+     */
+    private static final int HCOIN_WALLET_PAGE = 10051;
 
     private static final HmsServiceManager INSTANCE = new HmsServiceManager();
 
@@ -55,5 +63,17 @@ public final class HmsServiceManager extends HmsServiceBase {
      */
     public void queryHcoin(@NonNull QueryCallback callback) {
         callback.onQueryFailed("-1");
+    }
+
+    public void jump2IapHcoin(@NonNull Activity activity) {
+        IapUtils.openIapPage(activity, HCOIN_WALLET_PAGE);
+    }
+
+    /**
+     * The real-name verification page of HMS Core's account service. That service is not rebuilt here
+     * and has no such page: the callback hears the error.
+     */
+    public void startRealNameVerifyActivity(@NonNull RealNameVerifyCallback callback) {
+        callback.onError(new UnsupportedOperationException("no real-name verification page"));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.util.List;
+
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.util.JsonUtil2;
@@ -33,5 +35,13 @@ public class HomeCfgCacheManager implements HomeCfgCacheService {
             }
         }
         return homeCfgCache;
+    }
+
+    /**
+     * The columns of the cached home page config, or null when nothing is cached.
+     */
+    public List<HomePageCfgResponse.ColumInfo> getPageClomuns() {
+        HomePageCfgResponse response = getHomeCfgCache();
+        return response == null ? null : response.getPageClomun();
     }
 }

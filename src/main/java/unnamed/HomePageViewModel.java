@@ -192,7 +192,7 @@ public class HomePageViewModel extends ViewModel {
     }
 
     public void loadGradeCards() {
-        gradeCardsRepository.query(2, (GradeCardsRequest request) -> {
+        gradeCardsRepository.queryData(2, (GradeCardsRequest request) -> {
             request.setFromPage(0);
             request.setPerPage(1);
             request.setQueryFlag(1);
@@ -221,11 +221,11 @@ public class HomePageViewModel extends ViewModel {
         if (transStateRepository == null) {
             transStateRepository = new GradeTransStateRequester();
         }
-        transStateRepository.query(2, (BaseRequestEntity request) -> {
+        transStateRepository.queryData(2, (BaseRequestEntity request) -> {
         }, (GradeTransStateResponse response) -> {
             if (response.isSuccess()) {
                 int transState = response.getTransState();
-                GradeStateHelper.saveLevelConvertedState(transState);
+                MyHuaweiGradeHelper.saveLevelConvertedState(transState);
                 // Any state above -1 posts true. A failed response posts nothing.
                 getTransStateLiveData().postValue(transState > -1);
             }

@@ -25,7 +25,7 @@ import java.util.Optional;
  * 标签view
  */
 @SuppressLint("ViewConstructor")
-public class LabelView extends EditorView {
+public class LabelView extends BaseEditorView {
 
     /**
      * Filled once from the constructor argument through copyFrom; onDraw always draws this holder.

@@ -36,6 +36,7 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
+import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
@@ -82,7 +83,7 @@ import java.util.Map;
  * and the feed exposure reports.
  */
 public class MainPageFragment extends BaseHomeLocationFragment implements View.OnClickListener,
-    ReviewListener, HotNewsListener, SwipeRefreshLayout.OnDownListener
+    HotNewsListener, SwipeRefreshLayout.OnDownListener
 {
     private static final String TAG = "MainPageFragment";
 
@@ -105,7 +106,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
      */
     private final HashMap<String, ColumnView> columnViews = new LinkedHashMap<>();
 
-    private HwLevelAndPrivilegeViewModel gradeViewModel;
+    private GradeViewModel2 gradeViewModel;
 
     private RelativeLayout barContainer;
 
@@ -206,6 +207,11 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private RecyclerExposureHelper<ExposureItem> feedDurationExposureHelper;
 
+    /**
+     * Handed to the overseas columns that take a column listener; none is set yet.
+     */
+    private ColumnListener listener;
+
     private void registerEvents() {
         baseCallbackDisposable =
             RxBus.getInstance().register(BaseCallbackInfo.class, new CallbackConsumer());
@@ -261,7 +267,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         Logger3.d(TAG, "mDeviceBindViewModel getUserDeviceLiveData observe");
         if (growthValue == null) {
             Logger3.errorLog(TAG, "ReceiveGrowthValueAvailable onFailed ", false);
-            Context context = getCurrentContext();
+            Context context = getContext();
             if (context != null) {
                 // The toast is lifted by 56 dp + 64 dp from its default position.
                 int height =
@@ -273,7 +279,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             return;
         }
         DeviceGrowthEvent growthEvent = new DeviceGrowthEvent(growthValue);
-        AppStateManager.getInstance().post(growthEvent);
+        RxBus.getInstance().post(growthEvent);
     }
 
     private void observeFlagLiveData() {
@@ -388,8 +394,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private void updateBottomPadding() {
         // Bottom padding is padding_l + dp50.
-        int bottom = (int) (appContext.getResources().getDimension(R.dimen.padding_l)
-            + appContext.getResources().getDimension(R.dimen.dp50));
+        int bottom = (int) (context.getResources().getDimension(R.dimen.padding_l)
+            + context.getResources().getDimension(R.dimen.dp50));
         if (rootView != null) {
             rootView.setPadding(0, 0, 0, bottom);
         }
@@ -438,7 +444,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             propertyView.refreshGrowthLevel();
         }
         if (topView != null) {
-            topView.updateGrade(null);
+            topView.setData(null);
         }
         refreshTopBackground(gradeInfo);
     }
@@ -464,7 +470,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             if (propertyView instanceof IdentityPropertyChinaColumnView) {
                 IdentityPropertyChinaColumnView view =
                     (IdentityPropertyChinaColumnView) propertyView;
-                view.refreshGrowth(mhwGradeInfo.getGradeName(), mhwGradeInfo.getExperience());
+                view.setGrowthInfo(mhwGradeInfo.getGradeName(), mhwGradeInfo.getExperience());
                 view.refreshGrowthLevel();
             }
         }
@@ -498,7 +504,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             // The featureBenefit column is published to the selected column LiveData even when no
             // view is registered for its id.
             if (TextUtils.equals("featureBenefit", columInfo.getColumnId())) {
-                homePageViewModel.getSelectedColumnLiveData().setValue(columInfo);
+                homePageViewModel.getColumnLiveData().setValue(columInfo);
             }
             // 存在非空判断
             if (columnView != null && columnView.getView() != null) {
@@ -508,8 +514,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                     // view. Otherwise it keeps its earlier value, and the show or hide below reads
                     // it.
                     hasBannerColumn =
-                        columnInfo.getChildInfos() != null && columnInfo.getChildInfos().size() > 0;
-                    ((BannerColumnView) columnView).bindData(columnInfo, isUiVisible());
+                        columInfo.getChildInfos() != null && columInfo.getChildInfos().size() > 0;
+                    ((BannerColumnView) columnView).bindData(columInfo, isUiVisible());
                     continue;
                 }
                 List<?> list;
@@ -517,7 +523,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 // the raw child list.
                 if (columnView instanceof CommentColumnListener) {
                     Logger3.i(TAG, "updateColumData, IColunmCommentListener refreshView");
-                    list = CommentConvert.convertColums(columnInfo.getChildInfos());
+                    list = CommentConvert.convertColums(columInfo.getChildInfos());
                 } else if (columnView instanceof IdentityPropertyColumnView) {
                     Logger3.i(TAG, "updateColumData, IdentityPropertyColumnView refreshView");
                     // 身份和资产栏，使用全部栏位数据刷新
@@ -525,7 +531,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                     continue;
                 } else {
                     Logger3.i(TAG, "updateColumData ,other ColumView refreshView");
-                    list = columnInfo.getChildInfos();
+                    list = columInfo.getChildInfos();
                 }
                 columnView.refreshView(list);
                 continue;
@@ -592,8 +598,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         String points = whitelistInfo.getPoint();
         int openFlag = whitelistInfo.getOpen();
         IdentityPropertyColumnView propertyView = getPropertyView();
-        if (propertyView != null) {
-            propertyView.refreshGrowthState(openFlag);
+        if (propertyView instanceof IdentityPropertyChinaColumnView) {
+            ((IdentityPropertyChinaColumnView) propertyView).refreshGrowth(openFlag == 1);
         }
         refreshProperty(Property.Type.POINT, points);
     }
@@ -617,7 +623,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         columnViews.clear();
 
         if (topView == null) {
-            topView = new MainTopView(getActivity(), getTopViewArea());
+            topView = new MainTopView(getActivity(), rootView);
         }
         // addView throws IllegalStateException for a view that already has a parent. topView is
         // reused across addColumns calls, so it is detached from toolbarBgLayout first.
@@ -625,7 +631,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         toolbarBgLayout.addView(topView.getView());
 
         if (chinaPropertyView == null) {
-            chinaPropertyView = new IdentityPropertyChinaColumnView(appContext);
+            chinaPropertyView = new IdentityPropertyChinaColumnView(context);
         }
         // Insertion order fixes the layout order: identity, major service area, then banner. The
         // map keys follow the same order.
@@ -634,12 +640,12 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
         // majorServiceView is rebuilt on every call, while topView and chinaPropertyView are
         // created once and reused.
-        majorServiceView = new MajorServiceAreaColumnView(appContext);
+        majorServiceView = new MajorServiceAreaColumnView(context);
         columnViews.put("majorServiceArea", majorServiceView);
         contentContainer.addView(majorServiceView.getView());
 
         ColumnView<HomePageCfgResponse.ColumInfo> columnView =
-            new BannerColumnView(appContext, true, "MYCENTER_CLICK_MAIN_BANNER_ITEM");
+            new BannerColumnView(context, true, "MYCENTER_CLICK_MAIN_BANNER_ITEM");
         columnViews.put("banner", columnView);
         contentContainer.addView(columnView.getView());
         // hasBannerColumn still holds the value from the last updateColumnData call. A new banner
@@ -702,7 +708,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // missing, the method returns earlier with an empty container and no identity column.
         if (!hasIdentityColumn) {
             IdentityPropertyColumnView identityColumView =
-                new IdentityPropertyOverseasColumnView(appContext);
+                new IdentityPropertyOverseasColumnView(context);
             contentContainer.addView(identityColumView.getView(), 0);
             columnViews.put("entrance", identityColumView);
         }
@@ -771,7 +777,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         IdentityPropertyColumnView propertyView = getPropertyView();
         if (isTran != null && propertyView instanceof IdentityPropertyChinaColumnView) {
             IdentityPropertyChinaColumnView view = (IdentityPropertyChinaColumnView) propertyView;
-            view.refreshGradeTransState(isTran);
+            view.refreshGrowthLevel();
         }
 
         gradeViewModel.setShowProgress(MyHuaweiGradeHelper.isLevelConverted());
@@ -794,7 +800,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         Logger3.e(TAG, "onHomePageEfgLoadError: " + errorCode + " hasCache: " + hasCache);
         // 没有缓存，则直接错误提示页面的处理
         if (!hasCache) {
-            showLoadError("61201", errorCode);
+            showErrorPage("61201", errorCode);
         }
     }
 
@@ -949,7 +955,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             return;
         }
         bannerView.updateVisibility(isUiVisible(), toolbarBgLayout.getHeight(),
-            bottomSpaceView.getBottom());
+            contentContainer.getBottom());
     }
 
     private boolean isReceiveRecommendMessage() {
@@ -1002,7 +1008,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         if (propertyView instanceof IdentityPropertyChinaColumnView) {
             IdentityPropertyChinaColumnView chinaPropertyView =
                 (IdentityPropertyChinaColumnView) propertyView;
-            chinaPropertyView.updateTabPosition(contentContainer.getBottom(), isUiVisible());
+            chinaPropertyView.setExposurePosition(contentContainer.getBottom(), isUiVisible());
         }
     }
 
@@ -1014,7 +1020,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         scrollView = rootView.findViewById(R.id.scroll_layout);
         scrollView.addScrollStateListener(new StateListenerNestedScrollView.OnScrollStateChangeListener() {
             @Override
-            public void onScrollStopped() {
+            public void onOffsetChanged() {
                 updateBannerState();
                 updateMajorServiceState();
                 updatePropertyState();
@@ -1051,7 +1057,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                     Logger3.i(TAG, "OnScrollChangeListener, toolbar status changed: true");
                     toolbarScrolled = true;
                     if (topView != null) {
-                        topView.applyVisibility(true);
+                        topView.applyColors(true);
                     }
                 } else {
                     if (toolbarBgView != null) {
@@ -1066,7 +1072,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                     Logger3.i(TAG, "OnScrollChangeListener, toolbar status changed: false");
                     toolbarScrolled = false;
                     if (topView != null) {
-                        topView.applyVisibility(false);
+                        topView.applyColors(false);
                     }
                 }
                 updateStatusBar(null);
@@ -1079,12 +1085,12 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private void queryGradeTransState() {
         // Queried only in China, for signed-in users whose level is not converted yet.
-        if (!RegionHelper.getInstance().isChina() || UserModeManager.getInstance().isGuestMode()
+        if (!RegionHelper.getInstance().isChina() || AccountUtils.isGuestMode3()
             || MyHuaweiGradeHelper.isLevelConverted()) {
             return;
         }
         Logger3.i(TAG, "queryGradeTransState...");
-        homePageViewModel.queryGradeTransState();
+        homePageViewModel.loadGradeTransState();
     }
 
     private void initItemsExposure() {
@@ -1117,7 +1123,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // Applied only while the bottom padding is 0, so the activity adjusts it at most once per
         // view.
         if (recyclerView != null && recyclerView.getPaddingBottom() == 0) {
-            ContentPaddingAdjuster adjuster = CastUtils.castTo(getActivity(), ContentPaddingAdjuster.class);
+            ContentHost adjuster = CastUtils.castTo(getActivity(), ContentHost.class);
             if (adjuster != null) {
                 adjuster.setContentPaddingBottom(recyclerView);
             }
@@ -1137,18 +1143,18 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             @Override
             public void onLoadMore(int currentPage) {
                 if (homePageViewModel != null) {
-                    homePageViewModel.loadMoreHomePageRecommend();
+                    homePageViewModel.loadHomePageRecommend();
                 }
             }
         });
         homeAdapter = new HomeRecAdapter(getActivity());
         recyclerView.setAdapter(homeAdapter);
-        recyclerView.setLoadingContext(appContext);
+        recyclerView.init(context);
         recyclerView.setShowNoMoreView(true);
-        screenHeight = DisplayUtil2.getScreenHeight(appContext);
+        screenHeight = DisplayUtil2.getScreenHeight(context);
         // On screens that are not large, 56 dp is taken off. For example, a 2340 px screen at
         // density 3 gives 2340 − 168 = 2172 px as the exposure page bottom.
-        if (!ScreenUtils.isLargeScreen(appContext)) {
+        if (!ScreenUtils.isLargeScreen(context)) {
             screenHeight -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
         }
         initItemsExposure();
@@ -1228,23 +1234,23 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             return;
         }
 
-        CampaignService service = CourseFragmentProvider.getCampaignService();
+        CampaignService service = CourseFragmentProvider.getProvider();
         HwLevelRouting hwLevelRouting = HwLevelProvider.getRouting();
         // homePage, grade, push token and selection view models are shared at activity scope. The
         // others are scoped to this fragment.
-        homePageViewModel = ViewModelUtil.obtainViewModel(requireActivity(), HomePageViewModel.class);
-        gradeViewModel = (HwLevelAndPrivilegeViewModel) ViewModelUtil.obtainViewModel(requireActivity(),
+        homePageViewModel = ViewModelFactory.get(requireActivity(), HomePageViewModel.class);
+        gradeViewModel = (GradeViewModel2) ViewModelFactory.get(requireActivity(),
             hwLevelRouting.getHwLevelAndPrivilegeViewModelClass());
-        mainPageViewModel = ViewModelUtil.getViewModel(this, MainPageViewModel.class);
-        pushTokenReporter = ViewModelUtil.getViewModel(requireActivity(), PushTokenReporter.class);
-        deviceBindViewModel = ViewModelUtil.getViewModel(this, DeviceBindViewModel.class);
-        reportReviewViewModel = (ReportReviewViewModel) ViewModelUtil.getViewModel(this,
+        mainPageViewModel = ViewModelFactory.get(this, MainPageViewModel.class);
+        pushTokenReporter = ViewModelFactory.get(requireActivity(), PushTokenReporter.class);
+        deviceBindViewModel = ViewModelFactory.get(this, DeviceBindViewModel.class);
+        reportReviewViewModel = (ReportReviewViewModel) ViewModelFactory.get(this,
             service.getReportCampReviewViewModelClass());
-        selectionViewModel = (SelectionViewModel) ViewModelUtil.getViewModel(requireActivity(),
+        selectionViewModel = (SelectionViewModel) ViewModelFactory.get(requireActivity(),
             MessageServiceProvider.getMessageService().getMsgCountViewModelClass());
-        growthChangeViewModel = (BaseViewModel2) ViewModelUtil.getViewModel(this,
+        growthChangeViewModel = (BaseViewModel2) ViewModelFactory.get(this,
             hwLevelRouting.getGrowthChangeEnergyViewModelClass());
-        personalViewModel = ViewModelUtil.getViewModel(this, PersonalViewModel.class);
+        personalViewModel = ViewModelFactory.get(this, PersonalViewModel.class);
     }
 
     private void refreshBenefits() {
@@ -1268,8 +1274,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     @Override
-    public void onReviewClick(String campaignId) {
-        reportReviewViewModel.submitReview(campaignId);
+    public void reportCampReview(String campaignId) {
+        reportReviewViewModel.reportComment(campaignId);
     }
 
     private void refreshBadge() {
@@ -1305,7 +1311,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         }
 
         if (topView != null) {
-            topView.updateGrade(gradeInfo);
+            topView.setData(gradeInfo);
         }
         updateStatusBar(gradeInfo);
     }
@@ -1313,7 +1319,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     public void reportPushToken(String pushToken) {
         Logger3.i(TAG, "reportPushToken");
         // Guests never report a push token, whatever the stored values or elapsed time.
-        if (UserModeManager.getInstance().isGuestMode()) {
+        if (AccountUtils.isGuestMode3()) {
             Logger3.i(TAG, "reportPushToken guest mode cant report push token.");
             return;
         }
@@ -1343,8 +1349,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     public void requestMedalList() {
         Logger3.i(TAG, "requestMedalList");
         if (medalViewModel == null) {
-            medalViewModel = (MedalViewModel) ViewModelUtil.obtainViewModel(this,
-                MedalFactoryProvider.getFactory().getMedalsViewModelClass());
+            medalViewModel = (MedalViewModel) ViewModelFactory.get(this,
+                MedalFactoryProvider.getProvider().getMedalsViewModelClass());
         }
         medalViewModel.loadMedals();
     }
@@ -1374,7 +1380,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo info = new PageInfo();
         info.setPageId(PAGE_ID);
         info.setActivityViewName("MainActivity");
@@ -1383,7 +1389,6 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         return info;
     }
 
-    @Override
     public void onDataEmpty() {
     }
 
@@ -1430,8 +1435,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     @Override
-    public void initData() {
-        messageConfigViewModel = ViewModelUtil.obtainViewModel(this, MessageConfigViewModel.class);
+    public void onInitView() {
+        messageConfigViewModel = ViewModelFactory.get(this, MessageConfigViewModel.class);
         updateArea(AreaCacheManager.getSelectedArea(TAG));
         registerEvents();
         nodeEventDisposable = RxBus.getInstance()
@@ -1449,7 +1454,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     @Override
-    public void initView(@NonNull View rootView, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
         Logger3.i(TAG, "initView...");
         MainPageStyleManager.presetLowWarrantyStatus(rootView, true);
 
@@ -1476,7 +1481,6 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         updateMultiWindowLayout();
     }
 
-    @Override
     public void onContentReady() {
     }
 
@@ -1484,7 +1488,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         Logger3.infoLog(TAG, "loadData", false);
         if (RegionHelper.getInstance().isChina()) {
             if (mainPageViewModel != null) {
-                mainPageViewModel.requestMainPageData();
+                mainPageViewModel.showCachedContent();
+                reloadHomePage();
                 // firstPageLoad is cleared after the first page request. Later loads skip the
                 // first page until userModeChanged, onLocationChanged or RefreshRunnable set it
                 // again.
@@ -1558,13 +1563,13 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     public void onAccountLogout() {
         super.onAccountLogout();
         Logger3.i(TAG, "onAccountLogout...");
-        adjustContentHeight();
+        updateBottomPadding();
         updateArea(new AreaJson());
         refreshTopBackground(null);
         IdentityPropertyColumnView propertyView = getPropertyView();
         if (propertyView instanceof IdentityPropertyChinaColumnView) {
             IdentityPropertyChinaColumnView view = (IdentityPropertyChinaColumnView) propertyView;
-            view.refreshGradeTransState(false);
+            view.refreshGrowthLevel();
         }
 
         if (deviceBindViewModel != null) {
@@ -1576,8 +1581,18 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     public void updateFeedRefresh() {
-        if (listener != null) {
-            listener.onRefresh();
+        if (listener instanceof RefreshLayout.OnRefreshListener) {
+            ((RefreshLayout.OnRefreshListener) listener).onRefresh();
+        }
+    }
+
+    /**
+     * The account's service country is not served: the banner stops and the columns are hidden.
+     */
+    public void onCountryNotSupported() {
+        setBannerAutoScroll(false);
+        if (contentContainer != null) {
+            contentContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1600,7 +1615,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // Guests get the background for a null grade, which falls back to GradeHelper.getGrade().
         refreshTopBackground(null);
         if (topView != null) {
-            topView.refresh();
+            topView.setData(null);
         }
     }
 
@@ -1628,7 +1643,6 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         super.onConfigurationChanged(newConfig);
         Logger3.i(TAG, "onConfigurationChanged");
 
-        mainPageViewModel.onConfigChanged();
         if (columnViews != null) {
             // columnViews is a LinkedHashMap, so columns get the new configuration in layout
             // order.
@@ -1693,7 +1707,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     @Override
-    protected void onUiHidden() {
+    protected void onUiInvisible() {
         Logger3.i(TAG, "onUiHidden");
         // Banner auto scroll stops before the visibility-dependent states are updated with the
         // page hidden.
@@ -1736,8 +1750,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     @Override
-    public void userModeChanged(boolean isGuestMode) {
-        super.userModeChanged(isGuestMode);
+    public void onUserModeChanged(boolean isGuestMode) {
+        super.onUserModeChanged(isGuestMode);
         Logger3.i(TAG, "userModeChanged, GuestMode:" + isGuestMode);
         // Switching user mode always reloads the first recommendation page.
         firstPageLoad = true;
@@ -1748,11 +1762,6 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         }
 
         scrollToTop();
-    }
-
-    @Override
-    public void refreshData() {
-        super.refreshData();
     }
 
     @Override
@@ -1888,19 +1897,20 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             // Resetting firstPageLoad makes the next loadData fetch the first recommendation page
             // again.
             firstPageLoad = true;
-            refreshLayout.stopRefresh();
+            refreshLayout.z0();
             if (NetworkUtils.isNetworkConnected()) {
                 PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
                 Logger3.i(TAG, "run, isNet:" + NetworkUtils.isNetworkConnected());
                 if (homePageViewModel != null) {
-                    homePageViewModel.loadHomePageConfig(true);
+                    homePageViewModel.setCheckDiffWithCloud(true);
+                    homePageViewModel.loadHomePage(null);
                     queryGradeTransState();
                     receiveRecommendMessage = isReceiveRecommendMessage();
                     reloadHomePage();
                 }
                 // Runs only with a network connection. Without one, the refresh indicator is
                 // stopped and only banner auto scroll resumes.
-                onLoadData();
+                loadData();
 
                 updateUiVisibility();
 
@@ -1909,7 +1919,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                     growthChangeViewModel.refresh();
                 }
 
-                HomeCacheHelper.clear(null, null);
+                ServiceInfoCache.clearServiceInfo();
             }
             setBannerAutoScroll(true);
         }
@@ -1954,12 +1964,12 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
         @NonNull
         @Override
-        protected String getEventName() {
+        protected String getExposureKey() {
             return eventName;
         }
 
         @Override
-        protected void fillParams(@NonNull LinkedHashMap<String, String> map) {
+        protected void addExtraParams(@NonNull LinkedHashMap<String, String> map) {
             // These values match PAGE_ID and PAGE_NAME used by getPageInfo.
             map.put("from", "MainActivity");
             map.put("pageid", "0101");
@@ -1967,7 +1977,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         }
 
         @Override
-        protected void reportItem(@NonNull ExposureItem item, int index) {
+        protected void onItemExposed(@NonNull ExposureItem item, int index) {
             HomePageRecResponse.ColumItemInfo itemInfo = CastUtils.castTo(item.getData(),
                     HomePageRecResponse.ColumItemInfo.class);
             // Items whose data is not a ColumItemInfo are not reported.
@@ -1975,7 +1985,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 return;
             }
             String relatedTypeLabel = RelatedTypeLabel.getRelatedTypeLabel(itemInfo);
-            appendFields(index, relatedTypeLabel, itemInfo.getRelatedId(), itemInfo.getMainTitle(),
+            appendWords(index, relatedTypeLabel, itemInfo.getRelatedId(), itemInfo.getMainTitle(),
                     itemInfo.getSubTitle(),
                     itemInfo.getExpireTime(), itemInfo.getActiveTime());
         }

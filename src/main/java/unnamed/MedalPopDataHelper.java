@@ -80,7 +80,7 @@ public class MedalPopDataHelper extends MedalPopDataHelper2 {
                                         otherMedals.add(allMedalBean);
                                     }
                                     addedMedals.add(allMedalBean);
-                                    GlideUtil.preload(context, medalInfo.getLightIconURL());
+                                    GlideUtil.J(context, medalInfo.getLightIconURL());
                                 }
                                 // Only the first MedalInfo with a matching id is used.
                                 break;

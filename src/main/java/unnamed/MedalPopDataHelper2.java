@@ -65,7 +65,7 @@ public abstract class MedalPopDataHelper2 {
                                     // Recorded and preloaded whether or not the filter kept it, so
                                     // icons of both kinds are fetched.
                                     ids.add(medalBean);
-                                    GlideUtil.preload(context, medalInfo.getLightIconURL());
+                                    GlideUtil.J(context, medalInfo.getLightIconURL());
                                 }
                                 break;
                             }

@@ -10,7 +10,7 @@ import com.huawei.mycenter.networkapikit.bean.medal.MedalInfo;
 import com.huawei.mycenter.networkapikit.bean.response.AutoLightMedalResponse;
 import com.huawei.mycenter.networkapikit.bean.response.RewardOpenFlagResponse;
 import com.huawei.mycenter.util.SafeLiveData;
-import com.huawei.mycenter.util.SingleEventLiveData;
+import com.huawei.mycenter.util.SingleLiveData;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,12 +22,12 @@ public class MedalRewardViewModel extends ViewModel {
     private final AutoLightMedalApi medalRepository;
 
     private final SafeLiveData<HotTabState> showTabState = new SafeLiveData<>();
-    private final SingleEventLiveData<AutoLightMedalResponse> autoLightMedalLiveData = new SingleEventLiveData<>();
+    private final SingleLiveData<AutoLightMedalResponse> autoLightMedalLiveData = new SingleLiveData<>();
 
     public MedalRewardViewModel() {
         new SafeLiveData<>();
         rewardRepository = new RewardRepository();
-        new HomeRepository();
+        new HomePageCfgRepository();
         medalRepository = new AutoLightMedalApi();
     }
 
@@ -89,6 +89,7 @@ public class MedalRewardViewModel extends ViewModel {
     }
 
     private void onRewardCenterSuccess(@NonNull RewardOpenFlagResponse response) {
+        RewardCache.setRewardOpenFlag(response);
         // The tab icon comes from client config, defaulting to an empty string.
         response.setTabIcon(ClientCfgService.getClientCfgData("benefitBottomTabIcon", ""));
 
@@ -118,7 +119,8 @@ public class MedalRewardViewModel extends ViewModel {
     }
 
     private boolean isRewardCenterLoaded(RewardOpenFlagResponse data) {
-        return RewardCache.isLoaded(data);
+        RewardCache.setRewardOpenFlag(data);
+        return RewardCache.getRewardOpenFlag() != null;
     }
 
     private void updateHotTab() {
@@ -141,7 +143,7 @@ public class MedalRewardViewModel extends ViewModel {
     }
 
     public boolean isPrivilegeTabOpen() {
-        RewardOpenFlagResponse response = RewardCache.getResponse();
+        RewardOpenFlagResponse response = RewardCache.getRewardOpenFlag();
         if (response != null) {
             return response.isPrivilegeTabOpenFlag();
         }

@@ -62,12 +62,12 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public Class<MsgCountViewModel2> getMsgCountViewModelClass() {
-        return MsgCountViewModel2.class;
+    public Class<MsgCountViewModel> getMsgCountViewModelClass() {
+        return MsgCountViewModel.class;
     }
 
     @Override
-    public PageInfo getMsgPresenterImp(Fragment fragment, int myType) {
+    public BasePresenter2<?> getMsgPresenterImp(Fragment fragment, int myType) {
         return new MsgListPresenter(fragment, myType);
     }
 

@@ -9,6 +9,10 @@ import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.DelMsgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.MsgListResponse;
+import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
+import com.huawei.mycenter.networkapikit.bean.request.PostDetailRequest;
+import com.huawei.mycenter.community.vm.PostDetailApi;
+import com.huawei.mycenter.util.SafeLiveData;
 
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -21,7 +25,7 @@ import java.util.List;
  * This presenter serves the message list of one type. Only the first page of each type is stored
  * in msgCache.
  */
-public class MsgListPresenter extends BasePresenter2 {
+public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPresenter {
     private final int myType;
     /**
      * requestMsgList sets this flag, and handleMsgList reads it as "is first page". It always
@@ -34,6 +38,7 @@ public class MsgListPresenter extends BasePresenter2 {
     private final InteractMsgDao msgCache = new InteractMsgDao(2);
     private final BenefitDetailModel benefitLiveData;
     private final CampaignLiveData campaignLiveData;
+    private final SafeLiveData<PostDetailResponse> postLiveData = new SafeLiveData<>();
 
     /**
      * All four observers are bound to the fragment's lifecycle. Results are delivered only while
@@ -49,23 +54,23 @@ public class MsgListPresenter extends BasePresenter2 {
         campaignLiveData.getLiveData().observe(activity, this::onCampaignDetail);
         benefitLiveData.getBenefitDetail().observe(activity, this::onBenefitDetail);
         msgListLiveData.getMsgListData().observe(activity, this::onMsgListResponse);
+        postLiveData.observe(activity, this::onPostDetail);
     }
 
     private void showCache() {
         // The query uses the myType field, not any type passed to a public method.
         List<InteractMsgInfo> data = msgCache.queryByMsgType(myType);
         if (!data.isEmpty()) {
-            MsgFragmentCallback view = (MsgFragmentCallback) getView();
+            MsgView view = getView();
             Logger3.info("MsgPresenterImp", "showCache...");
             if (view != null) {
-                view.clearMsgList();
                 MsgListResponse result = new MsgListResponse();
                 // The cached list is wrapped in a synthetic successful response, so the view shows
                 // it the same way as network data.
                 result.setResultCode("0");
                 result.setResultMessage("No error");
                 result.setMsgInfoList(data);
-                view.setMsgList(result);
+                view.onMsgListCacheResult(result);
             }
         }
     }
@@ -75,7 +80,7 @@ public class MsgListPresenter extends BasePresenter2 {
     }
 
     private void onBenefitDetail(@NonNull BenefitDetailResponse result) {
-        MsgFragmentCallback view = (MsgFragmentCallback) getView();
+        MsgView view = getView();
         if (view == null) {
             Logger3.error("MsgPresenterImp", "mView is null");
             return;
@@ -83,41 +88,41 @@ public class MsgListPresenter extends BasePresenter2 {
 
         // On failure the view receives null, so one view method handles both success and failure.
         if (!result.isSuccess()) {
-            view.showBenefitDetail(null);
+            view.onBenefitDetailResult(null);
             return;
         }
 
-        view.showBenefitDetail(result);
+        view.onBenefitDetailResult(result);
     }
 
     private void onCampaignDetail(@NonNull CampaignDetailResponse result) {
-        MsgFragmentCallback view = (MsgFragmentCallback) getView();
+        MsgView view = getView();
         if (view == null) {
             Logger3.error("MsgPresenterImp", "mView is null");
             return;
         }
 
         if (!result.isSuccess()) {
-            view.showCampaignDetail(null);
+            view.onCampaignDetailResult(null);
             return;
         }
 
-        view.showCampaignDetail(result);
+        view.onCampaignDetailResult(result);
     }
 
     private void onDeleteResult(@NonNull DelMsgResponse result) {
-        MsgFragmentCallback view = (MsgFragmentCallback) getView();
+        MsgView view = getView();
         if (view == null) {
             Logger3.error("MsgPresenterImp", "mView is null");
             return;
         }
 
         if (!result.isSuccess()) {
-            view.showDeleteResult(null);
+            view.onDelMsgResult(null);
             return;
         }
 
-        view.showDeleteResult(result);
+        view.onDelMsgResult(result);
     }
 
     /**
@@ -128,7 +133,7 @@ public class MsgListPresenter extends BasePresenter2 {
      */
     private void handleMsgList(@NonNull MsgListResponse result, boolean isFirstPage) {
         Logger3.info("MsgPresenterImp", "onMsgListCallback isFirstPage：" + isFirstPage);
-        MsgFragmentCallback view = (MsgFragmentCallback) getView();
+        MsgView view = getView();
         if (view == null) {
             Logger3.error("MsgPresenterImp", "mView is null");
             return;
@@ -137,7 +142,7 @@ public class MsgListPresenter extends BasePresenter2 {
         // Only a status code of "0" counts as success. Any other code goes to the view, and
         // nothing is appended or cached.
         if (!"0".equals(result.getStatusCode())) {
-            view.showErrorCode(result.getStatusCode());
+            view.onMsgListFailed(result.getStatusCode());
             return;
         }
 
@@ -145,7 +150,7 @@ public class MsgListPresenter extends BasePresenter2 {
         if (result.getMsgInfoList() != null && !result.getMsgInfoList().isEmpty()) {
             // This only runs when the page has messages. An empty page goes straight to
             // appendMsgList.
-            view.setMsgList(null);
+            view.onMsgListCacheResult(null);
             List<InteractMsgInfo> msgInfoList = result.getMsgInfoList();
             if (msgInfoList != null) {
                 List<InteractMsgInfo> newMsgList = new ArrayList<>();
@@ -172,7 +177,7 @@ public class MsgListPresenter extends BasePresenter2 {
             }
         }
         // This is still called when the list is empty or filtered to empty.
-        view.appendMsgList(result);
+        view.onMsgListResult(result);
 
         // Only the first page replaces the cache. Later pages are shown but never stored.
         if (isFirstPage) {
@@ -224,13 +229,13 @@ public class MsgListPresenter extends BasePresenter2 {
             showCache();
         } else {
             // 缓存无数据，展示loading状态
-            MsgFragmentCallback view = (MsgFragmentCallback) getView();
+            MsgView view = getView();
             if (view != null) {
                 if (NetworkUtils.isNetworkConnected()) {
                     view.showLoading();
                 } else {
                     // 无网络
-                    view.showNoNetwork();
+                    view.showNetworkError();
                     return;
                 }
             }
@@ -242,6 +247,27 @@ public class MsgListPresenter extends BasePresenter2 {
     @Override
     public void requestCampaign(String activityId) {
         campaignLiveData.requestCampaign(activityId);
+    }
+
+    @Override
+    public void requestPost(String postId) {
+        new PostDetailApi().queryData(3, (PostDetailRequest request) -> request.setPostID(postId),
+                response -> postLiveData.postSafe(response, false));
+    }
+
+    private void onPostDetail(PostDetailResponse result) {
+        MsgView view = getView();
+        if (view != null) {
+            view.onPostDetailResult(result);
+        }
+    }
+
+    /**
+     * Whether the latest page request carried a cursor, so it asked for a later page.
+     */
+    @Override
+    public boolean isLoadMore() {
+        return !isEmptyQuery;
     }
 
     @Override

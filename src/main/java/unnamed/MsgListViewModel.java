@@ -31,7 +31,7 @@ public class MsgListViewModel {
     public void requestMsgList(int msgType, String lastInfoId, int limit) {
         int userActionType = 2;
         // The callback copies type, cursor and limit into the request the repository builds.
-        msgListRepo.loadData(userActionType, (RequestCallback<MsgListRequest>) (request) -> {
+        msgListRepo.queryData(userActionType, (RequestCallback<MsgListRequest>) (request) -> {
             request.setMsgType(msgType);
             request.setMsgCursor(lastInfoId);
             request.setMsgLimit(limit);

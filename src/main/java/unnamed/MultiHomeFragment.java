@@ -58,24 +58,24 @@ public class MultiHomeFragment extends BaseHomeFragment {
 
 
     @Override
-    protected PageInfo createPresenter() {
+    protected PageInfo createPageTracker() {
         // This fragment has no presenter.
         return null;
     }
 
-    @Override
     protected boolean isCacheEnabled() {
         return false;
     }
 
     @Override
-    protected void initView() {
+    public void onInitView() {
 
     }
 
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
     }
 
     private void reportReview(String commentId) {
@@ -90,7 +90,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
         info.setCamName(ResourceUtil.getString(R.string.mc_tab_multi_home_title));
         info.setOutDefault(true);
         dataset.add(new Comment(info, null, null));
-        hotNewsColumnView.setItems(dataset);
+        hotNewsColumnView.setData(dataset);
     }
 
 
@@ -120,7 +120,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
         // A null list still gets the placeholder from handleColumnData, but comment counts are
         // requested only for a real list.
         if (datas != null) {
-            commentsCountViewModel.setComments(datas);
+            commentsCountViewModel.queryCommentsCount(datas);
         }
     }
 
@@ -142,13 +142,13 @@ public class MultiHomeFragment extends BaseHomeFragment {
 
     private void stopRefresh() {
         refreshLayout.setRefreshStart(false);
-        refreshLayout.stopRefreshing();
+        refreshLayout.z0();
     }
 
     private void handleColumnData(List<HomePageCfgResponse.ColumInfo> datas) {
         // The spinner stops before any checks, so it also ends when the data is null.
         refreshLayout.setRefreshStart(false);
-        refreshLayout.stopRefreshing();
+        refreshLayout.z0();
         showContent();
         if (datas == null) {
             Logger3.debug("MultiHomeFragment", "datas is null");
@@ -165,7 +165,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
                     //如果获取到不为空的子数据
                     if (info.getChildInfos().size() > 0) {
                         isLoadDefault = true;
-                        hotNewsColumnView.setItems(CommentConvert.convertColums(info.getChildInfos()));
+                        hotNewsColumnView.setData(CommentConvert.convertColums(info.getChildInfos()));
                     }
                     // The first hotInfo column with a non-null child list ends the search, even if
                     // the list is empty.
@@ -194,7 +194,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
     }
 
     private void observeCommentCounts() {
-        commentsCountViewModel.getCommentCountsLiveData().observe(this, this::setCommentsCount);
+        commentsCountViewModel.getCommentsCount().observe(this, this::setCommentsCount);
     }
 
 
@@ -218,14 +218,14 @@ public class MultiHomeFragment extends BaseHomeFragment {
      * Holds the fragment through WeakConsumer, so the bus subscription does not keep a destroyed
      * fragment alive.
      */
-    static class BadgeUpdater extends WeakConsumer<MultiHomeFragment, AccountEvent> {
+    static class BadgeUpdater extends WeakConsumer<MultiHomeFragment, AccountChangedEvent> {
 
         BadgeUpdater(MultiHomeFragment owner) {
             super(owner);
         }
 
         @Override
-        public void onAccept(@NonNull MultiHomeFragment fragment, @NonNull AccountEvent event) {
+        public void onAccept(@NonNull MultiHomeFragment fragment, @NonNull AccountChangedEvent event) {
             // The stored version being higher than the installed version code means a newer app is
             // available.
             int badgeNumber = BadgeSql.getBadgeNumber(PageKeys.memberPage, "localNewAppVersion", null);
@@ -233,24 +233,25 @@ public class MultiHomeFragment extends BaseHomeFragment {
             if (badgeNumber > localVersion) {
                 fragment.hasNewVersion = true;
                 fragment.updateRedPoint();
-                fragment.badgeView.setCount(-1);
+                fragment.badgeView.setBadgeCount(-1);
             } else {
                 fragment.hasNewVersion = false;
-                fragment.badgeView.setCount(0);
+                fragment.badgeView.setBadgeCount(0);
             }
         }
     }
 
     @Override
-    public void initEvents() {
+    public void onLazyInit() {
+        super.onLazyInit();
         // Account events are handled on the main scheduler, because the handler touches views;
         // onDestroy unregisters.
-        accountSubscription = RxBus.getInstance().registerOn(AccountEvent.class, new BadgeUpdater(MultiHomeFragment.this), AndroidSchedulers.mainThread());
+        accountSubscription = RxBus.getInstance().registerOn(AccountChangedEvent.class, new BadgeUpdater(MultiHomeFragment.this), AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    protected void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onContentViewCreated(view, savedInstanceState);
         container = view.findViewById(R.id.layout_container);
         //搜索区
@@ -313,7 +314,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
         View moreView = view.findViewById(R.id.mc_converntions_more);
         ImageView moreImagView = view.findViewById(R.id.img_more);
         badgeView = new BadgeView(getContext());
-        badgeView.attachTo(moreImagView);
+        badgeView.setTargetView(moreImagView);
 
         popupMenu = new PopupMenuHelper(moreView, R.menu.pop_menu_multi_home);
         popupMenu.setOnMenuItemClickListener((item, position) -> {
@@ -336,7 +337,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
     }
 
     private void onMoreClick(View v) {
-        popupMenu.show(DisplayUtil2.getScreenWidth(rootView));
+        popupMenu.show(DisplayUtil2.getScreenWidth(rootView.getContext()));
     }
 
     @Override
@@ -357,7 +358,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Pairs with the subscription in initEvents.
+        // Pairs with the subscription in onLazyInit.
         RxBus.getInstance().unregister(accountSubscription);
         accountSubscription = null;
     }

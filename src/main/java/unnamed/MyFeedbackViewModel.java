@@ -38,7 +38,7 @@ public class MyFeedbackViewModel extends AndroidViewModel {
 
     private void loadFeedbackList(int pageIndex) {
         Logger3.info(TAG, "getFeedbackList，pageIndex:" + pageIndex);
-        repository.query(request -> {
+        repository.queryData(request -> {
                     request.setPage(pageIndex);
                     request.setPageSize(20);
                     request.setFromUpgradeSpecial(0);
@@ -53,7 +53,7 @@ public class MyFeedbackViewModel extends AndroidViewModel {
     private void fetchHarmonyFeedbackList(int pageIndex, boolean isQueryEntry) {
         Logger3.info(TAG, "getHarmonyFeedbackList,pageIndex:" + pageIndex + ",isQueryEntry:" + isQueryEntry);
         // 查询入口时只取一条，用于判断是否有鸿蒙反馈
-        repository.query(request -> {
+        repository.queryData(request -> {
                     request.setPage(pageIndex);
                     // One item is enough to tell whether any harmony feedback exists.
                     request.setPageSize(isQueryEntry ? 1 : 20);

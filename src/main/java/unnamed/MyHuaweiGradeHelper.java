@@ -46,11 +46,11 @@ public class MyHuaweiGradeHelper {
         Logger3.info("MHwGradeHelper", "jumpMyHuaweiLevelDetail, myhw:" + myhw);
         // Installed version too old for the level detail page
         if (myhw < 1201001300) {
-            AppUpgradeHelper.promptUpgrade("com.huawei.phoneservice");
+            AppMarketHelper.handleAutoInstall("com.huawei.phoneservice");
         } else {
             JumpIntentBean jumpIntentBean = new JumpIntentBean("com.huawei.phoneservice",
                     "myhuawei://dispatch/members/open_user_info_detail", null);
-            JumpUtil.jump(activity, jumpIntentBean, false, true);
+            JumpUtil.jumpThird(activity, jumpIntentBean, false, true);
         }
     }
 
@@ -60,6 +60,6 @@ public class MyHuaweiGradeHelper {
         convertedCache = responseCode != -1;
         SysCfgManager.getInstance().setHwGradeTrans(convertedCache);
         Logger3.info("MHwGradeHelper", "saveMyHuaweiLevelConvertedInSp, save myhuawei level converted state(" + responseCode
-                + ") result:" + CommonPreferences.getInstance().putBoolean("myhuawei_level_converted", convertedCache));
+                + ") result:" + CommonPreferences.getInstance().putBooleanSync("myhuawei_level_converted", convertedCache));
     }
 }

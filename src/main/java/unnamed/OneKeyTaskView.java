@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
@@ -162,9 +163,9 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
     private void postFragmentUpdateScroll() {
         Logger3.info(TAG, "postFragmentUpdateScroll...");
         Publisher.Builder builder = Bus.newPublisher();
-        builder.setEventName("one_key_task_view_first_show");
-        builder.setTopic(EventTopic.EXPERIENCE);
-        builder.post();
+        builder.setKey("one_key_task_view_first_show");
+        builder.setGroup(EventTopic.EXPERIENCE);
+        builder.sendSignal();
     }
 
     @Override
@@ -233,12 +234,12 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
         }
     }
 
-    private class TaskChangeListener extends BusSubscriber {
+    private class TaskChangeListener implements Consumer<MainPageRefreshInfo> {
         public TaskChangeListener() {
         }
 
         @Override
-        public void onEvent(MainPageRefreshInfo changeData) {
+        public void accept(MainPageRefreshInfo changeData) {
             Logger3.info(TAG, "onTaskDataChanged, changeData: " + changeData.toString());
             // Events with getRefreshWhere() equal to 0 are ignored. Any other value reloads with
             // status 0.

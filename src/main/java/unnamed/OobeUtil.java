@@ -28,7 +28,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.LogTimeUtil;
-import com.huawei.mycenter.util.SystemPropertiesUtil;
+import com.huawei.mycenter.util.ReflectUtil;
 
 import java.security.KeyPair;
 
@@ -148,7 +148,7 @@ public class OobeUtil {
                     Logger3.error(TAG, "reset deviceBind requestParam end.");
                 })
                 .subscribe(request -> new DeviceBindApi2().sendRequest(
-                        (RequestConfigurator<DeviceBindRequest>) target -> target.setRequest(request), callback),
+                        (RequestCallback<DeviceBindRequest>) target -> target.setRequest(request), callback),
                         error -> {
                     Logger3.errorSensitive(TAG, "active zip error: ", error.getMessage());
                     callback.onResponse(new DeviceBindResponse());
@@ -199,7 +199,7 @@ public class OobeUtil {
 
     public static void queryMoreOobeInfo(ResponseCallback<MoreOOBEInfoResponse> moreInfoCallback) {
         // The no-auth request is sent with no fields configured.
-        new HiAnalyticsCallbackHolder().sendRequest((RequestConfigurator<OOBENoAuthRequest>) request -> {
+        new HiAnalyticsCallbackHolder().sendRequest((RequestCallback<OOBENoAuthRequest>) request -> {
         }, moreInfoCallback);
     }
 
@@ -208,7 +208,7 @@ public class OobeUtil {
      * or empty.
      */
     public static String getRomRegion() {
-        String region = SystemPropertiesUtil.get("ro.product.locale.region", "");
+        String region = ReflectUtil.getString("ro.product.locale.region", "");
         if (TextUtils.isEmpty(region)) {
             Logger3.info(TAG, "getRomRegion, get region error, return grs CountryCode");
             return GrsUtil.getInstance().getIssueCountryCode();
@@ -226,7 +226,7 @@ public class OobeUtil {
         Logger3.info(TAG, "initNetworkAndHiAnalytics");
         if (!TextUtils.equals(countryCode, ianaCountryCode)) {
             RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
-            ProtocolService.getInstance().getProtocolCacheManager().clearCache();
+            ComponentManager.getProtocolService().getProtocolCacheManager().reset();
             ianaCountryCode = countryCode;
             GrsHelper.initGrs(countryCode);
 

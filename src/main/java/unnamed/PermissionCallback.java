@@ -26,4 +26,8 @@ public interface PermissionCallback extends PermissionRequestListener {
 
     default void onShowPermissionUsageView(boolean isShowPermissionUsageView, int requestCode) {
     }
+
+    default void showPermissionUsageView(boolean isShowPermissionUsageView, int requestCode) {
+        onShowPermissionUsageView(isShowPermissionUsageView, requestCode);
+    }
 }

@@ -41,7 +41,7 @@ import com.huawei.mycenter.module.main.view.columview.BenefitsHorizontallyColumn
 import com.huawei.mycenter.module.main.view.columview.LvCardColumnView;
 import com.huawei.mycenter.module.main.view.columview.LvCardForUnGradeColumnView;
 import com.huawei.mycenter.module.main.view.columview.LvCardForUnLoginColumnView;
-import com.huawei.mycenter.module.main.view.columview.MemberLvCardColumnView;
+import com.huawei.mycenter.module.main.view.columview.MyHuaweiLvCardColumnView;
 import com.huawei.mycenter.module.main.view.columview.MyInformationColumnView;
 import com.huawei.mycenter.module.main.view.columview.MyPropertyColumnView;
 import com.huawei.mycenter.module.main.view.columview.MyWalletColumnView;
@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 
 public class PersonalCenterFragment extends BaseHomeLocationFragment implements View.OnClickListener,
-        ScrollToTopCallback, MoreMenuHelper.OnMenuItemClickListener, MyInformationColumnView.OnHelpClickListener {
+        BottomNavReselectListener, PopupMenuHelper.OnMenuItemClickListener, MyInformationColumnView.OnHelpClickListener {
     private static final String TAG = "PersonalCenterFragment";
 
     /**
@@ -134,22 +134,22 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     private boolean isWideLayout;
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    protected int getMenuTitleRes() {
+    protected int getTitleResId() {
         return R.string.mc_menu_member;
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0106");
         pageInfo.setActivityViewName("MainActivity");
         pageInfo.setPageName("mine_page");
-        pageInfo.setPageStep(pageStep);
+        pageInfo.setPageStep(biPageStep);
         return pageInfo;
     }
 
@@ -159,8 +159,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void onLazyInit() {
+        super.onLazyInit();
         observeViewModels();
         // The message count is observed only in grade mode. isGradeMode must already be set by
         // onViewInflated.
@@ -173,15 +173,15 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     @Override
-    protected void onViewInflated(@NonNull View view, Bundle bundle) {
-        super.onViewInflated(view, bundle);
+    public void onContentViewCreated(@NonNull View view, Bundle bundle) {
+        super.onContentViewCreated(view, bundle);
         isWideLayout = DisplayUtil2.isTablet(context);
         personalViewModel = ViewModelFactory.get(this, PersonalViewModel.class);
         // Obtained from the activity, so the message count view model is shared with other
         // fragments of the same activity.
         msgCountViewModel = (SelectionViewModel) ViewModelFactory.get(requireActivity(),
                 MessageServiceProvider.getMessageService().getMsgCountViewModelClass());
-        settingsViewModel = ViewModelFactory.getFromActivity(requireActivity(), HomePageViewModel.class);
+        settingsViewModel = ViewModelFactory.get(requireActivity(), HomePageViewModel.class);
         bindViews(view);
         isGradeMode = GradeHelper.isGradeSupported();
         initToolBar();
@@ -191,7 +191,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             ((ContentHost) getActivity()).setContentPaddingBottom(container);
         }
         badgeView = new BadgeView(getContext());
-        badgeView.attachTo(moreImage);
+        badgeView.setTargetView(moreImage);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * sides, for example 600 + 2 * 24 = 648 px. Any other type uses full width.
      */
     @Override
-    public void onContentReady() {
-        super.onContentReady();
+    public void refreshLayout() {
+        super.refreshLayout();
         if (!isGradeMode) {
             ViewGroup.LayoutParams layoutParams;
             int width;
@@ -382,7 +382,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     @Override
-    protected void initView() {
+    public void onInitView() {
         // Resets the card's animation-played flag, and onPause stops running animations.
         MemberCardColumn<MemberCardData> card = getPersonalCardColumn();
         if (card instanceof LvCardColumnView) {
@@ -392,7 +392,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         onVisible();
         if (visible) {
             updateVersionBadge();
@@ -429,8 +430,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * The wallet is re-queried on every page resume.
      */
     @Override
-    protected void onPageResumed() {
-        super.onPageResumed();
+    public void onResume() {
+        super.onResume();
         PersonalViewModel personalViewModel = this.personalViewModel;
         if (personalViewModel != null) {
             personalViewModel.queryMyWallet();
@@ -483,7 +484,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     private void updateColumnStates() {
         MyInformationColumnView infoColumn = CastUtils
-                .castTo(columnViews.get(PersonalColumnKeys.getInformationKey()), MyInformationColumnView.class);
+                .castTo(columnViews.get(ColumnViewFactory.getInformationKey()), MyInformationColumnView.class);
         if (infoColumn != null) {
             infoColumn.updateWorkspaceVisibility(hasUpdate);
         }
@@ -535,7 +536,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         addChildColumns(sysCfg);
         updateWorkspace();
         if (isGradeMode) {
-            if ((!SysCfgManager.getInstance().isSupport(PersonalColumnKeys.getInformationKey()))
+            if ((!SysCfgManager.getInstance().isSupport(ColumnViewFactory.getInformationKey()))
                     && (!hasAboutColumn)) {
                 Logger3.warn(TAG, "addColumnViews, not support HwGrade, sysCfg module p_infos is null.");
                 addAboutColumn();
@@ -571,7 +572,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             Logger3.error(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
-        if (!isForeground()) {
+        if (!isInForeground()) {
             return;
         }
         getActivity().setTitle(getString(R.string.mc_personal_center));
@@ -594,10 +595,10 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (cachedNewVersion > currentVersion) {
             hasUpdate = true;
             updateColumnStates();
-            badgeView.setCount(-1);
+            badgeView.setBadgeCount(-1);
             contentDescription.append(" ").append(ResourceUtil.getString3(R.string.upsdk_ota_title));
         } else {
-            badgeView.setCount(0);
+            badgeView.setBadgeCount(0);
             hasUpdate = false;
         }
         moreButton.setContentDescription(contentDescription);
@@ -625,7 +626,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private ColumnView<?> createColumn(String moduleName) {
-        return PersonalColumnFactory.getInstance().createPersonalCenterColumView(this, moduleName);
+        return ColumnViewCreatorProvider.getCreator().createPersonalCenterColumView(this, moduleName);
     }
 
     private MemberCardColumn<MemberCardData> getPersonalCardColumn() {
@@ -720,7 +721,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * Updates arriving while the fragment is in the background are dropped, not queued.
      */
     private void onPointInfoChanged(PointWhitelistInfo point) {
-        if (!isForeground()) {
+        if (!isInForeground()) {
             Logger3.warn(TAG, "getPointLiveData, fragment is in the background, return");
             return;
         }
@@ -739,8 +740,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             if (card instanceof LvCardColumnView) {
                 LvCardColumnView lvCard = (LvCardColumnView) card;
                 lvCard.refreshPropertyCount(pointMode);
-            } else if (card instanceof MemberLvCardColumnView) {
-                MemberLvCardColumnView lvCard = (MemberLvCardColumnView) card;
+            } else if (card instanceof MyHuaweiLvCardColumnView) {
+                MyHuaweiLvCardColumnView lvCard = (MyHuaweiLvCardColumnView) card;
                 lvCard.setEnergyValue(pointMode);
             }
         }
@@ -748,7 +749,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void onCouponChanged(String counts) {
-        if (!isForeground()) {
+        if (!isInForeground()) {
             Logger3.warn(TAG, "getCouponLiveData, fragment is in the background, return");
             return;
         }
@@ -757,7 +758,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void onHcoinChanged(String counts) {
-        if (!isForeground()) {
+        if (!isInForeground()) {
             Logger3.warn(TAG, "getHcoinCounts, fragment is in the background, return");
             return;
         }
@@ -771,15 +772,15 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void onWalletChanged(List items) {
         String exitMsg = null;
-        if (isForeground()) {
+        if (isInForeground()) {
             Logger3.debug(TAG,"getMyWallet");
             MyWalletColumnView walletColumn = CastUtils.castTo(columnViews.get("p_mywallet"), MyWalletColumnView.class);
             if (walletColumn == null) {
                 return;
             }
             if (!updateWalletVisibility(walletColumn)) {
-                walletColumn.setItems(items);
-                walletColumn.setActivity(getActivity());
+                walletColumn.setData(items);
+                walletColumn.setContext(getActivity());
                 return;
             } else {
                 exitMsg = "getMyWallet, is guest mode and hide my wallet module, return";
@@ -791,14 +792,14 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void onSubscriptionChanged(List items) {
-        if (!isForeground()) {
+        if (!isInForeground()) {
             Logger3.warn(TAG, "getSubscription, fragment is in the background, return");
             return;
         }
         Logger3.debug(TAG,"getSubscription");
         VipColumnView vipColumn = CastUtils.castTo(columnViews.get("p_subscriptions"), VipColumnView.class);
         if (vipColumn != null) {
-            vipColumn.setItems(items);
+            vipColumn.setDataList(items);
         }
     }
 
@@ -809,7 +810,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     private void onInfoChanged(Boolean hasWorkspace) {
         boolean managedInfoVisible = updateWorkspace();
         if (managedInfoVisible) {
-            MyInformationColumnView myInfos = CastUtils.castTo(columnViews.get(PersonalColumnKeys.getInformationKey()), MyInformationColumnView.class);
+            MyInformationColumnView myInfos = CastUtils.castTo(columnViews.get(ColumnViewFactory.getInformationKey()), MyInformationColumnView.class);
             if (myInfos != null) {
                 myInfos.refreshData();
             }
@@ -820,7 +821,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * Needs a non-empty account uid and a view model. Unlike loadGuestData, it also queries the
      * workspace.
      */
-    private void loadData() {
+    public void loadData() {
         if (TextUtils.isEmpty(AccountService2.getInstance().getAccountUid())) {
             Logger3.error(TAG, "loadData, but accessToken is empty");
             return;
@@ -831,9 +832,9 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (personalCard != null) {
             personalCard.reload();
         }
-        personalViewModel.queryPoints();
+        personalViewModel.queryHuaweiPoints();
         personalViewModel.queryCoupons();
-        personalViewModel.queryBenefitPackages(1);
+        personalViewModel.querySubscriptionList(1);
         personalViewModel.queryPointOpenFlag();
         personalViewModel.queryWorkSpace();
         personalViewModel.queryMyWallet();
@@ -862,9 +863,9 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (memberCardData != null) {
             memberCardData.reload();
         }
-        personalViewModel.queryBenefitPackages(1);
+        personalViewModel.querySubscriptionList(1);
         personalViewModel.queryMyWallet();
-        personalViewModel.queryPoints();
+        personalViewModel.queryHuaweiPoints();
         personalViewModel.queryCoupons();
         personalViewModel.queryPointOpenFlag();
         setMessageCount(0);
@@ -872,12 +873,12 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     /**
      * Rebuilds only when the region is China, the flag is true (null counts as false), a card
-     * exists and it is not already a MemberLvCardColumnView.
+     * exists and it is not already a MyHuaweiLvCardColumnView.
      */
     private void onChinaChanged(Boolean isChina) {
         MemberCardColumn<MemberCardData> dataSource = getPersonalCardColumn();
         if (RegionHelper.getInstance().isChina() && null != dataSource && isChina != null && isChina &&
-                !(dataSource instanceof MemberLvCardColumnView)) {
+                !(dataSource instanceof MyHuaweiLvCardColumnView)) {
             columnViews.clear();
             buildColumns();
         }
@@ -896,12 +897,12 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
         VipColumnView vipColumn = CastUtils.castTo(columnViews.get("p_subscriptions"), VipColumnView.class);
         if (vipColumn != null) {
-            vipColumn.updateExposureState(bottomOffset, isForeground());
+            vipColumn.updateExposureState(bottomOffset, isInForeground());
         }
 
         BenefitsCardColumnView benefitsColumn = CastUtils.castTo(columnViews.get("p_benifit_v2"), BenefitsCardColumnView.class);
         if (benefitsColumn != null) {
-            benefitsColumn.setExposureState(bottomOffset, isForeground());
+            benefitsColumn.setExposureState(bottomOffset, isInForeground());
         }
     }
 
@@ -947,7 +948,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (gradeCard != null) {
             MemberCardData accountData = new MemberCardData();
             accountData.setRefreshDataType(1);
-            gradeCard.bindData(accountData);
+            gradeCard.setData(accountData);
         }
     }
 
@@ -974,7 +975,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void updateMemberCard(int type, String counts) {
         ColumnView card = getPersonalCardColumn();
-        if (card instanceof LvCardColumnView || card instanceof MemberLvCardColumnView
+        if (card instanceof LvCardColumnView || card instanceof MyHuaweiLvCardColumnView
                 || card instanceof LvCardForUnGradeColumnView) {
             MemberCardData memberInfo = new MemberCardData();
             switch (type) {
@@ -991,7 +992,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
                     break;
             }
             memberInfo.setRefreshDataType(type);
-            card.bindData(memberInfo);
+            card.setData(memberInfo);
         }
     }
 
@@ -1029,7 +1030,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
                     break;
             }
             memberInfo.setRefreshDataType(type);
-            card.bindData(memberInfo);
+            card.setData(memberInfo);
         }
     }
 
@@ -1061,7 +1062,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
                 new PaddingHandler(this), AndroidSchedulers.mainThread());
         taskSubscription = RxBus.getInstance()
                 .register(MainPageRefreshInfo.class, new TaskEventListener());
-        versionSubscription = RxBus.getInstance().registerOn(AccountEvent.class,
+        versionSubscription = RxBus.getInstance().registerOn(AccountChangedEvent.class,
                 new VersionHandler(this), AndroidSchedulers.mainThread());
         scrollTopSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
                 new ScrollTopHandler(this), AndroidSchedulers.mainThread());
@@ -1118,7 +1119,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             if (!SysCfgManager.getInstance().isSupport(module.getModuleName())) continue;
             // In grade mode the about module is skipped when the information module is supported.
             if (isGradeMode && "my_about".equals(module.getModuleName())
-                    && SysCfgManager.getInstance().isSupport(PersonalColumnKeys.getInformationKey())) {
+                    && SysCfgManager.getInstance().isSupport(ColumnViewFactory.getInformationKey())) {
                 continue;
             }
             ColumnView<?> column = createColumn(module.getModuleName());
@@ -1132,7 +1133,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
                     continue;
                 }
                 MyInformationColumnView infoColumn = (MyInformationColumnView) column;
-                infoColumn.setOnHelpClickListener(this);
+                infoColumn.setHelpClickListener(this);
                 // hasUpdate may already be set by an earlier updateVersionBadge, so a rebuilt
                 // information column gets the current state here.
                 if (hasUpdate) {
@@ -1205,7 +1206,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             // Offset mode: bottom 2000 px with padding 160 gives 1840 unless the screen is large.
             // Otherwise the padding goes to the container's bottom instead.
             fragment.bottomOffset = fragment.scrollView.getBottom();
-            if (bottomPaddingEvent.isOffsetMode()) {
+            if (bottomPaddingEvent.isIgnored()) {
                 if (!ScreenUtils.isLargeScreen(fragment.getContext())) {
                     fragment.bottomOffset -= padding;
                 }
@@ -1215,14 +1216,14 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         }
     }
 
-    static class VersionHandler extends WeakConsumer<PersonalCenterFragment, AccountEvent> {
+    static class VersionHandler extends WeakConsumer<PersonalCenterFragment, AccountChangedEvent> {
         VersionHandler(PersonalCenterFragment fragment) {
             super(fragment);
         }
 
         @Override
         public void onAccept(@NonNull PersonalCenterFragment fragment,
-                @NonNull AccountEvent versionEvent) {
+                @NonNull AccountChangedEvent versionEvent) {
             fragment.updateVersionBadge();
         }
     }
@@ -1262,7 +1263,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             Logger3.verbose(TAG, "onTaskDataChanged, main load network===", false);
             if (personalViewModel != null) {
                 personalViewModel.queryPointOpenFlag();
-                personalViewModel.queryPoints();
+                personalViewModel.queryHuaweiPoints();
             }
         }
     }
@@ -1277,7 +1278,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         public void onAccept(@NonNull PersonalCenterFragment fragment,
                 @NonNull ClickStatusBarEvent clickStatusBarEvent) {
             // Scroll-to-top on a status bar tap only applies while in the foreground.
-            if (fragment.isForeground()) {
+            if (fragment.isInForeground()) {
                 fragment.onBottomNavItemReselected();
             }
         }

@@ -32,7 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.response.SubscriptionResponse;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.SafeLiveData;
-import com.huawei.mycenter.util.SingleEventLiveData;
+import com.huawei.mycenter.util.SingleLiveData;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.WorkSpaceHelper;
 import unnamed.CollectionUtils;
@@ -50,7 +50,7 @@ public class PersonalViewModel extends AndroidViewModel {
     private static final String[] REQUIRED_PACKAGES = {"com.huawei.reader"};
     private final SysCfgManager featureSupport = SysCfgManager.getInstance();
 
-    private final ShopAssistantLoader shopAssistantLoader;
+    private final CheckShopAssistantCall shopAssistantLoader;
     private final CampaignListLoader campaignListLoader;
     private SubscriptionLoader subscriptionLoader;
     // Coupon query API
@@ -69,7 +69,7 @@ public class PersonalViewModel extends AndroidViewModel {
     private final MutableLiveData<PointWhitelistInfo> pointWhitelistLiveData = new MutableLiveData<>();
     private final PointOpenFlagLoader pointOpenFlagLoader;
 
-    private SingleEventLiveData<List<WalletItemInfo>> walletLiveData;
+    private SingleLiveData<List<WalletItemInfo>> walletLiveData;
     private final MutableLiveData<Boolean> workSpaceLiveData = new MutableLiveData<>();
 
     /**
@@ -87,7 +87,7 @@ public class PersonalViewModel extends AndroidViewModel {
 
     public PersonalViewModel(@NonNull Application application) {
         super(application);
-        shopAssistantLoader = new ShopAssistantLoader();
+        shopAssistantLoader = new CheckShopAssistantCall();
         campaignListLoader = new CampaignListLoader();
         pointOpenFlagLoader = new PointOpenFlagLoader();
     }
@@ -130,7 +130,7 @@ public class PersonalViewModel extends AndroidViewModel {
             getHcoinLiveData().postValue("");
         } else {
             Logger3.info(TAG, "queryHcoin");
-            HuaweiPointsManager.getInstance().queryHcoin(new QueryCallback() {
+            HmsServiceManager.getInstance().queryHcoin(new QueryCallback() {
                 @Override
                 public void onQuerySuccessed(String hcoinValue) {
                     // Guest mode is checked again because the account may change while the query
@@ -163,7 +163,7 @@ public class PersonalViewModel extends AndroidViewModel {
         if (medalLoader == null) {
             medalLoader = new MedalLoader();
         }
-        medalLoader.load(
+        medalLoader.sendRequest(
                 2,
                 medalsRequest -> {
                     medalsRequest.setGetConfInfo(1);
@@ -194,7 +194,7 @@ public class PersonalViewModel extends AndroidViewModel {
         if (walletLoader == null) {
             walletLoader = new QueryMyWalletApi();
         }
-        walletLoader.query(this::fillWalletRequest, this::onWalletResponse);
+        walletLoader.sendRequest(this::fillWalletRequest, this::onWalletResponse);
     }
 
     /**
@@ -206,7 +206,7 @@ public class PersonalViewModel extends AndroidViewModel {
             pointWhitelistLiveData.postValue(new PointWhitelistInfo(-1, ResourceUtil.getString(R.string.mc_def_string_still)));
             return;
         }
-        pointOpenFlagLoader.load(2, null, this::onPointOpenFlagResponse);
+        pointOpenFlagLoader.sendRequest(2, null, this::onPointOpenFlagResponse);
     }
 
     /**
@@ -224,7 +224,7 @@ public class PersonalViewModel extends AndroidViewModel {
             subscriptionLoader = new SubscriptionLoader();
         }
 
-        subscriptionLoader.load(
+        subscriptionLoader.sendRequest(
                 2,
                 request -> prepareSubscriptionRequest(index, request),
                 response -> onSubscriptionResponse(index, response));
@@ -240,7 +240,7 @@ public class PersonalViewModel extends AndroidViewModel {
             Logger3.debug(TAG, "queryWorkSpace, Don't requests again");
             return;
         }
-        shopAssistantLoader.query(null, this::onShopAssistantResponse);
+        shopAssistantLoader.sendRequest(null, this::onShopAssistantResponse);
         campaignListLoader.query(null, this::onCampaignListResponse);
     }
 
@@ -286,9 +286,9 @@ public class PersonalViewModel extends AndroidViewModel {
         return medalCountLiveData;
     }
 
-    public SingleEventLiveData<List<WalletItemInfo>> getWalletLiveData() {
+    public SingleLiveData<List<WalletItemInfo>> getWalletLiveData() {
         if (walletLiveData == null) {
-            walletLiveData = new SingleEventLiveData<>();
+            walletLiveData = new SingleLiveData<>();
         }
         return walletLiveData;
     }
@@ -360,14 +360,14 @@ public class PersonalViewModel extends AndroidViewModel {
         if (benefitPackageLoader == null) {
             benefitPackageLoader = new BenefitPackageLoader();
         }
-        benefitPackageLoader.query(request -> request.setQueryRange(4), this::onBenefitPackageResponse);
+        benefitPackageLoader.sendRequest(request -> request.setQueryRange(4), this::onBenefitPackageResponse);
     }
 
     private void queryCouponCount() {
         if (couponLoader == null) {
             couponLoader = new CouponLoader();
         }
-        couponLoader.load(2, null, this::onCouponResponse);
+        couponLoader.sendRequest(2, null, this::onCouponResponse);
     }
 
     /**
@@ -406,7 +406,7 @@ public class PersonalViewModel extends AndroidViewModel {
             if (PackageUtils.isAppInstalled(context, packageName)) {
                 ServiceAppInfo serviceAppInfo = new ServiceAppInfo();
                 serviceAppInfo.setPackageName(packageName);
-                serviceAppInfo.setSign(com.huawei.secure.android.common.a.b(context, packageName));
+                serviceAppInfo.setSign(com.huawei.secure.android.common.a.a(context, packageName));
                 serviceAppInfos.add(serviceAppInfo);
             }
         }
@@ -418,10 +418,10 @@ public class PersonalViewModel extends AndroidViewModel {
 
         // The helper is updated before the count is read, so the cached "medal_count_info_cache"
         // value matches this response.
-        medalDataHelper.update(response, true);
+        medalDataHelper.setData(response, true);
 
-        Logger3.info(TAG, "getUserMedalCount:" + medalDataHelper.getMedalCount(null));
-        int count = medalDataHelper.getMedalCount(null);
+        Logger3.info(TAG, "getUserMedalCount:" + medalDataHelper.getUserMedalCount(null));
+        int count = medalDataHelper.getUserMedalCount(null);
         PreferenceManager.getInstance().putInt("medal_count_info_cache", count);
 
         return count;
@@ -495,7 +495,7 @@ public class PersonalViewModel extends AndroidViewModel {
     private void saveWalletTips(QueryMyWalletResponse response, HashMap<String, Object> cacheData) {
         for (int i = 0; i < response.getItems().size(); i++) {
             cacheData.put(MyWalletColumnView.getWalletKey() + response.getItems().get(i).getBusiness(), response.getItems().get(i).getTips());
-            PreferenceManager.getInstance().save(cacheData);
+            PreferenceManager.getInstance().saveAll(cacheData);
         }
     }
 

@@ -21,6 +21,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.imagepicker.R;
 import com.huawei.mycenter.util.BitmapUtils;
 import com.huawei.mycenter.util.FileUtil;
+import com.huawei.mycenter.util.ListUtils;
 import com.huawei.mycenter.util.WatermarkUtil;
 import com.huawei.mycenter.util.WatermarkConfig;
 import com.huawei.mycenter.util.glide.GlideUtil;
@@ -49,14 +50,14 @@ public class PicSaveUtil {
         // Scaled sizes are truncated by the int cast. With a ratio of 0.5 and dp10 at 30 px, the
         // text size is 15. Spacing is not scaled.
         watermark.setTextSize((int) ((float) ResourceUtil.getDimen(R.dimen.dp10) * ratio));
-        watermark.setBackgroundColor(ResourceUtil.getColor(R.color.ucd_lib_white_50_opacity));
+        watermark.setShadowColor(ResourceUtil.getColor(R.color.ucd_lib_white_50_opacity));
         watermark.setTextColor(ResourceUtil.getColor(R.color.CS_black));
-        watermark.setHorizontalSpacing(ResourceUtil.getDimen(R.dimen.dp1));
-        watermark.setVerticalSpacing(ResourceUtil.getDimen(R.dimen.dp1));
-        watermark.setMarginStart((int) ((float) ResourceUtil.getDimen(R.dimen.dp16) * ratio));
+        watermark.setShadowOffset(ResourceUtil.getDimen(R.dimen.dp1));
+        watermark.setShadowRadius(ResourceUtil.getDimen(R.dimen.dp1));
+        watermark.setMarginEnd((int) ((float) ResourceUtil.getDimen(R.dimen.dp16) * ratio));
         watermark.setMarginBottom((int) ((float) ResourceUtil.getDimen(R.dimen.dp20) * ratio));
-        watermark.setLabelHeight((int) ((float) ResourceUtil.getDimen(R.dimen.dp26) * ratio));
-        watermark.setLabelPadding((int) ((float) ResourceUtil.getDimen(R.dimen.dp16) * ratio));
+        watermark.setLogoSize((int) ((float) ResourceUtil.getDimen(R.dimen.dp26) * ratio));
+        watermark.setTextMargin((int) ((float) ResourceUtil.getDimen(R.dimen.dp16) * ratio));
         Drawable picBgDrawable = ResourceUtil.getDrawable(R.drawable.ic_save_watermask);
         // Only a BitmapDrawable yields an icon; otherwise no icon is set.
         if (picBgDrawable instanceof BitmapDrawable) {
@@ -64,7 +65,7 @@ public class PicSaveUtil {
             Matrix matrix = new Matrix();
             matrix.postScale(ratio, ratio);
             Bitmap scaleIcon = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            watermark.setIcon(scaleIcon);
+            watermark.setLogo(scaleIcon);
         }
         return watermark;
     }
@@ -80,7 +81,7 @@ public class PicSaveUtil {
         int mkdirResult = FileUtil.makeDirs(mkdirFile);
         // A negative mkdirs result means failure. An empty string tells callers no path exists.
         if (mkdirResult < 0) {
-            LogUtils.error(TAG, "mkdirs error");
+            Logger3.error(TAG, "mkdirs error");
             return "";
         }
         File file;
@@ -90,7 +91,7 @@ public class PicSaveUtil {
             // getCanonicalPath may throw, and that case also returns an empty path.
             return file.getCanonicalPath();
         } catch (IOException e) {
-            LogUtils.error(TAG, "getDefaultFilePath: IOException");
+            Logger3.error(TAG, "getDefaultFilePath: IOException");
             return "";
         }
     }
@@ -112,7 +113,7 @@ public class PicSaveUtil {
         int bitmapWidth = bitmap.getWidth();
         // The scale ratio is the bitmap width over 1440, so a 720 px wide image gives 0.5 and
         // halves every scaled size, while 2880 px gives 2.0.
-        double zoomHelp = ArithUtils.divide(bitmapWidth, 1440.0);
+        double zoomHelp = ListUtils.divide(bitmapWidth, 1440.0);
         WatermarkConfig watermark = buildWatermark((float) zoomHelp, senceId);
         // The icon watermark is always drawn. Text is drawn afterwards on the result, only when
         // senceId is non-empty.
@@ -168,13 +169,13 @@ public class PicSaveUtil {
             public void onError(Throwable e) {
                 // Every failure reaches this handler and shows the failure toast, including a
                 // failed directory, path or file write.
-                LogUtils.error(TAG, "savePic,get bitmap is null.");
+                Logger3.error(TAG, "savePic,get bitmap is null.");
                 ToastUtils.showToast(R.string.mc_crowdtest_save_failure);
             }
 
             @Override
             public void onComplete() {
-                LogUtils.info(TAG, "savePic,success.");
+                Logger3.info(TAG, "savePic,success.");
                 ToastUtils.showToast(R.string.mc_toast_has_save_capture);
             }
         });

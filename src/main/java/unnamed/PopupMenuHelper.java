@@ -41,6 +41,10 @@ public class PopupMenuHelper {
         showing = true;
     }
 
+    public void setItemEnabled(int itemId, boolean enabled) {
+        popupMenu.getMenu().findItem(itemId).setEnabled(enabled);
+    }
+
     public boolean isShowing() {
         return showing;
     }

@@ -285,7 +285,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             clickView.setOnClickListener(listener);
 
             badgeView = new BadgeView(itemView.getContext());
-            badgeView.bindTarget(bdgView);
+            badgeView.setTargetView(bdgView);
             updateImageLayout(w, h);
         }
 
@@ -298,7 +298,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (info.hasBadge()) {
                 badgeView.setShowBadgeView(info.getId());
             } else {
-                badgeView.hideBadge();
+                badgeView.hide();
             }
         }
 

@@ -29,7 +29,9 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ElasticityHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
+import com.huawei.mycenter.module.main.vm.PrivilegeViewModel;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.message.export.bean.ReminderData;
 import com.huawei.mycenter.module.base.view.behavior.PrivilegeCenterBehavior;
@@ -61,7 +63,7 @@ import java.util.List;
  * Privilege tab page. The app bar offset drives the toolbar fade and the status bar style, columns
  * are built from the client config, and a reminder bar is fed by a timer and RxBus events.
  */
-public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements OnLoadMoreListener, PrivilegeCenterBehavior.BehaviorCallback, BottomNavReselectListener, ReminderActionListener {
+public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements OnProLoadingListener, PrivilegeCenterBehavior.BehaviorCallback, BottomNavReselectListener, ReminderActionListener {
     private static final String TAG = "PrivilegeCenterFragment";
 
     private TextView titleView;
@@ -90,7 +92,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private Disposable taskDisposable;
     private Disposable reminderDisposable;
     private Disposable statusBarClickDisposable;
-    private PrivilegeListViewModel reminderViewModel;
+    private ReminderViewModel reminderViewModel;
     private boolean columnsEmpty = true;
     private MultiRxTimer reminderTimer;
     private FreeBannerColumnView freeBannerColumnView;
@@ -100,12 +102,12 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private long visibleStartTime;
     private ReminderAdapter reminderAdapter;
     private WeakReference<View> reminderBarRef;
-    private AppBarScrollLinker appBarScrollLinker;
+    private AppBarScrollHelper appBarScrollLinker;
     private int toolbarHeight;
     private int colorChangeDistance;
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo info = new PageInfo();
         info.setPageId("0403");
         info.setActivityViewName("MainActivity");
@@ -120,24 +122,24 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     @Override
-    public void onLoadMore() {
+    public void onProLoading() {
         Logger3.i(TAG, "onProLoading...");
         if (privilegeViewModel != null) {
-            privilegeViewModel.loadMoreBenefits();
+            privilegeViewModel.queryBenefitListMore();
         }
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void onLazyInit() {
+        super.onLazyInit();
         observeViewModels();
     }
 
     @Override
-    protected void onViewReady(@NonNull View rootView, Bundle savedInstanceState) {
-        super.onViewReady(rootView, savedInstanceState);
-        privilegeViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PrivilegeViewModel.class);
-        reminderViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication())).get(PrivilegeListViewModel.class);
+    public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
+        super.onContentViewCreated(rootView, savedInstanceState);
+        privilegeViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication())).get(PrivilegeViewModel.class);
+        reminderViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication())).get(ReminderViewModel.class);
         Class hwPrivilegeNewViewModel = HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass();
         // Scoped to the activity, so this instance is shared with other fragments of the same
         // activity; the class from HwLevelProvider must be a GradeViewModel2 or the cast fails.
@@ -148,7 +150,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         reminderDisposable = RxBus.getInstance().register(ReminderData.class, new ReminderDataHandler(this));
         statusBarClickDisposable = RxBus.getInstance().registerOn(ClickStatusBarEvent.class, new AppBarResetHandler(this), AndroidSchedulers.mainThread());
         taskDisposable = RxBus.getInstance().register(MainPageRefreshInfo.class, new TaskDataListener(this));
-        paddingDisposable = RxBus.getInstance().registerOn(PaddingEvent.class, new ContentPaddingHandler(this), AndroidSchedulers.mainThread());
+        paddingDisposable = RxBus.getInstance().registerOn(BottomPaddingEvent.class, new ContentPaddingHandler(this), AndroidSchedulers.mainThread());
         // Preset so that the pull-down stretch has a base height before any privilege data
         // arrives.
         topBgHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp300);
@@ -191,7 +193,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         if (value != null && !CollectionUtils.isEmpty(value.getPrivilegeListAll())) {
             updatePrivilegeList(value);
         } else {
-            levelViewModel.loadPrivilegeList();
+            levelViewModel.loadPrivileges();
         }
     }
 
@@ -224,11 +226,11 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         Logger3.i(TAG, "updatePrivilegeListView...");
         refreshTopBgHeight(data);
         if (growthColumnView != null) {
-            growthColumnView.setPrivilegeList(data);
+            growthColumnView.updatePrivilegeData(data);
         }
 
         if (thirdPrivilegeColumnView != null) {
-            thirdPrivilegeColumnView.setThirdPrivileges(data == null ? null : data.getPrivilegeListThird());
+            thirdPrivilegeColumnView.bindData(data == null ? null : data.getPrivilegeListThird());
         }
 
         // Content is shown only once the columns were built from the client config.
@@ -248,7 +250,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         drawable.setGradientCenter(0.5F, 0.5F);
         // Radius is half the screen width, so the gradient centred in the middle reaches both side
         // edges; e.g. a 1080px screen gives 540px.
-        drawable.setGradientRadius((float) MathUtils.divide(DisplayUtil2.getScreenWidth(context), 2.0));
+        drawable.setGradientRadius((float) (DisplayUtil2.getScreenWidth(context) / 2.0));
         topBgView.setBackground(drawable);
     }
 
@@ -284,8 +286,8 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     @Override
-    public void onVisibleAgain() {
-        super.onVisibleAgain();
+    public void onFragmentShown() {
+        super.onFragmentShown();
         if (!columnsEmpty) {
             showContent();
         }
@@ -299,13 +301,12 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     @Override
     public void showContent() {
         // The status bar is forced dark unless loadingState is 1.
-        if (loadingState != 1) {
+        if (pageState != 1) {
             setStatusBarDark(true);
         }
         super.showContent();
     }
 
-    @Override
     protected boolean shouldShowEmptyView() {
         // The empty view is never shown; missing data is handled through showContent or
         // showNetworkError.
@@ -449,7 +450,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     /**
      * 用于任务
      */
-    private static class TaskDataListener extends BaseTaskListener {
+    private static class TaskDataListener extends BaseEventSubscriber {
         private final WeakReference<PrivilegeCenterFragment> fragmentRef;
 
         TaskDataListener(PrivilegeCenterFragment fragment) {
@@ -457,7 +458,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         }
 
         @Override
-        public void onTaskChanged(MainPageRefreshInfo data) {
+        public void onEvent(MainPageRefreshInfo data) {
             // Refreshes with refreshWhere 1 are ignored; the fragment is held weakly, so events
             // after it is collected are dropped.
             if (data.getRefreshWhere() == 1) {
@@ -532,7 +533,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private void unbindScrollHelper() {
         ViewClickUtil.simulateClick(coordinatorLayout);
         if (appBarScrollLinker != null && appBarLayout != null) {
-            appBarScrollLinker.bindAppBar(appBarLayout);
+            appBarScrollLinker.bindAppBarLayout(appBarLayout);
         }
     }
 
@@ -577,15 +578,13 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         loadAllData(needRefresh);
     }
 
-    @Override
-    protected void onShowRefresh() {
-        super.onShowRefresh();
+    private void onShowRefresh() {
         if (growthColumnView != null) {
             growthColumnView.bindData();
         }
 
         if (thirdPrivilegeColumnView != null) {
-            thirdPrivilegeColumnView.loadData();
+            thirdPrivilegeColumnView.loadCacheAsync();
         }
     }
 
@@ -632,12 +631,12 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     private void requestReminderUpdate() {
         if (reminderViewModel != null) {
-            reminderViewModel.updateServiceReminder();
+            reminderViewModel.queryReminders(null, "privilege");
         }
     }
 
     @Override
-    public void onReminderClicked() {
+    public void onReminderClick() {
         needUpdateReminder = true;
     }
 
@@ -688,11 +687,11 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         }
 
         if (thirdPrivilegeColumnView != null) {
-            thirdPrivilegeColumnView.onConfigurationChanged2(newConfig);
+            thirdPrivilegeColumnView.onConfigurationChanged(newConfig);
         }
 
         if (freeBannerColumnView != null) {
-            freeBannerColumnView.onConfigurationChanged2(newConfig);
+            freeBannerColumnView.onConfigurationChanged(newConfig);
         }
 
         if (benefitView != null) {
@@ -739,7 +738,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
         releaseReminderTimer();
         if (behavior != null) {
-            behavior.release();
+            behavior.onDetached();
         }
     }
 
@@ -866,7 +865,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         subHeader.setLeftText(R.string.mc_reward_selections);
         subHeader.setMoreVisible(View.GONE);
 
-        appBarScrollLinker = new AppBarScrollLinker(benefitRecyclerView);
+        appBarScrollLinker = new AppBarScrollHelper(benefitRecyclerView);
     }
 
     private void scrollListToTop() {
@@ -916,7 +915,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         columnsEmpty = ConfigCache.getInstance().getClientConfigList().isEmpty();
         if (columnsEmpty) {
             Logger3.d(TAG, "addColumnViews, Client Cfg is null.");
-            reportStatus("61101", "0");
+            showErrorPage("61101", "0");
             setStatusBarDark(false);
             containerLayout.removeAllViews();
             return;
@@ -981,7 +980,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private void onFreeBannerChanged(BenefitConfigResponse.BenefitHomePageItem data) {
         Logger3.i(TAG, "getFreeBannerLiveData...");
         if (freeBannerColumnView != null) {
-            freeBannerColumnView.setBannerItem(data);
+            freeBannerColumnView.refreshView(data);
         }
     }
 
@@ -1079,15 +1078,15 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // so they stop when the view is destroyed.
         levelViewModel.getPrivilegeList().observe(getViewLifecycleOwner(), dataRes -> onPrivilegeInfoChanged(dataRes));
 
-        privilegeViewModel.getBenefitLiveData().observe(getViewLifecycleOwner(), dataRes -> onBenefitListChanged(dataRes));
+        privilegeViewModel.getBenefitResponseLiveData().observe(getViewLifecycleOwner(), dataRes -> onBenefitListChanged(dataRes));
 
-        privilegeViewModel.getFreeBannerLiveData().observe(getViewLifecycleOwner(), dataRes -> onFreeBannerChanged(dataRes));
+        privilegeViewModel.getFreeBannerItemLiveData().observe(getViewLifecycleOwner(), dataRes -> onFreeBannerChanged(dataRes));
 
         levelViewModel.getGradeInfos().observe(getViewLifecycleOwner(), dataRes -> onGradeListChanged(dataRes));
         levelViewModel.getMcGradeInfo().observe(getViewLifecycleOwner(), dataRes -> onUserGradeChanged(dataRes));
         levelViewModel.getGradeLevel().observe(getViewLifecycleOwner(), dataRes -> onGrowthValueChanged(dataRes));
-        reminderViewModel.getReminderLiveData().observe(getViewLifecycleOwner(), dataRes -> updateServiceReminder(dataRes));
-        reminderViewModel.loadReminders();
+        reminderViewModel.getReminderListLiveData().observe(getViewLifecycleOwner(), dataRes -> updateServiceReminder(dataRes));
+        reminderViewModel.fetchReminderPage("privilege", 0);
     }
 
     @Override
@@ -1141,13 +1140,13 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         refreshGrowthColumns();
     }
 
-    private static class ContentPaddingHandler extends WeakConsumer<PrivilegeCenterFragment, PaddingEvent> {
+    private static class ContentPaddingHandler extends WeakConsumer<PrivilegeCenterFragment, BottomPaddingEvent> {
         ContentPaddingHandler(PrivilegeCenterFragment fragment) {
             super(fragment);
         }
 
         @Override
-        public void onAccept(@NonNull PrivilegeCenterFragment fragment, @NonNull PaddingEvent paddingEvent) {
+        public void onAccept(@NonNull PrivilegeCenterFragment fragment, @NonNull BottomPaddingEvent paddingEvent) {
             // Large screens ignore padding events; on other screens the container is padded only
             // when there is no benefit list, since the list already gets the host padding.
             if (ScreenUtils.isLargeScreen(fragment.getContext())) {
@@ -1156,7 +1155,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
             boolean benefitVisible = (fragment.benefitRecyclerView != null) && (fragment.benefitRecyclerView.getVisibility() != View.GONE);
             if (!benefitVisible) {
-                int paddingBottom = paddingEvent.getBottomPadding();
+                int paddingBottom = paddingEvent.getPadding();
                 fragment.containerLayout.setPadding(0, 0, 0, paddingBottom);
             }
         }
@@ -1249,7 +1248,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
                 reminderAdapter.notifyDataChanged(false);
             } else {
                 // 如果是最后一条，重新加载提醒
-                reminderViewModel.loadReminders();
+                reminderViewModel.fetchReminderPage("privilege", 0);
             }
         }
     }

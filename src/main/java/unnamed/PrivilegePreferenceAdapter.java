@@ -71,7 +71,7 @@ public class PrivilegePreferenceAdapter extends
     @Override
     public void onBindViewHolder(@NonNull PrivilegeViewHolder holder,
                                  int position, @NonNull List<Object> payloads) {
-        if (FontScaleUtils.isLargeFontScale(holder.body2Text.getContext())) {
+        if (FontScaleUtils.isLargeFont(holder.body2Text.getContext())) {
             holder.body2Text.setMaxLines(2);
             holder.body3Text.setMaxLines(2);
         } else {
@@ -84,11 +84,11 @@ public class PrivilegePreferenceAdapter extends
                 holder.applyCardSize(cardWidth, cardHeight);
                 return;
             } else if (PageKeys.benefitsPageList.equals(key)) {
-                List<PrivilegeInfo> data = this.dataList;
+                List<PrivilegeInfo> data = getDataList();
                 // A position outside the current list makes the badge-only refresh do nothing
                 // instead of throwing.
                 if (null != data && position >= 0 && position < data.size()) {
-                    holder.updateBadge(this.dataList.get(position));
+                    holder.updateBadge(getDataList().get(position));
                 }
                 return;
             }
@@ -153,7 +153,7 @@ public class PrivilegePreferenceAdapter extends
             body3Text = itemView.findViewById(R.id.item_privilege_preference_txt_body3);
             View badgeCon = itemView.findViewById(R.id.item_privilege_preference_bdg);
             badgeView = new BadgeView(itemView.getContext());
-            badgeView.attachTo(badgeCon);
+            badgeView.setTargetView(badgeCon);
             applyCardSize(cardWidth, cardHeight);
         }
 
@@ -169,9 +169,9 @@ public class PrivilegePreferenceAdapter extends
             } else {
                 try {
                     JSONObject jsonData = new JSONObject(privilege.getExtensionInfo());
-                    if (DeviceBrandUtil.isHuawei()) {
+                    if (PhoneDeviceInfo.isHuawei()) {
                         gradeSubTitle = resolveSubTitle(privilege, jsonData.optJSONObject("huaweiGradeSubTitle"), grade);
-                    } else if (DeviceBrandUtil.isHonor()) {
+                    } else if (PhoneDeviceInfo.isHonor()) {
                         gradeSubTitle = resolveSubTitle(privilege, jsonData.optJSONObject("honorGradeSubTitle"), grade);
                     } else {
                         gradeSubTitle = privilege.getDesc();

@@ -9,13 +9,13 @@ import com.huawei.mycenter.router.annotation.RouterService;
  * 协议服务接口实现类，例如：判断协议签署情况
  */
 @RouterService
-public class ProtocolServiceImpl implements ProtocolService {
+public class ProtocolServiceImpl implements ProtocolStatusProvider {
     private static final String TAG = "ProtocolServiceHelper";
 
     @Override
-    public void checkCrowTestProtocol(FragmentActivity activity, ProtocolCheckListener agreementListener) {
+    public void checkCrowTestProtocol(FragmentActivity activity, AgreementListener agreementListener) {
         // Each callback checks agreementListener for null, so a caller may pass none.
-        ProtocolBusinessHelper.checkCrowdtestProtocol(activity, new AgreementListener() {
+        ProtocolBusinessHelper.checkCrowdtestProtocol(activity, new AgreementListener2() {
             @Override
             public void onAgreed() {
                 if (agreementListener != null) {

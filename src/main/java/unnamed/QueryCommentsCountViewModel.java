@@ -16,7 +16,7 @@ public class QueryCommentsCountViewModel extends CommentsCountViewModel {
     private static final String TAG = " QueryCommentsCountViewModel";
     private static final String STATUS_CODE_SUCCESS = "0";
 
-    private QueryCommentsCountModel repository = new QueryCommentsCountModel();
+    private QueryCommentsCountApi repository = new QueryCommentsCountApi();
     private SafeLiveData<QueryCommentsCountResponse> commentsCountLiveData = new SafeLiveData<>();
 
     public QueryCommentsCountViewModel(@NonNull Application application) {
@@ -69,9 +69,9 @@ public class QueryCommentsCountViewModel extends CommentsCountViewModel {
         Logger3.logInfo(TAG, "queryCommentsCountData, contentIdList =" + contentIdList, false);
         // The id list is captured by the builder and read when the request is built, so it should
         // not be changed afterwards.
-        repository.request(1,
-            (RequestBuilder<QueryCommentsCountRequest>) request -> request.setContentIdList(contentIdList),
-            (ResponseListener<QueryCommentsCountResponse>) response -> onCommentsCountResponse(response));
+        repository.queryData(1,
+            (RequestCallback<QueryCommentsCountRequest>) request -> request.setContentIdList(contentIdList),
+            (ResponseCallback<QueryCommentsCountResponse>) response -> onCommentsCountResponse(response));
     }
     
     @Override

@@ -34,4 +34,12 @@ public final class ReportEnabledChecker {
     public static boolean isEnabled() {
         return !reportCountryCode.isEmpty();
     }
+
+    /**
+     * An account switch forgets the report country; reports are cached again until it is set anew.
+     */
+    public static void reset() {
+        countryCode = "";
+        reportCountryCode = "";
+    }
 }

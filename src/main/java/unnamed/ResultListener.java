@@ -3,7 +3,7 @@ package unnamed;
 public interface ResultListener {
 
     /**
-     * Implementations receive one DeepLinkResult per call.
+     * Implementations receive the column listener to call back.
      */
-    void onResult(DeepLinkResult deepLinkResult);
+    void onResult(ColumnListener listener);
 }

@@ -43,6 +43,7 @@ public class RightsReportUtils {
         // This test page uses its own map and never sets pageid or oobeScene.
         map.put("pagename", "hota_test_page");
         map.put("msg", msg);
+        map.put("fromPage", HotaReportHelper.getFromPage());
         MyCenterAnalytics.reportEventWithParams("", eventId, map);
     }
 }

@@ -3,7 +3,11 @@ package unnamed;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -265,7 +269,7 @@ public class ScreenCaptureUtil {
             muxer.stop();
             muxer.release();
             Logger3.info("ScreenCaptureUtil", "screenRecord, release");
-        }).subscribeOn(BackgroundSchedulers.getIoScheduler())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
                     Logger3.info("ScreenCaptureUtil", "screenRecord, doOnDispose onComplete");
@@ -329,7 +333,7 @@ public class ScreenCaptureUtil {
         // Frames are delivered on the main looper. If no frame is accepted within 1200 ms the
         // timeout ends the capture. doFinally then releases the display and stops the projection
         // on every outcome.
-        captureDisposable = ResultSource.<String>create(
+        captureDisposable = Single.<String>create(
                 emitter -> screenShotImageReader.setOnImageAvailableListener(
                         new ScreenshotImageListener(context, emitter, savedImageFile),
                         new Handler(Looper.getMainLooper())))
@@ -425,7 +429,7 @@ public class ScreenCaptureUtil {
      */
     private static class ScreenshotImageListener implements ImageReader.OnImageAvailableListener {
         private final String filePath;
-        private final ResultEmitter<String> emitter;
+        private final SingleEmitter<String> emitter;
         private final int statusBarHeight;
         private final int navigationBarHeight;
         /**
@@ -433,7 +437,7 @@ public class ScreenCaptureUtil {
          */
         private int imageCount;
 
-        public ScreenshotImageListener(Context context, ResultEmitter<String> emitter, String filePath) {
+        public ScreenshotImageListener(Context context, SingleEmitter<String> emitter, String filePath) {
             this.emitter = emitter;
             this.filePath = filePath;
             statusBarHeight = DisplayUtil2.getStatusBarHeight(context);

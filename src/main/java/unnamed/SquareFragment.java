@@ -82,7 +82,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0111");
         pageInfo.setPageName("experience_pioneer_tab_page");
@@ -94,7 +94,6 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         return pageInfo;
     }
 
-    @Override
     protected boolean enableLoadingView() {
         return false;
     }
@@ -110,7 +109,6 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         observeViewModel();
     }
 
-    @Override
     protected int getEmptyTextResId() {
         return R.string.mc_crowdtest_no_task;
     }
@@ -201,7 +199,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
                 refreshFragments();
             }
         }
-        showContentView();
+        showContent();
     }
 
     /**
@@ -523,7 +521,6 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         updateBannerPosition();
     }
 
-    @Override
     protected boolean enableImmersive() {
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.mycenter.networkapikit.bean.response.CrowdTestHomeConfigResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CrowdTestTaskCategoryResponse;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.TimeUtil;
+import com.huawei.mycenter.util.DateUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -73,12 +73,12 @@ public class SquareHomeViewModel extends AndroidViewModel {
      */
     public void requestBannerData() {
         Logger3.info(TAG, "queryBannerData...");
-        homeRepository.query(2, request -> {
+        homeRepository.queryData(2, request -> {
         }, this::handleBannerResponse);
     }
 
     public void requestTaskCategories() {
-        taskRepository.query(request -> {
+        taskRepository.queryData(request -> {
         }, this::handleTaskCategoryResponse);
     }
 
@@ -117,7 +117,7 @@ public class SquareHomeViewModel extends AndroidViewModel {
             String longCrowdBannerOfflineTime = item.getOfflineTime();
             // Read again for each item. If the current timestamp fails to parse it becomes 0, and
             // no item with a non-negative offline time counts as expired.
-            long localTime = StringParseUtil.parseLong(TimeUtil.getCurrentTimestamp(), 0L);
+            long localTime = StringParseUtil.parseLong(DateUtil.getCurrentTimestamp(), 0L);
             if (StringParseUtil.parseLong(longCrowdBannerOfflineTime, 0L) < localTime) {
                 continue;
             }

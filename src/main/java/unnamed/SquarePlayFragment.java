@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -179,7 +180,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0111");
         pageInfo.setPageName("experience_pioneer_tab_page");
@@ -191,12 +192,10 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
         return pageInfo;
     }
 
-    @Override
     protected boolean needShowLoading() {
         return false;
     }
 
-    @Override
     protected int getEmptyTextRes() {
         return R.string.mc_crowdtest_no_task;
     }
@@ -228,7 +227,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
         adapter = new SquarePlayAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
-        recyclerView.initFooterView(getContext());
+        recyclerView.init(getContext());
         // 设置属性
         recyclerView.setLoadingListener(this);
         recyclerView.setShowNoMoreView(true);
@@ -324,12 +323,10 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
         DisplayUtil2.setRelativeMargins(getContentView(), 0, topHeight, 0, 0);
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return true;
     }
 
-    @Override
     protected boolean hasCustomHeight() {
         return true;
     }
@@ -344,8 +341,8 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
             if (!isImmersiveMode()) {
                 return;
             }
-            AppBarScrollLinker linker = new AppBarScrollLinker(recyclerView);
-            linker.bindAppBar(appBarLayout);
+            AppBarScrollHelper linker = new AppBarScrollHelper(recyclerView);
+            linker.syncAppBar(appBarLayout);
         }
     }
 
@@ -491,7 +488,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         // The status bar is restyled on every visibility change, whether shown or hidden.
         StatusBarUtil.setTranslucentStatusBar(getHostActivity().getWindow(),
                 EmuiUtil.isLightTheme(getContext()));
@@ -502,7 +499,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
             // When offline it shows the no-network view, marks the data stale and returns before
             // exposure is enabled.
             if (NetworkUtils.isDisconnected()) {
-                showNoNetwork();
+                showNetworkError();
                 needsRefresh = true;
                 return;
             }

@@ -48,7 +48,7 @@ public class SquarePlayViewModel extends AndroidViewModel {
 
     public void loadSquarePlayList(String taskId, int page) {
         Logger3.debug("SquarePlayViewModel", "getSquarePlayList taskId: + " + taskId + ", page:" + page);
-        repository.queryTaskList((TaskListRequest t) -> {
+        repository.queryData((TaskListRequest t) -> {
             t.setTaskClass(0);
             t.setUserTaskStatus(10);
             t.setTaskID(taskId);

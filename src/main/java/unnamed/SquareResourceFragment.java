@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -94,11 +95,10 @@ public class SquareResourceFragment extends BaseHomeFragment implements
     }
 
     @Override
-    protected PageInfo createPresenter() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
-    @Override
     protected int getEmptyTextResId() {
         return R.string.mc_crowdtest_no_task;
     }
@@ -167,8 +167,8 @@ public class SquareResourceFragment extends BaseHomeFragment implements
             }
         } else {
             if (isPageVisible()) {
-                new AppBarScrollLinker(recyclerView)
-                        .bindAppBar(appBarLayout);
+                new AppBarScrollHelper(recyclerView)
+                        .syncAppBar(appBarLayout);
             }
         }
     }
@@ -190,7 +190,6 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         pendingChangedPosition = position;
     }
 
-    @Override
     protected boolean hasEmptyStub() {
         return true;
     }
@@ -234,7 +233,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
      * Trackers are enabled for both true and false values of isVisibleToUser.
      */
     @Override
-    protected void onVisibilityChanged(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         notifyPendingItemChanged();
         setExposureTrackersEnabled(true);
     }
@@ -333,7 +332,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         } else {
             if (NetworkUtils.isNetworkConnected()) {
                 if (page == 0) {
-                    showEmptyView();
+                    showEmpty();
                 }
             } else {
                 hasMoreData = true;
@@ -388,7 +387,6 @@ public class SquareResourceFragment extends BaseHomeFragment implements
             return ScreenUtils.getTopBarHeight();
         }
 
-        @Override
         protected boolean isAlwaysReport() {
             return true;
         }

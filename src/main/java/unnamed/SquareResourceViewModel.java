@@ -41,11 +41,11 @@ public class SquareResourceViewModel extends AndroidViewModel {
 
     public void loadSquareResources(int page) {
         Logger3.info("SquareResourceViewModel", "getSquareResourceList page:" + page);
-        repository.getSquareResourceList(request -> {
+        repository.queryData(request -> {
             request.setPage(page);
             // Each request asks for 20 items.
             request.setPageSize(20);
-            request.setSupportOS(com.huawei.mycenter.crowdtest.module.pm.DeviceOsHelper.getSupportOS());
+            request.setSupportOS(com.huawei.mycenter.crowdtest.module.pm.HarmonyInstallManager.isSupportTicketVerify());
         }, response -> handleResponse(page, response));
     }
 }

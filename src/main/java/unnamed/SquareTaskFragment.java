@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -59,23 +60,21 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
     private String taskCategory;
     private String taskName;
 
-    @Override
     protected boolean isPreloadEnabled() {
         return false;
     }
 
     @Override
-    protected PageInfo createPresenter() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
-    @Override
     protected int getEmptyTextRes() {
         return R.string.mc_crowdtest_no_task;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_square_task;
     }
 
@@ -201,7 +200,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
             loadingMore = false;
         } else if (NetworkUtils.isNetworkAvailable()) {
             if (page == 0) {
-                showEmptyView();
+                showEmpty();
             }
         } else {
             showNetworkError();
@@ -286,7 +285,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
             // the bar when binding is allowed.
             recyclerView.scrollToPosition(0);
         } else if (canBindAppBar()) {
-            new AppBarScrollLinker(recyclerView).bindAppBar(expandAppBarLayout);
+            new AppBarScrollHelper(recyclerView).syncAppBar(expandAppBarLayout);
         }
     }
 
@@ -295,12 +294,10 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
         changedPosition = position;
     }
 
-    @Override
     protected boolean hasEmptyStub() {
         return true;
     }
 
-    @Override
     protected boolean hasCustomHeight() {
         return true;
     }
@@ -344,7 +341,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         refreshChangedItem();
         setExposureEnabled(true);
     }

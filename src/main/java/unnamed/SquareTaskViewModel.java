@@ -49,11 +49,11 @@ public class SquareTaskViewModel extends AndroidViewModel {
             + ", cursor:" + cursor + ", page:" + page);
         // Page size is fixed at 20. The caller's cursor and page are written onto the response,
         // not read from the server.
-        requestManager.getSquareTaskList(request -> {
+        requestManager.queryData(request -> {
             request.setTaskCategory(taskCategory);
             request.setCursor(cursor);
             request.setPageSize(20);
-            request.setSupportOS(HarmonyInstallManager.getSupportOS());
+            request.setSupportOS(HarmonyInstallManager.isSupportTicketVerify());
         }, response -> handleSquareTaskResult(cursor, page, response));
     }
 }

@@ -33,4 +33,12 @@ public final class StringUtils2 {
     public static boolean isOwnBrand(String brand) {
         return TextUtils.isEmpty(brand) || brand.equalsIgnoreCase(PhoneDeviceInfo.getTerminalBrand());
     }
+
+    /**
+     * True when the link asks for the shortened third-party path ("optimum=true" in its query);
+     * any other link takes the original path.
+     */
+    public static boolean isOptimumUri(Uri uri) {
+        return uri.isHierarchical() && "true".equalsIgnoreCase(uri.getQueryParameter("optimum"));
+    }
 }

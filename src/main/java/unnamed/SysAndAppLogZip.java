@@ -116,7 +116,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         if (taskDetail == null) {
             Logger3.error(TAG, "startZip, taskDetail is null");
             if (callback != null) {
-                callback.onFailure(2005, "taskDetail is null");
+                callback.onResult(2005, "taskDetail is null");
             }
             return;
         }
@@ -151,7 +151,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     }
 
     private void uploadZip(String logZipDir) throws Throwable {
-        uploadLogZip(logZipDir, callback);
+        onZipFinished(logZipDir, callback);
     }
 
     private String resolveLogZipDir(ObservableZipResult zipResults) {
@@ -180,7 +180,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     private void onZipError(Throwable throwable) throws Throwable {
         Logger3.error(TAG, "startZip, GetLogAndZip Exception");
         if (callback != null) {
-            callback.onFailure(2001, "observable zip Exception");
+            callback.onResult(2001, "observable zip Exception");
         }
     }
 
@@ -258,7 +258,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // listener.
         if (!isLogFileValid(appLogFilePath)) {
             if (this.callback != null) {
-                this.callback.onFailure(2002, "log file length less than or equal to 0 or is empty directory");
+                this.callback.onResult(2002, "log file length less than or equal to 0 or is empty directory");
             }
             return;
         }
@@ -378,7 +378,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
             }
         }
         // Checked before launching, so a missing target reports false.
-        boolean isExistActivity = PackageUtils.isActivityExist(this.activity, intent);
+        boolean isExistActivity = PackageUtils.hasActivityForIntent(this.activity, intent);
 
         Logger3.info(TAG, "isExistActivity：" + isExistActivity);
         if (!isExistActivity) {
@@ -388,7 +388,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
             }
             return;
         }
-        boolean isSuccess = JumpUtil.startActivityForResult(this.activity, intent, 100);
+        boolean isSuccess = JumpUtil.jumpInternalForResult(this.activity, intent, 100);
         Logger3.info(TAG, "jumpApp, isSuccess: " + isSuccess);
         if (isSuccess) {
             // The timer starts before the listener is registered. The listener is registered only

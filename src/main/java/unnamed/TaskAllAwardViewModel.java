@@ -20,7 +20,7 @@ import com.huawei.mycenter.networkapikit.bean.task.RewardListResponse;
 import com.huawei.mycenter.networkapikit.bean.task.TaskListResponse;
 import com.huawei.mycenter.task.R;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.SingleEventLiveData;
+import com.huawei.mycenter.util.SingleLiveData;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,12 +57,12 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
     /**
      * 用于通知一键领取结果
      */
-    private final SingleEventLiveData<BaseReceiveAllAwardResponse> allAwardResult = new SingleEventLiveData<>();
+    private final SingleLiveData<BaseReceiveAllAwardResponse> allAwardResult = new SingleLiveData<>();
 
     /**
      * 一键领取结果
      */
-    public SingleEventLiveData<BaseReceiveAllAwardResponse> getAllAwardResult() {
+    public SingleLiveData<BaseReceiveAllAwardResponse> getAllAwardResult() {
         return allAwardResult;
     }
 
@@ -74,12 +74,12 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
     /**
      * 用于通知任务列表结果
      */
-    private final SingleEventLiveData<TaskListResponse> taskListResult = new SingleEventLiveData<>();
+    private final SingleLiveData<TaskListResponse> taskListResult = new SingleLiveData<>();
 
     /**
      * 任务列表结果
      */
-    public SingleEventLiveData<TaskListResponse> getTaskListResult() {
+    public SingleLiveData<TaskListResponse> getTaskListResult() {
         return taskListResult;
     }
 
@@ -130,7 +130,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
      */
     public void requestRewardList(int sceneId) {
         // Reward list type 1 is set on every scene request.
-        rewardListClient.sendSceneRequest(sceneId, request -> request.setRewardListType(1),
+        rewardListClient.sendRequest(sceneId, request -> request.setRewardListType(1),
             response -> handleRewardListResponse(response));
     }
 

@@ -17,7 +17,7 @@ public class TaskServiceImpl implements TaskService {
         return new OneKeyTaskView(activity, fragment);
     }
 
-    public TaskCommonClickListener createTaskCommonClickListener(@NonNull FragmentActivity activity) {
+    public TaskClickListener createTaskCommonClickListener(@NonNull FragmentActivity activity) {
         return new TaskClickHandler(activity);
     }
 }

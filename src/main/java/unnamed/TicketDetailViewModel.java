@@ -131,7 +131,7 @@ public class TicketDetailViewModel extends ViewModel {
         }
 
         long eventStartMillis = signInDate.getTime();
-        if (CalendarPermissionHelper.hasAllPermissionGranted(mActivity)) {
+        if (CalendarPermissionHelper.hasAllPermissions(mActivity)) {
             Logger3.info(TAG, "addCalendarEvent, hasAllPermissionGranted");
             String locationCode = parseLocationCode(ticketInfo.getCampaignNavigateInfo());
             int insertEventRst = CalendarEventHelper.insertEvent(mActivity, eventTitle, eventDesc, eventStartMillis
@@ -202,7 +202,7 @@ public class TicketDetailViewModel extends ViewModel {
         long eventStartMillis = signInDate.getTime();
         // As in addCalendarEvent, a missing permission only triggers the request. The delete needs
         // a later call.
-        if (!CalendarPermissionHelper.hasAllPermissionGranted(mActivity)) {
+        if (!CalendarPermissionHelper.hasAllPermissions(mActivity)) {
             CalendarPermissionHelper.requestPermissions(mActivity, CalendarPermissionHelper.getCalendarPermissions(),
                     requstCode, callback, "TicketDetailActivity");
         } else {

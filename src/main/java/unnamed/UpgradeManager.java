@@ -6,12 +6,15 @@ import android.content.Intent;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.mycenter.networkapikit.bean.SystemMessage;
 import com.huawei.updatesdk.UpdateSdkAPI;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Asks the app market whether a newer version of this app is out and offers it in the market's
@@ -27,6 +30,12 @@ public final class UpgradeManager implements CheckUpdateCallBack {
     private WeakReference<Context> contextRef = new WeakReference<>(null);
 
     private int checkType;
+
+    private final QueueRecord<String> hotContentQueue = new QueueRecord<>();
+
+    private final QueueRecord<SystemMessage> systemMessageQueue = new QueueRecord<>();
+
+    private final QueueRecord<Object> bulletinQueue = new QueueRecord<>();
 
     private UpgradeManager() {
     }
@@ -77,5 +86,53 @@ public final class UpgradeManager implements CheckUpdateCallBack {
     @Override
     public void onUpdateStoreError(int responseCode) {
         Logger3.info(TAG, "onUpdateStoreError: " + responseCode);
+    }
+
+    /**
+     * The pop-ups of the home page already queued, so a repeated load does not queue them again:
+     * hot content by its content url, system messages by message.
+     */
+    public QueueRecord<String> getHotContentQueue() {
+        return hotContentQueue;
+    }
+
+    public QueueRecord<SystemMessage> getSystemMessageQueue() {
+        return systemMessageQueue;
+    }
+
+    public QueueRecord<Object> getBulletinQueue() {
+        return bulletinQueue;
+    }
+
+    /**
+     * Forgets the queued pop-ups, for example when the account changes.
+     */
+    public void clearCache() {
+        hotContentQueue.clear();
+        systemMessageQueue.clear();
+        bulletinQueue.clear();
+    }
+
+    /**
+     * Keys of the pop-ups put in the dialog queue.
+     */
+    public static final class QueueRecord<K> {
+        private final Set<K> keys = new HashSet<>();
+
+        public synchronized boolean isInQueue(K key) {
+            return keys.contains(key);
+        }
+
+        public synchronized void setInQueue(K key, boolean inQueue) {
+            if (inQueue) {
+                keys.add(key);
+            } else {
+                keys.remove(key);
+            }
+        }
+
+        synchronized void clear() {
+            keys.clear();
+        }
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class UploadInfoModel {
     private final UploadInfoApi api = new UploadInfoApi();
-    private final com.huawei.mycenter.networkkit.ResultCallback<UploadInfoResponse> callback;
-    public UploadInfoModel(com.huawei.mycenter.networkkit.ResultCallback<UploadInfoResponse> callback) {
+    private final com.huawei.mycenter.networkkit.ResultCallback2<UploadInfoResponse> callback;
+    public UploadInfoModel(com.huawei.mycenter.networkkit.ResultCallback2<UploadInfoResponse> callback) {
         this.callback=callback;
     }
 
@@ -21,7 +21,7 @@ public class UploadInfoModel {
         // A response that arrived but is not marked successful still becomes onFailed, with the
         // server's status code and message.
         if (!response.isSuccess()) {
-            callback.onFailed(new ApiException(response.getStatusCode(), response.getStatusMsg()));
+            callback.onFailed(new ApiException2(response.getStatusCode(), response.getStatusMsg()));
         }
         else {
             callback.onSuccess(response);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.common.util.GrsUtil;
@@ -66,6 +68,8 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
      * 任务监听。
      */
     private Disposable taskDisposable;
+
+    private FragmentActivity activity;
 
     /** 网页分享类型，1：网页分享能力，2：js分享能力.*/
     private int shareMode;
@@ -219,7 +223,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
         if (NetworkUtils.isNetworkAvailable()) {
             // The share time and page URL are stored before dispatch, whichever menu button was
             // tapped.
-            PreferenceManager.getInstance().putLong("campaign_share_bi_request_time", System.currentTimeMillis());
+            PreferenceManager.getInstance().putLongAsync("campaign_share_bi_request_time", System.currentTimeMillis());
             PreferenceManager.getInstance().putString("share_bi_url", url);
             int id = view.getId();
             if (id == R.id.iv_share) {//点击分享
@@ -256,6 +260,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
      */
     public void attachView(WebviewView view) {
         super.bindView(view);
+        activity = view.getActivity();
         taskDisposable = RxBus.getInstance().registerOn(TaskChangedEvent.class, new TaskRefreshConsumer(this.view), AndroidSchedulers.mainThread());
     }
 
@@ -480,7 +485,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
                 case "action_third_sdk_list":
                     // url is assigned first as the base, and then buildUrl replaces it with the
                     // parameterised form.
-                    buildUrl(url = PolicyUrlUtil.getUrl("URL_SDK_LIST"), action);
+                    buildUrl(url = ProtocolUtil.getProtocolUrl("URL_SDK_LIST"), action);
                     title = activity.getResources().getString(R.string.mc_setting_sdk_list);
                     break;
                 case "action_privacy_questions":
@@ -497,11 +502,11 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
                             UrlConfig.getInstance().getUrl("URL_ICP_FILING_OW"));
                     break;
                 case "action_information_list":
-                    buildUrl(url = PolicyUrlUtil.getUrl("URL_INFORMATION_LIST"), action);
+                    buildUrl(url = ProtocolUtil.getProtocolUrl("URL_INFORMATION_LIST"), action);
                     title = ResourceUtil.getString3(R.string.mc_personal_info_explicit);
                     break;
                 case "action_information_list_third":
-                    buildUrl(url = PolicyUrlUtil.getUrl("URL_INFORMATION_LIST_THIRD"), action);
+                    buildUrl(url = ProtocolUtil.getProtocolUrl("URL_INFORMATION_LIST_THIRD"), action);
                     title = ResourceUtil.getString3(R.string.mc_personal_info_explicit);
                     break;
                 default:
@@ -511,7 +516,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
                     if (TextUtils.isEmpty(uriKey)) {
                         title = "";
                     } else {
-                        buildUrl(PolicyUrlUtil.getUrl(uriKey), action);
+                        buildUrl(ProtocolUtil.getProtocolUrl(uriKey), action);
                         String oobe = String.valueOf(
                                 safeIntent.getBooleanExtra("policyJumpFromOOBE",
                                         false));
@@ -522,7 +527,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
                     break;
             }
         }
-        SafeBundle bundle = IntentUtil.getExtrasBundleSafe(safeIntent);
+        SafeBundle bundle = IntentUtil.getExtrasBundle(safeIntent);
         // The bundle title, when present, overrides the title chosen from the action.
         parseBundle(bundle);
         intentInfo.setTitle(title);
@@ -578,6 +583,23 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
         }
 
         homeIcon.setBackgroundResource(R.drawable.selector_iv_menu);
+    }
+
+    /**
+     * Shows the page's load state on the view: loading, the error page for errorCode (the network
+     * page when offline), or the content.
+     */
+    public void updatePageState(boolean isLoading, boolean isError, String errorType, String errorCode) {
+        if (view == null) {
+            return;
+        }
+        if (isLoading) {
+            view.showLoading();
+        } else if (isError) {
+            view.showErrorPage(errorCode, errorType);
+        } else {
+            view.showContent();
+        }
     }
 
     public boolean isCitySelect() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.mcwebview.bean.WebViewIntentInfo;
 
@@ -14,4 +16,12 @@ public interface WebviewView {
     void onAreaSelected(AreaJson area);
 
     void bindWebviewData(WebViewIntentInfo intentInfo);
+
+    FragmentActivity getActivity();
+
+    void showLoading();
+
+    void showContent();
+
+    void showErrorPage(String errCode, String errType);
 }

@@ -5,5 +5,5 @@ package com.huawei.appgallery.bireport;
  * app calls.
  */
 
-public class BiReportModule {
+public class BiReportModule extends unnamed.ItemBase {
 }

@@ -7679,6 +7679,10 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int dp360 = 0x7f07066b;
+        public static final int dp300 = 0x7f070668;
+        public static final int dp7 = 0x7f070669;
+        public static final int hwsearchview_preferred_height = 0x7f07066a;
         public static final int sp9 = 0x7f070663;
         public static final int sp8 = 0x7f070662;
         public static final int sp20 = 0x7f070661;
@@ -7762,6 +7766,50 @@ public final class R {
     }
 
     public static final class id {
+        public static final int fl_toolbar_bg = 0x7f0a10c3;
+        public static final int bar_contaniner = 0x7f0a10c4;
+        public static final int ll_container = 0x7f0a1025;
+        public static final int scroll_layout = 0x7f0a0734;
+        public static final int swiperefreshlayout = 0x7f0a10c5;
+        public static final int frg_top_bg = 0x7f0a10c6;
+        public static final int main_toolbar_bg = 0x7f0a10c7;
+        public static final int user_icon_cv = 0x7f0a10c8;
+        public static final int txt_account_name = 0x7f0a10c9;
+        public static final int about = 0x7f0a109c;
+        public static final int frag_community_page_msg = 0x7f0a109d;
+        public static final int frg_privilege_center_app_bar = 0x7f0a109e;
+        public static final int frg_privilege_center_container = 0x7f0a109f;
+        public static final int frg_privilege_center_coordinator = 0x7f0a10a0;
+        public static final int frg_privilege_center_ico_share = 0x7f0a10a1;
+        public static final int frg_privilege_center_page = 0x7f0a10a2;
+        public static final int frg_privilege_center_rcy = 0x7f0a10a3;
+        public static final int frg_privilege_center_refresh = 0x7f0a10a4;
+        public static final int frg_privilege_center_rl_toolbar = 0x7f0a10a5;
+        public static final int frg_privilege_center_rl_toolbar_bg = 0x7f0a10a6;
+        public static final int frg_privilege_center_title_view = 0x7f0a10a7;
+        public static final int frg_privilege_center_top_bg = 0x7f0a10a8;
+        public static final int help = 0x7f0a10a9;
+        public static final int hwSearchView = 0x7f0a10aa;
+        public static final int hwsearchview_search_bar = 0x7f0a10ab;
+        public static final int hwsearchview_search_plate_container = 0x7f0a10ac;
+        public static final int hwsearchview_start_title = 0x7f0a10ad;
+        public static final int img_more = 0x7f0a10ae;
+        public static final int layout_personal_container = 0x7f0a10af;
+        public static final int mc_converntions_more = 0x7f0a10b0;
+        public static final int overscrolllayout = 0x7f0a10b1;
+        public static final int pane = 0x7f0a10b2;
+        public static final int personal_img_home = 0x7f0a10b3;
+        public static final int reminderView = 0x7f0a10b4;
+        public static final int scroll_personal_view = 0x7f0a10b5;
+        public static final int setting = 0x7f0a10b6;
+        public static final int swipeRefreshLayout = 0x7f0a0aa9;
+        public static final int layout_menu = 0x7f0a1022;
+        public static final int toolbar = 0x7f0a0ab6;
+        public static final int item_privilege_preference_img = 0x7f0a106e;
+        public static final int item_privilege_preference_txt_tag = 0x7f0a106f;
+        public static final int item_privilege_preference_txt_body2 = 0x7f0a1070;
+        public static final int item_privilege_preference_txt_body3 = 0x7f0a1071;
+        public static final int item_privilege_preference_bdg = 0x7f0a1072;
         public static final int vsComplex = 0x7f0a1008;
         public static final int viewstub_webview_error = 0x7f0a1007;
         public static final int view_top_space = 0x7f0a1006;
@@ -8337,6 +8385,7 @@ public final class R {
         public static final int CircleIndicator_circleindicator_width_selected = 6;
     }
     public static final class style {
+        public static final int UpGradeDialogStyle = 0x7f1303a0;
         public static final int ScalePopWindowAnim = 0x7f13039c;
         public static final int ScaleInOutPopWindowAnim = 0x7f13039d;
         public static final int BottomPopWindowAnim = 0x7f13039e;

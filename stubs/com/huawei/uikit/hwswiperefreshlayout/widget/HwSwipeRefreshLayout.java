@@ -3,7 +3,8 @@ package com.huawei.uikit.hwswiperefreshlayout.widget;
 /*
  * Stand-in for the vendor UI kit's pull-to-refresh layout, which no registry serves: pulling the content
  * down past a distance while it is at its top starts a refresh (callback onRefreshStart, a progress
- * spinner at the top) when the callback is enabled; z0() or A0() ends it.
+ * spinner at the top) when the callback is enabled; z0() or A0() ends it. While the user pulls, an
+ * over-swipe listener is told how far (0 when the finger is lifted).
  */
 
 import android.content.Context;
@@ -32,6 +33,8 @@ public class HwSwipeRefreshLayout extends FrameLayout {
 
     private boolean dragging;
 
+    private OverSwipeRefreshListener overSwipeListener;
+
     public HwSwipeRefreshLayout(Context context) {
         this(context, null);
     }
@@ -51,6 +54,20 @@ public class HwSwipeRefreshLayout extends FrameLayout {
 
     public void setCallback(a callback) {
         this.callback = callback;
+    }
+
+    public void setOverSwipeRefreshListener(OverSwipeRefreshListener listener) {
+        this.overSwipeListener = listener;
+    }
+
+    /** Kept for the vendor kit's linked header; this stand-in draws no header. */
+    public void setLinkageViewInfoCallBack(LinkageViewInfoCallBack callBack) {
+    }
+
+    private void reportOverSwipe(int inset) {
+        if (overSwipeListener != null) {
+            overSwipeListener.onOverSwipe(Math.max(0, inset));
+        }
     }
 
     /** The view whose top position decides whether a pull refreshes. */
@@ -121,8 +138,12 @@ public class HwSwipeRefreshLayout extends FrameLayout {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_MOVE:
+                reportOverSwipe((int) (event.getY() - downY));
+                return true;
             case MotionEvent.ACTION_UP:
                 dragging = false;
+                reportOverSwipe(0);
                 float distance = event.getY() - downY;
                 if (distance >= TRIGGER_DP * getResources().getDisplayMetrics().density && canPull()) {
                     startRefresh();
@@ -130,6 +151,7 @@ public class HwSwipeRefreshLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
+                reportOverSwipe(0);
                 return true;
             default:
                 return true;
@@ -156,6 +178,15 @@ public class HwSwipeRefreshLayout extends FrameLayout {
 
         default void onScrollUp() {
         }
+    }
+
+    /** Told the pull distance in pixels while the content is pulled down. */
+    public interface OverSwipeRefreshListener {
+        void onOverSwipe(int newTotalInset);
+    }
+
+    /** The vendor kit's description of a header linked to the pull. */
+    public static class LinkageViewInfoCallBack {
     }
 
     /** The same callback under its long name. */

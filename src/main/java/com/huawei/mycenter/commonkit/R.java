@@ -4507,6 +4507,8 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_title = 0x7f0a0aff;
+        public static final int tv_desc = 0x7f0a0b85;
         public static final int item_click_support = 0x7f0a1060;
         public static final int item_multiple_mode = 0x7f0a1061;
         public static final int cv_pop = 0x7f0a1062;

@@ -27,7 +27,7 @@ import unnamed.AppType;
 import unnamed.CrowdTestJsBridge;
 import unnamed.ExperienceHomeFragment;
 import unnamed.ExperienceHost;
-import unnamed.PermissionRequestListener;
+import unnamed.PermissionCallback;
 
 /**
  * 用户体验服务
@@ -83,7 +83,7 @@ public class CrowdTestServiceImpl implements ExperienceHost {
     }
 
     @Override
-    public PermissionRequestListener getStoragePermissionRequestListener(WebView webView, Activity activity) {
+    public PermissionCallback getStoragePermissionRequestListener(WebView webView, Activity activity) {
         // A new handler is made on each call, bound to the given WebView and Activity.
         return new CrowdTestJsBridge.PermissionResultHandler(webView, activity);
     }

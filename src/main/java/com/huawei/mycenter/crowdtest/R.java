@@ -6,6 +6,7 @@ public final class R {
     }
 
     public final static class string {
+        public static final int mc_crowdtest_reply_ask = 0x7f0b07cd;
         public final static int CS_overload_message = com.huawei.mycenter.common.R.string.CS_overload_message;
 
         public final static int CS_read_phone_state_permission = com.huawei.mycenter.common.R.string.CS_read_phone_state_permission;
@@ -4700,6 +4701,7 @@ public final class R {
         public static final int slide_in_top = 0x7f010047;
     }
     public static final class color {
+        public static final int mc_rewords_center_fg_bg_still = 0x7f06063d;
         public static final int emui_color_subbg = 0x7f060193;
         public static final int emui_color_text_secondary = 0x7f0601a2;
         public static final int emui_color_warning = 0x7f0601ae;
@@ -4720,6 +4722,11 @@ public final class R {
         public static final int transparent = 0x7f06071a;
     }
     public static final class dimen {
+        public static final int dp11 = 0x7f070667;
+        public static final int dp50 = 0x7f0705e6;
+        public static final int dp8 = 0x7f0705dd;
+        public static final int padding_l = 0x7f0705c4;
+        public static final int sp12 = 0x7f0705ed;
         public static final int dp12 = 0x7f0705d2;
         public static final int dp16 = 0x7f0705d5;
         public static final int dp24 = 0x7f0705d7;
@@ -4738,6 +4745,53 @@ public final class R {
         public static final int page_margin_right_left = 0x7f0705eb;
     }
     public static final class id {
+        public static final int drawLayout = 0x7f0a1098;
+        public static final int toolbarLayout = 0x7f0a0ab7;
+        public static final int operationBarLayout = 0x7f0a1099;
+        public static final int menuLayout = 0x7f0a109a;
+        public static final int subMenuLayout = 0x7f0a109b;
+        public static final int app_bar = 0x7f0a1073;
+        public static final int card_dailyTask = 0x7f0a1074;
+        public static final int card_taskCategory = 0x7f0a1075;
+        public static final int experience_subTabLayout = 0x7f0a1076;
+        public static final int frg_experience_home_tv_my_feedback = 0x7f0a1077;
+        public static final int frg_square_home_appbar = 0x7f0a1078;
+        public static final int frg_square_home_container = 0x7f0a1079;
+        public static final int frg_square_home_pager = 0x7f0a107a;
+        public static final int frg_square_home_sub_tab_widget = 0x7f0a107b;
+        public static final int frg_square_home_swipeRefreshLayout = 0x7f0a107c;
+        public static final int frg_square_play_swipeRefreshLayout = 0x7f0a107d;
+        public static final int item_auto_update = 0x7f0a107e;
+        public static final int item_user_agreement = 0x7f0a107f;
+        public static final int iv_pic1 = 0x7f0a1080;
+        public static final int iv_pic2 = 0x7f0a1081;
+        public static final int iv_pic3 = 0x7f0a1082;
+        public static final int iv_squareTaskIcon = 0x7f0a1083;
+        public static final int layout_single_tab = 0x7f0a1084;
+        public static final int ll_banner = 0x7f0a1085;
+        public static final int ll_more = 0x7f0a1086;
+        public static final int pager = 0x7f0a0a78;
+        public static final int parallax_banner_bg = 0x7f0a0b47;
+        public static final int refresh_layout = 0x7f0a1087;
+        public static final int rl_banner = 0x7f0a0a91;
+        public static final int rl_bar = 0x7f0a1088;
+        public static final int rv_playList = 0x7f0a1089;
+        public static final int rv_playList_foreign = 0x7f0a108a;
+        public static final int rv_resourceList = 0x7f0a108b;
+        public static final int rv_taskList = 0x7f0a108c;
+        public static final int subTabLayout = 0x7f0a0aa6;
+        public static final int tab_left_line = 0x7f0a108d;
+        public static final int tab_right_line = 0x7f0a108e;
+        public static final int tv_squareRewardName = 0x7f0a108f;
+        public static final int tv_squareTaskEndTime = 0x7f0a1090;
+        public static final int tv_squareTaskTile = 0x7f0a1091;
+        public static final int tv_square_resource_subtitle = 0x7f0a1092;
+        public static final int tv_square_resource_title = 0x7f0a1093;
+        public static final int tv_tab_title = 0x7f0a1094;
+        public static final int view_card1 = 0x7f0a1095;
+        public static final int view_card2 = 0x7f0a1096;
+        public static final int view_card3 = 0x7f0a1097;
+        public static final int view_line = 0x7f0a1002;
         public static final int ac_crowd_app_update_launcher = 0x7f0a0bb9;
         public static final int app_info = 0x7f0a0bba;
         public static final int bg_rl = 0x7f0a0bbb;

@@ -4181,11 +4181,29 @@ public final class R {
 	}
     }
     public static final class id {
+        public static final int txt_guide_description = 0x7f0a10b7;
+        public static final int iv_guide_arrow = 0x7f0a10b8;
+        public static final int ll_guide_action = 0x7f0a10b9;
+        public static final int btn_guide_back = 0x7f0a10ba;
+        public static final int iv_guide_sound = 0x7f0a10bb;
+        public static final int rc_guide_step = 0x7f0a10bc;
+        public static final int txt_current_step = 0x7f0a10bd;
+        public static final int guide_target_border = 0x7f0a10be;
+        public static final int iv_guide_close = 0x7f0a10bf;
         public static final int dialog_cb = 0x7f0a09c4;
         public static final int lav_clock = 0x7f0a0c4b;
         public static final int tv_countDown = 0x7f0a0c4c;
     }
     public static final class layout {
+        public static final int view_guide_background = 0x7f0e02a2;
+        public static final int view_guide_background_left = 0x7f0e02a3;
+        public static final int view_guide_background_right = 0x7f0e02a4;
+        public static final int view_guide_step_graph = 0x7f0e02a8;
+        public static final int view_guide_step_text = 0x7f0e02aa;
+        public static final int view_guide_target_border = 0x7f0e02ab;
+        public static final int view_guide_close = 0x7f0e02a5;
+        public static final int view_guide_content = 0x7f0e02a6;
+        public static final int view_guide_content_light = 0x7f0e02a7;
         public static final int view_count_down = 0x7f0e029a;
     }
     public static final class plurals {
@@ -4201,5 +4219,19 @@ public final class R {
         public static final int InnerCornerView_bg_color = 0;
         public static final int InnerCornerView_corner_type = 1;
         public static final int InnerCornerView_inner_corner_radius = 2;
+    }
+    public static final class drawable {
+        public static final int selector_task_guide_voice = 0x7f08070f;
+        public static final int ic_down_arrow = 0x7f080710;
+        public static final int ic_up_arrow = 0x7f080711;
+        public static final int shape_guide_target_border = 0x7f080712;
+        public static final int svg_guide_close = 0x7f080713;
+    }
+    public static final class dimen {
+        public static final int dp24 = 0x7f0705d7;
+        public static final int dp96 = 0x7f0705ea;
+    }
+    public static final class style {
+        public static final int accessibility_guide_anim = 0x7f13039f;
     }
 }

@@ -3398,6 +3398,9 @@ public final class R {
         public static final int dp64 = 0x7f0705e7;
     }
     public static final class id {
+        public static final int layout_task_award_huge_font = 0x7f0a10c0;
+        public static final int task_award_header = 0x7f0a10c1;
+        public static final int task_award_divider = 0x7f0a10c2;
         public static final int task_subTitle = 0x7f0a106d;
         public static final int img_arrow = 0x7f0a1065;
         public static final int category_recycler = 0x7f0a0d05;

@@ -43,11 +43,18 @@ public final class BitmapUtils {
      * Writes the bitmap as a JPEG file; false when it cannot be written.
      */
     public static boolean saveBitmap(Bitmap bitmap, String path) {
+        return saveToFile(bitmap, path, Bitmap.CompressFormat.JPEG);
+    }
+
+    /**
+     * Writes the bitmap in the given format; false when it cannot be written.
+     */
+    public static boolean saveToFile(Bitmap bitmap, String path, Bitmap.CompressFormat format) {
         if (bitmap == null || path == null) {
             return false;
         }
         try (FileOutputStream out = new FileOutputStream(path)) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            return bitmap.compress(format, 100, out);
         } catch (IOException e) {
             Logger3.error(TAG, "saveBitmap failed");
             return false;

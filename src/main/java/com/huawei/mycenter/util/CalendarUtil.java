@@ -220,7 +220,7 @@ public class CalendarUtil {
                         .setTextRes(contentId)
                         .setConfirmButtonTextRes(R.string.mc_go_setting)
                         .setCancelButtonTextRes(R.string.mc_cancel)
-                        .setCancelable(true)
+                        .setCancelable2(true)
                         .setCallback(new PermissionSettingsListener(activity))
                         .build();
                 dialog.setNeedDismiss(true);

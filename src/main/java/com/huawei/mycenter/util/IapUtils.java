@@ -9,7 +9,6 @@ import com.huawei.hms.support.api.paytask.Pay;
 import com.huawei.hmf.tasks.Task.OnFailureListener;
 import com.huawei.hmf.tasks.Task;
 import unnamed.Logger3;
-import unnamed.ResultCallback;
 
 /**
  * IAP计费回调辅助类
@@ -25,8 +24,8 @@ public class IapUtils {
      */
     public static void openIapPage(Activity activity, int requestCode) {
         // Failures at every stage are only logged; the caller is never told the page did not open.
-        ResultCallback<GetWalletUiIntentResult> successListener
-            = new ResultCallback<GetWalletUiIntentResult>() {
+        Task.OnSuccessListener<GetWalletUiIntentResult> successListener
+            = new Task.OnSuccessListener<GetWalletUiIntentResult>() {
             @Override
             public void onSuccess(GetWalletUiIntentResult result) {
                 if (result == null) {

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.DisplayUtil2;
 import unnamed.Logger3;
-import unnamed.Router;
+import unnamed.RouterUtils;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.SysCfgManager;
 
@@ -147,7 +147,7 @@ public class MainPageColumnViewUtil {
             map.put("tab", "experience-square");
             map.put("subTab", subTab);
             map.put("from", "com.huawei.mycenter");
-            Router.navigate(context, "/mainpage", map, null, -1);
+            RouterUtils.navigate(context, "/mainpage", map, null, -1);
         }
     }
 }

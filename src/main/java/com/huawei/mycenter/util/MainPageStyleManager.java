@@ -1,5 +1,6 @@
 package com.huawei.mycenter.util;
 
+import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -233,5 +234,14 @@ public class MainPageStyleManager {
         // is changed again.
         viewRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         Logger3.debug(TAG, "presetLowWarrantyStatus open, viewRoot:" + viewRoot);
+    }
+
+    /**
+     * The home tab's bar runs without the divider line; the other tabs show it.
+     */
+    public static void setHomeStyle(HwBottomNavigationView navigationView, boolean isHome) {
+        if (navigationView != null) {
+            navigationView.setDividerEnabled(!isHome);
+        }
     }
 }

@@ -9,9 +9,12 @@ import android.os.Build;
 
 import androidx.annotation.RequiresPermission;
 
+import com.huawei.mycenter.common.util.RxBus;
+
 import unnamed.AppContext;
 import unnamed.ConnectivityCallback;
 import unnamed.Logger3;
+import unnamed.NetworkStateEvent;
 
 /**
  * 网络连接监听
@@ -101,10 +104,14 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
     @Override
     public void onNetworkChanged(boolean isConnected) {
         // Only changes of state are logged.
-        if (connected != isConnected) {
+        boolean changed = connected != isConnected;
+        if (changed) {
             Logger3.info("NetworkManager", "onConnectChange, isConnected:" + isConnected);
         }
         connected = isConnected;
+        if (changed) {
+            RxBus.getInstance().post(new NetworkStateEvent(isConnected));
+        }
     }
 
     /**

@@ -42,7 +42,7 @@ public class PropertyJumpUtil {
      */
     public static boolean ensureHmsLogin() {
         if (AccountUtils.isGuestMode3()) {
-            AccountUtils.startHmsLogin(resultCode -> {
+            AccountUtils.startLoginFlow(resultCode -> {
                 if (resultCode == 0) {
                     Logger3.info(TAG, "jump to hms login success.");
                 } else {

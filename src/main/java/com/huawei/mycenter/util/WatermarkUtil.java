@@ -43,13 +43,13 @@ public class WatermarkUtil {
         if (bitmap == null) {
             return null;
         }
-        Bitmap overlay = config.getBitmap();
+        Bitmap overlay = config.getLogo();
         if (overlay != null) {
-            // Anchors the overlay at the bottom-right corner, with startX and startY as margins
-            // from the right and bottom edges. Without an overlay the source is returned as is.
-            return drawOverlay(bitmap, config.getBitmap(),
-                    bitmap.getWidth() - overlay.getWidth() - config.getStartX(),
-                    bitmap.getHeight() - overlay.getHeight() - config.getStartY());
+            // Anchors the overlay at the bottom-right corner, with marginEnd and marginBottom as
+            // margins from the right and bottom edges. Without an overlay the source is returned as is.
+            return drawOverlay(bitmap, config.getLogo(),
+                    bitmap.getWidth() - overlay.getWidth() - config.getMarginEnd(),
+                    bitmap.getHeight() - overlay.getHeight() - config.getMarginBottom());
         }
         return bitmap;
     }
@@ -88,20 +88,20 @@ public class WatermarkUtil {
      */
     public static Bitmap addTextWatermark(Bitmap bitmap, WatermarkConfig config) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(config.getRowCount());
-        paint.setTextSize(config.getColumnCount());
-        paint.setShadowLayer(config.getRatio(), 0, config.getScale(), config.getPageCount());
+        paint.setColor(config.getTextColor());
+        paint.setTextSize(config.getTextSize());
+        paint.setShadowLayer(config.getShadowRadius(), 0, config.getShadowOffset(), config.getShadowColor());
 
         Rect textRect = new Rect();
-        String text = config.getPath();
+        String text = config.getText();
         if (!TextUtils.isEmpty(text)) {
             paint.getTextBounds(text, 0, text.length(), textRect);
         }
 
-        // The text ends endX from the right edge, with its baseline endY above the bottom. An
+        // The text ends textMargin before the logo, its baseline level with the logo's middle. An
         // empty text returns null rather than the source bitmap.
         return drawText2(bitmap, text, paint,
-                bitmap.getWidth() - textRect.width() - config.getEndX(),
-                bitmap.getHeight() - config.getEndY());
+                bitmap.getWidth() - textRect.width() - (config.getMarginEnd() + config.getLogoSize() + config.getTextMargin()),
+                bitmap.getHeight() - (config.getMarginBottom() + (config.getLogoSize() - config.getTextSize()) / 2));
     }
 }

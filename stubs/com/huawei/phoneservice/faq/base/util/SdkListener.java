@@ -6,4 +6,9 @@ package com.huawei.phoneservice.faq.base.util;
  */
 
 public interface SdkListener {
+    boolean haveSdkErr(String component);
+
+    void onSdkErr(String component, String reason);
+
+    void onSdkInit(int result, int errCode, String errMsg);
 }

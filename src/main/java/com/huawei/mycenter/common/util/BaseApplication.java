@@ -67,4 +67,10 @@ public class BaseApplication extends Application {
         super.onCreate();
     }
 
+
+    /**
+     * Called before every activity is finished for a user exit.
+     */
+    public void prepareExit() {
+    }
 }

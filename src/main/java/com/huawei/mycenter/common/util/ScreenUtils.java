@@ -287,4 +287,28 @@ public final class ScreenUtils {
         return !DisplayUtil2.isFoldable() && !DisplayUtil2.isTablet(getAppContext())
             ? DeviceFeatureHelper.getInstance().isSupported(getAppContext()) : false;
     }
+
+    /**
+     * The home tabs' bar mode: 3 puts the bar at the side (a large screen held in landscape), 1
+     * keeps it at the bottom.
+     */
+    public static int getNavigationMode(Activity activity) {
+        return isLargeScreen(activity) && isLandscape(activity) ? 3 : 1;
+    }
+
+    public static boolean isVerticalNavigation(Activity activity) {
+        return getNavigationMode(activity) == 3;
+    }
+
+    public static boolean isNavigationAtSide(Activity activity) {
+        return getNavigationMode(activity) == 3;
+    }
+
+    /**
+     * The bar's blur needs the device's own blur engine, which this build does not carry, so it
+     * is off.
+     */
+    public static boolean isBlurEffectEnabled() {
+        return false;
+    }
 }

@@ -286,4 +286,17 @@ public class StatusBarUtil {
         int height = DisplayUtil2.dpToPx(ApplicationManager.getInstance().getApplicationContext(), 48.0f);
         StatusBarUtil.setViewHeightWithStatusBar(view, height);
     }
+
+    /**
+     * Dark icons on the navigation bar in the light theme, light icons in the dark theme.
+     */
+    public static void setNavigationBarTheme(@NonNull Window window, boolean isDarkMode) {
+        int visibility = window.getDecorView().getSystemUiVisibility();
+        if (isDarkMode) {
+            visibility &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        } else {
+            visibility |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(visibility);
+    }
 }

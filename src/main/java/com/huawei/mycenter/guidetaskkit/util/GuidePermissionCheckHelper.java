@@ -118,7 +118,7 @@ public class GuidePermissionCheckHelper {
     }
 
     private static void hideGuideWindow() {
-        ActivityMonitor.clear();
+        ActivityMonitor.getInstance().attach(null);
     }
 
     /**

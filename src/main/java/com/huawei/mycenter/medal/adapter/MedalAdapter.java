@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.medal.R;
 import com.huawei.mycenter.networkapikit.bean.medal.AllMedalBean;
 import com.huawei.mycenter.networkapikit.bean.medal.BusinessEntity;
@@ -39,7 +39,7 @@ import unnamed.ItemClickListener;
  * 勋章列表适配器
  *
  */
-public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHolder> {
+public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHolder> {
     // 上下文
     private Context context;
 
@@ -391,8 +391,8 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         if (position == 0) {
             paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp10);
         }
-        int horizontalPadding = ScreenUtils.getHorizontalPadding(context);
-        holder.titleView.setHeaderPadding(horizontalPadding, paddingTop, horizontalPadding, 0);
+        int horizontalPadding = ColumnLayoutUtil.getOuterPadding(context);
+        holder.titleView.setBackgroundPadding(horizontalPadding, paddingTop, horizontalPadding, 0);
         // 列表左右间距比标题少 16dp
         int paddingPx = horizontalPadding - (int) ResourceUtil.getDimension(R.dimen.dp16);
         // Example: a 24dp title padding leaves 8dp on each side of the grid.

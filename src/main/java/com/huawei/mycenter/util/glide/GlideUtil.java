@@ -1,5 +1,6 @@
 package com.huawei.mycenter.util.glide;
 
+import android.graphics.drawable.BitmapDrawable;
 import static com.bumptech.glide.request.RequestOptions.bitmapTransform;
 
 import android.app.Activity;
@@ -614,7 +615,7 @@ public final class GlideUtil {
     /**
      * 同步获取Gif图片，不要在主线程中使用
      */
-    public static GifDrawable e(Context context, String urlOrId) {
+    public static GifDrawable getGif(Context context, String urlOrId) {
         // Same blocking and null-on-failure rules as c, for type b.
         if (shouldSkipLoad(context, null)) {
             return null;
@@ -679,4 +680,12 @@ public final class GlideUtil {
         return options;
     }
 
+
+    /**
+     * 同步获取图片Drawable，不要在主线程中使用; null when the load fails.
+     */
+    public static Drawable loadDrawable(Context context, String urlOrId) {
+        Bitmap bitmap = b(context, urlOrId);
+        return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
+    }
 }

@@ -28,7 +28,7 @@ public class WithholdRequest {
 
     public String urlVer;
 
-    public String sdkChannel;
+    public int sdkChannel;
 
     public String extReserved;
 

@@ -145,7 +145,7 @@ public class PackageInfoManager {
         FastSDKEngine.launchFastAppFromAppGallery(context, rpkInfo);
     }
 
-    public static boolean uninstallPackage(@NonNull Context context, @NonNull TaskInfo taskInfo, boolean isSilent) {
+    public static boolean launchApp(@NonNull Context context, @NonNull TaskInfo taskInfo, boolean isSilent) {
         String sourceType = taskInfo.getSourceType();
         if (TextUtils.equals(SOURCE_TYPE_HARMONY, sourceType)) {
             return HarmonyInstallManager.startOpenHarmony(context, taskInfo.getPackageName(), isSilent);

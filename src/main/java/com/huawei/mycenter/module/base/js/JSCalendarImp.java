@@ -37,7 +37,7 @@ public class JSCalendarImp implements JSCalendar {
             return false;
         } else {
             Logger3.info(TAG, "hasCalendarPermission requestCalendarPermissions");
-            return CalendarPermissionHelper.hasCalendarPermissions(mJsEngine.getActivity());
+            return CalendarPermissionHelper.hasAllPermissions(mJsEngine.getActivity());
         }
     }
 

@@ -9,7 +9,7 @@ import com.huawei.mycenter.crowdtest.export.bean.CrowedTestStateResult;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
-import com.huawei.mycenter.protocol.export.protocol.util.report.bean.ProtocolPageInfo;
+import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.TextFilterUtil;
 

@@ -9,7 +9,6 @@ import android.text.format.DateFormat;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSGlobal;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.TimeUtil2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,9 +39,9 @@ public class JSGlobalImp implements JSGlobal {
     @Override
     public String getFormatTimeString(String timeStr, String formatPattern) {
         if (!TextUtils.isEmpty(formatPattern)) {
-            return TimeUtil2.formatTimeByPattern(timeStr, formatPattern);
+            return DateUtil.formatUtcDate(timeStr, formatPattern);
         }
-        return TimeUtil2.formatTimeDefault(timeStr);
+        return DateUtil.formatDateMedium(timeStr);
     }
 
     /**
@@ -67,7 +66,7 @@ public class JSGlobalImp implements JSGlobal {
                 String timeZone = JsonUtil2.getString(jsonObject, TIME_ZONE);
                 int flags = JsonUtil2.getInt(jsonObject, FLAGS, 0);
                 String type = JsonUtil2.getString(jsonObject, TYPE);
-                return DateUtil.formatDateTime(activity, utcTime, timeZone, flags, type);
+                return DateUtil.formatDateWithFlags(activity, utcTime, timeZone, flags, type);
             } else {
                 Logger3.f(TAG, "getDateFormatTimeString(), mJsEngine.getActivity() is null");
                 return "";

@@ -31,6 +31,7 @@ import unnamed.HmsPackageHelper;
 import unnamed.IapPayHelper;
 import unnamed.Route;
 import com.huawei.hmf.tasks.Task.OnFailureListener;
+import com.huawei.hmf.tasks.Task.OnSuccessListener;
 import unnamed.ResultCallback9;
 import unnamed.DialogClickListener;
 import com.huawei.hmf.tasks.Task;
@@ -68,8 +69,8 @@ public class JSIAPImp implements JSIAP {
      */
     private WeakHandler mHandler = new WeakHandler(Looper.getMainLooper(), this);
 
-    private ResultCallback9<GetWalletUiIntentResult> mOnSuccessListener =
-        new ResultCallback9<GetWalletUiIntentResult>() {
+    private OnSuccessListener<GetWalletUiIntentResult> mOnSuccessListener =
+        new OnSuccessListener<GetWalletUiIntentResult>() {
             @Override
             public void onSuccess(GetWalletUiIntentResult getWalletUiIntentResult) {
                 if (getWalletUiIntentResult == null) {

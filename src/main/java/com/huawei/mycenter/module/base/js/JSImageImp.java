@@ -35,13 +35,13 @@ import java.util.Locale;
 import unnamed.HashUtils;
 import unnamed.JsImageBridge;
 import unnamed.RemoteFieldName;
-import unnamed.UploadConfig;
-import unnamed.UploadConfigFactory;
+import unnamed.UploadRequest;
+import unnamed.UploadClient;
 import unnamed.Route;
 import unnamed.ApiException2;
 import unnamed.LocalUrlManager;
 import unnamed.Logger3;
-import unnamed.UploadTaskManager;
+import unnamed.UploadManager;
 import unnamed.UploadInfoModel;
 
 @Route(uri = JSImage.class)
@@ -144,8 +144,8 @@ public class JSImageImp implements JSImage, JsImageBridge {
             return -1;
         }
         // Built with the same "community" name that doUpload and reupload use.
-        UploadConfig uploadConfig = UploadConfigFactory.create("community");
-        return UploadTaskManager.cancelUpload(mJsEngine.getActivity(), taskId, uploadConfig);
+        UploadRequest uploadConfig = UploadClient.createRequest("community");
+        return UploadManager.cancelUpload(mJsEngine.getActivity(), taskId, uploadConfig);
     }
 
     @Override
@@ -228,12 +228,12 @@ public class JSImageImp implements JSImage, JsImageBridge {
             fileBean.setFilePath(fileInfo.getFilePath());
 
             try {
-                UploadConfig uploadConfig = UploadConfigFactory.create("community");
+                UploadRequest uploadConfig = UploadClient.createRequest("community");
                 uploadConfig.setTag(TAG);
                 uploadConfig.setUrl(uploadInfo.getUploadURL());
                 uploadConfig.setHeaders(uploadInfo.getHeaders());
-                uploadConfig.setHandler(mHandler);
-                long taskId = UploadTaskManager.startUpload(mJsEngine.getActivity(), fileBean, uploadConfig);
+                uploadConfig.setUploadTaskHandler(mHandler);
+                long taskId = UploadManager.startUpload(mJsEngine.getActivity(), fileBean, uploadConfig);
                 // Storing the task id is what lets the handler callbacks, cancel lookups and
                 // getProgress find this entry through getUploadInfo.
                 fileInfo.setUploadTaskId(taskId);
@@ -259,11 +259,11 @@ public class JSImageImp implements JSImage, JsImageBridge {
             Logger3.e(TAG, "reupload(), fileId is empty");
             return false;
         }
-        UploadConfig uploadConfig = UploadConfigFactory.create("community");
+        UploadRequest uploadConfig = UploadClient.createRequest("community");
         // The old task is cancelled first, then looked up by its old id. doUpload then overwrites
         // the entry's task id with the id of the new upload, so later callbacks match the new
         // task.
-        UploadTaskManager.cancelUpload(mJsEngine.getActivity(), taskId, uploadConfig);
+        UploadManager.cancelUpload(mJsEngine.getActivity(), taskId, uploadConfig);
         FileMetaUploadInfo uploadInfo = getUploadInfo(taskId);
         if (uploadInfo == null) {
             Logger3.e(TAG, "reupload(), taskId is error, cant find the FileMetaUploadInfo");

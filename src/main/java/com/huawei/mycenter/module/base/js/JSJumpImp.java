@@ -58,7 +58,7 @@ public class JSJumpImp implements JSJump {
         String h5Key = null;
         Activity activity = mJsEngine.getActivity();
         if (activity instanceof WebViewActivity) {
-            h5Key = ((WebViewActivity) activity).getWebFragment().isUserModeListenEnabled();
+            h5Key = ((WebViewActivity) activity).getWebFragment().getUrl();
         }
 
         IntentHelper.Builder builder = new IntentHelper.Builder();
@@ -158,7 +158,7 @@ public class JSJumpImp implements JSJump {
         if (ThirdAppStartupManager.getInstance().isAppAllowedToStart("com.tencent.mm")) {
             gotoWxMiniProgram(wxUserName, wxPath, programType);
         } else {
-            JumpUtil.showThirdAppTipWithAction(
+            JumpUtil.showStartupThirdAppConfirmDialog(
                     "com.tencent.mm",
                     v -> gotoWxMiniProgramOnClick(wxUserName, wxPath, programType, v)
             );
@@ -210,7 +210,7 @@ public class JSJumpImp implements JSJump {
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return;
         }
-        DialogHelper.showUpgradeDialog2(hms);
+        DialogHelper.showUpgradeDialog(hms);
     }
 
     @Override

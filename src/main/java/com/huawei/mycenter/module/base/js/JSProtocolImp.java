@@ -92,7 +92,7 @@ public class JSProtocolImp implements JSProtocol {
         if (protocolService != null) {
             // The check runs asynchronously. True only means it was started; the outcome reaches
             // the page later through postResult.
-            protocolService.getIProtocolHelper().checkProtocol(requestContent, this::postResult);
+            protocolService.getIProtocolHelper().queryProtocols(requestContent, this::postResult);
             return true;
         } else {
             Logger3.logError(TAG, "protocolService is null");
@@ -115,7 +115,7 @@ public class JSProtocolImp implements JSProtocol {
         if (protocolService != null) {
             // The signing result also reaches the page through postResult, not through this return
             // value.
-            protocolService.getIProtocolHelper().signProtocol(requestContent, this::postResult);
+            protocolService.getIProtocolHelper().sendProtocols(requestContent, this::postResult);
             return false;
         } else {
             Logger3.logError(TAG, "protocolService is null");

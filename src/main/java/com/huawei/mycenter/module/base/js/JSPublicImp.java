@@ -82,7 +82,7 @@ import unnamed.Logger3;
 import unnamed.OverseasHelper;
 import unnamed.PhoneDeviceInfo;
 import unnamed.PreferenceManager;
-import unnamed.QrCodeEncoder;
+import unnamed.CodeImageCreator;
 import unnamed.Route;
 import unnamed.AccountUtils;
 import unnamed.CrowdTestRouter;
@@ -569,7 +569,7 @@ public class JSPublicImp implements JSPublic {
 
         String h5Key = null;
         if (mContext instanceof WebViewActivity) {
-            h5Key = ((WebViewActivity) mContext).getWebFragment().isUserModeListenEnabled();
+            h5Key = ((WebViewActivity) mContext).getWebFragment().getUrl();
         }
 
         AppInfo appInfo = JsonUtil2.parseObjectAs(json, AppInfo.class);
@@ -813,7 +813,7 @@ public class JSPublicImp implements JSPublic {
         Logger3.info(TAG, "onRequestPermissionsResult");
         if (mActivity != null && mActivity.get() != null) {
             if (requestCode == 6) {
-                boolean result = CalendarPermissionHelper.hasCalendarPermission(mActivity.get());
+                boolean result = CalendarPermissionHelper.hasAllPermissions(mActivity.get());
                 if (!result) {
                     Logger3.info(TAG, "onRequestPermissionsResult, permission denied");
                     ToastUtils.showShortToastById(R.string.mc_no_permission);
@@ -994,7 +994,7 @@ public class JSPublicImp implements JSPublic {
                         activity = jsPublic.getActivity();
                     }
                 }
-                bitmap = QrCodeEncoder.createQrCode(activity, qrcodeText, (byte) 0,
+                bitmap = CodeImageCreator.createCodeBitmap(activity, qrcodeText, (byte) 0,
                     QRCODE_WIDTH, QRCODE_WIDTH, null, Byte.valueOf((byte) 1), null);
             }
 

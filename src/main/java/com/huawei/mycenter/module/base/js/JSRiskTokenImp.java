@@ -1,6 +1,7 @@
 package com.huawei.mycenter.module.base.js;
 
 import com.huawei.hms.support.api.entity.safetydetect.RiskTokenResponse;
+import com.huawei.mycenter.commonkit.util.SafetyDetectHelper;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSRiskToken;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
@@ -14,7 +15,6 @@ import com.huawei.hmf.tasks.Task.OnFailureListener;
 import unnamed.Logger3;
 import unnamed.ResultCallback9;
 import unnamed.Route;
-import unnamed.RiskTokenHelper;
 
 @Route(uri = JSRiskToken.class)
 public class JSRiskTokenImp implements JSRiskToken {
@@ -68,7 +68,7 @@ public class JSRiskTokenImp implements JSRiskToken {
         mBuilder.setSceneType(25);
         mBuilder.setSceneResult("getRiskToken");
         mBuilder.setRequestTime(System.currentTimeMillis());
-        RiskTokenHelper.requestRiskToken(new RiskTokenOnSuccessListener(), new RiskTokenOnFailureListener());
+        SafetyDetectHelper.fetchRiskToken(new RiskTokenOnSuccessListener(), new RiskTokenOnFailureListener());
     }
 
     public void setJsEngine(JsEngine jsEngine) {
@@ -82,7 +82,7 @@ public class JSRiskTokenImp implements JSRiskToken {
         @Override
         public void onSuccess(RiskTokenResponse safetyDetectResponse) {
             String riskToken = safetyDetectResponse.getRiskToken();
-            RiskTokenHelper.logSuccess();
+            SafetyDetectHelper.finish();
 
             // The token is placed inside a single-quoted JavaScript string, so it is filtered
             // first.
@@ -96,7 +96,7 @@ public class JSRiskTokenImp implements JSRiskToken {
     private class RiskTokenOnFailureListener implements OnFailureListener {
         @Override
         public void onFailure(Exception e) {
-            RiskTokenHelper.logFailure(e);
+            SafetyDetectHelper.handleFailure(e);
 
             // On failure the page still gets the callback, with an empty token, so it can tell
             // that the request has ended.

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.MeeTimeUtil;
 import unnamed.Route;
 import unnamed.ShareInfoUpdater;
 import unnamed.ShareUtil;
@@ -68,7 +67,7 @@ public class JSShareImp implements JSShare {
                 case "MeeTime":
                     // MeeTime is offered only when it is installed, otherwise the entry is
                     // skipped.
-                    if (!MeeTimeUtil.isInstalled(activity)) {
+                    if (!ShareUtil.isMeeTimeInstalled(activity)) {
                         continue;
                     }
                     stringRes = R.string.mc_share_mee_time;

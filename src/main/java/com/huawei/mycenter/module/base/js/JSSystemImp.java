@@ -307,7 +307,7 @@ public class JSSystemImp implements JSSystem {
         boolean result = CalendarPermissionHelper.hasStoragePermission(mJsEngine.getActivity());
 
         if (!result) {
-            CalendarPermissionHelper.requestStoragePermission(mJsEngine.getActivity(), 8,
+            CalendarPermissionHelper.requestPermission(mJsEngine.getActivity(), 8,
                     new StoragePermissionRequestListener(mJsEngine.getActivity()),
                     JS_SYSTEM_IMP_STORAGE_PERMISSIONS);
         }
@@ -418,7 +418,7 @@ public class JSSystemImp implements JSSystem {
         public void requestPermissionNotAsk(int requestCode) {
             // 8 matches the request code used in checkAndOpenWritePermission.
             if (requestCode == 8 && weakReference.get() != null) {
-                CalendarPermissionHelper.showPermissionSettingDialog(weakReference.get());
+                CalendarPermissionHelper.showPermissionDeniedDialog(weakReference.get());
             }
         }
     }

@@ -397,13 +397,13 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
                 // locate.
                 JSCourseImp.setLocationsResult(0);
                 permissionLayout.setVisibility(View.GONE);
-                MyCenterAnalytics.reportPermissionGranted(TAG, "0219", "area_info_page");
+                MyCenterAnalytics.reportLocationPermissionAgreed(TAG, "0219", "area_info_page");
                 Logger3.info(TAG, message);
 
             } else {
                 String message = "mAMapLocation permissions denied";
                 JSCourseImp.setLocationsResult(2);
-                MyCenterAnalytics.reportPermissionDenied(TAG, "0219", "area_info_page");
+                MyCenterAnalytics.reportLocationPermissionDenied(TAG, "0219", "area_info_page");
                 Logger3.info(TAG, message);
             }
         }
@@ -468,7 +468,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         // Padding is 24 on a tablet in landscape, 16 otherwise. Each call builds a new decoration,
         // which callers must add to the list themselves.
         attributes.setTitlePadding(DisplayUtil2.isTabletLandscape(this) ? 24 : 16);
-        titleDecoration = CourseFragmentProvider.getInstance().getAZTitleDecoration(attributes);
+        titleDecoration = CourseFragmentProvider.getProvider().getAZTitleDecoration(attributes);
         titleDecoration.setOnTitleSelectListener(this);
     }
 
@@ -493,7 +493,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void initCityList() {
-        cityAdapter = CourseFragmentProvider.getInstance().getCityAdapter(this);
+        cityAdapter = CourseFragmentProvider.getProvider().getCityAdapter(this);
         cityRecyclerView.setAdapter(cityAdapter);
         cityRecyclerView.addItemDecoration(titleDecoration);
         layoutManager = new BaseLinearLayoutManager(this);
@@ -629,7 +629,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
     private void startLocation() {
         Logger3.info(TAG, "startLocation...");
-        // Results arrive in LocationResultCallback.onAreaLocated.
+        // Results arrive in LocationResultCallback.onLocationChanged.
         LocationUtil.getInstance().registerLocationObserver(locationRequest, locationCallback);
     }
 
@@ -706,7 +706,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         }
 
         @Override
-        public void onAreaLocated(@NonNull AreaJson locationResult) {
+        public void onLocationChanged(@NonNull AreaJson locationResult) {
             // Any state other than 1 is ignored.
             if (locationResult.getState() != 1) {
                 return;

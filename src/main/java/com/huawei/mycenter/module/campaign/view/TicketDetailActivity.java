@@ -5,6 +5,7 @@ import unnamed.DisplayUtil2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ import com.huawei.mycenter.util.WeakConsumer;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.QrCodeEncoder;
+import unnamed.CodeImageCreator;
 import unnamed.CalendarPermissionHelper;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
@@ -79,13 +80,13 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         mViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(TicketDetailViewModel.class);
         observerLiveData();
-        ImageView imgTitleBack = mToolbar.findViewById(R.id.img_home);
+        ImageView imgTitleBack = toolbar.findViewById(R.id.img_home);
         imgTitleBack.setBackgroundResource(R.drawable.selector_iv_menu_immersion);
         imgTitleBack.setImageResource(R.drawable.ic_emui_toolbar_back_white);
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.mc_ticket_detail_background));
-        mToolbar.setBackgroundColor(getColor(R.color.mc_ticket_detail_background));
+        toolbar.setBackgroundColor(getColor(R.color.mc_ticket_detail_background));
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_ticket_detail_background));
-        TextView imgTitle = mToolbar.findViewById(R.id.txt_title);
+        TextView imgTitle = toolbar.findViewById(R.id.txt_title);
         imgTitle.setTextColor(getColor(R.color.mc_color_white_still));
         mCalendarCallBack = new CalendarUtil.CalendarPermissionCallback(this);
     }
@@ -156,15 +157,15 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         // Codes 6 and 7 are the add and remove calendar actions. The callback runs only if the
         // permission is now held.
         if (requestCode == 6 || requestCode == 7) {
-            if (CalendarPermissionHelper.hasCalendarPermission(this)) {
+            if (CalendarPermissionHelper.hasAllPermissions(this)) {
                 mCalendarCallBack.requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
             Logger3.info("TicketDetailActivity", "onRequestPermissionsResult, dealSpecialPermissionResult");
             // The special-permission result carries no action of its own, so mRequestCode says
             // whether it was for adding (6) or removing (7).
-            CalendarPermissionHelper.handleSpecialPermissionResult(this,
-                    CalendarPermissionHelper.getSpecialPermissions(), mRequestCode, mCalendarCallBack,
+            CalendarPermissionHelper.dealSpecialPermissionResult(this,
+                    Manifest.permission.WRITE_CALENDAR, mRequestCode, mCalendarCallBack,
                     "TicketDetailActivity");
         }
     }
@@ -259,7 +260,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
             Logger3.info("TicketDetailActivity", "startSuccessActivity");
             // The page finishes after a successful sign-in, so a checked ticket does not stay on
             // screen.
-            InternalJump.startUriRouter(this, "/ticket-check-success", null, -1);
+            InternalJump.startUriRouter2(this, "/ticket-check-success", null, -1);
             finish();
         } else {
             Logger3.error("TicketDetailActivity", "SigninResultCallBack, onFailed:" + signinResultResponse.getResultCode());
@@ -326,7 +327,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
             }
             // Without calendar permission the state is not refreshed, and the button keeps its
             // initial "add" text.
-            if (CalendarPermissionHelper.hasCalendarPermission(this)) {
+            if (CalendarPermissionHelper.hasAllPermissions(this)) {
                 mViewModel.refreshCalendarState(this);
             }
         } else {
@@ -349,7 +350,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         Logger3.error("TicketDetailActivity", "createTicketQRImage");
         Bitmap logoBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.mc_ticket_qr_image);
         // The QR image is a 200dp square, with the bundled logo bitmap passed to the encoder.
-        Bitmap avatar = QrCodeEncoder.encode(this, mQRCode, (byte) 0, DisplayUtil2.dpToPx(this, 200.0F), DisplayUtil2.dpToPx(this, 200.0F),
+        Bitmap avatar = CodeImageCreator.createCodeBitmap(this, mQRCode, (byte) 0, DisplayUtil2.dpToPx(this, 200.0F), DisplayUtil2.dpToPx(this, 200.0F),
                 logoBitmap, (byte) 1, null);
         if (avatar != null) {
             mQRCodeImg.setImageBitmap(avatar);

@@ -41,7 +41,6 @@ import com.huawei.mycenter.accountkit.receiver.AccountLogoutManager;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.accountkit.bean.SnsMessageInfo;
 import com.huawei.mycenter.common.LoginOutState;
-import com.huawei.mycenter.common.MainFlowState;
 import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.AccountStateManager;
@@ -56,7 +55,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseFragmentActivity;
 import com.huawei.mycenter.module.base.receiver.SwitchLanguageReceiver;
-import com.huawei.mycenter.module.main.view.fragment.welfare.WelfareFragment;
+import com.huawei.mycenter.module.main.view.fragment.welfare.HotFragment;
 import com.huawei.mycenter.networkapikit.bean.NavigationMenu;
 import com.huawei.mycenter.networkapikit.bean.medal.AllMedalBean;
 import com.huawei.mycenter.networkapikit.bean.response.AutoLightMedalResponse;
@@ -96,7 +95,7 @@ import unnamed.AccountDialogUtil;
 import unnamed.AccountIdUtils;
 import unnamed.CommonPreferences;
 import unnamed.AccountViewModel;
-import unnamed.AgreementStatus;
+import unnamed.AgreementServiceHelper;
 import unnamed.PreferenceManager;
 import unnamed.AutoLoginFlowManager;
 import unnamed.AwardMarkHolder;
@@ -107,44 +106,44 @@ import unnamed.BadgeSql;
 import unnamed.AppDialog;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.PageInfo;
-import unnamed.BaseWebFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.BlurHelper;
 import unnamed.BusinessMedalPopup;
 import unnamed.CampaignEvent;
-import unnamed.CfgStatusChecker;
 import unnamed.ClientCfgChangeEvent;
 import unnamed.ClientCfgService;
 import unnamed.CnMarketingSwitch;
 import unnamed.ConfigCache;
-import unnamed.ConsentParser;
 import unnamed.ContentHost;
-import unnamed.CountryCheck;
+import unnamed.SupportCountryListUtil;
 import unnamed.CountrySupportCallback;
-import unnamed.CrowdTestFragment;
+import com.huawei.mycenter.module.webview.view.WebViewFragment;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogFactory;
 import unnamed.AppStateManager;
+import unnamed.AppInfoUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.EventRecord;
-import unnamed.ExperienceService;
-import unnamed.ExperienceServiceProvider;
+import unnamed.ExperienceHost;
+import unnamed.CrowdTestRouter;
 import unnamed.FlowCallback;
-import unnamed.GradeHelper;
-import unnamed.GradeTransViewModel;
+import unnamed.MyHuaweiGradeHelper;
+import unnamed.HomePageViewModel;
 import unnamed.HmsPackageHelper;
 import unnamed.HomeLocationViewModel;
-import unnamed.HomeViewModel;
+import unnamed.MedalRewardViewModel;
+import unnamed.HotTabState;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.InitFlow;
-import unnamed.InitFlowManager;
+import unnamed.MessageCallback;
+import unnamed.FlowControlManager;
 import unnamed.LaunchSourceManager;
-import unnamed.LevelPrivilegeViewModel;
-import unnamed.LevelServiceProvider;
+import unnamed.GradeViewModel2;
+import unnamed.HwLevelProvider;
 import unnamed.ActivityMonitor;
 import unnamed.LocationListener;
-import unnamed.LocationPermissionHelper;
+import com.huawei.mycenter.location.LocationObservers;
 import unnamed.Logger3;
 import unnamed.HmsServiceManager;
 import unnamed.HmsLogoutEvent;
@@ -152,7 +151,7 @@ import unnamed.MainPageFragment;
 import unnamed.MainViewAwareFragment;
 import unnamed.MedalPopDataHelper;
 import unnamed.MessageServiceProvider;
-import unnamed.MsgCountViewModel;
+import unnamed.SelectionViewModel;
 import unnamed.MultiHomeFragment;
 import unnamed.MyCenterAnalytics;
 import unnamed.BottomPaddingEvent;
@@ -160,17 +159,15 @@ import unnamed.NewMedalPopup;
 import unnamed.AiopsSession;
 import unnamed.PersonalCenterFragment;
 import unnamed.PrivilegeCenterFragment;
-import unnamed.ProtocolCheckCallback;
-import unnamed.ProtocolHelper;
-import unnamed.ProtocolServiceProvider;
-import unnamed.ProtocolType;
+import unnamed.DeviceListener;
+import unnamed.ProtocolFlow;
+import unnamed.ComponentManager;
+import unnamed.AgreementProtocol;
 import unnamed.PushHelper;
 import unnamed.RefreshTaskEvent;
 import unnamed.RegionHelper;
 import unnamed.ConfigProvider2;
 import unnamed.BottomNavReselectListener;
-import unnamed.RewardCenterOpenInfo;
-import unnamed.RouteMonitor;
 import unnamed.SetResultEvent;
 import unnamed.ShareEvent;
 import unnamed.SnsCallbackBase;
@@ -180,27 +177,27 @@ import unnamed.TabNavigator;
 import unnamed.TabRefreshState;
 import unnamed.TaskChangedEvent;
 import unnamed.TaskCountEvent;
-import unnamed.TaskExecutor;
 import unnamed.TaskListRefreshEvent;
-import unnamed.TaskServiceProvider;
+import unnamed.GuideTaskServiceHelper;
 import com.huawei.mycenter.util.ThreadUtil;
 import unnamed.UpdateEvent;
-import unnamed.UpdateManager;
+import unnamed.UpgradeManager;
 import unnamed.ViewModelFactory;
-import unnamed.WeiboShareHelper;
+import unnamed.WeiboShareManager;
+import unnamed.ShareUtil;
 
 public class HomeActivity extends BaseFragmentActivity implements TabNavigator, AwardMarkHolder, ContentHost, LocationListener {
     private Disposable setResultDisposable;
-    private WeiboShareHelper.ShareCallback weiboShareCallback;
-    private HomeViewModel homeViewModel;
+    private ShareUtil.WeiboShareCallback weiboShareCallback;
+    private MedalRewardViewModel homeViewModel;
     private AccountViewModel accountViewModel;
-    private GradeTransViewModel gradeTransViewModel;
-    private MsgCountViewModel msgCountViewModel;
+    private HomePageViewModel gradeTransViewModel;
+    private SelectionViewModel msgCountViewModel;
     private HomeLocationViewModel locationViewModel;
-    private LevelPrivilegeViewModel levelViewModel;
+    private GradeViewModel2 levelViewModel;
     private Disposable clientCfgDisposable;
     private boolean restoredFromState;
-    protected InitFlow initFlow;
+    protected MessageCallback initFlow;
     private SwitchLanguageReceiver languageReceiver;
     private NavListener navListener;
     private HwBottomNavigationView horizontalNavigationView;
@@ -328,19 +325,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void syncPushConsent() {
         HomeActivity activity = this;
-        ProtocolServiceProvider.getInstance().getMarketingManager().queryConsent(this, status -> activity.onConsentStatus(status));
+        ComponentManager.getProtocolService().getMarketingManager().showConsentDialog(this, status -> activity.onConsentStatus(status));
     }
 
-    /**
-     * Any open route other than "/mainpage" is finished with code 10005 before login is checked
-     * for the current mode.
-     */
     private void loadData(boolean resume) {
         Logger3.info("HomeActivity", "loadData, resume:" + resume);
-        String currentPath = RouteMonitor.getInstance().getCurrentPath();
-        if (!TextUtils.isEmpty(currentPath) && !"/mainpage".equals(currentPath)) {
-            RouteMonitor.getInstance().finishRoute(10005);
-        }
         if (AccountService2.getInstance().isGuestMode()) {
             checkGuestModeLogin();
         } else {
@@ -357,7 +346,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (!isGuestMode && !AccountService2.getInstance().isChildAccountOrKidMode()) {
             if (RegionHelper.getInstance().isChina()) {
                 Logger3.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
-                PushCnMarketingBean bean = CnMarketingSwitch.getPendingBean();
+                PushCnMarketingBean bean = CnMarketingSwitch.getBean();
                 if (bean != null && !bean.isHasUpload()) {
                     uploadPushConsent(bean);
                     return;
@@ -376,7 +365,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void loadGuestData() {
         Logger3.debug("HomeActivity", "loadGuestData...");
         refreshHomeData();
-        levelViewModel.loadData();
+        levelViewModel.clearCache();
     }
 
     /**
@@ -458,8 +447,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * The login check runs only after init has finished and outside guest mode.
      */
     private void initData(boolean resume) {
-        SysCfgManager.getInstance().setSupportPrivilegeCenter(homeViewModel.isSupportPrivilegeCenter());
-        SysCfgManager.getInstance().setHwGradeTrans(GradeHelper.isHwGradeTrans());
+        SysCfgManager.getInstance().setSupportPrivilegeCenter(homeViewModel.isPrivilegeTabOpen());
+        SysCfgManager.getInstance().setHwGradeTrans(MyHuaweiGradeHelper.isLevelConverted());
         if (initFinished && !AccountService2.getInstance().isGuestMode()) {
             Logger3.infoPrivate("HomeActivity", "initData, login", false);
             accountViewModel.checkLogin(resume);
@@ -488,8 +477,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         shareDisposable = RxBus.getInstance().registerOn(ShareEvent.class, new ShareConsumer(this), AndroidSchedulers.mainThread());
         logoutDisposable = RxBus.getInstance().registerOn(HmsLogoutEvent.class, new LogoutConsumer(this), AndroidSchedulers.mainThread());
         snsMessageDisposable = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageCallback(), AndroidSchedulers.mainThread());
-        levelViewModel = (LevelPrivilegeViewModel) ViewModelFactory.get(this,
-                LevelServiceProvider.getService().getHwLevelAndPrivilegeViewModelClass());
+        levelViewModel = (GradeViewModel2) ViewModelFactory.get(this,
+                HwLevelProvider.getRouting().getHwLevelAndPrivilegeViewModelClass());
         needReportSource = true;
         Uri uri = IntentUtil.getData(getIntent());
         if (uri != null && TextUtils.isEmpty(UriSafeUtil.getSafeParameter(uri, "from"))) {
@@ -500,7 +489,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         // Toast offset in pixels: the sum of the dp56 and dp64 dimensions, truncated to int.
         toastOffset = (int) (getResources().getDimension(R.dimen.dp56) + getResources().getDimension(R.dimen.dp64));
-        TaskServiceProvider.getService().restoreTaskState(this);
+        GuideTaskServiceHelper.getGuideTaskService().restoreTaskState(this);
     }
 
     /**
@@ -516,17 +505,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             Logger3.warn("HomeActivity", "BaseHomeFragment is Null");
         }
-        MsgCountViewModel countViewModel = msgCountViewModel;
+        SelectionViewModel countViewModel = msgCountViewModel;
         if (countViewModel != null) {
-            countViewModel.clearUnreadMsgData();
+            countViewModel.clearSelection();
             Logger3.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
         }
         Logger3.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
         AppUtil.setBadgeCount(this, 0, "com.huawei.mycenter",
                 "com.huawei.mycenter.module.main.view.MainActivity");
-        HomeViewModel viewModel = homeViewModel;
+        MedalRewardViewModel viewModel = homeViewModel;
         if (viewModel != null) {
-            viewModel.clear();
+            viewModel.clearHotTab();
         }
     }
 
@@ -579,7 +568,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         String message;
         // setArguments throws once a fragment's state has been saved, so arguments are replaced
         // only while the state is not saved.
-        if (fragment instanceof WelfareFragment) {
+        if (fragment instanceof HotFragment) {
             if (fragment.isStateSaved()) {
                 message = "initFragments...HotFragment is state Saved";
                 Logger3.notice("HomeActivity", message);
@@ -637,12 +626,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void handleAutoLightMedal(AutoLightMedalResponse response) {
-        List<AllMedalBean> newMedals = MedalPopDataHelper.getNewMedals(response);
+        List<AllMedalBean> newMedals = MedalPopDataHelper.getLightedNewDeviceMedals(response);
         if (!newMedals.isEmpty()) {
             Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showNewMedalPop");
             showNewMedalPop(newMedals);
         }
-        List<AllMedalBean> businessMedals = MedalPopDataHelper.getBusinessMedals(response);
+        List<AllMedalBean> businessMedals = MedalPopDataHelper.getLightedBusinessMedals(response);
         if (!businessMedals.isEmpty()) {
             Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showBusinessPop");
             showBusinessPop(businessMedals);
@@ -719,17 +708,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             refreshHomeData();
             return;
         }
-        levelViewModel.loadData();
+        levelViewModel.clearCache();
         if (RegionHelper.getInstance().isChina() && !AccountService2.getInstance().isGuestMode()) {
             Logger3.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
-            gradeTransViewModel.queryGradeTransState();
+            gradeTransViewModel.loadGradeTransState();
         } else if (!AccountService2.getInstance().isGuestMode()) {
-            levelViewModel.queryLevel(false);
+            levelViewModel.refreshGrades();
         }
-        homeViewModel.queryAutoLightMedal();
+        homeViewModel.loadAutoLightMedals();
         BadgeUtil.queryBadgeList();
         refreshHomeData();
-        homeViewModel.queryRewardCenter();
+        homeViewModel.loadRewardOpenFlag();
     }
 
     private boolean isSupportPersonal() {
@@ -747,7 +736,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (RegionHelper.getInstance().isChina()) {
                 agreed = Boolean.TRUE;
             } else {
-                agreed = ConsentParser.parseSubConsent(status.getLatestSignRecord().getSubConsent(), 0);
+                agreed = AppInfoUtils.parseFlagChar(status.getLatestSignRecord().getSubConsent(), 0);
             }
         } else {
             agreed = null;
@@ -768,7 +757,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void refreshHomeData() {
-        gradeTransViewModel.loadHomeData(null);
+        gradeTransViewModel.loadHomePage(null);
     }
 
     /**
@@ -894,12 +883,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void reportShortcutClick(String detail) {
         EventRecord.Builder2 builder = eventBuilder;
-        builder.setType(19);
-        builder.setStartTime(System.currentTimeMillis());
-        builder.setEndTime(System.currentTimeMillis());
-        builder.setDetail(detail);
-        builder.setExtra("");
-        builder.build().report();
+        builder.setSceneType(19);
+        builder.setRequestTime(System.currentTimeMillis());
+        builder.setResponseTime(System.currentTimeMillis());
+        builder.setSceneResult(detail);
+        builder.setDirtyValue("");
+        builder.build().reportAsync();
     }
 
     private void checkLoginAfterFail() {
@@ -919,15 +908,15 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         String detail = (referrer == null ? "null" : referrer.toString()) + " trueRef: " + getCallingPackage();
         EventRecord.Builder2 builder = eventBuilder;
-        builder.setDetail("reportJumpIntoParams");
-        builder.setStartTime(System.currentTimeMillis());
-        builder.setEndTime(System.currentTimeMillis());
-        builder.setModule("m15");
-        builder.setSourceFrom(sourceFrom);
-        builder.setDetail(detail);
-        builder.setExtra(intentInfo);
-        builder.setType(7);
-        builder.build().report();
+        builder.setSceneResult("reportJumpIntoParams");
+        builder.setRequestTime(System.currentTimeMillis());
+        builder.setResponseTime(System.currentTimeMillis());
+        builder.setMethodName("m15");
+        builder.setFromSource(sourceFrom);
+        builder.setSceneResult(detail);
+        builder.setDirtyValue(intentInfo);
+        builder.setSceneType(7);
+        builder.build().reportAsync();
     }
 
     private void accountLoginSuccess() {
@@ -955,7 +944,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 return;
             }
         }
-        MyCenterAnalytics.reportLaunchSource(sourceFrom, TextUtils.isEmpty(uid) ? "" : uid, sourceData, "");
+        MyCenterAnalytics.reportThirdAppJumpIn(sourceFrom, TextUtils.isEmpty(uid) ? "" : uid, sourceData, "");
         LaunchSourceManager.getInstance().setSourceFrom(sourceFrom);
     }
 
@@ -1115,12 +1104,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void observeViewModels() {
-        homeViewModel.getRewardCenterOpen().observe(this, this::onRewardCenterOpenLoaded);
+        homeViewModel.getShowTabState().observe(this, this::onRewardCenterOpenLoaded);
         HomeActivity activity = this;
-        homeViewModel.getAutoLightMedal().observe(this, response -> activity.handleAutoLightMedal(response));
+        homeViewModel.getAutoLightMedalLiveData().observe(this, response -> activity.handleAutoLightMedal(response));
         accountViewModel.getLoginResult().observe(this, wrapper -> activity.onHmsLoginResult(wrapper));
-        msgCountViewModel.getUnreadCount().observe(this, count -> activity.setAppIconUnreadMsgCount((int) count));
-        gradeTransViewModel.getGradeTransState().observe(this, changed -> activity.onGradeTransState(changed));
+        msgCountViewModel.getSelectedCount().observe(this, count -> activity.setAppIconUnreadMsgCount((int) count));
+        gradeTransViewModel.getTransStateLiveData().observe(this, changed -> activity.onGradeTransState(changed));
     }
 
     /**
@@ -1194,7 +1183,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void onChildLoginResult(int statusCode) {
         if (statusCode != 0) {
-            AgreementStatus.check(signed -> onSignStatusChecked(statusCode, signed));
+            onSignStatusChecked(statusCode, AgreementServiceHelper.isProtocolSigned());
         }
     }
 
@@ -1350,33 +1339,33 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void showExitDialog() {
         ActivityMonitor.hideLoading();
         Logger3.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
-        AccountDialogUtil.showExitDialog(this, AccountService2.getInstance().getRegCountry(),
+        AccountDialogUtil.showServiceRegisteredDiffDialog(this, AccountService2.getInstance().getRegCountry(),
                 AccountService2.getInstance().getServiceCountryCode(), new ExitDialogListener());
     }
 
     private void checkFlowProtocol() {
         Logger3.info("HomeActivity", "checkFlowProtocol...");
-        ProtocolHelper iProtocolHelper = ProtocolServiceProvider.getInstance().getIProtocolHelper();
+        ProtocolFlow iProtocolHelper = ComponentManager.getProtocolService().getIProtocolHelper();
         ActivityMonitor.getInstance().showLoading(this, 0);
-        iProtocolHelper.checkProtocol(this, null, new ProtocolCheckCallback() {
+        iProtocolHelper.launchStartFlow(this, null, new DeviceListener() {
             @Override
-            public void onDisagreed(ProtocolType type) {
+            public void onStart(AgreementProtocol type) {
                 Logger3.warn("HomeActivity", "onDisAgreed, type=" + type);
                 HomeActivity.this.exitApp();
             }
 
             @Override
-            public void onNotUpdate() {
+            public void onStop() {
                 Logger3.info("HomeActivity", "notUpdates");
             }
 
             @Override
-            public void onAgreed(ProtocolType type) {
+            public void onDone(AgreementProtocol type) {
                 Logger3.notice("HomeActivity", "onAgreed, type=" + type);
             }
 
             @Override
-            public void onError(ProtocolType type, String errCode, String msg) {
+            public void onError(AgreementProtocol type, String errCode, String msg) {
                 Logger3.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
             }
         });
@@ -1386,7 +1375,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         showSimpleCustomDialog(R.string.mc_if_create_shortcut, R.string.mc_create, R.string.mc_exit, true, new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
+                MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
                 HomeActivity.this.reportShortcutClick("onNegativeClick");
                 Logger3.info("HomeActivity", "showShortcutDialog...finish cased by negative");
                 HomeActivity.this.finish();
@@ -1396,7 +1385,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             public void onPositiveClick(View view) {
                 ShortcutUtil.createShortcut("com.huawei.mycenter.module.main.view.MainActivity", R.string.mc_app_center_name,
                         R.drawable.ic_launcher);
-                MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_SHORTCUT_MENU");
+                MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_SHORTCUT_MENU");
                 HomeActivity.this.reportShortcutClick("onPositiveClick");
                 Logger3.info("HomeActivity", "showShortcutDialog...finish cased by positive");
                 HomeActivity.this.finish();
@@ -1437,17 +1426,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void startMainFlow() {
-        initFlow = InitFlowManager.getInstance().start(this, "main", new MainFlowCallback());
+        initFlow = FlowControlManager.getInstance().startFlow(this, "main", new MainFlowCallback());
         Logger3.info("HomeActivity", "startMainFlow");
     }
 
     private void initView() {
-        homeViewModel = ViewModelFactory.get(this, HomeViewModel.class);
+        homeViewModel = ViewModelFactory.get(this, MedalRewardViewModel.class);
         accountViewModel = ViewModelFactory.get(this, AccountViewModel.class);
         locationViewModel = ViewModelFactory.get(this, HomeLocationViewModel.class);
-        gradeTransViewModel = ViewModelFactory.get(this, GradeTransViewModel.class);
-        msgCountViewModel = (MsgCountViewModel) ViewModelFactory.getApplicationScoped(this,
-                MessageServiceProvider.getService().getMsgCountViewModelClass());
+        gradeTransViewModel = ViewModelFactory.get(this, HomePageViewModel.class);
+        msgCountViewModel = (SelectionViewModel) ViewModelFactory.get(this,
+                MessageServiceProvider.getMessageService().getMsgCountViewModelClass());
         locationViewModel.bindLocationCallback(this);
         getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
         horizontalNavigationView = (HwBottomNavigationView) findViewById(R.id.navigationView_horizontal);
@@ -1477,8 +1466,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         Logger3.info("HomeActivity", "switchH5Tab:" + tab);
         if (SysCfgManager.getInstance().isSupportHot()) {
             Fragment fragment = findFragment("reward");
-            if (fragment instanceof WelfareFragment) {
-                ((WelfareFragment) fragment).switchSubTab(tab);
+            if (fragment instanceof HotFragment) {
+                ((HotFragment) fragment).switchTab(tab);
             }
         }
     }
@@ -1572,7 +1561,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 case 2:
                     // The reward tab shares welfareBundle, so a tab index put there earlier
                     // becomes its arguments.
-                    fragment = getFragment(WelfareFragment.class, tag, welfareBundle.getBundle());
+                    fragment = getFragment(HotFragment.class, tag, welfareBundle.getBundle());
                     break;
                 case 3:
                     fragmentClass = getExperienceFragmentClass();
@@ -1581,7 +1570,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     }
                     break;
                 case 4:
-                    fragmentClass = CrowdTestFragment.class;
+                    fragmentClass = WebViewFragment.class;
                     fragment = getFragment(fragmentClass, tag, null);
                     break;
                 case 5:
@@ -1595,7 +1584,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             if (fragment != null) {
                 fragments.append(index, fragment);
-                addFragment(R.id.mainContainer, tag, fragment, true);
+                addTaggedFragmentWithHideOption(R.id.mainContainer, tag, fragment, true);
             }
         }
         return fragment;
@@ -1611,12 +1600,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void delayInit() {
         Logger3.warn("HomeActivity", "delayInit...");
-        WebViewUtil.init(ApplicationManager.getInstance().getApplicationContext());
+        WebViewUtil.initWebView(ApplicationManager.getInstance().getApplicationContext());
         delayInitDone = true;
         checkFlowProtocol();
         handlePushSwitch(AccountService2.getInstance().isGuestMode());
-        if (SystemConfigUtil.isBetaEnabled()) {
-            ExperienceService service = ExperienceServiceProvider.getService();
+        if (SystemConfigUtil.isBetaUser()) {
+            ExperienceHost service = CrowdTestRouter.getCrowdTestService();
             if (service != null) {
                 service.startBetaPeriodicWork(false);
             }
@@ -1626,18 +1615,18 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void reportTabClick(Fragment fragment) {
         if (fragment instanceof PersonalCenterFragment) {
             refreshTabBadge("personal", BadgeNodes.PERSONAL_NODE);
-            MyCenterAnalytics.reportMineEvent("CLICK_TAB_MINE", null);
+            MyCenterAnalytics.reportMinePageEventWith("CLICK_TAB_MINE", null);
         } else if (fragment instanceof MainPageFragment) {
             refreshTabBadge("home", BadgeNodes.HOME_NODE);
             MyCenterAnalytics.reportHomeTabClick();
         } else if ("experience".equals(fragment.getTag())) {
-            MyCenterAnalytics.reportExperienceEvent("CLICK_TAB_EXPERIENCE_PIONEER", null);
+            MyCenterAnalytics.reportExperiencePioneerTabPage("CLICK_TAB_EXPERIENCE_PIONEER", null);
         } else if (fragment instanceof PrivilegeCenterFragment) {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
             String privilegeNode = BadgeNodes.PRIVILEGE_CENTER_NODE;
             map.put("redPoint", String.valueOf(BadgeSql.getPageBadgeCount(privilegeNode) > 0 ? 1 : 0));
             refreshTabBadge("privilege_center", privilegeNode);
-            MyCenterAnalytics.reportPrivilegeEvent("CLICK_UNDER_TAB_BUTTON_PRIVILEGE", map);
+            MyCenterAnalytics.reportPrivilegeTabPage("CLICK_UNDER_TAB_BUTTON_PRIVILEGE", map);
         }
     }
 
@@ -1647,7 +1636,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void delayInitWebConfig() {
         if (delayInitDone) {
             Logger3.infoPrivate("HomeActivity", "delayInitWebConfig", false);
-            WebViewUtil.getInstance().initConfig(ApplicationManager.getInstance().getApplicationContext());
+            WebViewUtil.getInstance().initWebConfig(ApplicationManager.getInstance().getApplicationContext());
         } else {
             mainHandler.sendEmptyMessageDelayed(101, 800L);
         }
@@ -1663,9 +1652,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void uploadPushConsent(@NonNull PushCnMarketingBean bean) {
         HomeActivity activity = this;
-        ProtocolServiceProvider.getInstance().getMarketingManager().uploadConsent(bean.isAgree(), "", result -> {
+        ComponentManager.getProtocolService().getMarketingManager().updateConsent(bean.isAgree(), "", result -> {
             if (result != null) {
-                CnMarketingSwitch.setNeedUpload(false);
+                CnMarketingSwitch.setHasUpload(true);
             }
         }, status -> activity.onConsentStatus(status));
     }
@@ -1735,7 +1724,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private Class<? extends Fragment> getExperienceFragmentClass() {
-        ExperienceService service = ExperienceServiceProvider.getService();
+        ExperienceHost service = CrowdTestRouter.getCrowdTestService();
         if (service != null) {
             return service.getExperienceHomeFragmentClass();
         }
@@ -1774,7 +1763,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void onShortcutDialogCancel(DialogInterface dialog) {
-        MyCenterAnalytics.reportClickEvent("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
+        MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
         reportShortcutClick("onCancel");
         Logger3.info("HomeActivity", "showShortcutDialog...finish cased by cancel");
         finish();
@@ -1911,10 +1900,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
     }
 
-    @Override
     protected void initActionBar() {}
 
     @Override
+    protected void initPageContent() {}
+
     public boolean isShowBackButton() {
         return false;
     }
@@ -1923,7 +1913,6 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Once tabs and init are done and an account id is present, the error goes to the current web
      * fragment and the content stays visible. Otherwise the base error screen is used.
      */
-    @Override
     public void showLoadError(String errorCode, String errorType) {
         boolean isLoginOut = "-1".equals(AccountIdUtils.getAccountId());
         Logger3.warn("HomeActivity",
@@ -1933,11 +1922,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             showContentView();
             int index = getTargetIndex(currentTag);
             Fragment fragment = fragments.get(index);
-            if (fragment instanceof BaseWebFragment) {
-                ((BaseWebFragment) fragment).showLoadError(errorCode, errorType);
+            if (fragment instanceof BaseFragment) {
+                ((BaseFragment) fragment).showErrorPage(errorCode, errorType);
             }
         } else {
-            super.showLoadError(errorCode, errorType);
+            super.showError(errorType, errorCode);
         }
     }
 
@@ -1948,7 +1937,6 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * while 1 hour after finishes at once. Showing it stores the current time and clears the
      * first-in flag.
      */
-    @Override
     public void finishImmediately() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean shortcutExist;
@@ -1985,17 +1973,15 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
     }
 
-    @Override
     protected boolean isNeedCheckPermission() {
         return false;
     }
 
     @Override
-    protected boolean isNeedShowTitle() {
+    protected boolean isTitleVisible() {
         return false;
     }
 
-    @Override
     protected boolean isNeedNavigationBarColor() {
         return true;
     }
@@ -2003,7 +1989,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     /**
      * A loaded reward center state rebuilds the tabs, but only after init has finished.
      */
-    public void onRewardCenterOpenLoaded(RewardCenterOpenInfo info) {
+    public void onRewardCenterOpenLoaded(HotTabState info) {
         if (info != null && initFinished) {
             initFragmentsDone = false;
             Logger3.info("HomeActivity", "onRewardCenterOpenLoaded initFragments.");
@@ -2012,7 +1998,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     @Override
-    public void setReceiveAwardMark(ReceiveAwardMark mark) {
+    public void setAwardMark(ReceiveAwardMark mark) {
         receiveAwardMark = mark;
     }
 
@@ -2021,12 +2007,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * reused and removed in releaseResources.
      */
     @Override
-    public void onLoadData() {
+    public void loadData() {
         if (NetworkUtils.isNetworkAvailable()) {
             Logger3.warn("HomeActivity", "onLoadData,onReloadBaseMainActivityData");
-            InitFlow flow = initFlow;
+            MessageCallback flow = initFlow;
             if (flow != null) {
-                flow.restart();
+                flow.reset();
             }
             loadData(false);
         } else {
@@ -2060,7 +2046,6 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Posts the bar height once, after the next layout pass, then removes itself. The second value
      * is true when blur is off.
      */
-    @Override
     public void onNavigationLayout() {
         horizontalNavigationView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -2072,12 +2057,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         });
     }
 
-    @Override
     protected boolean isSwipeBackEnable() {
         return false;
     }
 
-    @Override
     protected boolean isNeedTopPadding() {
         return false;
     }
@@ -2088,14 +2071,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     @Override
-    public ReceiveAwardMark getReceiveAwardMark() {
+    public ReceiveAwardMark getAwardMark() {
         return receiveAwardMark;
     }
 
     /**
      * Reports once per intent; initDisposable and onNewIntent rearm it.
      */
-    @Override
     public void reportUserSource() {
         if (needReportSource) {
             String accountUid = AccountService2.getInstance().getAccountUid();
@@ -2131,7 +2113,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     @Override
-    protected PageInfo createPresenter() {
+    protected PageInfo createPageReporter() {
         return null;
     }
 
@@ -2167,7 +2149,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Logger3.warn("HomeActivity", "GuestMode showMainView but init not finished.");
             return;
         }
-        if (getCurrentFragment() instanceof MainViewAwareFragment && !LocationPermissionHelper.isDialogShowing(this)) {
+        if (getCurrentFragment() instanceof MainViewAwareFragment && getSupportFragmentManager().findFragmentByTag("LocationAlertDialog") == null) {
             ((MainViewAwareFragment) getCurrentFragment()).onMainViewShown();
         }
         showContentView();
@@ -2179,7 +2161,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * is then held back until allInitTasksFinished delivers it.
      */
     @Override
-    protected void onUserModeChanged(boolean isGuestMode) {
+    protected void onGuestModeChanged(boolean isGuestMode) {
         Logger3.info("HomeActivity", "userModeChanged, isGuestMode:" + isGuestMode);
         if (startLoginIfNeeded(isGuestMode)) {
             return;
@@ -2187,7 +2169,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         int reInit = 0;
         if (isGuestMode && initFinished) {
             initFinished = false;
-            if (MainFlowState.getInstance().isRunning()) {
+            if (FlowControlManager.getInstance().isRunning("main")) {
                 startMainFlow();
                 Logger3.warn("HomeActivity", "userModeChanged isGuestMode recall main flow check guest mode.");
             }
@@ -2195,13 +2177,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         RxBus.getInstance().post(new NodeEvent("allEvent"));
         handlePushSwitch(isGuestMode);
-        LevelPrivilegeViewModel levelModel = levelViewModel;
+        GradeViewModel2 levelModel = levelViewModel;
         if (levelModel != null) {
-            levelModel.reset();
+            levelModel.loadPrivileges();
         }
-        GradeTransViewModel gradeModel = gradeTransViewModel;
+        HomePageViewModel gradeModel = gradeTransViewModel;
         if (gradeModel != null) {
-            gradeModel.reset();
+            gradeModel.clearAreaId();
         }
         if (reInit != 0) {
             Logger3.warn("HomeActivity", "userModeChanged but reInit not finished.");
@@ -2228,7 +2210,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_main;
     }
 
@@ -2255,7 +2237,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         if (requestCode == 10001) {
             if (weiboShareCallback == null) {
-                weiboShareCallback = new WeiboShareHelper.ShareCallback() {
+                weiboShareCallback = new ShareUtil.WeiboShareCallback() {
                     @Override
                     public void onShareFail() {
                         Logger3.info("HomeActivity", "onWbShareFail");
@@ -2269,7 +2251,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     }
                 };
             }
-            WeiboShareHelper.handleShareResult(safeIntent, weiboShareCallback);
+            WeiboShareManager.handleShareResult(safeIntent, weiboShareCallback);
         }
     }
 
@@ -2300,7 +2282,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (TextUtils.equals(ResourceUtil.getString(R.string.switch_card), title)) {
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
                     map.put("clickType", "0");
-                    MyCenterAnalytics.reportMineEvent("CLICK_MINE_CARD_LONG_PRESS", map);
+                    MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_CARD_LONG_PRESS", map);
                 }
             }
         }
@@ -2329,7 +2311,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Logger3.warn("HomeActivity", "oncreate(), network is not avaliable and cfg is empty");
             showNetworkError();
         }
-        LocationPermissionHelper.register(this);
+        LocationObservers.subscribe(this);
     }
 
     /**
@@ -2341,7 +2323,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         Logger3.info("HomeActivity", "onDestroy");
         super.onDestroy();
         releaseResources();
-        InitFlow flow = initFlow;
+        MessageCallback flow = initFlow;
         if (flow != null) {
             flow.destroy();
             initFlow = null;
@@ -2367,7 +2349,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             // The privilege center page can ask for back to return home through its
             // "isBackToMainPage" value. The value is reset and the press is consumed.
             if (fragment instanceof PrivilegeCenterFragment) {
-                BaseWebFragment webFragment = (PrivilegeCenterFragment) fragment;
+                BaseHomeFragment webFragment = (PrivilegeCenterFragment) fragment;
                 String backToMainPage = webFragment.getValue("isBackToMainPage", "false");
                 Logger3.warn("HomeActivity", "onKeyDown() back, isBackToMainPage=" + backToMainPage);
                 if (!"false".equals(backToMainPage)) {
@@ -2507,10 +2489,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         super.onWindowFocusChanged(hasFocus);
     }
 
-    @Override
     public void onReloadData() {
         Logger3.info("HomeActivity", "BaseMainActivity onReloadBaseMainActivityData");
-        onLoadData();
+        loadData();
     }
 
     public void exitApp() {
@@ -2518,7 +2499,6 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         finish();
     }
 
-    @Override
     public Fragment getCurrentFragment() {
         int index = getTargetIndex(currentTag);
         return fragments.get(index);
@@ -2543,15 +2523,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
     }
 
-    @Override
     public void onContentRefresh() {}
 
     @Override
     public void onLocationChanged(@NonNull AreaJson json) {
         Logger3.info("HomeActivity", "onLocationChanged...");
-        LevelPrivilegeViewModel levelModel = levelViewModel;
+        GradeViewModel2 levelModel = levelViewModel;
         if (levelModel != null) {
-            levelModel.refresh();
+            levelModel.checkLogin();
         }
         if (gradeTransViewModel != null) {
             refreshHomeData();
@@ -2571,8 +2550,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         public void onGetUnreadMessageNum(int count) {
             BadgeUtil.reportMemberBadge(count, "localUnreadMessageSys");
             if (HomeActivity.this.msgCountViewModel != null) {
-                HomeActivity.this.msgCountViewModel.setSnsUnreadCount(count);
-                HomeActivity.this.msgCountViewModel.refreshUnreadCount();
+                HomeActivity.this.msgCountViewModel.select(count);
+                HomeActivity.this.msgCountViewModel.refresh();
             }
         }
 
@@ -2580,7 +2559,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         public void onGetUnreadMessageNumFail(int errorCode) {
             Logger3.errorPrivate("HomeActivity", "onGetUnreadMessageNumFailCallback, ecode:" + errorCode, false);
             if (HomeActivity.this.msgCountViewModel != null) {
-                HomeActivity.this.msgCountViewModel.refreshUnreadCount();
+                HomeActivity.this.msgCountViewModel.refresh();
             }
         }
 
@@ -2588,8 +2567,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         public void onSnsNotReceive() {
             Logger3.warn("HomeActivity", "onSNSNotReceive...");
             if (HomeActivity.this.msgCountViewModel != null) {
-                HomeActivity.this.msgCountViewModel.setSnsUnreadCount(0);
-                HomeActivity.this.msgCountViewModel.refreshUnreadCount();
+                HomeActivity.this.msgCountViewModel.select(0);
+                HomeActivity.this.msgCountViewModel.refresh();
             }
         }
     }
@@ -2653,7 +2632,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void run() {
-            UpdateManager.getInstance().checkUpdate(context, 1, countryCode);
+            UpgradeManager.getInstance().startUpgrade(context, 1, countryCode);
         }
     }
 
@@ -2876,7 +2855,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         @Override
         public void onStart(String taskId) {
             Logger3.info("HomeActivity", "onStart: " + taskId);
-            if ("SysCfgInit".equals(taskId) && (!SysCfgManager.isHasCache() || !CfgStatusChecker.isClientCfgReady())) {
+            if ("SysCfgInit".equals(taskId) && (!SysCfgManager.isHasCache() || ConfigCache.getInstance().getConfigs().isEmpty())) {
                 Logger3.info("HomeActivity", "onInitStart, showLoading");
                 HomeActivity.this.showLoading();
             }
@@ -2893,16 +2872,16 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if ("SysCfgInit".equals(taskId) && status == 100) {
                 HomeActivity.this.mainHandler.sendEmptyMessageDelayed(101, 800L);
             }
-            InitFlow flow = HomeActivity.this.initFlow;
+            MessageCallback flow = HomeActivity.this.initFlow;
             String message;
-            if (flow != null && flow.isTasksFinished(Arrays.asList(new String[]{"SysCfgInit", "ClientCfgInit"}), taskId, flags)) {
+            if (flow != null && flow.handleRequest(Arrays.asList(new String[]{"SysCfgInit", "ClientCfgInit"}), taskId, flags)) {
                 HomeActivity.this.mainHandler.sendEmptyMessage(103);
                 message = "SysCfgInit and ClientCfgInit all finished";
             } else {
                 if (!"all".equals(taskId)) {
                     return;
                 }
-                InitFlow currentFlow = HomeActivity.this.initFlow;
+                MessageCallback currentFlow = HomeActivity.this.initFlow;
                 if (currentFlow != null) {
                     currentFlow.destroy();
                     HomeActivity.this.initFlow = null;
@@ -2980,7 +2959,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                         String countryCode = PreferenceManager.getInstance()
                                 .getString("country_code_prefer_key",
                                 GrsUtil.getInstance().getIssueCountryCode());
-                        TaskExecutor.execute(new CountryCheck.Task(new MainCountrySupportListListener(activity), countryCode));
+                        SupportCountryListUtil.checkCountrySupported(countryCode, new MainCountrySupportListListener(activity));
                         break;
                     }
                 case 103:

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -22,22 +21,20 @@ import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitConfigResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeBenefitResponse;
-import com.huawei.mycenter.util.DeviceUtils;
-import com.huawei.mycenter.util.ParseUtils;
-import com.huawei.mycenter.util.TimeUtils;
+import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AreaManager;
-import unnamed.PrivilegeListConverter;
+import com.huawei.mycenter.common.util.AreaCacheManager;
+import unnamed.PrivilegeFilter;
 import unnamed.Logger3;
-import unnamed.BannerRepo;
+import unnamed.PrivilegeHomeConfigApi;
 import unnamed.BenefitListRepo;
-import unnamed.BenefitQueryRepo;
-import unnamed.ColumnUtil;
+import unnamed.PrivilegeListApi;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 
 /**
  * Backs the privilege screen. It holds the benefit-list paging state and posts the results of
@@ -53,11 +50,11 @@ public class PrivilegeViewModel extends AndroidViewModel {
      */
     private int pageIndex = 0;
 
-    private BenefitQueryRepo benefitQueryRepo = new BenefitQueryRepo();
+    private PrivilegeListApi benefitQueryRepo = new PrivilegeListApi();
 
     private BenefitListRepo benefitListRepo = new BenefitListRepo();
 
-    private BannerRepo bannerRepo = new BannerRepo();
+    private PrivilegeHomeConfigApi bannerRepo = new PrivilegeHomeConfigApi();
 
     private MutableLiveData<PrivilegeListInfo> privilegeListLiveData = new MutableLiveData<>();
     private MutableLiveData<PrivilegeBenefitResponse> benefitResponseLiveData = new MutableLiveData<>();
@@ -98,6 +95,21 @@ public class PrivilegeViewModel extends AndroidViewModel {
     }
 
     /**
+     * Queries the next benefit page and the free banner.
+     */
+    public void loadBenefits() {
+        queryBenefitListMore();
+        queryFreeBannerListMore();
+    }
+
+    /**
+     * Starts the benefit list over: the next query asks for the first page.
+     */
+    public void resetBenefits() {
+        pageIndex = 0;
+    }
+
+    /**
      * Query next page of the benefit list.
      */
     public void queryBenefitListMore() {
@@ -105,8 +117,8 @@ public class PrivilegeViewModel extends AndroidViewModel {
         // Captured at call time so the request and the first-page flag use the same index, even if
         // pageIndex changes before the callback runs.
         int qPageIndex = pageIndex;
-        benefitListRepo.query(2, request -> {
-            request.setAreaID(AreaManager.getArea(TAG).getAreaID());
+        benefitListRepo.sendRequest(2, request -> {
+            request.setAreaID(AreaCacheManager.getSelectedArea(TAG).getAreaID());
             request.setPageIndex(qPageIndex);
             request.setPageSize(15);
         }, response -> {
@@ -149,8 +161,8 @@ public class PrivilegeViewModel extends AndroidViewModel {
      */
     public void queryFreeBannerListMore() {
         Logger3.info(TAG, "queryFreeBannerListMore...");
-        bannerRepo.query(2, request -> {
-            request.setAreaID(AreaManager.getArea(TAG).getAreaID());
+        bannerRepo.sendRequest(2, request -> {
+            request.setAreaID(AreaCacheManager.getSelectedArea(TAG).getAreaID());
         }, response -> {
             final String msg;
             String columnId;
@@ -183,9 +195,9 @@ public class PrivilegeViewModel extends AndroidViewModel {
                                 // unparsable expiry therefore counts as expired unless the current
                                 // time also fails to parse. Example: expiry "abc" gives 0, which
                                 // is less than now, so the item is skipped.
-                                long parsedTimestamp = ParseUtils.parseLong(TimeUtils.getCurrentTime(), 0L);
+                                long parsedTimestamp = StringParseUtil.parseLong(String.valueOf(System.currentTimeMillis()), 0L);
 
-                                long sateTimestamp = ParseUtils.parseLong(columnId, 0L);
+                                long sateTimestamp = StringParseUtil.parseLong(columnId, 0L);
                                 if (sateTimestamp < parsedTimestamp) {
                                     // 权益过期，不使用
                                     continue;
@@ -214,8 +226,8 @@ public class PrivilegeViewModel extends AndroidViewModel {
      */
     public void queryPrivilegeList() {
         Logger3.info(TAG, "queryPrivilegeList");
-        benefitQueryRepo.query(2, request -> {
-            request.setAreaID(AreaManager.getArea(TAG).getAreaID());
+        benefitQueryRepo.sendRequest(2, request -> {
+            request.setAreaID(AreaCacheManager.getSelectedArea(TAG).getAreaID());
         }, response -> {
             List<PrivilegeInfo> privilegeList = response.getPrivilegeList();
             // With a null list, nothing is posted and the cached copy is left unchanged. An empty
@@ -224,7 +236,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
                 Logger3.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
                 return;
             }
-            PrivilegeListInfo listInfoList = PrivilegeListConverter.convert(privilegeList);
+            PrivilegeListInfo listInfoList = PrivilegeFilter.toPrivilegeListInfo(privilegeList);
             getPrivilegeListLiveData().postValue(listInfoList);
 
             // The whole response is cached under "key_privileges", not only the converted list,
@@ -247,7 +259,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
         // margin, 3 spans, 24 spacing gives (1080 - 96 - 48) / 3 = 312. mockSpanCount must be at
         // least 1.
         Context context = AppContext.getInstance().getContext();
-        int phoneMargin = ScreenUtils.getPageMargin(context);
+        int phoneMargin = ColumnLayoutUtil.getOuterPadding(context);
         int screenWidth = DisplayUtil2.getScreenWidth(context);
 
         boolean isTablet = ScreenUtils.isTabletLayout(context);
@@ -274,9 +286,9 @@ public class PrivilegeViewModel extends AndroidViewModel {
         boolean isTablet = DisplayUtil2.isTablet(appContext);
         if (!isTablet) {
             columnCount = 2;
-            boolean isFold = DeviceUtils.isFoldScreen(appContext);
+            boolean isFold = DisplayUtil2.isFoldScreenExpanded(appContext);
             if (isFold) {
-                int maxRow = ColumnUtil.getColumnType(appContext, DisplayUtil2.getScreenWidth(appContext));
+                int maxRow = ScreenUtils.getScreenSizeTypeByWidth(appContext, DisplayUtil2.getScreenWidth(appContext));
                 if (maxRow == 3) {
                     columnCount = 4;
                 }

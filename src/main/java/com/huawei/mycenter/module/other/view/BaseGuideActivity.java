@@ -140,7 +140,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
             }
             // The avatar path never inflates activity_guide. It only shows the loading view, and
             // only while the protocol or permission state is unresolved.
-            if (!ComponentManager.getProtocolService().getProtocolCacheManager().isProtocolAgreed() || isProtocolDeclined) {
+            if (!ComponentManager.getProtocolService().getProtocolCacheManager().hasSigned() || isProtocolDeclined) {
                 showLoading();
                 loadingView.setBackgroundColor(ResourceUtil.getColor(R.color.emui_color_subbg));
             }

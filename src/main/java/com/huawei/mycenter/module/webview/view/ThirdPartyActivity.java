@@ -2,6 +2,7 @@ package com.huawei.mycenter.module.webview.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -309,7 +310,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
         // fragment exists.
         if (webViewFragment != null) {
             Logger3.d(TAG, "onBackPressed() send to fragment");
-            webViewFragment.handleBackPressed();
+            webViewFragment.onBackPressed();
         } else {
             Logger3.e(TAG, "onBackPressed fail, mFragment is null");
             super.onBackPressed();
@@ -328,7 +329,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
         }
         webViewFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 8) {
-            if (CalendarPermissionHelper.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Logger3.d(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 requestPermissionsSuccess(requestCode);
             } else {
@@ -337,7 +338,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
             }
         } else if (requestCode == Integer.MAX_VALUE) {
             Logger3.d(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
-            CalendarPermissionHelper.handleSpecialPermission(this, "android.permission.READ_EXTERNAL_STORAGE",
+            CalendarPermissionHelper.dealSpecialPermissionResult(this, "android.permission.READ_EXTERNAL_STORAGE",
                     8, this, TAG);
         }
     }
@@ -362,7 +363,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     public void requestPermissionNotAsk(int requestCode) {
         Logger3.d(TAG, "requestPermissionNotAsk, requestCode: " + requestCode);
         if (8 == requestCode) {
-            CalendarPermissionHelper.goToPermissionSettings(this);
+            CalendarPermissionHelper.showPermissionDeniedDialog(this);
         }
     }
 

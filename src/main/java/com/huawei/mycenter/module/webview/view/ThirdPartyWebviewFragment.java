@@ -45,8 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AreaData;
-import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import unnamed.ClientCfgService;
 import unnamed.CommonOnceCache;
 import unnamed.DialogClickListener;
@@ -55,7 +54,7 @@ import unnamed.EventRecord;
 import unnamed.FileChooserHandler;
 import unnamed.JsPermissionCheckListener;
 import unnamed.LocationListener;
-import unnamed.LocationServiceDialog;
+import unnamed.LocationAlertDialog;
 import unnamed.LocationUtil;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -68,7 +67,7 @@ import unnamed.UrlUtils2;
  * native navigation, and it gates page geolocation requests behind a configured URL whitelist and
  * a per-name allow or forbid choice.
  */
-public class ThirdPartyWebviewFragment extends BaseFragment implements 
+public class ThirdPartyWebviewFragment extends LazyFragment implements 
         JsPermissionCheckListener, 
         LocationListener {
 
@@ -130,7 +129,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         }
     }
 
-    private class WebviewLoadListener implements ThirdPartyWebview.ThirdPartyWebviewListener {
+    private class WebviewLoadListener implements ThirdPartyWebview.ThirdPartyWebViewListener {
         private WeakReference<ThirdPartyWebviewFragment> fragmentRef;
 
         private boolean hasPageError = false;
@@ -167,7 +166,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         public void onPageStart(String url) {
             Logger3.debug("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageStarted(), url: ", url);
             hasPageError = false;
-            if (EmuiUtil.isDarkMode(getContext())) {
+            if (EmuiUtil.isLightTheme(getContext())) {
                 webview.setBackgroundColor(-16777216);
             }
             ThirdPartyWebviewFragment fragment = fragmentRef.get();
@@ -197,7 +196,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
             // Landing on about:blank is reported as an error so the error view replaces the empty
             // page.
             if ("about:blank".equalsIgnoreCase(url)) {
-                onReceivedOtherError(10087, url);
+                onLoadError(10087, url);
             }
             FragmentActivity activity = getActivity();
             if (activity instanceof ThirdPartyActivity) {
@@ -206,7 +205,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         }
 
         @Override
-        public void onGetPackageName(String packageName) {
+        public void onSourceReported(String packageName) {
             Logger3.info("ThirdPartyWebviewFragment", "onGetPackageName(), packageName:" + packageName, false);
             if (TextUtils.isEmpty(packageName)) {
                 return;
@@ -216,7 +215,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         }
 
         @Override
-        public void onReceivedTitle(String webTitle) {
+        public void onTitleReceived(String webTitle) {
             Logger3.info("ThirdPartyWebviewFragment", "onReceivedTitle, webTitle: ", webTitle);
             if ("about:blank".equalsIgnoreCase(webTitle)) {
                 return;
@@ -240,7 +239,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                 webTitle = "";
             } else if ("error".equalsIgnoreCase(webTitle)) {
                 // 展示错误
-                onReceivedOtherError(10086, webTitle);
+                onLoadError(10086, webTitle);
                 return;
             }
             act.setTitleText(webTitle);
@@ -251,7 +250,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
          * session-id field and the detail in the fragment field, and needRefresh is set.
          */
         @Override
-        public void onReceivedOtherError(int errorCode, String detail) {
+        public void onLoadError(int errorCode, String detail) {
             Logger3.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onReceivedOtherError(), errorCode : " + errorCode, false);
             hasPageError = true;
             ThirdPartyWebviewFragment fragment = fragmentRef.get();
@@ -265,7 +264,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
                 loadErrorReport.setUrl("onReceivedOtherError");
                 loadErrorReport.setSceneType(12);
                 loadErrorReport.build().reportStatusAsync();
-                fragment.showError("60703", "0");
+                fragment.showErrorView("60703", "0");
             }
         }
 
@@ -301,9 +300,11 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
 
     private boolean h5BackIntercepted = false;
 
+    private boolean hasBeenShown;
+
     private void clearFrameLayout() {
-        if (contentLayout != null) {
-            contentLayout.removeAllViews();
+        if (fragmentContainer != null) {
+            fragmentContainer.removeAllViews();
         }
     }
 
@@ -363,7 +364,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         Logger3.info("ThirdPartyWebviewFragment", "loadWebview");
         showProgressBar();
         if (webview != null) {
-            if (EmuiUtil.isDarkMode(getContext())) {
+            if (EmuiUtil.isLightTheme(getContext())) {
                 webview.setBackgroundColor(Color.BLACK);
             }
 
@@ -470,7 +471,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
             }
             LocationUtil.getInstance().setLocationUpdated(true);
             Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, show gps dialog");
-            new LocationServiceDialog(new DialogClickListener() {
+            new LocationAlertDialog(new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View view) {
                     Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, confirm goToLocSerSetting");
@@ -737,13 +738,13 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    public void onLoadStart() {
-        super.onLoadStart();
+    public void showLoading() {
+        super.showLoading();
         FragmentActivity activity = getActivity();
         if (activity instanceof ThirdPartyActivity) {
             ((ThirdPartyActivity) activity).setHomeButtonVisible(false);
@@ -751,8 +752,8 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void showError(String retCode, String retMsg) {
-        super.showError(retCode, retMsg);
+    public void showErrorView(String retCode, String retMsg) {
+        super.showErrorView(retCode, retMsg);
         // needRefresh is set on any error view, the reverse of onPageStart clearing it.
         needRefresh = true;
         Logger3.info("ThirdPartyWebviewFragment", "showLoadError...", false);
@@ -780,17 +781,17 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         }
     }
 
-    public void onAreaDataChanged(AreaData areaData) {
+    public void onAreaDataChanged(Object areaData) {
         // NA
     }
 
     @Override
-    public void onAreaUpdated(@NonNull AreaJson areas) {
+    public void onLocationChanged(@NonNull AreaJson areas) {
         // NA
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -818,7 +819,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onInitView(@NonNull View rootView, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
         Logger3.debug("ThirdPartyWebviewFragment", "initView.", false);
         webview = rootView.findViewById(R.id.webview);
         webview.setWebViewListener(new WebviewLoadListener(this));
@@ -847,7 +848,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         if (NetworkUtils.isNetworkDisconnected()) {
             showNetworkError();
         } else {
-            onLoadStart();
+            showLoading();
             showProgressBar();
             loadWebview();
             showWeb();
@@ -859,7 +860,15 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
         Logger3.info("ThirdPartyWebviewFragment", "onFragmentHidden...", false);
     }
 
+    /**
+     * LazyFragment tells each show; the first one is the first visibility.
+     */
     @Override
+    public void onFragmentShown() {
+        onFragmentVisible(!hasBeenShown);
+        hasBeenShown = true;
+    }
+
     public void onFragmentVisible(boolean isFirstVisible) {
         Logger3.info("ThirdPartyWebviewFragment", "onFragmentVisible... isFirst: " + isFirstVisible, false);
         // Data is loaded automatically only on first visibility.
@@ -953,7 +962,7 @@ public class ThirdPartyWebviewFragment extends BaseFragment implements
      * JSBridge鉴权回调
      */
     @Override
-    public boolean isDomainAllowed(String url) {
+    public boolean checkPermission(String url) {
         // JSBridge calls are checked against the page URL currently loaded in the webview.
         return JsPermission.checkDomain(IntentUtil.getWebViewUrl(webview), url);
     }

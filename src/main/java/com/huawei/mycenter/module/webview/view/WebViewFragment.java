@@ -91,6 +91,7 @@ import unnamed.AccountChangedEvent;
 import unnamed.AppStateManager;
 import unnamed.AppDialog;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import unnamed.ClickStatusBarEvent;
 import unnamed.CommonPreferences;
 import unnamed.CrowdTestRouter;
@@ -110,15 +111,16 @@ import unnamed.LocationUtil;
 import unnamed.Logger3;
 import unnamed.MedalListener;
 import unnamed.MyCenterAnalytics;
-import unnamed.OpenLocationDialog;
+import unnamed.LocationAlertDialog;
 import unnamed.PageInfo;
-import unnamed.PermissionHelper;
+import unnamed.CalendarPermissionHelper;
 import unnamed.PermissionRequestListener;
 import unnamed.PermissionUsageViewUtil;
 import unnamed.PrivilegeListener;
 import unnamed.RegionHelper;
 import unnamed.ShareCallback;
 import unnamed.ShareDialog;
+import unnamed.ShareInfoUpdater;
 import io.reactivex.rxjava3.core.ObservableSource;
 import unnamed.TaskAwardIntents;
 import unnamed.TaskResultListener;
@@ -129,8 +131,8 @@ import unnamed.WebPageListener;
 import unnamed.WebviewPresenter;
 import unnamed.WebviewView;
 
-public class WebViewFragment extends BaseFragment implements PrivilegeListener, WebviewView, MedalListener,
-        TaskResultListener, JsAlertDialogListener, JsPermissionCheckListener {
+public class WebViewFragment extends LazyFragment implements PrivilegeListener, WebviewView, MedalListener,
+        TaskResultListener, JsAlertDialogListener, JsPermissionCheckListener, ShareInfoUpdater {
 
     private static final String TAG = "WebViewFragment";
 
@@ -183,6 +185,8 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     private ShareCallback captureListener;
 
     private LinearLayout toolbarLayout;
+
+    private boolean hasBeenShown;
 
     private MessageHandler messageHandler;
 
@@ -293,6 +297,15 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
 
     public String getUrl() {
         return url;
+    }
+
+    /**
+     * Without a WebViewActivity around it the page brings its own title: the fragment's bar stays hidden.
+     */
+    private void initActionBar() {
+        if (toolbar != null) {
+            toolbar.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -495,7 +508,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
         // A WebView that has never loaded anything gets a full load from the fragment arguments.
         // Otherwise the current page is reloaded.
-        if (!webView.needsInitialLoad()) {
+        if (webView.getUrl() != null) {
             webView.reload();
         } else {
             loadWebView(new SafeBundle(getArguments()));
@@ -756,7 +769,15 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         }
     }
 
+    /**
+     * LazyFragment tells each show; the first one is the first show.
+     */
     @Override
+    public void onFragmentShown() {
+        onFragmentShown(!hasBeenShown);
+        hasBeenShown = true;
+    }
+
     public void onFragmentShown(boolean isFirstShow) {
         // Standalone fragments (no activity listener) load lazily on their first show, from the
         // URL in their arguments.
@@ -800,9 +821,9 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 CommonPreferences.getInstance().putBoolean("mobile_verify", true);
             }
         } else if (code == 1638) {
-            IapPayHelper.getInstance().onPayResult(intent, webView);
+            IapPayHelper.getInstance().handlePayResult(intent, webView);
         } else if (code == 2184) {
-            IapPayHelper.getInstance().onPayKitResult(intent, getActivity(), webView);
+            IapPayHelper.getInstance().handlePurchaseResult(intent, getActivity(), webView);
         }
         // Every request code, handled or not, is also forwarded to the page as
         // onActivityResult(request, result). Address results are passed on last.
@@ -820,7 +841,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 6) {
-            if (PermissionHelper.hasCalendarPermission(getActivity())) {
+            if (CalendarPermissionHelper.hasAllPermissions(getActivity())) {
                 Logger3.info(TAG,
                         "onRequestPermissionsResult,mCalendarPermissionRequestListener requestPermissionsSuccess");
                 calendarPermissionListener.requestPermissionsSuccess(requestCode);
@@ -851,7 +872,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             if (allGranted) {
                 Logger3.info(TAG,
                         "onRequestPermissionsResult, agree all location permission, and consent location authorized.");
-                LocationUtil.consentLocationAuthorized();
+                LocationUtil.setLocationSwitch(true);
                 if (webViewListener != null) {
                     // When native locating is off, the request came from the web geolocation
                     // prompt (request 1008). The stored WebView callback is granted and the page
@@ -870,7 +891,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             }
             // Once the system will no longer show the permission prompt, the page is told "NotAsk"
             // so it can stop asking.
-            if (!LocationUtil.canRequestPermissionAgain(getActivity())) {
+            if (!LocationUtil.shouldShowPermissionRationale(getActivity())) {
                 webView.evaluateJavascript(String.format(Locale.ROOT, "onLocationPermissionsAction('%s')", "NotAsk"),
                         null);
             }
@@ -891,7 +912,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:storagePermissionResult('%s');", result),
                     null);
             if (getActivity() instanceof BaseActivity) {
-                PermissionUsageViewUtil.hide(((BaseActivity) getActivity()).getPermissionUsageParent(),
+                PermissionUsageViewUtil.removeUsageView(((BaseActivity) getActivity()).getRootView(),
                         showPermissionUsage);
             }
         } else if (requestCode == 201) {
@@ -917,15 +938,15 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                 PermissionRequestListener storageListener =
                         host != null ? host.getStoragePermissionRequestListener(webView, activity) : null;
                 Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_CODE_SPECIAL");
-                PermissionHelper.requestPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 101,
+                CalendarPermissionHelper.requestPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 101,
                         storageListener, "ICrowdTestService");
-                PermissionHelper.requestPermission(activity, "android.permission.READ_PHONE_STATE", 201,
+                CalendarPermissionHelper.requestPermission(activity, "android.permission.READ_PHONE_STATE", 201,
                         new JSSystemImp.PhoneStatePermissionRequestListener(webView, this),
                         "JSSystemImp_Phone_State_Permission");
-                PermissionHelper.requestPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 8,
+                CalendarPermissionHelper.requestPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 8,
                         new JSSystemImp.StoragePermissionRequestListener(activity),
                         "JSSystemImp_Storage_Permissions");
-                PermissionHelper.requestPermissions(activity, PermissionHelper.getCalendarPermissions(), 6,
+                CalendarPermissionHelper.requestPermissions(activity, CalendarPermissionHelper.getCalendarPermissions(), 6,
                         calendarPermissionListener, TAG);
             }
         }
@@ -941,7 +962,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         // These keys must match the ones written in onSaveInstanceState, including the upper-case
         // description key.
         if (savedInstanceState.getBoolean("permission_usage_view_showing")) {
-            PermissionUsageViewUtil.show(true, baseActivity.getPermissionUsageParent(),
+            PermissionUsageViewUtil.showUsageView(true, baseActivity.getRootView(),
                     savedInstanceState.getInt("permission_usage_view_title"),
                     savedInstanceState.getInt("PERMISSION_USAGE_VIEW_DESC"),
                     immersionPadding, true);
@@ -953,10 +974,10 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         super.onSaveInstanceState(outState);
         if (getActivity() instanceof BaseActivity) {
             outState.putBoolean("permission_usage_view_showing",
-                    PermissionUsageViewUtil.isShowing(((BaseActivity) getActivity()).getPermissionUsageParent(),
+                    PermissionUsageViewUtil.hasUsageView(((BaseActivity) getActivity()).getRootView(),
                             showPermissionUsage));
-            outState.putInt("permission_usage_view_title", PermissionUsageViewUtil.getTitleRes());
-            outState.putInt("PERMISSION_USAGE_VIEW_DESC", PermissionUsageViewUtil.getDescRes());
+            outState.putInt("permission_usage_view_title", PermissionUsageViewUtil.getTitleResId());
+            outState.putInt("PERMISSION_USAGE_VIEW_DESC", PermissionUsageViewUtil.getDescResId());
         }
     }
 
@@ -975,7 +996,6 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
     public void onInitView() {
     }
 
-    @Override
     protected boolean isAdaptDarkMode() {
         return false;
     }
@@ -1044,7 +1064,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     popInfo.setPetal(null);
                     Logger3.error(TAG, "getIntent4TaskAwardPop, petal NumberFormatException: " + popInfo.getPetal());
                 }
-                SafeIntent intent = TaskAwardIntents.createAwardIntent(TAG, "award_mycenter", false, popInfo);
+                SafeIntent intent = TaskAwardIntents.buildAwardPopIntent(TAG, "award_mycenter", false, popInfo);
                 if (intent != null) {
                     AppDialog dialog = DialogFactory.getInstance().createDialog(6, intent);
                     AppStateManager.getInstance().showDialog(dialog);
@@ -1290,9 +1310,9 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(fragment.campaignModule)
                     && !TextUtils.isEmpty(fragment.campaignId)) {
 
-                MyCenterAnalytics.reportCampaignPackage(fragment.campaignId,
+                MyCenterAnalytics.reportJumpOutThirdApp(fragment.campaignId,
                         fragment.campaignName, packageName, fragment.campaignModule, false);
-                MyCenterAnalytics.reportCampaignPackageEvent(fragment.campaignId,
+                MyCenterAnalytics.reportCampaignJumpOutMyCenter(fragment.campaignId,
                         fragment.campaignName, packageName, fragment.campaignModule);
             }
         }
@@ -1428,7 +1448,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             } else {
                 // GPS is off even though permission is granted. The stored prompt is answered from
                 // this dialog's buttons, or in onResume after the settings screen.
-                new OpenLocationDialog(new DialogClickListener() {
+                new LocationAlertDialog(new DialogClickListener() {
                     @Override
                     public void onNegativeClick(View view) {
                         WebViewFragment fragment = reference.get();
@@ -1680,7 +1700,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
                     if (this.fragment != null && this.fragment.activityListener != null) {
                         if (this.fragment.shareManager != null) {
                             // obj carries the boxed Boolean set in updateShareInfo.
-                            boolean isShow = CastUtils.toBoolean(msg.obj);
+                            boolean isShow = CastUtils.asBoolean(msg.obj);
                             this.fragment.activityListener.setShareVisible(isShow);
                             this.fragment.shareManager.setShareMode(1);
                         }
@@ -1793,7 +1813,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
             mBundle.putString("MEDAL_SHARE", medalBean.getMedalInfo().getShareUrl());
             mBundle.putString("medal_id", medalBean.getMedalInfo().getMedalID());
             mBundle.putString("medal_name", medalBean.getMedalInfo().getName());
-            InternalJump.startUriRouter(getContext(), "/newphonemedalshare", mBundle, -1);
+            InternalJump.startUriRouter2(getContext(), "/newphonemedalshare", mBundle, -1);
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.alpha_in, 0);
             }
@@ -2081,7 +2101,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         Logger3.logInfo(TAG, "onPause.", false);
         // The WebView is paused only in the activity-hosted mode.
         if (activityListener != null && webView != null && getActivity() != null) {
-            webView.onWebPause();
+            webView.onPause();
         }
     }
 
@@ -2196,7 +2216,7 @@ public class WebViewFragment extends BaseFragment implements PrivilegeListener, 
         builder.setSubtitleText(message);
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable(true);
+        builder.setCancelable2(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {

@@ -13,21 +13,48 @@ public interface ColumnView<T> {
      *
      * @param t 需要绑定的数据
      */
-    void setData(T t);
+    default void setData(T t) {
+        refreshView(t);
+    }
+
+    /**
+     * The same as setData: each column defines one of the two, and either name reaches it.
+     */
+    default void refreshView(T t) {
+        setData(t);
+    }
 
     /**
      * 获取当前视图
      *
      * @return 当前视图
      */
-    View getView();
+    default View getView() {
+        return getRootView();
+    }
+
+    /**
+     * The same as getView, under the name some columns define.
+     */
+    default View getRootView() {
+        return getView();
+    }
 
     /**
      * 监听configuration改变回调
      *
      * @param newConfig 配置信息
      */
-    void onConfigurationChanged(Configuration newConfig);
+    default void onConfigurationChanged(Configuration newConfig) {
+        onConfigChanged(newConfig);
+    }
+
+    /**
+     * The same as onConfigurationChanged, under the name some columns define.
+     */
+    default void onConfigChanged(Configuration newConfig) {
+        onConfigurationChanged(newConfig);
+    }
 
     /**
      * 隐藏列

@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.mycenter.commonkit.base.view.columview.adapter.ImageAdapter;
+
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.ImageColumnAdapter;
 import unnamed.PropertyColumnListener;
 
 /**
@@ -15,7 +16,7 @@ import unnamed.PropertyColumnListener;
  */
 public abstract class ImageColumnView<T> extends ListColumnView<T> implements PropertyColumnListener {
 
-    protected ImageColumnAdapter imageAdapter;
+    protected ImageAdapter<T, DataProvider<T>> imageAdapter;
 
     public ImageColumnView(Context context, String title) {
         super(context, title);
@@ -40,7 +41,7 @@ public abstract class ImageColumnView<T> extends ListColumnView<T> implements Pr
         // The adapter is also kept under its concrete type for subclasses. This runs inside the
         // ListColumnView constructor, so the field must never get an initializer, or it would be
         // reset afterwards.
-        imageAdapter = new ImageColumnAdapter<T>(getContext(), dataProvider, this, getItemLayoutId());
+        imageAdapter = new ImageAdapter<>(getContext(), dataProvider, this, getItemLayoutId());
         return imageAdapter;
     }
 

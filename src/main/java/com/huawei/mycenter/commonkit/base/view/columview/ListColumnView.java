@@ -328,6 +328,13 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
     protected void onMoreClick(View view) {
     }
 
+    /**
+     * The same as setData.
+     */
+    public void setItems(List<T> items) {
+        setData(items);
+    }
+
     @Override
     public void setData(List<T> datas) {
         // A null adapter only logs. Null data hides the view. updateIndicator runs in every case.
@@ -464,7 +471,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
     }
 
     @Override
-    public View getRootView() {
+    public View getView() {
         return rootView;
     }
 
@@ -508,7 +515,6 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         }
     }
 
-    @Override
     public void onSpaceVisibleChanged(boolean visible) {
         // Only ever shows the bottom space. false leaves it as it was.
         if (visible) {
@@ -516,7 +522,6 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         }
     }
 
-    @Override
     public void onVisibilityChanged(boolean visible) {
     }
 

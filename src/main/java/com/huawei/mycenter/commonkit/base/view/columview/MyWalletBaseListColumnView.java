@@ -148,6 +148,13 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         return this.subHeader;
     }
 
+    /**
+     * The same as setData.
+     */
+    public void setItems(List<T> items) {
+        setData(items);
+    }
+
     @Override
     public void setData(List<T> list) {
         ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> adapter = this.adapter;
@@ -161,7 +168,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
                 hide();
             }
         } else {
-            adapter.setDataList(list);
+            adapter.setData(list);
             if (!list.isEmpty()) {
                 show();
             } else {

@@ -2,10 +2,14 @@ package com.huawei.mycenter.commonkit.base.view.fragment;
 
 import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.accountkit.export.AccountHelper;
 
+import unnamed.BottomNavReselectListener;
 import unnamed.Logger3;
 
 /**
@@ -13,16 +17,23 @@ import unnamed.Logger3;
  *
  */
 
-public abstract class BaseHomeFragment extends LazyFragment {
+public abstract class BaseHomeFragment extends LazyFragment implements BottomNavReselectListener {
     /**
      * Runtime permissions the page needs before it loads location-bound data; none unless a page sets them.
      */
     protected String[] requiredPermissions = new String[0];
 
     /**
+     * Values the tab keeps for its host, such as "isBackToMainPage", read back by HomeActivity.
+     */
+    private final Map<String, String> values = new HashMap<>();
+
+    /**
      * 单Activity场景下，判断首页是否处于前台
      */
     private boolean inForeground = false;
+
+    private boolean shownBefore = false;
 
     /**
      * 单Activity场景下，首页是否首次已经处于前台
@@ -93,9 +104,36 @@ public abstract class BaseHomeFragment extends LazyFragment {
             // Page show is reported before the foreground switch.
             reportPageShow();
             bringToForeground();
+            boolean isFirst = !shownBefore;
+            shownBefore = true;
+            if (!isFirst && shouldRefreshOnShow()) {
+                loadPageData(true);
+            }
+            onUiVisible(isFirst);
         } else {
             bringToBackground();
+            onUiInvisible();
         }
+    }
+
+    /**
+     * The page became visible; isFirst is true the first time only.
+     */
+    protected void onUiVisible(boolean isFirst) {
+    }
+
+    protected void onUiInvisible() {
+    }
+
+    protected boolean isUiVisible() {
+        return isVisibleToUser();
+    }
+
+    /**
+     * Whether the page reloads its data each time it is shown again.
+     */
+    protected boolean shouldRefreshOnShow() {
+        return false;
     }
 
     @Override
@@ -154,6 +192,14 @@ public abstract class BaseHomeFragment extends LazyFragment {
     }
 
     /**
+     * Loads the page's data again, for the user or the guest as the app now stands; host pages call
+     * it on their tabs' pages.
+     */
+    public void onLoadData() {
+        loadPageData(true);
+    }
+
+    /**
      * Loads the page's data for the signed-in user; isReload is false for the first load.
      */
     protected void onDataLoad2(boolean isReload) {
@@ -192,5 +238,21 @@ public abstract class BaseHomeFragment extends LazyFragment {
      * The account signed out; pages drop what they show of it.
      */
     public void onAccountLogout() {
+    }
+
+    /**
+     * The bottom tab of this page was tapped again while shown; pages with children pass it on.
+     */
+    @Override
+    public void onBottomNavItemReselected() {
+    }
+
+    public String getValue(String key, String defaultValue) {
+        String value = values.get(key);
+        return value == null ? defaultValue : value;
+    }
+
+    public void putValue(String key, String value) {
+        values.put(key, value);
     }
 }

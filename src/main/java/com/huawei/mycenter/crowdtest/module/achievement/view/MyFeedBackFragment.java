@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AppBarScrollLinker;
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.EventTopic;
 import unnamed.Logger3;
@@ -161,7 +161,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
             return;
         }
         if (page == 0) {
-            showEmptyView();
+            showEmpty();
         }
     }
 
@@ -264,28 +264,26 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         }
     }
 
-    @Override
     protected int getEmptyTextResId() {
         return R.string.mc_crowdtest_no_feedback;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_feed_back;
     }
 
-    @Override
     protected boolean isPullRefreshEnabled() {
         return false;
     }
 
     @Override
-    protected PageInfo createPageReporter() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
     @Override
-    public void initData() {
+    public void onInitView() {
         feedbackViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(
                         ApplicationManager.getInstance().getApplication())).get(MyFeedbackViewModel.class);
@@ -323,7 +321,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     @Override
     protected void onGuestDataLoad(boolean changedToGuestMode) {
         super.onGuestDataLoad(changedToGuestMode);
-        showEmptyView();
+        showEmpty();
         // Guest mode shows the empty view with an emptied adapter and forces a reload on the next
         // load.
         adapter.updateData(new ArrayList<>(), false);
@@ -331,7 +329,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    public void initViews(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.rv_my_feedback);
         // 1、初始化layoutManager
         initLayoutManager();
@@ -343,7 +341,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.initFooter(getContext());
+        recyclerView.init(getContext());
         recyclerView.setLoadMoreListener(this);
         recyclerView.setShowNoMoreView(true);
         recyclerView.setNestedScrollingEnabled(true);
@@ -377,7 +375,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
             recyclerView.scrollToPosition(0);
         } else if (isAttachedToAppBar()) {
             // When collapsed and attached to the app bar, list scrolling is linked to the bar.
-            new AppBarScrollLinker(recyclerView).bindAppBar(layout);
+            new AppBarScrollHelper(recyclerView).syncAppBar(layout);
         }
     }
 
@@ -401,18 +399,16 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         RxBus.getInstance().unregister(dataSubscription);
     }
 
-    @Override
     protected boolean hasEmptyStub() {
         return true;
     }
 
-    @Override
     protected boolean hasCustomHeight() {
         return true;
     }
 
     @Override
-    protected void initView() {
+    public void onFragmentHidden() {
         // Exposure stays paused until onVisibilityChanged runs.
         if (exposureTracker != null) {
             exposureTracker.setPageVisibility(false);
@@ -420,7 +416,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void onVisibilityChanged(boolean isVisible) {
+    public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
             adjustContentHeight();
         }

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AppBarScrollLinker;
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.EventTopic;
 import unnamed.Logger3;
@@ -144,7 +144,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
             // An empty page 0 while online shows the empty view. An empty later page while online
             // leaves the view unchanged.
             if (page == 0) {
-                showEmptyView();
+                showEmpty();
             }
         } else {
             needRefresh = true;
@@ -193,7 +193,6 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
                 return adapter.getData();
             }
 
-            @Override
             protected int getListSize() {
                 // Returns the visible height set in setupViews, not an item count.
                 return listHeight;
@@ -246,28 +245,26 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         }
     }
 
-    @Override
     protected boolean isLoadingViewEnabled() {
         return false;
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
-    @Override
     protected int getEmptyTextResId() {
         return R.string.mc_crowdtest_no_reward;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_reward;
     }
 
     @Override
-    public void initData() {
+    public void onInitView() {
         rewardViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication()))
                 .get(MyRewardViewModel.class);
@@ -279,18 +276,18 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     }
 
     @Override
-    public void setupViews(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.rv_my_reward);
         initLayoutManager();
         adapter = new MyRewardAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.initLoadMoreView(getContext());
+        recyclerView.init(getContext());
         recyclerView.setShowNoMoreView(true);
         recyclerView.setLoadMoreListener(this);
         recyclerView.setNestedScrollingEnabled(true);
         // Screen height, minus the 56dp item on screens that are not large.
-        listHeight = DisplayUtil2.getScreenHeight(mContext);
-        if (!ScreenUtils.isLargeScreen(mContext)) {
+        listHeight = DisplayUtil2.getScreenHeight(context);
+        if (!ScreenUtils.isLargeScreen(context)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
         TaskUtil.updateBottomPadding(getActivity(), recyclerView);
@@ -313,17 +310,15 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         // the app bar.
         if (state) {
             recyclerView.scrollToPosition(0);
-        } else if (isIdle()) {
-            new AppBarScrollLinker(recyclerView).bindAppBar(parent);
+        } else if (isPageVisible()) {
+            new AppBarScrollHelper(recyclerView).syncAppBar(parent);
         }
     }
 
-    @Override
     protected boolean isLazyLoadEnabled() {
         return true;
     }
 
-    @Override
     protected boolean isDataLoadEnabled() {
         return true;
     }
@@ -360,7 +355,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         super.onGuestDataLoad(isAgreePolicy);
         // Guests always see the empty view. Clearing dataLoaded makes a later signed-in load fetch
         // again.
-        showEmptyView();
+        showEmpty();
         dataLoaded = false;
     }
 
@@ -372,15 +367,15 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     }
 
     @Override
-    protected void initView() {
+    public void onFragmentHidden() {
         // Exposure reporting stays off until the page becomes visible.
         setExposureEnabled(false);
     }
 
     @Override
-    protected void onVisibilityChanged(boolean isVisible) {
+    public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
-            refreshView();
+            onLoadData();
         }
         setExposureEnabled(true);
     }

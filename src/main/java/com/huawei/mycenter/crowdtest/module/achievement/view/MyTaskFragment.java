@@ -37,7 +37,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppBarScrollLinker;
+import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.PreferenceManager;
 import unnamed.EventTopic;
@@ -131,7 +131,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
         MyTaskResponse response = JsonUtil2.parseObjectAs(cache, MyTaskResponse.class);
         List<MyTaskBean> taskList = response.getTaskBeans();
         if (taskList == null || taskList.size() <= 0) {
-            showEmptyView();
+            showEmpty();
             return;
         }
 
@@ -150,7 +150,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     private void showEmptyOrCache() {
         if (NetworkUtils.isNetworkAvailable()) {
             if (adapter.getItemCount() == 0) {
-                showEmptyView();
+                showEmpty();
             }
         } else {
             showNetworkError();
@@ -192,7 +192,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
             // After a delete or a state change, the cached list is out of date, so it is removed.
             if (isDeleteStatus || isTaskStateChanged) {
                 PreferenceManager.getInstance().remove("my_task_cache");
-                showEmptyView();
+                showEmpty();
             } else {
                 // 支持时优先显示缓存的任务数据
                 if (TaskUtil.isTaskSupported()) {
@@ -290,28 +290,26 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
         }
     }
 
-    @Override
     protected boolean isLoadingViewEnabled() {
         return false;
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
-    @Override
     protected int getEmptyTextResId() {
         return R.string.mc_crowdtest_no_my_task;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_mytask;
     }
 
     @Override
-    public void initData() {
+    public void onInitView() {
         myTaskViewModel = new ViewModelProvider(requireActivity(),
                 ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication()))
                 .get(MyTaskViewModel.class);
@@ -319,15 +317,15 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     }
 
     @Override
-    public void setupViews(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.rv_my_task);
         BaseLinearLayoutManager layoutManager = new BaseLinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new MyTaskAdapter(mContext);
+        adapter = new MyTaskAdapter(context);
         adapter.setListener(new TaskItemClickListener(getActivity(), false));
         recyclerView.setAdapter(adapter);
-        recyclerView.initLoadMoreView(getContext());
+        recyclerView.init(getContext());
         recyclerView.setLoadMoreListener(this);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setLongClickable(true);
@@ -346,8 +344,8 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
         });
         // Screen height, minus the 56dp item on screens that are not large; used as the exposure
         // helper's visible height.
-        int listHeight = DisplayUtil2.getScreenHeight(mContext);
-        if (!ScreenUtils.isLargeScreen(mContext)) {
+        int listHeight = DisplayUtil2.getScreenHeight(context);
+        if (!ScreenUtils.isLargeScreen(context)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
         TaskUtil.updateBottomPadding(getActivity(), recyclerView);
@@ -373,25 +371,23 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     public void onExpandAppBarChanged(ExpandAppBarLayout parent, boolean state) {
         if (state) {
             recyclerView.scrollToPosition(0);
-        } else if (isIdle()) {
-            new AppBarScrollLinker(recyclerView).bindAppBar(parent);
+        } else if (isPageVisible()) {
+            new AppBarScrollHelper(recyclerView).syncAppBar(parent);
         }
     }
 
     @Override
-    public void onScreenLayoutChanged() {
-        super.onScreenLayoutChanged();
+    public void refreshLayout() {
+        super.refreshLayout();
         // Rebinds rows after a screen layout change.
         adapter.notifyDataSetChanged();
         TaskUtil.updateViewMargin(getContext(), recyclerView);
     }
 
-    @Override
     protected boolean isLazyLoadEnabled() {
         return true;
     }
 
-    @Override
     protected boolean isDataLoadEnabled() {
         return true;
     }
@@ -458,20 +454,20 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     }
 
     @Override
-    protected void initView() {
+    public void onFragmentHidden() {
         if (taskExposureHelper != null) {
             taskExposureHelper.setPageVisibility(false);
         }
     }
 
     @Override
-    protected void onVisibilityChanged(boolean isVisible) {
+    public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
             // Shown rows are cleared before refreshView runs. taskBeans is left unchanged.
             if (adapter != null && adapter.getItemCount() > 0) {
                 adapter.clearData();
             }
-            refreshView();
+            onLoadData();
         }
         if (taskExposureHelper != null) {
             taskExposureHelper.setPageVisibility(true);

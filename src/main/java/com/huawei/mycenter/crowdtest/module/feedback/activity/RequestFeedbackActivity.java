@@ -55,6 +55,7 @@ import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
+import com.huawei.mycenter.util.ActivityRefUtil;
 import com.huawei.mycenter.util.InputMethodUtil;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -88,11 +89,11 @@ import unnamed.ExtraUtil;
 import unnamed.FeedbackDao;
 import unnamed.FeedbackViewModel;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.ImageVideoAdapter;
+import com.huawei.mycenter.crowdtest.module.feedback.adapter.AddImageVideoAdapter;
 import unnamed.LoadingProgressDialog;
 import unnamed.Logger3;
 import unnamed.MediaLoader;
-import unnamed.MediaTypeConstants;
+import unnamed.MediaTypes;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PermissionCallback;
@@ -110,8 +111,8 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class RequestFeedbackActivity extends BaseActivity implements View.OnClickListener,
-        ImageVideoAdapter.OnItemClickListener, PermissionCallback, CompoundButton.OnCheckedChangeListener,
-        ImageVideoAdapter.OnItemDeleteListener, ImageVideoAdapter.OnCommitErrorTipListener {
+        AddImageVideoAdapter.OnItemClickListener, PermissionCallback, CompoundButton.OnCheckedChangeListener,
+        AddImageVideoAdapter.OnItemDeleteListener, AddImageVideoAdapter.OnCommitErrorTipListener {
 
     static final String TAG = "RequestFeedbackActivity";
     private boolean isExiting = false;
@@ -125,7 +126,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     private EditText summaryEdit;
     private EditText contentEdit;
     private FeedbackViewModel viewModel;
-    private ImageVideoAdapter imageAdapter;
+    private AddImageVideoAdapter imageAdapter;
     private CheckBox appLogCheckBox;
     private CheckBox systemLogCheckBox;
     private int[] paddings;
@@ -248,7 +249,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         commitErrorTipLayout = findViewById(R.id.ll_commit_error_tip);
         ViewUtils.setTextValue(findViewById(R.id.tv_commit_error_tip),
                 getString(R.string.mc_crowdtest_commit_pic_max_size,
-                        NumberFormatUtil.format(50), NumberFormatUtil.format(4096), NumberFormatUtil.format(4)));
+                        NumberFormatUtil.formatInt(50), NumberFormatUtil.formatInt(4096), NumberFormatUtil.formatInt(4)));
         appLogCheckBox = findViewById(R.id.cb_add_log);
         appLogCheckBox.setOnCheckedChangeListener(this);
         appLogState = 1;
@@ -280,9 +281,9 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void initData() {
         fileItemInfo.setImageItemInfoList(imageVideoItems);
-        imageAdapter = new ImageVideoAdapter(this, imageVideoItems);
-        imageAdapter.setOnItemClickListener(this);
-        imageAdapter.setOnItemDeleteListener(this);
+        imageAdapter = new AddImageVideoAdapter(this, imageVideoItems);
+        imageAdapter.setItemClickListener(this);
+        imageAdapter.setDeleteListener(this);
         imageAdapter.setOnCommitErrorTipListener(this);
         imageRecyclerView.setAdapter(imageAdapter);
 
@@ -485,9 +486,9 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 if (fileItem.getType() == FileItem.Type.VIDEO) {
                     // The third argument here is true, while addFileItems passes false for newly
                     // picked files.
-                    fileMetaInfo = FileMetaInfoFactory.fromFileItem(fileItem, 3, true);
+                    fileMetaInfo = FileMetaInfoFactory.buildFileMeta(fileItem, 3, true);
                 } else {
-                    fileMetaInfo = FileMetaInfoFactory.fromFileItem(fileItem, 1, true);
+                    fileMetaInfo = FileMetaInfoFactory.buildFileMeta(fileItem, 1, true);
                 }
                 // The meta info is built first, but it is only stored on items that have a media
                 // id. Items without an id keep their old meta info.
@@ -648,7 +649,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 if (captureType == 3) {
                     videoCount = 1;
                 }
-                FileMetaInfo fileMetaInfo = FileMetaInfoFactory.fromFile(new File(imageVideoPath), captureType);
+                FileMetaInfo fileMetaInfo = FileMetaInfoFactory.buildFileMetaFromFile(new File(imageVideoPath), captureType);
                 if (fileMetaInfo != null) {
                     String random = MediaLoader.randomString(10);
                     ImageItemInfo newImageItemInfo = new ImageItemInfo();
@@ -657,7 +658,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     newImageItemInfo.setMediaId(random);
                     newImageItemInfo.setImagePath(imageVideoPath);
                     imageVideoItems.add(newImageItemInfo);
-                    imageAdapter.setData(imageVideoItems);
+                    imageAdapter.setImageItems(imageVideoItems);
                 }
                 // The path from the launch intent is consumed once. Clearing it stops a later call
                 // from attaching the same capture again and stops isNeedPermissions from counting
@@ -666,7 +667,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             }
             return;
         }
-        imageAdapter.setData(imageVideoItems);
+        imageAdapter.setImageItems(imageVideoItems);
     }
 
     private void showLoadingDialog(boolean isCancel, @StringRes int text) {
@@ -731,7 +732,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         // This only shows a counter such as "12/60" for maxLen 60. No limit is enforced in this
         // method.
         ViewUtils.setTextValue(textView, getString(R.string.mc_viewpager_indicator,
-                NumberFormatUtil.format(curLen), NumberFormatUtil.format(limit)));
+                NumberFormatUtil.formatInt(curLen), NumberFormatUtil.formatInt(limit)));
         updateSubmitButton();
         layout.setContentDescription(titleTextView.getText() + " " +
                 (TextUtils.isEmpty(edit.getText()) ? edit.getHint() : edit.getText()) + " " + (textView.getText()));
@@ -860,7 +861,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 && FileUtil.isFileExists(logPath)) {
             zipLogFileNoCommit();
             showAppLogView();
-        } else if (ExtraUtil.isSupportAppLog(taskDetailInfo)) {
+        } else if (ExtraUtil.isSupportJumpGetLog(taskDetailInfo)) {
             showAppLogView();
         } else {
             ViewUtils.setViewVisibility(appLogLayout, View.GONE);
@@ -954,7 +955,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         // With attachments, the upload goes through setLogToFileItem. A progress dialog is opened
         // only if submitWithLogZip has not already opened one (isSubmitting).
         if (hasAttachments()) {
-            viewModel.setLogToFileItem(feedbackSubmitInfo);
+            viewModel.setLogToFileItem(feedbackSubmitInfo.getFileItemInfo());
             if (!isSubmitting) {
                 showSubmitLoading(true);
             }
@@ -1060,10 +1061,10 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         TextView tvAppName = findViewById(R.id.tv_app_name);
         tvAppName.setText(title);
         // At large font scale, name and version may wrap to two lines instead of being cut to one.
-        tvAppName.setSingleLine(!FontScaleUtils.isLargeFontScale(this));
-        tvAppName.setMaxLines(FontScaleUtils.isLargeFontScale(this) ? 2 : 1);
-        tvAppVersion.setSingleLine(!FontScaleUtils.isLargeFontScale(this));
-        tvAppVersion.setMaxLines(FontScaleUtils.isLargeFontScale(this) ? 2 : 1);
+        tvAppName.setSingleLine(!FontScaleUtils.isLargeFont(this));
+        tvAppName.setMaxLines(FontScaleUtils.isLargeFont(this) ? 2 : 1);
+        tvAppVersion.setSingleLine(!FontScaleUtils.isLargeFont(this));
+        tvAppVersion.setMaxLines(FontScaleUtils.isLargeFont(this) ? 2 : 1);
     }
 
     private void showSubmittingTips(@StringRes int res) {
@@ -1278,7 +1279,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         if (ViewClickUtil.isRapidClick()) {
             tag = "onItemClick, repeat click";
         } else {
-            List<ImageItemInfo> itemInfoList = imageAdapter.getData();
+            List<ImageItemInfo> itemInfoList = imageAdapter.getImageItems();
             if (CollectionUtils.isEmpty(itemInfoList)) {
                 requestStoragePermission(2);
                 tag = "onItemClick, itemInfoList.size() == 0";
@@ -1316,14 +1317,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             // Tapping outside the focused text field hides the keyboard. The event is still passed
             // on.
             if (InputMethodUtil.isTouchOutsideEditText(getCurrentFocus(), ev)) {
-                InputMethodUtil.hideSoftInputForActivity(new WeakReference<>(this));
+                ActivityRefUtil.hideSoftInput(new WeakReference<>(this));
             }
         }
         return super.dispatchTouchEvent(ev);
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemDelete(View view, int position) {
         if (position >= 0 && position < imageVideoItems.size()) {
             ImageItemInfo itemInfo = imageVideoItems.get(position);
             imageVideoItems.remove(position);
@@ -1341,7 +1342,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                             + ", mImageVideoList size: " + imageVideoInfo.getImageVideoList().size());
                 }
             }
-            imageAdapter.setData(imageVideoItems);
+            imageAdapter.setImageItems(imageVideoItems);
         }
         Logger3.info(TAG, "onDelete, position: " + position + ", mVideoCount: " + videoCount);
     }
@@ -1377,9 +1378,9 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         ImagePicker.ImagePickerBuilder imagePickerBuilder = ImagePicker.from(this);
         imagePickerBuilder.setMaxCount(4 - imageVideoItems.size());
         imagePickerBuilder.setSelectVideo(true);
-        imagePickerBuilder.setVideoTypes(MediaTypeConstants.VIDEO_TYPES);
+        imagePickerBuilder.setVideoTypes(MediaTypes.VIDEO_TYPES);
         imagePickerBuilder.setSelectImage(true);
-        imagePickerBuilder.setImageTypes(MediaTypeConstants.IMAGE_TYPES);
+        imagePickerBuilder.setImageTypes(MediaTypes.IMAGE_TYPES);
         imagePickerBuilder.setVideoCount(videoCount);
         imagePickerBuilder.setCanChooseImageAndVideo(true);
         imagePickerBuilder.setCallback(this::onImagePicked);
@@ -1416,7 +1417,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             }
 
         }
-        imageAdapter.setData(imageVideoItems);
+        imageAdapter.setImageItems(imageVideoItems);
     }
 
     private void onFileItemsConverted(List<FileItem> fileItems) {
@@ -1429,7 +1430,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         videoCount = 0;
         imageVideoItems.clear();
         addFileItems(fileItems);
-        imageAdapter.setData(imageVideoItems);
+        imageAdapter.setImageItems(imageVideoItems);
         if (imageVideoInfo != null) {
             // The draft info shares this same list instance, so later changes to imageVideoItems
             // are seen through imageVideoInfo too.
@@ -1446,12 +1447,12 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         for (FileItem fileItem : fileItems) {
             FileMetaInfo originFileMetaInfo;
             if (fileItem.getType() == FileItem.Type.VIDEO) {
-                originFileMetaInfo = FileMetaInfoFactory.fromFileItem(fileItem, 3, false);
+                originFileMetaInfo = FileMetaInfoFactory.buildFileMeta(fileItem, 3, false);
                 // videoCount is set to 1 rather than incremented, so it acts as a flag for "a
                 // video is attached". openImagePicker passes it to the picker.
                 videoCount = 1;
             } else {
-                originFileMetaInfo = FileMetaInfoFactory.fromFileItem(fileItem, 1, false);
+                originFileMetaInfo = FileMetaInfoFactory.buildFileMeta(fileItem, 1, false);
             }
             // Files whose meta info cannot be built are skipped. They do not count toward the
             // 4-item limit and do not set videoCount.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.bean.FileMetaInfo;
 import com.huawei.mycenter.crowdtest.R;
-import com.huawei.mycenter.networkapikit.bean.community.ImageItemInfo;
+import com.huawei.mycenter.networkapikit.bean.common.ImageItemInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.io.File;
@@ -31,6 +31,7 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<AddImageVideoAdap
     private Activity activity;
     private OnItemClickListener itemClickListener;
     private OnItemDeleteListener deleteListener;
+    private OnCommitErrorTipListener commitErrorTipListener;
 
     public AddImageVideoAdapter(Activity activity, List<ImageItemInfo> imageItems) {
         this.activity = activity;
@@ -111,9 +112,26 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<AddImageVideoAdap
         this.itemClickListener = itemClickListener;
     }
 
+    public void setOnCommitErrorTipListener(OnCommitErrorTipListener commitErrorTipListener) {
+        this.commitErrorTipListener = commitErrorTipListener;
+    }
+
+    /**
+     * The listener is told whether an attachment's file is gone, which keeps the feedback from being
+     * submitted.
+     */
     public void setImageItems(List<ImageItemInfo> imageItems) {
         this.imageItems = imageItems;
         notifyDataSetChanged();
+        if (commitErrorTipListener != null && imageItems != null) {
+            boolean isFileMissing = false;
+            for (ImageItemInfo item : imageItems) {
+                if (item != null && (TextUtils.isEmpty(item.getImagePath()) || !new File(item.getImagePath()).exists())) {
+                    isFileMissing = true;
+                }
+            }
+            commitErrorTipListener.setCommitErrorTipVisible(isFileMissing);
+        }
     }
 
     public List<ImageItemInfo> getImageItems() {
@@ -137,6 +155,10 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<AddImageVideoAdap
 
     public interface OnItemDeleteListener {
         void onItemDelete(View view, int position);
+    }
+
+    public interface OnCommitErrorTipListener {
+        void setCommitErrorTipVisible(boolean visible);
     }
 
     public class AddImageVideoHolder extends RecyclerView.ViewHolder {

@@ -283,8 +283,8 @@ public class CaptureHelperActivity extends FragmentActivity {
     private void showAccessibilitySettingsDialog() {
         Logger3.info(TAG, "showScreenRecordTipsDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.setTitleRes(CalendarPermissionHelper.getPermissionDialogTitle());
-        builder.setTextRes(CalendarPermissionHelper.getPermissionDialogMessage());
+        builder.setTitleRes(CalendarPermissionHelper.getSettingDialogTitle());
+        builder.setTextRes(CalendarPermissionHelper.getSettingDialogContent());
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
         builder.setCancelable2(false);

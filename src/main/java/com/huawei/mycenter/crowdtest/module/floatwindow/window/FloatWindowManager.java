@@ -55,7 +55,6 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CalendarPermissionHelper;
-import unnamed.ConfirmClickListener2;
 import unnamed.DialogClickListener;
 import unnamed.HuaweiAccessibilityController;
 import unnamed.HuaweiDeviceChecker;
@@ -465,7 +464,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     private void startScreenRecord() {
         captureType = 3;
-        CaptureHelperActivity.launch(AppContext.getContext(), captureType);
+        CaptureHelperActivity.startFloatWindowActivity(AppContext.getContext(), captureType);
 
         AnalyticsReporter2.reportResult("screenRecord", 33, "0", "success");
         AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "screenRecord");
@@ -494,7 +493,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
             hideMenu();
             captureDisposable = ScreenCaptureUtil.captureHwScreenshot(c, new ScreenshotListener());
         } else {
-            CaptureHelperActivity.launch(c, captureType);
+            CaptureHelperActivity.startFloatWindowActivity(c, captureType);
             // The capture continues through CaptureHelperActivity and returns via
             // onMediaProjectionGranted, so capturing is cleared now.
             capturing = false;
@@ -502,7 +501,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void startScreenshotActivity() {
-        CaptureHelperActivity.launch(AppContext.getContext().getApplicationContext(), captureType);
+        CaptureHelperActivity.startFloatWindowActivity(AppContext.getContext().getApplicationContext(), captureType);
         capturing = false;
     }
 
@@ -572,14 +571,14 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     private void showAccessibilityDialog(FragmentActivity a) {
         Logger3.info(TAG, "showAccessibilityDialog...");
-        AccessibilityDialogHelper.show(a, new ConfirmClickListener2() {
+        AccessibilityDialogHelper.show(a, new ViewClickDelegate() {
                     @Override
                     public String getEventTag() {
                         return "showAccessibilityDialog";
                     }
 
                     @Override
-                    public void onConfirm(View view) {
+                    public void onViewClicked(View view) {
                         Logger3.info(TAG, "showAccessibilityDialog, click confirm");
                         Map<String, Boolean> set = new HashMap<>();
                         set.put("has_agree_float_window_permission", true);

@@ -182,12 +182,12 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
 
     // 实现 EditorEventListener
     @Override
-    public void onCloseRequested() {
+    public void onExitConfirmed() {
         showDiscardChangesDialog();
     }
 
     @Override
-    public void onEditorSaved(boolean success, @Nullable String path) {
+    public void onEditFinished(boolean success, @Nullable String path) {
         // The result is set only for a successful save with a non-empty path. Otherwise the caller
         // gets the default RESULT_CANCELED.
         if (success && !TextUtils.isEmpty(path)) {
@@ -200,11 +200,9 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void requestWritePermission(EditorUiController.PermissionResultHandler handler) {
+    public void setPermissionResultHandler(EditorUiController.PermissionResultHandler handler) {
         // Request code 1 is not matched on return; the result is routed by permission name.
-        CalendarPermissionHelper.requestPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                1,
+        CalendarPermissionHelper.requestPermission(this, 1,
                 handler, TAG);
     }
 
@@ -254,7 +252,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
             if (dialog instanceof CommonDialogFragment) {
                 CommonDialogFragment dialogFragment = (CommonDialogFragment) dialog;
                 if (saveDialogType == 1) {
-                    dialogFragment.updateDialog(R.string.mc_crowdtest_discard_changes,
+                    dialogFragment.initSimpleParams(R.string.mc_crowdtest_discard_changes,
                             R.string.mc_setting_popup_adandon, R.string.mc_setting_popup_cancel,
                             0, true, new DiscardChangesListener());
                 }
@@ -270,7 +268,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         // dialog.
         saveDialogType = 1;
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.setMessageRes(R.string.mc_crowdtest_discard_changes);
+        builder.setSubtitleRes(R.string.mc_crowdtest_discard_changes);
         builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
         builder.setConfirmButtonTextRes(R.string.mc_setting_popup_adandon);
         builder.setCallback(new DiscardChangesListener());

@@ -184,12 +184,10 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         rootView.setVisibility(View.GONE);
     }
 
-    @Override
     public void setResetState(boolean isResetState) {
 
     }
 
-    @Override
     public void setRefreshing(boolean isRefreshing) {
 
     }
@@ -242,7 +240,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         builder.setContext(context);
         builder.setAppInfo(homePageItem.getAppInfo());
         builder.setUseDialog(true);
-        int resultCode = builder.build().jump();
+        int resultCode = builder.build2().jump();
         Logger3.info(TAG, "columnJumpPrivilege(), intent jump result code = " + resultCode);
     }
 

@@ -154,7 +154,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
     }
 
     @Override
-    public boolean shouldHandleUrl(String url) {
+    public boolean c(String url) {
         return true;
     }
 
@@ -274,7 +274,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
             ThirdPartyWebview thirdPartyWebview = weakReference.get();
             // Without a handler the default chooser handling applies.
             if (thirdPartyWebview != null && thirdPartyWebview.fileChooser != null) {
-                return thirdPartyWebview.fileChooser.handleFileChooser(webView, filePathCallback, fileChooserParams);
+                return thirdPartyWebview.fileChooser.onShowFileChooser(webView, filePathCallback, fileChooserParams);
             } else {
                 return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
             }

@@ -10,7 +10,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.SpaceMode;
 import com.huawei.mycenter.module.main.view.columview.item.ItemCloumnView;
 import com.huawei.mycenter.util.NetworkUtils;
 
-import unnamed.AccountSecurityJump;
+import unnamed.ColumnJumpHelper;
 import unnamed.Logger3;
 
 public class AccountSecurityColumnView extends ItemCloumnView<Object> {
@@ -33,7 +33,7 @@ public class AccountSecurityColumnView extends ItemCloumnView<Object> {
         // false in every case.
         if(super.checkNetworkAvailable()){
             Logger3.info("AccountSecurityItemColumnView", "onItemClick...");
-            AccountSecurityJump.jump(context);
+            ColumnJumpHelper.jumpToAccountSecurity(context);
         }
         return false;
     }

@@ -109,7 +109,7 @@ public class BannerColumnView implements ColumnView<HomePageCfgResponse.ColumInf
     }
 
     public void bindData(HomePageCfgResponse.ColumInfo data, boolean visible) {
-        bindData(data);
+        setData(data);
         // The shown flag is set only for a visible bind with at least one child. Otherwise it is
         // left as it was.
         if (visible && data != null && data.getChildInfos() != null && data.getChildInfos().size() > 0) {
@@ -123,7 +123,7 @@ public class BannerColumnView implements ColumnView<HomePageCfgResponse.ColumInf
      * @param data The banner info to bind with.
      */
     @Override
-    public void bindData(HomePageCfgResponse.ColumInfo data) {
+    public void setData(HomePageCfgResponse.ColumInfo data) {
         if (null != bannerController) {
             bannerController.bindData(data);
         }

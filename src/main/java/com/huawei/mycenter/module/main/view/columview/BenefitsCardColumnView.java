@@ -21,11 +21,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.BadgeSql;
-import unnamed.BenefitJumpUtil;
+import unnamed.ColumnHelper;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.SysCfgManager;
-import unnamed.HomeConfigManager;
+import unnamed.HomeCfgCacheManager;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.NodeEvent;
@@ -115,8 +115,8 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
     }
 
     @Override
-    public void bindData(List<HomePageCfgResponse.ColumItemInfo> items) {
-        super.bindData(items);
+    public void setData(List<HomePageCfgResponse.ColumItemInfo> items) {
+        super.setData(items);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
         args.put("campaignname", item.getCamName());
         args.put("relatedType", String.valueOf(item.getRelatedType()));
         MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_WELFARE_ITEM", args);
-        BenefitJumpUtil.jump(context, item, "benefitAct", item.getAppInfo(), item.getRelatedId());
+        ColumnHelper.jumpToColumn(context, item, "benefitAct", null, position);
         BadgeSql.updateBadgeStatus(PageKeys.benefitCenterList, item.getRelatedId(), null);
         RxBus.getInstance().post(new NodeEvent("allEvent"));
     }
@@ -163,11 +163,11 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
     protected void loadColumnData() {
         // With no columns, or no featureBenefit column, nothing is bound and the current items
         // stay.
-        List<HomePageCfgResponse.ColumInfo> pageColumns = HomeConfigManager.getInstance().getPageClomuns();
+        List<HomePageCfgResponse.ColumInfo> pageColumns = HomeCfgCacheManager.getInstance().getPageClomuns();
         if (pageColumns != null) {
             for (HomePageCfgResponse.ColumInfo column : pageColumns) {
                 if ("featureBenefit".equals(column.getColumnId())) {
-                    bindData(column.getChildInfos());
+                    setData(column.getChildInfos());
                     break;
                 }
             }
@@ -179,7 +179,7 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
         // bound.
         pageBottom = bottom;
         if (exposureHelper != null) {
-            exposureHelper.onPageVisibilityChanged(isStart);
+            exposureHelper.setPageVisibility(isStart);
         }
     }
 
@@ -213,26 +213,26 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
 
             @NonNull
             @Override
-            protected String getEventName() {
+            protected String getExposureKey() {
                 return "MYCENTER_WELFARE_AREA_AREXPOSURE";
             }
 
             @Override
-            protected void fillParams(@NonNull LinkedHashMap<String, String> map) {
+            protected void addExtraParams(@NonNull LinkedHashMap<String, String> map) {
                 map.put("from", "MainActivity");
                 map.put("pageid", "0106");
                 map.put("pagename", "mine_page");
             }
 
             @Override
-            protected void reportItem(@NonNull HomePageCfgResponse.ColumItemInfo data, int index) {
-                appendFields(data.getRelatedId(), data.getCamName(), data.getCampaignType(), index);
+            protected void onItemExposed(@NonNull HomePageCfgResponse.ColumItemInfo data, int index) {
+                appendWords(data.getRelatedId(), data.getCamName(), data.getCampaignType(), index);
             }
         });
     }
 
     @Override
-    protected ColumnAdapterBase<BenefitCardAdapter.BenefitCardViewHolder, HomePageCfgResponse.ColumItemInfo> createAdapter(
+    protected ColumnAdapterBase<BenefitCardAdapter.BenefitCardViewHolder, HomePageCfgResponse.ColumItemInfo> createAdapter2(
             DataProvider<HomePageCfgResponse.ColumItemInfo> provider) {
         adapter = new BenefitCardAdapter(getContext(), provider);
         return adapter;

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BenefitsDataProvider;
-import unnamed.ClickTracker2;
+import unnamed.ColumnHelper;
 import unnamed.ColumnListener;
 import unnamed.DataProvider;
 import unnamed.SysCfgManager;
-import unnamed.HomeConfigCache;
+import unnamed.HomeCfgCacheManager;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
@@ -61,7 +61,7 @@ public class BenefitsHorizontallyColumnView extends ImageColumnView<HomePageCfgR
         // If the header has no "more" text view, the badge is created but never attached.
         badgeView = new BadgeView(context);
         if (subHeader != null && subHeader.getMoreTextView() != null) {
-            badgeView.attachTo(subHeader.getMoreTextView());
+            badgeView.setTargetView(subHeader.getMoreTextView());
         }
     }
 
@@ -83,7 +83,7 @@ public class BenefitsHorizontallyColumnView extends ImageColumnView<HomePageCfgR
             MyCenterAnalytics.reportHomePageEvent("MainActivity",
                     "MYCENTER_CLICK_MAIN_SELECTED_REWARD_MORE");
             listener.onMoreClick();
-            badgeView.markRead();
+            badgeView.hide();
         }
     }
 
@@ -117,7 +117,7 @@ public class BenefitsHorizontallyColumnView extends ImageColumnView<HomePageCfgR
     @Override
     public void onItemClicked(View v, int position) {
         HomePageCfgResponse.ColumItemInfo info = getItem(position);
-        ClickTracker2.trackClick(getContext(), info, "benefitAct", position);
+        ColumnHelper.jumpToColumn(getContext(), info, "benefitAct", null, position);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class BenefitsHorizontallyColumnView extends ImageColumnView<HomePageCfgR
     protected void loadColumnData() {
         // Every column with id "benefitAct" triggers a refresh, so the last match wins. A null
         // list does nothing.
-        List<HomePageCfgResponse.ColumInfo> columInfos = HomeConfigCache.getInstance().getPageClomuns();
+        List<HomePageCfgResponse.ColumInfo> columInfos = HomeCfgCacheManager.getInstance().getPageClomuns();
         if (columInfos != null) {
             for (HomePageCfgResponse.ColumInfo item : columInfos) {
                 if ("benefitAct".equals(item.getColumnId())) {

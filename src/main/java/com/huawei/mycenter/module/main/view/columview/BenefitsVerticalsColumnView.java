@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BadgeSql;
-import unnamed.ClickTracker2;
+import unnamed.ColumnHelper;
 import unnamed.ColumnAdapterBase;
 import unnamed.ColumnListener;
 import unnamed.DataProvider;
 import unnamed.SysCfgManager;
-import unnamed.HomeConfigCache;
+import unnamed.HomeCfgCacheManager;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.NodeEvent;
@@ -51,7 +51,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
     }
 
     private void loadColumnData() {
-        HomePageCfgResponse response = HomeConfigCache.getInstance().getHomeCfgCache();
+        HomePageCfgResponse response = HomeCfgCacheManager.getInstance().getHomeCfgCache();
         // A missing response or an empty column list leaves the view unfilled. When several
         // columns are "benefitAct", the last match wins.
         if (response != null && response.getPageClomun() != null && !response.getPageClomun().isEmpty()) {
@@ -76,7 +76,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
         super.bindViews(view);
         badgeView = new BadgeView(context);
         if (subHeader != null && subHeader.getMoreTextView() != null) {
-            badgeView.attachTo(subHeader.getMoreTextView());
+            badgeView.setTargetView(subHeader.getMoreTextView());
         }
         // Only applied when the params support margins. The sides get pageMargin, the top 0 and
         // the bottom dp8.
@@ -139,7 +139,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
     @Override
     public void onItemClicked(View v, int position) {
         HomePageCfgResponse.ColumItemInfo info = getItem(position);
-        ClickTracker2.trackClick(getContext(), info, "benefitAct", position);
+        ColumnHelper.jumpToColumn(getContext(), info, "benefitAct", null, position);
         // A null item skips the badge update. The "allEvent" NodeEvent is posted only after the
         // status is written.
         if (info != null) {

@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
@@ -34,8 +36,6 @@ import unnamed.IntentHelper;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PhoneDeviceInfo;
-import unnamed.dd;
-import unnamed.qd;
 
 /**
  * Single banner column for one benefit home page item. It loads the picture named in the item's
@@ -190,8 +190,8 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
             builder.setContext(context);
             builder.setAppInfo(benefitItem.getAppInfo());
             builder.setUseDialog(true);
-            // build() runs the jump, and its result code is only logged.
-            Logger3.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build().getResultCode());
+            // jump() runs the jump, and its result code is only logged.
+            Logger3.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build2().jump());
             reportClick(benefitItem.getRelatedType(), benefitItem.getRelatedID());
         } else {
             Logger3.warn(TAG, "onClick, info == null || info.getAppInfo() == null");
@@ -227,14 +227,14 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
 
         Glide.with(imageView.getContext())
                 .load(imageUrl)
-                .into(new dd<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         Logger3.warn(TAG, "refreshView, onLoadCleared.");
                     }
 
                     @Override
-                    public void d(@NonNull Drawable resource, @Nullable qd<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         imageWidth = resource.getIntrinsicWidth();
                         imageHeight = resource.getIntrinsicHeight();
                         // The view is resized before the drawable is set, so the image is first
@@ -256,7 +256,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
     }
 
     @Override
-    public void enableTopSpace(boolean enable) {
+    public void showTopSpace(boolean enable) {
 
     }
 
@@ -271,7 +271,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
     }
 
     @Override
-    public void enableBottomSpace(boolean enable) {
+    public void showBottomSpace(boolean enable) {
 
     }
 

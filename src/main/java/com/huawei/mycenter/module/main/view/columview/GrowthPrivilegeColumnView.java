@@ -308,8 +308,8 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         if (ScreenUtils.isLargeScreen(context)) {
             bigCircleRadiusRes = R.dimen.dp600;
         } else if (DisplayUtil2.isFoldExpanded(context)) {
-            int screenWidthPx = DisplayUtil2.getWindowWidth(context);
-            int colsIndex = ScreenUtils.getColumnType(context, screenWidthPx);
+            int screenWidthPx = DisplayUtil2.getScreenWidth(context);
+            int colsIndex = ScreenUtils.getScreenSizeTypeByWidth(context, screenWidthPx);
             if (colsIndex == 3) {
                 bigCircleRadiusRes = R.dimen.dp670;
             } else if (colsIndex == 2) {
@@ -371,12 +371,12 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     private int getLevelAngleStep() {
         // Tablet 10, fold with column type 3 12, fold with column type 2 10, otherwise 15. This
         // follows the radius choice in updateLevelViewSize.
-        if (DisplayUtil2.isTabletMode(context)) {
+        if (DisplayUtil2.isTablet(context)) {
             return 10;
         }
         if (DisplayUtil2.isFoldExpanded(context)) {
-            int screenWidthPx = DisplayUtil2.getWindowWidth(context);
-            int colsIndex = ScreenUtils.getColumnType(context, screenWidthPx);
+            int screenWidthPx = DisplayUtil2.getScreenWidth(context);
+            int colsIndex = ScreenUtils.getScreenSizeTypeByWidth(context, screenWidthPx);
             if (colsIndex == 3) {
                 return 12;
             }
@@ -389,12 +389,12 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
 
     private int getLevelDiscreteAngle() {
         // Tablet and wide folds use 5, other screens 7.
-        if (DisplayUtil2.isTabletMode(context)) {
+        if (DisplayUtil2.isTablet(context)) {
             return 5;
         }
         if (DisplayUtil2.isFoldExpanded(context)) {
-            int screenWidthPx = DisplayUtil2.getWindowWidth(context);
-            int colsIndex = ScreenUtils.getColumnType(context, screenWidthPx);
+            int screenWidthPx = DisplayUtil2.getScreenWidth(context);
+            int colsIndex = ScreenUtils.getScreenSizeTypeByWidth(context, screenWidthPx);
             if (colsIndex == 3) {
                 return 5;
             }
@@ -407,14 +407,14 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
 
     private int getPageMargin() {
         if (DisplayUtil2.isFoldExpanded(context)
-            && ScreenUtils.getCurrentColumnType(context) == 3) {
+            && ScreenUtils.getScreenSizeType(context) == 3) {
             HwColumnSystem columnSystem = new HwColumnSystem(context);
             columnSystem.A(0);
             int lastColumnWidth = (int) columnSystem.q(8);
             int lastGutter = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
             // A negative margin pulls neighbouring pages into view. For example, a 1800px screen
             // with a 300px column and a 24px gutter gives -1476.
-            return -(ScreenUtils.getScreenWidth(context) - lastColumnWidth - lastGutter);
+            return -(DisplayUtil2.getScreenWidth(context) - lastColumnWidth - lastGutter);
         }
         // Default overlap of 24dp between adjacent pages.
         return -ResourceUtil.getDimensionPixelSize(R.dimen.dp24);
@@ -550,7 +550,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     }
 
     private void jumpToGradeLevel() {
-        InternalJump.jump(context, "/gradelevel", null, null, -1);
+        InternalJump.startUriRouter2(context, "/gradelevel", null, -1);
         reportVitalityClick();
     }
 

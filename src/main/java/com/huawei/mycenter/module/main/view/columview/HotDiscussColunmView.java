@@ -14,20 +14,20 @@ import com.huawei.mycenter.util.ValueUtils;
 import java.util.List;
 
 import unnamed.ColumnAdapterBase;
-import unnamed.ColumnMoreListener;
+import unnamed.ColumnListener;
 import unnamed.DataProvider;
-import unnamed.HomePageConfigManager;
+import unnamed.HomeCfgCacheManager;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.ResultListener;
-import unnamed.ShellHelper;
+import unnamed.ColumnHelper;
 
 /**
  * List column for the "hotDiscussion" home page column. The more link is disabled.
  */
 public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.ColumItemInfo> implements ResultListener {
 
-    private ColumnMoreListener clickListener;
+    private ColumnListener clickListener;
 
     private HotDiscussAdapter adapter2;
 
@@ -41,7 +41,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     }
 
     private void loadColumns() {
-        List<HomePageCfgResponse.ColumInfo> clomuns = HomePageConfigManager.getInstance().getPageClomuns();
+        List<HomePageCfgResponse.ColumInfo> clomuns = HomeCfgCacheManager.getInstance().getPageClomuns();
         if (clomuns != null) {
             for (HomePageCfgResponse.ColumInfo info : clomuns) {
                 // There is no break. If several columns match, each one refreshes the list and the
@@ -95,7 +95,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     public void onItemClicked(View view, int position) {
         HomePageCfgResponse.ColumItemInfo info = getItem(position);
         if (info != null) {
-            ShellHelper.jumpToColumnItem(getContext(), info, "rcmdAct", position);
+            ColumnHelper.jumpToColumn(getContext(), info, "rcmdAct", null, position);
         }
     }
 
@@ -109,7 +109,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     }
 
     @Override
-    public void onResult(ColumnMoreListener listener) {
+    public void onResult(ColumnListener listener) {
         this.clickListener = listener;
     }
 

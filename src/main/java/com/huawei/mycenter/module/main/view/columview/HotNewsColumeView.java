@@ -32,26 +32,28 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import unnamed.CommentColumnListener;
 import unnamed.ColumnAdapterBase;
-import unnamed.ColumnMoreListener;
-import unnamed.CommentItemListener;
+import unnamed.ColumnListener;
+import unnamed.ItemClickListener;
 import unnamed.DataProvider;
-import unnamed.HomePageConfigManager;
+import unnamed.HomeCfgCacheManager;
 import unnamed.HotNewsListener;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ResultListener;
-import unnamed.ShellHelper;
+import unnamed.ColumnHelper;
 
 /**
  * List column for the "hotInfo" home page column. Once comment counts are known, each item is
  * shown with its count matched by related id.
  */
-public class HotNewsColumeView extends ListColumnView<Comment> implements PropertyColumnListener, ResultListener, CommentItemListener<Comment> {
+public class HotNewsColumeView extends ListColumnView<Comment> implements PropertyColumnListener, ResultListener, ItemClickListener<Comment>,
+        CommentColumnListener {
 
-    private ColumnMoreListener clickListener;
+    private ColumnListener clickListener;
 
     private List<Comment> commentCounts;
     private List comments;
@@ -121,7 +123,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     }
 
     private void loadHotNews() {
-        List<HomePageCfgResponse.ColumInfo> clomuns = HomePageConfigManager.getInstance().getPageClomuns();
+        List<HomePageCfgResponse.ColumInfo> clomuns = HomeCfgCacheManager.getInstance().getPageClomuns();
         if (clomuns != null) {
             for (HomePageCfgResponse.ColumInfo info : clomuns) {
                 if ("hotInfo".equals(info.getColumnId())) {
@@ -179,7 +181,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
         // finishes. Until then, comments still holds the previous list. Without counts, items are
         // shown directly.
         if (commentCounts != null && !commentCounts.isEmpty()) {
-            Observable.create(fn2 -> fetchCommentCounts(items, fn2))
+            Observable.<List<Comment>>create(fn2 -> fetchCommentCounts(items, fn2))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rst -> onCommentsLoaded(rst));
@@ -208,7 +210,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
                 return;
             }
 
-            ShellHelper.jumpToColumnItem(getContext(), info, "hotInfo", position);
+            ColumnHelper.jumpToColumn(getContext(), info, "hotInfo", null, position);
             String relatedId = comment.getColumInfo().getRelatedId();
             if (hotNewsListener != null) {
                 // Only normal column jumps are reported for campaign review.
@@ -286,7 +288,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     }
 
     @Override
-    public void onResult(ColumnMoreListener listener) {
+    public void onResult(ColumnListener listener) {
         clickListener = listener;
     }
 

@@ -106,15 +106,15 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                 if (i2 == -1) {
                     Logger3.warn(TAG, "setPropertyListener, checkLogin");
                     MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "VMALL");
-                    PropertyJumpUtil.checkLogin();
+                    PropertyJumpUtil.ensureHmsLogin();
                     return;
                 } else if (i2 == 0 || i2 == 1) {
                     Logger3.warn(TAG, "setPropertyListener, jump2Vmail");
-                    PropertyJumpUtil.jumpToVmall(this.context, n, true);
+                    PropertyJumpUtil.jumpPointsScheme(this.context, n, true);
                     return;
                 } else if (i2 == 2) {
                     Logger3.warn(TAG, "setPropertyListener, jumpToWhitePointDetail");
-                    PropertyJumpUtil.jumpToWhitePointDetail(this.context, n, true);
+                    PropertyJumpUtil.jumpPointsMall(this.context, n, true);
                     return;
                 } else {
                     return;
@@ -197,19 +197,19 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
                 @Override
                 @NonNull
-                protected String getEventName() {
+                protected String getExposureKey() {
                     return "HOME_PAGE_QUICK_ENTRY_EXPOSURE";
                 }
 
                 @Override
-                protected void fillParams(@NonNull LinkedHashMap<String, String> entityMap) {
+                protected void addExtraParams(@NonNull LinkedHashMap<String, String> entityMap) {
                     entityMap.put("from", "MainActivity");
                     entityMap.put("pageid", "0101");
                     entityMap.put("pagename", "home_page");
                 }
 
                 @Override
-                protected void reportItem(@NonNull QuickEntryBean quickEntryBean, int i) {
+                protected void onItemExposed(@NonNull QuickEntryBean quickEntryBean, int i) {
                     // Property tiles report fixed ids: 00001 for points, 00002 for coupons and
                     // 00003 for H-coins. Cloud tiles report their related id, and the
                     // upgrade-taste tile reports no id.
@@ -217,21 +217,21 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                     if (quickEntryBean.getProperty() != null) {
                         switch (quickEntryBean.getProperty().getType()) {
                             case POINT:
-                                appendFields("00001", ResourceUtil.getString3(R.string.mc_membership_point_mp), integer, i);
+                                appendWords("00001", ResourceUtil.getString3(R.string.mc_membership_point_mp), integer, i);
                                 break;
                             case COUPON:
-                                appendFields("00002", ResourceUtil.getString3(R.string.mc_coupon_title), integer, i);
+                                appendWords("00002", ResourceUtil.getString3(R.string.mc_coupon_title), integer, i);
                                 break;
                             case HCOIN:
-                                appendFields("00003", ResourceUtil.getString3(R.string.mc_huawei_points), integer, i);
+                                appendWords("00003", ResourceUtil.getString3(R.string.mc_huawei_points), integer, i);
                                 break;
                             default:
                                 break;
                         }
                     } else if (quickEntryBean.getColumItemInfo() != null) {
-                        appendFields(quickEntryBean.getColumItemInfo().getRelatedId(), quickEntryBean.getColumItemInfo().getName(), integer, i);
+                        appendWords(quickEntryBean.getColumItemInfo().getRelatedId(), quickEntryBean.getColumItemInfo().getName(), integer, i);
                     } else if (quickEntryBean.getUpgradeTaste() != null) {
-                        appendFields((String) null, quickEntryBean.getUpgradeTaste().getName(), integer, i);
+                        appendWords((String) null, quickEntryBean.getUpgradeTaste().getName(), integer, i);
                     }
                 }
 

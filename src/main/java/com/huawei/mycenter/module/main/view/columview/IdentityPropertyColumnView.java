@@ -37,9 +37,9 @@ import java.util.List;
 import unnamed.AccountUtils;
 import unnamed.BadgeUtil;
 import unnamed.EmuiUtil;
-import unnamed.EntryJumpHelper;
+import unnamed.ColumnHelper;
 import unnamed.GradeHelper;
-import unnamed.HomePageConfigManager;
+import unnamed.HomeCfgCacheManager;
 import unnamed.Logger3;
 import unnamed.MineAccountHelper;
 import unnamed.MyCenterAnalytics;
@@ -190,9 +190,9 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      * Get cache data
      */
     protected List<HomePageCfgResponse.ColumItemInfo> getCachedColumns() {
-        // Reads the page config already held by HomePageConfigManager, not a fresh request.
+        // Reads the page config already held by HomeCfgCacheManager, not a fresh request.
         Logger3.info(TAG, "getCacheData");
-        List<HomePageCfgResponse.ColumInfo> pageCfgResponse = HomePageConfigManager.getInstance().getPageClomuns();
+        List<HomePageCfgResponse.ColumInfo> pageCfgResponse = HomeCfgCacheManager.getInstance().getPageClomuns();
         return MainPageStyleManager.getEntranceItems(pageCfgResponse);
     }
 
@@ -298,10 +298,10 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      */
     protected void handleEntryClick(View view, int position, HomePageCfgResponse.ColumItemInfo columInfo) {
         if (columInfo != null) {
-            EntryJumpHelper.jumpToEntry(context, columInfo, TAG, position);
-            MyCenterAnalytics.reportEntryClick("MainActivity", columInfo.getName(), String.valueOf(columInfo.getRelatedType()), columInfo.getRelatedId(), position);
+            ColumnHelper.jumpToColumn(context, columInfo, TAG, null, position);
+            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", columInfo.getName(), String.valueOf(columInfo.getRelatedType()), columInfo.getRelatedId(), position);
             BadgeUtil.hideBadge(view);
-            BadgeUtil.notifyBadgeChanged("EntryColumnView onItemClick", "Entry item click hide");
+            BadgeUtil.reportEvent("EntryColumnView onItemClick", "Entry item click hide");
         }
     }
 
@@ -324,7 +324,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
         } else if ((id == R.id.tv_property_growth_level) || (id == R.id.tv_property_growth_value) || (id == R.id.rl_growth)) {//会员成长类型点事件，跳转会员等级页
             // All three growth views open the same route and differ only in the reported
             // buttonName.
-            InternalJump.startUriRouter(context, "/gradelevel", null, -1);
+            InternalJump.startUriRouter2(context, "/gradelevel", null, -1);
 
             LinkedHashMap<String, String> propertyData = new LinkedHashMap<>();
             propertyData.put("pageid", "0101");
@@ -338,7 +338,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
             }
             Logger3.info(TAG, "onClick, buttonName:" + buttonName);
             propertyData.put("buttonName", buttonName);
-            MyCenterAnalytics.reportPageEvent("", "CLICK_HOME_MEMBER_RANK", propertyData);
+            MyCenterAnalytics.reportEventWithParams("", "CLICK_HOME_MEMBER_RANK", propertyData);
         }
     }
 }

@@ -125,7 +125,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
         RecyclerView.LayoutManager mLayoutManager = createLayoutManager(mItemCount);
         overseasQuickEntryList.setLayoutManager(mLayoutManager);
         overseasQuickEntryList.setAdapter(entryAdapter);
-        entryAdapter.updateDecoration(overseasQuickEntryList);
+        entryAdapter.updateDecoration2(overseasQuickEntryList);
         updateScrollListener();
     }
 
@@ -222,7 +222,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
             Logger3.info(TAG, "onConfigChanged, new mLayoutManager and set LayoutManager.");
             RecyclerView.LayoutManager mLayoutManager = createLayoutManager(entryAdapter.getItemCount());
             overseasQuickEntryList.setLayoutManager(mLayoutManager);
-            entryAdapter.updateDecoration(overseasQuickEntryList);
+            entryAdapter.updateDecoration2(overseasQuickEntryList);
             entryAdapter.notifyDataSetChanged();
         }
     }
@@ -326,7 +326,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
         }
         exposureMap.put("viewList", viewBuilder.toString());
         exposureMap.put("exposureType", String.valueOf(exposureType));
-        MyCenterAnalytics.reportExposure(exposureMap);
+        MyCenterAnalytics.reportHomeQuickEntryExposure(exposureMap);
     }
 
     private void appendItemInfo(StringBuilder viewBuilder, String relatedId, String name, String relatedType, int position, String bussinessModule) {

@@ -15,8 +15,8 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.EntryJumpHelper;
-import unnamed.MoreClickListener;
+import unnamed.ColumnHelper;
+import unnamed.ColumnListener;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ResultListener;
@@ -26,7 +26,7 @@ import unnamed.ResultListener;
  * sets on each item view.
  */
 public class LifePriActColumnView extends ListColumnView<HomePageCfgResponse.ColumItemInfo> implements PropertyColumnListener, ResultListener {
-    private MoreClickListener listener;
+    private ColumnListener listener;
 
     public LifePriActColumnView(Context context) {
         super(context, ResourceUtil.getString(R.string.mc_energy_living_rights));
@@ -61,7 +61,7 @@ public class LifePriActColumnView extends ListColumnView<HomePageCfgResponse.Col
     @Override
     protected void onMoreClick(View view) {
         if (listener != null) {
-            MyCenterAnalytics.reportClick("MainActivity", "MYCENTER_CLICK_MAIN_LIVING_RIGHT_MORE");
+            MyCenterAnalytics.reportHomePageEvent("MainActivity", "MYCENTER_CLICK_MAIN_LIVING_RIGHT_MORE");
             listener.onMoreClick();
         }
     }
@@ -74,7 +74,7 @@ public class LifePriActColumnView extends ListColumnView<HomePageCfgResponse.Col
             // missing or non-integer tag does nothing.
             if (tag instanceof Integer) {
                 if ((int) tag == 0) {
-                    EntryJumpHelper.jumpToEntry(getContext(), getItem(position), "lifePriAct", position);
+                    ColumnHelper.jumpToColumn(getContext(), getItem(position), "lifePriAct", null, position);
                 } else {
                     ToastUtils.showLongToast(getContext().getString(R.string.mc_energy_rights_grade_not_qualify));
                 }
@@ -83,12 +83,12 @@ public class LifePriActColumnView extends ListColumnView<HomePageCfgResponse.Col
     }
 
     @Override
-    public void onResult(MoreClickListener listener) {
+    public void onResult(ColumnListener listener) {
         this.listener = listener;
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter(DataProvider<HomePageCfgResponse.ColumItemInfo> dataProvider) {
+    protected ColumnAdapterBase createAdapter2(DataProvider<HomePageCfgResponse.ColumItemInfo> dataProvider) {
         return new LifePriAdapter(dataProvider, this);
     }
 }

@@ -17,7 +17,6 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AccountUtils;
-import unnamed.DeviceChecker;
 import unnamed.DisplayUtil2;
 import unnamed.IColumnView;
 import unnamed.MineAccountHelper;
@@ -52,7 +51,7 @@ public class LvCardForUnLoginColumnView implements View.OnClickListener, IColumn
 
         // The start padding is 24dp on large devices and 16dp otherwise. The end padding is kept
         // from the layout.
-        int paddingDefault = DeviceChecker.isLargeDevice() ? R.dimen.dp24 : R.dimen.dp16;
+        int paddingDefault = DisplayUtil2.isLargeScreen(rootView.getContext()) ? R.dimen.dp24 : R.dimen.dp16;
         LinearLayout loginLayout = rootView.findViewById(R.id.column_unlogin_member_card_top_layout);
         DisplayUtil2.setPaddingStartEnd(loginLayout, ResourceUtil.getDimensionPixelSize2(paddingDefault), loginLayout.getPaddingEnd());
     }

@@ -31,7 +31,7 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 import java.util.LinkedHashMap;
 
 import unnamed.AccountUtils;
-import unnamed.AnalyticsUtil;
+import unnamed.MyCenterAnalytics;
 import unnamed.BadgeUtil;
 import unnamed.DarkModeUtil;
 import unnamed.GradeCacheUtil;
@@ -239,7 +239,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
             return;
         }
         Logger3.debug(TAG, "jumpSocialMessage...", false);
-        AnalyticsUtil.reportClick("MainActivity", "CLICK_MSG_FORM_HOME");
+        MyCenterAnalytics.reportHomePageEvent("MainActivity", "CLICK_MSG_FORM_HOME");
         RouterUtils.navigate(context, "/mymessage/list", null, 500);
     }
 
@@ -302,7 +302,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         params.put("clickType", "SEARCH");
         params.put("pageName", "home_page");
         params.put("isVisitor", AccountUtils.isGuestMode3() ? "1" : "0");
-        AnalyticsUtil.reportEventWithPage("", "CLICK_MEMBER_TAB_SEARCH", params);
+        MyCenterAnalytics.reportEventWithParams("", "CLICK_MEMBER_TAB_SEARCH", params);
     }
 
     private void refresh() {
@@ -444,7 +444,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         if (activity == null) {
             return;
         }
-        AnalyticsUtil.reportEvent("CLICK_MYCENTER_GEOLOCATION", new LinkedHashMap<>());
+        MyCenterAnalytics.reportEvent("CLICK_MYCENTER_GEOLOCATION", new LinkedHashMap<>());
         Bundle bundle = new Bundle();
         bundle.putString("area_name", area.toJSONString());
         RouterUtils.navigate(activity, "/area", bundle, -1);

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.module.main.view.columview;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -40,7 +41,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.Logger3;
-import unnamed.Publisher;
 import unnamed.RecyclerExposureHelper;
 import unnamed.SharedPrefsManager;
 
@@ -180,8 +180,8 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             }
 
             @Override
-            protected int getExposureMode() {
-                return mExposureIndex;
+            protected byte getExposureMode() {
+                return (byte) mExposureIndex;
             }
 
             @Override
@@ -191,12 +191,12 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
             @Override
             @NonNull
-            protected String getEventName() {
+            protected String getExposureKey() {
                 return "HOME_SERVE_AREA_EXPOSURE";
             }
 
             @Override
-            protected void fillParams(@NonNull LinkedHashMap<String, String> params) {
+            protected void addExtraParams(@NonNull LinkedHashMap<String, String> params) {
                 // 上报曝光
                 params.put("from", "MainActivity");
                 params.put("pageid", "0101"); // 首页
@@ -204,7 +204,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             }
 
             @Override
-            protected void reportItem(@NonNull ColumInfo item, int index) {
+            protected void onItemExposed(@NonNull ColumInfo item, int index) {
                 String columName = "";
                 if (PRIVILEGE_AND_BENEFIT.equals(item.getColumnId())) {
                     columName = ResourceUtil.getString3(R.string.mc_home_privilege_benefits);
@@ -216,16 +216,16 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 // nor app info. Nothing is reported when index is past the last child.
                 List<ColumItemInfo> childInfos = item.getChildInfos();
                 if (CollectionUtils.isEmpty(childInfos)) {
-                    appendFields(columName, index, item.getName());
+                    appendWords(columName, index, item.getName());
                 } else if (index < childInfos.size()) {
                     // 子卡数据不为空
                     ColumItemInfo childInfo = childInfos.get(index);
                     if (TextUtils.isEmpty(childInfo.getColunmIconUrl()) && childInfo.getAppInfo() == null) {
                         // 主行数据存在，子卡数据不存在，上报父卡数据
-                        appendFields(columName, index, item.getName());
+                        appendWords(columName, index, item.getName());
                     } else {
                         // 上报子卡数据
-                        appendFields(columName, index, childInfo.getCamName(), childInfo.getRelatedId());
+                        appendWords(columName, index, childInfo.getCamName(), childInfo.getRelatedId());
                     }
                 }
             }
@@ -459,9 +459,9 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 ColumInfo columInfo = columnInfoList.get(index);
                 // 找到首个比对结果为需要重置的栏目即结束
                 if (columInfo != null && (columInfo.getColumnId().equals(PRIVILEGE_AND_BENEFIT)
-                        && (reset = ValueUtils.isListChanged(columInfo.getChildInfos(), tempList0))
+                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), tempList0))
                         || columInfo.getColumnId().equals(CROWD_AND_TASK)
-                        && (reset = ValueUtils.isListChanged(columInfo.getChildInfos(), tempList1)))) {
+                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), tempList1)))) {
                     return;
                 }
             }
@@ -600,7 +600,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         // 释放旧请求
         disposeRequest();
         // 新请求
-        mDisposable = Publisher.just(columInfoList)
+        mDisposable = Observable.just(columInfoList)
             // 在子线程中转换成专区要求的格式
             .map(data -> buildColumns(data))
             .subscribeOn(Schedulers.io())
@@ -684,11 +684,10 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
     }
 
     @Override
-    public void setBottomSpaceShown(boolean shown) {
+    public void showBottomSpace(boolean shown) {
         setBottomSpaceVisible(shown);
     }
 
-    @Override
     public void setSpacesVisible(boolean visible) {
         setBottomSpaceVisible(visible);
         setTopSpaceVisible(visible);

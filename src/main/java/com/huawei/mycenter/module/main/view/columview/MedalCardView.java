@@ -9,20 +9,20 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.RouterUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.base.view.columview.LineType;
+import com.huawei.mycenter.commonkit.base.view.columview.SpaceMode;
 import com.huawei.mycenter.module.main.view.columview.item.ItemCloumnView;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
-import com.huawei.mycenter.util.NetworkStateUtil;
+import com.huawei.mycenter.util.NetworkUtils;
 
-import unnamed.AnalyticsUtil;
-import unnamed.MedalCountCache;
+import unnamed.MyCenterAnalytics;
+import unnamed.MedalDataProvider;
 import unnamed.ViewUtils;
 
 /**
- * Home list row for the user's medals. Its count text is filled from MedalCountCache.
+ * Home list row for the user's medals. Its count text is filled from MedalDataProvider.
  */
 public class MedalCardView extends ItemCloumnView<MemberCardData> {
-    public MedalCardView(@NonNull Context context, LineType lineType) {
+    public MedalCardView(@NonNull Context context, SpaceMode lineType) {
         super(context);
         setTitle(context.getString(R.string.mc_my_medals_title));
         setIconWithVisibility(R.drawable.ic_mine_medal_item);
@@ -30,18 +30,18 @@ public class MedalCardView extends ItemCloumnView<MemberCardData> {
         setMedalCount(0);
         countTextView.setVisibility(View.VISIBLE);
         setDefaultColors();
-        ViewUtils.applyIconStyle(iconView);
+        ViewUtils.mirrorForRtl(iconView);
         setLineType(lineType);
     }
 
     @Override
-    protected boolean handleItemClick() {
+    protected boolean checkNetworkAvailable() {
         // When offline, a toast is shown and the base click handling is never reached.
-        if (NetworkStateUtil.isNetworkUnavailable()) {
+        if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showToast(R.string.mc_no_network_error, itemHeight);
             return false;
         }
-        if (super.handleItemClick()) {
+        if (super.checkNetworkAvailable()) {
             openMedalList();
         }
         // Returns false on every path. The base result only decides whether the medal list opens.
@@ -52,7 +52,7 @@ public class MedalCardView extends ItemCloumnView<MemberCardData> {
         if (context == null) {
             return;
         }
-        AnalyticsUtil.reportClick("MainActivity", "MYCENTER_CLICK_MAIN_MEDALS_ICON");
+        MyCenterAnalytics.reportHomePageEvent("MainActivity", "MYCENTER_CLICK_MAIN_MEDALS_ICON");
         RouterUtils.navigateWithOptions(context, "/medallist", null, null, -1);
     }
 
@@ -72,6 +72,6 @@ public class MedalCardView extends ItemCloumnView<MemberCardData> {
         if (memberCardData.getRefreshDataType() != 4) {
             return;
         }
-        setMedalCount(MedalCountCache.getTotalCount());
+        setMedalCount(MedalDataProvider.getMedalCount());
     }
 }

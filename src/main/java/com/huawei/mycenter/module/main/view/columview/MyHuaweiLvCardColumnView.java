@@ -36,7 +36,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import java.util.LinkedHashMap;
 
 import unnamed.AccountService2;
-import unnamed.BaseColumnView;
+import unnamed.MemberCardColumn;
 import unnamed.DisplayUtil2;
 import unnamed.GradeHelper;
 import unnamed.GradeViewModel2;
@@ -56,7 +56,7 @@ import unnamed.ViewUtils;
 /**
  * 会员等级卡片视图
  */
-public class MyHuaweiLvCardColumnView implements View.OnClickListener, BaseColumnView<MemberCardData> {
+public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCardColumn<MemberCardData> {
     private static final String TAG = "LvCardForSimplesColumnView";
     private final Fragment fragment;
     private View rootView;
@@ -271,13 +271,13 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, BaseColum
     private void observeViewModels() {
         FragmentActivity activity = fragment.getActivity();
         // Without an activity no view models are created and both fields stay null. clearCache
-        // checks for that; refreshData does not.
+        // checks for that; reload does not.
         if (activity == null) {
             return;
         }
-        levelViewModel = (GradeViewModel2) ViewModelFactory.getViewModelByClass(activity,
+        levelViewModel = (GradeViewModel2) ViewModelFactory.get(activity,
                 HwLevelProvider.getProvider().getHwLevelAndPrivilegeViewModelClass());
-        medalViewModel = ViewModelFactory.getViewModel(activity, PersonalViewModel.class);
+        medalViewModel = ViewModelFactory.get(activity, PersonalViewModel.class);
 
         refreshAccountInfo();
         medalViewModel.getMedalCountLiveData().observe(fragment, this::onMedalCountChanged);
@@ -487,7 +487,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, BaseColum
     }
 
     @Override
-    public void refreshData() {
+    public void reload() {
         if (isSupportGrowth) {
             // A null LiveData value means no level has been delivered yet. Only the progress state
             // is set here, and the level arrives later through the observer.

@@ -208,7 +208,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     }
 
     @Override
-    protected ColumnAdapterBase<PersonalInfoAdapter.PersonalInfoViewHolder, String> createAdapter(
+    protected ColumnAdapterBase<PersonalInfoAdapter.PersonalInfoViewHolder, String> createAdapter2(
             DataProvider<String> dataProvider) {
         // Passing this view as the listener routes adapter clicks to onItemClicked.
         return new PersonalInfoAdapter(getContext(), dataProvider, this);
@@ -295,7 +295,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Reward", false);
                         AccountService2.getInstance().startLoginFlow(null);
                     } else {
-                        InternalJump.startUriRouter(context,
+                        InternalJump.startUriRouter2(context,
                                 "/prizerecord", null, -1);
                     }
                     break;
@@ -313,7 +313,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                 case "p_about":
                     Logger3.info(TAG, "onItemClick about");
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_ABOUT");
-                    InternalJump.startUriRouter(context, "/about/about", null, -1);
+                    InternalJump.startUriRouter2(context, "/about/about", null, -1);
                     break;
                 case "p_account_security":
                     Logger3.info(TAG, "onItemClick account security");
@@ -352,7 +352,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     break;
                 case "p_settings_v2":
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SETTING");
-                    InternalJump.startUriRouter(getContext(), "/setting", null, -1);
+                    InternalJump.startUriRouter2(getContext(), "/setting", null, -1);
                     break;
                 case "p_workspace":
                     Logger3.info(TAG, "onItemClick p_workspace");

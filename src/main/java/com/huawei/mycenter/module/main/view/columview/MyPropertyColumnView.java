@@ -156,7 +156,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
                 return;
             }
         }
-        hideColumn();
+        hide();
     }
 
     /**
@@ -274,11 +274,11 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
         }
         switch (type) {
             case COUPON:
-                PropertyJumpUtil.jumpToCoupon(getContext(), pos, false);
+                PropertyJumpUtil.jumpCoupon(getContext(), pos, false);
                 MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MY_CUNPONS");
                 break;
             case HCOIN:
-                PropertyJumpUtil.jumpToHcoin(getContext(), pos, false);
+                PropertyJumpUtil.jumpIapHcoin(getContext(), pos, false);
                 MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_COIN", null);
                 break;
             case POINT:
@@ -288,14 +288,14 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
                 switch (pointMode) {
                     case -1:
                         MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "VMALL");
-                        PropertyJumpUtil.jumpToVmallPoints();
+                        PropertyJumpUtil.ensureHmsLogin();
                         return;
                     case 0:
                     case 1:
-                        PropertyJumpUtil.jumpToPoints(getContext(), pos, false);
+                        PropertyJumpUtil.jumpPointsScheme(getContext(), pos, false);
                         break;
                     case 2:
-                        PropertyJumpUtil.jumpToOtherPoints(getContext(), pos, false);
+                        PropertyJumpUtil.jumpPointsMall(getContext(), pos, false);
                         break;
                 }
                 break;

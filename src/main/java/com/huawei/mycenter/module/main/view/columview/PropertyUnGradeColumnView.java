@@ -3,11 +3,11 @@ package com.huawei.mycenter.module.main.view.columview;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.base.view.customize.ColumnDividerDecoration;
 import com.huawei.mycenter.module.main.view.columview.adapter.PropertyAdapter;
 import com.huawei.mycenter.networkapikit.bean.Property;
 
@@ -26,7 +26,7 @@ public class PropertyUnGradeColumnView extends MyPropertyColumnView {
     @Override
     protected void bindViews(View root) {
         super.bindViews(root);
-        ColumnDividerDecoration decoration = new ColumnDividerDecoration(getContext(), RecyclerView.HORIZONTAL);
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL);
         decoration.setDrawable(ResourceUtil.getDrawable(R.drawable.shape_horizontal_divider));
         recyclerView.addItemDecoration(decoration);
     }

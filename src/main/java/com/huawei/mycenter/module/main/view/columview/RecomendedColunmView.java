@@ -18,18 +18,20 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import unnamed.CommentColumnListener;
 import unnamed.ColumnAdapterBase;
-import unnamed.ColumnJumpUtil;
+import unnamed.ColumnHelper;
 import unnamed.DataProvider;
-import unnamed.HomePageCfgManager;
+import unnamed.HomeCfgCacheManager;
 import unnamed.ItemClickListener;
 import unnamed.Logger3;
-import unnamed.MoreClickListener;
+import unnamed.ColumnListener;
 import unnamed.MyCenterAnalytics;
 import unnamed.ResultListener;
 
-public class RecomendedColunmView extends ListColumnView<Comment> implements ResultListener, ItemClickListener<Comment> {
-    private MoreClickListener moreListener;
+public class RecomendedColunmView extends ListColumnView<Comment> implements ResultListener, ItemClickListener<Comment>,
+        CommentColumnListener {
+    private ColumnListener moreListener;
 
     private RecommendAdapter recommendAdapter;
 
@@ -58,7 +60,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     }
 
     private void loadColumns() {
-        List<HomePageCfgResponse.ColumInfo> columInfos = HomePageCfgManager.getInstance().getPageClomuns();
+        List<HomePageCfgResponse.ColumInfo> columInfos = HomeCfgCacheManager.getInstance().getPageClomuns();
         if (columInfos != null) {
             for (HomePageCfgResponse.ColumInfo columInfo : columInfos) {
                 // Each "rcmdAct" column replaces the items, so if there are several, the last one
@@ -150,7 +152,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     public void onItemClicked(View v, int pos) {
         Comment comment = getItem(pos);
         if (comment != null) {
-            ColumnJumpUtil.jumpByColumn(getContext(), comment.getColumInfo(), "rcmdAct", pos);
+            ColumnHelper.jumpToColumn(getContext(), comment.getColumInfo(), "rcmdAct", null, pos);
         }
     }
 
@@ -165,7 +167,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     }
 
     @Override
-    public void onResult(MoreClickListener listener) {
+    public void onResult(ColumnListener listener) {
         moreListener = listener;
     }
 

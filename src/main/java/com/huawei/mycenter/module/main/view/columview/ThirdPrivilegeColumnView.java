@@ -27,6 +27,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.mycenter.util.ValueUtils;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -36,7 +37,6 @@ import unnamed.PreferenceManager;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.GradeHelper;
-import unnamed.ItemWidthUtil;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
@@ -98,7 +98,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
      * when the rebind is skipped.
      */
     @Override
-    public void bindData(List<PrivilegeInfo> list) {
+    public void setData(List<PrivilegeInfo> list) {
         Logger3.info(TAG, "refreshView data...");
         saveCache(list);
         if (null != mAdapter) {
@@ -114,7 +114,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
                 return;
             }
         }
-        super.bindData(list);
+        super.setData(list);
     }
 
     /**
@@ -143,15 +143,15 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         PrivilegeResponse res = JsonUtil2.parseObjectAs(cache, PrivilegeResponse.class);
         // A null parse result also leaves the view unchanged.
         if (res != null) {
-            PrivilegeListInfo privilege = PrivilegeFilter.buildListInfo(res.getPrivilegeList());
+            PrivilegeListInfo privilege = PrivilegeFilter.toPrivilegeListInfo(res.getPrivilegeList());
             Logger3.info(TAG,"loadCache...");
-            // bindData touches views, so it must run on the main thread.
+            // setData touches views, so it must run on the main thread.
             ThreadUtil.runOnMainThread(() -> applyPrivilegeList(privilege));
         }
     }
 
     private void applyPrivilegeList(PrivilegeListInfo privilege) {
-        bindData(privilege.getPrivilegeListThird());
+        setData(privilege.getPrivilegeListThird());
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         }
 
         // The jump happens before the report. The report is sent only when both view tags are set.
-        PrivilegeJumpUtil.jumpPrivilegeByInfo(context, item);
+        PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, item);
         Object cardName = itemView.getTag(R.id.item_privilege_preference_card);
         Object showRedPoint = itemView.getTag(R.id.item_privilege_preference_rl);
         if (cardName != null && showRedPoint != null) {
@@ -200,7 +200,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
     }
 
     @Override
-    protected ColumnAdapterBase<PrivilegePreferenceAdapter.PrivilegeViewHolder, PrivilegeInfo> createAdapter(
+    protected ColumnAdapterBase<PrivilegePreferenceAdapter.PrivilegeViewHolder, PrivilegeInfo> createAdapter2(
             DataProvider<PrivilegeInfo> provider) {
         mAdapter = new PrivilegePreferenceAdapter(provider, 0, 0, this, GradeHelper.getGrade());
         // The card size is pushed as soon as the adapter exists, because updateImageSize does
@@ -260,20 +260,20 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
             // In RTL layouts the 4dp value and the outer padding swap sides, so each stays on the
             // same logical edge.
             if (LanguageUtil.isRtlLayout()) {
-                subHeader.setHorizontalPadding(spaceB, spaceA);
+                subHeader.setBackgroundHorizontalPadding(spaceB, spaceA);
             } else {
-                subHeader.setHorizontalPadding(spaceA, spaceB);
+                subHeader.setBackgroundHorizontalPadding(spaceA, spaceB);
             }
         }
     }
 
     private void updateImageSize() {
         if (mAdapter != null) {
-            int screenWidth = ItemWidthUtil.getScreenWidth(getContext());
+            int screenWidth = DisplayUtil2.getScreenWidth(getContext());
             // The gutter is counted on both sides. For example, a 12 px gutter gives 24 px of
             // padding.
             int padding = ColumnLayoutUtil.getGutter(getContext()) * 2;
-            int itemWidth = ItemWidthUtil.getItemWidth(screenWidth, padding, getContext());
+            int itemWidth = (screenWidth - padding) / 2;
             // card height is 9/16 of its width
             int itemHeight = (int) (itemWidth * 0.5625F);
             // For example, a 320 px wide card gets a 180 px height. The int cast drops any
@@ -283,14 +283,14 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
     }
 
     /**
-     * Unlike bindData, this rebinds with no change check and no badge lookup. It does nothing
+     * Unlike setData, this rebinds with no change check and no badge lookup. It does nothing
      * until the adapter has been created.
      */
     public void refreshView() {
         if (mAdapter != null) {
             Logger3.info(TAG,"refreshView...");
             mAdapter.setMcGrade(GradeHelper.getGrade());
-            super.bindData(PrivilegeFilter.getPrivilegeList());
+            super.setData(new ArrayList<>(getAdapter().getDataList()));
         }
     }
 
@@ -305,7 +305,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
             return;
         }
         if (exposureHelper != null) {
-            exposureHelper.onPageVisibilityChanged(visible);
+            exposureHelper.setPageVisibility(visible);
         }
     }
 
@@ -348,25 +348,25 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
 
             @NonNull
             @Override
-            protected String getEventName() {
+            protected String getExposureKey() {
                 return "PRIVILEGE_TAB_COOP_PRIVILEGE_ITEM_EXPOSURE";
             }
 
             @Override
-            protected void fillParams(@NonNull LinkedHashMap<String, String> map) {
+            protected void addExtraParams(@NonNull LinkedHashMap<String, String> map) {
                 map.put("from", "MainActivity");
                 map.put("pageid", "0403");
                 map.put("pagename", "privilege_tab_page");
             }
 
             @Override
-            protected void reportItem(@NonNull PrivilegeInfo data, int index) {
+            protected void onItemExposed(@NonNull PrivilegeInfo data, int index) {
                 // Without an adapter, the subtitle field is the literal text "null". Otherwise the
                 // subtitle is built from the grade as an int string.
                 if (mAdapter == null) {
-                    appendFields(data.getId(), data.getTitle(), "null", index);
+                    appendWords(data.getId(), data.getTitle(), "null", index);
                 } else {
-                    appendFields(data.getId(), data.getTitle(),
+                    appendWords(data.getId(), data.getTitle(),
                             data.getSubTitleStr(String.valueOf(mAdapter.getMcGradeInt())), index);
                 }
             }

@@ -207,14 +207,14 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
     }
 
     @Override
-    public void setDataList(List<SubscriptionItem> items) {
+    public void setData(List<SubscriptionItem> items) {
         // More than five items are cut to the first five, e.g. 8 items become indices 0 to 4. A
         // null list or five or fewer items passes through. subList is a view backed by the
         // caller's list, not a copy.
         if (items != null && items.size() > 5) {
             items = items.subList(0, 5);
         }
-        super.setDataList(items);
+        super.setData(items);
     }
 
     /**
@@ -252,27 +252,27 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
 
             @Override
             @NonNull
-            protected String getEventName() {
+            protected String getExposureKey() {
                 return "MYCENTER_SUBSCRIBE_AREA_AREXPOSURE";
             }
 
             @Override
-            protected void fillParams(@NonNull LinkedHashMap<String, String> param) {
+            protected void addExtraParams(@NonNull LinkedHashMap<String, String> param) {
                 param.put("from", "MainActivity");
                 param.put("pageid", "0106");
                 param.put("pagename", "mine_page");
             }
 
             @Override
-            protected void reportItem(@NonNull SubscriptionItem item, int position) {
+            protected void onItemExposed(@NonNull SubscriptionItem item, int position) {
                 ServiceInfo serviceInfo = item.getServiceInfo();
                 if (serviceInfo == null) {
                     // Items without service info are still reported, with "null" strings, so their
                     // positions are counted.
-                    appendItemParams("null", "null", -1, position);
+                    appendWords("null", "null", -1, position);
                     return;
                 }
-                appendItemParams(serviceInfo.getServiceID(), serviceInfo.getName(), -1, position);
+                appendWords(serviceInfo.getServiceID(), serviceInfo.getName(), -1, position);
             }
         });
     }

@@ -15,12 +15,13 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Date;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.DateShowUtil;
 import unnamed.Logger3;
 import unnamed.MessageServiceProvider;
 import unnamed.ReminderReporter;
-import unnamed.ResultObserver;
-import unnamed.SubscriptionHandle;
 
 /**
  * Base reminder row with title, time, type label and an unread red dot. Clicks on the title area
@@ -58,7 +59,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
         reminder.setHasRead();
         viewRedPoint.setVisibility(View.GONE);
 
-        MessageServiceProvider.getMessageService().saveReminderData(reminder, new ResultObserver<Boolean>() {
+        MessageServiceProvider.getMessageService().saveReminderData(reminder, new SingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 Logger3.info("ReminderViewHolder", "save read state " + aBoolean);
@@ -73,7 +74,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }

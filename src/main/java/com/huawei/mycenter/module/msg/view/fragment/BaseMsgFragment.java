@@ -23,20 +23,18 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.PageStateReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.GridSpaceVerticalItemDecoration;
-import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.FooterView;
-import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.HeaderView;
+import com.huawei.mycenter.commonkit.base.view.customize.GridGapDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ProgressHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.util.ItemClickSupport;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.networkapikit.bean.community.Post;
-import com.huawei.mycenter.networkapikit.bean.community.PostProfile;
+import com.huawei.mycenter.networkapikit.bean.common.Post;
+import com.huawei.mycenter.networkapikit.bean.common.PostProfile;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
@@ -45,19 +43,18 @@ import com.huawei.mycenter.networkapikit.bean.response.MsgListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
-import unnamed.ViewUtils;
 
 import java.util.ArrayList;
 
-import unnamed.AccountDialogHelper;
+import unnamed.AppStateManager;
+import unnamed.CommunityNavigator;
+import unnamed.DisplayUtil2;
+import unnamed.ItemClickSupport;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ColumnUtil;
 import unnamed.DialogClickListener;
-import unnamed.DialogManager;
 import unnamed.MsgListPresenter;
 import unnamed.MsgView;
-import unnamed.PostNavigator;
 
 /**
  * Shared list screen for message tabs. It loads pages of 20 through MsgListPresenter, supports
@@ -96,7 +93,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     /**
      * Returns the message last recorded by selectMessage, or null if none has been recorded.
      */
-    protected InteractMsgInfo initEmptyShow() {
+    protected InteractMsgInfo getClickedMessage() {
         return selectedMessage;
     }
 
@@ -117,10 +114,10 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     private void showDeleteDialog() {
         if (getActivity() != null) {
             CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-            builder.setTitleRes(R.string.whether_to_delete_this_message);
+            builder.setDetailRes(R.string.whether_to_delete_this_message);
             builder.setMessageRes(2131428524);
-            builder.setCheckBoxTextRes(2131428523);
-            builder.setNegativeTextRes(R.string.cancel);
+            builder.setPromptRes(2131428523);
+            builder.setTitleRes(R.string.cancel);
             builder.setButtonColorRes(R.color.dialog_button_common_color);
             builder.setCancelable(true);
             builder.setCallback(deleteDialogListener);
@@ -136,11 +133,11 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     private void updateDeleteDialog(Fragment dialog) {
         // Account type 2 dismisses whatever DialogManager is showing and opens the account dialog
         // instead of the delete dialog.
-        if (AccountService2.getInstance().getAccountType() == 2) {
-            if (DialogManager.getInstance().getCurrentDialog() != null) {
-                DialogManager.getInstance().getCurrentDialog().dismiss();
+        if (AccountService2.getInstance().isGuestMode()) {
+            if (AppStateManager.getInstance().getShowingDialog() != null) {
+                AppStateManager.getInstance().getShowingDialog().dismiss();
             }
-            AccountDialogHelper.show();
+            AccountService2.getInstance().startLoginFlow(null);
         } else {
             ((CommonDialogFragment) dialog)
                     .showSimpleDialog(
@@ -166,7 +163,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         @Override
         public void onPositiveClick(View view) {
-            CheckBox mCheckBox = view.findViewById(R.id.commodity_checkbox_content);
+            CheckBox mCheckBox = view.findViewById(R.id.dialog_cb);
             // A ticked box turns the reminder off, so later long-presses delete without asking
             // (see onContextMenuItem).
             PreferenceManager.getInstance().putBoolean("msg_delete_no_reminder", mCheckBox.isChecked());
@@ -198,7 +195,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
      */
     private void operateMessage(int position, String option) {
         if (messageList != null && messageList.size() > position) {
-            presenter.reportOperation(messageList.get(position).getMsgID(), option, updateTitle());
+            presenter.reportDeleteClick(messageList.get(position).getMsgID(), option, updateTitle());
         }
     }
 
@@ -240,7 +237,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         // Requests here only with an access token and an existing presenter. Otherwise loadData4
         // does the loading.
         if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken()) && presenter != null) {
-            presenter.refreshMessages(getListType());
+            presenter.onFirstLoad(getListType());
         }
     }
 
@@ -250,14 +247,11 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         refreshLayout = view.findViewById(R.id.msg_common_refresh_layout);
-        HeaderView headView = new HeaderView(context, 0);
+        ProgressHeaderView headView = new ProgressHeaderView(context, 0);
         refreshLayout.setHeaderView(headView);
-        FooterView footerView = new FooterView(context);
-        refreshLayout.setFooterView(footerView);
-        refreshLayout.setLoadMoreEnable(true);
         refreshLayout.setRefreshEnable(true);
         refreshLayout.setOnRefreshListener(this);
 
@@ -266,7 +260,6 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                 BaseLinearLayoutManager.VERTICAL, false));
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setOnLoadMoreListener(this);
-        recyclerView.bindActivity(getActivity());
         recyclerView.setLongClickable(true);
         recyclerView.setLongClickEnabled(true);
         this.registerForContextMenu(recyclerView);
@@ -279,20 +272,19 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             return;
         }
 
-        presenter = new MsgListPresenter(getListType());
+        presenter = new MsgListPresenter(this, getListType());
         presenter.attachView(this);
 
-        itemClickHelper = ItemClickSupport.addTo(recyclerView, false);
-        itemClickHelper.setOnItemClickListener((parent, position, v) -> {
+        itemClickHelper = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
+        itemClickHelper.setItemClickListener((parent, position, v) -> {
             Logger3.info("CommentMsgFragment", "onItemClick...position:" + position);
             selectMessage(position);
         });
-        itemClickHelper.setWideScreen(ViewUtils.isWideScreen(context));
     }
 
     @Override
-    public void loadData4() {
-        super.loadData4();
+    public void loadData() {
+        super.loadData();
 
         if (getActivity() == null) {
             return;
@@ -303,7 +295,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             fragmentContainer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showNoNetworkView();
+                    showNetworkError();
                 }
             }, 100);
         } else {
@@ -311,9 +303,9 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             // again. With a token it refreshes; without one it loads from lastMessageId.
             if (needReload) {
                 if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())) {
-                    presenter.refreshMessages(getListType());
+                    presenter.onFirstLoad(getListType());
                 } else {
-                    presenter.loadMessages(getListType(), lastMessageId);
+                    presenter.refreshMsgList(getListType(), lastMessageId);
                 }
             }
         }
@@ -331,13 +323,13 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         if (presenter != null) {
             // lastMessageId is the last id of the previous full page. It is null after a short
             // page, and load-more is already off then.
-            presenter.loadMessages(getListType(), lastMessageId);
+            presenter.refreshMsgList(getListType(), lastMessageId);
         }
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showEmpty() {
+        super.showEmpty();
     }
 
     @Override
@@ -348,7 +340,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             // A failed load-more keeps the loaded items on screen instead of showing the error
             // view.
             if (presenter.isLoadMore()) {
-                showContentView();
+                showContent();
             } else {
                 // Code "90008" (logged as a child account) only hides the loading view and shows
                 // no error page.
@@ -390,9 +382,9 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             adapter = readBiPageStep();
             recyclerView.setAdapter(adapter);
             if (response != null && response.getMsgInfoList() != null) {
-                showContentView();
+                showContent();
             } else {
-                showEmptyView();
+                showEmpty();
                 return;
             }
         } else {
@@ -460,10 +452,10 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                 messageList.remove(dialogPosition);
                 adapter.getItems().remove(dialogPosition);
                 adapter.notifyItemRemoved(dialogPosition);
-                presenter.deleteLocalMessage(messageId);
-                presenter.syncDeletedMessage(messageId, updateTitle());
+                presenter.removeCachedMessage(messageId);
+                presenter.reportDeleteButtonClick(messageId, updateTitle());
             } else if (messageList != null && messageList.isEmpty()) {
-                showEmptyView();
+                showEmpty();
             }
         } else {
             ToastUtils.showToast(R.string.reply_msg_delete_failed);
@@ -497,7 +489,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         // A null post is treated as deleted. A post without a profile does nothing and shows no
         // message.
         if (post == null) {
-            ToastUtils.showToastLong(R.string.post_deleted);
+            ToastUtils.showLongToastById(R.string.post_deleted);
             return;
         }
 
@@ -511,7 +503,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         // Types "3" and "32" open through PostNavigator with "from". Other types go to the detail
         // route with the post as JSON and commendId, and "from" is not used.
         if (TextUtils.equals(postType, "3") || TextUtils.equals(postType, "32")) {
-            PostNavigator.openPost(getActivity(), postId, from);
+            CommunityNavigator.openPostDetail(getActivity(), postType, postId);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("post", JsonUtil2.toJson(post));
@@ -548,16 +540,16 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     }
 
     @Override
-    public void onRefresh2() {
+    public void refreshLayout() {
         if (recyclerView != null) {
-            final int columns = ColumnUtil.getColumnCount(context);
+            final int columns = ItemClickSupport.getSpanCount(context);
             int parentPadding = 0;
             int itemSpace;
             // Page padding applies only with 2 or 3 columns; one column gets none.
             if (columns == 3 || columns == 2) {
-                parentPadding = ScreenUtils.getPagePadding(context);
+                parentPadding = ColumnLayoutUtil.getOuterPadding(context);
             }
-            ViewUtils.setHorizontalPadding(recyclerView, parentPadding, parentPadding);
+            DisplayUtil2.setPaddingStartEnd(recyclerView, parentPadding, parentPadding);
             if (getListType() == 2) {
                 int oldItemCount = recyclerView.getItemDecorationCount();
                 for (int i = 0; i < oldItemCount; i++) {
@@ -571,8 +563,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
                 // Replaces the linear layout manager set in onViewCreated2 on every call.
                 recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-                recyclerView.addItemDecoration(new GridSpaceVerticalItemDecoration(
-                        0, mItemMargin, itemSpace, 0));
+                recyclerView.addItemDecoration(new GridGapDecoration(itemSpace));
             } else {
                 recyclerView.setLayoutManager(new BaseLinearLayoutManager(context));
             }
@@ -599,11 +590,10 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         super.onConfigurationChanged(newConfig);
 
         if (itemClickHelper != null) {
-            itemClickHelper.setWideScreen(ViewUtils.isWideScreen(context));
             // Wide-screen mode may have changed, so any open item menu and context menu are
             // closed.
-            if (itemClickHelper.isMenuShowing()) {
-                itemClickHelper.dismissMenu();
+            if (itemClickHelper.isPopupShowing()) {
+                itemClickHelper.dismissPopup();
             }
         }
 
@@ -658,7 +648,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         }
 
         needReload = true;
-        presenter.loadMessages(getListType(), null);
+        presenter.refreshMsgList(getListType(), null);
         // The refresh spinner closes after 500 ms, whether or not the load has finished.
         refreshLayout.postDelayed(new Runnable() {
             @Override
@@ -672,7 +662,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     public void onDestroy() {
         // Click support and the context menu are detached before super.onDestroy, and the
         // presenter's view after it.
-        ItemClickSupport.removeFrom(recyclerView);
+        ItemClickSupport.remove(recyclerView);
 
         if (recyclerView != null) {
             unregisterForContextMenu(recyclerView);

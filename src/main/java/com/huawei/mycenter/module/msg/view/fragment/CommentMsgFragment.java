@@ -9,8 +9,8 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLa
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.CommentMsgAdapter;
-import com.huawei.mycenter.networkapikit.bean.community.Post;
-import com.huawei.mycenter.networkapikit.bean.community.PostProfile;
+import com.huawei.mycenter.networkapikit.bean.common.Post;
+import com.huawei.mycenter.networkapikit.bean.common.PostProfile;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
@@ -205,19 +205,19 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             if (extensionInfo.getMsgExtensionContentType() == 0) {
                 MsgExtensionInfo.OriCommentInfo originCommentInfoBean = extensionInfo.getMsgExtensionOriCommentInfo();
                 if (originCommentInfoBean != null) {
-                    presenter.replyToArticle(originCommentInfoBean.getMsgExtensionOriCommentContentID());
+                    presenter.requestBenefit(originCommentInfoBean.getMsgExtensionOriCommentContentID());
                     return;
                 }
             } else if (extensionInfo.getMsgExtensionContentType() == 1) {
                 MsgExtensionInfo.OriCommentInfo originCommentInfoBean = extensionInfo.getMsgExtensionOriCommentInfo();
                 if (originCommentInfoBean != null) {
-                    presenter.replyToPost(originCommentInfoBean.getMsgExtensionOriCommentContentID());
+                    presenter.requestPost(originCommentInfoBean.getMsgExtensionOriCommentContentID());
                     return;
                 }
             } else if (extensionInfo.getMsgExtensionContentType() == 3) {
                 MsgExtensionInfo.OriCommentInfo originCommentInfoBean = extensionInfo.getMsgExtensionOriCommentInfo();
                 if (originCommentInfoBean != null) {
-                    presenter.replyToCampaign(originCommentInfoBean.getMsgExtensionOriCommentContentID());
+                    presenter.requestCampaign(originCommentInfoBean.getMsgExtensionOriCommentContentID());
                     return;
                 }
             } else {
@@ -232,12 +232,12 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             }
             MsgExtensionInfo.PostInfo postInfoBean = extensionInfo.getMsgExtensionPostInfo();
             if (postInfoBean != null) {
-                presenter.replyToPost(postInfoBean.getMsgExtensionPostID());
+                presenter.requestPost(postInfoBean.getMsgExtensionPostID());
                 return;
             }
         } else if (clickedMessage.getMsgActionType() == 7) {
             // Type 7 passes the question ID as-is, without a null check.
-            presenter.replyToPost(extensionInfo.getMsgExtensionQuestionId());
+            presenter.requestPost(extensionInfo.getMsgExtensionQuestionId());
             return;
         } else {
             Logger3.error("CommentMsgFragment", "Unknow msg action type");
@@ -251,17 +251,17 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showEmpty() {
+        super.showEmpty();
 
         // If the base leaves no empty view, the custom image and text are skipped.
         if (emptyView == null) {
             return;
         }
 
-        ImageView emptyImageView = emptyView.findViewById(R.id.empty_commend_img);
+        ImageView emptyImageView = emptyView.findViewById(R.id.iv_empty_img);
         emptyImageView.setImageResource(2131232057);
-        HwTextView emptyTextView = emptyView.findViewById(R.id.empty_commend_tv);
+        HwTextView emptyTextView = emptyView.findViewById(R.id.txt_empty_msg);
         emptyTextView.setText(2131428370);
     }
 

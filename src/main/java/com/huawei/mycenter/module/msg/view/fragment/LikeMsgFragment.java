@@ -9,7 +9,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLa
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.LikeMsgAdapter;
-import com.huawei.mycenter.networkapikit.bean.community.Post;
+import com.huawei.mycenter.networkapikit.bean.common.Post;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
@@ -174,19 +174,19 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             if (extensionInfo.getMsgExtensionContentType() == 0) {
                 MsgExtensionInfo.CommentInfo commentInfoBean = extensionInfo.getMsgExtensionCommentInfo();
                 if (commentInfoBean != null) {
-                    presenter.replyToArticle(commentInfoBean.getMsgExtensionContentID());
+                    presenter.requestBenefit(commentInfoBean.getMsgExtensionContentID());
                     return;
                 }
             } else if (extensionInfo.getMsgExtensionContentType() == 1) {
                 MsgExtensionInfo.CommentInfo commentInfoBean = extensionInfo.getMsgExtensionCommentInfo();
                 if (commentInfoBean != null) {
-                    presenter.replyToPost(commentInfoBean.getMsgExtensionContentID());
+                    presenter.requestPost(commentInfoBean.getMsgExtensionContentID());
                     return;
                 }
             } else if (extensionInfo.getMsgExtensionContentType() == 3) {
                 MsgExtensionInfo.CommentInfo commentInfoBean = extensionInfo.getMsgExtensionCommentInfo();
                 if (commentInfoBean != null) {
-                    presenter.replyToCampaign(commentInfoBean.getMsgExtensionContentID());
+                    presenter.requestCampaign(commentInfoBean.getMsgExtensionContentID());
                     return;
                 }
             } else {
@@ -202,7 +202,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             }
             MsgExtensionInfo.PostInfo postInfoBean = extensionInfo.getMsgExtensionPostInfo();
             if (postInfoBean != null) {
-                presenter.replyToPost(postInfoBean.getMsgExtensionPostID());
+                presenter.requestPost(postInfoBean.getMsgExtensionPostID());
                 return;
             }
         } else {
@@ -218,13 +218,13 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showEmpty() {
+        super.showEmpty();
 
         // Uses the same empty-state image and text resources as the comment list.
-        ImageView emptyImageView = emptyView.findViewById(R.id.empty_commend_img);
+        ImageView emptyImageView = emptyView.findViewById(R.id.iv_empty_img);
         emptyImageView.setImageResource(2131232057);
-        HwTextView emptyTextView = emptyView.findViewById(R.id.empty_commend_tv);
+        HwTextView emptyTextView = emptyView.findViewById(R.id.txt_empty_msg);
         emptyTextView.setText(2131428370);
     }
 

@@ -17,21 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.util.LayoutUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.ColumnListener;
+import unnamed.ColumnAdapterBase;
+import unnamed.DataProvider;
+import unnamed.PropertyColumnListener;
 
 /**
  * Style 1 uses the rounded layout with spacing from an item decoration. Style 0 sizes each card in
  * bind to fit a 2- or 4-column grid.
  */
-public class ImageAdapter<T, D extends AdapterDataSource<T>> extends ListColumAdapter<ImageAdapter.ImageViewHolder, T> {
+public class ImageAdapter<T, D extends DataProvider<T>> extends ColumnAdapterBase<ImageAdapter.ImageViewHolder, T> {
     private Context context;
 
     private boolean isPad;
@@ -39,7 +40,7 @@ public class ImageAdapter<T, D extends AdapterDataSource<T>> extends ListColumAd
     private int style;
     private boolean showPlaceholder;
 
-    public ImageAdapter(Context context, D dataAdapter, ColumnListener listener, int style) {
+    public ImageAdapter(Context context, D dataAdapter, PropertyColumnListener listener, int style) {
         super(dataAdapter);
         this.context = context;
         this.style = style;
@@ -92,15 +93,15 @@ public class ImageAdapter<T, D extends AdapterDataSource<T>> extends ListColumAd
         }
         if (style == 0) {
             // split the available width evenly between the columns
-            int spanCount = (isPad || (isMateX && LayoutUtils.isFoldScreenExpanded(context))) ? 4 : 2;
+            int spanCount = (isPad || (isMateX && DisplayUtil2.isFoldScreenExpanded(context))) ? 4 : 2;
             // Each of the spanCount-1 gaps takes twice the item spacing. Example: width 1080,
             // padding 48, spacing 12, span 2 gives (1080 - 96 - 24) / 2 = 480. Integer division
             // drops any remainder pixels.
             int itemWidth = (DisplayUtil2.getScreenWidth(context)
-                    - ScreenUtils.getHorizontalPadding(context) * 2
-                    - (spanCount - 1) * 2 * ScreenUtils.getItemSpacing(context)) / spanCount;
-            LayoutUtils.setViewSize(holder.cardView, itemWidth, 0);
-            LayoutUtils.setMargins(holder.cardView, ScreenUtils.getItemSpacing(context), ScreenUtils.getItemSpacing(context));
+                    - ColumnLayoutUtil.getOuterPadding(context) * 2
+                    - (spanCount - 1) * 2 * ColumnLayoutUtil.getGutter(context)) / spanCount;
+            DisplayUtil2.setViewSize(holder.cardView, itemWidth, 0);
+            DisplayUtil2.setMarginStartEnd(holder.cardView, ColumnLayoutUtil.getGutter(context), ColumnLayoutUtil.getGutter(context));
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.ViewUtils;
  * Drives one banner in two modes: a paged ParallaxBannerView for a single banner, or a horizontal
  * list when ScreenUtils reports tablet or landscape. Only one of the two is visible at a time.
  */
-public class AutoBannerController<T> implements HwViewPager.OnPageChangeListener {
+public class AutoBannerController<T> implements HwViewPager.d {
     private static final String TAG = "AutoBannerView";
 
     private Context context;

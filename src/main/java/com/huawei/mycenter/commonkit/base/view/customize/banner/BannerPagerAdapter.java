@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.BaseViewHolder;
+import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import unnamed.DisplayUtil2;
 
 public class BannerPagerAdapter<T> extends com.huawei.uikit.hwviewpager.widget.f implements BannerDataSource<T> {
@@ -28,8 +28,8 @@ public class BannerPagerAdapter<T> extends com.huawei.uikit.hwviewpager.widget.f
         }
     }
 
-    private BigDecimal ratioX = MAX_SCALE;
-    private BigDecimal ratioY = MIN_SCALE;
+    private BigDecimal ratioX = X;
+    private BigDecimal ratioY = Y;
     private Context context;
     private List<T> items;
     private BannerClickListener clickListener;
@@ -105,11 +105,11 @@ public class BannerPagerAdapter<T> extends com.huawei.uikit.hwviewpager.widget.f
         final BannerPagerViewHolder holder = new BannerPagerViewHolder(v);
         HwCardView backgroundCard = v.findViewById(R.id.parallax_banner_bg_card);
         int marginRightLeft = context.getResources().getDimensionPixelOffset(R.dimen.page_margin_right_left);
-        DisplayUtil2.setHorizontalMargins(v, marginRightLeft, marginRightLeft);
+        DisplayUtil2.setMarginStartEnd(v, marginRightLeft, marginRightLeft);
         backgroundCard.setContentPadding(0, this.contentPadding, 0, 0);
         // Only empty data is guarded, so position must be below the item count.
         if (null != bindListener && items.size() > 0) {
-            bindListener.onPageChanged(holder, items.get(position), position);
+            bindListener.onBind(holder, items.get(position), position);
         }
         v.setOnClickListener((view) -> {
             this.onItemClick(position, view);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.BaseViewHolder;
+import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import unnamed.DisplayUtil2;
 import unnamed.Logger3;
 
@@ -29,8 +29,8 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
     /**
      * Both ratios are divisors in adjustItemSize.
      */
-    private BigDecimal ratioX = BannerDataSource.MAX_SCALE;
-    private BigDecimal ratioY = BannerDataSource.MIN_SCALE;
+    private BigDecimal ratioX = BannerDataSource.X;
+    private BigDecimal ratioY = BannerDataSource.Y;
     private Context context;
     private List<T> items;
     private BannerClickListener clickListener;
@@ -59,7 +59,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
     @Override
     public void onBindViewHolder(@NonNull BannerRecyclerViewHolder holder, int position) {
         if (null != bindListener && items.size() > 0) {
-            bindListener.onPageChanged(holder, items.get(position), position);
+            bindListener.onBind(holder, items.get(position), position);
         }
         // With no click listener, no handler is set, so onItemClick never sees a null listener.
         if (null != clickListener) {
@@ -107,19 +107,19 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
     }
 
     private void adjustItemSize(View view, View secondCard) {
-        int cardMarginLRInternal = ColumnLayoutUtil.getCardSpacing(this.context);
-        int screenPadding = ColumnLayoutUtil.getPagePadding(this.context);
+        int cardMarginLRInternal = ColumnLayoutUtil.getGutter(this.context);
+        int screenPadding = ColumnLayoutUtil.getOuterPadding(this.context);
         int width = 0;
         // 是否处于col3
-        boolean isCol3 = DisplayUtil2.isThreeColumnLayout(this.context);
+        boolean isCol3 = ColumnLayoutUtil.isAtLeastEightColumns(this.context);
         if (isCol3) {
             // Three columns use the window width. For example, window 1920, padding 24 and spacing
             // 12 give (1920 - 48 - 48) / 3 = 608.
-            width = (ScreenUtils.getWindowWidth(context) - screenPadding * 2 - cardMarginLRInternal * 4) / 3;
+            width = (DisplayUtil2.getScreenWidth(context) - screenPadding * 2 - cardMarginLRInternal * 4) / 3;
         } else {
             // Two columns use the screen width. For example, (1080 - 48 - 24) / 2 = 504.
             width = (DisplayUtil2.getScreenWidth(context) - screenPadding * 2 - cardMarginLRInternal * 2) / 2;
-            boolean isMateX = DisplayUtil2.isMateX(this.context);
+            boolean isMateX = DisplayUtil2.isFoldable();
             if (isMateX) {
                 if (DisplayUtil2.isPortrait(this.context)) {
                     // 竖屏
@@ -144,7 +144,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
         }
         BigDecimal w = BigDecimal.valueOf((long)width);
 
-        DisplayUtil2.setMargins(view, cardMarginLRInternal, 0, cardMarginLRInternal, 0);
+        DisplayUtil2.setRelativeMargins(view, cardMarginLRInternal, 0, cardMarginLRInternal, 0);
         // Rounding mode 4 is HALF_UP at scale 2, and intValue then truncates. For example, width
         // 504 with a ratio of 1.5 gives 336.
         int bottomH = w.divide(this.ratioX, 2, 4).intValue();
@@ -153,7 +153,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
         if (secondCard != null) {
             // The top margin of h - bottomH puts the second card flush with the bottom of the
             // item.
-            DisplayUtil2.setMargins(secondCard, 0, h - bottomH, 0, 0);
+            DisplayUtil2.setRelativeMargins(secondCard, 0, h - bottomH, 0, 0);
             setViewSize(secondCard, width, bottomH);
         }
     }

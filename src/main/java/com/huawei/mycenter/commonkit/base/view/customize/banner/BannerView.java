@@ -219,7 +219,7 @@ public class BannerView extends RelativeLayout {
         itemCount = count;
         indicator.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
         pageView.setSupportLoop(count > 1);
-        if (itemCount == 3 && ScreenUtils.getScreenMode(context) != 0) {
+        if (itemCount == 3 && ScreenUtils.getScreenSizeType(context) != 0) {
             pageView.setOffscreenPageLimit(1);
         }
     }
@@ -292,7 +292,7 @@ public class BannerView extends RelativeLayout {
         int viewWeight = typedArray.getInteger(R.styleable.HwBannerView_widthWeight, 0);
         int viewHeight = typedArray.getInteger(R.styleable.HwBannerView_heightWeight, 0);
         dotMarginBottom = typedArray.getDimensionPixelSize(R.styleable.HwBannerView_dotMarginBottom,
-            DisplayUtil2.dp2px(context, 28.0F));
+            DisplayUtil2.dpToPx(context, 28.0F));
         typedArray.recycle();
         // Both weights must be positive, otherwise the default factor stays. For example, 16 by 9
         // gives 0.5625.

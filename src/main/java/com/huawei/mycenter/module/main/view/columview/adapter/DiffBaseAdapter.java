@@ -2,21 +2,21 @@ package com.huawei.mycenter.module.main.view.columview.adapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.util.JsonConvertUtil;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.EmitterSource;
 import unnamed.HashUtils;
-import unnamed.ResultConsumer;
-import unnamed.ResultEmitter;
 
 /**
  * Base adapter that computes list diffs on the IO scheduler and applies them on the main
@@ -28,23 +28,22 @@ public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
         super(columItemInfos);
     }
 
-    @Override
     public void updateData(List<T> newData) {
-        Observable.create(new EmitterSource<DiffUtil.DiffResult>() {
+        Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
             @Override
-            public void subscribe(ResultEmitter<DiffUtil.DiffResult> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<DiffUtil.DiffResult> emitter) throws Exception {
                 DiffUtil.DiffResult diffResult = DiffUtil
                         .calculateDiff(new DiffCallback(mData, newData), false);
                 emitter.onNext(diffResult);
             }
         })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer<DiffUtil.DiffResult>() {
+                .subscribe(new Consumer<DiffUtil.DiffResult>() {
                     @Override
                     public void accept(DiffUtil.DiffResult diffResult) {
                         diffResult.dispatchUpdatesTo(DiffBaseAdapter.this);
-                        // mData is replaced only after the updates have been dispatched.
-                        mData = newData;
+                        // The data is replaced only after the updates have been dispatched.
+                        setData(newData);
                     }
                 });
     }
@@ -106,7 +105,7 @@ public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
      * Two items count as equal when the hashes of their JSON forms are equal.
      */
     protected boolean isContentSame(T item1, T item2) {
-        return HashUtils.hash(JsonConvertUtil.toJsonString(item1)).equals(HashUtils.hash(JsonConvertUtil.toJsonString(item2)));
+        return HashUtils.hash(JsonUtil2.toJsonString(item1)).equals(HashUtils.hash(JsonUtil2.toJsonString(item2)));
     }
 
     /**
@@ -115,7 +114,7 @@ public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
      * Overriding this with an identity key lets changed items animate as changes.
      */
     protected boolean isSameItem(T item1, T item2) {
-        return HashUtils.hash(JsonConvertUtil.toJsonString(item1)).equals(HashUtils.hash(JsonConvertUtil.toJsonString(item2)));
+        return HashUtils.hash(JsonUtil2.toJsonString(item1)).equals(HashUtils.hash(JsonUtil2.toJsonString(item2)));
     }
 
 }

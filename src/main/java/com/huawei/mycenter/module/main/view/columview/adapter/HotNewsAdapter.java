@@ -57,7 +57,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
     public int getItemCount() {
         // The data list may be longer than this. Rows past MAX_SIZE are never shown, and every
         // "last row" check below uses this capped count.
-        return dataList == null ? 0 : Math.min(dataList.size(), MAX_SIZE);
+        return mData == null ? 0 : Math.min(mData.size(), MAX_SIZE);
     }
 
     @Override

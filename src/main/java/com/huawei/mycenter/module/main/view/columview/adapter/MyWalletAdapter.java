@@ -249,7 +249,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         Intent intent = new Intent(Intent.ACTION_VIEW, data);
         // Only a HomeActivity context can start the jump. Any other context does nothing.
         if (context instanceof HomeActivity) {
-            int result = JumpUtil.jumpForResult((HomeActivity) context, intent, 500);
+            boolean result = JumpUtil.jumpForResult((HomeActivity) context, intent, 500);
             Logger3.info(TAG, "jumpToWallet result is " + result);
         }
     }

@@ -24,6 +24,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumItemInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.StringParseUtil;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -37,7 +38,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.DisplayUtil2;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.Logger3;
-import unnamed.NumberTextFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
 import unnamed.UrlUtils2;
@@ -116,11 +117,11 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
     public int getItemViewType(int position) {
         // Type 1 means full-window landscape or an expanded fold. onCreateViewHolder inflates the
         // same layout for both types, so the type only separates the recycling pools.
-        if (DisplayUtil2.isLandscape(context) && !DisplayUtil2.isMultiWindow(context)) {
+        if (ScreenUtils.isLandscape(context) && !ScreenUtils.isSplitScreen(context)) {
             return 1;
         }
 
-        if (DisplayUtil2.isFoldDevice() && DisplayUtil2.isFoldExpanded(context)) {
+        if (DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(context)) {
             return 1;
         }
 
@@ -153,10 +154,10 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             // GIFs go through a custom target so the animation can be started; they are requested
             // at 32dp on both sides.
             int size = dimenToPx(R.dimen.dp32);
-            GlideUtil.loadIntoTarget(context, target, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24, size, size);
+            GlideUtil.B(context, target, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24, size, size);
             Logger3.logDebug(TAG, "onBindViewHolder, isGifUrl:" + position);
         } else {
-            GlideUtil.loadImage(context, holder.iconView, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24);
+            GlideImageLoader.loadImage(context, holder.iconView, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24);
             Logger3.logDebug(TAG, "onBindViewHolder, is not GifUrl:" + position);
         }
 
@@ -199,15 +200,15 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         int visibility = TextUtils.isEmpty(itemInfo.getTips()) ? View.INVISIBLE : View.VISIBLE;
         int paddingDp6 = dimenToPx(R.dimen.dp6);
         if (visibility == View.VISIBLE) {
-            // Numeric tips are shown through NumberTextFormatter, and the formatted length picks
+            // Numeric tips are shown through NumberFormatUtil, and the formatted length picks
             // padding and margin. Other tips are shown as given, on one line ellipsized at the
             // end.
             Integer niTips = StringParseUtil.parseIntObject(itemInfo.getTips(), null);
             if (niTips != null) {
                 if (context != null) {
                     Logger3.logWarning(TAG, "NumberFormatException mContext ! = null,niTips:");
-                    int numPosition = NumberTextFormatter.format(niTips).length();
-                    holder.tipView.setText(NumberTextFormatter.format(niTips.intValue()));
+                    int numPosition = NumberFormatUtil.formatInt(niTips).length();
+                    holder.tipView.setText(NumberFormatUtil.formatInt(niTips.intValue()));
                     setTipLayout(holder, paddingDp6, numPosition);
                 }
             } else {
@@ -221,7 +222,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
 
         holder.tipView.setVisibility(visibility);
         // The badge is shown whenever the tip text is non-empty.
-        holder.badgeView.updateBadge(PageKeys.homeAppEntrance, itemInfo.getElementId(), null, !TextUtils.isEmpty(itemInfo.getTips()));
+        holder.badgeView.setBadgeInfo(PageKeys.homeAppEntrance, itemInfo.getElementId(), null, !TextUtils.isEmpty(itemInfo.getTips()));
     }
 
     private void adjustItemWidth(final EntryViewHolder holder) {

@@ -22,7 +22,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.Logger3;
 import unnamed.PropertyColumnListener;
-import unnamed.ViewLayoutUtil;
+import unnamed.DisplayUtil2;
 import unnamed.ViewUtils;
 
 /**
@@ -87,7 +87,7 @@ public class PersonalInfoAdapter extends ColumnAdapterBase<PersonalInfoAdapter.P
             mRedPointTextView = itemView.findViewById(R.id.red_point);
             mImageView = itemView.findViewById(R.id.iv_shortcat);
             mBadgeView = new BadgeView(itemView.getContext());
-            mBadgeView.bindRedPointView(mRedPointTextView);
+            mBadgeView.setTargetView(mRedPointTextView);
             // With large fonts, the title size is capped at sp12 so titles fit the cell.
             if (FontScaleUtils.isLargeFont(itemView.getContext())) {
                 FontScaleUtils.setTextSizeLimited(mTitleTextView,
@@ -195,7 +195,7 @@ public class PersonalInfoAdapter extends ColumnAdapterBase<PersonalInfoAdapter.P
         int columnCount = MyInformationColumnView.computeColumnCount(mContext);
         int itemWidth = (ScreenUtils.getContentWidth(mContext) - ColumnLayoutUtil.getOuterPadding(mContext) * 2)
                 / columnCount;
-        ViewLayoutUtil.setViewSize(viewHolder.itemView, itemWidth, 0);
+        DisplayUtil2.setViewSize(viewHolder.itemView, itemWidth, 0);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -34,11 +35,10 @@ import unnamed.GradeHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.Logger3;
-import unnamed.NumberFormatUtil;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
-import unnamed.UrlTypeUtil;
-import unnamed.ViewLayoutUtil;
+import unnamed.DisplayUtil2;
 import unnamed.ViewUtils;
 
 /**
@@ -88,7 +88,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
             mRedPointTextView = itemView.findViewById(R.id.red_point);
             mImageView = itemView.findViewById(R.id.iv_shortcat);
             mBadgeView = new BadgeView(itemView.getContext());
-            mBadgeView.bindRedPointView(mRedPointTextView);
+            mBadgeView.setTargetView(mRedPointTextView);
         }
     }
 
@@ -215,12 +215,12 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         // A network URL loads as a GIF into a dp32 by dp32 target. Any other URL loads with a
         // fade, and a local URL also gets the theme tint.
         String url = resolveIconUrl(columnItemInfo);
-        if (UrlTypeUtil.isNetworkUrl(url)) {
+        if (URLUtil.isNetworkUrl(url)) {
             int radius = ResourceUtil.getDimenPixelSize(R.dimen.dp32);
             GifImageTarget gifImageTarget = new GifImageTarget(mHolder.mImageView);
-            GlideUtil.loadGifSized(mContext, gifImageTarget, url, R.drawable.mc_img_place_holder_circle, R.drawable.mc_img_place_holder_circle, radius, radius);
+            GlideUtil.B(mContext, gifImageTarget, url, R.drawable.mc_img_place_holder_circle, R.drawable.mc_img_place_holder_circle, radius, radius);
         } else {
-            if (UrlTypeUtil.isLocalUrl(url)) {
+            if (URLUtil.isFileUrl(url) || URLUtil.isAssetUrl(url)) {
                 ViewUtils.setImageTint(mHolder.mImageView, ResourceUtil.getColor(mThemeColor));
             }
             GlideUtil.loadStringWithFade(mContext, mHolder.mImageView, url, R.drawable.mc_img_place_holder_circle,
@@ -243,9 +243,9 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         // Tips longer than one character get dp6 padding on both sides and a dp16 start margin. A
         // single character gets no padding and a dp26 margin. For example, "99" gets dp6 and dp16,
         // while "5" gets 0 and dp26.
-        ViewLayoutUtil.setPaddingStartEnd(mHolder.mTipTextView, sizeNiTips > 1 ? dp6 : 0,
+        DisplayUtil2.setPaddingStartEnd(mHolder.mTipTextView, sizeNiTips > 1 ? dp6 : 0,
                 sizeNiTips <= 1 ? 0 :  dp6);
-        ViewLayoutUtil.setMarginStartEnd(mHolder.mTipTextView,
+        DisplayUtil2.setMarginStartEnd(mHolder.mTipTextView,
                 ResourceUtil.getDimenPixelSize(sizeNiTips > 1 ? R.dimen.dp16 : R.dimen.dp26), 0);
     }
 
@@ -286,8 +286,8 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
                     Logger3.debug(TAG, "NumberFormatException mContext ! = null,niTips:");
                     // The layout depends on the length of the formatted string, not on the number
                     // of digits in the raw tip.
-                    int sizeNiTips = NumberFormatUtil.format(niTips).length();
-                    mHolder.mTipTextView.setText(NumberFormatUtil.format((int) niTips));
+                    int sizeNiTips = NumberFormatUtil.formatInt(niTips).length();
+                    mHolder.mTipTextView.setText(NumberFormatUtil.formatInt((int) niTips));
                     applyTipsLayout(mHolder, dp6, sizeNiTips);
                 }
             } else {

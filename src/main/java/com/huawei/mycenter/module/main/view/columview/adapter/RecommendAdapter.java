@@ -22,8 +22,7 @@ import com.huawei.mycenter.networkapikit.bean.Comment;
 import com.huawei.mycenter.networkapikit.bean.CommentCount;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.TimeUtil2;
-import com.huawei.mycenter.util.glide.GlideUtil;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.Locale;
 
@@ -74,7 +73,7 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
             if (colunmInfo != null) {
                 String endTime = colunmInfo.getExpireTime();
                 String time = DateUtil.formatDateTime(context, endTime, null, 1);
-                // Locale.ROOT fixes the format locale; the date text itself comes from TimeUtil2.
+                // Locale.ROOT fixes the format locale; the date text itself comes from DateUtil.
                 String desc = String.format(Locale.ROOT, context.getString(R.string.mc_rcmd_activity_dead_time), time);
                 holder.statusView.setText(desc);
 
@@ -85,7 +84,7 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
                     Logger3.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
                     holder.iconView.setImageResource(R.drawable.mc_img_place_holder_48);
                 } else {
-                    GlideUtil.loadImage(context, holder.iconView, picUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
+                    GlideImageLoader.loadImage(context, holder.iconView, picUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
                 }
 
                 // Comments are shown only when the value is exactly "1".
@@ -114,13 +113,13 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
             // Width = (screen − 2·margin − (num−1)·2·gutter) / num, truncated. E.g. 1080, margin
             // 24, gutter 12 on a phone gives (1080 − 48 − 24) / 2 = 504.
             int num = isTablet ? 4 : 2;
-            rootViewParams.width = (ScreenUtils.getScreenWidth(context) - ColumnLayoutUtil.getHorizontalMargin(context) * 2
+            rootViewParams.width = (DisplayUtil2.getScreenWidth(context) - ColumnLayoutUtil.getHorizontalMargin(context) * 2
                     - (num - 1) * 2 * ColumnLayoutUtil.getGutter(context)) / num;
             contentViewParams.width = rootViewParams.width;
             holder.itemView.setLayoutParams(rootViewParams);
             holder.contentLayout.setLayoutParams(contentViewParams);
             // 设置item外的边距大小
-            DisplayUtil2.setHorizontalMargins(holder.itemView, ColumnLayoutUtil.getGutter(context), ColumnLayoutUtil.getGutter(context));
+            DisplayUtil2.setMarginStartEnd(holder.itemView, ColumnLayoutUtil.getGutter(context), ColumnLayoutUtil.getGutter(context));
         }
 
     }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
@@ -95,7 +95,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
         setDredge(context, isDredge, holder, subInfo, serviceInfo);
         holder.name.setText(serviceInfo.getName());
         // 最多显示1/3的宽度
-        holder.orderButton.setMaxWidth(DisplayUtil2.getDisplayWidth(context) / 3);
+        holder.orderButton.setMaxWidth(DisplayUtil2.getScreenWidth(context) / 3);
         // When there is no app info, no click listener is set and visibility stays as setDredge
         // left it.
         if (serviceInfo.getAppInfo() != null) {
@@ -158,7 +158,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
             if (subInfo != null) {
                 // If formatting gives null, the service description is shown instead of a
                 // deadline.
-                String expireTime = DateUtil.formatDate(context, subInfo.getExpireTime(), null, 0);
+                String expireTime = DateUtil.formatDateTime(context, subInfo.getExpireTime(), null, 0);
                 String desc = context.getString(R.string.mc_service_deadline, expireTime);
                 if (expireTime != null) {
                     holder.desc.setText(desc);
@@ -196,7 +196,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
                 isMusic = isInstall;
             }
         }
-        j<Drawable> drawableBuilder = null;
+        RequestBuilder<Drawable> drawableBuilder = null;
         // Icon priority: service icon URL, then app icon URL, then the installed app's icon, then
         // the placeholder.
         if (TextUtils.isEmpty(picUrl) && appInfo != null) {
@@ -207,19 +207,19 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
                 // isInstall can only be true when appInfo is non-null, so appInfo is safe to
                 // dereference here.
                 String packageName = isMusic ? "com.huawei.music" : appInfo.getPackageName();
-                icon.setImageDrawable(PackageUtils.getAppIcon(context, packageName));
+                icon.setImageDrawable(PackageUtils.getApplicationIcon(context, packageName));
             } else {
                 Logger3.info("VipAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
-                drawableBuilder = c.v(context).u(R.drawable.mc_img_place_holder_24);
+                drawableBuilder = Glide.with(context).load(R.drawable.mc_img_place_holder_24);
             }
         } else {
             if (isInstall) {
                 String packageName = isMusic ? "com.huawei.music" : appInfo.getPackageName();
-                drawableBuilder = c.v(context).w(picUrl)
-                        .apply(new RequestOptions().error(PackageUtils.getAppIcon(context, packageName)));
+                drawableBuilder = Glide.with(context).load(picUrl)
+                        .apply(new RequestOptions().error(PackageUtils.getApplicationIcon(context, packageName)));
             } else {
                 Logger3.info("VipAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
-                drawableBuilder = c.v(context).w(picUrl)
+                drawableBuilder = Glide.with(context).load(picUrl)
                         .apply(new RequestOptions().error(R.drawable.mc_img_place_holder_24));
             }
         }
@@ -236,10 +236,10 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
         float itemRatio;
         // Screen type 3 fits 4 items and type 2 fits 3. Other types fit 2.5. Longer lists get an
         // extra half item so the next one peeks in.
-        if (ScreenUtils.getScreenType(context) == 3) {
+        if (ScreenUtils.getScreenSizeType(context) == 3) {
             int count = getDataList().size();
             itemRatio = count > 4 ? 4.5f : 4f;
-        } else if (ScreenUtils.getScreenType(context) == 2) {
+        } else if (ScreenUtils.getScreenSizeType(context) == 2) {
             int count = getDataList().size();
             itemRatio = count > 3 ? 3.5f : 3f;
         } else {
@@ -249,7 +249,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
         int itemNum = getDataList().size() > itemRatio ? 1 : 2;
         // Example: 1080 px screen, 24 px margins, 12 px gutter, 36 px space, ratio 2.5, three
         // items. That gives (1080 - 48 - 36 - 36) / 2.5 = 384 px.
-        int width = (int) ((ScreenUtils.getScreenWidth(context)
+        int width = (int) ((DisplayUtil2.getScreenWidth(context)
                 - ColumnLayoutUtil.getHorizontalMargin(context) * 2
                 - 2 * (itemRatio - 1) * ColumnLayoutUtil.getGutter(context)
                 - itemSpace * itemNum) / itemRatio);
@@ -280,21 +280,21 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
             autoRenewal = view.findViewById(R.id.txt_autoRenewal);
             // At large font scale, name and button may wrap to two lines and the button height
             // follows its content. Otherwise the button is fixed at 28dp.
-            boolean isAtLeastHorizontalMode = FontScaleUtils.isLargeFontScale(view.getContext());
+            boolean isAtLeastHorizontalMode = FontScaleUtils.isLargeFont(view.getContext());
             name.setMaxLines(isAtLeastHorizontalMode ? 2 : 1);
             orderButton.setMaxLines(isAtLeastHorizontalMode ? 2 : 1);
             ViewGroup.LayoutParams btnLayoutParams = orderButton.getLayoutParams();
             btnLayoutParams.height = isAtLeastHorizontalMode ? ViewGroup.LayoutParams.WRAP_CONTENT
                     : ResourceUtil.getDimensionPixelSize(R.dimen.dp28);
             orderButton.setLayoutParams(btnLayoutParams);
-            if (FontScaleUtils.isLargeFontScale(view.getContext())) {
+            if (FontScaleUtils.isLargeFont(view.getContext())) {
                 // The size is set in pixels (12dp x 1.75), so the system font scale is not applied
                 // a second time.
                 name.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtil.getDimensionPixelSize(R.dimen.dp12) * 1.75f);
                 orderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         ResourceUtil.getDimensionPixelSize(R.dimen.dp12) * 1.75f);
-                FontScaleUtils.setTextSize(desc, ResourceUtil.getDimensionPixelSize(R.dimen.sp10));
-                FontScaleUtils.setTextSize(autoRenewal, ResourceUtil.getDimensionPixelSize(R.dimen.sp10));
+                FontScaleUtils.setTextSizeLimited(desc, ResourceUtil.getDimensionPixelSize(R.dimen.sp10));
+                FontScaleUtils.setTextSizeLimited(autoRenewal, ResourceUtil.getDimensionPixelSize(R.dimen.sp10));
             }
         }
     }

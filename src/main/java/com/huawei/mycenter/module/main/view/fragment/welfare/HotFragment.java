@@ -39,7 +39,6 @@ import unnamed.EmuiUtil;
 import unnamed.BaseHomeLocationFragment;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.FragmentHost;
 import unnamed.BottomNavReselectListener;
 
 /**
@@ -91,7 +90,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      * The id "0104" and name "reward_page" are also sent in onPageSelected; change both together.
      */
     @Override
-    protected PageInfo createPresenter() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0104");
         pageInfo.setActivityViewName("MainActivity");
@@ -101,7 +100,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_hot;
     }
 
@@ -120,8 +119,8 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    public void onInitView() {
+        super.onInitView();
         areaPresenter = new HotPresenter();
         areaPresenter.attachView(this);
         // Read once per view creation, so changing the switch later does not add or remove the
@@ -138,8 +137,8 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     }
 
     @Override
-    protected void onViewCreatedExt(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreatedExt(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         RelativeLayout mToolBar = view.findViewById(R.id.rl_toolbar);
         areaTextView = view.findViewById(R.id.frg_hot_txt_title);
         layoutLocation = view.findViewById(R.id.layout_location);
@@ -163,8 +162,8 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onResume() {
+        super.onResume();
         refreshFragments();
         if (areaPresenter != null) {
             areaPresenter.updateLocationSupport();
@@ -337,7 +336,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
             return;
         }
         com.huawei.uikit.hwsubtab.widget.d subTab = subTabWidget.V(tabTitle);
-        pagerAdapter.addTabWithAlias(tabTitle.toString(), subTab, subFragment, bundle, isSelectedTab);
+        pagerAdapter.addAliasedSubTab(tabTitle.toString(), subTab, subFragment, bundle, isSelectedTab);
         if (5 == subType) {
             subTab.g();
         }
@@ -397,7 +396,8 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // The tab named in the "show_tab_index" argument is applied again every time the page
         // becomes visible, as long as the argument stays set.
         if (visible && getArguments() != null) {
@@ -422,7 +422,6 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
         }
     }
 
-    @Override
     protected void initView() {
         /*
         空实现
@@ -439,9 +438,9 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      * 当前显示的是本页面时，按主题刷新状态栏样式
      */
     private void updateStatusBarColor() {
-        if (getActivity() instanceof FragmentHost
-                && ((FragmentHost) getActivity()).getCurrentFragment() instanceof HotFragment) {
-            StatusBarUtil.setStatusBarStyle(getBaseActivity().getWindow(), EmuiUtil.isLightTheme(getContext()));
+        if (getActivity() instanceof HomeActivity
+                && ((HomeActivity) getActivity()).getCurrentFragment() instanceof HotFragment) {
+            StatusBarUtil.setStatusBarStyle(getActivity().getWindow(), EmuiUtil.isLightTheme(getContext()));
         }
     }
 
@@ -523,7 +522,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
         @Override
         public void onAccept(@NonNull HotFragment hotFragment, @NonNull ClickStatusBarEvent event) {
             // Ignores status bar clicks while content is unavailable or the fragment is detached.
-            if (hotFragment.isContentAvailable() && hotFragment.isAdded()) {
+            if (hotFragment.pageState == 1 && hotFragment.isAdded()) {
                 hotFragment.scrollCurrentTabToTop();
             }
         }

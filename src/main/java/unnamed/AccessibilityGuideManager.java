@@ -20,8 +20,6 @@ public final class AccessibilityGuideManager {
 
     volatile boolean guideRunning;
 
-    private volatile Integer guideWindowId;
-
     private AccessibilityGuideManager() {
     }
 
@@ -38,9 +36,6 @@ public final class AccessibilityGuideManager {
             return;
         }
         boolean inTarget = isTargetPackage(event.getPackageName());
-        if (inTarget) {
-            guideWindowId = windowId;
-        }
         if (backstage == inTarget) {
             backstage = !inTarget;
             Logger3.info(TAG, "backstage: " + backstage + ", window: " + windowId);
@@ -51,15 +46,13 @@ public final class AccessibilityGuideManager {
      * After a back action the guide continues in the window now in front.
      */
     public void refreshGuide(Integer windowId) {
+        Logger3.info(TAG, "refresh in window: " + windowId);
         guideRunning = true;
-        guideWindowId = windowId;
         backstage = false;
     }
 
     public void onGuideStopped() {
-        Logger3.info(TAG, "guide stopped, last window: " + guideWindowId);
         backstage = false;
-        guideWindowId = null;
     }
 
     private static boolean isTargetPackage(CharSequence packageName) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -86,7 +87,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             Fragment fragment = getChildFragmentManager().getFragmentFactory().instantiate(
                 context.getClassLoader(), className);
             com.huawei.uikit.hwsubtab.widget.d tab = subTabWidget.V(title);
-            pagerAdapter.addTabWithAlias(key, tab, fragment, null, needDoOnce);
+            pagerAdapter.addAliasedSubTab(key, tab, fragment, null, needDoOnce);
         } catch (Exception e) {
             Logger3.errorWithMessage(TAG, "addSubFragment...Exception:", e.getMessage());
         }
@@ -94,7 +95,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
 
     private void setBannerEnabled(boolean enable) {
         if (bannerController != null) {
-            bannerController.setAutoPlay(enable);
+            bannerController.setAutoScroll(enable);
         }
     }
 
@@ -180,7 +181,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     private void updateTopPadding() {
         int statusHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
         int top = ResourceUtil.getDimensionPixelSize2(R.dimen.dp56) + statusHeight;
-        DisplayUtil2.setRelativeMargins(getRootView(), 0, top, 0, 0);
+        DisplayUtil2.setRelativeMargins(rootView, 0, top, 0, 0);
     }
 
     private void initRefreshLayout(View rootView) {
@@ -267,8 +268,8 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             for (HomePageCfgResponse.ColumInfo columInfo : columInfos) {
                 // Once set, the interval is never changed. Only the first column's stay time and
                 // slide offset take effect.
-                if (!bannerController.isIntervalSet()) {
-                    bannerController.setInterval(columInfo.getStayTime(), columInfo.getSlideOffset());
+                if (columInfo == columInfos.get(0)) {
+                    bannerController.applyScrollConfig(columInfo.getStayTime(), columInfo.getSlideOffset());
                 }
                 List<HomePageCfgResponse.ColumItemInfo> columItemInfos = columInfo.getChildInfos();
                 columnItems.addAll(columItemInfos);
@@ -279,7 +280,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
                 bannerLayout.setVisibility(View.VISIBLE);
             }
 
-            bannerController.setData(columnItems);
+            bannerController.refreshView(columnItems);
             setBannerEnabled(true);
         } else {
             bannerLayout.setVisibility(View.GONE);
@@ -288,7 +289,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
 
     private void refreshHomeData() {
         if (viewModel != null) {
-            viewModel.loadHomePageConfig();
+            viewModel.loadHomePage(null);
         }
     }
 
@@ -303,7 +304,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     private void observeHomeConfig() {
-        viewModel.getHomePageConfig().observe(this, this::onHomePageConfigLoaded);
+        viewModel.getHomePageCfgLiveData().observe(this, this::onHomePageConfigLoaded);
     }
 
     /**
@@ -340,13 +341,13 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
      */
     private void updateSingleTabVisibility() {
         if (pagerAdapter.getCount() == 1) {
-            ViewHelper.setVisibleOrGone(singleTabView, true);
-            ViewHelper.setVisibleOrGone(subTabWidget, false);
-            ViewHelper.setTextValue(tabTitle, ResourceUtil.getString3(R.string.mc_my_task));
+            ViewUtils.setVisibleOrGone(singleTabView, true);
+            ViewUtils.setVisibleOrGone(subTabWidget, false);
+            ViewUtils.setTextValue(tabTitle, ResourceUtil.getString3(R.string.mc_my_task));
             adjustSingleTabWidth();
         } else {
-            ViewHelper.setVisibleOrGone(singleTabView, false);
-            ViewHelper.setVisibleOrGone(subTabWidget, true);
+            ViewUtils.setVisibleOrGone(singleTabView, false);
+            ViewUtils.setVisibleOrGone(subTabWidget, true);
         }
     }
 
@@ -409,7 +410,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    public void onBindItem(BannerViewHolder holder, HomePageCfgResponse.ColumItemInfo columItemInfo, int position) {
+    public void onBind(BaseViewHolder holder, HomePageCfgResponse.ColumItemInfo columItemInfo, int position) {
         if (columItemInfo == null) {
             return;
         }
@@ -417,14 +418,11 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         // The background is loaded only for a non-empty underlay URL. The corner radius of 16 dp
         // is converted to pixels for the current density.
         if (!TextUtils.isEmpty(columItemInfo.getUnderLayerPic())) {
-            holder.setImage(R.id.parallax_banner_bg, columItemInfo.getUnderLayerPic(), new BannerImageLoader() {
-                @Override
-                public void load(ImageView view, String pictureUrl) {
-                    GlideUtil.q(context, view, pictureUrl,
-                            R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                                DisplayUtil2.dpToPx(context, 16.0F));
-                }
-            });
+            ImageView view = holder.itemView.findViewById(R.id.parallax_banner_bg);
+            String pictureUrl = columItemInfo.getUnderLayerPic();
+            GlideUtil.q(context, view, pictureUrl,
+                    R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
+                        DisplayUtil2.dpToPx(context, 16.0F));
         }
         // set banner description
         setBannerDescription(holder.itemView, columItemInfo);
@@ -447,7 +445,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    public void W(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
         Logger3.info(TAG, "onSubTabSelected...getPosition:" + position);
         String columnName = tab.f().toString();
@@ -491,7 +489,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
                 // in view.
                 if (state == ExpandAppBarLayout.ExpandState.EXPANDED) { // banner头图显示时重置banner轮播
                     if (bannerController != null) {
-                        bannerController.restartAutoPlay();
+                        bannerController.setAutoScroll(true);
                     }
                 }
             }
@@ -574,7 +572,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    public void n(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabUnselected(com.huawei.uikit.hwsubtab.widget.d tab) {
         // do nothing
     }
 
@@ -628,7 +626,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    public void p0(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabReselected(com.huawei.uikit.hwsubtab.widget.d tab) {
         // do nothing
     }
 
@@ -648,7 +646,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
      * Autoplay starts disabled and is turned on by a successful config load or visibility.
      */
     @Override
-    protected void initView() {
+    public void onFragmentHidden() {
         setBannerEnabled(false);
     }
 
@@ -666,7 +664,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         } else {
             setBannerEnabled(true);
             if (bannerController != null) {
-                bannerController.restartAutoPlay();
+                bannerController.setAutoScroll(true);
             }
         }
     }
@@ -730,7 +728,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             // Runs whether or not the network is up, so the flag and the spinner are always
             // cleared.
             refreshLayout.setRefreshStart(false);
-            refreshLayout.finishRefresh();
+            refreshLayout.z0();
         }
     }
 }

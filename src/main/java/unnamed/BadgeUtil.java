@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -9,6 +10,7 @@ import com.huawei.mycenter.badgekit.bean.db.BadgeDo;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.PackageUtils;
 
 import java.util.ArrayList;
@@ -73,6 +75,15 @@ public class BadgeUtil {
         if (viewTag instanceof BadgeView) {
             ((BadgeView) viewTag).refreshBadge();
         }
+    }
+
+    /**
+     * Shows the unread count in the count view while it is positive; the layout holding it stays
+     * as it is.
+     */
+    public static void showBadge(@Nullable View layout, TextView countView, int count) {
+        countView.setText(NumberFormatUtil.formatInt(count));
+        ViewUtils.setVisibleOrGone(countView, count > 0);
     }
 
     /**

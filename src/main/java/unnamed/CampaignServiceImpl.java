@@ -5,6 +5,7 @@ import android.content.Context;
 import com.huawei.mycenter.campaign.adapter.CityAdapter;
 import com.huawei.mycenter.campaign.adapter.CityTitleDecoration;
 import com.huawei.mycenter.campaign.adapter.MyCampaignAdapter;
+import com.huawei.mycenter.campaign.fragment.MyCourseFragment;
 import com.huawei.mycenter.campaign.export.adpater.AZAreaAdapter;
 import com.huawei.mycenter.campaign.export.adpater.BaseAZTitleDecoration;
 import com.huawei.mycenter.campaign.export.adpater.CampaignAdapter;

@@ -16,7 +16,7 @@ import com.huawei.mycenter.module.main.view.columview.BenefitsHorizontallyColumn
 import com.huawei.mycenter.module.main.view.columview.BenefitsVerticalsColumnView;
 import com.huawei.mycenter.module.main.view.columview.BulletinColumnView;
 import com.huawei.mycenter.module.main.view.columview.CommentColumnView;
-import com.huawei.mycenter.module.main.view.columview.DomesticLvCardColumnView;
+import com.huawei.mycenter.module.main.view.columview.MyHuaweiLvCardColumnView;
 import com.huawei.mycenter.module.main.view.columview.HotDiscussColunmView;
 import com.huawei.mycenter.module.main.view.columview.HotNewsColumeView;
 import com.huawei.mycenter.module.main.view.columview.IdentityPropertyOverseasColumnView;
@@ -177,7 +177,7 @@ public class ColumnViewFactory implements ColumnViewCreator {
                 return new LvCardForUnLoginColumnView(context);
             } else if (RegionHelper.getInstance().isChina()) {
                 // 国内版本等级卡显示
-                return new DomesticLvCardColumnView(fragment);
+                return new MyHuaweiLvCardColumnView(fragment);
             } else if (GradeHelper.isGradeSupported()) {
                 // The graded and domestic cards take the fragment, while the other two take only
                 // the context.

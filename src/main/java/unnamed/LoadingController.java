@@ -2,16 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 /**
  * The immersive title bar of a web page: while enabled the bar is see-through over the top of the
  * page and turns opaque (in its background colour) as the page is scrolled through the range.
+ * Disabled, the bar keeps its own colour, or the one set here.
  */
 public class LoadingController {
     private final View toolbar;
 
-    private int backgroundColor = Color.WHITE;
+    private Integer backgroundColor;
 
     private int range;
 
@@ -29,9 +31,12 @@ public class LoadingController {
     }
 
     /**
-     * Starts from the top of the page.
+     * Starts from the top of the page, in the bar's colour unless one was set.
      */
     public void bind(Activity activity) {
+        if (backgroundColor == null && toolbar != null && toolbar.getBackground() instanceof ColorDrawable) {
+            backgroundColor = ((ColorDrawable) toolbar.getBackground()).getColor();
+        }
         scrollY = 0;
         refresh(activity);
     }
@@ -59,12 +64,12 @@ public class LoadingController {
     }
 
     private void apply() {
-        if (toolbar == null) {
+        if (toolbar == null || backgroundColor == null && !enabled) {
             return;
         }
-        // Disabled, or with no range, the bar keeps its full colour.
+        int color = backgroundColor == null ? Color.WHITE : backgroundColor;
         float fraction = !enabled || range <= 0 ? 1f : Math.min(1f, Math.max(0, scrollY) / (float) range);
-        int alpha = Math.round(Color.alpha(backgroundColor) * fraction);
-        toolbar.setBackgroundColor((backgroundColor & 0x00FFFFFF) | (alpha << 24));
+        int alpha = Math.round(Color.alpha(color) * fraction);
+        toolbar.setBackgroundColor((color & 0x00FFFFFF) | (alpha << 24));
     }
 }

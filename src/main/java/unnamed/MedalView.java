@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.huawei.mycenter.networkapikit.bean.medal.AllMedalBean;
+import com.huawei.mycenter.networkapikit.bean.medal.CustomBean;
 
 import java.util.List;
 
@@ -15,4 +16,14 @@ public interface MedalView {
     void showError(String errorMsg, String errorCode);
 
     void showNetworkError();
+
+    void showContentView();
+
+    void showMedalsList(List<CustomBean> list);
+
+    void updateUserIcon();
+
+    void showWallTip(String wallTip);
+
+    void showMedalsTotal(int totalNumber, String rankPercentage);
 }

@@ -16,14 +16,18 @@ public abstract class MedalsPresenter extends BasePresenter2<MedalView> implemen
     public abstract void onMedalsLoaded(MedalsResponse data, boolean isLoadedMore);
 
     /**
-     * data be error
+     * The medal page names the business whose medals it shows.
      *
-     * @param code 错误码
+     * @param code 业务id
      */
-    public abstract void onMedalsError(String code);
+    public void onMedalsError(String code) {
+        setServiceId(code);
+    }
 
     /**
-     * no more data for recyclerview
+     * The medal page's data arrived: its content is shown.
      */
-    public abstract void onNoData();
+    public void onNoData() {
+        showContent();
+    }
 }

@@ -87,9 +87,9 @@ public class MedalsPresenterImpl extends MedalsPresenter {
         setUserInfo();
         // The same harmonyMedalId switch chosen at construction decides every later display.
         if (TextUtils.isEmpty(harmonyMedalId)) {
-            view.showMedals(medalHelper.getMedalsList(serviceId));
+            view.showMedalsList(medalHelper.getMedalsList(serviceId));
         } else {
-            view.showMedals(medalHelper.getAcquiredMedalsList(serviceId));
+            view.showMedalsList(medalHelper.getAcquiredMedalsList(serviceId));
         }
     }
 
@@ -106,7 +106,7 @@ public class MedalsPresenterImpl extends MedalsPresenter {
             Logger3.debug("MedalsPresenterImpl", "showContent , first");
             if (view != null) {
                 Logger3.debug("MedalsPresenterImpl", "showContent , show content");
-                view.showContent();
+                view.showContentView();
                 // The flag is cleared only after the view actually showed content, so a call made
                 // while the view is null is retried by the next one.
                 firstContent = false;
@@ -199,7 +199,7 @@ public class MedalsPresenterImpl extends MedalsPresenter {
         if (cachedMedalData == null) {
             cachedMedalData = new MedalPopDataHelper(medalsListResponse);
         } else {
-            cachedMedalData.updateData(medalsListResponse);
+            cachedMedalData.parseMedals(medalsListResponse);
         }
 
         Logger3.debug("MedalsPresenterImpl", "medalsListCallback onSuccess , init data");
@@ -240,8 +240,8 @@ public class MedalsPresenterImpl extends MedalsPresenter {
             return;
         }
         Logger3.info("MedalsPresenterImpl", "setUserInfo.", false);
-        view.showUserInfo();
-        view.setUserMedalInfo(medalHelper.getUserMedalCount(serviceId), medalHelper.getRankPercentage());
-        view.setWallTip(medalHelper.getWallTip());
+        view.updateUserIcon();
+        view.showMedalsTotal(medalHelper.getUserMedalCount(serviceId), medalHelper.getRankPercentage());
+        view.showWallTip(medalHelper.getWallTip());
     }
 }

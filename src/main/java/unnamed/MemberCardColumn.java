@@ -3,11 +3,13 @@ package unnamed;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 
 /**
- * The member card at the top of the personal page: it loads its own data again on reload and
- * drops what it holds of the previous account on clearCache.
+ * The member card at the top of the personal page: it loads its own data again on reload (a card
+ * without data of its own, such as the guest card, has nothing to load) and drops what it holds of
+ * the previous account on clearCache.
  */
 public interface MemberCardColumn<T> extends ColumnView<T> {
-    void reload();
+    default void reload() {
+    }
 
     void clearCache();
 }

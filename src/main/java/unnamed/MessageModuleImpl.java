@@ -62,8 +62,8 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public Class<MsgCountViewModel> getMsgCountViewModelClass() {
-        return MsgCountViewModel.class;
+    public Class<MsgCountViewModel2> getMsgCountViewModelClass() {
+        return MsgCountViewModel2.class;
     }
 
     @Override

@@ -51,10 +51,10 @@ import org.json.JSONObject;
  * cancel sign-up, delete record) depend on each campaign's status. Results of cancel and delete
  * come back through view-model LiveData.
  */
-public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListener, View.OnClickListener, PermissionRequestListener {
+public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListener, View.OnClickListener, PermissionCallback {
     private CampaignAdapter adapter;
     private List<CampaignInfo> campaignList;
-    private CampaignViewModel viewModel;
+    private BaseMyCampaignViewModel viewModel;
     private ItemClickSupport popupMenu;
     private XRecyclerView recyclerView;
     private GridLayoutManager gridLayoutManager;
@@ -113,7 +113,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         HwTextView moreCampaign = view.findViewById(R.id.tv_more_campaign);
         moreCampaign.setOnClickListener(this);
         campaignList = new ArrayList();
-        adapter = CourseFragmentProvider.getInstance().getMyCampaignAdapter(this, campaignList);
+        adapter = CourseFragmentProvider.getProvider().getMyCampaignAdapter(this, campaignList);
         // Orientation 1 is vertical. The initial span of 2 is replaced right away by
         // updateSpanCount.
         gridLayoutManager = new GridLayoutManager(getContext(), 2, 1, false);
@@ -132,10 +132,10 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         // order must stay.
         updateRecyclerPadding();
         initPopupMenu();
-        Class viewModelClass = CourseFragmentProvider.getInstance().getMyCampaignViewModelClass();
+        Class viewModelClass = CourseFragmentProvider.getProvider().getMyCampaignViewModelClass();
         // NewInstanceFactory creates the class by reflection. The class from the provider
-        // therefore needs a public no-argument constructor and must be a CampaignViewModel.
-        this.viewModel = (CampaignViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(viewModelClass);
+        // therefore needs a public no-argument constructor and must be a BaseMyCampaignViewModel.
+        this.viewModel = (BaseMyCampaignViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(viewModelClass);
         loadData();
         // LiveData hands its latest value to a newly active observer, so a response posted before
         // this call is still delivered.
@@ -234,7 +234,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         Logger3.logInfo("MyCampaignFragment", "onRequestPermissionsResult, requestCode:" + requestCode);
         // Request code 8 is the calendar request made in processCancelSignup. Permission state is
         // read again rather than taken from grantResults.
-        if (requestCode == 8 && CalendarPermissionHelper.isPermissionGranted(this.context)) {
+        if (requestCode == 8 && CalendarPermissionHelper.hasAllPermissions(this.context)) {
             requestPermissionsSuccess(requestCode);
         }
     }
@@ -254,7 +254,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         Logger3.logInfo("MyCampaignFragment", "requestPermissionsSuccess, requestCode: " + requestCode);
         if (requestCode == 8) {
             // Uses the campaign stored when the cancel was sent.
-            this.viewModel.requestSignup(this.pendingCampaign, asFragmentActivity());
+            this.viewModel.deleteCalendarEvent(this.pendingCampaign, asFragmentActivity());
         }
     }
 
@@ -287,9 +287,9 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
     }
 
     private void observeViewModel() {
-        this.viewModel.getCampaignsLiveData().observe(this, response -> onCampaignsResponse(response));
-        this.viewModel.getCancelLiveData().observe(this, response -> onCancelResponse(response));
-        this.viewModel.getDeleteLiveData().observe(this, response -> {
+        this.viewModel.getCampaignsListData().observe(this, response -> onCampaignsResponse(response));
+        this.viewModel.getCancelResultData().observe(this, response -> onCancelResponse(response));
+        this.viewModel.getDeleteResultData().observe(this, response -> {
             onDeleteResponse(response);
         });
     }
@@ -323,7 +323,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
 
     private void showDeletingDialog() {
         Logger3.logInfo("MyCampaignFragment", "getDeletingDialog");
-        ActivityMonitor.getInstance().showLoadingDialog(getActivity());
+        ActivityMonitor.getInstance().showLoading(getActivity(), 0);
     }
 
     private void deleteCampaign(int position, CampaignInfo campaignInfo) {
@@ -393,14 +393,14 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
             if (NetworkUtils.isNetworkAvailable()) {
                 this.pendingCampaign = campaignInfo;
                 this.pendingCancelPosition = position;
-                this.viewModel.cancelCampaignSignup(campaignInfo.getCampaignID());
+                this.viewModel.cancelCampaign(campaignInfo.getCampaignID());
             } else {
                 ToastUtils.showShortToastById(R.string.mc_no_network_error);
             }
             MyCenterAnalytics.reportClickEvent("CLICK_CAMPAIGN_LIST_ITEM_CANCEL_SIGNUP",
                     "CAMPAIGN", campaignInfo.getCampaignID(), campaignInfo.getName(),
                     "MyCampaignFragment", null, null, null, null, null, null, null, null);
-        } else if (itemId == R.id.delete_records) {
+        } else if (itemId == R.id.delete) {
             // Delete is confirmed first unless the user turned the reminder off.
             confirmDeleteCampaign(campaignInfo, position);
         }
@@ -467,7 +467,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
 
     private void hideDeletingDialog() {
         Logger3.logWithFlag("MyCampaignFragment", "hideLoadingDialog", false);
-        ActivityMonitor.hideLoadingDialog();
+        ActivityMonitor.hideLoading();
     }
 
     @Override
@@ -504,14 +504,14 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
             isJoinedCampaign = configInfo != null && configInfo.getTicketFlag() == 1;
         }
         if (isJoinedCampaign && this.context != null) {
-            if (CalendarPermissionHelper.hasPermission(this.context)) {
-                this.viewModel.requestSignup(this.pendingCampaign, asFragmentActivity());
+            if (CalendarPermissionHelper.hasAllPermissions(this.context)) {
+                this.viewModel.deleteCalendarEvent(this.pendingCampaign, asFragmentActivity());
             } else if (getActivity() != null) {
                 if (ViewClickUtil.isRapidClick()) {
                     return;
                 }
                 // request code 8 is handled again in onRequestPermissionsResult
-                CalendarPermissionHelper.requestPermission(getActivity(), CalendarPermissionHelper.getPermissions(), 8, (PermissionRequestListener) this, "MyCampaignFragment");
+                CalendarPermissionHelper.requestPermissions(getActivity(), CalendarPermissionHelper.getCalendarPermissions(), 8, this, "MyCampaignFragment");
             }
         }
         this.adapter.selectItem(position);
@@ -645,7 +645,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         reportBuilder.setModuleId(campaignInfo.getCampaignID());
         reportBuilder.setIntentType(3);
         // The jump result is reported with the same app info used for the jump.
-        IntentResult intentResult = reportBuilder.build2().jump();
+        int intentResult = reportBuilder.build2().jump();
         AppInfo reportAppInfo = campaignInfo.getAppInfo();
         IntentHelper.reportJumpResult(intentResult, reportAppInfo, "MyCampaignFragment");
     }

@@ -43,27 +43,27 @@ public class MyCampaignViewModel extends BaseMyCampaignViewModel {
     public void loadCampaigns(int startIndex) {
         // A start index of 0 or below passes 2 to loadData instead of 0; fixed flags are
         // queryMyAttend 1, areaCodeStandard 0, queryDepth 1.
-        campaignListRepo.loadData(startIndex <= 0 ? 2 : 0,
+        campaignListRepo.queryData(startIndex <= 0 ? 2 : 0,
                 (RequestCallback<CampaignsListRequest>) (request) ->
                         fillAttendRequest(startIndex, 1, 0, 1, request), this::postCampaignsList);
     }
 
     @Override
     public void cancelCampaign(String id) {
-        cancelRepo.submit((RequestCallback<CancelCampaignRequest>) (request) ->
+        cancelRepo.sendRequest((RequestCallback<CancelCampaignRequest>) (request) ->
                 request.setCampaignID(id), this::postCancelResult);
     }
 
     @Override
     public void deleteCampaign(String id) {
-        deleteRepo.submit((RequestCallback<DeleteCampaignRequest>) (request) ->
+        deleteRepo.sendRequest((RequestCallback<DeleteCampaignRequest>) (request) ->
                 request.setCampaignID(id), this::postDeleteResult);
     }
 
     public void searchCampaigns(String range, String campaignID) {
         // Search posts into the same LiveData as list loads, so observers cannot tell the two
         // apart.
-        campaignListRepo.loadData(2,
+        campaignListRepo.queryData(2,
                 (RequestCallback<CampaignsListRequest>) (request) ->
                         fillSearchRequest(range, campaignID, request), this::postSearchResult);
     }

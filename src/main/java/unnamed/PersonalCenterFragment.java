@@ -799,7 +799,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         Logger3.debug(TAG,"getSubscription");
         VipColumnView vipColumn = CastUtils.castTo(columnViews.get("p_subscriptions"), VipColumnView.class);
         if (vipColumn != null) {
-            vipColumn.setDataList(items);
+            vipColumn.setData(items);
         }
     }
 

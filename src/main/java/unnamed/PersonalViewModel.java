@@ -414,7 +414,7 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     private int cacheMedalCount(@NonNull MedalsResponse response) {
-        MedalDataProvider medalDataHelper = MedalFactoryProvider.getInstance().getMedalDataHelper();
+        MedalDataProvider medalDataHelper = MedalFactoryProvider.getProvider().getMedalDataHelper();
 
         // The helper is updated before the count is read, so the cached "medal_count_info_cache"
         // value matches this response.

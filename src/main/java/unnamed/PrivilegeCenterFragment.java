@@ -106,6 +106,12 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private int toolbarHeight;
     private int colorChangeDistance;
 
+    /**
+     * Taps on the share icon; nothing in the tree says what the privilege centre shares, so none
+     * is set.
+     */
+    private View.OnClickListener shareClickListener;
+
     @Override
     protected PageInfo createPageTracker() {
         PageInfo info = new PageInfo();
@@ -230,7 +236,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         }
 
         if (thirdPrivilegeColumnView != null) {
-            thirdPrivilegeColumnView.bindData(data == null ? null : data.getPrivilegeListThird());
+            thirdPrivilegeColumnView.setData(data == null ? null : data.getPrivilegeListThird());
         }
 
         // Content is shown only once the columns were built from the client config.
@@ -1074,7 +1080,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void observeViewModels() {
-        // Needs the three view models created in onViewReady; observers follow the view lifecycle,
+        // Needs the three view models created in onContentViewCreated; observers follow the view lifecycle,
         // so they stop when the view is destroyed.
         levelViewModel.getPrivilegeList().observe(getViewLifecycleOwner(), dataRes -> onPrivilegeInfoChanged(dataRes));
 

@@ -42,4 +42,19 @@ public final class PrivilegeFilter {
         listInfo.setPrivilegeListThird(third);
         return listInfo;
     }
+
+    /**
+     * The privileges of the whole list that a user of the grade has.
+     */
+    public static List<PrivilegeInfo> filterByGrade(PrivilegeListInfo listInfo, int grade) {
+        List<PrivilegeInfo> result = new ArrayList<>();
+        if (listInfo != null && listInfo.getPrivilegeListAll() != null) {
+            for (PrivilegeInfo info : listInfo.getPrivilegeListAll()) {
+                if (info != null && info.isFullGrade(grade)) {
+                    result.add(info);
+                }
+            }
+        }
+        return result;
+    }
 }

@@ -25,7 +25,8 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.adapter.ColumnEntry;
+import com.huawei.mycenter.commonkit.adapter.TabEntry;
+import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.commonkit.adapter.RtlSubTabAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
@@ -41,7 +42,7 @@ import com.huawei.mycenter.task.export.view.TaskViewCallback;
 import com.huawei.mycenter.util.CastUtils;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ValueUtils;
+import com.huawei.mycenter.util.ListUtils;
 import com.huawei.mycenter.util.WeakConsumer;
 import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
@@ -99,8 +100,8 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    protected void initView(@NonNull View view, Bundle savedInstanceState) {
-        super.initView(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         bindViews(view);
         // Runs after bindViews; it returns early when no activity is attached.
         updateTopOffset();
@@ -114,20 +115,20 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    protected void onPageRefresh(boolean refreshNetwork) {
-        super.onPageRefresh(refreshNetwork);
+    protected void onGuestDataLoad(boolean refreshNetwork) {
+        super.onGuestDataLoad(refreshNetwork);
         loadAllData(refreshNetwork);
         if (oneKeyTaskView != null) {
-            oneKeyTaskView.refresh(2);
+            oneKeyTaskView.refresh();
         }
     }
 
     @Override
-    protected void onPageShow(boolean reloadData) {
-        super.onPageShow(reloadData);
+    protected void onDataLoad2(boolean reloadData) {
+        super.onDataLoad2(reloadData);
         loadAllData(reloadData);
         if (oneKeyTaskView != null) {
-            oneKeyTaskView.refresh(2);
+            oneKeyTaskView.refresh();
         }
     }
 
@@ -148,7 +149,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     private void observeViewModel() {
         // The other observers and the reward listener depend on viewModel, so it is assigned
         // first.
-        viewModel = ViewModelHelper.get(this, SquareHomeViewModel.class);
+        viewModel = ViewModelFactory.get(this, SquareHomeViewModel.class);
         viewModel.getCacheLiveData().observe(this, errorMap -> {
             // 三个请求全部失败
             if (errorMap != null && errorMap.size() == 3) {
@@ -158,7 +159,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         viewModel.getBannerData().observe(this, item -> onHomePageItemChanged(item));
         viewModel.getTaskCategoryData().observe(this, list -> onTaskCategoriesChanged(list));
         if (oneKeyTaskView != null) {
-            oneKeyTaskView.setTaskRewardListener(new TaskRewardCallback(this));
+            oneKeyTaskView.bindTaskData(new TaskRewardCallback(this));
         }
     }
 
@@ -169,7 +170,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         // the network is up, or shows the network error otherwise.
         if (CollectionUtils.isEmpty(taskCategoryList)) {
             if (NetworkUtils.isNetworkAvailable()) {
-                onLoadData2();
+                onLoadData();
             } else {
                 showNetworkError();
             }
@@ -191,7 +192,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         } else {
             // Rebuild the tabs only when the category list differs. Otherwise the existing pages
             // just reload their data.
-            if (ValueUtils.isChanged(this.taskCategories, taskCategoryList)) {
+            if (ListUtils.isChanged(this.taskCategories, taskCategoryList)) {
                 Logger3.debug(TAG, "initFragments, taskCategoryList changed, update fragments");
                 updateFragments(taskCategoryList);
             } else {
@@ -251,7 +252,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         int firstPostion = isSquareTabRecommended() ? 1 : 0;
         int itemCount = adapter.getCount();
         for (int i = itemCount - 1; i >= firstPostion; --i) {
-            adapter.removeTab(taskCategories.get(i).getId(), subTabWidget.I(i));
+            adapter.removeAliasedSubTab(taskCategories.get(i).getId(), subTabWidget.I(i));
         }
         adapter.notifyDataSetChanged();
         taskCategories = taskCategoryList;
@@ -333,7 +334,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             com.huawei.uikit.hwsubtab.widget.d hwSubTab = subTabWidget.V(taskName);
             // The arguments hold "taskCategory" and "taskName". The tab analytics in W and
             // onPageSelected read these keys back.
-            adapter.addTab(taskCategory, hwSubTab, fragment, fragment.getArguments(), false);
+            adapter.addAliasedSubTab(taskCategory, hwSubTab, fragment, fragment.getArguments(), false);
         } catch (Exception e) {
             Logger3.error(TAG, "addSubFragment...Exception:");
         }
@@ -350,13 +351,13 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         } else {
             Logger3.warn(TAG, "setSquareTaskArguments, Fragment already added and state has been saved.");
             if (fragment instanceof SquareTaskFragment) {
-                ((SquareTaskFragment) fragment).updateArguments(bundle);
+                ((SquareTaskFragment) fragment).readArguments(bundle);
             }
             if (fragment instanceof SquarePlayFragment) {
-                ((SquarePlayFragment) fragment).updateArguments(bundle);
+                ((SquarePlayFragment) fragment).updateColumnInfo(bundle);
             }
             if (fragment instanceof SquareResourceFragment) {
-                ((SquareResourceFragment) fragment).updateArguments(bundle);
+                ((SquareResourceFragment) fragment).readTaskArguments(bundle);
             }
         }
     }
@@ -367,13 +368,13 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    public void W(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
         Logger3.debug(TAG, "onSubTabSelected, getPosition: " + position);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("subPageId", "1");
         params.put("subPageName", "experience_pioneer_square_page");
-        ColumnEntry columnEntry = CastUtils.cast(tab.e(), ColumnEntry.class);
+        TabEntry columnEntry = CastUtils.castTo(tab.e(), TabEntry.class);
         if (columnEntry != null && columnEntry.getArguments() != null) {
             params.put("columnId", columnEntry.getArguments().getString("taskCategory"));
             params.put("columnName", columnEntry.getArguments().getString("taskName"));
@@ -383,11 +384,11 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    public void n(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabUnselected(com.huawei.uikit.hwsubtab.widget.d tab) {
     }
 
     @Override
-    public void p0(com.huawei.uikit.hwsubtab.widget.d tab) {
+    public void onSubTabReselected(com.huawei.uikit.hwsubtab.widget.d tab) {
     }
 
     @Override
@@ -399,7 +400,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         // "show_third_tab_index"; the first match wins. Before the first build taskCategories is
         // null and nothing happens here. findSelectedIndex reads the same key from getArguments
         // instead.
-        String tabIndex = safeBundle.o("show_third_tab_index", "");
+        String tabIndex = safeBundle.a("show_third_tab_index", "");
         if (!TextUtils.isEmpty(tabIndex) && CollectionUtils.isNotEmpty(taskCategories)) {
             for (index = 0; index < taskCategories.size(); ++index) {
                 TaskCategory taskCategory = taskCategories.get(index);
@@ -422,7 +423,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         int index = 0;
         Bundle args = getArguments();
         com.huawei.secure.android.common.intent.b safeBundle = new com.huawei.secure.android.common.intent.b(args);
-        String pagerIndex = safeBundle.o("show_third_tab_index", "");
+        String pagerIndex = safeBundle.a("show_third_tab_index", "");
         // With several matches the last one wins. With no key or no match the first tab is chosen.
         for (tabIndex = 0; tabIndex < taskCategoryList.size(); ++tabIndex) {
             TaskCategory taskCategory = taskCategoryList.get(tabIndex);
@@ -459,21 +460,21 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    public void onLoginStatusChanged(boolean loginSuccess) {
-        super.onLoginStatusChanged(loginSuccess);
+    public void onHmsLoginResult(boolean loginSuccess) {
+        super.onHmsLoginResult(loginSuccess);
         BaseHomeFragment fragment = getCurrentFragment();
         if (fragment != null) {
-            fragment.onLoginStatusChanged(loginSuccess);
+            fragment.onHmsLoginResult(loginSuccess);
         }
     }
 
     @Override
-    public void onCarefreeModeChanged(boolean carefree) {
-        super.onCarefreeModeChanged(carefree);
+    public void onUserModeChanged(boolean carefree) {
+        super.onUserModeChanged(carefree);
         loadAllData(true);
         BaseHomeFragment fragment = getCurrentFragment();
         if (fragment != null) {
-            fragment.onCarefreeModeChanged(carefree);
+            fragment.onUserModeChanged(carefree);
         }
     }
 
@@ -485,13 +486,13 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    public void updateColumnLayout() {
+    public void refreshLayout() {
         int horizontalMargin = ColumnLayoutUtil.getHorizontalMargin(getActivity());
         int startMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
-        int cardPadding = ColumnLayoutUtil.getCardPadding(context);
+        int cardPadding = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_card_middle);
         // Both margins subtract the card padding, so the cards' own padding does not add to the
         // page margin.
-        DisplayUtil2.setHorizontalMargins(container, startMargin - cardPadding, horizontalMargin - cardPadding);
+        DisplayUtil2.setMarginStartEnd(container, startMargin - cardPadding, horizontalMargin - cardPadding);
     }
 
     @Override
@@ -501,23 +502,22 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             bannerView.onConfigurationChanged(newConfig);
         }
         if (oneKeyTaskView != null) {
-            oneKeyTaskView.onConfigurationChanged(newConfig);
+            oneKeyTaskView.onConfigChanged(newConfig);
         }
         updateTopOffset();
     }
 
-    @Override
     protected void onPageLayoutChanged() {
         updateBannerPosition();
     }
 
-    @Override
     protected void updateStatusBar(boolean closeGuest) {
-        boolean isLightMode = !EmuiUtil.isDarkMode(context);
-        StatusBarUtil.setStatusBarDarkMode(getHostActivity().getWindow(), !isLightMode);
+        boolean isLightMode = !DarkModeUtil.isDarkMode(context);
+        StatusBarUtil.setStatusBarStyle(getHostActivity().getWindow(), isLightMode);
         // The same still color is used for both bars: black in dark mode, white otherwise.
-        int color = context.getColor(EmuiUtil.isDarkMode(getContext()) ? R.color.mc_black_still : R.color.mc_white_still);
-        StatusBarUtil.setBarColors(getActivity(), color, color);
+        int color = context.getColor(DarkModeUtil.isDarkMode(getContext()) ? R.color.mc_black_still : R.color.mc_white_still);
+        StatusBarUtil.setStatusBarColor(getActivity(), color);
+        StatusBarUtil.setNavigationBarColor(getActivity(), color);
         updateBannerPosition();
     }
 
@@ -529,7 +529,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         if (bannerView != null && refreshLayout != null) {
             // The banner is placed from the fixed top offset and the refresh layout's current
             // bottom.
-            bannerView.updatePosition(bannerTopOffset, refreshLayout.getBottom(), getPageView());
+            bannerView.checkVisible(bannerTopOffset, refreshLayout.getBottom(), isPageVisible());
         }
     }
 
@@ -547,9 +547,9 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
         // Used as the content container's top margin: the status bar height, which accounts for
         // multi-window mode, plus dp56.
-        int horizontalPadding = ColumnLayoutUtil.getStatusBarHeight(getActivity(), getActivity().isInMultiWindowMode());
+        int horizontalPadding = DisplayUtil2.getStatusBarHeight(getActivity());
         horizontalPadding += ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
-        DisplayUtil2.setMargins(getContentContainer(), 0, horizontalPadding, 0, 0);
+        DisplayUtil2.setRelativeMargins(fragmentContainer, 0, horizontalPadding, 0, 0);
         // The banner offset uses the plain status bar height plus dp56, whatever the multi-window
         // mode.
         bannerTopOffset = ScreenUtils.getStatusBarHeight(context) + ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
@@ -560,7 +560,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         refreshLayout.setPadding(0, 0, 0, 0);
         refreshLayout.setContentView(container);
         refreshLayout.setNestedScrollingEnabled(true);
-        if (EmuiUtil.isDarkMode(context)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             // Transparent in dark mode; light mode uses a fixed background color.
             refreshLayout.setBackgroundColor(0);
         } else {
@@ -606,7 +606,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         Logger3.debug(TAG, "addColumnViews, isHuaweiDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
         if (SysCfgManager.getInstance().isSupport("task") && HuaweiDeviceChecker.isHuaweiDevice()) {
-            TaskViewFactory factory = TaskModule.getViewFactory();
+            TaskService factory = ServiceRouter.getService(TaskService.class, "TaskService");
             if (factory != null) {
                 oneKeyTaskView = factory.createOneKeyTaskView(getActivity(), this);
                 container.addView(oneKeyTaskView.getView());
@@ -614,12 +614,12 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
 
         // 一键任务视图首次展示时，通知AppBar状态
-        Subscriber.Builder2 builder2 = Bus.newSubscriber();
-        builder2.setTopic(EventTopic.EXPERIENCE);
-        builder2.setEventName("one_key_task_view_first_show");
+        Subscriber.Builder builder2 = Bus.newSubscriber();
+        builder2.addChannel(EventTopic.EXPERIENCE);
+        builder2.addKeys("one_key_task_view_first_show");
         // The first show of the one-key task view also triggers the idle notification, because
         // that view changes the app bar content.
-        builder2.observe(this, this::notifyAppBarIdle);
+        builder2.bindBasic(this, (PrimitiveConsumers.Action) this::notifyAppBarIdle);
     }
 
     private void bindViews(View contentView) {
@@ -634,7 +634,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             new StatusBarClickConsumer(SquareFragment.this), AndroidSchedulers.mainThread());
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
         if (subTabWidget.getSubTabViewContainer() != null) {
-            subTabWidget.getSubTabViewContainer().setChildPaddingClient(new SubTabClipClient(getContext()).new ChildPaddingClient());
+            subTabWidget.getSubTabViewContainer().setChildPaddingClient(new SubTabClipClient(getContext()).new TabPaddingItem());
         }
     }
 
@@ -668,8 +668,8 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    public void onReselected() {
-        super.onReselected();
+    public void onBottomNavItemReselected() {
+        super.onBottomNavItemReselected();
         notifyCurrentAppBar();
     }
 
@@ -677,7 +677,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         BaseHomeFragment fragment = getCurrentFragment();
         // The current page gets false here; notifyAppBarIdle sends true to every page.
         if (fragment instanceof OnExpandAppBarListener) {
-            ((OnExpandAppBarListener) fragment).onExpandAppBar(appBarLayout, false);
+            ((OnExpandAppBarListener) fragment).onExpandAppBarChanged(appBarLayout, false);
         }
     }
 
@@ -692,7 +692,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         for (int i = 0; i < adapter.getCount(); ++i) {
             fragment = adapter.getItem(i);
             if (fragment instanceof OnExpandAppBarListener) {
-                ((OnExpandAppBarListener) fragment).onExpandAppBar(appBarLayout, true);
+                ((OnExpandAppBarListener) fragment).onExpandAppBarChanged(appBarLayout, true);
             }
         }
     }
@@ -735,7 +735,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         params.put("subPageName", "experience_pioneer_square_page");
         com.huawei.uikit.hwsubtab.widget.d tab = subTabWidget.I(position);
         if (tab != null) {
-            ColumnEntry columnEntry = CastUtils.cast(tab.e(), ColumnEntry.class);
+            TabEntry columnEntry = CastUtils.castTo(tab.e(), TabEntry.class);
             if (columnEntry != null && columnEntry.getArguments() != null) {
                 params.put("columnId", columnEntry.getArguments().getString("taskCategory"));
                 params.put("columnName", columnEntry.getArguments().getString("taskName"));
@@ -781,11 +781,11 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             }
             // The refresh flag and the spinner are reset on both the online and the offline path.
             fragment.refreshLayout.setRefreshStart(false);
-            fragment.refreshLayout.stopRefresh();
+            fragment.refreshLayout.z0();
         }
     }
 
-    private static class TaskRewardCallback implements TaskRewardListener {
+    private static class TaskRewardCallback implements EventListener {
         private final WeakReference<SquareFragment> fragmentRef;
 
         public TaskRewardCallback(SquareFragment fragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
+import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -41,8 +43,8 @@ import java.util.List;
 /**
  * 体验先锋广场任务列表页
  */
-public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListener, SquarePlayAdapter.TaskClickListener,
-        AppBarAware {
+public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreListener, SquarePlayAdapter.TaskClickListener,
+        OnExpandAppBarListener {
     private static final String TAG = "SquarePlayFragment";
     /**
      * Set once a first-page reload is issued. Logout, a user-mode change and the task-state bus
@@ -82,9 +84,9 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
      * passes, and it gets a dp8 bottom margin.
      */
     private void addColumnViews() {
-        Logger3.info(TAG, "addColumnViews, isAcmeDevice: " + BrandDeviceChecker.isBrandDevice());
-        if (SysCfgManager.getInstance().isSupport("task") && BrandDeviceChecker.isBrandDevice()) {
-            Response2 response = TaskServiceProvider.get();
+        Logger3.info(TAG, "addColumnViews, isAcmeDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
+        if (SysCfgManager.getInstance().isSupport("task") && HuaweiDeviceChecker.isHuaweiDevice()) {
+            TaskService response = ServiceRouter.getService(TaskService.class, "TaskService");
             if (response != null) {
                 oneKeyTaskView = response.createOneKeyTaskView(getActivity(), this);
                 int dp8 = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
@@ -119,7 +121,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
     }
 
     @Override
-    public void initData() {
+    public void onInitView() {
         Bundle arguments = getArguments();
         if (null != arguments) {
             columnId = arguments.getString("taskCategory");
@@ -201,7 +203,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
     }
 
     @Override
-    public void setupViews(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         SafeBundle safeBundle = new SafeBundle(getArguments());
         needMarginTop = safeBundle.getBoolean("need_margin_top", false);
         // Without the margin flag the refresh layout is hidden and none of its helpers run, so
@@ -242,11 +244,11 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
         TaskUtil.updateBottomPadding(getActivity(), recyclerView);
 
         // 任务状态更新时重置滚动标记
-        Subscriber.Builder2 subscriber = Bus.newSubscriber();
+        Subscriber.Builder subscriber = Bus.newSubscriber();
         subscriber.addKeys("task_state_update");
         subscriber.addChannel(EventTopic.EXPERIENCE);
         // Any task state update clears the flag so the next load reloads the list.
-        subscriber.bindBasic(this, (BusCallbacks.BasicCallback) () -> clearScrolledToTop());
+        subscriber.bindBasic(this, (PrimitiveConsumers.Action) () -> clearScrolledToTop());
 
         initItemsExposure();
     }
@@ -289,12 +291,12 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
 
                     @NonNull
                     @Override
-                    protected String getEventName() {
+                    protected String getExposureKey() {
                         return "EXPERIENCE_PIONEER_PAGE_LIST_ITEM_EXPOSURE";
                     }
 
                     @Override
-                    protected void fillParams(@NonNull LinkedHashMap<String, String> args) {
+                    protected void addExtraParams(@NonNull LinkedHashMap<String, String> args) {
                         args.put("from", "MainActivity");
                         args.put("pageid", "0111");
                         args.put("pagename", "experience_pioneer_tab_page");
@@ -306,8 +308,8 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
                     }
 
                     @Override
-                    protected void reportItem(@NonNull TaskInfo task, int position) {
-                        appendFields(task.getTaskId(), task.getMainTitle(), position);
+                    protected void onItemExposed(@NonNull TaskInfo task, int position) {
+                        appendWords(task.getTaskId(), task.getMainTitle(), position);
                     }
                 });
     }
@@ -320,7 +322,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
         // gives 72 + 168 = 240 px.
         int topHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
         topHeight += ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
-        DisplayUtil2.setRelativeMargins(getContentView(), 0, topHeight, 0, 0);
+        DisplayUtil2.setRelativeMargins(fragmentContainer, 0, topHeight, 0, 0);
     }
 
     protected boolean isLazyLoad() {
@@ -338,7 +340,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
         if (expand) {
             recyclerView.scrollToPosition(0);
         } else {
-            if (!isImmersiveMode()) {
+            if (!isPageVisible()) {
                 return;
             }
             AppBarScrollHelper linker = new AppBarScrollHelper(recyclerView);
@@ -347,7 +349,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
     }
 
     @Override
-    public void onContentReady() {
+    public void refreshLayout() {
         int margin = ColumnLayoutUtil.getOuterPadding(getActivity());
         int paddingMajor = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
         int paddingMajorOfGarden = ColumnLayoutUtil.getGutter(context);
@@ -458,7 +460,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
     }
 
     @Override
-    protected void initView() {
+    public void onFragmentHidden() {
         updateExposure(false);
     }
 
@@ -585,7 +587,7 @@ public class SquarePlayFragment extends BaseFragment3 implements OnLoadMoreListe
 
             // This is reset online or offline, so the next pull can start a new refresh.
             fragment.refreshLayout.setRefreshStart(false);
-            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.z0();
         }
     }
 }

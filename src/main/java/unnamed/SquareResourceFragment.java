@@ -90,7 +90,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -109,13 +109,13 @@ public class SquareResourceFragment extends BaseHomeFragment implements
     }
 
     @Override
-    public void initViewModel() {
-        viewModel = ViewModelFactory.getViewModel(this, SquareResourceViewModel.class);
+    public void onInitView() {
+        viewModel = ViewModelFactory.get(this, SquareResourceViewModel.class);
         viewModel.getResultLiveData().observe(this, this::onResourcesLoaded);
     }
 
     @Override
-    public void initViewsAndData(@NonNull View root, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View root, Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         if (bundle != null) {
             taskCategory = bundle.getString("taskCategory");
@@ -127,13 +127,13 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         resourceAdapter = new SquareResourceAdapter(getActivity(),
                 this, taskCategory, taskName);
         recyclerView.setAdapter(resourceAdapter);
-        recyclerView.setupWithContext(getContext());
+        recyclerView.init(getContext());
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setShowNoMoreView(true);
 
         // Holds the screen height, minus 56dp on small screens. The exposure callbacks use it as
         // the visible bottom edge.
-        listWidth = ScreenSizeUtil.getScreenHeight(context);
+        listWidth = DisplayUtil2.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
             listWidth -= ResourceUtil.getDimensionPx(R.dimen.dp56);
         }
@@ -143,7 +143,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         Subscriber.Builder subscriberBuilder = Bus.newSubscriber();
         subscriberBuilder.addKeys("crowd_task_state_update");
         subscriberBuilder.addChannel(EventTopic.EXPERIENCE);
-        subscriberBuilder.bindBasic(this, (SubscriberCallback.Basic) () -> loadingMore = false);
+        subscriberBuilder.bindBasic(this, (PrimitiveConsumers.Action) () -> loadingMore = false);
         // Must run after recyclerView is assigned, because both trackers attach to it.
         initExposureTrackers();
     }
@@ -186,7 +186,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
     }
 
     @Override
-    public void setPendingChangedPosition(int position) {
+    public void onItemClick(int position) {
         pendingChangedPosition = position;
     }
 
@@ -201,8 +201,8 @@ public class SquareResourceFragment extends BaseHomeFragment implements
     }
 
     @Override
-    protected void onUserDataLoad(boolean refresh) {
-        super.onUserDataLoad(refresh);
+    protected void onDataLoad2(boolean refresh) {
+        super.onDataLoad2(refresh);
         loadResources(refresh);
     }
 
@@ -224,7 +224,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
     }
 
     @Override
-    protected void initView() {
+    public void onFragmentHidden() {
         // Exposure stays off until the first visibility callback turns it on.
         setExposureTrackersEnabled(false);
     }
@@ -281,7 +281,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         // hasMoreData becomes true only for a missing list.
         hasMoreData = recommendInfos == null;
         if (recommendInfos == null) {
-            LogHelper.warn("SquareResourceFragment", "response data is null.");
+            Logger3.warn("SquareResourceFragment", "response data is null.");
             showEmptyView(response.getPage());
             return;
         }
@@ -293,7 +293,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
                 return true;
             }
             ResourceInfo info = item.getResourceInfo();
-            LogHelper.info("SquareResourceFragment", "initData, resourceViewModel delete a video item.");
+            Logger3.info("SquareResourceFragment", "initData, resourceViewModel delete a video item.");
             return info.getStyle() != 3;
         }).collect(Collectors.toList());
 
@@ -324,7 +324,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
      */
     private void showEmptyView(int page) {
         if (isLoadingMore) {
-            LogHelper.debug("SquareResourceFragment", "showEmptyView, is load more");
+            Logger3.debug("SquareResourceFragment", "showEmptyView, is load more");
             if (recyclerView != null) {
                 recyclerView.finishLoadMore();
             }
@@ -392,7 +392,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         }
 
         @Override
-        protected void fillParams(@NonNull LinkedHashMap<String, String> params) {
+        protected void addExtraParams(@NonNull LinkedHashMap<String, String> params) {
             params.put("from", "MainActivity");
             params.put("pageid", "0111");
             params.put("pagename", "experience_pioneer_tab_page");
@@ -427,12 +427,12 @@ public class SquareResourceFragment extends BaseHomeFragment implements
 
         @Override
         @NonNull
-        protected String getEventName() {
+        protected String getExposureKey() {
             return "EXPERIENCE_PIONEER_PAGE_LIST_ITEM_EXPOSURE";
         }
 
         @Override
-        protected void reportItem(@NonNull SquareResource item, int position) {
+        protected void onItemExposed(@NonNull SquareResource item, int position) {
             if (item.getColumnType() == 0) {
                 String relatedName = null;
                 ResourceInfo resourceInfo = item.getResourceInfo();
@@ -441,7 +441,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
                 } else {
                     relatedName = resourceInfo.getTitle();
                 }
-                appendFields(item.getColumnID(), relatedName, position);
+                appendWords(item.getColumnID(), relatedName, position);
             }
         }
     }
@@ -458,20 +458,20 @@ public class SquareResourceFragment extends BaseHomeFragment implements
 
         @Override
         @NonNull
-        protected String getEventName() {
+        protected String getExposureKey() {
             return "EXPERIENCE_PIONEER_PAGE_LIST_RESOURCES_ITEM_EXPOSURE";
         }
 
         @Override
-        protected void reportItem(@NonNull SquareResource item, int position) {
+        protected void onItemExposed(@NonNull SquareResource item, int position) {
             if (item.getColumnType() != 0) {
                 ResourceInfo resourceInfo = item.getResourceInfo();
                 if (resourceInfo != null) {
-                    appendFields(resourceInfo.getRelatedID(), resourceInfo.getTitle(),
+                    appendWords(resourceInfo.getRelatedID(), resourceInfo.getTitle(),
                             resourceInfo.getSubTitle(),
                             resourceInfo.getStyle() + 1, position);
                 } else {
-                    appendFields("null", "null", "null", "null", "null", position);
+                    appendWords("null", "null", "null", "null", "null", position);
                 }
             }
         }

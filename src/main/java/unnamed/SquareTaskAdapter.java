@@ -46,7 +46,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
     private void jumpTaskDetail(@NonNull Context context, int position) {
         TaskInfo taskInfo = tasks.get(position);
         Logger3.info("SquareTaskAdapter", "jumpTaskDetail taskId:" + taskInfo.getTaskID());
-        com.huawei.mycenter.crowdtest.util.CrowdTestUtil.jumpTaskDetail(context, taskInfo.getTaskID(),
+        com.huawei.mycenter.crowdtest.util.TaskUtil.jumpToCrowdTaskDetail(context, taskInfo.getTaskID(),
                 String.valueOf(taskInfo.getTaskType()));
         if (listener != null) {
             listener.onItemClick(position);
@@ -62,7 +62,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
         }
         // A tap that ClickUtil reports as fast is dropped, so a burst of taps opens the detail
         // page once.
-        if (com.huawei.mycenter.common.util.ClickUtil.isFastClick()) {
+        if (com.huawei.mycenter.common.util.ViewClickUtil.isRapidClick()) {
             return;
         }
         jumpTaskDetail(holder.itemView.getContext(), position);
@@ -74,7 +74,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
             Logger3.error("SquareTaskAdapter", "onclick position error");
             return;
         }
-        if (com.huawei.mycenter.common.util.ClickUtil.isFastClick()) {
+        if (com.huawei.mycenter.common.util.ViewClickUtil.isRapidClick()) {
             return;
         }
         jumpTaskDetail(holder.itemView.getContext(), position);
@@ -97,7 +97,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
         params.put("taskid", taskInfo.getTaskID());
         params.put("taskName", taskInfo.getTitle());
         params.put("appOrder", Integer.toString(position));
-        MyCenterAnalytics.reportClickEvent("CLICK_EXPERIENCE_PIONEER_PAGE_LIST_ITEM", params);
+        MyCenterAnalytics.reportEvent("CLICK_EXPERIENCE_PIONEER_PAGE_LIST_ITEM", params);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
         }
         // The background depends on the row count as well as the position, which is one reason
         // updateTasks rebinds every row.
-        com.huawei.mycenter.crowdtest.util.CrowdTestUtil.setItemBackground(tasks.size(), holder, position);
+        com.huawei.mycenter.crowdtest.util.TaskUtil.setItemBackground(tasks.size(), holder, position);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
     public TaskViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Both layouts must contain every id that TaskViewHolder looks up.
-        int itemTaskLayout = com.huawei.mycenter.util.FontScaleUtil.isHugeFont(parent.getContext())
+        int itemTaskLayout = com.huawei.mycenter.util.FontScaleUtils.isLargeFont(parent.getContext())
                 ? R.layout.item_square_resource_task_huge
                 : R.layout.item_square_resource_task;
         View itemView = layoutInflater.inflate(itemTaskLayout, parent, false);
@@ -172,7 +172,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
             params.put("taskName", taskInfo.getTitle());
             params.put("appOrder", position + "");
         }
-        MyCenterAnalytics.reportEvent("", "CLICK_EXPERIENCE_PIONEER_PAGE_LIST_BUTTON", params);
+        MyCenterAnalytics.reportEventWithParams("", "CLICK_EXPERIENCE_PIONEER_PAGE_LIST_BUTTON", params);
     }
 
     public void setColumn(String columnId, String columnName) {
@@ -235,7 +235,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
                 status = taskInfo.getUserExecStatus().getExecStatus();
             }
             if (status == 1) {
-                boolean isDownload = com.huawei.mycenter.crowdtest.module.pm.AppDownloadChecker.needDownload(
+                boolean isDownload = com.huawei.mycenter.crowdtest.module.pm.PackageInfoManager.isRequireDownloadPackage(
                         taskInfo.getAppType(), taskInfo.getPackageName(), taskInfo.getAppVersionCode());
                 ViewUtils.setTextRes(taskButton,
                         isDownload ? R.string.mc_task_download : R.string.mc_task_state_continue);
@@ -249,7 +249,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
 
             String rewardTime = String.format(Locale.ROOT,
                     com.huawei.mycenter.common.util.ResourceUtil.getString(R.string.mc_vote_stop),
-                    com.huawei.mycenter.util.TimeUtil.formatDateTime(context, taskInfo.getExpireTime(), null, 0));
+                    com.huawei.mycenter.util.DateUtil.formatDateTime(context, taskInfo.getExpireTime(), null, 0));
             // Sub flag 1 shows the coming-soon text in place of the end time.
             String time = taskInfo.getTaskSubFlag() == 1
                     ? com.huawei.mycenter.common.util.ResourceUtil.getString(R.string.mc_task_comingsoon)

@@ -79,7 +79,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    public void initData() {
+    public void onInitView() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             taskCategory = bundle.getString("taskCategory");
@@ -103,12 +103,12 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
 
             @NonNull
             @Override
-            protected String getEventName() {
+            protected String getExposureKey() {
                 return "EXPERIENCE_PIONEER_PAGE_LIST_ITEM_EXPOSURE";
             }
 
             @Override
-            protected void fillParams(@NonNull LinkedHashMap<String, String> map) {
+            protected void addExtraParams(@NonNull LinkedHashMap<String, String> map) {
                 map.put("from", "MainActivity");
                 map.put("pageid", "0111");
                 map.put("pagename", "experience_pioneer_tab_page");
@@ -120,8 +120,8 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
             }
 
             @Override
-            protected void reportItem(@NonNull TaskInfo item, int index) {
-                appendFields(item.getTaskID(), item.getTitle(), index);
+            protected void onItemExposed(@NonNull TaskInfo item, int index) {
+                appendWords(item.getTaskID(), item.getTitle(), index);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
         }
     }
 
-    private void loadData() {
+    public void loadData() {
         if (viewModel != null) {
             if (recyclerView != null) {
                 // Lifts any earlier pin from hasMore 0 before the first page is fetched again.
@@ -255,13 +255,13 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    public void setupViews(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.rv_taskList);
         BaseLinearLayoutManager layoutManager = new BaseLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SquareTaskAdapter(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.initWithContext(getContext());
+        recyclerView.init(getContext());
         recyclerView.setLoadingListener(this);
         recyclerView.setShowNoMoreView(true);
         this.listTopOffset = DisplayUtil2.getScreenHeight(context);
@@ -270,11 +270,11 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
         }
 
         TaskUtil.updateBottomPadding(getActivity(), recyclerView);
-        Subscriber.Builder2 builder = Bus.newSubscriber();
+        Subscriber.Builder builder = Bus.newSubscriber();
         builder.addKeys("crowd_task_state_update");
         builder.addChannel(EventTopic.EXPERIENCE);
         // Task-state events clear the loading flag so the next onDataLoad2 fetches again.
-        builder.bindBasic(this, this::clearLoadingFlag);
+        builder.bindBasic(this, (PrimitiveConsumers.Action) this::clearLoadingFlag);
         initItemsExposure();
     }
 
@@ -284,13 +284,13 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
             // An expanded bar scrolls the list to the top. A collapsed one links list scrolling to
             // the bar when binding is allowed.
             recyclerView.scrollToPosition(0);
-        } else if (canBindAppBar()) {
+        } else if (isPageVisible()) {
             new AppBarScrollHelper(recyclerView).syncAppBar(expandAppBarLayout);
         }
     }
 
     @Override
-    public void setChangedPosition(int position) {
+    public void onItemClick(int position) {
         changedPosition = position;
     }
 
@@ -303,7 +303,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void initView() {
+    public void onFragmentHidden() {
         // Exposure reporting starts off until the first visibility change.
         setExposureEnabled(false);
     }

@@ -7679,6 +7679,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int home_list_image_colunm_image_width = 0x7f07066c;
+        public static final int dp_negative_8 = 0x7f07066d;
         public static final int dp360 = 0x7f07066b;
         public static final int dp300 = 0x7f070668;
         public static final int dp7 = 0x7f070669;
@@ -7766,6 +7768,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int rv_campaign = 0x7f0a10ca;
+        public static final int tv_more_campaign = 0x7f0a10cb;
+        public static final int tv_to_campaign = 0x7f0a10cc;
         public static final int fl_toolbar_bg = 0x7f0a10c3;
         public static final int bar_contaniner = 0x7f0a10c4;
         public static final int ll_container = 0x7f0a1025;

@@ -4507,6 +4507,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_wallet_source_hint = 0x7f0a10cd;
+        public static final int wallet_footer = 0x7f0a10ce;
+        public static final int wallet_footer_divider = 0x7f0a10cf;
         public static final int tv_title = 0x7f0a0aff;
         public static final int tv_desc = 0x7f0a0b85;
         public static final int item_click_support = 0x7f0a1060;

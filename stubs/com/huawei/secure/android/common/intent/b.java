@@ -39,6 +39,11 @@ public class b {
         }
     }
 
+    /** Whether the bundle holds the key. */
+    public boolean a(String key) {
+        return bundle.containsKey(key);
+    }
+
     /** The value under the key, or null. */
     public Object b(String key) {
         return get(key);

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.CourseDeleteRepository;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.MyCourseFragment;
+import com.huawei.mycenter.campaign.fragment.MyCourseFragment;
 import unnamed.ProgressListener;
 import com.huawei.mycenter.common.util.ResourceUtil;
 

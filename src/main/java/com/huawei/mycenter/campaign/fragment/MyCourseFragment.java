@@ -68,9 +68,9 @@ public class MyCourseFragment extends LazyFragment implements MyCourseView {
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         // super prepares emptyView first, then this page replaces its image and message.
-        super.showEmptyView();
+        super.showEmpty();
 
         ImageView ivEmptyImg = emptyView.findViewById(R.id.iv_empty_img);
         ivEmptyImg.setImageResource(R.drawable.icon_no_curriculum);

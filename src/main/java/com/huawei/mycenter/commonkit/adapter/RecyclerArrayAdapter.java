@@ -201,6 +201,19 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     /**
+     * Replaces all items with the given ones; null leaves the list empty.
+     */
+    public void setData(Collection<? extends T> collection) {
+        data.clear();
+        if (collection != null) {
+            data.addAll(collection);
+        }
+        if (notifyEnabled) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
      * 获取 Context
      */
     public Context getContext() {

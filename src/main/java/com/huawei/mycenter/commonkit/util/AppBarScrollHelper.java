@@ -3,6 +3,7 @@ package com.huawei.mycenter.commonkit.util;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 
 /**
@@ -12,7 +13,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandApp
 public class AppBarScrollHelper {
     private final RecyclerView recyclerView;
 
-    private ExpandAppBarLayout appBarLayout;
+    private AppBarLayout appBarLayout;
 
     private boolean enabled = true;
 
@@ -32,7 +33,7 @@ public class AppBarScrollHelper {
         this.enabled = enabled;
     }
 
-    public void bindAppBarLayout(ExpandAppBarLayout layout) {
+    public void bindAppBarLayout(AppBarLayout layout) {
         this.appBarLayout = layout;
     }
 

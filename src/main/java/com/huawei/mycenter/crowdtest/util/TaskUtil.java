@@ -202,6 +202,13 @@ public class TaskUtil {
                 || SysCfgManager.getInstance().isSupportLocal("crowdTest");
     }
 
+    /**
+     * Whether the square offers the play category's tab; on unless the client config turns it off.
+     */
+    public static boolean isPlayTabSupported() {
+        return ConfigProvider2.getInt("isSupportPlayTab", 1) == 1;
+    }
+
     public static boolean isTaskSupported() {
         return SysCfgManager.getInstance().isSupport("task");
     }

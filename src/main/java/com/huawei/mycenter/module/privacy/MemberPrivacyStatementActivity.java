@@ -163,13 +163,13 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
             Logger3.info(TAG, "Only huaweiDevice support");
             finish();
         }
-        // useLocalPolicy must be set before super.onCreate, because getLayoutId and initViews read
+        // useLocalPolicy must be set before super.onCreate, because getLayoutResId and initPageContent read
         // it. Outside OOBE the intent is rewritten to the overseas protocol action before the base
         // class starts. The extra put here is always false.
         useLocalPolicy = OobeUtil.isInOOBE(this);
         if (!useLocalPolicy) {
             SafeIntent intent = getIntent();
-            intent.setAction(AgreementProtocol.OVERSEAS_PROTOCOL.getAction());
+            intent.setAction(AgreementProtocol.OVERSEAS_PROTOCOL.privacyName());
             intent.putExtra("policyJumpFromOOBE", useLocalPolicy);
             setIntent(intent);
         }
@@ -190,7 +190,7 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         if (useLocalPolicy) {
             StatusBarUtil.setTranslucentStatusBar(getWindow(), EmuiUtil.isLightTheme(this));
             StatusBarUtil.setNavigationBarColor(this, this.getColor(R.color.emui_color_subbg));
@@ -206,7 +206,7 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
             String url = getPrivacyUrl();
             webView.loadUrl(url);
         } else {
-            super.initViews();
+            super.initPageContent();
         }
     }
 
@@ -226,12 +226,12 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageReporter() {
         return null;
     }
 
     @Override
-    protected int getLayoutId() {
-        return useLocalPolicy ? PrivacyIdProvider.getInstance().getActivityPrivacyStatementLayoutId() : super.getLayoutId();
+    protected int getLayoutResId() {
+        return useLocalPolicy ? PrivacyIdProvider.getInstance().getActivityPrivacyStatementLayoutId() : super.getLayoutResId();
     }
 }

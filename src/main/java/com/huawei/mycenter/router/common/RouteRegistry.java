@@ -18,6 +18,7 @@ import com.huawei.mycenter.router.core.UriInterceptor;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.RouteMonitor;
 import unnamed.Logger3;
 
 /**
@@ -143,7 +144,7 @@ public class RouteRegistry implements RouteCollector {
             complete(request, startActivity(route, request));
             return;
         }
-        route.interceptors[index].intercept(request, new UriCallback() {
+        UriCallback callback = new UriCallback() {
             @Override
             public void onNext() {
                 next(route, index + 1, request, redirects);
@@ -157,7 +158,9 @@ public class RouteRegistry implements RouteCollector {
                     complete(request, resultCode);
                 }
             }
-        });
+        };
+        RouteMonitor.getInstance().watch(request.getUri().getPath(), callback);
+        route.interceptors[index].intercept(request, callback);
     }
 
     private int startActivity(Route route, RouteRequest request) {
@@ -196,6 +199,7 @@ public class RouteRegistry implements RouteCollector {
     }
 
     private void complete(RouteRequest request, int resultCode) {
+        RouteMonitor.getInstance().clear();
         RouteCallback callback = request.getField(RouteCallback.class, RouteRequest.FIELD_CALLBACK);
         if (callback == null) {
             return;

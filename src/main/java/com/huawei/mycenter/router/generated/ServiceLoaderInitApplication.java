@@ -78,5 +78,7 @@ public class ServiceLoaderInitApplication {
         ServiceInitK.init();
         RouterService2.register("Application", ApplicationRouter.class, "CheckInRouteInitializer", CheckInRouteInitializer.class, false);
         RouterService2.register("Application", ApplicationRouter.class, "MainRouteInitializer", MainRouteInitializer.class, false);
+        RouterService2.register("Application", ApplicationRouter.class, "LevelRouteInitializer", LevelRouteInitializer.class, false);
+        RouterService2.register("Application", ApplicationRouter.class, "TaskRouteInitializer", TaskRouteInitializer.class, false);
     }
 }

@@ -58,13 +58,13 @@ public class MyParticipationActivity extends BaseActivity
 
     private void updateToolbarStyle() {
         LinearLayout toolbarCampaign = findViewById(R.id.toolbar_campaign);
-        initWindowStyle();
-        StatusBarUtil.applyStatusBarTextStyle(getWindow(), EmuiUtil.getStatusBarTextStyle(this));
-        StatusBarUtil.adjustToolbarForStatusBar(toolbarCampaign, DisplayUtil2.dpToPx(this, 48.0F), isInMultiWindowMode());
+        initStatusBar();
+        StatusBarUtil.setStatusBarStyle(getWindow(), EmuiUtil.isLightTheme(this));
+        StatusBarUtil.adjustViewForStatusBar(toolbarCampaign, DisplayUtil2.dpToPx(this, 48.0F), isInMultiWindowMode());
         int backgroundColor = R.color.emui_color_subbg;
         StatusBarUtil.setNavigationBarColor(this, getColor(backgroundColor));
-        mRootView.setBackgroundColor(getColor(backgroundColor));
-        mToolbar.setBackgroundColor(getColor(backgroundColor));
+        rootView.setBackgroundColor(getColor(backgroundColor));
+        toolbar.setBackgroundColor(getColor(backgroundColor));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MyParticipationActivity extends BaseActivity
             if (tabController != null) {
                 // The course tab is added second, at position 1. It is selected when the intent
                 // asked for it.
-                Class myCourseFragmentClass = CourseFragmentProvider.getInstance().getMyCourseFragmentClass();
+                Class myCourseFragmentClass = CourseFragmentProvider.getProvider().getMyCourseFragmentClass();
                 tabController.addTab(getString(R.string.mc_reward_hw_course),
                         Fragment.instantiate(this, myCourseFragmentClass.getName()), openCourseTab);
             }
@@ -106,7 +106,7 @@ public class MyParticipationActivity extends BaseActivity
     }
 
     private void readTabFromIntent() {
-        SafeBundle safeBundle = IntentUtil.getExtrasBundleSafe(getIntent());
+        SafeBundle safeBundle = IntentUtil.getExtrasBundle(getIntent());
         if (safeBundle.a("tab")) {
             String tab = safeBundle.n("tab");
             // Only the exact value "course" selects the course tab. A missing or other value

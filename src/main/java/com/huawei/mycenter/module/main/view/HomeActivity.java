@@ -168,6 +168,7 @@ import unnamed.RefreshTaskEvent;
 import unnamed.RegionHelper;
 import unnamed.ConfigProvider2;
 import unnamed.BottomNavReselectListener;
+import unnamed.RouteMonitor;
 import unnamed.SetResultEvent;
 import unnamed.ShareEvent;
 import unnamed.SnsCallbackBase;
@@ -328,8 +329,16 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         ComponentManager.getProtocolService().getMarketingManager().showConsentDialog(this, status -> activity.onConsentStatus(status));
     }
 
+    /**
+     * Any open route other than "/mainpage" is finished with code 10005 before login is checked
+     * for the current mode.
+     */
     private void loadData(boolean resume) {
         Logger3.info("HomeActivity", "loadData, resume:" + resume);
+        String currentPath = RouteMonitor.getInstance().getCurrentPath();
+        if (!TextUtils.isEmpty(currentPath) && !"/mainpage".equals(currentPath)) {
+            RouteMonitor.getInstance().finishRoute(10005);
+        }
         if (AccountService2.getInstance().isGuestMode()) {
             checkGuestModeLogin();
         } else {

@@ -743,8 +743,8 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void showContent() {
+        super.showContent();
         FragmentActivity activity = getActivity();
         if (activity instanceof ThirdPartyActivity) {
             ((ThirdPartyActivity) activity).setHomeButtonVisible(false);
@@ -848,7 +848,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         if (NetworkUtils.isNetworkDisconnected()) {
             showNetworkError();
         } else {
-            showLoading();
+            showContent();
             showProgressBar();
             loadWebview();
             showWeb();

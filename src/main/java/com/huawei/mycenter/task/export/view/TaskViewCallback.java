@@ -36,4 +36,10 @@ public interface TaskViewCallback {
      * @param newConfig 配置信息
      */
     void onConfigChanged(Configuration newConfig);
+
+    /**
+     * The host page is gone; a view that holds nothing beyond its page has nothing to free.
+     */
+    default void destroy() {
+    }
 }

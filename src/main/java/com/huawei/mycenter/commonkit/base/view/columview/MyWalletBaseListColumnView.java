@@ -610,6 +610,21 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         return this.context;
     }
 
+    /**
+     * The line naming where the wallet's items come from.
+     */
+    public View getSourceHintView() {
+        return this.rootView.findViewById(R.id.tv_wallet_source_hint);
+    }
+
+    public View getFooterView() {
+        return this.rootView.findViewById(R.id.wallet_footer);
+    }
+
+    public View getFooterDivider() {
+        return this.rootView.findViewById(R.id.wallet_footer_divider);
+    }
+
     public ImageView getImageView() {
         return this.imageView;
     }

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.commonkit.base.view.fragment;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -254,5 +255,16 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
 
     public void putValue(String key, String value) {
         values.put(key, value);
+    }
+
+    /**
+     * Lets the page's content fill the height that its container gives it, for pages whose list
+     * scrolls inside the content.
+     */
+    protected void adjustContentHeight() {
+        if (contentView != null && contentView.getLayoutParams() != null) {
+            contentView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            contentView.requestLayout();
+        }
     }
 }

@@ -47,6 +47,7 @@ import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.EventTopic;
 import unnamed.Logger3;
+import unnamed.PrimitiveConsumers;
 import unnamed.MyFeedbackViewModel;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
@@ -221,12 +222,12 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
 
             @NonNull
             @Override
-            protected String getEventName() {
+            protected String getExposureKey() {
                 return "EXPERIENCE_PIONEER_PAGE_LIST_ITEM_EXPOSURE";
             }
 
             @Override
-            protected void fillParams(@NonNull LinkedHashMap<String, String> map) {
+            protected void addExtraParams(@NonNull LinkedHashMap<String, String> map) {
                 map.put("from", "MainActivity");
                 map.put("pageid", "0111");
                 map.put("pagename", "experience_pioneer_tab_page");
@@ -238,11 +239,11 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
             }
 
             @Override
-            protected void reportItem(@NonNull MyFeedbackInfo itemData, int itemPosition) {
+            protected void onItemExposed(@NonNull MyFeedbackInfo itemData, int itemPosition) {
                 String taskIdValue = itemData.getTaskID();
                 String taskNameValue = itemData.getTaskName();
                 // 追加参数
-                appendFields(taskIdValue, taskNameValue, itemPosition);
+                appendWords(taskIdValue, taskNameValue, itemPosition);
             }
         });
     }
@@ -300,8 +301,8 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void onDataLoad(boolean needForce) {
-        super.onDataLoad(needForce);
+    protected void onDataLoad2(boolean needForce) {
+        super.onDataLoad2(needForce);
         Logger3.info("MyFeedBackFragment", "onDataLoad needRefresh : " + this.needRefresh);
         // Skips only when data is loaded, the load isn't forced and no refresh is pending.
         // Deletes, logout, user-mode changes and bus events clear dataLoaded to force a reload.
@@ -362,7 +363,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         builder.addChannel(EventTopic.EXPERIENCE);
         builder.addKeys("crowd_task_state_update", "feedback_comment_update");
         // The binding is given the fragment as owner; each event only clears dataLoaded.
-        builder.bindBasic(this, this::resetDataLoaded);
+        builder.bindBasic(this, (PrimitiveConsumers.Action) this::resetDataLoaded);
 
         // 初始化曝光统计
         initItemsExposure();
@@ -373,7 +374,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         // 展开时列表滚动到顶部
         if (expand) {
             recyclerView.scrollToPosition(0);
-        } else if (isAttachedToAppBar()) {
+        } else if (isPageVisible()) {
             // When collapsed and attached to the app bar, list scrolling is linked to the bar.
             new AppBarScrollHelper(recyclerView).syncAppBar(layout);
         }
@@ -418,7 +419,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
-            adjustContentHeight();
+            onLoadData();
         }
         if (exposureTracker != null) {
             exposureTracker.setPageVisibility(true);

@@ -85,7 +85,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     private boolean loadingMore = false;
 
     private void setItemClickListener() {
-        adapter.setOnItemClickListener(this::handleItemClick);
+        adapter.setListener(this::handleItemClick);
     }
 
     /**
@@ -205,12 +205,12 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
 
             @NonNull
             @Override
-            protected String getEventName() {
+            protected String getExposureKey() {
                 return "EXPERIENCE_PIONEER_PAGE_LIST_ITEM_EXPOSURE";
             }
 
             @Override
-            protected void fillParams(@NonNull LinkedHashMap<String, String> params) {
+            protected void addExtraParams(@NonNull LinkedHashMap<String, String> params) {
                 // Fixed report parameters sent with every exposure event of this list.
                 params.put("from", "MainActivity");
                 params.put("pageid", "0111");
@@ -222,8 +222,8 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
             }
 
             @Override
-            protected void reportItem(@NonNull MyRewardInfo info, int position) {
-                appendFields(info.getTaskID(), info.getTaskTitle(), position);
+            protected void onItemExposed(@NonNull MyRewardInfo info, int position) {
+                appendWords(info.getTaskID(), info.getTaskTitle(), position);
             }
         });
     }

@@ -32,9 +32,11 @@ import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.commonkit.base.view.adapter.BaseRTLFrgPagerAdapter;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.SwivelGrowthView;
 import com.huawei.mycenter.module.base.view.GalleryPagerTouchHandler;
+import com.huawei.mycenter.module.base.view.widget.clipviewpager.ScalePageTransformer;
 import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
@@ -42,7 +44,7 @@ import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.glide.GlideUtil;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.mycenter.util.WeakConsumer;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
@@ -54,7 +56,6 @@ import java.util.List;
 
 import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
-import unnamed.PageScaleTransformer;
 import unnamed.PageKeys;
 import unnamed.GradeHelper;
 import unnamed.DisplayUtil2;
@@ -63,7 +64,6 @@ import unnamed.GrowthFragment;
 import unnamed.CollectionUtils;
 import unnamed.AccountUtils;
 import unnamed.BadgeSql;
-import unnamed.GradePagerAdapter;
 import unnamed.Logger3;
 import unnamed.NodeEvent;
 import unnamed.PrivilegeFilter;
@@ -140,7 +140,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         }
 
         @Override
-        public void onNodeEvent(@NonNull GrowthPrivilegeColumnView nodeView, @NonNull NodeEvent event) {
+        public void onAccept(@NonNull GrowthPrivilegeColumnView nodeView, @NonNull NodeEvent event) {
             // Reacts to the broadcast key and to the benefits page key. Any other node key is
             // ignored.
             if ("allEvent".equals(event.getNodeKey()) || PageKeys.benefitsPageList.equals(event.getNodeKey())) {
@@ -221,7 +221,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         if (listPrivilege == null) {
             return;
         }
-        BadgeSql.saveList(PageKeys.benefitsPageList, listPrivilege);
+        BadgeSql.getListBadgeStatus(PageKeys.benefitsPageList, listPrivilege);
     }
 
     private void refreshFragments(boolean isNeedProgress) {
@@ -229,7 +229,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         // userGrade in the fragment arguments is overwritten only when progress is needed.
         // Otherwise startGrade stays 1 and is unused.
         if (isNeedProgress) {
-            startGrade = GradeHelper.getUserGrade(1);
+            startGrade = GradeHelper.getGradeOrDefault(1);
         }
         for (GrowthFragment fragment : stFragments) {
             if (isNeedProgress && fragment.getArguments() != null) {
@@ -275,7 +275,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     }
 
     private void setGrowthInfo(boolean isLogin) {
-        // isLogin carries AccountUtils.isGuest(), so guests always see the placeholder values.
+        // isLogin carries AccountUtils.isGuestMode(), so guests always see the placeholder values.
         if (isLogin) {
             showDefaultGrowth();
             return;
@@ -291,7 +291,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             return;
         }
         growValueText.setText(NumberFormatUtil.formatInt(userGradeInfo.getMcscore()));
-        validUntilText.setText(GradeHelper.getValidityText(context, userGradeInfo));
+        validUntilText.setText(GradeHelper.getExpireText(context, userGradeInfo));
         growLayout.setContentDescription(
             ResourceUtil.getString(R.string.mc_grouth_value) + growValueText.getText());
         validLayout.setContentDescription(
@@ -322,10 +322,10 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         }
         // Assumes the level view sits in a RelativeLayout, since its params are cast to that type.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) levelView.getLayoutParams();
-        lp.height = GradeHelper.getLevelViewHeight(context, isWide);
+        lp.height = ResourceUtil.getDimensionPixelSize(isWide ? R.dimen.dp125 : R.dimen.dp160);
         levelView.setLayoutParams(lp);
         levelView.setBigCircleRadius(ResourceUtil.getDimensionPixelSize(bigCircleRadiusRes));
-        userLayout.setPadding(0, ColumnLayoutUtil.getTopPadding(context, isWide), 0, 0);
+        userLayout.setPadding(0, ColumnLayoutUtil.getPaddingForState(context, isWide), 0, 0);
     }
 
     private void showDefaultGrowth() {
@@ -436,7 +436,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
 
     private void refreshGrowthData() {
         userGradeInfo = GradeHelper.getUserGradeInfo();
-        setGrowthInfo(AccountUtils.isGuest());
+        setGrowthInfo(AccountUtils.isGuestMode());
         initViewPager(userGradeInfo);
         refreshSwivelLevels();
     }
@@ -529,8 +529,8 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
                 stFragments.add(createGrowthFragment(arrStaticGradeInfo.get(i), growValue));
             }
             Logger3.info(TAG, "initViewPage, bind the adapter");
-            GradePagerAdapter<GrowthFragment> adapter = new GradePagerAdapter<>(fragmentManager, stFragments);
-            PageScaleTransformer pageScaleTransformer = new PageScaleTransformer(1f);
+            BaseRTLFrgPagerAdapter<GrowthFragment> adapter = new BaseRTLFrgPagerAdapter<>(fragmentManager, stFragments);
+            ScalePageTransformer pageScaleTransformer = new ScalePageTransformer(1f);
             viewPager.setPageTransformer(false, pageScaleTransformer);
             attachTouchListener();
             viewPager.setPageMargin(getPageMargin());
@@ -597,7 +597,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
                 Logger3.warn(TAG, "setImageIcon, head url is empty.");
                 userIcon.setImageResource(R.drawable.ic_svg_emui_avatar);
             } else {
-                GlideUtil.loadImage(context, userIcon, photoUrl, R.drawable.ic_svg_emui_avatar,
+                GlideImageLoader.loadImage(context, userIcon, photoUrl, R.drawable.ic_svg_emui_avatar,
                     R.drawable.ic_svg_emui_avatar);
             }
         }
@@ -608,7 +608,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
      */
     private void refreshUserIconBorder() {
         int color = ResourceUtil.getColor(R.color.CS_white_community_personal_follow_color);
-        GradeHelper.setAvatarBorder(userIcon, null, color);
+        GradeHelper.applyHeadBorder(userIcon, null, color);
     }
 
     private GrowthFragment createGrowthFragment(GradeInfos gradeInfos, int growValue) {
@@ -635,8 +635,13 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         // do nothing
     }
 
+    @Override
+    public void hide() {
+        // do nothing, as show
+    }
+
     public void bindData() {
-        staticGradeInfos = StaticLevelUtil.getStaticGradeInfos();
+        staticGradeInfos = StaticLevelUtil.getSavedGradeLevels();
         refreshGrowthData();
         refreshUserIcon();
         refreshUserIconBorder();
@@ -655,7 +660,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         boolean hasPrivilege = privilegeInfo != null && !CollectionUtils.isEmpty(privilegeInfo.getPrivilegeListAll());
         // Hides the pager and turns off level touch when there is no privilege at all, so the
         // level view can't be dragged toward empty pages.
-        ViewUtils.setVisible(viewPagerContainer, hasPrivilege);
+        ViewUtils.setVisibleOrGone(viewPagerContainer, hasPrivilege);
         levelView.setHasTouch(hasPrivilege);
         if (hasPrivilege) {
             attachTouchListener();
@@ -718,7 +723,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     }
 
     @Override
-    public void onConfigurationChanged2(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
         // Screen size may have changed, so the circle radius and height are picked again before
         // redrawing.
         this.updateLevelViewSize();
@@ -727,7 +732,6 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         }
     }
 
-    @Override
     public void onLevelSlidingEnd() {
         // do nothing
     }
@@ -742,13 +746,13 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         if (id == R.id.col_growth_privilege_user_icon) {
             // isLogin holds isGuest(). A guest is reported as visitor "1" and sent to the HMS
             // login, and everyone else opens the account centre.
-            boolean isLogin = AccountUtils.isGuest();
+            boolean isLogin = AccountUtils.isGuestMode();
             reportAvatarClick(isLogin);
             if (!isLogin) {
                 // Requires that this view was created with an Activity context.
-                MineAccountHelper.openAccountCenter((Activity) context);
+                MineAccountHelper.goAccountCenter((Activity) context);
             } else {
-                AccountUtils.jumpToHmsLogin(flag -> {
+                AccountUtils.startLoginFlow(flag -> {
                     if (flag == 0) {
                         Logger3.info(TAG, "jump to hms login success.");
                     } else {
@@ -758,7 +762,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             }
         } else if (id == R.id.col_growth_privilege_valid_lay
             || id == R.id.col_growth_privilege_grow_lay) {
-            if (AccountUtils.isGuest()) {
+            if (AccountUtils.isGuestMode()) {
                 AccountService2.getInstance().startLoginFlow(null);
             } else if (!TextUtils.equals(growValueText.getText().toString(),
                 ResourceUtil.getString(R.string.mc_def_string_still))) {

@@ -80,7 +80,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         // the cloud refresh installs it on the RecyclerView.
         refreshCloudEntryView(getCachedColumns());
         // The exposure helper is attached last, once quickEntryView has its adapter and items.
-        setExposureHelper(this.quickEntryView);
+        setExposureHelper(this.growthQuickEntryList);
     }
 
     private void jumpMyProperty(Property property, int n) {
@@ -337,9 +337,9 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         Logger3.info(TAG, "setHwGradeView, level:" + n2);
         boolean i2 = isSupportHwGrade();
         ViewUtils.setVisibleOrGone(this.welcomeView, true);
-        ViewUtils.setVisibleOrGone(this.quickEntryView, true);
-        ViewUtils.setVisibleOrGone(this.defaultGradeView, false);
-        ViewUtils.setVisibleOrGone(this.identityLayout, true);
+        ViewUtils.setVisibleOrGone(this.growthQuickEntryList, true);
+        ViewUtils.setVisibleOrGone(this.overseasQuickEntryList, false);
+        ViewUtils.setVisibleOrGone(this.propertyBgLayout, true);
         ViewUtils.setVisibleOrGone(this.growthLevelView, i2);
         ViewUtils.setVisibleOrGone(this.growthValueView, i2);
         ViewUtils.setVisibleOrGone(this.growthLayout, i2);
@@ -349,20 +349,20 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             // leaves room for the growth block. Otherwise the end margin drops to dp8.
             DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
             DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
-            DisplayUtil2.setRelativeMargins(this.quickEntryView, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16), 0, 0);
+            DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16), 0, 0);
         } else {
             Logger3.info(TAG, "setHwGradeView, not support hw grade");
             DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
             DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
-            DisplayUtil2.setRelativeMargins(this.quickEntryView, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp20));
+            DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp20));
         }
         setGradeData(n2);
     }
 
     private void setGradeData(int n2) {
         Logger3.info(TAG, "setGradeData, level:" + n2);
-        GrowthLevelRes k2 = getGrowthLevelRes(n2, true);
-        updateGrowthLevelView(k2);
+        GrowthLevelRes k2 = applyGrowthLevel(n2, true);
+        applyGrowthColors(k2);
         if (k2 != null && this.quickEntryAdapter != null) {
             // The theme color is applied only when level resources were found.
             this.quickEntryAdapter.setThemeColor(k2.getQuickEntryColor());
@@ -449,8 +449,8 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         // The grid uses the current number of entries as its span count, so every entry gets its
         // own column in a single row.
         CustomGridLayoutManager customGridLayoutManager = new CustomGridLayoutManager(this.context, size, 1, false);
-        this.quickEntryView.setLayoutManager(customGridLayoutManager);
-        this.quickEntryView.setAdapter(this.quickEntryAdapter);
+        this.growthQuickEntryList.setLayoutManager(customGridLayoutManager);
+        this.growthQuickEntryList.setAdapter(this.quickEntryAdapter);
     }
 
     public void refreshPropertyData(Property counts) {
@@ -517,7 +517,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     @Override
-    public void onItemClick(View view, int index) {
+    public void onItemClicked(View view, int index) {
         Logger3.info(TAG, "onItemClick");
         // Rapid clicks and the offline state are rejected before the index is checked. Taps are
         // ignored while offline, and a toast is shown.
@@ -539,7 +539,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                 jumpMyProperty(quickEntryBean.getProperty(), index);
             } else if (quickEntryBean.getColumItemInfo() != null) {
                 Logger3.info(TAG, "onItemClick, jumpCloudEntry");
-                jumpCloudEntry(view, index, quickEntryBean.getColumItemInfo());
+                handleEntryClick(view, index, quickEntryBean.getColumItemInfo());
             } else if (quickEntryBean.getUpgradeTaste() != null) {
                 Logger3.info(TAG, "onItemClick, setCloudEntryListener");
                 jumpUpgradeTaste(index);
@@ -616,10 +616,10 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     @Override
-    protected void updateGrowthLevelView(GrowthLevelRes growthLevelRes) {
-        super.updateGrowthLevelView(growthLevelRes);
+    protected void applyGrowthColors(GrowthLevelRes growthLevelRes) {
+        super.applyGrowthColors(growthLevelRes);
         // The level icon is hidden when the resource gives the default mc_mhw_lv_icon.
-        ViewUtils.setVisibleOrGone(this.levelIconView, growthLevelRes.getGrowthLevelIcon() != R.drawable.mc_mhw_lv_icon);
+        ViewUtils.setVisibleOrGone(this.growthIconView, growthLevelRes.getGrowthLevelIcon() != R.drawable.mc_mhw_lv_icon);
     }
 
     private void savePropertyList(Property property) {

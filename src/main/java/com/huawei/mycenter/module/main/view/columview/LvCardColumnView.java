@@ -205,10 +205,10 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         if (fragment.getActivity() != null) {
             levelViewModel = (GradeViewModel2) ViewModelFactory
-                    .getViewModel(fragment.getActivity(), HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass());
-            gradeViewModel = ViewModelFactory.getViewModel(fragment.getActivity(), HomePageViewModel.class);
+                    .get(fragment.getActivity(), HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass());
+            gradeViewModel = ViewModelFactory.get(fragment.getActivity(), HomePageViewModel.class);
         }
-        medalViewModel = ViewModelFactory.getFragmentViewModel(fragment, PersonalViewModel.class);
+        medalViewModel = ViewModelFactory.get(fragment, PersonalViewModel.class);
 
         // The handler is created before initObservers because the first grade refresh there posts
         // the progress bar update through it.
@@ -234,7 +234,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         levelViewModel.getGrowthValue().observe(fragment.getViewLifecycleOwner(), this::refreshPrivileges);
         levelViewModel.getGradeInfos().observe(fragment.getViewLifecycleOwner(), this::onGradeListChanged);
         levelViewModel.getMcGradeInfo().observe(fragment.getViewLifecycleOwner(), this::onGradeInfoChanged);
-        gradeViewModel.getGradeCardLiveData().observe(fragment.getViewLifecycleOwner(), this::onGradeCardChanged);
+        gradeViewModel.getHomePageGradeCardLiveData().observe(fragment.getViewLifecycleOwner(), this::onGradeCardChanged);
     }
 
     private void initModuleSupport() {
@@ -668,7 +668,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // Each block queries only when nothing is cached yet. Otherwise it redraws from the cached
         // value.
         if (StaticLevelUtil.getSavedGradeLevels() == null) {
-            levelViewModel.queryGradeLevels();
+            levelViewModel.loadGradeInfos();
         }
         // -1 is the fallback returned when no grade is stored.
         if (GradeHelper.getGradeOrDefault(-1) == -1) {
@@ -1070,7 +1070,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
         if ((cardAnimationIcon != null) && (fragment.getContext() != null)) {
             Logger3.info(TAG, "getLightIcon currentLevel:" + currentGrade);
-            GlideUtil.loadStringBitmap(fragment.getContext(), cardAnimationIcon, gradeExtension.getLightIcon(), null, null,
+            GlideUtil.u(fragment.getContext(), cardAnimationIcon, gradeExtension.getLightIcon(), null, null,
                     new LightIconLoadListener(this));
         }
     }

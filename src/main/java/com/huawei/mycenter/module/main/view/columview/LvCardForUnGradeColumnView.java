@@ -25,6 +25,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.AccountService2;
 import unnamed.AccountUtils;
 import unnamed.IColumnView;
+import unnamed.MemberCardColumn;
 import unnamed.Logger3;
 import unnamed.MineAccountHelper;
 import unnamed.ViewUtils;
@@ -32,7 +33,7 @@ import unnamed.ViewUtils;
 /**
  * 会员卡片：包含未登录卡片、用户头像和昵称以及会员权益展示
  */
-public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, View.OnClickListener {
+public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, MemberCardColumn<MemberCardData>, View.OnClickListener {
 
     private Context context;
 

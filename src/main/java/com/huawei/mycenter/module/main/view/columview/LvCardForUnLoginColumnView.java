@@ -19,9 +19,10 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.AccountUtils;
 import unnamed.DisplayUtil2;
 import unnamed.IColumnView;
+import unnamed.MemberCardColumn;
 import unnamed.MineAccountHelper;
 
-public class LvCardForUnLoginColumnView implements View.OnClickListener, IColumnView<MemberCardData> {
+public class LvCardForUnLoginColumnView implements View.OnClickListener, IColumnView<MemberCardData>, MemberCardColumn<MemberCardData> {
 
     private Context context;
 

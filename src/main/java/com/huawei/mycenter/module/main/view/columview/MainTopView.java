@@ -17,15 +17,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.bean.AreaJson;
-import com.huawei.mycenter.common.util.AreaCacheUtil;
-import com.huawei.mycenter.common.util.NetworkCheckUtil;
+import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.RxEventBus;
+import com.huawei.mycenter.common.util.RxBus;
+import com.huawei.mycenter.common.util.ToastUtils;
 import unnamed.RouterUtils;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
-import com.huawei.mycenter.location.LocationHelper;
-import com.huawei.mycenter.location.LocationHelperFactory;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
+import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.LinkedHashMap;
@@ -34,7 +33,7 @@ import unnamed.AccountUtils;
 import unnamed.MyCenterAnalytics;
 import unnamed.BadgeUtil;
 import unnamed.DarkModeUtil;
-import unnamed.GradeCacheUtil;
+import unnamed.GradeHelper;
 import unnamed.LocationHost;
 import unnamed.LocationTipEvent;
 import unnamed.LocationUtil;
@@ -133,7 +132,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
             this.host = (LocationHost) activity;
         }
         // Loaded before any tip update so that updateTipVisibility has an area to test.
-        area = AreaCacheUtil.getArea(TAG);
+        area = AreaCacheManager.getSelectedArea(TAG);
         initView();
     }
 
@@ -149,8 +148,8 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
     }
 
     private void applyVisibility() {
-        ViewUtils.setVisible(messageLayout, snsSupported);
-        ViewUtils.setVisible(signInIcon, signInSupported);
+        ViewUtils.setVisibleOrGone(messageLayout, snsSupported);
+        ViewUtils.setVisibleOrGone(signInIcon, signInSupported);
 
         if (searchSupported) {
             // 有搜索功能时，定位文本最多占74dp
@@ -202,7 +201,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         centerLocationTip();
 
         // Tip events from the bus show or hide the location tip through updateTipVisibility.
-        RxEventBus.getInstance().subscribe(LocationTipEvent.class, this::onRefreshEvent);
+        RxBus.getInstance().register(LocationTipEvent.class, this::onRefreshEvent);
     }
 
     /**
@@ -249,14 +248,14 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
 
     private void onCloseTipClick(View v){
         // The closed state is recorded through LocationUtil before the tip is hidden.
-        LocationUtil.markTipClosed();
+        LocationUtil.recordLocationSwitchTime();
         updateTipVisibility(false);
     }
 
     private void onOpenTipClick(View v){
-        LocationUtil.markTipOpened();
+        LocationUtil.resetLocationSwitch();
         // host may be null here. A null helper means no location request is made.
-        LocationHelper locationManager = LocationHelperFactory.getLocationHelper(host);
+        LocationHost locationManager = host;
         if (locationManager != null) {
             locationManager.requestLocation();
         }
@@ -267,7 +266,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
      * cached grade.
      */
     private void updateGrade() {
-        if (MyHuaweiGradeHelper.isMyHuaweiUser()) {
+        if (MyHuaweiGradeHelper.isLevelConverted()) {
             // MY华为用户固定使用等级5
             memberLevel = 5;
             return;
@@ -277,7 +276,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
             level = gradeInfo.getCurrentGrade().getGrade();
         } else {
             // 取缓存中的等级
-            level = GradeCacheUtil.getCachedGrade();
+            level = GradeHelper.getGrade();
         }
         // A grade that is not positive becomes 1. For example, a cached grade of 0 gives level 1.
         memberLevel = level > 0 ? level : 1;
@@ -353,8 +352,8 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         if (isLocationStale) {
             isLocationStale = area == null || TextUtils.isEmpty(area.getAreaID()) || "100000".equals(area.getAreaID());
         }
-        ViewUtils.setVisible(parentView.findViewById(R.id.item_location_tip_top_content_rl), isLocationStale);
-        ViewUtils.setVisible(parentView.findViewById(R.id.item_location_tip_top_content), isLocationStale);
+        ViewUtils.setVisibleOrGone(parentView.findViewById(R.id.item_location_tip_top_content_rl), isLocationStale);
+        ViewUtils.setVisibleOrGone(parentView.findViewById(R.id.item_location_tip_top_content), isLocationStale);
         if (isLocationStale) {
             // Listeners are set again each time the tip is shown, replacing the earlier ones.
             parentView.findViewById(R.id.item_location_tip_btn_close).setOnClickListener(this::onCloseTipClick);
@@ -367,7 +366,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         // A null area or an empty name keeps the current location text, but the area is still
         // stored and the tip is re-evaluated.
         if (area != null && !TextUtils.isEmpty(area.getAreaName())) {
-            ViewUtils.setText(locationText, this.area.getAreaName());
+            ViewUtils.setTextValue(locationText, this.area.getAreaName());
         }
         // In guest mode the tip is never shown.
         updateTipVisibility(AccountUtils.isGuestMode3() ? false : LocationUtil.isLocationStale());
@@ -388,10 +387,10 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         int[] colors = pickColors(memberLevel, overLimit);
         final int iconColor = colors[4];
         final int textColor = colors[5];
-        ViewUtils.setTint(signInIcon, ResourceUtil.getColor(iconColor));
-        ViewUtils.setTint(messageIcon, ResourceUtil.getColor(iconColor));
-        ViewUtils.setTextColor(locationText, ResourceUtil.getColor(textColor));
-        ViewUtils.setTint(locationIcon, ResourceUtil.getColor(textColor));
+        ViewUtils.setImageTint(signInIcon, ResourceUtil.getColor(iconColor));
+        ViewUtils.setImageTint(messageIcon, ResourceUtil.getColor(iconColor));
+        ViewUtils.setTextColorInt(locationText, ResourceUtil.getColor(textColor));
+        ViewUtils.setImageTint(locationIcon, ResourceUtil.getColor(textColor));
     }
 
     @Override
@@ -408,12 +407,12 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
 
     @Override
     public void hide() {
-        ViewUtils.setVisible(rootLayout, false);
+        ViewUtils.setVisibleOrGone(rootLayout, false);
     }
 
     @Override
     public void show() {
-        ViewUtils.setVisible(rootLayout, true);
+        ViewUtils.setVisibleOrGone(rootLayout, true);
         // refresh may hide the view again right away when no feature is supported.
         refresh();
     }
@@ -452,8 +451,9 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // When checkNoNetwork reports no network, every click is ignored.
-        if (NetworkCheckUtil.checkNoNetwork(R.string.mc_no_network_error)) {
+        // With no network, every click is ignored after a toast.
+        if (NetworkUtils.isNoNetwork()) {
+            ToastUtils.showLongToastById(R.string.mc_no_network_error);
             return;
         }
         final int id = v.getId();

@@ -37,7 +37,7 @@ import unnamed.DataProvider;
  */
 public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInfo> implements PropertyColumnListener {
     /**
-     * These keys are static, so they are shared by every instance. onViewCreated rewrites them
+     * These keys are static, so they are shared by every instance. bindViews rewrites them
      * with the signed-in account's hash.
      */
     private static String amountShowKey = "MY_WALLET_AMOUNT_SHOW_KEY";
@@ -48,7 +48,7 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
 
     public MyWalletColumnView(Context context, SpaceMode spaceMode) {
         super(context, ResourceUtil.getString(R.string.mc_my_wallet));
-        setSpaceStyle(spaceMode);
+        setSpaceMode(spaceMode);
     }
 
     public static String getAmountShowKey() {
@@ -68,14 +68,14 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
     }
 
     @Override
-    protected RecyclerView.LayoutManager createGridLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         // A positive span count is kept, except that large fonts force 2 columns. A count of zero
         // or less falls back to 4.
-        if (getSpanCount() > 0) {
-            return new GridLayoutManager(getHostContext(), FontScaleUtils.isLargeFont(context)
-                    ? 2 : getSpanCount());
+        if (getColumnCount() > 0) {
+            return new GridLayoutManager(getContext(), FontScaleUtils.isLargeFont(context)
+                    ? 2 : getColumnCount());
         }
-        return new GridLayoutManager(getHostContext(), 4);
+        return new GridLayoutManager(getContext(), 4);
     }
 
     public static void reportWalletItemClick(String cardId, String cardName, String cardType) {
@@ -133,23 +133,23 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
     }
 
     @Override
-    protected void applyPadding() {
+    protected void updateRecyclerPadding() {
         int paddingBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         recyclerView.setPadding(0, 0, 0, paddingBottom);
     }
 
     @Override
-    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, WalletItemInfo> createListAdapter(
+    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, WalletItemInfo> createAdapter(
             DataProvider<WalletItemInfo> dataProvider) {
         this.adapter = new MyWalletAdapter(dataProvider, this, context);
         return this.adapter;
     }
 
     @Override
-    protected void onViewCreated(View view) {
-        super.onViewCreated(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         // 0 is View.VISIBLE, so the amount toggle is shown.
-        setToggleVisibility(0);
+        subHeader.setImageViewVisible(0);
         AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // The keys get a hash of the account user id, so each account keeps its own show/hide
@@ -161,43 +161,41 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
             setWalletKey("my_wallet_".concat(HashUtils.hash(accountInfo.getAccountUserId())).concat("_"));
             amountShown = PreferenceManager.getInstance().getBoolean(amountShowKey, true);
         }
-        setToggleIcon(amountShown ? R.drawable.ic_mywallet_show : R.drawable.ic_mywallet_hide);
+        setImageResource(amountShown ? R.drawable.ic_mywallet_show : R.drawable.ic_mywallet_hide);
         updateContentDescription();
     }
 
-    @Override
     protected boolean isDividerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isHeaderEnabled() {
+    protected boolean showMoreButton() {
         return false;
     }
 
-    @Override
     protected boolean isFooterEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isAmountToggleEnabled() {
+    protected boolean showImageView() {
         return true;
     }
 
     @Override
-    protected void onAmountToggleClick(View view) {
-        super.onAmountToggleClick(view);
+    protected void onImageClicked(View view) {
+        super.onImageClicked(view);
         // The toggle only flips once the adapter exists. The new state is saved, then every item
         // is redrawn so the amounts are masked or unmasked.
         if (this.adapter != null) {
             amountShown = !amountShown;
             if (amountShown) {
-                setToggleIcon(R.drawable.ic_mywallet_show);
-                setToggleDescription(ResourceUtil.getString(R.string.mc_my_wallet_hide_amount));
+                setImageResource(R.drawable.ic_mywallet_show);
+                setImageContentDescription(ResourceUtil.getString(R.string.mc_my_wallet_hide_amount));
             } else {
-                setToggleIcon(R.drawable.ic_mywallet_hide);
-                setToggleDescription(ResourceUtil.getString(R.string.mc_my_wallet_show_amount));
+                setImageResource(R.drawable.ic_mywallet_hide);
+                setImageContentDescription(ResourceUtil.getString(R.string.mc_my_wallet_show_amount));
             }
             updateContentDescription();
             PreferenceManager.getInstance().putBoolean(amountShowKey, amountShown);
@@ -206,9 +204,9 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
     }
 
     @Override
-    protected void onHeaderClick(View view) {
-        super.onHeaderClick(view);
-        getHostContext();
+    protected void onMoreClicked(View view) {
+        super.onMoreClicked(view);
+        getContext();
     }
 
     @Override
@@ -256,16 +254,16 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
      * visible and each on its own line. Nothing happens when there is no header.
      */
     public void updateContentDescription() {
-        if (getHeaderView() == null) {
+        if (getSubHeader() == null) {
             return;
         }
         StringBuffer stringBuffer = new StringBuffer();
         if (getTitleView() != null && getTitleView().getVisibility() == View.VISIBLE) {
             stringBuffer.append(getTitleView().getText()).append(System.lineSeparator());
         }
-        if (getToggleView() != null && getToggleView().getVisibility() == View.VISIBLE) {
+        if (getImageView() != null && getImageView().getVisibility() == View.VISIBLE) {
             stringBuffer.append(ResourceUtil.getString(amountShown ? R.string.mc_my_wallet_show_amount : R.string.mc_my_wallet_hide_amount)).append(System.lineSeparator());
         }
-        getHeaderView().setContentDescription(stringBuffer);
+        getSubHeader().setContentDescription(stringBuffer);
     }
 }

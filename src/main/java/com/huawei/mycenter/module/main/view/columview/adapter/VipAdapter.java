@@ -226,7 +226,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
         // The builder stays null when the installed app icon was set directly, so no Glide request
         // is made.
         if (drawableBuilder != null) {
-            drawableBuilder.apply(new RequestOptions().placeholder(R.drawable.mc_img_place_holder_24)).p(icon);
+            drawableBuilder.apply(new RequestOptions().placeholder(R.drawable.mc_img_place_holder_24)).into(icon);
         }
     }
 

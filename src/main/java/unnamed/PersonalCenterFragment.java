@@ -275,10 +275,13 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     @Override
     public void onClick(View view) {
-        // The more button only reports analytics and returns before the rapid-click guard, so
+        // The more button reports analytics and opens its menu before the rapid-click guard, so
         // every tap is counted.
         if (view.getId() == R.id.mc_converntions_more) {
             MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_MENU", null);
+            PopupMenuHelper moreMenu = new PopupMenuHelper(view, R.menu.pop_mune_personal);
+            moreMenu.setOnMenuItemClickListener(this);
+            moreMenu.show(DisplayUtil2.getScreenWidth(context));
             return;
         }
         if (ViewClickUtil.isRapidClick()) {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.huawei.mycenter.protocol.ProtocolRegistrar;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -16,6 +18,8 @@ class ViewFactory<V> {
      * view class. Any other type, or no registered class, returns null.
      */
     V create(@NonNull Context context, Object param) {
+        // The protocol pages and dialogs are registered on first use.
+        ProtocolRegistrar.installRegistry();
         Class<?> pageClz = null;
         if (param instanceof String) {
             pageClz = ProtocolRegistry.getInstance().getPageViewClass((String) param);

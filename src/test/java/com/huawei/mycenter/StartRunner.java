@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,9 +30,10 @@ import java.util.List;
 
 /**
  * The README's start command: Robolectric creates the application from the manifest, starts the
- * launcher activity, and follows each activity that the running app starts, printing the texts
+ * launcher activity on a device with HMS Core and a signed-in HUAWEI ID ({@link HuaweiDevice}), and follows each activity that the running app starts, printing the texts
  * that each screen shows and saving a picture of it as target/screens/NN-Name.png. Not a test:
- * run it with {@code mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false}.
+ * run it with {@code mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false}
+ * ({@code -Dstart.log=true} also prints the app's log).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +42,10 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.out;
+        }
+        HuaweiDevice.setUp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (launch == null) {

@@ -92,22 +92,22 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // resumed at 10000 ms and paused at 13500 ms gives 3500.
         long duration = System.currentTimeMillis() - resumeTime;
         Map<String, String> values = new LinkedHashMap();
-        values.put("uid", AccountUtils.getUserId());
+        values.put("uid", AccountUtils.getAccountUid());
         values.put("pageid", "0402");
         values.put("pagename", "service_remind_list_page");
         values.put("activity", "ServiceRemindListActivity");
         values.put("step", Integer.toString(this.biPageStep));
         values.put("from", "");
         values.put("ts", Long.toString(resumeTime));
-        values.put("isVisitor", Boolean.toString(AccountUtils.isVisitor()));
+        values.put("isVisitor", Boolean.toString(AccountUtils.isGuestMode()));
         values.put("_event_duration", Long.toString(duration));
-        MyCenterAnalytics.onEvent("", "SERVICE_REMIND_LIST_PAGE_EXPOSURE", values);
+        MyCenterAnalytics.reportEventWithParams("", "SERVICE_REMIND_LIST_PAGE_EXPOSURE", values);
     }
 
     private void onRecyclerItemClick(RecyclerView parent, int position, View child) {
         // Repeated taps inside the fast-click window are dropped, so a reminder is not opened
         // twice.
-        if (ViewClickUtil.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         Logger3.info(TAG, "onItemClick...position:" + position);
@@ -149,7 +149,6 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         recyclerView.setScrollTopEnable(true);
         recyclerView.setLoadingListener(this);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.attachActivity(this);
 
         recyclerView.setLongClickable(true);
         recyclerView.setLongClickEnabled(true);
@@ -297,22 +296,21 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     }
 
     private void initItemClickListener() {
-        ItemClickSupport itemTouchSupport = ItemClickSupport.addTo(recyclerView, false);
-        itemTouchSupport.setOnItemClickListener((recyclerView, position, view) -> {
+        ItemClickSupport itemTouchSupport = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
+        itemTouchSupport.setItemClickListener((recyclerView, position, view) -> {
             onRecyclerItemClick(recyclerView, position, view);
         });
-        itemTouchSupport.setDisplayMode(DisplayUtil2.getDisplayMode(this));
     }
 
     private void showDeleteDialog() {
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.setTitle(R.string.mc_msg_delete_confirm);
-        builder.setCheckBoxText(R.string.mc_my_campaign_delete_no_reminder);
-        builder.setPositiveText(R.string.mc_my_campaign_delete);
-        builder.setNegativeText(R.string.mc_cancel);
-        builder.setPositiveTextColor(R.color.mc_dialog_button_delete);
-        builder.setCancelable(true);
-        builder.setClickListener(dialogListener);
+        builder.setTitleRes(R.string.mc_msg_delete_confirm);
+        builder.setCheckboxTextRes(R.string.mc_my_campaign_delete_no_reminder);
+        builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setTextColorRes(R.color.mc_dialog_button_delete);
+        builder.setCancelable2(true);
+        builder.setCallback(dialogListener);
         builder.build().show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 

@@ -55,7 +55,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
     private ThirdLogicJsInterface thirdLogicJs;
 
     private void dismissLoadingDialog() {
-        ActivityMonitor.dismissDialog();
+        ActivityMonitor.hideLoading();
         Logger3.infoWithOption(TAG, "mLoadingDialog should be dismiss and set to null.", false);
     }
 
@@ -145,13 +145,12 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
      */
     private void showDeletingDialog() {
         Logger3.info(TAG, "getDeletingDialog");
-        // The listener is registered before show, so every dismissal of this dialog ends the
-        // activity.
-        ActivityMonitor.getInstance().setOnDismissListener(dialogInterface -> onDeleteDialogDismissed(dialogInterface));
-        ActivityMonitor.getInstance().show(this);
+        // The listener is registered before show, so cancelling this dialog ends the activity.
+        ActivityMonitor.getInstance().setOnCancelListener(dialogInterface -> onDeleteDialogDismissed(dialogInterface));
+        ActivityMonitor.getInstance().attach(this);
         // Cancelable, so the user can dismiss the dialog and, through the listener, close the
         // page.
-        ActivityMonitor.getInstance().setCancelable(true);
+        ActivityMonitor.getInstance().show(true);
     }
 
     @Override

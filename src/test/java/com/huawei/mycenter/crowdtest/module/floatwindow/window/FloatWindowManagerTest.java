@@ -1,0 +1,63 @@
+package com.huawei.mycenter.crowdtest.module.floatwindow.window;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
+import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppContext;
+import unnamed.PreferenceManager;
+
+/**
+ * R3: on the maker's phones in China the feedback float window first asks for its accessibility
+ * service; agreeing switches the service on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FloatWindowManagerTest {
+    @Test
+    public void agreeingToTheGuideTurnsTheServiceOn() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "HUAWEI");
+        ReflectionHelpers.setStaticField(FloatWindowManager.class, "sInstance", null);
+        PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
+        FragmentActivity tested = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tested.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        TaskInfo task = new TaskInfo();
+        task.setTaskId("task-1");
+        task.setTaskName("Camera beta");
+        task.setSourceType("APK");
+
+        FloatWindowManager.getInstance().show(tested, task, isShown -> { });
+        ShadowLooper.idleMainLooper();
+        AlertDialog guide = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        String services = Settings.Secure.getString(tested.getContentResolver(),
+            Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        assertFalse(services != null && services.contains("FloatWindowAccessibilityService"));
+
+        guide.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        services = Settings.Secure.getString(tested.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        assertTrue(services.contains("FloatWindowAccessibilityService"));
+    }
+}

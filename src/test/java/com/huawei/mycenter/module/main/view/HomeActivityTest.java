@@ -1,0 +1,117 @@
+package com.huawei.mycenter.module.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
+import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AccountService2;
+import unnamed.AgreementProtocol;
+import unnamed.MultiHomeFragment;
+import unnamed.ProtocolCacheManager;
+
+/**
+ * S2: the home screen opened through "/mainpage" runs its start flow and shows its first tab (the multi-page home
+ * on a device that is not Huawei's) above the bottom tab bar; with no agreement signed the flow sends the user to
+ * the guide instead; a launch link without its "from" source closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static final String MAIN_PAGE = "hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.mycenter";
+
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("grs.url");
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private static HomeActivity open(String uri) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).setData(Uri.parse(uri));
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** The start flow's steps run on background threads and report back on the main thread. */
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void mainPageShowsFirstTabAboveBottomBar() throws Exception {
+        // A server that accepts every request, and the agreement signed for the guest's country.
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] reply = "{\"resultCode\":\"0\",\"resultMessage\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        SignRecordItem agreed = new SignRecordItem();
+        agreed.setAgree(true);
+        agreed.setCountryCode(AccountService2.getInstance().getServiceCountryCode());
+        SignRecord record = new SignRecord();
+        record.setPrivacyStatement(agreed);
+        record.setUserAgreement(agreed);
+        ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.GUEST_OVERSEA_PROTOCOL, record);
+
+        HomeActivity activity = open(MAIN_PAGE);
+        awaitMain(() -> activity.getCurrentFragment() != null);
+
+        assertTrue(activity.getCurrentFragment() instanceof MultiHomeFragment);
+        assertTrue(activity.getCurrentFragment().isVisible());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_layout_horizontal).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout_vertical).getVisibility());
+    }
+
+    @Test
+    public void firstStartWithoutAgreementOpensGuide() throws Exception {
+        HomeActivity activity = open(MAIN_PAGE);
+        Intent[] started = new Intent[1];
+        awaitMain(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        assertNotNull(started[0]);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void launchWithoutSourceFinishes() {
+        Activity activity = open("hwmycenter://com.huawei.mycenter/mainpage");
+
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -522,11 +522,6 @@ public class FlowControlHandler {
         public void onComplete(int flags) {
             task.setCostTime(System.currentTimeMillis() - startTime);
             task.setFinishedStatus(flags);
-            // Every finished task adds its flag, so a step notified later sees the tasks of its group
-            // that ended before it, as handleRequest checks.
-            synchronized (taskLock) {
-                finishedFlags |= task.getFlags();
-            }
             log.logDebug("MCenter_FlowControlHandler", "onComplete: " + task.getTaskId() + ", priority: " + task.getPriority() + ", Time: " + task.getCostTime());
             // Each task must complete exactly once; this emission is what the group's zip waits
             // for.

@@ -123,8 +123,9 @@ public class FlowControlManager {
             list.add(new FlowStepItem(new CheckStatusStep(), "CheckStatusStep", 10, "", "", "main", 1, "false", "false"));
             // JS接口加载
             list.add(new FlowStepItem(new AppInitTask2(), "JSInitStep", 20, "", "JS接口初始化", "main", 1, "false", "false"));
-            // 获取ClientCfg配置文件
-            list.add(new FlowStepItem(new ClientCfgInit(), "ClientCfgInit", 20, "", "", "main", 4, "true", "false"));
+            // 获取ClientCfg配置文件. It reports its end as SysCfgInit does: HomeActivity builds its tabs once both
+            // have ended, whichever ends last.
+            list.add(new FlowStepItem(new ClientCfgInit(), "ClientCfgInit", 20, "", "", "main", 4, "true", "true"));
             // 获取SysCfg文件
             list.add(new FlowStepItem(new SysCfgInit(), "SysCfgInit", 20, "", "", "main", 2, "true", "true"));
         }

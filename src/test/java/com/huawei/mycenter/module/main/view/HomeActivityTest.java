@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -31,13 +33,13 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AccountService2;
 import unnamed.AgreementProtocol;
-import unnamed.MultiHomeFragment;
+import unnamed.MainPageFragment;
 import unnamed.ProtocolCacheManager;
 
 /**
- * S2: the home screen opened through "/mainpage" runs its start flow and shows its first tab (the multi-page home
- * on a device that is not Huawei's) above the bottom tab bar; with no agreement signed the flow sends the user to
- * the guide instead; a launch link without its "from" source closes the screen.
+ * S2: on a Huawei phone the home screen opened through "/mainpage" runs its start flow and shows its home tab
+ * (MainPageFragment) above the bottom tab bar; with no agreement signed the flow sends the user to the guide
+ * instead; a launch link without its "from" source closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -67,7 +69,8 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void mainPageShowsFirstTabAboveBottomBar() throws Exception {
+    public void mainPageShowsHomeTabAboveBottomBar() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
         // A server that accepts every request, and the agreement signed for the guest's country.
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -92,8 +95,9 @@ public class HomeActivityTest {
         HomeActivity activity = open(MAIN_PAGE);
         awaitMain(() -> activity.getCurrentFragment() != null);
 
-        assertTrue(activity.getCurrentFragment() instanceof MultiHomeFragment);
+        assertTrue(activity.getCurrentFragment() instanceof MainPageFragment);
         assertTrue(activity.getCurrentFragment().isVisible());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.navigationView_horizontal)).getChildCount() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_layout_horizontal).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout_vertical).getVisibility());
     }

@@ -234,7 +234,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         messageList = new ArrayList<>();
 
-        // Requests here only with an access token and an existing presenter. Otherwise loadData4
+        // Requests here only with an access token and an existing presenter. Otherwise onLazyInit
         // does the loading.
         if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken()) && presenter != null) {
             presenter.onFirstLoad(getListType());
@@ -283,8 +283,8 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void onLazyInit() {
+        super.onLazyInit();
 
         if (getActivity() == null) {
             return;

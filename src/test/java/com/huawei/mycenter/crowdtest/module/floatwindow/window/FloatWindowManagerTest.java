@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.Build;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,7 +38,7 @@ public class FloatWindowManagerTest {
     public void agreeingToTheGuideTurnsTheServiceOn() {
         AppContext.init(RuntimeEnvironment.getApplication());
         ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "HUAWEI");
+        ShadowBuild.setManufacturer("HUAWEI");
         ReflectionHelpers.setStaticField(FloatWindowManager.class, "sInstance", null);
         PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
         FragmentActivity tested = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.module.msg.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,60 +10,120 @@ import android.os.Looper;
 
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.message.view.activity.MsgListActivity;
-import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
-import com.huawei.mycenter.networkapikit.bean.response.DelMsgResponse;
-import com.huawei.mycenter.networkapikit.bean.response.MsgListResponse;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import unnamed.PreferenceManager;
 
 /**
- * F6: the comment route opens the comment list, a page of messages is listed, and a message deleted
- * without asking leaves the list once the server confirms.
+ * F6: the comment route loads the first page of comment messages from the server, and a message
+ * deleted without asking leaves the list once the server confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentMsgListTest {
-    private static InteractMsgInfo message(String id) {
-        InteractMsgInfo info = new InteractMsgInfo();
-        info.setMsgID(id);
-        info.setMsgActionType(0);
-        return info;
+    private HttpServer server;
+
+    private volatile String deleteBody;
+
+    private volatile String listReply = "{\"resultCode\":\"0\",\"msgInfoList\":[{\"msgID\":\"m1\",\"actionType\":0},"
+            + "{\"msgID\":\"m2\",\"actionType\":1}]}";
+
+    private static void reply(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
+        byte[] reply = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/member/v1/queryInteractMsgList", exchange -> reply(exchange, listReply));
+        server.createContext("/member/v1/deleteInteractMsg", exchange -> {
+            try (InputStream in = exchange.getRequestBody()) {
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    body.write(buffer, 0, n);
+                }
+                deleteBody = body.toString("UTF-8");
+            }
+            reply(exchange, "{\"resultCode\":\"0\"}");
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // The user is past the agreement step, as the list is only reachable from the home screen.
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+    }
+
+    @After
+    public void stopServer() {
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static MsgListActivity openCommentList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgListActivity.class)
+                .setData(Uri.parse("hwmycenter://com.huawei.mycenter/mymessage/comment"));
+        return Robolectric.buildActivity(MsgListActivity.class, intent).setup().get();
     }
 
     @Test
-    public void commentRouteListsAPageAndDropsADeletedMessage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgListActivity.class)
-                .setData(Uri.parse("hwmycenter://com.huawei.mycenter/mymessage/comment"));
-        MsgListActivity page = Robolectric.buildActivity(MsgListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void commentRouteListsThePageAndDropsADeletedMessage() throws Exception {
+        MsgListActivity page = openCommentList();
+        assertEquals(page.getString(R.string.mc_msg_tab_comment), page.getTitle().toString());
         CommentMsgFragment list = (CommentMsgFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("CommentMsgFragment");
-        assertEquals(page.getString(R.string.mc_msg_tab_comment), page.getTitle().toString());
-
-        List<InteractMsgInfo> messages = new ArrayList<>();
-        messages.add(message("m1"));
-        messages.add(message("m2"));
-        MsgListResponse response = new MsgListResponse();
-        response.setResultCode("0");
-        response.setMsgInfoList(messages);
-        list.onMsgListResult(response);
+        waitFor(() -> list.getMessageList() != null && list.getMessageList().size() == 2);
         assertEquals(2, list.getMessageList().size());
 
         PreferenceManager.getInstance().putBoolean("msg_delete_no_reminder", true);
         list.onContextMenuItem(null, 0);
-        DelMsgResponse deleted = new DelMsgResponse();
-        deleted.setResultCode("0");
-        list.onDelMsgResult(deleted);
+        waitFor(() -> list.getMessageList().size() == 1);
 
+        assertTrue(deleteBody, deleteBody.contains("m1"));
         assertEquals(1, list.getMessageList().size());
         assertEquals("m2", list.getMessageList().get(0).getMsgID());
+    }
+
+    @Test
+    public void messagesAboutContentOfAnotherKindAreNotListed() throws Exception {
+        // Action types 0-3 keep only content types 0, 1 and 3; other actions keep any content.
+        listReply = "{\"resultCode\":\"0\",\"msgInfoList\":["
+                + "{\"msgID\":\"m1\",\"actionType\":2,\"extensionInfo\":\"{\\\"contentType\\\":2}\"},"
+                + "{\"msgID\":\"m2\",\"actionType\":5,\"extensionInfo\":\"{\\\"contentType\\\":2}\"},"
+                + "{\"msgID\":\"m3\",\"actionType\":1,\"extensionInfo\":\"{\\\"contentType\\\":3}\"}]}";
+        CommentMsgFragment list = (CommentMsgFragment) openCommentList().getSupportFragmentManager()
+                .findFragmentByTag("CommentMsgFragment");
+        waitFor(() -> list.getMessageList() != null && !list.getMessageList().isEmpty());
+
+        assertEquals(2, list.getMessageList().size());
+        assertEquals("m2", list.getMessageList().get(0).getMsgID());
+        assertEquals("m3", list.getMessageList().get(1).getMsgID());
     }
 }

@@ -1,0 +1,109 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.huawei.mycenter.common.ActivityTracker;
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.BaseApplication;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The flow's client-config step fetches the client config and keeps its values where
+ * ClientCfgService reads them; the flow goes on afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ClientCfgInitTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ApplicationManager.getInstance().initContext(app);
+        app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        ServiceRegistrar.registerServices();
+        ServiceInitA.init();
+        ServiceRegistry.registerAll();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/member/v1/getClientCfg", exchange -> {
+            byte[] reply = ("{\"resultCode\":\"0\",\"entriesTS\":\"17\","
+                    + "\"clientCfg\":\"{\\\"enableHttpDNS\\\":\\\"1\\\",\\\"isSupportCrowdTest\\\":\\\"0\\\"}\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+    }
+
+    @After
+    public void tearDown() {
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void fetchesTheClientConfigForClientCfgServiceAndGoesOn() throws Exception {
+        AtomicInteger finished = new AtomicInteger(-1);
+        new ClientCfgInit().request(RuntimeEnvironment.getApplication(), 0L, "main", "ClientCfgInit",
+                new HashMap<>(), new RequestClient.RequestCallback() {
+                    @Override
+                    public void onProgress(int type) {
+                    }
+
+                    @Override
+                    public void onHeader(String key, Object value) {
+                    }
+
+                    @Override
+                    public void onWarning(String msg) {
+                    }
+
+                    @Override
+                    public void onStatus(int code, boolean desc) {
+                    }
+
+                    @Override
+                    public void onData(String key, Object value) {
+                    }
+
+                    @Override
+                    public void onComplete(int code) {
+                        finished.set(code);
+                    }
+                });
+        for (int i = 0; i < 250 && finished.get() < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(0, finished.get());
+        assertEquals("1", ClientCfgService.getClientCfgData("enableHttpDNS", "0"));
+        assertTrue(!ClientCfgService.getClientCfgData("isSupportCrowdTest", true));
+    }
+}

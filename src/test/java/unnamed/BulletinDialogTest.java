@@ -10,8 +10,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.mycenter.common.ActivityTracker;
-import com.huawei.mycenter.community.GuestAccountService;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.module.other.view.BulletinPopWindow;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 
@@ -21,12 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BulletinDialogTest {
     @After
     public void tearDown() {
@@ -35,8 +31,6 @@ public class BulletinDialogTest {
 
     @Test
     public void bulletinColumnShowsInItsPopWindowAndIsThenRememberedAsShown() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        GuestAccountService.register();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         HomePageCfgResponse.ColumItemInfo item = new HomePageCfgResponse.ColumItemInfo();

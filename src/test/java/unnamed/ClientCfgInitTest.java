@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.huawei.mycenter.common.ActivityTracker;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.sun.net.httpserver.HttpServer;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -31,15 +29,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ClientCfgService reads them; the flow goes on afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ClientCfgInitTest {
     private HttpServer server;
 
     @Before
     public void setUp() throws Exception {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         ServiceRegistrar.registerServices();
         ServiceInitA.init();

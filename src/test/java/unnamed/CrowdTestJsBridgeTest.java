@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.crowdtest.js.bean.VersionInfo;
 import com.huawei.mycenter.jssupport.JsBridge;
 import com.huawei.mycenter.jssupport.JsEngine;
@@ -21,18 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * R2: the crowd-test page asks the bridge for an installed app's version; an app that is not
  * installed gives no answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CrowdTestJsBridgeTest {
     @Test
     public void answersTheVersionOfAnInstalledApp() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         PackageInfo beta = new PackageInfo();
         beta.packageName = "com.example.beta";
         beta.versionName = "2.1.0";

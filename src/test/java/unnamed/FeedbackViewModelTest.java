@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.crowdtest.module.feedback.bean.FeedbackSubmitInfo;
 import com.huawei.mycenter.crowdtest.module.feedback.bean.FileItemInfo;
 import com.huawei.mycenter.crowdtest.module.feedback.bean.LogZipInfo;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,14 +30,10 @@ import java.time.Duration;
  * app's own storage, into the log zip that the feedback attaches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class FeedbackViewModelTest {
     @Test
     public void packsTheAppLogForTheFeedback() throws Exception {
-        GuestAccountService.register();
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext((BaseApplication) app);
         File logDir = new File(app.getFilesDir(), "beta_logs");
         assertTrue(logDir.mkdirs() || logDir.isDirectory());
         try (FileOutputStream out = new FileOutputStream(new File(logDir, "app.log"))) {

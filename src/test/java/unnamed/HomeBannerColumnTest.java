@@ -13,8 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.module.main.view.columview.BannerColumnView;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 
@@ -22,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +29,9 @@ import java.util.List;
  * the column's config.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class HomeBannerColumnTest {
     @Test
     public void bannerModuleShowsOnePagePerItem() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ColumnView column = new ColumnViewFactory().createColumView(activity, "banner");
         assertTrue(column instanceof BannerColumnView);

@@ -8,29 +8,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.module.main.view.columview.IdentityPropertyChinaColumnView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The home page's identity card for a guest: the name line offers the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class HomeIdentityColumnTest {
     @Test
     public void guestSeesSignInInsteadOfName() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
-        GuestAccountService.register();
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         IdentityPropertyChinaColumnView column = new IdentityPropertyChinaColumnView(activity);

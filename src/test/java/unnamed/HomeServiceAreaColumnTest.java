@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerAdapter;
 import com.huawei.mycenter.module.main.view.columview.MajorServiceAreaColumnView;
 
@@ -21,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -31,12 +27,9 @@ import java.util.Collections;
  * privileges and benefits first, then experience.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class HomeServiceAreaColumnTest {
     @Test
     public void emptyConfigShowsTheTwoDefaultSections() throws InterruptedException {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MajorServiceAreaColumnView column = new MajorServiceAreaColumnView(activity);
         column.refreshView(Collections.emptyList());

@@ -2,9 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.router.core.RouteRequest;
@@ -14,20 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The level page's route: this device's own brand with a cached grade opens the page at once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class HwLevelInterceptorTest {
     @Test
     public void ownBrandWithCachedGradeOpensLevelPage() {
         // The app's own account service is not in the build yet.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         McGradeInfo grade = new McGradeInfo();
         grade.setGrade(3);
         UserMcGradeInfo info = new UserMcGradeInfo();

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.ActivityTracker;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.module.base.view.unifieddialog.pop.LevelIncreasePopWindow;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
 
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A level-up message queued as kind 8 shows the level-up pop window with the new grade's name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class LevelIncreaseDialogTest {
     @After
     public void tearDown() {
@@ -36,7 +33,6 @@ public class LevelIncreaseDialogTest {
 
     @Test
     public void levelUpMessageShowsNewGradeName() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         SystemMessage message = new SystemMessage();

@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.mycenter.common.ActivityTracker;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 import org.junit.After;
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class MarketUpgradeDialogTest {
     @After
     public void tearDown() {

@@ -18,9 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
 import com.huawei.mycenter.router.common.RouteRegistry;
 
@@ -32,19 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Collections;
 
-import unnamed.AppContext;
 import unnamed.RouterInitializer;
 
 /**
  * C10: ImagePicker opens "/imagepicker", whose grid lists the phone's pictures under "All image".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ImagePickerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -53,9 +47,6 @@ public class ImagePickerTest {
 
     @Before
     public void setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
-        GuestAccountService.register();
         RouterInitializer.initRouters();
         RouteRegistry.init();
         host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.huawei.mycenter.common.ActivityTracker;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.networkapikit.bean.response.GetAppUserConfigResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -29,7 +27,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AccountUtils;
-import unnamed.AppContext;
 import unnamed.GetAppUserConfigRequest;
 import unnamed.H5ServiceRegistrar;
 import unnamed.HmsServiceManager;
@@ -43,7 +40,6 @@ import unnamed.ServiceRegistry;
  * with the new token.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class SignedInRequestTest {
     private HttpServer server;
 
@@ -52,8 +48,6 @@ public class SignedInRequestTest {
     @Before
     public void setUp() throws Exception {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         // the app start's service tables (ServiceLoaderInitApplication)
         ServiceRegistrar.registerServices();

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
@@ -16,21 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import unnamed.AppContext;
 
 /**
  * F5: a message shared to WeChat opens its page in the app when tapped there; links to other hosts
  * are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WXEntryActivityTest {
     private WXEntryActivity openFromWeChat(String scheme) {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         WXEntryActivity page = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         WXMediaMessage message = new WXMediaMessage();
         message.messageExt = "{\"datatype\":\"scheme\",\"data\":\"" + scheme + "\"}";

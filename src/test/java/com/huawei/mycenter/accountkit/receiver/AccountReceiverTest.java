@@ -13,6 +13,7 @@ import com.huawei.mycenter.servicekit.bean.AccountInfo;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,13 @@ import unnamed.HmsLogoutEvent;
 @RunWith(RobolectricTestRunner.class)
 public class AccountReceiverTest {
     private final List<Object> logouts = new CopyOnWriteArrayList<>();
+
+    /** The account service and its flags are process-wide: later tests start signed out. */
+    @After
+    public void signOut() {
+        AccountService2.getInstance().setAccountInfo(null);
+        CommonPreferences.getInstance().remove2("login_status_key");
+    }
 
     private void signIn(String uid) {
         shadowOf(Looper.getMainLooper()).idle();

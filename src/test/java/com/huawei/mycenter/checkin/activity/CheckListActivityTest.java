@@ -9,9 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.checkin.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.networkapikit.bean.CheckCampaignInfo;
 import com.huawei.mycenter.networkapikit.bean.response.CheckCampaignListResponse;
 
@@ -19,13 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext;
 import unnamed.CheckListViewModel;
 
 /**
@@ -33,14 +27,10 @@ import unnamed.CheckListViewModel;
  * sign-up ends last first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CheckListActivityTest {
     @Test
     public void listShowsCampaignsLatestSignEndFirst() {
         // The app's own account service is not in the build yet; requests go out as a guest's.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         CheckListActivity page = Robolectric.buildActivity(CheckListActivity.class).setup().get();
 
         List<CheckCampaignInfo> campaigns = new ArrayList<>();

@@ -11,35 +11,24 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.checkin.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-
-import unnamed.AppContext;
 
 /**
  * S6/R10: the member code page ("/membercode") draws the code its model fetched as a barcode and
  * shows only the first four characters of it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class MemberCodeActivityTest {
     @Test
     public void drawsTheFetchedCodeAndMasksIt() {
         // The app's own account service is not in the build yet; requests go out as a guest's.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         MemberCodeActivity page = Robolectric.buildActivity(MemberCodeActivity.class).setup().get();
 
         new ViewModelProvider(page).get(MemberCodeViewModel.class).getToken().setValue("8120553471");

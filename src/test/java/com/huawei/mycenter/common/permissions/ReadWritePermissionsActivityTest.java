@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Test;
@@ -19,26 +18,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.AppContext;
 
 /**
  * A permission request opens the permission page, which asks the system once and hands the
  * answer back; a permission refused for good is not asked again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ReadWritePermissionsActivityTest {
     @Test
     public void pageAsksOnceAndARefusedPermissionIsNotAskedAgain() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         List<int[]> results = new ArrayList<>();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 

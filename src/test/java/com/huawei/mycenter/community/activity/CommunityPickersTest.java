@@ -15,50 +15,52 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
+import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.bean.response.TopicListResponse;
+import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.router.common.RouteRegistry;
 import com.huawei.mycenter.router.core.RouteRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
-import unnamed.AppContext;
 import unnamed.ChooseCircleViewModel;
 import unnamed.ProtocolSignHandler;
 import unnamed.RouterInitializer;
+import unnamed.TopicListViewModel;
 
 /**
  * C4: the circle picker "/mcjump/community/chooseCirclelist" lists what its model delivers and hands
- * the chosen circle back, behind the community agreement.
+ * the chosen circle back, behind the community agreement; the topic picker "/mcjump/community/topiclist" the same.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CommunityPickersTest {
     private Activity host;
 
     @Before
     public void setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
-        GuestAccountService.register();
+        HuaweiDevice.setUp();
         RouterInitializer.initRouters();
         RouteRegistry.init();
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
     }
 
     private Intent open(String path) {
@@ -105,5 +107,33 @@ public class CommunityPickersTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         CircleProfile chosen = shadow.getResultIntent().getParcelableExtra("circleInfo");
         assertEquals("c7", chosen.getCircleId());
+    }
+
+    @Test
+    public void topicPickerReturnsTheTappedTopic() {
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+        Intent intent = open("/mcjump/community/topiclist");
+        assertEquals(TopicListActivity.class.getName(), intent.getComponent().getClassName());
+        TopicListActivity page = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
+
+        TopicListResponse response = JsonUtil2.parseObjectAs("{\"resultCode\":\"0\",\"topicList\":["
+                + "{\"profile\":{\"topicID\":\"t1\",\"title\":\"Night shots\"}},"
+                + "{\"isHot\":1},"
+                + "{\"profile\":{\"topicID\":\"t2\",\"title\":\"Battery tips\"}}]}", TopicListResponse.class);
+        new ViewModelProvider(page).get(TopicListViewModel.class).getTopicListLiveData().setValue(response);
+
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // The topic without a profile is left out: two topic rows, then the load-more footer.
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView second = list.getChildAt(1).findViewById(R.id.topicText);
+        assertEquals("Battery tips", second.getText().toString());
+
+        list.getChildAt(1).performClick();
+        ShadowActivity shadow = shadowOf(page);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("t2", shadow.getResultIntent().getStringExtra("topic_id_key"));
+        assertEquals("Battery tips", shadow.getResultIntent().getStringExtra("topic_title_key"));
     }
 }

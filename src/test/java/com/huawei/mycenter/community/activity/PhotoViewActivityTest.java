@@ -7,32 +7,30 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
+import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.community.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContext;
 import unnamed.ProtocolSignHandler;
 
 /**
  * C9: the photo viewer pages through a post's pictures, opening at the tapped one, and counts them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PhotoViewActivityTest {
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+    }
+
     @Test
     public void viewerOpensAtTheTappedPictureAndCountsThePages() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
-        GuestAccountService.register();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class);

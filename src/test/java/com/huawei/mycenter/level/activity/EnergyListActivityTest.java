@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.level.R;
 import com.huawei.mycenter.networkapikit.bean.GrowthHistoryInfo;
 import com.huawei.mycenter.networkapikit.bean.response.EnergyDetailResponse;
@@ -19,12 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import unnamed.AppContext;
 import unnamed.EnergyViewModel;
 
 /**
@@ -32,14 +26,9 @@ import unnamed.EnergyViewModel;
  * with a minus, a gain with a plus.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class EnergyListActivityTest {
     @Test
     public void listsGainsAndLossesWithTheirSign() {
-        // The app's account service is registered by the app's start, which tests do not run yet.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         EnergyListActivity page = Robolectric.buildActivity(EnergyListActivity.class).setup().get();
 
         EnergyDetailResponse response = new EnergyDetailResponse();

@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.level.R;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
@@ -19,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContext;
 import unnamed.ThirdBrandViewModel;
 
 /**
@@ -29,14 +24,10 @@ import unnamed.ThirdBrandViewModel;
  * never expires.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class HwLevelActivityTest {
     @Test
     public void brandGradeOneShowsNeverExpires() {
         // The app's own account service is not in the build yet; requests go out as a guest's.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HwLevelActivity.class)
                 .putExtra("flow_param_third_brand", "brandx");
         HwLevelActivity page = Robolectric.buildActivity(HwLevelActivity.class, intent).setup().get();

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
@@ -17,19 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-
-import unnamed.AppContext;
 
 /**
  * F6: the comment list tells a comment on the user's post (with the post's picture) from a reply to
  * the user's comment, from the server's extension JSON.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CommentMsgAdapterTest {
     private static InteractMsgInfo message(String extensionJson) {
         InteractMsgInfo info = new InteractMsgInfo();
@@ -46,8 +39,6 @@ public class CommentMsgAdapterTest {
 
     @Test
     public void commentOnPostAndReplyToCommentShowTheirOwnAction() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
         CommentMsgAdapter adapter = new CommentMsgAdapter(activity);

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
@@ -17,19 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-
-import unnamed.AppContext;
 
 /**
  * F6: the like list shows each message from its server extension: a liked post with its excerpt
  * and picture, a liked comment with its text and no picture.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class LikeMsgAdapterTest {
     private static InteractMsgInfo message(int actionType, String extensionJson) {
         InteractMsgInfo info = new InteractMsgInfo();
@@ -47,8 +40,6 @@ public class LikeMsgAdapterTest {
 
     @Test
     public void likedPostAndLikedCommentShowTheirOwnContent() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
         LikeMsgAdapter adapter = new LikeMsgAdapter(activity);

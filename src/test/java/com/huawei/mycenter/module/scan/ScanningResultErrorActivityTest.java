@@ -8,29 +8,20 @@ import android.graphics.PorterDuffColorFilter;
 import android.widget.ImageView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import unnamed.AppContext;
 
 /**
  * F8: the scan error page ("/scanningerror") shows its tips image tinted for the light theme. The page
  * is created and started only: resuming asks the account service, which is not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ScanningResultErrorActivityTest {
     @Test
     public void errorPageTintsItsTipsImageForTheLightTheme() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
 
         ScanningResultErrorActivity page = Robolectric.buildActivity(ScanningResultErrorActivity.class).create().start().get();
 

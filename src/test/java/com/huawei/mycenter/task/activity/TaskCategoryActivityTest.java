@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.networkapikit.bean.response.TaskCategoryResponse;
 import com.huawei.mycenter.task.R;
 import com.huawei.mycenter.util.JsonUtil2;
@@ -19,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContext;
 import unnamed.TaskCategoryViewModel;
 
 /**
@@ -30,14 +24,9 @@ import unnamed.TaskCategoryViewModel;
  * each with its name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class TaskCategoryActivityTest {
     @Test
     public void listsTheCategories() {
-        // The app's account service is registered by the app's start, which tests do not run yet.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         TaskCategoryActivity page = Robolectric.buildActivity(TaskCategoryActivity.class).setup().get();
 
         TaskCategoryResponse response = JsonUtil2.parseObjectAs("{\"resultCode\":\"0\",\"taskTypeList\":["

@@ -8,9 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.networkapikit.bean.WiseSupportInfo;
 import com.huawei.mycenter.router.common.RouteRegistry;
 import com.huawei.mycenter.wisesupport.R;
@@ -19,12 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-import unnamed.AppContext;
 import unnamed.RouterRegistry;
 
 /**
@@ -32,14 +26,9 @@ import unnamed.RouterRegistry;
  * appeal's detail page ("/wisesupportdetail") with its id.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WiseSupportActivityTest {
     @Test
     public void tapOpensTheAppealsDetail() {
-        // The app's account service is registered by the app's start, which tests do not run yet.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         // The registration that the app's start makes.
         RouterRegistry.registerRoutes();
         RouteRegistry.init();

@@ -6,28 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * R2/R5: a crowd-test app's package is downloaded when the app is missing or older than the task's
  * version; quick apps and atomic services (types 1 and 2) never download one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PackageInfoManagerTest {
     private static final String PACKAGE = "com.example.beta";
 
     @Before
     public void installVersionFive() {
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         PackageInfo info = new PackageInfo();
         info.packageName = PACKAGE;
         info.versionName = "1.5";

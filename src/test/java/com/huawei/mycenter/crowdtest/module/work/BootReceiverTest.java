@@ -10,29 +10,22 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.huawei.mycenter.common.util.BaseApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.List;
-
-import unnamed.AppContext;
 
 /**
  * R6: after the phone starts, a beta ROM schedules the twelve-hourly upgrade check.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BootReceiverTest {
     @Test
     public void bootOnBetaRomSchedulesThePeriodicCheck() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         // Workers are only scheduled here, never run.
         WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
         ShadowSystemProperties.override("ro.logsystem.usertype", "3");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.util.LanguageUtil;
 
@@ -15,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppContext;
 import unnamed.ClickStatusBarEvent;
 import unnamed.CommonOnceCache;
 import unnamed.PreferenceManager;
@@ -33,7 +29,6 @@ import unnamed.ServiceInitJ;
  * language.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AppReceiversTest {
     @Test
     public void statusBarTapIsPostedOnTheBus() throws InterruptedException {
@@ -51,8 +46,6 @@ public class AppReceiversTest {
 
     @Test
     public void localeChangeClearsTheCachesAndRecordsTheNewLanguage() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         ServiceInitJ.init();
         PreferenceManager.getInstance().putString("home_page_efg_cache_time", "1700000000000");
         CommonOnceCache.getInstance().putString("key_local_language", "en_US");

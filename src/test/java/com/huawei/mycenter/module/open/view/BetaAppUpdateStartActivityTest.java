@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Test;
@@ -15,22 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import unnamed.AppContext;
 
 /**
  * The beta update entry needs both "from" and "taskid": without one it returns 10001 with its
  * message at once and starts no flow.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BetaAppUpdateStartActivityTest {
     @Test
     public void missingTaskIdEndsWith10001() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("hwmycenter://com.huawei.mycenter/betaupdate?from=store"));
 
         BetaAppUpdateStartActivity page =

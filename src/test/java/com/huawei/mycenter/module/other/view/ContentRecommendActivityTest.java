@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.DialogFragment;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Test;
@@ -19,10 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AppContext;
 import unnamed.SharedPrefsManager;
 
 /**
@@ -31,13 +28,10 @@ import unnamed.SharedPrefsManager;
  * account service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ContentRecommendActivityTest {
     @Test
     public void preferencesStayClosedWhileRecommendationsAreOff() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", false);
 
         ContentRecommendActivity page =
@@ -57,8 +51,6 @@ public class ContentRecommendActivityTest {
     @Test
     public void switchingRecommendationsOffAsksFirstAndCancelKeepsThemOn() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
         ContentRecommendActivity page =
                 Robolectric.buildActivity(ContentRecommendActivity.class).create().start().get();

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Test;
@@ -16,23 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.AppContext;
 
 /**
  * The personalization page opens offline, and a tap on the content recommendation row without a
  * network only tells the user so. Created and started only: resuming asks the account service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PersonalizedSettingActivityTest {
     @Test
     public void offlineTapOnRecommendationRowShowsTheNetworkToast() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 

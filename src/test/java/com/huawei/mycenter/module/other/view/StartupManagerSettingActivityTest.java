@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.ThirdAppStartupManager;
 
@@ -20,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContext;
 import unnamed.PreferenceManager;
 
 /**
@@ -30,13 +27,10 @@ import unnamed.PreferenceManager;
  * switch on. Created and started only: resuming asks the account service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class StartupManagerSettingActivityTest {
     @Test
     public void listsInstalledRecordedAppsWithTheirSwitchOn() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.reader";

@@ -9,7 +9,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Test;
@@ -17,9 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import unnamed.AppContext;
 
 /**
  * The task guide settings page shows the guide switch above the voice switch; with nothing stored the
@@ -27,13 +23,10 @@ import unnamed.AppContext;
  * account service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class TaskGuideSettingActivityTest {
     @Test
     public void showsGuideSwitchAboveVoiceSwitch() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
 
         TaskGuideSettingActivity page =
                 Robolectric.buildActivity(TaskGuideSettingActivity.class).create().start().get();

@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyTaskBean;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyTaskResponse;
@@ -19,12 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import unnamed.AppContext;
 import unnamed.MyTaskViewModel;
 
 /**
@@ -32,14 +26,10 @@ import unnamed.MyTaskViewModel;
  * still running whose app is not on the phone offers the download.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CompleteTaskActivityTest {
     @Test
     public void listsTasksWithTheirAction() {
         // The app's own account service is not in the build yet; requests go out as a guest's.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         CompleteTaskActivity page = Robolectric.buildActivity(CompleteTaskActivity.class).setup().get();
 
         MyTaskBean ended = task("Camera beta", 1);

@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedBackResponse;
 import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedbackInfo;
@@ -19,25 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import unnamed.AppContext;
 import unnamed.MyFeedbackViewModel;
 
 /**
  * R1 achievements: the my-feedback page lists the user's feedback under the name of its task.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class MyFeedBackActivityTest {
     @Test
     public void listsFeedbackByTask() {
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         MyFeedBackActivity page = Robolectric.buildActivity(MyFeedBackActivity.class).setup().get();
         MyFeedBackFragment list = (MyFeedBackFragment) page.getSupportFragmentManager()
             .findFragmentByTag(MyFeedBackFragment.class.getSimpleName());

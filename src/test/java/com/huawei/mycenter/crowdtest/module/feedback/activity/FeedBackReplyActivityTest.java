@@ -9,9 +9,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.feedback.viewmodel.FeedBackReplyViewModel;
 import com.huawei.mycenter.networkapikit.bean.response.FeedBackDetailResponse;
@@ -21,24 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
-
-import unnamed.AppContext;
 
 /**
  * R4: a feedback's reply thread ("/crowdtest/feedbackReply") shows the feedback its model loaded.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class FeedBackReplyActivityTest {
     @Test
     public void showsTheLoadedFeedback() {
-        // The app's account service is registered by the app's start, which tests do not run yet.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackReplyActivity.class)
                 .putExtra("taskId", "task-7").putExtra("appName", "Music");
         FeedBackReplyActivity page = Robolectric.buildActivity(FeedBackReplyActivity.class, intent).setup().get();

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.view.View;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.crowdtest.R;
 
 import org.junit.Test;
@@ -17,22 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import unnamed.AppContext;
 
 /**
  * R4: the feedback form ("/crowdtest/feedback") lets the user submit only once both the summary and
  * the description are written.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RequestFeedbackActivityTest {
     @Test
     public void submitWaitsForSummaryAndDescription() {
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestFeedbackActivity.class)
             .putExtra("taskID", "task-1");
         RequestFeedbackActivity form = Robolectric.buildActivity(RequestFeedbackActivity.class, intent).setup().get();

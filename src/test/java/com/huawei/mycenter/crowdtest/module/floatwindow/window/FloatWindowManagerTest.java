@@ -9,22 +9,17 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.AppContext;
 import unnamed.PreferenceManager;
 
 /**
@@ -32,12 +27,9 @@ import unnamed.PreferenceManager;
  * service; agreeing switches the service on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class FloatWindowManagerTest {
     @Test
     public void agreeingToTheGuideTurnsTheServiceOn() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
         ShadowBuild.setManufacturer("HUAWEI");
         ReflectionHelpers.setStaticField(FloatWindowManager.class, "sInstance", null);
         PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.crowdtest.R;
 
 import org.junit.Before;
@@ -18,23 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import unnamed.AppContext;
 
 /**
  * R5: the beta update page ("/crowdtest/appupdate") shows the app it updates, and closes with
  * result 10001 when it is opened without a task.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CrowdTestAppUpdateActivityTest {
     @Before
     public void startApp() {
         // The app's own account service is not in the build yet; requests go out as a guest's.
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
     }
 
     @Test

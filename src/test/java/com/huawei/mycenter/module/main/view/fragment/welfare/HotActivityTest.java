@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
@@ -19,22 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContext;
 import unnamed.ServiceRegistry;
 
 /**
  * The hot page (/hot) opens on its activities tab, whose list waits for the campaigns.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class HotActivityTest {
     @Test
     public void opensOnTheActivitiesTab() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ApplicationManager.getInstance().initContext(app);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ServiceRegistry.registerAll();

@@ -1,0 +1,98 @@
+package com.huawei.mycenter.module.open.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.module.main.view.MainActivity;
+import com.huawei.mycenter.module.other.view.TaskGuideSettingActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * S7: a hwmycenter:// link from another app, before the agreement is signed, goes through the guide (agreement page)
+ * and then opens the linked page; the invoke page itself finishes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdInvokeActivityTest {
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+    }
+
+    @Test
+    public void deepLinkPassesGuideThenOpensPage() throws Exception {
+        HuaweiDevice.setUp();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hwmycenter://com.huawei.mycenter/settings/task-guide"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity invoke = start(link);
+        assertEquals(ThirdInvokeActivity.class, invoke.getClass());
+
+        Intent guide = awaitNext(invoke);
+        assertNotNull("an unsigned agreement sends the link through the guide", guide);
+        assertTrue(invoke.isFinishing());
+        Activity main = start(guide);
+        assertEquals(MainActivity.class, main.getClass());
+        Activity signPage = start(awaitNext(main));
+        View agree = find(signPage.getWindow().getDecorView(),
+                signPage.getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree));
+        assertNotNull(agree);
+        agree.performClick();
+
+        Intent page = awaitNext(main);
+        assertNotNull("the guide hands the link on", page);
+        assertEquals(TaskGuideSettingActivity.class, start(page).getClass());
+    }
+
+    private static Intent awaitNext(Activity from) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -3,6 +3,7 @@ package com.huawei.mycenter.community.activity;
 import unnamed.AccountService2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -22,14 +23,15 @@ import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.recyclerviewpulllayout.RecyclerViewPullLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.adapter.CircleAdapter;
-import com.huawei.mycenter.community.adapter.CircleAdapter.CircleItemListener;
+import com.huawei.mycenter.community.adapter.CommunityCircleAdapter;
+import com.huawei.mycenter.community.adapter.CommunityCircleAdapter.OnCircleClickListener;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.community.view.CircleJoinDialog;
@@ -44,15 +46,12 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.CircleViewModel;
+import unnamed.ChooseCircleViewModel;
 import unnamed.DialogClickListener;
-import unnamed.EventSubscription;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.RecyclerSpacingFactory;
 import unnamed.RecyclerUtils;
 import unnamed.SoundPlayer;
-import unnamed.StringUtils;
 
 /**
  * Lists the circles of a topic in one of two modes. When the TARGET_SELEST_CIRCLE extra is true,
@@ -60,12 +59,12 @@ import unnamed.StringUtils;
  * tapping any other circle opens a join dialog. Otherwise a tap opens the circle detail screen.
  */
 public class CommunityCircleListActivity extends CommunityBaseActivity implements OnLoadMoreListener,
-    CircleItemListener {
+    OnCircleClickListener {
     private static final String TAG = "CommunityCircleListActivity";
 
-    private CircleViewModel viewModel;
+    private ChooseCircleViewModel viewModel;
 
-    private CircleAdapter circleAdapter;
+    private CommunityCircleAdapter circleAdapter;
 
     private String topicId;
 
@@ -88,7 +87,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
      */
     private boolean targetSelectCircle;
 
-    private EventSubscription statusSubscription;
+    private Disposable statusSubscription;
 
     @Override
     protected int getLayoutResId() {
@@ -102,12 +101,12 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     @Override
     protected int getTitleResId() {
         // 根据是否发帖选择活动圈，来展示相应Title
-        return IntentUtil.getBoolean(getIntent(), "TARGET_SELEST_CIRCLE", false)
+        return IntentUtil.getBooleanExtra(getIntent(), "TARGET_SELEST_CIRCLE", false)
             ? R.string.mc_publish_choose_circle : R.string.mc_title_community_all_circles;
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0244");
         pageInfo.setPageName("circle_list_page");
@@ -117,8 +116,8 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     }
 
     @Override
-    protected void initViews() {
-        targetSelectCircle = IntentUtil.getBoolean(getIntent(), "TARGET_SELEST_CIRCLE", false);
+    protected void initPageContent() {
+        targetSelectCircle = IntentUtil.getBooleanExtra(getIntent(), "TARGET_SELEST_CIRCLE", false);
         String circleID = IntentUtil.getString(getIntent(), "CIRCLE_ID");
         topicId = IntentUtil.getString(getIntent(), "TOPIC_ID");
         CircleLinearLayoutManager linearLayoutManager =
@@ -127,17 +126,14 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         pullLayout = findViewById(R.id.circle_list_pullLayout);
         circleRecycler.setNestedScrollingEnabled(false);
         circleRecycler.setLayoutManager(linearLayoutManager);
-        circleAdapter = new CircleAdapter(this, targetSelectCircle, circleID);
-        circleAdapter.setItemListener(this);
+        circleAdapter = new CommunityCircleAdapter(this, targetSelectCircle, circleID);
+        circleAdapter.setOnCircleClickListener(this);
         circleRecycler.setAdapter(circleAdapter);
         circleRecycler.setLoadMoreListener(this);
-        circleRecycler.bindHost(this);
+        circleRecycler.setLoadingHost(this);
         pullLayout.setPullUpEnable(false);
-
-        setupLayout();
     }
 
-    @Override
     public boolean isOptionEnabled() {
         return false;
     }
@@ -157,9 +153,8 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         super.onCreate(savedInstanceState);
         uid = IntentUtil.getString(getIntent(), "uid");
         viewModel = new ViewModelProvider(this,
-            new ViewModelProvider.NewInstanceFactory()).get(CircleViewModel.class);
+            new ViewModelProvider.NewInstanceFactory()).get(ChooseCircleViewModel.class);
         viewModel.setUid(uid);
-        viewModel.setItemSpacing(RecyclerSpacingFactory.createSpacing(this));
         // If the join dialog fragment survives recreation, it gets fresh text and this instance's
         // joinDialogCallback. Both the saved circle and the fragment must exist.
         if (savedInstanceState != null) {
@@ -179,7 +174,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
                 spannableString.setSpan(new ForegroundColorSpan(
                         getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue)), startIndex, endIndex,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                dialog.setContent(spannableString, messageRes,
+                dialog.initSimpleTextParams(spannableString, messageRes,
                         com.huawei.mycenter.commonkit.R.string.mc_setting_popup_cancel, true,
                         joinDialogCallback);
             }
@@ -220,22 +215,22 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     }
 
     @Override
-    protected void onUserModeChanged(boolean isGuestMode) {
+    protected void onGuestModeChanged(boolean isGuestMode) {
         // A user mode change reloads the list from the first page.
-        super.onUserModeChanged(isGuestMode);
+        super.onGuestModeChanged(isGuestMode);
         Logger3.d(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // 加载页面数据
         loadData();
     }
 
     @Override
-    public void showContentEmpty() {
+    public void showEmptyView() {
         // super runs first to set up stateView. Only the image and text are swapped for the
         // circle-specific empty state.
-        super.showContentEmpty();
-        ImageView ivMsg = stateView.findViewById(R.id.iv_empty_img);
+        super.showEmptyView();
+        ImageView ivMsg = emptyView.findViewById(R.id.iv_empty_img);
         ivMsg.setImageResource(R.drawable.mc_ic_group_none);
-        HwTextView textMsg = stateView.findViewById(R.id.txt_empty_msg);
+        HwTextView textMsg = emptyView.findViewById(R.id.txt_empty_msg);
         textMsg.setText(R.string.mc_community_no_group);
     }
 
@@ -279,7 +274,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             return;
         }
 
-        ToastUtils.showWarning(getString(R.string.mc_community_joined_circle));
+        ToastUtils.showShortToast(getString(R.string.mc_community_joined_circle));
         viewModel.followCircle(circle);
         SoundPlayer.getInstance().play(this, com.huawei.mycenter.commonkit.R.raw.concern);
     }
@@ -311,11 +306,11 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     private void showCircleListError(String errorCode) {
         Logger3.e(TAG, "liveDataObserve CircleListError: " + errorCode);
         if (viewModel.hasData()) {
-            showContent();
+            showContentView();
         } else if (NetworkUtils.isNotConnected()) {
-            showNetworkNotConnected();
+            showNetworkError();
         } else {
-            showLoadError(errorCode, "60507");
+            showError("60507", errorCode);
         }
 
         // Only a failed load-more switches the footer to its error state; a failed refresh leaves
@@ -330,9 +325,9 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         // On success, the circle the view model joined is handed to finishWithCircle, just as a
         // tap on a joined circle would be.
         if (joinStatus.isSuccess()) {
-            finishWithCircle(viewModel.joinedCircle());
+            finishWithCircle(viewModel.getJoinedCircle());
         } else {
-            ToastUtils.showToast(StringUtils.format(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast,
+            ToastUtils.showToast(ResourceUtil.format(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast,
                 "60518"));
         }
     }
@@ -342,9 +337,9 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     }
 
     private void observeViewModel() {
-        viewModel.circleListLiveData().observe(this, list -> showCircleList(list));
-        viewModel.errorLiveData().observe(this, errorCode -> showCircleListError(errorCode));
-        viewModel.joinCircleLiveData().observe(this, joinStatus -> onJoinCircleResult(joinStatus));
+        viewModel.getCircleList().observe(this, list -> showCircleList(list));
+        viewModel.getErrorMessage().observe(this, errorCode -> showCircleListError(errorCode));
+        viewModel.getJoinCircle().observe(this, joinStatus -> onJoinCircleResult(joinStatus));
     }
 
     private void showCircleList(List<Circle> list) {
@@ -357,21 +352,21 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             if (viewModel.isRefresh()) {
                 Logger3.d(TAG, "showCircleListData, isRefresh");
                 if (CollectionUtils.isEmpty(list)) {
-                    showContentEmpty();
+                    showEmptyView();
                     // An empty refresh returns before the footer and the pull layout are updated.
                     return;
                 }
                 Logger3.d(TAG, "showCircleListData, isRefresh list size: " + list.size());
-                showContent();
-                circleAdapter.setData(list);
+                showContentView();
+                circleAdapter.setCircles(list);
                 RecyclerUtils.notifyDataChanged(circleAdapter, circleRecycler);
             } else { // 加载更多
                 Logger3.d(TAG, "showCircleListData, addAll");
-                circleAdapter.addAll(list, circleRecycler);
+                circleAdapter.appendCircles(list, circleRecycler);
             }
         }
         // 处理加载更多的相关逻辑
-        boolean hasMore = viewModel.hasMore();
+        boolean hasMore = !viewModel.isLastPage();
         Logger3.d(TAG, "showCircleListData, hasMore: " + hasMore);
         if (circleRecycler != null) {
             circleRecycler.loadMoreComplete(hasMore);
@@ -454,7 +449,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             if (TextUtils.isEmpty(uid)) {
                 circleAdapter.updateJoinStatus(circleId, concernMark);
             } else if (uid.equals(AccountService2.getInstance().getAccountUid())) {
-                circleAdapter.updateConcernMark(circleId, concernMark);
+                circleAdapter.updateJoinStatus(circleId, concernMark);
             }
         }
     }

@@ -68,13 +68,13 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
             View.OnClickListener listener) {
             super(parent, R.layout.item_community_cirecle);
             this.context = context;
-            itemLayout = (RelativeLayout) findViewById(R.id.rl_item);
-            circleImage = (ImageView) findViewById(R.id.img_circle);
-            nameText = (TextView) findViewById(R.id.text_name);
-            titleText = (TextView) findViewById(R.id.text_title);
-            followButton = (TextView) findViewById(R.id.view_followed);
-            selectedIcon = (ImageView) findViewById(R.id.img_selected);
-            divider = findViewById(R.id.view_divider);
+            itemLayout = (RelativeLayout) findView(R.id.rl_item);
+            circleImage = (ImageView) findView(R.id.img_circle);
+            nameText = (TextView) findView(R.id.text_name);
+            titleText = (TextView) findView(R.id.text_title);
+            followButton = (TextView) findView(R.id.view_followed);
+            selectedIcon = (ImageView) findView(R.id.img_selected);
+            divider = findView(R.id.view_divider);
             this.showSelection = showSelection;
 
             // The horizontal padding is applied once, when the holder is created, not on every
@@ -198,6 +198,19 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
         if (circles != null) {
             this.circles.addAll(circles);
             RecyclerUtils.notifyDataChanged(this, footerView);
+        }
+    }
+
+    /**
+     * Sets the join status (1 joined, 0 not) of the listed circle with this id and rebinds its row.
+     */
+    public void updateJoinStatus(String circleId, int joinStatus) {
+        for (int i = 0; circles != null && i < circles.size(); i++) {
+            CircleProfile profile = circles.get(i).getProfile();
+            if (profile != null && TextUtils.equals(circleId, profile.getCircleId())) {
+                profile.setJoinStatus(joinStatus);
+                notifyItemChanged(i);
+            }
         }
     }
 

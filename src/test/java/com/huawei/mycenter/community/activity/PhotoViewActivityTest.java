@@ -31,6 +31,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void viewerOpensAtTheTappedPictureAndCountsThePages() {
+        HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.module.main.view.MainActivity;
 import com.huawei.mycenter.module.other.view.TaskGuideSettingActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,20 +25,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 /**
  * S7: a hwmycenter:// link from another app, before the agreement is signed, goes through the guide (agreement page)
  * and then opens the linked page; the invoke page itself finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdInvokeActivityTest {
+    private HttpServer server;
+
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
+        System.clearProperty("grs.url");
+        server.stop(0);
     }
 
     @Test
     public void deepLinkPassesGuideThenOpensPage() throws Exception {
         HuaweiDevice.setUp();
+        // the servers: the system config serves this country, every other request succeeds with no data
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = (exchange.getRequestURI().getPath().endsWith("sysCfg_v3.json")
+                    ? "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}]}"
+                    : "{\"resultCode\":\"0\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hwmycenter://com.huawei.mycenter/settings/task-guide"));
         link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity invoke = start(link);
@@ -60,7 +82,7 @@ public class ThirdInvokeActivityTest {
     }
 
     private static Intent awaitNext(Activity from) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) {

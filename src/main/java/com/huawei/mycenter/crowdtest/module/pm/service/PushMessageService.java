@@ -5,7 +5,7 @@ import com.huawei.hms.push.RemoteMessage;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.util.ThreadUtil;
 
-import unnamed.TokenEvent;
+import unnamed.PushTokenEvent;
 
 /**
  * 推送消息接收服务，收到推送后触发众测应用自动升级流程
@@ -20,7 +20,7 @@ public class PushMessageService extends HmsMessageService {
     @Override
     public void onNewToken(String token) {
         // The token is only broadcast over RxBus. Subscribers handle it.
-        RxBus.getInstance().post(new TokenEvent(token));
+        RxBus.getInstance().post(new PushTokenEvent(token));
     }
 
     private void processMessage(RemoteMessage message){

@@ -41,11 +41,12 @@ res = os.path.join(project, 'src/main/res')
 # numbers that the first commit's R classes give, by (type, name); where copies disagree the most common wins
 votes = collections.defaultdict(collections.Counter)
 field = re.compile(r'\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
+assign = re.compile(r'\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
 app_packages = set()
 
 
 def r_fields(text):
-    """(type, name, number) of each int field in the nested classes of an R.java."""
+    """(type, name, number) of each int field in the nested classes of an R.java, set where declared or in a static block."""
     text = re.sub(r'/\*.*?\*/|//[^\n]*', '', text, flags=re.S)
     depth, kinds = 0, {}
     for line in text.split('\n'):
@@ -54,6 +55,9 @@ def r_fields(text):
             kinds[depth + 1] = m.group(1)
         if depth == 2 and kinds.get(2) != 'styleable':
             for name, value in field.findall(line):
+                yield kinds[2], name, int(value, 0)
+        if depth == 3 and kinds.get(2) != 'styleable':  # blank finals that the class's static block sets
+            for name, value in assign.findall(line):
                 yield kinds[2], name, int(value, 0)
         depth += line.count('{') - line.count('}')
 

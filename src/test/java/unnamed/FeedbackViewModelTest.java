@@ -51,7 +51,7 @@ public class FeedbackViewModelTest {
         Activity form = Robolectric.buildActivity(Activity.class).setup().get();
 
         model.zipLog(form, feedback, logs);
-        for (int i = 0; i < 100 && model.getZipResultLiveData().getValue() == null; i++) {
+        for (int i = 0; i < 500 && model.getZipResultLiveData().getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

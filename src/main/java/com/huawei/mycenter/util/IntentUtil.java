@@ -55,6 +55,18 @@ public final class IntentUtil {
         return getIntExtra(intent, key, defaultValue);
     }
 
+    public static long getLongExtraSafe(Intent intent, String key, long defaultValue) {
+        if (intent == null) {
+            return defaultValue;
+        }
+        try {
+            return intent.getLongExtra(key, defaultValue);
+        } catch (RuntimeException e) {
+            logFailure("getLongExtra", e);
+            return defaultValue;
+        }
+    }
+
     public static boolean getBooleanExtraSafe(Intent intent, String key, boolean defaultValue) {
         return getBooleanExtra(intent, key, defaultValue);
     }

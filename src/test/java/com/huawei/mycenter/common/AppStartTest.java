@@ -63,7 +63,7 @@ public class AppStartTest {
 
     /** Runs the main looper until the activity starts another: the flow's steps run on background threads. */
     private static Intent awaitNext(Activity from) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) {

@@ -11,12 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
+/**
+ * K3: help and feedback (FaqStarter, as the personal centre opens it) hands the help SDK the
+ * language, OS version and log path.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FaqStarterTest {
     @Test
     public void startingHelpHandsTheSdkTheCurrentLanguageAndLogSettings() {

@@ -15,15 +15,15 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMor
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.community.adapter.CreatorListAdapter;
 import com.huawei.mycenter.community.bean.response.RecommendCreatorResponse;
-import com.huawei.mycenter.community.util.RecyclerViewUtil;
 import com.huawei.mycenter.networkapikit.bean.community.UserInfo;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 
-import unnamed.eq2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.CommunityNavigator;
 import unnamed.CreatorListViewModel;
-import unnamed.jr2;
 import unnamed.PageInfo;
 import unnamed.UserConcernEvent;
 import unnamed.Logger3;
@@ -40,7 +40,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
-    private jr2 eventSubscription;
+    private Disposable eventSubscription;
 
     private CreatorListViewModel viewModel;
 
@@ -65,8 +65,8 @@ public class CreatorListActivity extends CommunityBaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void onPreInit(Bundle savedInstanceState) {
+        super.onPreInit(savedInstanceState);
 
         initViewModel();
 
@@ -75,7 +75,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         initToolbar();
         CircleLinearLayoutManager layoutManager = new CircleLinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
@@ -86,16 +86,13 @@ public class CreatorListActivity extends CommunityBaseActivity {
         recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(int scrollState) {
-                loadMore();
+                loadData();
             }
         });
         //初始化adapter
         adapter = new CreatorListAdapter(this);
         adapter.setItemClickListener(((position, data) -> openCreatorProfile(position, data)));
         recyclerView.setAdapter(adapter);
-        recyclerView.bindActivity(this);
-
-        RecyclerViewUtil.configure(recyclerView, adapter, false);
 
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setPadding(0, 0, 0, 0);
@@ -130,7 +127,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
     }
 
     @Override
-    public void loadMore() {
+    public void loadData() {
         if (viewModel != null) {
             viewModel.loadCreatorList();
         }
@@ -147,7 +144,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0386");
         pageInfo.setPageName("creator_list_page");
@@ -167,7 +164,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
 
         //订阅用户关注事件
         eventSubscription = RxBus.getInstance().registerOn(UserConcernEvent.class,
-                event1 -> onConcernChanged(event1), eq2.d());
+                event1 -> onConcernChanged(event1), AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -187,13 +184,13 @@ public class CreatorListActivity extends CommunityBaseActivity {
     }
 
     @Override
-    protected void onUserModeChanged(boolean isGuestMode) {
-        super.onUserModeChanged(isGuestMode);
+    protected void onGuestModeChanged(boolean isGuestMode) {
+        super.onGuestModeChanged(isGuestMode);
 
         Logger3.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // A user-mode change triggers another load through loadMore, using the view model's
         // current cursor.
-        loadMore();
+        loadData();
     }
 
     private void handleCreatorList(RecommendCreatorResponse creatorInfo) {
@@ -202,7 +199,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
         // are missing.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshStart(false);
-            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.z0();
         }
         if (adapter == null || recyclerView == null) {
             return;
@@ -212,7 +209,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
             // The adapter receives the cursor that was used for this request, and only afterwards
             // is the cursor moved to the server's next value. Swapping these two lines would pass
             // the next page's cursor to the adapter instead.
-            adapter.setUsers(viewModel.getCursor(), creatorInfo.getUserInfoList());
+            adapter.setUsers(viewModel.getCursor() == 0, creatorInfo.getUserInfoList());
             viewModel.setCursor(creatorInfo.getCursor());
             // Load-more stays enabled only while the server reports more pages.
             recyclerView.setLoadMoreEnabled(creatorInfo.isHasMore());
@@ -226,7 +223,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
             // If nothing has been loaded yet, a failure shows the empty view. Otherwise the loaded
             // items stay, and only the load-more footer reports the failure.
             if (adapter.getItemCount() == 0) {
-                showContentEmpty();
+                showEmptyView();
             } else {
                 recyclerView.loadMoreFailed();
             }

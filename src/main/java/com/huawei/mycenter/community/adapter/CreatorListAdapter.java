@@ -18,27 +18,27 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.adapter.BaseItemViewHolder;
+import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.bean.response.FollowUserResponse;
+import com.huawei.mycenter.networkapikit.bean.response.FollowUserResponse;
 import com.huawei.mycenter.community.util.ExposureHelper;
+import com.huawei.mycenter.community.vm.FollowUserViewModel;
 import com.huawei.mycenter.community.util.ReportUtils;
 import com.huawei.mycenter.community.view.FollowUserTextView;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.UserInfo;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FollowViewModel;
 import unnamed.Logger3;
 import unnamed.UserConcernEvent;
-import unnamed.UserInfoBinder;
+import unnamed.UserViewBinder;
 
 /**
  * Lists creators with a follow button. The whole list is exposed through getItems for exposure
@@ -52,7 +52,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
 
     private ItemClickListener itemClickListener;
 
-    private FollowViewModel followViewModel;
+    private FollowUserViewModel followViewModel;
 
     public CreatorListAdapter(Context context) {
         this.context = context;
@@ -195,10 +195,10 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
         // The model is scoped to the activity, so every component that gets FollowViewModel from
         // this activity shares this instance and its result stream.
         followViewModel = new ViewModelProvider(activity,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(FollowViewModel.class);
+            ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(FollowUserViewModel.class);
 
         // The observer is tied to the activity lifecycle and stops with it.
-        followViewModel.getFollowResult()
+        followViewModel.getFollowUserResult()
             .observe(activity, this::onFollowResult);
     }
 
@@ -217,7 +217,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
             int errMsg;
             switch (errorCode) {
                 case "18027":
-                    ToastUtils.showLongToast(R.string.mc_over_following_num);
+                    ToastUtils.showLongToastById(R.string.mc_over_following_num);
                     break;
                 case "18057":
                     errMsg = R.string.mc_community_follow_error_blacklist;
@@ -258,7 +258,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
             return;
         }
 
-        followViewModel.follow(userInfo.getUserID(), 0);
+        followViewModel.followUser(userInfo.getUserID(), 0);
         ReportUtils.report("CLICK_INTERESTED_PAGE_FOLLOW", userList.get(position), position, "creator_list_page");
     }
 
@@ -272,7 +272,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
         void onItemClick(int adapterPosition, UserInfo userInfo);
     }
 
-    static class CreatorViewHolder extends BaseItemViewHolder<Circle> {
+    static class CreatorViewHolder extends BaseViewHolder<Circle> {
         private final ImageView avatarImage;
 
         private final ImageView certifyImage;
@@ -290,7 +290,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
         public CreatorViewHolder(Context context, ViewGroup parent) {
             // The layout is chosen once, from the huge-font setting at creation. A holder keeps
             // that layout for its whole life.
-            super(parent, ScreenHelper.isHugeFont(context) ? R.layout.item_community_creator_huge_font : R.layout.item_community_creator);
+            super(parent, FontScaleUtils.isLargeFont(context) ? R.layout.item_community_creator_huge_font : R.layout.item_community_creator);
             this.context = context;
             avatarImage = findView(R.id.img_avatar);
             certifyImage = findView(R.id.img_certify);
@@ -299,7 +299,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
             followNumView = findView(R.id.tv_follow_num);
             followUserView = findView(R.id.view_follow_user);
             dividerView = findView(R.id.view_divider);
-            int horizontalPadding = ScreenUtil.getHorizontalPadding(context);
+            int horizontalPadding = ColumnLayoutUtil.getOuterPadding(context);
             ConstraintLayout creatorItem = findView(R.id.item_creator);
             (creatorItem).setPadding(horizontalPadding, 0, horizontalPadding, 0);
         }
@@ -308,8 +308,8 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
             if (userInfo == null) {
                 return;
             }
-            UserInfoBinder.bind(context, userInfo, avatarImage, certifyImage, userNameView);
-            ReportUtils.setFollowCount(followNumView, userInfo, ScreenHelper.isHugeFont(context));
+            UserViewBinder.bindUserInfo(context, userInfo, avatarImage, certifyImage, userNameView);
+            ReportUtils.setFollowCount(followNumView, userInfo, FontScaleUtils.isLargeFont(context));
 
             followUserView.setFollowStatus(userInfo.getFollowingStatus());
             // The first row has no divider. This depends on the adapter position at the time of

@@ -43,7 +43,7 @@ import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CountFormatter;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.Logger3;
 
 public class MatchSupportProgressBar extends View {
@@ -366,7 +366,7 @@ public class MatchSupportProgressBar extends View {
         baseLine =
                 (int) ((rect.bottom + rect.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2);
 
-        canvas.drawText(CountFormatter.format(mLines.get(i).voteCount, getContext()),
+        canvas.drawText(CountFormatUtils.formatCount(mLines.get(i).voteCount, getContext()),
                 contentRight, baseLine, paint);
     }
 

@@ -17,6 +17,9 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.widget.StateListenerScrollView;
 import com.huawei.mycenter.mysubscripe.R;
+import com.huawei.mycenter.mysubscripe.adapter.RecommendServiceAdapter;
+import com.huawei.mycenter.mysubscripe.adapter.ServiceBaseAdapter;
+import com.huawei.mycenter.mysubscripe.adapter.VipServiceAdapter;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.networkapikit.bean.SubInfo;
 import com.huawei.mycenter.networkapikit.bean.response.SubscriptionResponse;
@@ -31,10 +34,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.RecommendAdapter;
 import unnamed.RecyclerExposureHelper;
-import unnamed.SubscriptionAdapter;
-import unnamed.VipServiceAdapter;
 import unnamed.ServiceInfoCache;
 import unnamed.SubscriptionItem;
 import unnamed.SubscriptionViewModel;
@@ -49,7 +49,7 @@ import unnamed.Logger3;
  */
 public class MyOrderActivity extends BaseActivity {
     private static final String TAG = "MyOrderActivity";
-    private RecommendAdapter recommendAdapter;
+    private RecommendServiceAdapter recommendAdapter;
     private VipServiceAdapter vipAdapter;
     private SubscriptionViewModel subscriptionViewModel;
     private LinearLayout containerLayout;
@@ -113,7 +113,7 @@ public class MyOrderActivity extends BaseActivity {
         // Exposure is switched back on each time scrolling stops.
         myOrderScrollView.addScrollStateListener(new StateListenerScrollView.OnScrollStateChangeListener() {
             @Override
-            public void onScrollStop() {
+            public void onOffsetChanged() {
                 setExposureEnabled(true);
             }
         });
@@ -248,14 +248,14 @@ public class MyOrderActivity extends BaseActivity {
      * alive. Once the adapter is collected, the tracker reports an empty list.
      */
     private static class ExposureTracker extends RecyclerExposureHelper.ExposureProvider<SubscriptionItem> {
-        private final WeakReference<SubscriptionAdapter<?>> adapterRef;
-        ExposureTracker(SubscriptionAdapter<?> adapter) {
+        private final WeakReference<ServiceBaseAdapter<?>> adapterRef;
+        ExposureTracker(ServiceBaseAdapter<?> adapter) {
             adapterRef = new WeakReference<>(adapter);
         }
 
         @Override
         protected List<SubscriptionItem> getListData() {
-            SubscriptionAdapter<?> adapter = adapterRef.get();
+            ServiceBaseAdapter<?> adapter = adapterRef.get();
             if (adapter != null) {
                 return adapter.getItems();
             } else {
@@ -270,17 +270,16 @@ public class MyOrderActivity extends BaseActivity {
 
         @NonNull
         @Override
-        protected String getEventName() {
+        protected String getExposureKey() {
             return "MYCENTER_SUBSCRIBE_MORE_AREXPOSURE";
         }
 
-        @Override
         protected boolean isAlwaysReport() {
             return true;
         }
 
         @Override
-        protected void fillParams(@NonNull LinkedHashMap<String, String> params) {
+        protected void addExtraParams(@NonNull LinkedHashMap<String, String> params) {
             params.put("from", TAG);
             params.put("pageid", "0202");
             params.put("pagename", "vip_list_page");
@@ -291,12 +290,12 @@ public class MyOrderActivity extends BaseActivity {
          * position is counted.
          */
         @Override
-        protected void reportItem(@NonNull SubscriptionItem item, int position) {
+        protected void onItemExposed(@NonNull SubscriptionItem item, int position) {
             ServiceInfo serviceInfo = item.getServiceInfo();
             if (serviceInfo == null) {
-                recordExposure("null", "null", -1, position);
+                appendWords("null", "null", -1, position);
             } else {
-                recordExposure(serviceInfo.getServiceID(), serviceInfo.getName(), -1, position);
+                appendWords(serviceInfo.getServiceID(), serviceInfo.getName(), -1, position);
             }
         }
     }
@@ -366,7 +365,7 @@ public class MyOrderActivity extends BaseActivity {
             vipAdapter.updateData(subscribedItems);
         }
         if (recommendAdapter == null) {
-            recommendAdapter = new RecommendAdapter(this, recommendedItems);
+            recommendAdapter = new RecommendServiceAdapter(this, recommendedItems);
             recommendRecycler.setAdapter(recommendAdapter);
             recommendAdapter.notifyItemRangeChanged(0, recommendedItems.size());
         } else {

@@ -11,26 +11,25 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.DisplayUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.mysubscripe.R;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 
-import unnamed.ColumnUtil;
-import unnamed.ServiceItem;
+import unnamed.SubscriptionItem;
 
 /**
  * Binds recommended services. Click reports use the page name "MyOrderActivity" instead of the
  * base default.
  */
 public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendServiceAdapter.RecommendItemHolder> {
-    public RecommendServiceAdapter(Context context, List<ServiceItem> list) {
+    public RecommendServiceAdapter(Context context, List<SubscriptionItem> list) {
         super(context, list);
         pageName = "MyOrderActivity";
     }
@@ -91,12 +90,12 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
      * margin.
      */
     private void applyItemSpacing(final RecommendItemHolder holder, final int position) {
-        int screenWidth = DisplayUtils.getWindowWidth(context);
+        int screenWidth = DisplayUtil2.getScreenWidth(context);
         int spanCount = 3;
-        if (ColumnUtil.getColumnType(context, screenWidth) == 3) {
+        if (ScreenUtils.getScreenSizeTypeByWidth(context, screenWidth) == 3) {
             spanCount = 3;
-        } else if (ColumnUtil.getColumnType(context, screenWidth) == 2
-           || ColumnUtil.getColumnType(context, screenWidth) == 1) {
+        } else if (ScreenUtils.getScreenSizeTypeByWidth(context, screenWidth) == 2
+           || ScreenUtils.getScreenSizeTypeByWidth(context, screenWidth) == 1) {
             spanCount = 2;
         } else {
             spanCount = 1;
@@ -104,9 +103,9 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
 
         int p = 0;
         if (spanCount > 1 && (position + 1) % spanCount == 0) {
-            p = DisplayUtils.getGutterWidth(context) * 2;
+            p = ColumnLayoutUtil.getGutter(context) * 2;
         }
-        ScreenUtils.setMargins(holder.itemView, p, 0);
+        DisplayUtil2.setMarginStartEnd(holder.itemView, p, 0);
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.mysubscripe.R;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.AppUtils;
 import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.mycenter.util.PackageUtils;
 
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.ServiceItem;
+import unnamed.SubscriptionItem;
 
 /**
  * Shared base for service lists. It holds the context, inflater and items, and provides icon
@@ -33,13 +33,13 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
     protected Context context;
     protected LayoutInflater layoutInflater;
 
-    protected List<ServiceItem> items;
+    protected List<SubscriptionItem> items;
     /**
      * Used as the source and page name in jump and click reports. Subclasses may replace it.
      */
     String pageName = "MainActivity";
 
-    public ServiceBaseAdapter(Context context, List<ServiceItem> items) {
+    public ServiceBaseAdapter(Context context, List<SubscriptionItem> items) {
         this.context = context;
         this.items = items;
         layoutInflater = LayoutInflater.from(this.context);
@@ -56,10 +56,10 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
         boolean isAppInstalled = false;
         boolean specialApp = false;
         if (appInfo != null) {
-            isAppInstalled = AppUtils.isAppInstalled(context, appInfo.getPackageName());
+            isAppInstalled = PackageUtils.isAppInstalled(context, appInfo.getPackageName());
             // 未安装音乐中心时，改用华为音乐的安装状态和图标
             if (!isAppInstalled && "com.android.mediacenter".equals(appInfo.getPackageName())) {
-                isAppInstalled = AppUtils.isAppInstalled(context, "com.huawei.music");
+                isAppInstalled = PackageUtils.isAppInstalled(context, "com.huawei.music");
                 // Set even when the fallback package is not installed. It is only read when
                 // isAppInstalled is true.
                 specialApp = true;
@@ -78,7 +78,7 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
                 // appInfo is non-null here, because isAppInstalled can only be true when appInfo
                 // exists.
                 String packageName = specialApp ? "com.huawei.music" : appInfo.getPackageName();
-                Drawable defaultDrawable = AppUtils.getAppIcon(context, packageName);
+                Drawable defaultDrawable = PackageUtils.getApplicationIcon(context, packageName);
                 imageView.setImageDrawable(defaultDrawable);
             } else {
                 drawableRequestBuilder = Glide.with(context).load(Integer.valueOf(R.drawable.mc_img_place_holder_24));
@@ -86,7 +86,7 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
         } else {
             if (isAppInstalled) {
                 String packageName = specialApp ? "com.huawei.music" : appInfo.getPackageName();
-                Drawable defDrawable = AppUtils.getAppIcon(context, packageName);
+                Drawable defDrawable = PackageUtils.getApplicationIcon(context, packageName);
                 drawableRequestBuilder = Glide.with(context).load(loadUrl).apply(new RequestOptions().error(defDrawable));
             } else {
                 drawableRequestBuilder
@@ -115,11 +115,11 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
             EventReporter.AppJumpBuilder appJumpBuilder = new EventReporter.AppJumpBuilder();
             appJumpBuilder.setPageId("0202");
             appJumpBuilder.setPageName("vip_list_page");
-            appJumpBuilder.setSource(pageName);
+            appJumpBuilder.setActivityName(pageName);
             appJumpBuilder.setContext(context);
             appJumpBuilder.setAppInfo(appInfo);
-            appJumpBuilder.setAction(action);
-            EventReporter.jumpToApp(appJumpBuilder.build().getRequest(), appInfo, "ServiceBaseAdapter");
+            appJumpBuilder.setJumpType(action);
+            EventReporter.jumpToApp(appJumpBuilder.build().getParams(), appInfo, "ServiceBaseAdapter");
             AnalyticsReporter.reportClickEvent(info.getServiceID(), info.getName(), pageName, eventId, position);
             AnalyticsReporter.reportAppOpen(info.getServiceID(), info.getName(), appInfo.getPackageName(),
                 "MyVipMemberShip", false);
@@ -128,7 +128,12 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
         }
     }
 
-    public List<ServiceItem> getItems() {
+    public void updateData(List<SubscriptionItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public List<SubscriptionItem> getItems() {
         // Returns the adapter's own list, not a copy.
         return items;
     }

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.mysubscripe.R;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.networkapikit.bean.SubInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.AppUtils;
-import com.huawei.mycenter.util.DisplayUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.TimeUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -35,8 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Logger3;
-import unnamed.ColumnUtil;
-import unnamed.ServiceItem;
+import unnamed.SubscriptionItem;
 
 /**
  * 会员权益Adapter
@@ -69,7 +68,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
      * The map is filled once per adapter. Lookups need exact package-name matches, so a new
      * package shows the generic placeholder until it is added here.
      */
-    public VipServiceAdapter(Context context, List<ServiceItem> list) {
+    public VipServiceAdapter(Context context, List<SubscriptionItem> list) {
         super(context, list);
         this.pageName = "MyOrderActivity";
         packageIconMap = new HashMap<>();
@@ -104,12 +103,12 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
         boolean isHhmedia = false;
         AppInfo appInfo = serviceInfo.getAppInfo();
         if (appInfo != null) {
-            isInstalled = AppUtils.isAppInstalled(context, appInfo.getPackageName());
+            isInstalled = PackageUtils.isAppInstalled(context, appInfo.getPackageName());
             // 旧音乐包未安装时，改查新音乐包
             if (!isInstalled && HUAWEI_MUSIC_PKG.equals(appInfo.getPackageName())) {
                 // isHhmedia records that the icon must be taken from HW_MUSIC_PKG rather than the
                 // package named in appInfo.
-                isHhmedia = isInstalled = AppUtils.isAppInstalled(context, HW_MUSIC_PKG);
+                isHhmedia = isInstalled = PackageUtils.isAppInstalled(context, HW_MUSIC_PKG);
             }
         }
 
@@ -124,7 +123,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
             if (isInstalled) {
                 // isInstalled can only be true when appInfo is non-null, so this dereference never
                 // sees a null appInfo.
-                Drawable drawable = AppUtils.getAppIcon(
+                Drawable drawable = PackageUtils.getApplicationIcon(
                         context, isHhmedia ? HW_MUSIC_PKG : appInfo.getPackageName());
                 ivIcon.setImageDrawable(drawable);
             } else {
@@ -134,7 +133,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
             }
         } else {
             if (isInstalled) {
-                Drawable drawable = AppUtils.getAppIcon(
+                Drawable drawable = PackageUtils.getApplicationIcon(
                         context, isHhmedia ? HW_MUSIC_PKG : appInfo.getPackageName());
                 builder = Glide.with(context)
                         .load(iconUrl)
@@ -186,33 +185,33 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
      */
     private void applyItemMargin(VipViewHolder itemViewHolder, int position) {
         int windowWidth = DisplayUtil2.getScreenWidth(context);
-        int columnType = ColumnUtil.getColumnType(context, windowWidth);
+        int columnType = ScreenUtils.getScreenSizeTypeByWidth(context, windowWidth);
         int columnCount = 3;
         if (columnType != 3) {
-            if (ColumnUtil.getColumnType(context, windowWidth) != 2
-                    && ColumnUtil.getColumnType(context, windowWidth) != 1) {
+            if (ScreenUtils.getScreenSizeTypeByWidth(context, windowWidth) != 2
+                    && ScreenUtils.getScreenSizeTypeByWidth(context, windowWidth) != 1) {
                 columnCount = 1;
             } else {
                 columnCount = 2;
             }
         }
         int marginLeft = columnCount > 1 && (position + 1) % columnCount == 0
-                ? ScreenUtils.getItemSpacing(context) * 2 : 0;
-        DisplayUtils.setMargins(itemViewHolder.itemView, marginLeft, 0);
+                ? ColumnLayoutUtil.getGutter(context) * 2 : 0;
+        DisplayUtil2.setMarginStartEnd(itemViewHolder.itemView, marginLeft, 0);
     }
 
     @Override
     public void onBindViewHolder(VipViewHolder itemViewHolder, int i) {
         // Holders are recycled, so the button text and expiry visibility are reset before the
         // subscription state is applied.
-        ServiceItem serviceItem = items.get(i);
+        SubscriptionItem serviceItem = items.get(i);
         SubInfo subInfo = serviceItem.getSubInfo();
         final ServiceInfo serviceInfo = serviceItem.getServiceInfo();
         itemViewHolder.orderGoText.setText(context.getString(R.string.mc_sub_title_ordergo_on));
         itemViewHolder.expireTimeText.setVisibility(View.VISIBLE);
 
         if (subInfo != null) {
-            String expireTime = TimeUtils.formatDate(context, subInfo.getExpireTime(), null, 0);
+            String expireTime = DateUtil.formatDateTime(context, subInfo.getExpireTime(), null, 0);
             String text = context.getString(R.string.mc_service_deadline, expireTime);
             itemViewHolder.expireTimeText.setText(text);
         }

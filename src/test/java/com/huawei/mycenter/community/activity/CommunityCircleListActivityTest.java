@@ -1,7 +1,7 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,18 +10,17 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.networkapikit.bean.community.Circle;
-import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
-import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +28,61 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Arrays;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
-import unnamed.ChooseCircleViewModel;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C5: "/mcjump/community/circlelist" picking a circle for a post: a joined circle comes back at once, another one
- * only after the join dialog is confirmed and the join succeeds.
+ * C5: "/mcjump/community/circlelist" picking a circle for a post lists the server's circles; a circle not joined
+ * yet comes back only after the join dialog is confirmed and the server accepts the join.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCircleListActivityTest {
+    private HttpServer server;
+
+    private volatile String joinRequest;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply("/community/v1/circleList", "{\"resultCode\":\"0\",\"moreCircleFlag\":0,\"circleList\":["
+                + "{\"profile\":{\"circleID\":\"c1\",\"name\":\"Photography\",\"joinStatus\":1}},"
+                + "{\"profile\":{\"circleID\":\"c2\",\"name\":\"Travel\",\"joinStatus\":0}}]}");
+        reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    private void reply(String path, String body) {
+        server.createContext(path, exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (path.endsWith("followCircle")) {
+                joinRequest = request;
+            }
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+    }
+
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
     }
 
     @Test
-    public void joiningACircleFromTheListReturnsIt() {
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    public void joiningACircleFromTheListReturnsIt() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putBoolean("TARGET_SELEST_CIRCLE", true);
@@ -58,35 +92,29 @@ public class CommunityCircleListActivityTest {
         CommunityCircleListActivity page = Robolectric.buildActivity(CommunityCircleListActivity.class, intent)
                 .setup().get();
 
-        ChooseCircleViewModel model = new ViewModelProvider(page).get(ChooseCircleViewModel.class);
-        model.getCircleList().setValue(Arrays.asList(circle("c1", "Photography", 0), circle("c2", "Travel", 0)));
         RecyclerView list = page.findViewById(R.id.circle_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
         assertEquals("Travel", ((TextView) list.getChildAt(1).findViewById(R.id.text_name)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.rl_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommonDialogFragment dialog = (CommonDialogFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("CUSTOM_DIALOG");
-        assertFalse("not joined yet: the join dialog asks first", page.isFinishing());
+        assertNotNull("a circle not joined yet asks first", dialog);
         dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_confirm).performClick();
-        CircleJoinResponse joined = new CircleJoinResponse();
-        joined.setResultCode("0");
-        model.getJoinCircle().setValue(joined);
 
         ShadowActivity shadow = shadowOf(page);
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(joinRequest);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("c2", shadow.getResultIntent().getStringExtra("CIRCLE_ID"));
-    }
-
-    private static Circle circle(String id, String name, int joinStatus) {
-        CircleProfile profile = new CircleProfile();
-        profile.setCircleId(id);
-        profile.setName(name);
-        profile.setJoinStatus(joinStatus);
-        Circle circle = new Circle();
-        circle.setProfile(profile);
-        return circle;
     }
 }

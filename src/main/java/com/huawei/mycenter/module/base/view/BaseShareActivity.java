@@ -179,7 +179,7 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
         if (requestCode == Integer.MAX_VALUE) {
             //请求打开系统外部存储权限弹框
             CalendarPermissionHelper.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                8, this, ShareUtil.getLogTag());
+                8, this, TAG);
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
     public void requestPermissionNotAsk(int requestCode) {
         Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
         if (requestCode == 8) {
-            CalendarPermissionHelper.handlePermissionNotAsk(this);
+            CalendarPermissionHelper.showPermissionDeniedDialog(this);
         }
     }
 

@@ -122,7 +122,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
             transaction.commitAllowingStateLoss();
         }
         // Set for both new and reused fragments so the load callback reaches this activity.
-        webFragment.setCaptureListener2(this);
+        webFragment.setCaptureListener(this);
         // Defaults to 10 * 1000L and is capped at 30 * 1000L, so 45000 becomes 30000. There is no
         // lower bound.
         long timeout = IntentUtil.getLongExtraSafe(getIntent(), "LOAD_TIMEOUT", 10 * 1000L);
@@ -157,7 +157,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
             }
 
         } else if (requestCode == Integer.MAX_VALUE) {
-            CalendarPermissionHelper.recheckPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE",
+            CalendarPermissionHelper.dealSpecialPermissionResult(this, "android.permission.WRITE_EXTERNAL_STORAGE",
                     0, this, TAG);
         }
     }
@@ -177,7 +177,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
             // dismissal then finish the screen.
             CardShareManager.getInstance().finishWithResult(303, "forbid request permission.");
             permissionDialog = showDialogWithBackground(
-                    CalendarPermissionHelper.getPermissionDialogTitle(), CalendarPermissionHelper.getPermissionDialogMessage(),
+                    CalendarPermissionHelper.getSettingDialogTitle(), CalendarPermissionHelper.getSettingDialogContent(),
                     R.string.mc_go_setting, R.string.mc_cancel, true, new DialogClickListener() {
                         @Override
                         public void onPositiveClick(View view) {
@@ -248,10 +248,10 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
                     Canvas canvas = new Canvas(snapshot);
                     // 图像绘制
                     p.draw(canvas);
-                    // 6 * 1024 * 1024 = 6291456. The original is recycled only when compressBitmap
+                    // 6 * 1024 * 1024 = 6291456. The original is recycled only when GlideUtil.K
                     // returns a different non-null bitmap. Otherwise the original is kept.
                     final int maxSize = 6 * 1024 * 1024;
-                    Bitmap compress = GlideUtil.compressBitmap(snapshot, maxSize);
+                    Bitmap compress = GlideUtil.K(snapshot, maxSize);
                     if (compress != null && compress!= snapshot) {
                         snapshot.recycle();
                         snapshot = compress;

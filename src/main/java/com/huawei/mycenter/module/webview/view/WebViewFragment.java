@@ -765,7 +765,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         loadTrace.setSceneType(12);
         loadTrace.build().reportStatusAsync();
         if (errorListener != null) {
-            errorListener.onError(errorCode);
+            errorListener.onWebViewError(errorCode);
         }
     }
 
@@ -1126,7 +1126,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
          *
          * @param code code
          */
-        void onError(int code);
+        void onWebViewError(int code);
     }
 
     /**
@@ -1270,14 +1270,14 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                         && "action_su_icp_filing".equals(new SafeIntent(fragment.getActivity().getIntent()).getAction())) {
                     Logger3.warn(TAG, "onReceivedOtherError, Ignore error code 521 on the ICP official website.");
                     if (fragment.errorListener != null) {
-                        fragment.errorListener.onError(errorCode);
+                        fragment.errorListener.onWebViewError(errorCode);
                     }
                     return;
                 }
                 fragment.shareManager.updatePageState(false, true, "0", "60703");
             }
             if (fragment.errorListener != null) {
-                fragment.errorListener.onError(errorCode);
+                fragment.errorListener.onWebViewError(errorCode);
             }
         }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
@@ -34,12 +35,14 @@ import java.util.function.BooleanSupplier;
 import unnamed.AccountService2;
 import unnamed.AgreementProtocol;
 import unnamed.MainPageFragment;
+import unnamed.MultiHomeFragment;
 import unnamed.ProtocolCacheManager;
 
 /**
- * S2: on a Huawei phone the home screen opened through "/mainpage" runs its start flow and shows its home tab
- * (MainPageFragment) above the bottom tab bar; with no agreement signed the flow sends the user to the guide
- * instead; a launch link without its "from" source closes the screen.
+ * S2: the home screen opened through "/mainpage" runs its start flow and shows its first tab above the bottom tab
+ * bar: the home page (MainPageFragment) for a guest on a Huawei phone, the multi-page home for a signed-in user on
+ * another maker's phone. With no agreement signed the flow sends the user to the guide instead; a launch link
+ * without its "from" source closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -49,6 +52,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
+        HuaweiDevice.tearDown();
         System.clearProperty("grs.url");
         if (server != null) {
             server.stop(0);
@@ -68,10 +72,8 @@ public class HomeActivityTest {
         }
     }
 
-    @Test
-    public void mainPageShowsHomeTabAboveBottomBar() throws Exception {
-        ShadowBuild.setManufacturer("HUAWEI");
-        // A server that accepts every request, and the agreement signed for the guest's country.
+    /** A server that accepts every request, and the agreement signed for the country in use. */
+    private void serveAndSignAgreement() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
@@ -91,15 +93,37 @@ public class HomeActivityTest {
         record.setPrivacyStatement(agreed);
         record.setUserAgreement(agreed);
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.GUEST_OVERSEA_PROTOCOL, record);
+        ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.OVERSEAS_PROTOCOL, record);
+    }
 
-        HomeActivity activity = open(MAIN_PAGE);
-        awaitMain(() -> activity.getCurrentFragment() != null);
-
-        assertTrue(activity.getCurrentFragment() instanceof MainPageFragment);
+    private static void assertFirstTabShown(HomeActivity activity, Class<?> tab) {
+        assertTrue(String.valueOf(activity.getCurrentFragment()), tab.isInstance(activity.getCurrentFragment()));
         assertTrue(activity.getCurrentFragment().isVisible());
         assertTrue(((ViewGroup) activity.findViewById(R.id.navigationView_horizontal)).getChildCount() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_layout_horizontal).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout_vertical).getVisibility());
+    }
+
+    @Test
+    public void guestOnHuaweiPhoneSeesHomeTab() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        serveAndSignAgreement();
+
+        HomeActivity activity = open(MAIN_PAGE);
+        awaitMain(() -> activity.getCurrentFragment() != null);
+
+        assertFirstTabShown(activity, MainPageFragment.class);
+    }
+
+    @Test
+    public void signedInUserOnOtherPhoneSeesMultiHome() throws Exception {
+        HuaweiDevice.setUp();
+        serveAndSignAgreement();
+
+        HomeActivity activity = open(MAIN_PAGE);
+        awaitMain(() -> activity.getCurrentFragment() != null);
+
+        assertFirstTabShown(activity, MultiHomeFragment.class);
     }
 
     @Test

@@ -38,4 +38,11 @@ public class OverseasHelper {
         }
         return false;
     }
+
+    /**
+     * Whether the account's data may be deleted from the about page (its more menu): outside China.
+     */
+    public static boolean isUnregisterEnabled() {
+        return !isChina();
+    }
 }

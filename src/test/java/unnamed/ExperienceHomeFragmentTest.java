@@ -7,33 +7,30 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.commonkit.adapter.RtlSubTabAdapter;
-import com.huawei.mycenter.community.GuestAccountService;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.router.ServiceRouter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * R1: the experience tab that the crowd-test service hands the home page shows the square; a guest
  * gets no achievement tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ExperienceHomeFragmentTest {
+    @After
+    public void leaveGuestMode() {
+        AccountService2.getInstance().setGuestMode(false);
+    }
+
     @Test
     public void guestSeesTheSquareOnly() {
-        GuestAccountService.register();
-        AppContext.init(RuntimeEnvironment.getApplication());
-        ApplicationManager.getInstance().initContext((BaseApplication) RuntimeEnvironment.getApplication());
-        CrowdTestRouteInit.registerRoutes();
+        AccountService2.getInstance().setGuestMode(true);
         ExperienceHost service = ServiceRouter.getService(ExperienceHost.class, "ICrowdTestService");
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = home.getSupportFragmentManager().getFragmentFactory()

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.secure.android.common.intent.SafeBundle;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import unnamed.AppContext;
@@ -51,6 +52,22 @@ public class AppUtil {
             return false;
         }
         return am.clearApplicationUserData();
+    }
+
+    /**
+     * Deletes this app's local data, its databases and the contents of its files and cache folders, while the
+     * app keeps running (unlike clearAppData).
+     */
+    public static void clearLocalData(Context context) {
+        for (String database : context.databaseList()) {
+            context.deleteDatabase(database);
+        }
+        for (File dir : new File[] {context.getFilesDir(), context.getCacheDir()}) {
+            File[] children = dir.listFiles();
+            for (File child : children == null ? new File[0] : children) {
+                FileUtil.deleteRecursively(child);
+            }
+        }
     }
 
     private static long getPackageVersionCode(PackageManager packageManager, String packageName) {

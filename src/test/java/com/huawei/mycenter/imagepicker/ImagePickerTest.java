@@ -12,13 +12,20 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.commonkit.bean.FileItem;
+import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
+import com.huawei.mycenter.imagepicker.activity.ImagePreviewAcivity;
 import com.huawei.mycenter.router.common.RouteRegistry;
 
 import org.junit.Before;
@@ -31,12 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.RouterInitializer;
 
 /**
- * C10: ImagePicker opens "/imagepicker", whose grid lists the phone's pictures under "All image".
+ * C10: ImagePicker opens "/imagepicker", whose grid lists the phone's pictures under "All image"; checked pictures
+ * open in the gallery preview, and "/imagepreview" pages through given pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
@@ -54,6 +63,56 @@ public class ImagePickerTest {
 
     @Test
     public void pickerListsThePicturesOfTheMediaStore() throws Exception {
+        ImagePickerActivity picker = openPicker();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("All image", ((TextView) picker.findViewById(R.id.text_folder_name)).getText().toString());
+    }
+
+    @Test
+    public void checkedPictureOpensInThePreview() throws Exception {
+        ImagePickerActivity picker = openPicker();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        // Pages the picker started while opening (the app's own start) are not the preview.
+        while (shadowOf(picker).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        grid.getChildAt(1).findViewById(R.id.checkboxClickArea)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        picker.findViewById(R.id.txt_preview).performClick();
+
+        Intent preview = shadowOf(picker).getNextStartedActivity();
+        assertEquals(GalleryPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        GalleryPreviewActivity page = Robolectric.buildActivity(GalleryPreviewActivity.class, preview).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void previewRouteShowsThePicturesFromTheGivenOne() throws Exception {
+        ArrayList<FileItem> pictures = new ArrayList<>();
+        for (String name : new String[] {"a.jpg", "b.jpg"}) {
+            FileItem picture = new FileItem();
+            picture.setFilePath(folder.newFile(name).getPath());
+            picture.setType(FileItem.Type.IMAGE);
+            pictures.add(picture);
+        }
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("priview_datas", pictures);
+        extras.putInt("cuttent_position", 1);
+        InternalJump.startUriRouter2(host, "/imagepreview", extras, 1);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImagePreviewAcivity.class.getName(), started.getComponent().getClassName());
+
+        ImagePreviewAcivity page = Robolectric.buildActivity(ImagePreviewAcivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = page.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", ((TextView) page.findViewById(R.id.txt_indicator)).getText().toString());
+    }
+
+    private ImagePickerActivity openPicker() throws Exception {
         File camera = folder.newFolder("Camera");
         MediaProvider provider = new MediaProvider(new File(camera, "a.jpg"), new File(camera, "b.jpg"));
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", provider);
@@ -70,8 +129,9 @@ public class ImagePickerTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals("All image", ((TextView) picker.findViewById(R.id.text_folder_name)).getText().toString());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        return picker;
     }
 
     @Test

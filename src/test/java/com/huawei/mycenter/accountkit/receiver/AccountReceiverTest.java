@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.huawei.mycenter.common.AccountStateManager;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import unnamed.AccountService2;
 import unnamed.CommonPreferences;
@@ -49,11 +51,12 @@ public class AccountReceiverTest {
         info.setAccountUserId(uid);
         AccountService2.getInstance().setAccountInfo(info);
         CommonPreferences.getInstance().putBoolean("login_status_key", true);
+        AccountStateManager.getInstance().setAccountChecked(true);
         // The account service itself no longer holds an account: it was removed there.
         CommonPreferences.getInstance().remove2("log_in_key");
     }
 
-    private void removeAccount(String uid) throws InterruptedException {
+    private void removeAccount(String uid, BooleanSupplier done) throws InterruptedException {
         Disposable subscription = RxBus.getInstance().register(HmsLogoutEvent.class, logouts::add);
         Intent intent = new Intent("com.huawei.hwid.ACTION_REMOVE_ACCOUNT").putExtra("userId", uid);
         // MyApplication registered the receiver for senders that hold the account service's permission.
@@ -61,7 +64,7 @@ public class AccountReceiverTest {
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
         // The account check runs on the IO scheduler.
-        for (int i = 0; i < 50 && logouts.isEmpty(); i++) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,7 +75,7 @@ public class AccountReceiverTest {
     public void removalOfTheSignedInAccountLogsOut() throws InterruptedException {
         signIn("uid-1");
 
-        removeAccount("uid-1");
+        removeAccount("uid-1", () -> !logouts.isEmpty());
 
         assertEquals(1, logouts.size());
         assertFalse(CommonPreferences.getInstance().contains("login_status_key"));
@@ -82,8 +85,10 @@ public class AccountReceiverTest {
     public void removalOfAnotherAccountKeepsTheLogin() throws InterruptedException {
         signIn("uid-1");
 
-        removeAccount("uid-2");
+        // Once the account service has answered, the account counts as unchecked again.
+        removeAccount("uid-2", () -> !AccountStateManager.getInstance().isAccountChecked());
 
+        assertFalse(AccountStateManager.getInstance().isAccountChecked());
         assertTrue(logouts.isEmpty());
         assertTrue(CommonPreferences.getInstance().getBoolean("login_status_key", false));
     }

@@ -51,6 +51,8 @@ public class CommunityCircleListActivityTest {
                 + "{\"profile\":{\"circleID\":\"c1\",\"name\":\"Photography\",\"joinStatus\":1}},"
                 + "{\"profile\":{\"circleID\":\"c2\",\"name\":\"Travel\",\"joinStatus\":0}}]}");
         reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
+        reply("/community/v1/userCircleList", "{\"resultCode\":\"0\",\"circleList\":["
+                + "{\"circleID\":\"c9\",\"name\":\"Running\",\"joinStatus\":1}]}");
         server.start();
         System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
@@ -81,24 +83,38 @@ public class CommunityCircleListActivityTest {
         server.stop(0);
     }
 
-    @Test
-    public void joiningACircleFromTheListReturnsIt() throws Exception {
+    private static RecyclerView open(Bundle extras, int rows) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle extras = new Bundle();
-        extras.putBoolean("TARGET_SELEST_CIRCLE", true);
         InternalJump.startUriRouter2(host, "/mcjump/community/circlelist", extras, 400);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CommunityCircleListActivity.class.getName(), intent.getComponent().getClassName());
         CommunityCircleListActivity page = Robolectric.buildActivity(CommunityCircleListActivity.class, intent)
                 .setup().get();
-
         RecyclerView list = page.findViewById(R.id.circle_recycler);
-        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+        // The circle rows, then the load-more footer.
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() <= rows; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
         }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aUsersCircleListShowsTheCirclesTheUserJoined() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("uid", "u7");
+        RecyclerView list = open(extras, 1);
+        assertEquals("Running", ((TextView) list.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+    }
+
+    @Test
+    public void joiningACircleFromTheListReturnsIt() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putBoolean("TARGET_SELEST_CIRCLE", true);
+        RecyclerView list = open(extras, 2);
+        CommunityCircleListActivity page = (CommunityCircleListActivity) list.getContext();
         assertEquals("Travel", ((TextView) list.getChildAt(1).findViewById(R.id.text_name)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.rl_item).performClick();

@@ -1,62 +1,97 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.bean.response.RecommendCreatorResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.CreatorListViewModel;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import unnamed.ProtocolSignHandler;
 
 /**
- * C7: the creator ranking lists the recommended creators page by page: the first page fills the list, the next
- * one is added below it.
+ * C7: the creator ranking lists the server's recommended creators page by page: the first page fills the list,
+ * the next one (asked from the cursor the first page gave) is added below it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorListActivityTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/community/v1/recommendCreator", exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String users = request.contains("\"cursor\":2")
+                    ? "[{\"userID\":\"u3\",\"nickName\":\"Cid\"}],\"cursor\":3"
+                    : "[{\"userID\":\"u1\",\"nickName\":\"Ann\"},{\"userID\":\"u2\",\"nickName\":\"Bob\"}],\"cursor\":2";
+            byte[] reply = ("{\"resultCode\":\"0\",\"hasMore\":true,\"userInfoList\":" + users + "}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
     }
 
     @Test
-    public void creatorPagesFillTheList() {
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    public void creatorPagesFillTheList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatorListActivity.class);
         intent.putExtra("creatorRuleId", "r1");
         CreatorListActivity page = Robolectric.buildActivity(CreatorListActivity.class, intent).setup().get();
-        CreatorListViewModel model = new ViewModelProvider(page).get(CreatorListViewModel.class);
-
-        model.getCreatorListData().setValue(JsonUtil2.parseObjectAs("{\"resultCode\":\"0\",\"cursor\":2,"
-                + "\"hasMore\":true,\"userInfoList\":[{\"userID\":\"u1\",\"nickName\":\"Ann\",\"followersCount\":5},"
-                + "{\"userID\":\"u2\",\"nickName\":\"Bob\"}]}", RecommendCreatorResponse.class));
-        assertEquals(2, model.getCursor());
-        model.getCreatorListData().setValue(JsonUtil2.parseObjectAs("{\"resultCode\":\"0\",\"cursor\":3,"
-                + "\"userInfoList\":[{\"userID\":\"u3\",\"nickName\":\"Cid\"}]}", RecommendCreatorResponse.class));
-
         RecyclerView list = page.findViewById(R.id.recycle_view);
+        awaitRows(list, 2);
+        // The list's next page, as its load-more footer asks for it.
+        page.loadData();
+        awaitRows(list, 3);
+
+        assertEquals("Ann", name(list, 0));
+        assertEquals("Bob", name(list, 1));
+        assertEquals("Cid", name(list, 2));
+    }
+
+    private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() <= rows; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        // Three creator rows, then the load-more footer.
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("Ann", name(list, 0));
-        assertEquals("Cid", name(list, 2));
+        // The creator rows, then the load-more footer.
+        assertEquals(rows + 1, list.getAdapter().getItemCount());
     }
 
     private static String name(RecyclerView list, int row) {

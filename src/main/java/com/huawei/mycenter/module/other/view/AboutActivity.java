@@ -52,7 +52,7 @@ import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Labelable;
-import unnamed.LogReporter;
+import unnamed.LogReportPresenter;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.OverseasHelper;
@@ -83,7 +83,7 @@ public class AboutActivity extends BaseActivity
 
     private HwTextView icpText;
     private HwSwitch logReportSwitch;
-    private LogReporter logReporter;
+    private LogReportPresenter logReporter;
     private HwTextView sourceText;
     private View itemCardView;
     private PopupMenuHelper unregisterPopupMenu;
@@ -178,7 +178,7 @@ public class AboutActivity extends BaseActivity
                 ? "IS_LOG_REPORT_GUEST" : "IS_LOG_REPORT";
         boolean isGetLogReport = PreferenceManager.getInstance().getBoolean(isLogReport, true);
         logReportSwitch.setChecked(isGetLogReport);
-        logReporter = new LogReporter();
+        logReporter = new LogReportPresenter();
         logReporter.attachView(this);
         // Server config is queried only for a logged-in account; the answer comes back through
         // setLabel.
@@ -228,7 +228,7 @@ public class AboutActivity extends BaseActivity
         HwTextView licenseText = findViewById(R.id.license);
         ProtocolService service = ComponentManager.getProtocolService();
         if (service != null) {
-            service.getIProtocolHelper().bindLicenseText(licenseText);
+            service.getIProtocolHelper().bindProtocolText(licenseText);
         } else {
             licenseText.setText("");
         }

@@ -11,57 +11,106 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.jssupport.JsExportApi;
+import com.huawei.mycenter.router.ServiceRouter;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.JsPermissionChecker;
+
 /**
- * F7: the H5 container opens the linked page in its web view, gives the page the app's JS module
- * through the bridge (whose calls only trusted pages may make), and replaces a page that reports an
- * error by the error page with its code.
+ * F7: the H5 container opens the page of an h5page link in its web view, lets only the app's own pages use its JS
+ * bridges, and replaces a page that reports an error by the error page with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private static final String PAGE = "https://h5.example.com/campaign/index.html";
 
+    /** The app's server as the region lookup (GRS) stand-in gives it. */
+    private static final String SERVER = "https://mycenter.example.com/h5/";
+
+    @BeforeClass
+    public static void pointTheRegionLookupAtTheServer() {
+        System.setProperty("grs.url", SERVER);
+    }
+
+    @AfterClass
+    public static void forgetTheServer() {
+        System.clearProperty("grs.url");
+    }
+
     private WebViewActivity open() {
+        return open(PAGE);
+    }
+
+    private WebViewActivity open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .setData(Uri.parse(PAGE));
+                .setData(Uri.parse(url));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 
     @Test
-    public void linkedPageLoadsInTheWebView() {
-        WebViewActivity page = open();
+    public void h5pageLinkOpensThePageInTheWebView() {
+        // The guide flow's JS step: trust the app's server address (the link's page must be on it).
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        String page = SERVER + "campaign.html";
+        String link = Uri.parse("hwmycenter://com.huawei.mycenter/h5page").buildUpon()
+                .appendQueryParameter("url", page).build().toString();
 
-        assertEquals(PAGE, shadowOf(page.getWebFragment().getWebView()).getLastLoadedUrl());
+        JumpUtil.jumpByScheme(RuntimeEnvironment.getApplication(), link);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(page, shadowOf(activity.getWebFragment().getWebView()).getLastLoadedUrl());
     }
 
-    @Test
-    public void pageLoadsTheAppsJsModuleButAnUntrustedPageMayNotCallIt() throws Exception {
-        WebViewActivity page = open();
-        JsExportApi bridge = (JsExportApi) shadowOf(page.getWebFragment().getWebView())
-                .getJavascriptInterface("hmc_support");
-
+    /**
+     * A page asks for the app's JS module "MyCenter.js" through the hmc_support bridge and has it make
+     * the share bridge; only pages on the app's own server (the GRS address) may.
+     */
+    private static JSONObject createShareBridge(JsExportApi bridge) throws Exception {
         JSONObject module = new JSONObject(bridge.invoke(
                 "{\"_objectId\":\"\",\"_method\":\"require\",\"_args\":[\"MyCenter.js\"],\"_callbackId\":\"1\"}"));
         assertEquals(0, module.getInt("error"));
         String moduleId = module.getJSONObject("data").getString("objectId");
-        assertTrue(module.getJSONObject("data").getJSONArray("methods").toString().contains("\"create\""));
-
-        // example.com is on no whitelist of the app's settings: the bridge refuses the call.
-        JSONObject share = new JSONObject(bridge.invoke("{\"_objectId\":\"" + moduleId
+        return new JSONObject(bridge.invoke("{\"_objectId\":\"" + moduleId
                 + "\",\"_method\":\"create\",\"_args\":[\"JSShare\"],\"_callbackId\":\"2\"}"));
-        assertNotEquals(0, share.getInt("error"));
-        assertTrue(share.getString("data").contains("checkDomain"));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesMayUseItsJsBridges() throws Exception {
+        // The guide flow's JS step: trust the app's server address.
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        WebViewActivity own = open(SERVER + "share.html");
+        JsExportApi bridge = (JsExportApi) shadowOf(own.getWebFragment().getWebView())
+                .getJavascriptInterface("hmc_support");
+
+        JSONObject share = createShareBridge(bridge);
+        assertEquals(0, share.getInt("error"));
+        String shareId = share.getJSONObject("data").getString("objectId");
+        JSONObject items = new JSONObject(bridge.invoke("{\"_objectId\":\"" + shareId
+                + "\",\"_method\":\"getShareItems\",\"_args\":[],\"_callbackId\":\"3\"}"));
+        assertTrue(items.getString("data").contains("More"));
+
+        WebViewActivity other = open(PAGE);
+        JSONObject refused = createShareBridge((JsExportApi) shadowOf(other.getWebFragment().getWebView())
+                .getJavascriptInterface("hmc_support"));
+        assertNotEquals(0, refused.getInt("error"));
+        assertTrue(refused.getString("data").contains("checkDomain"));
     }
 
     @Test

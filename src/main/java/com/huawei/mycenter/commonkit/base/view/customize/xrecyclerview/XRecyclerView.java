@@ -26,7 +26,7 @@ import java.util.List;
  * the failure (a tap on it tries again). It can also ask its {@link OnProLoadingListener} a few
  * rows before the end, and keeps header and footer views around the adapter's rows.
  */
-public class XRecyclerView extends RecyclerView {
+public class XRecyclerView extends com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView {
     private static final int DEFAULT_PRE_LOAD_COUNT = 5;
 
     private final List<View> headerViews = new ArrayList<>();

@@ -1,0 +1,116 @@
+package com.huawei.mycenter.module.other.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * S4: the settings page "/setting" shows the rows that the system config lists under "settings" for the user's
+ * country, here the push-message and task-guide switches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void settingsShowTheConfiguredRows() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        HuaweiDevice.setUp();
+        // the servers: the system config, success with no data for every other request
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = (exchange.getRequestURI().getPath().endsWith("sysCfg_v3.json")
+                    ? "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],\"uiConfigs\":[{\"countryCode\":"
+                    + "[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"settings\",\"visible\":1,"
+                    + "\"childModules\":[{\"moduleName\":\"receivePushMsg\",\"visible\":1},"
+                    + "{\"moduleName\":\"enableGuide\",\"visible\":1}]}]}]}"
+                    : "{\"resultCode\":\"0\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity main = start(launch);
+        Activity signPage = start(awaitNext(main));
+        find(signPage.getWindow().getDecorView(),
+                signPage.getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree)).performClick();
+        Activity home = start(awaitNext(main));
+
+        InternalJump.startUriRouter2(home, "/setting", null, -1);
+        Activity settings = start(awaitNext(home));
+        assertEquals(SettingActivity.class, settings.getClass());
+        ViewGroup switches = settings.findViewById(R.id.switch_container);
+        assertEquals(2, switches.getChildCount());
+    }
+
+    /** Runs the main looper until the activity starts another: the flow's steps run on background threads. */
+    private static Intent awaitNext(Activity from) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

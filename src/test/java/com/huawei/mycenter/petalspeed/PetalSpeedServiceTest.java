@@ -14,10 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContext;
 import unnamed.PetalSpeedServiceRegistrar;
 import unnamed.SpeedTestHelper;
 
@@ -25,13 +22,11 @@ import unnamed.SpeedTestHelper;
  * The speed test starts through the router service that the app registers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PetalSpeedServiceTest {
     private static final String SPEED_ACTIVITY = "com.huawei.hms.petalspeed.speedtest.ui.PetalSpeedActivity";
 
     @Test
     public void startOpensTheConfiguredActivityAndRefusesAppInfoWithoutOne() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         PetalSpeedServiceRegistrar.registerPetalSpeedService();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

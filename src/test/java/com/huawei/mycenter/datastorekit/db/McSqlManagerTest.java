@@ -9,18 +9,13 @@ import android.database.sqlite.SQLiteDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContext;
 import unnamed.ServiceInitB;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class McSqlManagerTest {
     @Test
     public void openingMyCenterDbCreatesTheRegisteredTables() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         ServiceInitB.init();
         McSqlManager manager = McSqlManager.getInstance();
         SQLiteDatabase db = manager.acquireDatabase();

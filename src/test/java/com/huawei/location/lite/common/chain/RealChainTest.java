@@ -2,21 +2,18 @@ package com.huawei.location.lite.common.chain;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import androidx.work.Data;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RealChainTest {
     private final List<String> events = new ArrayList<>();
 

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.module.other.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * S4: the settings page "/setting" shows the rows that the system config lists under "settings" for the user's
- * country, here the push-message and task-guide switches.
+ * country, here the push-message settings and task-guide rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -43,7 +44,6 @@ public class SettingActivityTest {
 
     @Test
     public void settingsShowTheConfiguredRows() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         HuaweiDevice.setUp();
         // the servers: the system config, success with no data for every other request
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -72,8 +72,9 @@ public class SettingActivityTest {
         InternalJump.startUriRouter2(home, "/setting", null, -1);
         Activity settings = start(awaitNext(home));
         assertEquals(SettingActivity.class, settings.getClass());
-        ViewGroup switches = settings.findViewById(R.id.switch_container);
-        assertEquals(2, switches.getChildCount());
+        View decor = settings.getWindow().getDecorView();
+        assertNotNull(find(decor, settings.getString(R.string.mc_pm_setting_title)));
+        assertNotNull(find(decor, settings.getString(R.string.mc_guide_function)));
     }
 
     /** Runs the main looper until the activity starts another: the flow's steps run on background threads. */

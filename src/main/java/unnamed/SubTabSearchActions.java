@@ -19,4 +19,6 @@ public interface SubTabSearchActions {
     void setKeywords(List<String> keywords);
 
     int getResultCount();
+
+    void setSearchParams(SearchParams searchParams);
 }

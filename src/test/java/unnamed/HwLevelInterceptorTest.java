@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 public class HwLevelInterceptorTest {
     @Test
     public void ownBrandWithCachedGradeOpensLevelPage() {
-        // The app's own account service is not in the build yet.
         McGradeInfo grade = new McGradeInfo();
         grade.setGrade(3);
         UserMcGradeInfo info = new UserMcGradeInfo();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import com.huawei.mycenter.commonkit.util.LayoutMarginUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.HotSearchAdapter;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
@@ -79,15 +79,15 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     }
 
     @Override
-    public void onRefresh2() {
+    public void refreshLayout() {
         // The same horizontal margin goes on both sides and is recomputed on every refresh.
-        int margin = LayoutMarginUtils.getHorizontalMargin(getContext());
+        int margin = ColumnLayoutUtil.getHorizontalMargin(getContext());
         DisplayUtil2.setMarginStartEnd(layoutContainer, margin, margin);
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         titleView = view.findViewById(R.id.tv_hot_search);
         recyclerView = view.findViewById(R.id.hotSearchRv);
         layoutContainer = view.findViewById(R.id.hot_search_layout);
@@ -178,7 +178,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         Logger3.d(TAG, "onLoadData");
     }
 

@@ -32,8 +32,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.flexbox.FlexLine;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.WrapContentHeightViewPager;
@@ -46,6 +46,7 @@ import com.huawei.mycenter.search.view.adapter.RecentSearchAdapter;
 import com.huawei.mycenter.search.view.adapter.SearchViewPagerAdapter;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.ActivityRefUtil;
+import com.huawei.mycenter.util.InputMethodUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.huawei.uikit.phone.hwsearchview.widget.HwSearchView;
@@ -65,7 +66,7 @@ import unnamed.SearchUiCallback;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
-import unnamed.SpUtils;
+import unnamed.ConfigProvider2;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
@@ -148,7 +149,7 @@ public class SearchActivity extends BaseActivity
         if (null == view) {
             return;
         }
-        ActivityRefUtil.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        InputMethodUtil.hideSoftInput(view.getWindowToken(), 0);
     }
 
     private void resetSections() {
@@ -289,9 +290,9 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupWindowStyle() {
-        ScreenUtils.setStatusBarStyle(getWindow(), DarkModeUtil.isDarkMode(this));
+        StatusBarUtil.setStatusBarStyle(getWindow(), DarkModeUtil.isDarkMode(this));
         int bgColor = R.color.emui_color_subbg;
-        ScreenUtils.setNavigationBarColor(this, getColor(bgColor));
+        StatusBarUtil.setNavigationBarColor(this, getColor(bgColor));
         getWindow().setBackgroundDrawableResource(bgColor);
     }
 
@@ -299,7 +300,7 @@ public class SearchActivity extends BaseActivity
         hotSearchSubTab = findViewById(R.id.hotSearchSubTab);
         hotSearchViewPager = findViewById(R.id.hotSearchViewPager);
         // The hot-search pager starts hidden unless the stored flag is true.
-        boolean openFlag = SpUtils.getBoolean("homeSearchHotWordsOpenFlag", false);
+        boolean openFlag = ConfigProvider2.getBoolean("homeSearchHotWordsOpenFlag", false);
         ViewStyleUtil.setVisible(hotSearchViewPager, openFlag);
         hotSearchViewPager.setWrapContent(true);
 
@@ -447,7 +448,7 @@ public class SearchActivity extends BaseActivity
         hotSearchAdapter.addTab(subTab, fragment, false);
         if (8 == tabType) {
             subTab.g();
-            hintWordsAdapter.setTabType(tabType);
+            hintWordsAdapter.setClickTypeByTab(tabType);
         }
     }
 
@@ -462,14 +463,14 @@ public class SearchActivity extends BaseActivity
         }
         // Each result fragment is given the ViewModel, so initViews must create the ViewModel
         // before resetSections builds these tabs.
-        fragment.setViewModel(viewModel);
+        fragment.setDataProvider(viewModel);
     }
 
     private void clearRecentSearch() {
         if (recentSearchAdapter != null) {
             // Nothing is reported or cleared until the recent-search adapter exists.
             reportClearClick();
-            recentSearchAdapter.clearAll();
+            recentSearchAdapter.clearRecentTags();
         }
     }
 
@@ -481,7 +482,7 @@ public class SearchActivity extends BaseActivity
 
     private void resetFragment(SearchResultSubFragment resultFragment) {
         if (resultFragment != null) {
-            resultFragment.clearResult();
+            resultFragment.readBiPageStep();
             resultFragment.setKeyword("");
         }
     }
@@ -503,17 +504,16 @@ public class SearchActivity extends BaseActivity
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_search;
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         Logger3.info(TAG, "initViews");
-        com.huawei.secure.android.common.intent.b bundle = IntentUtil.getSafeExtras(getIntent());
         // The search type defaults to 1, and hint words are off unless the intent enables them.
-        searchType = bundle.h("bundle-key-search-type", 1);
-        supportHintWords = bundle.d("search-page-support-hint-words", false);
+        searchType = IntentUtil.getIntExtra(getIntent(), "bundle-key-search-type", 1);
+        supportHintWords = IntentUtil.getBooleanExtra(getIntent(), "search-page-support-hint-words", false);
         // Views must be bound before anything below touches them.
         bindViews();
         int i = R.color.transparent;
@@ -542,12 +542,12 @@ public class SearchActivity extends BaseActivity
     }
 
     @Override
-    protected void adjustLayoutMargins() {
+    protected void onLayoutChangedHook() {
         int margin2X = (int) ResourceUtil.getDimension(R.dimen.dp4);
         int margin3X = (int) ResourceUtil.getDimension(R.dimen.dp12);
-        int mdType = ScreenUtil.getHorizontalMargin(this);
+        int mdType = ColumnLayoutUtil.getHorizontalMargin(this);
         int searchViewMargin;
-        if (layoutMode == BaseActivity.LayoutMode.MODE_PAD_LAND) {
+        if (viewMode == BaseActivity.ViewMode.MODE_PAD_LAND) {
             DisplayUtil2.setMarginStartEnd(backButton, margin3X, -1);
             searchViewMargin = (int) ResourceUtil.getDimension(R.dimen.dp48) + margin3X + margin2X;
         } else {
@@ -576,28 +576,27 @@ public class SearchActivity extends BaseActivity
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return false;
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean useSlideTransition() {
         return false;
     }
 
-    @Override
     protected boolean isImmersiveEnabled() {
         return false;
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageReporter() {
         Logger3.info(TAG, "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageId("0254");
         pageInfo.setPageName("search_page");
-        pageInfo.setPageStep(pageStep);
+        pageInfo.setPageStep(biPageStep);
         return pageInfo;
     }
 
@@ -698,7 +697,7 @@ public class SearchActivity extends BaseActivity
         viewModel.setSearchFrom(from);
         viewModel.resetPage();
         hideKeyboard(getCurrentFocus());
-        recentSearchAdapter.addRecord(words);
+        recentSearchAdapter.addRecentTag(words);
         // The flag is raised only while setQuery runs, so the onQueryTextChange fired by that call
         // skips the hint-word query. Passing false to setQuery does not submit it again.
         searchInProgress = true;
@@ -716,7 +715,7 @@ public class SearchActivity extends BaseActivity
         SearchTabIndex index = SearchTabIndex.getTabForIndex(tabIndex);
         SearchResultSubFragment fragment = getFragmentForTab(index);
         if (fragment != null) {
-            fragment.startSearch();
+            fragment.updateTitle();
         }
     }
 
@@ -738,9 +737,9 @@ public class SearchActivity extends BaseActivity
         SearchResultSubFragment fragment = getFragmentForTab(SearchTabIndex.getTabForIndex(hotSearchViewPager.getCurrentItem()));
         String categoryKey = null;
         if (fragment != null) {
-            categoryKey = fragment.getCategoryKey();
+            categoryKey = fragment.initEmptyShow();
         }
-        hintWordsAdapter.setData(keyWord, resultList, categoryKey);
+        hintWordsAdapter.updateData(keyWord, resultList, categoryKey);
         hintWordsAdapter.notifyDataSetChanged();
         showHintWordsSection();
     }
@@ -754,16 +753,16 @@ public class SearchActivity extends BaseActivity
     }
 
     @Override
-    public void onReload() {
+    public void loadData() {
         // The network error is shown only when all three checks agree. Otherwise the page
         // refocuses, shows content and rebuilds its sections.
-        if (isNetworkUnavailable() && shouldCheckNetwork() && NetworkUtils.isNetworkDisconnected()) {
-            showNetworkNotConnected();
+        if (hasContentLayout() && isNetworkCheckEnabled() && NetworkUtils.isNetworkDisconnected()) {
+            showNetworkError();
         } else {
             if (searchView != null) {
                 searchView.findFocus();
             }
-            showContent();
+            showContentView();
             resetSections();
         }
     }

@@ -22,6 +22,7 @@ import com.huawei.mycenter.search.view.adapter.SubTabNewWelfareAdapter;
 import com.huawei.mycenter.search.view.adapter.SubTabTaskAdapter;
 import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignBaseViewHolder;
 
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.Logger3;
@@ -30,14 +31,14 @@ import unnamed.SearchDataProvider;
 import unnamed.SearchParams;
 import unnamed.SearchResultPresenter;
 import unnamed.SearchResultView;
-import unnamed.SubTabAdapter;
+import unnamed.SubTabSearchActions;
 
 public class SearchResultSubFragment extends LazyLoadFragment implements SearchResultView,
-        com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadingListener,
+        com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener,
         SubTabCampaignBaseViewHolder.StringCallback {
     private static final String TAG = "SearchResultSubFragment";
     private String lastKeyword;
-    private SubTabAdapter adapter;
+    private SubTabSearchActions adapter;
     private XRecyclerView recyclerView;
 
     /**
@@ -71,7 +72,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
                 break;
             case 4:
                 adapter = new SubTabCampaignAdapter(getContext());
-                ((SubTabCampaignAdapter) adapter).setCallback(this);
+                ((SubTabCampaignAdapter) adapter).setCampaignListener(this);
                 break;
             case 6:
                 adapter = new SubTabCommunityAdapter(getContext());
@@ -91,7 +92,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setLoadingListener(this);
             initAdapter();
-            recyclerView.initFootView(getContext());
+            recyclerView.init(getContext());
         }
     }
 
@@ -139,7 +140,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
         String keyword = dataProvider.getKeyword();
         if (!TextUtils.equals(lastKeyword, keyword)) {
             if (adapter != null) {
-                adapter.clearData();
+                adapter.clearResults();
             }
             if (recyclerView != null) {
                 recyclerView.reset();
@@ -189,9 +190,9 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Logger3.d(TAG, "initView");
-        super.onViewCreated2(view, savedInstanceState);
+        super.onContentViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.searchResultRv);
         presenter = new SearchResultPresenter(type);
         presenter.attachView(this);
@@ -217,12 +218,12 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     @Override
     public void showSearchResult(List<SearchResultInfo> contentList) {
         if (adapter != null) {
-            int itemCount = adapter.getCount();
+            int itemCount = adapter.getResultCount();
             if (contentList != null) {
                 if (!contentList.isEmpty()) {
-                    adapter.addData(contentList);
+                    adapter.appendResults(contentList);
                 } else if (itemCount == 0) {
-                    showEmptyView();
+                    showEmpty();
                 }
                 if (contentList.size() > 0) {
                     Logger3.d(TAG, "list size is " + contentList.size() + ", there is possible more");
@@ -234,11 +235,11 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
             } else {
                 if (itemCount == 0) {
                     Logger3.d(TAG, "show content null at " + type);
-                    showEmptyView();
+                    showEmpty();
                 }
                 setHasMore(false);
             }
-            adapter.notifyDataSetChanged();
+            ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
         }
     }
 
@@ -251,7 +252,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     @Override
     public void onSuggestionsUpdated(List<String> suggestions) {
         if (adapter != null) {
-            adapter.setSuggestions(suggestions);
+            adapter.setKeywords(suggestions);
         }
     }
 
@@ -259,7 +260,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
         }
     }
 
@@ -268,14 +269,14 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
         super.onResume();
         // Delivered once, then cleared. If there is no adapter, it is kept for a later resume.
         if (adapter != null && !TextUtils.isEmpty(pendingKeyword)) {
-            adapter.setKeyword(pendingKeyword);
+            adapter.setKeywords(Collections.singletonList(pendingKeyword));
             pendingKeyword = null;
         }
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showEmpty() {
+        super.showEmpty();
         if (emptyView != null) {
             ((ImageView) emptyView.findViewById(R.id.iv_empty_img)).setImageResource(R.drawable.ic_emui_search_empty);
             ((TextView) emptyView.findViewById(R.id.txt_empty_msg)).setText(R.string.mc_search_result_empty);
@@ -358,7 +359,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         Logger3.d(TAG, "onLoadData, type: " + type);
         if (dataProvider == null || presenter == null) {
             return;

@@ -30,7 +30,6 @@ import unnamed.CheckListViewModel;
 public class CheckListActivityTest {
     @Test
     public void listShowsCampaignsLatestSignEndFirst() {
-        // The app's own account service is not in the build yet; requests go out as a guest's.
         CheckListActivity page = Robolectric.buildActivity(CheckListActivity.class).setup().get();
 
         List<CheckCampaignInfo> campaigns = new ArrayList<>();

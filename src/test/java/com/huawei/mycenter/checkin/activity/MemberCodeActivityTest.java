@@ -28,7 +28,6 @@ import java.time.Duration;
 public class MemberCodeActivityTest {
     @Test
     public void drawsTheFetchedCodeAndMasksIt() {
-        // The app's own account service is not in the build yet; requests go out as a guest's.
         MemberCodeActivity page = Robolectric.buildActivity(MemberCodeActivity.class).setup().get();
 
         new ViewModelProvider(page).get(MemberCodeViewModel.class).getToken().setValue("8120553471");

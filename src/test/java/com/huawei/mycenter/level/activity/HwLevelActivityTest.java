@@ -27,7 +27,6 @@ import unnamed.ThirdBrandViewModel;
 public class HwLevelActivityTest {
     @Test
     public void brandGradeOneShowsNeverExpires() {
-        // The app's own account service is not in the build yet; requests go out as a guest's.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HwLevelActivity.class)
                 .putExtra("flow_param_third_brand", "brandx");
         HwLevelActivity page = Robolectric.buildActivity(HwLevelActivity.class, intent).setup().get();

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SearchItemListener;
+import unnamed.SearchParams;
 import unnamed.SubTabSearchActions;
 
 /**
@@ -33,6 +34,8 @@ public abstract class AbsBaseSubTabSearchAdapter<VH extends RecyclerView.ViewHol
 
     // 数据源
     protected List<SearchResultInfo> results = new ArrayList<>(10);
+
+    protected SearchParams searchParams;
 
     public AbsBaseSubTabSearchAdapter(Context context) {
         this.context = context;
@@ -89,6 +92,11 @@ public abstract class AbsBaseSubTabSearchAdapter<VH extends RecyclerView.ViewHol
     @Override
     public int getResultCount() {
         return results.size();
+    }
+
+    @Override
+    public void setSearchParams(SearchParams searchParams) {
+        this.searchParams = searchParams;
     }
 
 }

@@ -62,6 +62,11 @@ public class SearchViewPagerAdapter extends RTLHotFragmentAdapter
         notifyDataSetChanged();
     }
 
+    public void removeAllTabs() {
+        entries.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public void a(d tab, FragmentTransaction fragmentTransaction) {
 

@@ -19,12 +19,12 @@ import com.huawei.mycenter.networkapikit.bean.TagInfo;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
+import com.huawei.mycenter.search.view.adapter.holder.SearchTabBaseViewHolder;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 
-import unnamed.BaseSubTabViewHolder;
 import unnamed.DarkModeUtil;
 import unnamed.Logger3;
 import unnamed.SearchItemListener;
@@ -54,7 +54,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
 
-    class WelfareViewHolder extends BaseSubTabViewHolder {
+    class WelfareViewHolder extends SearchTabBaseViewHolder {
         private Context context;
 
         private TextView title;
@@ -119,7 +119,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
 
 
         private void bindData(SearchResultInfo item, List<String> keywords, int position, SearchItemListener listener) {
-            resetViews();
+            applyPadding();
 
             SpannableString spannableString = SearchResultUtils.highlightKeywords(context, item.getTitle(), keywords);
             title.setText(spannableString);

@@ -16,15 +16,15 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.search.R;
+import com.huawei.mycenter.search.view.adapter.holder.SearchTabBaseViewHolder;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 import java.util.Optional;
 
-import unnamed.BaseSubTabViewHolder;
+import unnamed.CrowdTestRouter;
 import unnamed.Logger3;
-import unnamed.RewardManager;
 import unnamed.SearchItemListener;
 import unnamed.SearchResultUtils;
 import unnamed.SubTabSearchActions;
@@ -61,7 +61,7 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
 
-    class TaskViewHolder extends BaseSubTabViewHolder {
+    class TaskViewHolder extends SearchTabBaseViewHolder {
 
         private Context context;
 
@@ -111,9 +111,9 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
             taskInfo.setPetal(taskAppendInfo.getPetalNum());
             taskInfo.setLuckyDraw(taskAppendInfo.getLuckdrawTimes());
             taskInfo.setRewardDesc(taskAppendInfo.getRewardDesc());
-            // If there is no RewardManager instance, the reward line is set to empty instead of
+            // If there is no crowd-test service, the reward line is set to empty instead of
             // failing.
-            String reward = Optional.ofNullable(RewardManager.getInstance())
+            String reward = Optional.ofNullable(CrowdTestRouter.getCrowdTestService())
                 .map((rewardProvider) -> rewardProvider.getReward(taskInfo)).orElse("");
             bonusText.setText(reward);
         }
@@ -123,7 +123,7 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
         }
 
         private void bindData(SearchResultInfo item, List<String> keywords, int position, SearchItemListener listener) {
-            resetViews();
+            applyPadding();
 
             SpannableString spannableString = SearchResultUtils.highlightKeywords(context, item.getTitle(), keywords);
             title.setText(spannableString);

@@ -29,7 +29,6 @@ import unnamed.MyTaskViewModel;
 public class CompleteTaskActivityTest {
     @Test
     public void listsTasksWithTheirAction() {
-        // The app's own account service is not in the build yet; requests go out as a guest's.
         CompleteTaskActivity page = Robolectric.buildActivity(CompleteTaskActivity.class).setup().get();
 
         MyTaskBean ended = task("Camera beta", 1);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.huawei.mycenter.crowdtest.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrowdTestAppUpdateActivityTest {
-    @Before
-    public void startApp() {
-        // The app's own account service is not in the build yet; requests go out as a guest's.
-    }
-
     @Test
     public void showsTheAppToUpdate() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrowdTestAppUpdateActivity.class)

@@ -147,14 +147,15 @@ public class XRecyclerView extends com.huawei.uikit.phone.hwrecyclerview.widget.
         }
     }
 
-    public void addHeaderView(View view) {
+    public boolean addHeaderView(View view) {
         if (view == null || headerViews.contains(view)) {
-            return;
+            return false;
         }
         headerViews.add(view);
         if (wrapAdapter != null) {
             wrapAdapter.addHeaderView(view);
         }
+        return true;
     }
 
     public boolean removeHeaderView(View view) {

@@ -461,7 +461,7 @@ public class SearchActivity extends BaseActivity
         if (8 == tabType) {
             subTab.g();
         }
-        // Each result fragment is given the ViewModel, so initViews must create the ViewModel
+        // Each result fragment is given the ViewModel, so initPageContent must create the ViewModel
         // before resetSections builds these tabs.
         fragment.setDataProvider(viewModel);
     }

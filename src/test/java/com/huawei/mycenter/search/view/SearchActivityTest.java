@@ -1,0 +1,146 @@
+package com.huawei.mycenter.search.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.search.R;
+import com.huawei.mycenter.search.view.adapter.SearchViewPagerAdapter;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.RouterUtils;
+
+/**
+ * F10: the search page "/search", opened from home as the home search box opens it, searches the submitted words
+ * in the tab that the system config lists first (here tasks) and shows the server's results there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void submittedWordsShowTheServersResults() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] reply = (path.endsWith("sysCfg_v3.json")
+                    ? "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],\"uiConfigs\":[{\"countryCode\":"
+                    + "[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"search\",\"visible\":1,"
+                    + "\"childModules\":[{\"moduleName\":\"search_task\",\"visible\":1},"
+                    + "{\"moduleName\":\"search_activity\",\"visible\":1}]}]}]}"
+                    : path.endsWith("search/v1/search") && body.contains("\"keyWord\":\"check\"")
+                    && body.contains("\"category\":2")
+                    ? "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"t1\",\"title\":\"Daily check\"}]}"
+                    : "{\"resultCode\":\"0\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        HuaweiDevice.setUp();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity main = start(launch);
+        Activity signPage = start(awaitNext(main));
+        find(signPage.getWindow().getDecorView(),
+                signPage.getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree)).performClick();
+        Activity home = start(awaitNext(main));
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("bundle-key-search-type", 1);
+        bundle.putBoolean("search-page-support-hint-words", true);
+        RouterUtils.navigate(home, "/search", bundle, -1);
+        Activity search = start(awaitNext(home));
+        assertEquals(SearchActivity.class, search.getClass());
+
+        SearchView searchView = search.findViewById(R.id.search_view);
+        searchView.setQuery("check", true);
+        ViewPager pager = search.findViewById(R.id.searchResultViewPager);
+        View result = null;
+        for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            View tab = ((SearchViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            if (tab == null) {
+                continue;
+            }
+            RecyclerView list = tab.findViewById(R.id.searchResultRv);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            result = find(list, "Daily check");
+        }
+        assertNotNull("the task tab shows the server's result", result);
+    }
+
+    /** Runs the main looper until the activity starts another: the flow's steps run on background threads. */
+    private static Intent awaitNext(Activity from) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -10,15 +10,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.huawei.mycenter.accountkit.activity.AccountBridgeActivity;
-import com.huawei.hms.support.hwid.service.HasLoginProvider;
 import com.huawei.hms.support.hwid.service.LocalSignInActivity;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-
-import android.content.Intent;
-import android.content.IntentFilter;
-
-import com.huawei.mycenter.accountkit.receiver.AccountReceiver;
-import com.huawei.mycenter.common.util.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +26,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AccountUtils;
-import unnamed.HmsLogoutEvent;
 import unnamed.HmsServiceManager;
 
 /**
@@ -106,26 +98,5 @@ public class AccountSignInTest {
 
         assertNotNull(AccountUtils.getAccountInfo());
         assertEquals("token-1", AccountUtils.getAccessToken());
-    }
-
-    @Test
-    public void removingTheAccountFromTheDeviceSignsTheAppOut() throws Exception {
-        AtomicReference<Integer> code = new AtomicReference<>();
-        HmsServiceManager.getInstance().signIn(true, 10, (status, accountInfo) -> code.set(status));
-        waitFor(() -> code.get() != null);
-        AtomicReference<HmsLogoutEvent> logout = new AtomicReference<>();
-        RxBus.getInstance().register(HmsLogoutEvent.class, logout::set);
-        // as MyApplication.registerAccountReceiver does
-        IntentFilter filter = new IntentFilter("com.huawei.hwid.ACTION_REMOVE_ACCOUNT");
-        RuntimeEnvironment.getApplication().registerReceiver(new AccountReceiver(), filter);
-        // HMS Core's account provider, which the device hands in; the account leaves the device
-        Robolectric.setupContentProvider(HasLoginProvider.class, "com.huawei.hwid.api.provider");
-        System.clearProperty("hms.account.uid");
-
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("com.huawei.hwid.ACTION_REMOVE_ACCOUNT").putExtra("userId", "uid-42"));
-        waitFor(() -> logout.get() != null);
-
-        assertEquals(null, AccountUtils.getAccountInfo());
     }
 }

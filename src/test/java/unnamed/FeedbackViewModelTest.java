@@ -51,7 +51,9 @@ public class FeedbackViewModelTest {
         Activity form = Robolectric.buildActivity(Activity.class).setup().get();
 
         model.zipLog(form, feedback, logs);
-        for (int i = 0; i < 500 && model.getZipResultLiveData().getValue() == null; i++) {
+        // The result is posted before the zip is attached, both on the zip's thread.
+        for (int i = 0; i < 500 && (model.getZipResultLiveData().getValue() == null
+                || feedback.getFileItemInfo().getLogItemInfo() == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

@@ -1,16 +1,15 @@
 package com.huawei.mycenter.common;
 
+import static com.huawei.mycenter.Screens.awaitNext;
+import static com.huawei.mycenter.Screens.find;
+import static com.huawei.mycenter.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.module.main.view.HomeActivity;
@@ -20,7 +19,6 @@ import com.huawei.mycenter.protocol.page.activity.SignProtocolActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,43 +57,5 @@ public class AppStartTest {
         Activity homePage = start(home);
         assertEquals(HomeActivity.class, homePage.getClass());
         assertFalse(homePage.isFinishing());
-    }
-
-    /** Runs the main looper until the activity starts another: the flow's steps run on background threads. */
-    private static Intent awaitNext(Activity from) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws Exception {
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent)
-                .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

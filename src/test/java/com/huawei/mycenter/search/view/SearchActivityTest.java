@@ -1,5 +1,8 @@
 package com.huawei.mycenter.search.view;
 
+import static com.huawei.mycenter.Screens.awaitNext;
+import static com.huawei.mycenter.Screens.find;
+import static com.huawei.mycenter.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -104,43 +104,5 @@ public class SearchActivityTest {
             result = find(list, "Daily check");
         }
         assertNotNull("the task tab shows the server's result", result);
-    }
-
-    /** Runs the main looper until the activity starts another: the flow's steps run on background threads. */
-    private static Intent awaitNext(Activity from) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws Exception {
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent)
-                .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

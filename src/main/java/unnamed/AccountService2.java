@@ -3,8 +3,10 @@ package unnamed;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -21,6 +23,7 @@ import com.huawei.mycenter.common.bean.UserModeEvent;
 import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.common.util.CipherHelper;
 import com.huawei.mycenter.common.util.GrsUtil;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.hms.network.restclient.RestClient;
@@ -158,6 +161,16 @@ public class AccountService2 implements AccountInfoService {
         }
 
         return queryChildMode(AppContextHolder.getContext());
+    }
+
+    /**
+     * Opens HMS Core's account centre, where the account's details such as its shipping addresses are kept.
+     */
+    public void openAccountCenter(Activity activity) {
+        Intent intent = new Intent("com.huawei.hwid.ACTION_MAIN_SETTINGS");
+        intent.setPackage(HmsPackageHelper.getInstance().getHmsPackageName());
+        intent.putExtra("channel", 20000006);
+        JumpUtil.jumpInternal(activity, intent);
     }
 
     @Override

@@ -10,10 +10,11 @@ import com.huawei.mycenter.module.base.view.unifieddialog.pop.HotPopWindow;
 import com.huawei.mycenter.module.base.view.unifieddialog.pop.LevelIncreasePopWindow;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
+import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 /**
- * Makes the queue's dialogs by kind: 0 bulletin, 1 hot content, 4 app upgrade, 8 level-up message, 9 energy-grade message,
+ * Makes the queue's dialogs by kind: 0 bulletin, 1 hot content, 4 app upgrade, 6 task award, 8 level-up message, 9 energy-grade message,
  * 11 country not supported. Any other kind gives null.
  */
 public final class AppDialogFactory implements DialogFactory {
@@ -43,6 +44,18 @@ public final class AppDialogFactory implements DialogFactory {
                         } : null;
             case 4:
                 return data instanceof ApkUpgradeInfo ? new MarketUpgradeDialog((ApkUpgradeInfo) data) : null;
+            case 6:
+                return data instanceof SafeIntent ? new AppDialog<SafeIntent>(null, (SafeIntent) data) {
+                    @Override
+                    public DialogView createDialog(@NonNull Activity activity, SafeIntent intent) {
+                        return TaskGuideAwardDialog.newInstance(intent);
+                    }
+
+                    @Override
+                    public int getType() {
+                        return 6;
+                    }
+                } : null;
             case 8:
             case 9:
                 return data instanceof SystemMessage ? new AppDialog<SystemMessage>(null, (SystemMessage) data) {

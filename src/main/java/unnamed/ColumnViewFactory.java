@@ -61,6 +61,15 @@ public class ColumnViewFactory implements ColumnViewCreator {
     public static final String BENEFIT_TYPE = "1";
     private static String informationKey;
 
+    private static final ColumnViewFactory2 COMMUNITY_FACTORY = new CommunityColumnViewFactory();
+
+    /**
+     * The community's column views, which its pages make by layout name.
+     */
+    public static ColumnViewFactory2 getInstance() {
+        return COMMUNITY_FACTORY;
+    }
+
     /**
      * A null key throws NullPointerException from the string switch; an unknown key returns null.
      */

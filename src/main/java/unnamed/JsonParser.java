@@ -70,8 +70,8 @@ public class JsonParser {
 
     /**
      * A request class may declare a field that its base class declares too (accessToken, say) and
-     * reach both through overridden accessors. Such a class is written with the subclass's field,
-     * each JSON name once; it is read the usual way.
+     * reach both through overridden accessors (a response too: MedalsResponse's medalInfos). Such a
+     * class is written and read with the subclass's field, each JSON name once.
      */
     private static final class HiddenFieldAdapterFactory implements TypeAdapterFactory {
         @Override
@@ -99,7 +99,6 @@ public class JsonParser {
             if (!hidden) {
                 return null;
             }
-            TypeAdapterFactory self = this;
             return new TypeAdapter<T>() {
                 @Override
                 public void write(JsonWriter out, T value) throws IOException {
@@ -127,7 +126,29 @@ public class JsonParser {
 
                 @Override
                 public T read(JsonReader in) throws IOException {
-                    return gson.getDelegateAdapter(self, type).read(in);
+                    JsonElement json = gson.fromJson(in, JsonElement.class);
+                    if (json == null || !json.isJsonObject()) {
+                        return null;
+                    }
+                    try {
+                        java.lang.reflect.Constructor<? super T> constructor =
+                                type.getRawType().getDeclaredConstructor();
+                        constructor.setAccessible(true);
+                        @SuppressWarnings("unchecked")
+                        T value = (T) constructor.newInstance();
+                        for (Field field : fields) {
+                            RemoteFieldName remote = field.getAnnotation(RemoteFieldName.class);
+                            JsonElement item = json.getAsJsonObject().get(
+                                    remote != null && !remote.name().isEmpty() ? remote.name() : field.getName());
+                            if (item != null && !item.isJsonNull()) {
+                                field.setAccessible(true);
+                                field.set(value, gson.fromJson(item, field.getGenericType()));
+                            }
+                        }
+                        return value;
+                    } catch (ReflectiveOperationException e) {
+                        throw new IOException(e);
+                    }
                 }
             };
         }

@@ -30,4 +30,16 @@ public final class MedalRouter {
         params.put("url", url);
         InternalJump.startUriRouterWithParams(context, "/h5page", params, new Bundle(), 0);
     }
+
+    /**
+     * Opens a medal's H5 detail page with the extras the medal page reads (as MedalInterceptor
+     * hands them on for "/medalinfo").
+     */
+    public static void openMedal(Context context, String medalId, String url, boolean isLight) {
+        Bundle bundle = new Bundle();
+        bundle.putString("js_id_string", medalId);
+        bundle.putBoolean("js_is_light", isLight);
+        bundle.putString("medalurl", url);
+        InternalJump.startUriRouter2(context, "/webview/medal", bundle, -1);
+    }
 }

@@ -6,4 +6,10 @@ package unnamed;
  */
 public interface PagedCursor {
     void onWifiStateReceiver(boolean isWifi);
+
+    /**
+     * The video the page plays now; a page that plays none ignores it.
+     */
+    default void setCurrentVideoItem(VideoItem videoItem) {
+    }
 }

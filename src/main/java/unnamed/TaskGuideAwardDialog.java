@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.common.util.JumpUtil;
@@ -76,7 +77,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      */
     private int expReceiveStatus = 0;
 
-    private OnDialogDismissListener dismissListener;
+    private ResultCallback5 dismissListener;
 
     /**
      * create a new dialog instance.
@@ -97,18 +98,17 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
     }
 
     @Override
-    public void setOnDismissListener(final OnDialogDismissListener l) {
+    public void addDismissCallback(final ResultCallback5 l) {
         dismissListener = l;
     }
 
     /**
-     * Does nothing; the dialog is shown through showIn.
+     * Does nothing; the dialog is shown through attachManager.
      */
     @Override
     public void show() {
     }
 
-    @Override
     public void hide() {
     }
 
@@ -123,11 +123,11 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
     }
 
     @Override
-    public void setData(Object obj) {
+    public void onBind(Object obj) {
     }
 
     @Override
-    public void showIn(FragmentManager manager) {
+    public void attachManager(FragmentManager manager) {
         // A null manager is ignored and showing stays false.
         if (null == manager) {
             return;
@@ -196,7 +196,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         showing = false;
         Logger3.info("TaskGuideAwardDialog", "onDismiss,mOnDismissListener:" + dismissListener);
         if (dismissListener != null) {
-            dismissListener.onDismiss(null);
+            dismissListener.onResult(null);
         }
         Activity activity = getActivity();
         if (activity instanceof TaskAwardActivity) {
@@ -520,7 +520,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             if (activity != null) {
                 Map<String, String> params = new HashMap<>();
                 params.put("tab", "task-guide");
-                Router.navigate(activity, "/mainpage", params, null, -1);
+                RouterUtils.navigate(activity, "/mainpage", params, null, -1);
             }
             dismissAndFinish();
         }
@@ -530,7 +530,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      * Plays the box GIF once and stops. setResource does nothing, so the drawable is set only in
      * onResourceReady.
      */
-    private static class GifBoxTarget extends ImageTarget2<GifDrawable> {
+    private static class GifBoxTarget extends ImageViewTarget<GifDrawable> {
         private ImageView imageView;
 
         public GifBoxTarget(ImageView view) {

@@ -7679,6 +7679,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int margin_m = 0x7f0704d0;
         public static final int home_list_image_colunm_image_width = 0x7f07066c;
         public static final int dp_negative_8 = 0x7f07066d;
         public static final int dp360 = 0x7f07066b;
@@ -7768,6 +7769,30 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_bottom_growth = 0x7f0a10e5;
+        public static final int ll_bottom_award_growth = 0x7f0a10e4;
+        public static final int ll_award_growth = 0x7f0a10e3;
+        public static final int tv_bottom_experience = 0x7f0a10e2;
+        public static final int ll_bottom_experience = 0x7f0a10e1;
+        public static final int ll_bottom_value = 0x7f0a10e0;
+        public static final int tv_experience = 0x7f0a10df;
+        public static final int ll_experience = 0x7f0a10de;
+        public static final int tv_lottery_four = 0x7f0a10dd;
+        public static final int ll_award_lottery_four = 0x7f0a10dc;
+        public static final int tv_huawei_point = 0x7f0a10db;
+        public static final int ll_award_huawei_point = 0x7f0a10da;
+        public static final int tv_point = 0x7f0a10d9;
+        public static final int ll_award_point = 0x7f0a10d8;
+        public static final int tv_partial_error_msg = 0x7f0a10d7;
+        public static final int ll_partial_error_msg = 0x7f0a10d6;
+        public static final int tv_continue_task = 0x7f0a10d5;
+        public static final int ll_continue_task = 0x7f0a10d4;
+        public static final int btn_guide_back = 0x7f0a10ba;
+        public static final int ll_content_card = 0x7f0a10d3;
+        public static final int iv_close_btn = 0x7f0a10d2;
+        public static final int tv_title = 0x7f0a0aff;
+        public static final int iv_gif_paper = 0x7f0a10d1;
+        public static final int iv_gif_box = 0x7f0a10d0;
         public static final int rv_campaign = 0x7f0a10ca;
         public static final int tv_more_campaign = 0x7f0a10cb;
         public static final int tv_to_campaign = 0x7f0a10cc;
@@ -8390,9 +8415,13 @@ public final class R {
         public static final int CircleIndicator_circleindicator_width_selected = 6;
     }
     public static final class style {
+        public static final int AwardDialogStyle = 0x7f1303a1;
         public static final int UpGradeDialogStyle = 0x7f1303a0;
         public static final int ScalePopWindowAnim = 0x7f13039c;
         public static final int ScaleInOutPopWindowAnim = 0x7f13039d;
         public static final int BottomPopWindowAnim = 0x7f13039e;
+    }
+    public static final class raw {
+        public static final int refresh = 0x7f120003;
     }
 }

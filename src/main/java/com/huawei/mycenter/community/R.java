@@ -114,6 +114,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int ll_content = 0x7f0a0ba2;
         public static final int community_tabs = 0x7f0a104f;
         public static final int ac_circle_detail_author = 0x7f0a0976;
         public static final int ac_circle_detail_btn_follow = 0x7f0a0977;
@@ -560,6 +561,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int item_community_search_home = 0x7f0e033e;
+        public static final int item_community_search_home_entry = 0x7f0e033f;
+        public static final int community_search_user = 0x7f0e0340;
         public static final int fragment_community_home = 0x7f0e0339;
         public static final int activity_circle_detail = 0x7f0e02b1;
         public static final int activity_community_circle = 0x7f0e02b2;
@@ -677,6 +681,9 @@ public final class R {
     }
 
     public static final class string {
+        public static final int mc_community_search_hot_words = 0x7f0b07ce;
+        public static final int mc_community_search_hot_topics = 0x7f0b07cf;
+        public static final int mc_community_search_hot_posts = 0x7f0b07d0;
         public static final int mc_community_follow = 0x7f0b075c;
         public static final int mc_community_recommend = 0x7f0b07c6;
         public static final int button_sure_default = 0x7f0b0046;

@@ -32,6 +32,7 @@ public final class R {
         public static final int pop_coupon = 0x7f0e0269;
     }
     public static final class string {
+        public static final int mc_shipping_address_account = 0x7f0b07d1;
         public static final int mc_apk_version_error = 0x7f0b077c;
         public static final int mc_cancel = 0x7f0b0216;
         public static final int mc_go_update_app = 0x7f0b03e0;

@@ -12,6 +12,8 @@ public class WifiHelper {
      * This field is static, so every instance shares one state.
      */
     private static int state;
+
+    private static boolean nonWifiTipShown;
     private Context context;
 
     /**
@@ -33,6 +35,17 @@ public class WifiHelper {
 
     public static void setState(int state) {
         WifiHelper.state = state;
+    }
+
+    /**
+     * Whether the "not on Wi-Fi" hint was already shown in this process; it shows once.
+     */
+    public static boolean isNonWifiTipShown() {
+        return nonWifiTipShown;
+    }
+
+    public static void setNonWifiTipShown(boolean shown) {
+        nonWifiTipShown = shown;
     }
 
     /**

@@ -41,4 +41,7 @@ public final class R {
      * Private so this holder of constants is never instantiated.
      */
     }
+    public static final class id {
+        public static final int hwsearchview_search_src_icon = 0x7f0a10e6;
+    }
 }

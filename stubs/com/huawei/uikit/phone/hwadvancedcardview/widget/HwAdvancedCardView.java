@@ -44,4 +44,34 @@ public class HwAdvancedCardView extends CardView {
             setScaleY(scale);
         }
     }
+
+    private boolean shadowEnabled;
+
+    private int shadowSize;
+
+    /**
+     * Whether the card casts its shadow (the card's elevation).
+     */
+    public void setShadowEnabled(boolean enabled) {
+        shadowEnabled = enabled;
+        applyShadow();
+    }
+
+    /**
+     * The shadow's size level, from 0 up; each level doubles the elevation, starting at 2dp.
+     */
+    public void setShadowSize(int size) {
+        shadowSize = size;
+        applyShadow();
+    }
+
+    /**
+     * The kit's shadow styles have no CardView counterpart: the card keeps its one shadow.
+     */
+    public void setShadowStyle(int style) {
+    }
+
+    private void applyShadow() {
+        setCardElevation(shadowEnabled ? (2 << shadowSize) * getResources().getDisplayMetrics().density : 0f);
+    }
 }

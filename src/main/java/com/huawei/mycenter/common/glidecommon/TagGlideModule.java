@@ -10,7 +10,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.GlideModule;
 import com.huawei.mycenter.R;
 
-import unnamed.TagImageLoader;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Glide calls this once while it initializes, so the tag id is set before any image request uses a
@@ -20,7 +20,7 @@ public class TagGlideModule implements GlideModule {
     @Override
     public void applyOptions(@NonNull final Context context, @NonNull final GlideBuilder builder) {
         // 设置图片加载目标使用的View tag id
-        TagImageLoader.setTagId(R.id.topic_bg_img_tag);
+        ViewTarget.setTagId(R.id.topic_bg_img_tag);
     }
 
     /**

@@ -22,7 +22,7 @@ public class HotTabFragmentAdapter extends TabFragmentAdapter {
             // With appearance 1, page scrolls stop driving the tab strip until the pager reaches
             // tabPos.
             canScroll = false;
-            tabPos = tab.b();
+            tabPos = tab.c();
         }
         selectTab(tab);
     }

@@ -23,7 +23,7 @@ public class RTLTabFragmentStateAdapter extends TabFragmentStateAdapter {
      * @param tabWidget HwSubTabWidget tabWidget
      */
     public RTLTabFragmentStateAdapter(FragmentManager fm, ViewPager pager, HwSubTabWidget tabWidget) {
-        super(fm, pager, tabWidget);
+        super(fm, pager, tabWidget, "");
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseFragmentActivity;
 import com.huawei.mycenter.community.R;
@@ -27,6 +27,8 @@ import com.huawei.mycenter.community.fragment.SearchAssociationalFragment;
 import com.huawei.mycenter.community.fragment.SearchHomeFragment;
 import com.huawei.mycenter.community.util.CommunityFeatureFlags;
 import com.huawei.mycenter.community.util.SearchHistoryUtil;
+import com.huawei.mycenter.community.vm.CoummunitySearchResultViewModel;
+import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.CommunityResultInfo;
 import com.huawei.mycenter.networkapikit.bean.response.SearchAssociationalWordsResponse;
 import com.huawei.mycenter.networkapikit.bean.search.Tag;
@@ -42,11 +44,9 @@ import java.util.List;
 import java.util.Map;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.AssociationalViewModel;
 import unnamed.DarkModeUtil;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.SearchViewModel;
 
 /**
  * 社区搜索界面。
@@ -68,7 +68,7 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
 
     private List<Integer> tagList = new ArrayList<>();
 
-    private AssociationalViewModel associationalViewModel;
+    private CoummunitySearchResultViewModel associationalViewModel;
 
     /**
      * setQueryText clears this to skip the analytics event for the next submitQuery call, and
@@ -115,37 +115,31 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         return new PageInfo();
     }
 
     @Override
-    protected boolean needTitleBar() {
+    protected boolean hasToolbar() {
         return false;
     }
 
     @Override
-    protected boolean needSwipeBack() {
-        return false;
-    }
-
-    @Override
-    protected void initViews() {
+    protected void initPageContent() {
         setStatusBar();
         searchView = findViewById(R.id.et_search);
         searchView.p();
         TextView textView = searchView.findViewById(com.huawei.mycenter.commonkit.R.id.search_src_text);
         // Typed input is limited to 100 characters.
         textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
-        getBaseActivity();
         ViewModelProvider.AndroidViewModelFactory androidViewModelFactory =
             ViewModelProvider.AndroidViewModelFactory.getInstance(AppContext.getInstance().getApplication());
-        final SearchViewModel searchViewModel =
-            new ViewModelProvider(this, androidViewModelFactory).get(SearchViewModel.class);
-        searchViewModel.queryLiveData().observe(this, text -> setQueryText(text));
+        final HomeSearchViewModel searchViewModel =
+            new ViewModelProvider(this, androidViewModelFactory).get(HomeSearchViewModel.class);
+        searchViewModel.getKeyword().observe(this, text -> setQueryText(text));
         associationalViewModel = new ViewModelProvider(this,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(AssociationalViewModel.class);
-        associationalViewModel.associationalWordsLiveData().observe(this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(CoummunitySearchResultViewModel.class);
+        associationalViewModel.getAssociationalWords().observe(this,
             response -> updateAssociational(response));
         backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(view -> onBackClick(view));
@@ -220,15 +214,15 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
 
     private void showAssociational(String query) {
         showAssociationalFragment();
-        associationalViewModel.requestAssociational(0, query);
+        associationalViewModel.queryAssociationalWords(0, query);
     }
 
-    private void submitQuery(String query, SearchViewModel searchViewModel) {
+    private void submitQuery(String query, HomeSearchViewModel searchViewModel) {
         // History keeps the trimmed text, while the search and the suggestions use the query as
         // typed.
         SearchHistoryUtil.addHistory(new Tag(query.trim()));
         searchViewModel.resetState();
-        associationalViewModel.updateQuery(query);
+        associationalViewModel.setKeyword(query);
         searchResult(query);
         if (shouldTrack) {
             trackSearch(query);
@@ -239,7 +233,7 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
 
     private void onBackClick(View view) {
         // Held as a WeakReference, so the saved reference does not keep the activity alive.
-        ActivityRefUtil.saveActivityRef(new WeakReference<>(this));
+        ActivityRefUtil.hideSoftInput(new WeakReference<>(this));
         onBackPressed();
     }
 
@@ -252,7 +246,7 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void adaptLayout() {
+    protected void onLayoutChangedHook() {
         // The back button area is its two margins plus dp48: dp4 + dp4 + dp48 on phones, dp12 +
         // dp4 + dp48 in pad landscape. With a 1080 px screen and dp4 and dp48 at 12 and 144 px,
         // the phone remainder is 1080 - 168 = 912.
@@ -260,7 +254,7 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
         int totalViewsWidth;
         int backMargin = backRightMargin;
         int screenWidth = DisplayUtil2.getScreenWidth(this);
-        if (screenMode == BaseActivity.ScreenMode.MODE_PAD_LAND) {
+        if (viewMode == BaseActivity.ViewMode.MODE_PAD_LAND) {
             backMargin = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp12);
             RecyclerSpacingFactory.setMargins(backButton, backMargin, -1);
             totalViewsWidth = backMargin + backRightMargin
@@ -333,8 +327,8 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
     }
 
     private void setStatusBar() {
-        ScreenUtils.setStatusBarTint(getWindow(), DarkModeUtil.isDarkMode(this));
-        ScreenUtils.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        StatusBarUtil.setStatusBarStyle(getWindow(), !DarkModeUtil.isDarkMode(this));
+        StatusBarUtil.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
     }
 
     @Override

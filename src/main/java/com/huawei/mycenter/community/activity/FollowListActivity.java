@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.adapter.SubTabPagerAdapter;
-import com.huawei.mycenter.community.bean.UserFollowInfo;
+import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.community.fragment.CommunityFollowFragment;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.util.IntentUtil;
@@ -47,11 +47,11 @@ public class FollowListActivity extends CommunityBaseActivity
      * 设置fragment页面
      */
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         // Selects the initially shown tab by ViewPager index, defaulting to 0, which is the
         // following tab.
-        int entrances = IntentUtil.getSafeIntExtra(getIntent(), "homePageEntrancesKey", 0);
-        String nickName = IntentUtil.getSafeStringExtra(getIntent(), "homeNicknameKey");
+        int entrances = IntentUtil.getIntExtraSafe(getIntent(), "homePageEntrancesKey", 0);
+        String nickName = IntentUtil.getStringExtraSafe(getIntent(), "homeNicknameKey");
         ViewPager viewPager = findViewById(R.id.viewpager);
         HwSubTabWidget hwSubTabWidget = findViewById(R.id.subTabLayout);
         String followTitle = getResources().getString(com.huawei.mycenter.commonkit.R.string.mc_community_follow);
@@ -88,13 +88,13 @@ public class FollowListActivity extends CommunityBaseActivity
         if (!TextUtils.isEmpty(nickName) && nickName.length() > 11) {
             nickNameFinal = nickName.substring(0, 11) + "...";
         }
-        toolbarTitleView.setText(getString(com.huawei.mycenter.community.R.string.mc_follow_list_toolbar,
+        titleView.setText(getString(com.huawei.mycenter.community.R.string.mc_follow_list_toolbar,
                 nickNameFinal));
         initToolbar();
     }
 
     @Override
-    public void loadMore() {
+    public void loadData() {
     }
 
     @Override
@@ -114,7 +114,7 @@ public class FollowListActivity extends CommunityBaseActivity
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0356");
         pageInfo.setPageName("community_followlist_page");
@@ -125,7 +125,7 @@ public class FollowListActivity extends CommunityBaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String homePageKey = IntentUtil.getSafeStringExtra(getIntent(), "homePageKey");
+        String homePageKey = IntentUtil.getStringExtraSafe(getIntent(), "homePageKey");
         // A result is handled only when this screen was opened with homePageKey "true", the result
         // code is 262, and result data is present.
         if (TextUtils.equals(homePageKey, "true")

@@ -36,15 +36,15 @@ import unnamed.AppContext;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import unnamed.RouterUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CircleDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
-import com.huawei.mycenter.community.bean.response.FollowUserResponse;
+import com.huawei.mycenter.networkapikit.bean.response.FollowUserResponse;
 import com.huawei.mycenter.community.columnview.PostDetailView;
 import com.huawei.mycenter.community.columnview.VideoPostDetailView;
 import com.huawei.mycenter.community.columnview.PlainCommentPresenter;
@@ -67,7 +67,11 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
-import com.huawei.mycenter.util.WeakActivityHandler;
+import com.huawei.mycenter.util.WeakReferenceHandler;
+import com.huawei.mycenter.util.DateUtil;
+import com.huawei.mycenter.community.model.ReportViewModel;
+import com.huawei.mycenter.community.view.dialog.ReportReasonDialog;
+import com.huawei.mycenter.community.vm.PostDetailViewModel;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -79,27 +83,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.CircleChangeListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.CommentEvent;
 import unnamed.CommunityNavigator;
-import unnamed.CommentReplyRequester;
 import unnamed.ScrollToCommentListener;
-import unnamed.eq2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ShareDialog;
 import unnamed.PostWrapperFactory;
 import unnamed.PostDataUtils;
 import unnamed.CertifyBadgeResolver;
 import unnamed.PopupMenuHelper;
-import unnamed.jr2;
 import unnamed.PageInfo;
-import unnamed.ActivityResultHandler;
 import unnamed.ColumnViewFactory;
 import unnamed.SoundPlayer;
 import unnamed.UserConcernEvent;
-import unnamed.PostDetailViewModel;
 import unnamed.ColumnViewFactory2;
-import unnamed.TextStyleUtil;
 import unnamed.BackPressEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
@@ -108,15 +107,11 @@ import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
 import unnamed.ClickStatusBarEvent;
-import unnamed.ReportReasonDialog;
-import unnamed.TimeFormatter;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.ReportViewModel;
-import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
 
 public class PostDetailActivity extends CommunityBaseActivity implements ScrollToCommentListener,
-        View.OnScrollChangeListener, PostDetailView.CircleJoinListener, View.OnClickListener, CircleChangeListener {
+        View.OnScrollChangeListener, PostDetailView.CircleJoinListener, View.OnClickListener {
     private static final String TAG = "PostDetailActivity";
 
     private static final String CUSTOM_DIALOG_TAG = "CUSTOM_DIALOG";
@@ -164,8 +159,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     private PostDetailViewModel postViewModel;
     private ReportViewModel followViewModel;
 
-    private jr2 mPostSubscription;
-    private jr2 mStatusBarSubscription;
+    private Disposable mPostSubscription;
+    private Disposable mStatusBarSubscription;
 
     // 作者头像
     private ImageView avatar;
@@ -201,7 +196,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private CommentPresenter commentPresenter;
 
-    private ColumnView<PostWrapper> columnView;
+    private PostDetailView columnView;
 
     private NestedScrollView scrollView;
 
@@ -253,7 +248,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private final MessageHandler messageHandler = new MessageHandler(this);
 
-    private static class MessageHandler extends WeakActivityHandler<PostDetailActivity> {
+    private static class MessageHandler extends WeakReferenceHandler<PostDetailActivity> {
         public MessageHandler(PostDetailActivity ownerInstance) {
             super(ownerInstance);
         }
@@ -265,7 +260,6 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                     if (owner.commentPresenter != null) {
                         String content = (String) msg.obj;
                         owner.commentPresenter.refreshMode();
-                        new CommentReplyRequester().requestComment(content);
                     }
                     break;
                 default:
@@ -302,12 +296,11 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     private void loadRemotePost() {
         if (postViewModel != null) {
             Logger3.info(TAG, "loadRemotePostData...postID: " + postId);
-            postViewModel.requestPost(postId);
+            postViewModel.queryPostDetail(postId);
         }
     }
 
     private void applyFollowTextStyle() {
-        ViewStyleUtil.applyStyle(followBtn, CommunityUtils2.getFollowedTextStyle());
     }
 
     private void toggleFollowState() {
@@ -459,7 +452,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         PostProfile postProfile = post.getProfile();
         if (postProfile != null && postProfile.getCreateTime() != null) {
             createTime.setVisibility(View.VISIBLE);
-            createTime.setText(TimeFormatter.formatTime(postProfile.getCreateTime(), false));
+            createTime.setText(DateUtil.formatDateTime(this, postProfile.getCreateTime(), "", 0));
         }
     }
 
@@ -486,13 +479,13 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_POST_DETAILS_PAGE", params);
     }
 
-    private ColumnView<PostWrapper> createDetailView() {
+    private PostDetailView createDetailView() {
         ColumnViewFactory2 columnView2 = ColumnViewFactory.getInstance();
         String layoutName = LAYOUT_NAMES.get(layoutType);
         if (layoutName == null) {
             layoutName = "post_detail_pictxt_single";
         }
-        ColumnView<PostWrapper> postDetailView = columnView2.createCommunityColumView(this, layoutName);
+        PostDetailView postDetailView = (PostDetailView) columnView2.createCommunityColumView(this, layoutName);
         // Only the video view takes the width and height from the intent; both are 0 when the
         // caller did not pass them.
         if (postDetailView instanceof VideoPostDetailView) {
@@ -508,7 +501,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         }
 
         if (followViewModel != null) {
-            followViewModel.submitReport(postId, null, 1, reasonCode, reasonText, null);
+            followViewModel.reportComment(postId, null, 1, reasonCode, reasonText, null);
         }
     }
 
@@ -525,12 +518,11 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             Logger3.info(TAG, "doReport...showing");
             return;
         }
-        reportReasonDialog.reset();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        reportReasonDialog.setReasons(reportReasons);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+        reportReasonDialog.setData(reportReasons);
         reportReasonDialog.setOnReportListener(new ReportReasonDialog.OnReportListener() {
             @Override
-            public void onReport(String reportType, String reason) {
+            public void onSubmit(String reportType, String reason) {
                 reportPost(reportType, reason);
                 trackReportConfirm(true);
             }
@@ -594,11 +586,11 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     private void bindPostData(PostWrapper data, String resultCode) {
         reportErrorCode(data == null ? 10003 : 0);
         if (data == null) {
-            showLoadError("60502", resultCode);
+            showError("60502", resultCode);
             return;
         }
 
-        showContent();
+        showContentView();
 
         // The circle is only replaced when the new data carries one, so a later bind without a
         // circle keeps the previous one for the join state and the back navigation.
@@ -638,8 +630,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             View contentView = LayoutInflater.from(this).inflate(R.layout.activity_videopost_detail, null);
 
             // 将视频布局文件添加至父类容器
-            contentContainer.removeAllViews();
-            contentContainer.addView(contentView);
+            container.removeAllViews();
+            container.addView(contentView);
         }
 
         detailContainer = findViewById(R.id.detail_container);
@@ -660,7 +652,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             // 把帖子内容的布局添加到详情容器中
             detailContainer.addView(columnView.getView());
             columnView.bindPost(data);
-            ((PostDetailView) columnView).setCircleJoinListener(this);
+            columnView.setCircleJoinListener(this);
 
             // 获取评论列表的容器布局
             commentList = findViewById(R.id.community_post_comment_List_container);
@@ -729,9 +721,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         setResult(RESULT_CODE_POST_REFRESH, intent);
     }
 
-    private void cancelReportRequest() {
+    private void requestReportReasons() {
         if (followViewModel != null) {
-            followViewModel.cancelRequest();
+            followViewModel.getReportReasonList();
         }
     }
 
@@ -744,7 +736,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             // emptyFlag is set when the post response came back without data, so a later circle
             // result keeps the empty page instead of binding stale content over it.
             if (emptyFlag) {
-                showContentEmpty();
+                showEmptyView();
             } else {
                 bindPostData(postWrapper, "0");
             }
@@ -759,7 +751,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         // The local follow state flips only after a successful response.
         if (response.isSuccess()) {
             int soundRes = com.huawei.mycenter.commonkit.R.raw.concern;
-            SoundPlayer.getInstance().play(AppContext.getInstance().getApplicationContext(), soundRes);
+            SoundPlayer.getInstance().play(AppContext.getContext(), soundRes);
             toggleFollowState();
         } else {
             Logger3.error(TAG, "follew fail" + response.getResultCode());
@@ -797,26 +789,29 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         // for onCircleDetail.
         if (response == null || response.getPostInfo() == null || response.getUserGradeInfo() == null) {
             emptyFlag = true;
-            showContentEmpty();
+            showEmptyView();
             Logger3.debug(TAG, "Post Detail data is null", false);
             return;
         }
 
         if (!response.isSuccess()) {
             Logger3.error(TAG, "PostDetailHandler, onFailed");
-            showLoadError("60513", response.getResultCode());
+            showError("60513", response.getResultCode());
         }
 
         // 来源是圈子通知栏则判断帖子状态，状态异常进空页面
-        if (circleNotifyBar && PostWrapperFactory.isStatusException(response.getPostInfo())) {
-            showContentEmpty();
+        // The response carries the post in the beans the message pages use; the page reads it
+        // through its JSON, as it reads a post handed over in the intent.
+        Post post = JsonUtil2.fromJson(JsonUtil2.toJson(response.getPostInfo()), Post.class);
+        UserGradeInfo userGradeInfo = JsonUtil2.fromJson(JsonUtil2.toJson(response.getUserGradeInfo()),
+                UserGradeInfo.class);
+        if (circleNotifyBar && PostWrapperFactory.isStatusException(post)) {
+            showEmptyView();
             Logger3.debug(TAG, "Post status is exception", false);
             return;
         }
         Logger3.debug(TAG, "PostDetail data request success", false);
 
-        Post post = response.getPostInfo();
-        UserGradeInfo userGradeInfo = response.getUserGradeInfo();
         PostWrapper postWrapper = new PostWrapper();
         postWrapper.setPostInfo(post);
         postWrapper.setUserGradeInfo(userGradeInfo);
@@ -863,7 +858,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         View toolBar = findViewById(R.id.rl_toolbar);
         // The top margin depends on multi-window mode, so it is applied again in
         // onMultiWindowChanged.
-        int statusBarMargin = ScreenUtil.getTopMargin(this, isInMultiWindowMode());
+        int statusBarMargin = isInMultiWindowMode() ? 0 : ScreenUtils.getStatusBarHeight(this);
         ViewGroup.MarginLayoutParams toolBarParams = (ViewGroup.MarginLayoutParams) toolBar.getLayoutParams();
         toolBarParams.topMargin = statusBarMargin;
         toolBar.setLayoutParams(toolBarParams);
@@ -878,15 +873,14 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     private void initViewModels() {
         postViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(PostDetailViewModel.class);
-        postViewModel.init();
-        postViewModel.getPostResult().observe(this, this::onPostDetail);
+        postViewModel.getPostDetailResult().observe(this, this::onPostDetail);
         postViewModel.getCircleResult().observe(this, this::onCircleDetail);
         postViewModel.getJoinResult().observe(this, this::onCircleJoinResult);
         postViewModel.getFollowResult().observe(this, this::onFollowResult);
 
         followViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(ReportViewModel.class);
-        followViewModel.getReportReasons().observe(this, this::onReportReasons);
-        followViewModel.getReportResult().observe(this, this::onReportResult);
+        followViewModel.getReportReasonListResult().observe(this, this::onReportReasons);
+        followViewModel.getReportCommentResult().observe(this, this::onReportResult);
     }
 
     private boolean isSelfPost() {
@@ -894,9 +888,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     private void setNicknameText(String gradeNickName) {
-        String nickName = NickNameFormatter.format(gradeNickName, PostDataUtils.isAnonymous(buildPostWrapper()));
-        nickname.setText(nickName);
-        TextStyleUtil.setTextStyle(nickname);
+        nickname.setText(gradeNickName);
     }
 
     public void onFollowButtonClick() {
@@ -911,7 +903,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         // followUser gets the current state, not the target state.
         if (followState == 1) {
             AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_UNFOLLOW_OTHERS", map);
-            showConfirmDialog(R.string.mc_community_concern,
+            showSimpleCustomDialog(R.string.mc_community_concern,
                     com.huawei.mycenter.commonkit.R.string.button_sure_default,
                     com.huawei.mycenter.commonkit.R.string.mc_cancel, true,
                     new DialogClickListener() {
@@ -938,7 +930,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     @Override
-    protected void setUpContentViews() {
+    protected void initPageContent() {
         int bgColorResId = DarkModeUtil.isDarkMode(this) ? 0 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg;
         findViewById(android.R.id.content).setBackgroundColor(ResourceUtil.getColor(bgColorResId));
         scrollView = findViewById(R.id.post_detail_scroll);
@@ -979,22 +971,27 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     @Override
+    public void loadData() {
+        loadPostData();
+    }
+
+    @Override
     public void loadPostData() {
         if (NetworkUtils.isNetworkUnavailable()) {
             // The no-network page is posted 100 ms later on the content container rather than
             // shown at once.
-            contentContainer.postDelayed(this::showNetworkNotConnected, 100L);
+            container.postDelayed(this::showNetworkError, 100L);
         } else if (postStatusException) {
-            showContentEmpty();
+            showEmptyView();
             Logger3.info(TAG, "post form circleNotifyBar and status is exception");
         } else if (!TextUtils.isEmpty(postId)) {
-            showLoading(SHOW_LOADING_DELAY_TIME);
+            showLoadingWithDelay(SHOW_LOADING_DELAY_TIME);
             loadRemotePost();
         } else if (post != null) {
-            showLoading(SHOW_LOADING_DELAY_TIME);
+            showLoadingWithDelay(SHOW_LOADING_DELAY_TIME);
             loadPostWrapper();
         } else {
-            showContentEmpty();
+            showEmptyView();
             Logger3.error(TAG, "main page give post id = null and data = null");
         }
     }
@@ -1006,7 +1003,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         }
         popupMenu = new PopupMenuHelper(view, R.menu.community_post_report);
         popupMenu.setOnMenuItemClickListener((item, position) -> onMenuItemSelected(item, position));
-        popupMenu.setOffset(RecyclerSpacingFactory.getPopupOffset(this));
+        popupMenu.show(ScreenUtils.getContentWidth(this));
     }
 
     @Override
@@ -1048,8 +1045,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
      * 返回时跳转到圈子详情或社区首页。
      */
     @Override
-    protected void jumpToCircleOrMainPage() {
-        if ("community_circledetail".equals(pageFrom)
+    protected void openHomePage() {
+        if ("community_circledetail".equals(getIntent().getStringExtra("from"))
                 && circle != null && circle.getStatus() == 1
                 && !TextUtils.isEmpty(circle.getCircleId())) {
             String strUrl = "hwmycenter://com.huawei.mycenter/mcjump/community/circledetail?circleID="
@@ -1062,7 +1059,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean useSlideTransition() {
         return false;
     }
 
@@ -1082,7 +1079,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0346");
         pageInfo.setPageName("post_detail_page");
@@ -1095,9 +1092,6 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10001) {
-            ActivityResultHandler.handleResult(data);
-        }
         // The mobile verify flag is stored only when request 513 returns RESULT_OK.
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
             Logger3.info(TAG, "onActivityResult(), verify success");
@@ -1211,7 +1205,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (columnView != null) {
-            columnView.onOrientationChanged(newConfig);
+            columnView.onConfigurationChanged(newConfig);
         }
         if (commentPresenter != null) {
             commentPresenter.onConfigurationChanged();
@@ -1222,12 +1216,12 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final boolean isDarkMode = DarkModeUtil.isDarkMode(this);
-        ScreenUtils.setLightStatusBar(getWindow(), isDarkMode);
+        StatusBarUtil.setStatusBarStyle(getWindow(), !isDarkMode);
 
         if (ShareDialog.isShowing()) {
             ShareDialog.getInstance().dismiss();
         }
-        ScreenUtils.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        StatusBarUtil.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         if (savedInstanceState != null) {
             CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager()
                     .findFragmentByTag(CUSTOM_DIALOG_TAG);
@@ -1237,7 +1231,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             // Type 1 is set by showBindPhoneDialog, so a bind-phone dialog that survives
             // recreation gets its buttons and click listener back.
             if (fragment != null && dialogType == 1) {
-                fragment.showWithButtons(com.huawei.mycenter.commonkit.R.string.mc_bind_phone_number,
+                fragment.initSimpleParams(com.huawei.mycenter.commonkit.R.string.mc_bind_phone_number,
                         com.huawei.mycenter.commonkit.R.string.mc_to_bind,
                         com.huawei.mycenter.commonkit.R.string.mc_cancel, 0,
                         true, BindMobileDialog.createClickListener(this, TAG));
@@ -1305,7 +1299,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             // 更新圈子信息
             updateCircleId(postWrapper);
             if (postId != null) {
-                postViewModel.requestPost(postId);
+                postViewModel.queryPostDetail(postId);
             }
         }
         if (columnView != null && columnView instanceof VideoPostDetailView) {
@@ -1316,11 +1310,11 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         if (mPostSubscription == null) {
             mPostSubscription =
                 RxBus.getInstance().registerOn(CommentEvent.class, new CommentBusConsumer(this),
-                    eq2.d());
+                    AndroidSchedulers.mainThread());
         }
         if (mStatusBarSubscription == null) {
             mStatusBarSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
-                new ClickStatusBarConsumer(this), eq2.d());
+                new ClickStatusBarConsumer(this), AndroidSchedulers.mainThread());
         }
     }
 
@@ -1394,7 +1388,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             return;
         }
         if (item.getItemId() == R.id.community_post_offence_report) {
-            cancelReportRequest();
+            requestReportReasons();
             trackReportClick();
         } else {
             Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
@@ -1402,9 +1396,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     @Override
-    public void showContentEmpty() {
+    public void showEmptyView() {
         reportErrorCode(10003);
-        super.showContentEmpty();
+        super.showEmptyView();
         ImageView emptyImg = emptyView.findViewById(R.id.iv_empty_img);
         emptyImg.setImageResource(R.drawable.ic_post_lost);
         HwTextView emptyMsg = emptyView.findViewById(R.id.txt_empty_msg);
@@ -1418,9 +1412,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     @Override
-    public void showLoadError(String pageCode, String errorCode) {
+    public void showError(String pageCode, String errorCode) {
         reportErrorCode(10003);
-        super.showLoadError(pageCode, errorCode);
+        super.showError(pageCode, errorCode);
     }
 
     @Override

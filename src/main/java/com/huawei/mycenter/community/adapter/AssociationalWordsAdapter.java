@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.AppContext;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
 import com.huawei.mycenter.community.vm.HomeSearchViewModel;
@@ -140,7 +141,7 @@ public class AssociationalWordsAdapter extends RecyclerView.Adapter<Associationa
                 hintText.setText(spanString);
             }
 
-            int padding = ScreenUtils.getEdgeSpacing(hintLayout.getContext());
+            int padding = ColumnLayoutUtil.getOuterPadding(hintLayout.getContext());
 
             // Wide screens inset the content with padding, other screens with margin. The other
             // spacing is zeroed because a recycled view would otherwise keep the setting from its

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import unnamed.AppContext;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
@@ -28,7 +28,7 @@ import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.ParseUtils;
+import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ViewSpacingUtils;
 
@@ -116,6 +116,18 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
             circleList.clear();
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * Rows of that circle take the join status that the circle page sent back.
+     */
+    public void updateConcernMark(String circleId, int concernMark) {
+        for (int i = 0; i < circleList.size(); i++) {
+            if (circleList.get(i) != null && TextUtils.equals(circleList.get(i).getId(), circleId)) {
+                circleList.get(i).setStaus(concernMark);
+                notifyItemChanged(i);
+            }
+        }
     }
 
     public void setMatchCount(String matchCount) {
@@ -240,7 +252,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
          * padding 24/24 and margin 0/0; other screens get padding 0/0 and margin 24/24.
          */
         private void adjustMargins() {
-            int commonMarginSize = ScreenUtils.getCommonMargin(context);
+            int commonMarginSize = ColumnLayoutUtil.getOuterPadding(context);
             if (DisplayUtil2.isLargeScreen(context)) {
                 ViewSpacingUtils.setPaddingHorizontal(itemLayout, commonMarginSize, commonMarginSize);
                 ViewSpacingUtils.setMarginHorizontal(itemLayout, 0, 0);
@@ -253,7 +265,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
         public void bindData(SearchResultInfo circle) {
 
             if (circle != null) {
-                GlideImageLoader.loadImage(context, circleImage, circle.getImgURL(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
+                GlideImageLoader.loadImage(context, circleImage, circle.getImgUrl(), R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);
                 CharSequence title;
                 CharSequence content;
                 // setKeywords may pass null; the raw title and content are then shown without
@@ -331,7 +343,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
                 Map<String, String> params = (Map<String, String>) v.getTag(R.id.view_followed);
                 // A missing or unparsable value falls back to joinedStatus, so the click opens
                 // detail instead of sending a join.
-                int isJoinCircle = ParseUtils.parseInt(params.get("isJoinCircle"), joinedStatus);
+                int isJoinCircle = StringParseUtil.parseInt(params.get("isJoinCircle"), joinedStatus);
                 clickId = params.get("circleId");
                 clickName = params.get("circleName");
                 String appOrder = params.get("appOrder");

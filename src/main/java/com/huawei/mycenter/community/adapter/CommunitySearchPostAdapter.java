@@ -14,11 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
-import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
-import com.huawei.mycenter.community.util.CommunityJumpUtils;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
@@ -33,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.CommunityNavigator;
+import unnamed.DateShowUtil;
 import unnamed.Logger3;
 
 /**
@@ -146,7 +146,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
         }
 
         private void adjustMargins() {
-            int commonMarginSize = ScreenUtils.getCommonMargin(itemView.getContext());
+            int commonMarginSize = ColumnLayoutUtil.getOuterPadding(itemView.getContext());
             if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
                 ViewSpacingUtils.setPaddingHorizontal(itemView, commonMarginSize, commonMarginSize);
                 ViewSpacingUtils.setMarginHorizontal(itemView, 0, 0);
@@ -212,7 +212,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                 }
                 String createTime = info.getCreateTime();
 
-                timeText.setText(TimeFormatUtils.formatTime(createTime, context));
+                timeText.setText(DateShowUtil.formatTimeComparedWithSystem(createTime, context));
                 // Position and type are stored as tags for onClick. The position is the one at
                 // bind time.
                 itemView.setTag(R.id.item_search_sub_action_item, position);
@@ -242,9 +242,9 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                 }
                 // Types "3" and "32" open article detail. Every other type opens post detail.
                 if (TextUtils.equals("3", type) || TextUtils.equals("32", type)) {
-                    CommunityJumpUtils.openArticleDetail(context, postList.get(pos).getId());
+                    CommunityNavigator.openPostDetail(context, type, postList.get(pos).getId());
                 } else {
-                    CommunityJumpUtils.openPostDetail(context, postList.get(pos).getId());
+                    CommunityNavigator.openPostDetail(context, type, postList.get(pos).getId());
                 }
                 reportClick(pos);
                 reportShare(pos);

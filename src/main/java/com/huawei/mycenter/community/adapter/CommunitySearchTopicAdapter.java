@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.InternalJump;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.HighlightUtils;
+import com.huawei.mycenter.community.util.TextHighlight;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
          * recycled row never keeps large-screen margins.
          */
         private void applyPadding() {
-            int padding = ScreenUtil.getItemMargin(itemView.getContext());
+            int padding = ColumnLayoutUtil.getOuterPadding(itemView.getContext());
             if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
                 RecyclerSpacingFactory.setMargins(itemView, padding, padding);
             } else {
@@ -121,11 +121,11 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
             }
 
             // A null keyword list shows the plain title. Any non-null list, even an empty one,
-            // goes through HighlightUtils.
+            // goes through TextHighlight.
             if (highlightKeywords == null) {
                 nameView.setText(searchResultInfo.getTitle());
             } else {
-                SpannableString spannableString = HighlightUtils.highlight(context, searchResultInfo.getTitle(),
+                SpannableString spannableString = TextHighlight.highlight(context, searchResultInfo.getTitle(),
                         highlightKeywords);
                 nameView.setText(spannableString);
             }

@@ -71,22 +71,25 @@ public class CommunitySearchViewPagerAdapter extends RTLHotFragmentAdapter
     public void a(d tab, FragmentTransaction ft) {
     }
 
-    public void updateTitles(String subject, String circleContent, String postContent) {
-        // Only tabs whose d() is a CommunitySearchResultSubFragment are retitled. Search types 1,
-        // 2 and 3 take the subject, circle and post titles. Other types keep their titles.
+    public void updateTitles(String postContent, String topicContent, String circleContent, String userContent) {
+        // Only tabs whose d() is a CommunitySearchResultSubFragment are retitled. Search types 0,
+        // 2, 3 and 4 take the post, topic, circle and user titles. Other types keep their titles.
         for (int i = 0; i < tabWidget.getSubTabCount(); i++) {
             d tab = tabWidget.a(i);
             if (tab.d() != null && tab.d() instanceof CommunitySearchResultSubFragment) {
                 int pos = ((CommunitySearchResultSubFragment) tab.d()).getSearchType();
                 switch (pos) {
-                    case 1:
-                        applyTabTitle(tab, subject);
+                    case 0:
+                        applyTabTitle(tab, postContent);
                         break;
                     case 2:
-                        applyTabTitle(tab, circleContent);
+                        applyTabTitle(tab, topicContent);
                         break;
                     case 3:
-                        applyTabTitle(tab, postContent);
+                        applyTabTitle(tab, circleContent);
+                        break;
+                    case 4:
+                        applyTabTitle(tab, userContent);
                         break;
                     default:
                         break;

@@ -393,7 +393,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideUtil.A(activity, target, imageUrl);
+        GlideUtil.loadGif(activity, target, imageUrl);
     }
 
     private WatermarkConfig buildWatermark() {

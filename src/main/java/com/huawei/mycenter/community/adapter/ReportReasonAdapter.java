@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.TextViewUtils;
+import com.huawei.mycenter.util.FontScaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccessibilityUtils;
+import unnamed.AccessibilityUtil;
 
 public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapter.ReasonViewHolder> implements View.OnClickListener {
     private List<ReasonItem> reasons = new ArrayList<>();
@@ -87,7 +87,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     @Override
     public void onClick(View v) {
         // With accessibility on, a click only counts when the view holds accessibility focus.
-        if (AccessibilityUtils.isAccessibilityEnabled(v.getContext()) && !v.isAccessibilityFocused()) {
+        if (AccessibilityUtil.isAccessibilityEnabled(v.getContext()) && !v.isAccessibilityFocused()) {
             return;
         }
         Object tag = v.getTag();
@@ -164,7 +164,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         public ReasonViewHolder(@NonNull View itemView) {
             super(itemView);
             reasonView = itemView.findViewById(R.id.tv_reason);
-            TextViewUtils.adjustTextSize(reasonView, ResourceUtil.getDimension(R.dimen.emui_text_size_body3), 1.75f);
+            FontScaleUtils.setTextSizeWithScaleLimit(reasonView, ResourceUtil.getDimension(R.dimen.emui_text_size_body3), 1.75f);
         }
     }
 

@@ -27,7 +27,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import unnamed.AppContext;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -41,7 +40,9 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.response.DeletePostResponse;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.community.vm.DelPostViewModel;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.lang.ref.WeakReference;
@@ -50,18 +51,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.DeletePostViewModel;
 import unnamed.DialogClickListener;
 import unnamed.Logger3;
 import unnamed.PopupMenuHelper;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
-import unnamed.PreferenceHelper;
-import unnamed.RecyclerSpacingFactory;
+import unnamed.CommunityPreferences;
 import unnamed.SoundPlayer;
-import unnamed.TitleClickListener;
 import unnamed.TrackingUtils;
-import unnamed.ViewStyleUtil;
 
 @SuppressWarnings("checkstyle:DesignForExtension")
 public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickListener {
@@ -157,8 +154,8 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      */
     public void showPopMenu(View view) {
         PopupMenuHelper popupMenuHelper = new PopupMenuHelper(view, R.menu.pop_menu_mypost);
-        popupMenuHelper.setOnItemSelectedListener(this::onPopMenuItemSelected);
-        popupMenuHelper.setStyle(RecyclerSpacingFactory.getMenuStyle(context));
+        popupMenuHelper.setOnMenuItemClickListener(this::onPopMenuItemSelected);
+        popupMenuHelper.show(ScreenUtils.getContentWidth(context));
         AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", null, null, null,
                 "PostDetailActivity", null, null, null, null, null, null,
                 JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
@@ -274,8 +271,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      *
      * @param postWrapper input data
      */
-    @Override
-    public void bind(PostWrapper postWrapper) {
+    public void bindPost(PostWrapper postWrapper) {
         CircleProfile circle = null;
         View circleLayout = rootView.findViewById(com.huawei.mycenter.community.R.id.circle_layout);
         TextView circleView = rootView.findViewById(com.huawei.mycenter.community.R.id.txt_circle_name);
@@ -319,7 +315,6 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         // adjustMaxLines() also resizes followedView, so it must run after followedView is
         // assigned above.
         adjustMaxLines(circleView, txtCircleDesc);
-        ViewStyleUtil.applyStyle(followedView, CommunityUtils2.getCardStyle());
     }
 
     /**
@@ -388,7 +383,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
 
         // The tracked choice is "0" when the stored flag skips the dialog, "1" when the user
         // confirms and "2" when the user cancels.
-        boolean noReminder = PreferenceHelper.getInstance().getBoolean(
+        boolean noReminder = CommunityPreferences.getInstance().getBoolean(
                 "post_delete_no_reminder", false);
         if (noReminder) {
             requestDeletePost(postId);
@@ -402,7 +397,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
                 // The "no reminder" checkbox is saved only on confirm. Once it is saved as
                 // checked, later deletes skip this dialog.
                 CheckBox checkBox = view.findViewById(R.id.dialog_cb);
-                PreferenceHelper.getInstance()
+                CommunityPreferences.getInstance()
                         .putBoolean("post_delete_no_reminder", checkBox.isChecked());
                 requestDeletePost(postId);
                 TrackingUtils.trackDeletePost(postWrapper, "1");
@@ -415,13 +410,13 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             }
         };
 
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setTitle(R.string.mc_community_whether_delete_post);
-        builder.setCheckBoxText(R.string.mc_my_campaign_delete_no_reminder);
-        builder.setPositiveText(R.string.mc_my_campaign_delete);
-        builder.setNegativeText(R.string.mc_cancel);
-        builder.setPositiveColor(R.color.mc_dialog_button_delete);
-        builder.setClickListener(clickListener);
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setTitleRes(R.string.mc_community_whether_delete_post);
+        builder.setCheckboxTextRes(R.string.mc_my_campaign_delete_no_reminder);
+        builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setTextColorRes(R.color.mc_dialog_button_delete);
+        builder.setCallback(clickListener);
         builder.build().show(fragmentManager, "PostDetailView_DELETE_POST");
     }
 
@@ -430,17 +425,17 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      * one instance.
      */
     private void requestDeletePost(String postId) {
-        BaseApplication application = AppContext.getInstance().getApplication();
-        DeletePostViewModel viewModel = new ViewModelProvider(getViewModelStoreOwner(),
+        android.app.Application application = AppContext.getApplication();
+        DelPostViewModel viewModel = new ViewModelProvider(getViewModelStoreOwner(),
                 ViewModelProvider.AndroidViewModelFactory.getInstance(
-                        application)).get(DeletePostViewModel.class);
+                        application)).get(DelPostViewModel.class);
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
         // The observer is registered before the request starts. It removes itself on its first
         // result, so each request handles one response.
-        viewModel.getDeleteResult().observe(lifecycleOwner, new Observer<DeletePostResponse>() {
+        viewModel.getDeletePostResult().observe(lifecycleOwner, new Observer<DeletePostResponse>() {
             @Override
             public void onChanged(DeletePostResponse response) {
-                viewModel.getDeleteResult().removeObserver(this);
+                viewModel.getDeletePostResult().removeObserver(this);
                 handleDeleteResult(response);
             }
         });
@@ -507,11 +502,11 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
     private void adjustMaxLines(TextView txtCircleName, TextView txtCircleDesc) {
         int maxLine = 1;
         if (DisplayUtil2.isLargeScreen(context)) {
-            ScreenHelper.setTextSizeAndSpacing(txtCircleName,
+            FontScaleUtils.setTextSizeWithScaleLimit(txtCircleName,
                     ResourceUtil.getDimenPixels(R.dimen.sp15), 1.75f);
-            ScreenHelper.setTextSizeAndSpacing(txtCircleDesc,
+            FontScaleUtils.setTextSizeWithScaleLimit(txtCircleDesc,
                     ResourceUtil.getDimenPixels(R.dimen.emui_text_size_body3), 1.75f);
-            ScreenHelper.setTextSizeAndSpacing(followedView,
+            FontScaleUtils.setTextSizeWithScaleLimit(followedView,
                     ResourceUtil.getDimenPixels(R.dimen.emui_text_size_body3), 1.75f);
             maxLine = 2;
         }
@@ -524,7 +519,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      * This is a static class holding a weak reference, so the listener attached to the title text
      * does not retain the detail view.
      */
-    private static class ClickHandler implements TitleClickListener {
+    private static class ClickHandler implements View.OnClickListener {
         WeakReference<PostDetailView> viewRef;
 
         ClickHandler(PostDetailView detailView) {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.commonkit.base.view.customize.ResizableImageView;
@@ -33,7 +32,6 @@ import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
 import unnamed.Logger3;
-import unnamed.TextStyleUtil;
 
 /**
  * Post detail view for a post with a single image.
@@ -138,8 +136,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
                     return TextUtils.isEmpty(thumbUrl) ? postWrapper.getOriginalImageUrl() : thumbUrl;
                 }
             });
-            TextStyleUtil.applyStyle(view, context);
-            ActivityJumper.startActivity(activity, intent, bundle);
+            activity.startActivity(intent, bundle);
 
             AnalyticsReporter.reportEvent("CLICK_POST_IMAGE_PRIVIEW", "POST",
                     PostDataUtils.getPostId(postWrapper), PostDataUtils.getPostTitle(postWrapper),
@@ -157,11 +154,11 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
      * thumbnail, falling back to the original.
      */
     @Override
-    public void bind(PostWrapper postWrapper) {
+    public void bindPost(PostWrapper postWrapper) {
         if (postWrapper == null) {
             return;
         }
-        super.bind(postWrapper);
+        super.bindPost(postWrapper);
         imageList = postWrapper.getImageList();
         String displayImageUrl;
         String thumbUrl = postWrapper.getThumbImageUrl();

@@ -31,7 +31,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.widget.NestedScrollView;
 
-import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import unnamed.AppContext;
@@ -66,7 +65,8 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.VideoPlayerHelper;
 import unnamed.PagedCursor;
 import unnamed.PlayerInitHelper;
-import unnamed.WifiStateMonitor;
+import unnamed.WifiReceiverPresenter;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 
 public class VideoPostDetailView extends PostDetailView
         implements IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer.OnCompletionListener, VideoPlayerListener,
@@ -151,7 +151,7 @@ public class VideoPostDetailView extends PostDetailView
 
     private NestedScrollView scrollView;
 
-    private WifiStateMonitor wifiMonitor;
+    private WifiReceiverPresenter wifiMonitor;
 
     private LinearLayout controlLayout;
 
@@ -177,7 +177,7 @@ public class VideoPostDetailView extends PostDetailView
         initPlayerListeners();
         initView();
         playerHelper = new VideoPlayerHelper(player, surfaceView, this);
-        wifiMonitor = new WifiStateMonitor(this.context, this);
+        wifiMonitor = new WifiReceiverPresenter(this.context, this);
         wifiMonitor.register();
         // Keep-screen-on is added for the view's lifetime and cleared in onActivityDestroy2. The
         // wifi monitor registered above is unregistered there too.
@@ -317,7 +317,7 @@ public class VideoPostDetailView extends PostDetailView
             playButton.setBackgroundResource(com.huawei.mycenter.player.R.drawable.svg_emui_play);
         } else {
             // 没有wifi，弹出非wifi提示框
-            if (NetworkUtils.isMobileNetwork(AppContext.getInstance().getApplicationContext())
+            if (NetworkUtils.isMobileNetwork(AppContext.getContext())
                     && !WifiHelper.isNonWifiTipShown()) {
                 ToastUtils.showToast(context.getString(com.huawei.mycenter.commonkit.R.string.mc_non_wifi));
                 WifiHelper.setNonWifiTipShown(true);
@@ -435,7 +435,7 @@ public class VideoPostDetailView extends PostDetailView
                 // dragView has a real height.
                 v.removeOnLayoutChangeListener(this);
                 updateDragSize();
-                boolean canRotate = DeviceUtils.isScreenRotatable(activity);
+                boolean canRotate = DisplayUtil2.isTablet(activity);
                 // A portrait video only counts as one if the screen can rotate. It is sized
                 // without animation on this first layout.
                 isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
@@ -508,16 +508,17 @@ public class VideoPostDetailView extends PostDetailView
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             // The navigation bar is shown again only if the device has one and it is set to show.
-            boolean isControlBarShow = DisplayUtil2.hasNavigationBar()
+            boolean isControlBarShow = DisplayUtil2.hasNavigationBar(getContext())
                     && RecyclerSpacingFactory.isNavigationBarShowing(getContext());
-            RecyclerSpacingFactory.setNavigationBarVisible(activity, isControlBarShow);
+            activity.getWindow().getDecorView().setSystemUiVisibility(isControlBarShow
+                    ? View.SYSTEM_UI_FLAG_VISIBLE : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             activity.findViewById(R.id.community_post_comment_List_container).setVisibility(
                     View.VISIBLE);
             activity.findViewById(R.id.except_video).setVisibility(View.VISIBLE);
             activity.findViewById(R.id.community_post_comment_bar_container).setVisibility(
                     View.VISIBLE);
             activity.findViewById(R.id.rl_toolbar).setVisibility(View.VISIBLE);
-            ScreenUtils.setStatusBarDarkMode(activity.getWindow(), DarkModeUtil.isDarkMode(getContext()));
+            StatusBarUtil.setStatusBarStyle(activity.getWindow(), !DarkModeUtil.isDarkMode(getContext()));
         }
         fullScreenButton.setVisibility(View.VISIBLE);
         // 取消滑动事件的监听
@@ -540,7 +541,7 @@ public class VideoPostDetailView extends PostDetailView
 
     // 退出全屏，恢复半屏布局
     private void exitFullScreen() {
-        if (DeviceUtils.isLargeScreen(activity)) {
+        if (ScreenUtils.isLargeScreen(activity)) {
             // This local is the container height from resources. It shadows the field only inside
             // this block, so requestHalfScreen below still gets the video's own size.
             int videoHeight = (int) context.getResources()
@@ -764,7 +765,7 @@ public class VideoPostDetailView extends PostDetailView
         // The layout choice here mirrors onVideoSizeChanged: full screen stays full screen, and
         // portrait videos on rotatable screens use the drag layout.
         if (!isFullScreen) {
-            boolean canRotate = DeviceUtils.isScreenRotatable(activity);
+            boolean canRotate = DisplayUtil2.isTablet(activity);
             isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
             if (isPortraitVideo) {
                 setupVideoSize(true);
@@ -778,7 +779,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     @Override
-    public void onOrientationChanged(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
         // Here portraitness depends on the current orientation rather than on whether the screen
         // can rotate.
         isPortraitVideo = isPortrait(videoWidth, videoHeight) && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT;
@@ -1060,7 +1061,7 @@ public class VideoPostDetailView extends PostDetailView
             return;
         }
         if (!isFullScreen) {
-            boolean canRotate = DeviceUtils.isScreenRotatable(activity);
+            boolean canRotate = DisplayUtil2.isTablet(activity);
             isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
             if (isPortraitVideo) {
                 setupVideoSize(true);

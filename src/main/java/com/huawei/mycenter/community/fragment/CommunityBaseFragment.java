@@ -1,21 +1,25 @@
 package com.huawei.mycenter.community.fragment;
 
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.community.util.ExposureHandler;
 import com.huawei.mycenter.community.view.PostActionView;
 import com.huawei.mycenter.util.DelayHelper;
 
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
-import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import unnamed.BaseRecyclerAdapter;
+import unnamed.DisplayUtil2;
 import unnamed.PageInfo;
 import unnamed.PagedCursor;
-import unnamed.VersionUtils;
 import unnamed.VideoItem;
 import unnamed.WifiReceiverPresenter;
 
@@ -23,7 +27,7 @@ import unnamed.WifiReceiverPresenter;
  * 社区 子模块 基类。
  *
  */
-public class CommunityBaseFragment extends BaseFragment implements PostActionView.OnPostDeletedListener, PagedCursor {
+public class CommunityBaseFragment extends LazyFragment implements PostActionView.OnPostDeletedListener, PagedCursor {
     /**
      * Delay handed to DelayHelper before visible items are exposed after the fragment becomes
      * visible.
@@ -45,7 +49,8 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
      */
     private WifiReceiverPresenter wifiReceiverPresenter;
     private RecyclerView mRecyclerView;
-    private BaseRecyclerAdapter mAdapter;
+    private MultiItemAdapter mAdapter;
+    private boolean shownOnce;
 
     /**
      * 设置视频判断是否为非wifi对象
@@ -93,6 +98,11 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
     }
 
     @Override
+    public void onFragmentShown() {
+        onFragmentVisible(!shownOnce);
+        shownOnce = true;
+    }
+
     public void onFragmentVisible(boolean firstVisible) {
         if (mExposureHandler != null) {
             new DelayHelper().postDelayed(
@@ -100,18 +110,78 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
         }
     }
 
-    @Override
     public int getLayout() {
         return 0;
     }
 
     @Override
+    public int getLayoutId() {
+        return getLayout();
+    }
+
     protected PageInfo getBiInfo() {
         return null;
     }
 
     @Override
+    protected PageInfo createPageTracker() {
+        return getBiInfo();
+    }
+
     public void onRefreshData() {
+    }
+
+    @Override
+    public void loadData() {
+        onRefreshData();
+    }
+
+    protected void initView(@NonNull View rootView, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        initView(view, savedInstanceState);
+    }
+
+    public void initData() {
+    }
+
+    @Override
+    public void onLazyInit() {
+        initData();
+    }
+
+    protected boolean displayActionBar() {
+        return true;
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return displayActionBar();
+    }
+
+    public void setLayoutPadding() {
+    }
+
+    @Override
+    public void refreshLayout() {
+        setLayoutPadding();
+    }
+
+    public void showContentEmpty() {
+        showEmpty();
+    }
+
+    public void showLoadError(String errorCode, String errorMessage) {
+        showErrorView(errorCode, errorMessage);
+    }
+
+    @Override
+    public void onPostDeleted(int postIndexInAdapter, String postId) {
+        if (mAdapter != null) {
+            mAdapter.removeItem(postIndexInAdapter);
+        }
     }
 
     @Override
@@ -138,7 +208,7 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
     /**
      * 设置添加滑动监听
      */
-    protected void addScrollerListener(RecyclerView recyclerView, BaseRecyclerAdapter adapter) {
+    protected void addScrollerListener(RecyclerView recyclerView, MultiItemAdapter adapter) {
         // If either argument is null, nothing is stored or attached, and exposure has no list to
         // scan.
         if (recyclerView != null && adapter != null) {
@@ -197,9 +267,8 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
         }
     }
 
-    @Override
     public void showNetworkNotConnected() {
-        super.showNetworkNotConnected();
+        showNetworkError();
         setNotConnectedPaddingBottom();
     }
 
@@ -209,11 +278,11 @@ public class CommunityBaseFragment extends BaseFragment implements PostActionVie
             + context.getResources().getDimension(R.dimen.dp50));
         // The navigation bar height is added only when the bar is visible and the SDK is 17 or
         // higher.
-        if (ScreenUtils.isNavBarVisible(context) && VersionUtils.getSdkInt() >= 17) {
-            paddingBottom = paddingBottom + ScreenUtils.getNavigationBarHeight(context);
+        if (DisplayUtil2.hasNavigationBar(context) && Build.VERSION.SDK_INT >= 17) {
+            paddingBottom = paddingBottom + DisplayUtil2.getNavigationBarHeight(context);
         }
-        if (viewNetworkNotConnected != null) {
-            viewNetworkNotConnected.setPadding(0, 0, 0, paddingBottom);
+        if (networkErrorView != null) {
+            networkErrorView.setPadding(0, 0, 0, paddingBottom);
         }
     }
 

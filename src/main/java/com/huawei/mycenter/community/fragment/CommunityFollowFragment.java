@@ -10,12 +10,12 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.DeviceUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.SpacingItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -108,10 +108,10 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
             return;
         }
         int horizontalPadding = 0;
-        int deviceType = DeviceUtils.getDeviceType(context);
+        int deviceType = ScreenUtils.getScreenSizeType(context);
         // Device types 2 and 3 get horizontal padding; only type 3 also gets two columns.
         if (deviceType == 3 || deviceType == 2) {
-            horizontalPadding = ScreenUtil.getHorizontalPadding(context);
+            horizontalPadding = ColumnLayoutUtil.getOuterPadding(context);
         }
         // 设置recyclerView的初始化padding
         RecyclerSpacingFactory.applyHorizontalPadding(mRecyclerView, horizontalPadding, horizontalPadding);
@@ -128,7 +128,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
         // 使用最新的spanCount设置layoutManager
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         // 重新添设定的ItemDecoration
-        mRecyclerView.addItemDecoration(new SpacingItemDecoration(0,
+        mRecyclerView.addItemDecoration(new GridSpacingDecoration(0,
                 decorationPadding, 0, 0));
     }
 
@@ -140,10 +140,10 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
     public void showContentEmpty() {
         super.showContentEmpty();
         // The empty view must contain iv_empty_img and txt_empty_msg.
-        ImageView emptyImg = viewEmpty.findViewById(R.id.iv_empty_img);
+        ImageView emptyImg = emptyView.findViewById(R.id.iv_empty_img);
         emptyImg.setImageResource(R.drawable.mc_ic_group_none);
 
-        HwTextView emptyText = viewEmpty.findViewById(R.id.txt_empty_msg);
+        HwTextView emptyText = emptyView.findViewById(R.id.txt_empty_msg);
         emptyText.setText(R.string.mc_community_follow_no_user);
     }
 }

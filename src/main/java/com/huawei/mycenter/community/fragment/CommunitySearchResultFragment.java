@@ -12,15 +12,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.adapter.SearchResultPagerAdapter;
+import com.huawei.mycenter.community.adapter.CommunitySearchViewPagerAdapter;
 import com.huawei.mycenter.community.bean.BatchSearchResult;
 import com.huawei.mycenter.community.bean.response.CommunitySearchResponse;
 import com.huawei.mycenter.community.util.CommunityFeatureFlags;
+import com.huawei.mycenter.community.vm.CoummunitySearchResultViewModel;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
-import unnamed.AssociationalViewModel;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import unnamed.CountFormatter;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 
@@ -31,9 +31,9 @@ public class CommunitySearchResultFragment extends BaseFragment {
 
     private View mProgress;
 
-    private SearchResultPagerAdapter mSearchResultViewPagerAdapter;
+    private CommunitySearchViewPagerAdapter mSearchResultViewPagerAdapter;
 
-    private AssociationalViewModel mPostViewModel;
+    private CoummunitySearchResultViewModel mPostViewModel;
 
     private ViewPager mViewPager;
 
@@ -56,17 +56,17 @@ public class CommunitySearchResultFragment extends BaseFragment {
     private CommunitySearchResultSubFragment searchUserFragment;
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
     @Override
-    protected boolean displayActionBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_community_search_result;
     }
 
@@ -82,11 +82,11 @@ public class CommunitySearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefreshData() {
+    public void loadData() {
     }
 
     @Override
-    public void initView(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Logger3.info(TAG, "initView");
         mViewPager = view.findViewById(R.id.viewpager);
         tabWidget = view.findViewById(R.id.subTabLayout);
@@ -98,9 +98,9 @@ public class CommunitySearchResultFragment extends BaseFragment {
 
         // Keeps up to two pages on each side of the current one alive in the pager.
         mViewPager.setOffscreenPageLimit(PAGELIMIT);
-        mSearchResultViewPagerAdapter = new SearchResultPagerAdapter(getChildFragmentManager(), tabWidget, mViewPager);
+        mSearchResultViewPagerAdapter = new CommunitySearchViewPagerAdapter(getChildFragmentManager(), tabWidget, mViewPager);
         mPostViewModel = new ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory
-                .getInstance(getActivity().getApplication())).get(AssociationalViewModel.class);
+                .getInstance(getActivity().getApplication())).get(CoummunitySearchResultViewModel.class);
         // The type passed to each sub-fragment matches the category values handled in
         // handleResponse (0, 2, 3, 4).
         CommunitySearchResultSubFragment searchPostFragment = new CommunitySearchResultSubFragment(0);
@@ -108,7 +108,7 @@ public class CommunitySearchResultFragment extends BaseFragment {
         CommunitySearchResultSubFragment searchTopicFragment = new CommunitySearchResultSubFragment(2);
 
         CommunitySearchResultSubFragment searchCircleFragment = new CommunitySearchResultSubFragment(3);
-        showLoadingDelay(1000);
+        showLoadingDelayed(1000);
         addSearchFragment(searchPostFragment, searchPost);
         addSearchFragment(searchTopicFragment, searchTopic);
         addSearchFragment(searchCircleFragment, searchCircle);
@@ -124,7 +124,7 @@ public class CommunitySearchResultFragment extends BaseFragment {
 
         // The view model belongs to the activity, so the search response is shared with the
         // activity and its other fragments.
-        mPostViewModel.getSearchResponse().observe(this, communitySearchResponse -> {
+        mPostViewModel.getSearchResult().observe(this, communitySearchResponse -> {
             onSearchFinished(searchPostFragment, searchTopicFragment, searchCircleFragment, communitySearchResponse);
         });
     }
@@ -189,12 +189,12 @@ public class CommunitySearchResultFragment extends BaseFragment {
             showContent();
         }
         // All four titles are passed even when the user tab does not exist.
-        mSearchResultViewPagerAdapter.updateTabTitles(searchPost, searchTopic, searchCircle, searchUser);
+        mSearchResultViewPagerAdapter.updateTitles(searchPost, searchTopic, searchCircle, searchUser);
     }
 
     // Drops the parentheses around the count when there are no results.
     private String getTabFormatName(int resId, int num) {
-        String formattedString = ResourceUtil.getFormattedString(resId, CountFormatter.format(num));
+        String formattedString = ResourceUtil.getFormattedString(resId, CountFormatUtils.formatCount(num));
         // Every parenthesis in the string is removed, not only those around the count; for
         // example, "Posts (0)" becomes "Posts 0".
         return num == 0 ? formattedString.replace("(", "").replace(")", "") : formattedString;

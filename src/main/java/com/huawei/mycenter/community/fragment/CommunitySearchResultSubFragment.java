@@ -1,6 +1,8 @@
 package com.huawei.mycenter.community.fragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -17,10 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.SpaceItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.community.R;
@@ -28,10 +31,10 @@ import com.huawei.mycenter.community.adapter.CommunitySearchCircleAdapter;
 import com.huawei.mycenter.community.adapter.CommunitySearchPostAdapter;
 import com.huawei.mycenter.community.adapter.CommunitySearchTopicAdapter;
 import com.huawei.mycenter.community.adapter.CommunitySearchUserAdapter;
-import com.huawei.mycenter.community.adapter.PostActionUtils;
 import com.huawei.mycenter.community.bean.BatchSearchResult;
 import com.huawei.mycenter.community.bean.response.CommunitySearchResponse;
-import com.huawei.mycenter.community.util.PostRefreshRecorder;
+import com.huawei.mycenter.community.vm.CoummunitySearchResultViewModel;
+import com.huawei.mycenter.community.vm.PostDetailViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.CommunityResultInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
@@ -44,22 +47,16 @@ import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.eq2;
-import unnamed.BaseStateFragment;
-import unnamed.PostWrapperFactory;
-import unnamed.jr2;
+import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import unnamed.PageInfo;
-import unnamed.PostDetailViewModel;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
-import unnamed.AssociationalViewModel;
-import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
 /**
  * One tab of the community search results. mType selects the adapter, layout, analytics page and
  * bus handling: 0 posts, 2 topics, 3 circles, 4 users.
  */
-public class CommunitySearchResultSubFragment extends BaseStateFragment implements OnLoadMoreListener {
+public class CommunitySearchResultSubFragment extends LazyFragment implements OnLoadMoreListener {
     private static final String TAG = "CommunitySearchResultSubFragment";
 
     private static final int PAGE_SIZE = 10;
@@ -80,18 +77,18 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
 
     private CommunitySearchTopicAdapter mTopicAdapter;
 
-    private jr2 backDisposable;
+    private Disposable backDisposable;
     private int mType = -1;
 
-    private AssociationalViewModel mGetKeywordViewModel;
+    private CoummunitySearchResultViewModel mGetKeywordViewModel;
 
-    private AssociationalViewModel mResultViewModel;
+    private CoummunitySearchResultViewModel mResultViewModel;
 
     private String keyWord = "";
 
     private final List<Integer> countList = new ArrayList<>();
 
-    private jr2 disposableTimer;
+    private Disposable disposableTimer;
 
     private PostDetailViewModel mPostDetailViewModel;
 
@@ -116,12 +113,12 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_community_search_result_sub;
     }
 
     @Override
-    public void initView(@NonNull View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         mRecyclerView = view.findViewById(R.id.communitySearchResultRv);
 
         mPostAdapter = new CommunitySearchPostAdapter(getActivity());
@@ -132,23 +129,23 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         // when it changes.
         mGetKeywordViewModel = new ViewModelProvider(requireActivity(),
             ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()))
-            .get(AssociationalViewModel.class);
+            .get(CoummunitySearchResultViewModel.class);
         // Scoped to this fragment, so each result type keeps its own search results and observer.
         mResultViewModel = new ViewModelProvider(this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()))
-            .get(AssociationalViewModel.class);
+            .get(CoummunitySearchResultViewModel.class);
         mGetKeywordViewModel.getKeyword().observe(this, this::setKeyword);
         mPostDetailViewModel = new ViewModelProvider(requireActivity(),
             ViewModelProvider.AndroidViewModelFactory.getInstance(AppContext.getInstance().getApplication()))
             .get(PostDetailViewModel.class);
-        mPostDetailViewModel.getPostDetail()
+        mPostDetailViewModel.getPostDetailResult()
             .observe(
                 this,
                 postDetailResponse -> updateItemPost(postDetailResponse));
 
         setLayoutManager();
         setAdapter();
-        mRecyclerView.initFooterView(getContext());
+        mRecyclerView.init(getContext());
         mRecyclerView.setShowNoMoreView(true);
         mRecyclerView.setHideNoMoreViewLessThan(true);
         mRecyclerView.setOnLoadMoreListener(this);
@@ -160,7 +157,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         if (4 == getmType() || 3 == getmType()) {
             backDisposable =
                 RxBus.getInstance().registerOn(CommunityResultInfo.class,
-                    new BackConsumer(CommunitySearchResultSubFragment.this), eq2.d());
+                    new BackConsumer(CommunitySearchResultSubFragment.this), AndroidSchedulers.mainThread());
         }
     }
 
@@ -183,7 +180,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         if (!isActionSearchFinish) {
             // search action not finished yet, retry shortly
             disposableTimer =
-                Observable.timer(10L, TimeUnit.MILLISECONDS, eq2.d())
+                Observable.timer(10L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe(aLong -> delayedLoadData(page, searchType, keyword, categories, aLong));
             return;
         }
@@ -226,13 +223,13 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     private void querySearchResult() {
         switch (mType) {
             case 0:
-                mPostAdapter.setResultList(null);
+                mPostAdapter.setPostList(null);
                 break;
             case 2:
                 mTopicAdapter.setTopics(null);
                 break;
             case 3:
-                mCirlceAdapter.setResultList(null);
+                mCirlceAdapter.setCircleList(null);
                 break;
             case 4:
                 mUserAdapter.setResultList(null);
@@ -296,13 +293,13 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
                 List<SearchResultInfo> lifeCircleLists =
                     ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList();
                 int itemCount = lifeCircleLists == null ? PAGE_FIRST : lifeCircleLists.size();
-                mPostAdapter.setResultList(lifeCircleLists);
-                mPostAdapter.setKeyword(keyWord);
-                mPostAdapter.setTotalNum(
+                mPostAdapter.setPostList(lifeCircleLists);
+                mPostAdapter.setSearchContent(keyWord);
+                mPostAdapter.setMatchCount(
                     String.valueOf(((BatchSearchResult) searchResponse.getSearchResults().get(index)).getTotalNum()));
                 setHasMoreData(itemCount > 0);
             } else if (mPostAdapter.getItemCount() == 0) {
-                showContentEmpty();
+                showEmpty();
                 setHasMoreData(false);
             } else {
                 setHasMoreData(false);
@@ -325,7 +322,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
                     String.valueOf(((BatchSearchResult) searchResponse.getSearchResults().get(index)).getTotalNum()));
                 setHasMoreData(itemCount > 0);
             } else if (mTopicAdapter.getItemCount() == 0) {
-                showContentEmpty();
+                showEmpty();
                 setHasMoreData(false);
             } else {
                 setHasMoreData(false);
@@ -341,14 +338,14 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
                 List<SearchResultInfo> lifeCircleLists =
                     ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList();
                 int itemCount = lifeCircleLists == null ? PAGE_FIRST : lifeCircleLists.size();
-                mCirlceAdapter.setResultList(lifeCircleLists);
-                mCirlceAdapter.setSplitKeywords(searchResponse.getSplitKeywords());
-                mCirlceAdapter.setKeyword(keyWord);
-                mCirlceAdapter.setTotalNum(
+                mCirlceAdapter.setCircleList(lifeCircleLists);
+                mCirlceAdapter.setKeywords(searchResponse.getSplitKeywords());
+                mCirlceAdapter.setSearchContent(keyWord);
+                mCirlceAdapter.setMatchCount(
                     String.valueOf(((BatchSearchResult) searchResponse.getSearchResults().get(index)).getTotalNum()));
                 setHasMoreData(itemCount > 0);
             } else if (mCirlceAdapter.getItemCount() == 0) {
-                showContentEmpty();
+                showEmpty();
                 setHasMoreData(false);
             } else {
                 setHasMoreData(false);
@@ -369,7 +366,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
                     String.valueOf(((BatchSearchResult) searchResponse.getSearchResults().get(index)).getTotalNum()));
                 setHasMoreData(itemCount > 0);
             } else if (mUserAdapter.getItemCount() == 0) {
-                showContentEmpty();
+                showEmpty();
                 setHasMoreData(false);
             } else {
                 setHasMoreData(false);
@@ -378,10 +375,10 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     private void setContentEmpty() {
-        if (viewEmpty != null) {
-            ImageView ivEmpty = viewEmpty.findViewById(R.id.iv_empty_img);
+        if (emptyView != null) {
+            ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty_img);
             ivEmpty.setImageResource(com.huawei.mycenter.commonkit.R.drawable.ic_emui_search_empty);
-            TextView txtMsg = viewEmpty.findViewById(R.id.txt_empty_msg);
+            TextView txtMsg = emptyView.findViewById(R.id.txt_empty_msg);
             // Reset to null outside multi-window mode so an END ellipsis set earlier does not
             // persist after a configuration change.
             TextUtils.TruncateAt ellipsize = null;
@@ -415,7 +412,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         if (2 == mType && RecyclerSpacingFactory.isPadLandscape(getContext())) {
             int offset = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp12);
             mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), SPAN_COUNT_PAD_LAND));
-            mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, offset, 0, 0));
+            mRecyclerView.addItemDecoration(new GridSpacingDecoration(0, offset, 0, 0));
         } else {
             mRecyclerView.setLayoutManager(new BaseLinearLayoutManager(getContext(), mRecyclerView.VERTICAL, false));
         }
@@ -428,21 +425,18 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     /**
-     * Only the post adapter is updated; responses without a post or profile are ignored.
+     * The search rows hold result entries, not posts, so a refreshed post is only logged.
      */
     private void updateItemPost(PostDetailResponse response) {
-        Post post = response.getPostInfo();
+        com.huawei.mycenter.networkapikit.bean.common.Post post = response.getPostInfo();
         if (post == null || post.getProfile() == null) {
             return;
         }
-        String postId = post.getProfile().getPostID();
-        PostActionUtils.updatePostItem(
-            PostWrapperFactory.createWrapper(post, mPostAdapter.getWrapperByPostId(postId), TAG, ""), false,
-            mPostAdapter, TAG);
+        Logger3.debug(TAG, "post refreshed: " + post.getProfile().getPostID());
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageStep(STEP);
@@ -473,11 +467,11 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     @Override
-    public void setLayoutPadding() {
-        int padding = ScreenUtil.getPaddingSize(getContext());
+    public void refreshLayout() {
+        int padding = ColumnLayoutUtil.getOuterPadding(getContext());
         // Horizontal padding applies only to the topic tab, and small screens get none.
         if (2 == mType) {
-            if (ScreenUtil.isSmallScreen(getContext())) {
+            if (ScreenUtils.isCompactScreen(getContext())) {
                 RecyclerSpacingFactory.setHorizontalPadding(mRecyclerView, 0, 0);
             } else {
                 RecyclerSpacingFactory.setHorizontalPadding(mRecyclerView, padding, padding);
@@ -486,8 +480,8 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     @Override
-    public void showContentEmpty() {
-        super.showContentEmpty();
+    public void showEmpty() {
+        super.showEmpty();
         setContentEmpty();
     }
 
@@ -520,7 +514,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     @Override
-    protected int getViewHeightAboveEmpty() {
+    protected int getToolbarHeight() {
         // Space reserved above the empty view: a tab bar plus one more row, e.g. 48 dp + 56 dp =
         // 104 dp.
         int tabHeight = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp48);
@@ -540,7 +534,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         // items.
         if (communitySearchResponse.isNoNetToFail()) {
             if (mCurrentPageIndex == PAGE_FIRST) {
-                showNetworkNotConnected();
+                showNetworkError();
             } else {
                 loadMoreFail();
             }
@@ -548,7 +542,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
         }
 
         if (!communitySearchResponse.isSuccess()) {
-            showLoadError("60521", communitySearchResponse.getResultCode());
+            showErrorView("60521", communitySearchResponse.getResultCode());
             return;
         } else {
             showContent();
@@ -562,7 +556,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     @Override
-    protected boolean displayActionBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -570,17 +564,7 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     public void onFragmentHidden() {}
 
     @Override
-    public void onFragmentVisible(boolean isFirstVisible) {
-        if (!isFirstVisible) {
-            // Posts recorded while this tab was hidden are re-fetched when it is shown again. The
-            // set is then cleared so each post is refreshed once. The first show is skipped.
-            PostRefreshRecorder.getPostIds().forEach(this::refreshPostIfNotEmpty);
-            PostRefreshRecorder.getPostIds().clear();
-        }
-    }
-
-    @Override
-    public void onRefreshData() {
+    public void loadData() {
         Logger3.debug(TAG, "onRefreshData");
         // Guards against a refresh arriving before initView has created the result view model.
         if (mResultViewModel != null) {
@@ -589,8 +573,8 @@ public class CommunitySearchResultSubFragment extends BaseStateFragment implemen
     }
 
     @Override
-    protected BaseFragment.EmptyShowMode getEmptyShowMode() {
-        return BaseFragment.EmptyShowMode.MODE_SIX_FOUR;
+    protected ViewMode getViewMode() {
+        return ViewMode.MODE_SIX_FOUR;
     }
 
     @Override

@@ -39,18 +39,18 @@ public class SearchAssociationalFragment extends BaseFragment {
     private String keyWord;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_community_search_associational;
     }
 
     @Override
-    protected boolean displayActionBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    protected void initView(@NonNull View rootView, Bundle savedInstanceState) {
-        super.initView(rootView, savedInstanceState);
+    public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
+        super.onContentViewCreated(rootView, savedInstanceState);
         mAssociationalWordsRv = rootView.findViewById(R.id.associationalWordsRv);
         mAssociationalWordsAdapter = new AssociationalWordsAdapter(getContext(), requireActivity());
         mAssociationalWordsRv.setLayoutManager(new BaseLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -58,7 +58,7 @@ public class SearchAssociationalFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefreshData() {
+    public void loadData() {
 
     }
 
@@ -69,7 +69,7 @@ public class SearchAssociationalFragment extends BaseFragment {
     public void setmAssociationalWordsAdapter(String searchWord, List<AssocWordObj> assocWordObjs) {
         keyWord = searchWord;
         if (mAssociationalWordsAdapter != null) {
-            mAssociationalWordsAdapter.setData(searchWord, assocWordObjs);
+            mAssociationalWordsAdapter.updateWords(searchWord, assocWordObjs);
         }
     }
 
@@ -83,7 +83,7 @@ public class SearchAssociationalFragment extends BaseFragment {
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageStep(STEP);

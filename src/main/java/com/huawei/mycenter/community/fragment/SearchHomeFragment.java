@@ -17,11 +17,12 @@ import unnamed.AppContext;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.community.adapter.SearchHomeAdapter;
+import com.huawei.mycenter.community.adapter.HomeSearchAdapter;
 import com.huawei.mycenter.community.bean.CommunitySearchBean;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.community.util.SearchHistoryUtil;
 import com.huawei.mycenter.community.view.MCFlowLayout;
+import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.response.SearchHotWordsResponse;
 import com.huawei.mycenter.networkapikit.bean.search.Tag;
 import com.huawei.mycenter.networkapikit.bean.search.Tags;
@@ -41,7 +42,6 @@ import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.SearchViewModel;
 
 /**
  * 社区首页搜索模块，搜索默认页面
@@ -53,7 +53,7 @@ public class SearchHomeFragment extends BaseFragment {
     // 搜索历史词
     private MCFlowLayout mFlowLayout;
     private RecyclerView mRecyclerView;
-    private SearchHomeAdapter mAdapter;
+    private HomeSearchAdapter mAdapter;
     /**
      * Attached to the RecyclerView in initView, so a touch on its blank area makes the same
      * ActivityRefUtil call as the history and clear clicks.
@@ -61,17 +61,17 @@ public class SearchHomeFragment extends BaseFragment {
     private final BlankTouchListener blankClickListener = new BlankTouchListener() {
         @Override
         public void onBlankTouch() {
-            ActivityRefUtil.clearActivityRef(new WeakReference<>(getBaseActivity()));
+            ActivityRefUtil.hideSoftInput(new WeakReference<>(requireActivity()));
         }
     };
 
     @Override
-    protected boolean displayActionBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0266");
         pageInfo.setPageName("community_search_page");
@@ -81,7 +81,7 @@ public class SearchHomeFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_home_search;
     }
 
@@ -89,9 +89,9 @@ public class SearchHomeFragment extends BaseFragment {
      * mRecyclerView is used below without a null check, so initView must already have run.
      */
     @Override
-    protected void initData() {
-        super.initData();
-        mAdapter = new SearchHomeAdapter(getActivity());
+    public void onInitView() {
+        super.onInitView();
+        mAdapter = new HomeSearchAdapter(getActivity());
         initHistory();
         // The observers and updateItems all share this one list instance, so hot words and topics
         // end up in the same adapter list. Replacing it in one callback would split them.
@@ -100,23 +100,23 @@ public class SearchHomeFragment extends BaseFragment {
 
         mRecyclerView.setAdapter(mAdapter);
 
-        // Scoped to the host activity, so this is the same SearchViewModel instance that the
+        // Scoped to the host activity, so this is the same HomeSearchViewModel instance that the
         // flow-item click fetches again.
-        SearchViewModel searchViewModel = new ViewModelProvider(
-                getBaseActivity(),
+        HomeSearchViewModel searchViewModel = new ViewModelProvider(
+                requireActivity(),
                 ViewModelProvider.AndroidViewModelFactory.getInstance(AppContext.getInstance().getApplication()))
-                .get(SearchViewModel.class);
+                .get(HomeSearchViewModel.class);
         // The emitted value is ignored; history is always re-read from SearchHistoryUtil.
-        searchViewModel.getHistoryLiveData().observe(this, integer -> onHistoryChanged(integer));
-        searchViewModel.getTopicLiveData().observe(this, response -> onTopicsLoaded(list, response));
-        searchViewModel.getHotWordsLiveData().observe(this, response -> onHotWordsLoaded(list, response));
-        searchViewModel.loadHotWords();
-        searchViewModel.loadTopics();
+        searchViewModel.getState().observe(this, integer -> onHistoryChanged(integer));
+        searchViewModel.getTopicResult().observe(this, response -> onTopicsLoaded(list, response));
+        searchViewModel.getHotWordsResult().observe(this, response -> onHotWordsLoaded(list, response));
+        searchViewModel.queryHotWords();
+        searchViewModel.queryTopics();
     }
 
     @Override
-    protected void initView(@NonNull View view, Bundle savedInstanceState) {
-        super.initView(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         mLLHistory = view.findViewById(R.id.ll_search_history);
         mLLHistory.setOnClickListener(this::onHistoryClick);
         mRecyclerView = view.findViewById(R.id.recycleView);
@@ -141,12 +141,12 @@ public class SearchHomeFragment extends BaseFragment {
                     return;
                 }
 
-                SearchViewModel searchViewModel = new ViewModelProvider(
-                        getBaseActivity(),
+                HomeSearchViewModel searchViewModel = new ViewModelProvider(
+                        requireActivity(),
                         ViewModelProvider.AndroidViewModelFactory.getInstance(AppContext.getInstance().getApplication()))
-                        .get(SearchViewModel.class);
+                        .get(HomeSearchViewModel.class);
                 String content = words.get(position);
-                searchViewModel.search(content);
+                searchViewModel.setKeyword(content);
                 reportQueryword(content);
             }
 
@@ -163,14 +163,14 @@ public class SearchHomeFragment extends BaseFragment {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("CUSTOM_DIALOG");
         if (fragment instanceof CommonDialogFragment) {
             CommonDialogFragment dialogFragment = (CommonDialogFragment) fragment;
-            dialogFragment.updateButtons(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history,
+            dialogFragment.initSimpleParams(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history,
                     com.huawei.mycenter.commonkit.R.string.button_sure_default, com.huawei.mycenter.commonkit.R.string.mc_cancel,
                     0, true, confirmListener);
         }
     }
 
     @Override
-    public void onRefreshData() {
+    public void loadData() {
         Logger3.d(TAG, "onLoadData");
     }
 
@@ -180,7 +180,7 @@ public class SearchHomeFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        ActivityRefUtil.clearActivityRef(new WeakReference<>(getBaseActivity()));
+        ActivityRefUtil.hideSoftInput(new WeakReference<>(requireActivity()));
     }
 
     /**
@@ -189,7 +189,7 @@ public class SearchHomeFragment extends BaseFragment {
      */
     private void updateItem(List<CommunitySearchBean> items, List<?> hotContent, int type) {
         if (mAdapter != null && hotContent != null && !hotContent.isEmpty()) {
-            mAdapter.updateItems(items, new CommunitySearchBean(type, hotContent));
+            mAdapter.upsertSearchBean(items, new CommunitySearchBean(type, hotContent));
         }
         // 更新显示内容是否为空
         showIfContentIsEmpty();
@@ -229,7 +229,7 @@ public class SearchHomeFragment extends BaseFragment {
      * width.
      */
     @Override
-    public void setLayoutPadding() {
+    public void refreshLayout() {
         if (mLLHistory != null) {
             int size = DisplayUtil2.getScreenWidth(getContext());
             RecyclerSpacingFactory.setHorizontalPadding(mLLHistory, size, size);
@@ -243,7 +243,7 @@ public class SearchHomeFragment extends BaseFragment {
     }
 
     private void onClearClick(View v) {
-        ActivityRefUtil.clearActivityRef(new WeakReference<>(getBaseActivity()));
+        ActivityRefUtil.hideSoftInput(new WeakReference<>(requireActivity()));
         reportClear();
         confirmClearHistory();
     }
@@ -252,11 +252,11 @@ public class SearchHomeFragment extends BaseFragment {
      * The tag "CUSTOM_DIALOG" is what initView looks up to rebind this dialog after recreation.
      */
     private void confirmClearHistory() {
-        CommonDialogFragment.Builder dialogBuilder = new CommonDialogFragment.Builder();
-        dialogBuilder.setTitle(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history);
-        dialogBuilder.setPositiveText(com.huawei.mycenter.commonkit.R.string.button_sure_default);
-        dialogBuilder.setNegativeText(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-        dialogBuilder.setListener(confirmListener);
+        CommonDialogFragment.Builder2 dialogBuilder = new CommonDialogFragment.Builder2();
+        dialogBuilder.setTitleRes(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history);
+        dialogBuilder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
+        dialogBuilder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
+        dialogBuilder.setCallback(confirmListener);
         CommonDialogFragment dialogFragment = dialogBuilder.build();
         dialogFragment.show(getChildFragmentManager(), "CUSTOM_DIALOG");
     }
@@ -301,7 +301,7 @@ public class SearchHomeFragment extends BaseFragment {
             isAdapterEmpty = false;
         }
         if (isHistoryEmpty && isAdapterEmpty) {
-            showContentEmpty();
+            showEmpty();
         } else {
             showContent();
         }

@@ -61,6 +61,8 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      */
     private RecyclerView recyclerView;
 
+    private boolean isScrollTop = true;
+
     /**
      * Constructor function
      *
@@ -262,11 +264,11 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
         int position = holder.getLayoutPosition();
         // 设置组名
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.titleView.getLayoutParams();
-        // The first row gets a taller 56dp title on a rounded background; all other rows get 48dp
-        // on the plain sheet color.
+        // The first row gets a taller 56dp title on a rounded background (plain while the page head
+        // is collapsed); all other rows get 48dp on the plain sheet color.
         if (position == 0) {
             params.height = ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
-            holder.titleView.setBackgroundResource(R.drawable.mc_corners_24_bg);
+            holder.titleView.setBackgroundResource(isScrollTop ? R.drawable.mc_corners_24_bg : R.color.emui_bottomsheet_bg);
         } else {
             params.height = ResourceUtil.getDimensionPixelSize(R.dimen.dp48);
             holder.titleView.setBackgroundResource(R.color.emui_bottomsheet_bg);
@@ -520,6 +522,11 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
         // data.
         updateSecondAdapter(customBeans);
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void setScrollTop(boolean isScrollTop) {
+        this.isScrollTop = isScrollTop;
     }
 
     /**

@@ -18,14 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.accountkit.bean.IMUserInfo;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.layoutmanager.CustomLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.message.R;
+import com.huawei.mycenter.message.adapter.MsgBlacklistAdapter;
 import com.huawei.mycenter.message.bean.response.QueryBlacklistResponse;
+import com.huawei.mycenter.message.vm.BlacklistViewModel;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -33,20 +35,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.BlacklistAdapter;
+import unnamed.BlacklistCallback;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.QueryBlacklistViewModel;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.ReleaseResultListener;
 
 /**
  * Blacklist page that lists blocked users page by page using a server cursor and lets a long press
  * release one user.
  */
-public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreListener, ReleaseResultListener {
+public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreListener, BlacklistCallback {
     private static final String TAG = "MsgBlacklistActivity";
 
     private static final String PAGE_NAME = "blacklist_page";
@@ -55,9 +55,9 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
 
     private XRecyclerView recycleView;
 
-    private BlacklistAdapter blacklistAdapter;
+    private MsgBlacklistAdapter blacklistAdapter;
 
-    private QueryBlacklistViewModel queryBlacklistViewModel;
+    private BlacklistViewModel queryBlacklistViewModel;
 
     /**
      * 1 means the first page. Result handlers use it to choose between replacing the list and
@@ -87,25 +87,24 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    protected void initView() {
-        ScreenUtils.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
-        ScreenUtils.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
+    protected void initPageContent() {
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
+        StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
         int bgColor;
         if (DarkModeUtil.isDarkMode(this)) {
             bgColor = Color.TRANSPARENT;
         } else {
             bgColor = R.color.emui_color_subbg;
         }
-        statusBarView.setBackgroundColor(ResourceUtil.getColor(bgColor));
-        contentView.setBackgroundColor(ResourceUtil.getColor(bgColor));
+        rootView.setBackgroundColor(ResourceUtil.getColor(bgColor));
+        container.setBackgroundColor(ResourceUtil.getColor(bgColor));
 
         recycleView = findViewById(R.id.rv_msg_blacklist);
-        blacklistAdapter = new BlacklistAdapter(this);
+        blacklistAdapter = new MsgBlacklistAdapter(this);
         recycleView.setAdapter(blacklistAdapter);
         recycleView.setNestedScrollingEnabled(false);
         recycleView.setScrollTopEnable(true);
         recycleView.setLoadMoreListener(this);
-        recycleView.setReleaseResultListener(this);
         CustomLinearLayoutManager linearLayoutManager =
             new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false);
         linearLayoutManager.setScrollEnabled(true);
@@ -120,7 +119,6 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         initData();
     }
 
-    @Override
     public void onRefresh() {
         // A short delay before showing the offline state. Otherwise the same query is repeated
         // with the current cursor, and currentPageIndex is left as is.
@@ -133,8 +131,8 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public void updateContentMargin() {
-        super.updateContentMargin();
+    public void onLayoutChangedHook() {
+        super.onLayoutChangedHook();
         int contentWidth = RecyclerSpacingFactory.getContentWidth(this);
         int appStandardContentWidth = (int) ResourceUtil.getDimension(R.dimen.dp677);
         int spacing0dp = (int) ResourceUtil.getDimension(R.dimen.dp16);
@@ -151,7 +149,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public void onReload() {
+    public void loadData() {
         onRefresh();
     }
 
@@ -161,11 +159,11 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId(PAGE_ID);
         pageInfo.setPageName(PAGE_NAME);
-        pageInfo.setPageStep(pageStep);
+        pageInfo.setPageStep(biPageStep);
         pageInfo.setActivityViewName("MsgBlacklistActivity");
         return pageInfo;
     }
@@ -227,8 +225,8 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public void showContentEmpty() {
-        super.showContentEmpty();
+    public void showEmptyView() {
+        super.showEmptyView();
         if (emptyView == null) {
             return;
         }
@@ -253,14 +251,14 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     private void refreshBlacklistFailed(String resultCode) {
         // A first-page failure, or a missing list view, shows the full error page. A later-page
         // failure only marks load-more as failed and keeps the rows already shown.
-        showContent();
+        showContentView();
         if (recycleView == null) {
             Logger3.error(TAG, "refreshBlacklistFailed view is null");
-            showLoadError("62001", resultCode);
+            showError("62001", resultCode);
             return;
         }
         if (currentPageIndex == 1) {
-            showLoadError("62001", resultCode);
+            showError("62001", resultCode);
             return;
         }
 
@@ -271,10 +269,10 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
      * 刷新黑名单成功
      */
     private void refreshBlacklistSuccess(List<IMUserInfo> userInfoList) {
-        showContent();
+        showContentView();
         if (blacklistAdapter == null || recycleView == null) {
             Logger3.error(TAG, "refreshBlacklistSuccess view is null");
-            showLoadError("62001", "0");
+            showError("62001", "0");
             return;
         }
         boolean loadFirstPage = (currentPageIndex == 1);
@@ -285,7 +283,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
             Logger3.error(TAG, "refreshBlacklistSuccess userInfoList is empty");
             recycleView.setLoadMoreEnabled(false);
             if (loadFirstPage) {
-                showContentEmpty();
+                showEmptyView();
             }
             // 没数据时取决于界面上数据是不是只有一页，有多页支持继续滑动刷新
             recycleView.enableOverScroll(!loadFirstPage);
@@ -295,7 +293,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         Logger3.info(TAG, "mCurrentPageIndex = " + currentPageIndex);
         // Appends for later pages and replaces for the first page. The cursor was already updated
         // by handleQueryResponse.
-        blacklistAdapter.updateData(!loadFirstPage, userInfoList);
+        blacklistAdapter.setData(!loadFirstPage, userInfoList);
         // An empty cursor means this was the last page, so load-more is turned off.
         recycleView.setLoadMoreEnabled(!TextUtils.isEmpty(cursor));
         // 有下一页时收起"- 已经到底了 -"的显示，禁止OverScroll
@@ -305,9 +303,9 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     private void observeViewModel() {
         queryBlacklistViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
-                .get(QueryBlacklistViewModel.class);
-        queryBlacklistViewModel.getQueryResponseLiveData().observe(this, this::handleQueryResponse);
-        queryBlacklistViewModel.getReleaseResultLiveData().observe(this, this::onReleaseResultChanged);
+                .get(BlacklistViewModel.class);
+        queryBlacklistViewModel.getBlacklistLiveData().observe(this, this::handleQueryResponse);
+        queryBlacklistViewModel.getRemoveResultLiveData().observe(this, this::onReleaseResultChanged);
     }
 
     /**
@@ -316,11 +314,16 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
      */
     private void onBlacklistReleased(boolean result) {
         if (result && blacklistAdapter != null) {
-            blacklistAdapter.removeItem(appOrder);
+            blacklistAdapter.removeFromList(appOrder);
             return;
         }
         appOrder = -1;
         ToastUtils.showToast(R.string.mc_toast_action_wrong);
+    }
+
+    @Override
+    public void onBlacklistEmpty() {
+        showEmptyView();
     }
 
     /**
@@ -347,13 +350,13 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         hashMap.put("buttonName", "2");
         hashMap.put("appOrder", String.valueOf(appOrder));
         reportClickEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", hashMap);
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setTitle(R.string.mc_im_menu_blacklist_release);
-        builder.setMessage(R.string.mc_im_remind_blacklist_release_new);
-        builder.setPositiveText(R.string.button_sure_default);
-        builder.setNegativeText(R.string.mc_cancel);
-        builder.setCancelable(true);
-        builder.setClickListener(new DialogClickListener() {
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setTitleRes(R.string.mc_im_menu_blacklist_release);
+        builder.setSubtitleRes(R.string.mc_im_remind_blacklist_release_new);
+        builder.setConfirmButtonTextRes(R.string.button_sure_default);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 Logger3.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
@@ -376,16 +379,14 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
                 // LiveData and is handled in onBlacklistReleased.
                 if (blacklistAdapter != null && queryBlacklistViewModel != null) {
                     String userId = blacklistAdapter.getUserId(appOrder);
-                    queryBlacklistViewModel.releaseBlacklist(userId);
+                    queryBlacklistViewModel.removeFromBlacklist(userId);
                 } else {
                     Logger3.error(TAG, "mMsgBlacklistAdapter or mBlacklistViewModel is null");
                     ToastUtils.showToast(R.string.mc_toast_action_wrong);
                 }
             }
         });
-        CommonDialogFragment dialogFragment = builder.build();
-        dialogFragment.setCancelOnTouchOutside(true);
-        dialogFragment.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
+        builder.build().show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
     private void initData() {
@@ -393,7 +394,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     }
 
     private void handleNoNetwork() {
-        showNetworkNotConnected();
+        showNetworkError();
     }
 
     private void handleQueryResponse(QueryBlacklistResponse response) {

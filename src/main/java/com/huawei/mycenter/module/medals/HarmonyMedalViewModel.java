@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.mycenter.networkapikit.bean.response.HarmonyUpgradeRecordResponse;
 import com.huawei.mycenter.networkapikit.bean.response.OsMedalResponse;
 
-import unnamed.MedalRepository;
-import unnamed.UpgradeRecordRequest;
-import unnamed.OsMedalRequest;
+import unnamed.HarmonyMedalRequest;
+import unnamed.HarmonyUpgradeMedalHelper;
+import unnamed.HarmonyUpgradeRecordModel;
 
 /**
  * Holds OS medal and upgrade-record results. Requests and LiveData objects are created lazily and
@@ -23,9 +23,9 @@ import unnamed.OsMedalRequest;
 public class HarmonyMedalViewModel extends AndroidViewModel {
     private Disposable upgradeRecordDisposable;
 
-    private UpgradeRecordRequest upgradeRecordRequest;
+    private HarmonyUpgradeRecordModel upgradeRecordRequest;
 
-    private OsMedalRequest osMedalRequest;
+    private HarmonyMedalRequest osMedalRequest;
 
     private MutableLiveData<HarmonyUpgradeRecordResponse> upgradeRecordLiveData;
 
@@ -42,17 +42,17 @@ public class HarmonyMedalViewModel extends AndroidViewModel {
 
     public void queryOsMedals() {
         if (osMedalRequest == null) {
-            osMedalRequest = new OsMedalRequest();
+            osMedalRequest = new HarmonyMedalRequest();
         }
-        MedalRepository.queryOsMedal(osMedalRequest, response -> getOsMedalLiveData().postValue(response));
+        HarmonyUpgradeMedalHelper.getHarmonyMedal(osMedalRequest, response -> getOsMedalLiveData().postValue(response));
     }
 
     public void queryUpgradeRecords(Context context) {
         if (upgradeRecordRequest == null) {
-            upgradeRecordRequest = new UpgradeRecordRequest();
+            upgradeRecordRequest = new HarmonyUpgradeRecordModel();
         }
         // Only this query returns a Disposable, so it is the only one onCleared can cancel.
-        upgradeRecordDisposable = MedalRepository.queryUpgradeRecord(context, upgradeRecordRequest,
+        upgradeRecordDisposable = HarmonyUpgradeMedalHelper.recordHarmonyUpgrade(context, upgradeRecordRequest,
                 response -> getUpgradeRecordLiveData().postValue(response));
     }
 

@@ -17,19 +17,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.huawei.mycenter.analyticskit.manager.AppNavigator;
+import com.huawei.hms.support.api.entity.hwid.ShippingAddressInfo;
+
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.networkapikit.bean.MyShippingAddressInfo;
 import com.huawei.mycenter.networkapikit.bean.request.ExchangeFilling;
 import com.huawei.mycenter.networkapikit.bean.request.ExchangeFillingAttr;
 import com.huawei.mycenter.privilege.R;
 import com.huawei.mycenter.privilege.adapter.ShippingAddressAdapter;
-import com.huawei.mycenter.util.BundleUtil;
-import com.huawei.mycenter.util.AppUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.secure.android.common.intent.b;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
@@ -110,7 +110,7 @@ public class MyShippingAddressActivity extends BaseActivity
             public void onClick(View widget) {
                 // Opens the account center, then launches the account app by package name.
                 AccountService2.getInstance().openAccountCenter(MyShippingAddressActivity.this);
-                AppNavigator.openApp(MyShippingAddressActivity.this,"com.huawei.hwid");
+                JumpUtil.startAppByPackageName(MyShippingAddressActivity.this,"com.huawei.hwid");
             }
 
             @Override
@@ -140,17 +140,17 @@ public class MyShippingAddressActivity extends BaseActivity
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName("MyShippingAddressActivity");
         pageInfo.setPageId("0404");
         pageInfo.setPageName("shipping_addr_page");
-        pageInfo.setPageStep(pageStep);
+        pageInfo.setPageStep(biPageStep);
         return pageInfo;
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         ViewGroup nsShippingAddress = findViewById(R.id.ns_shipping_address);
         ViewGroup noAddressLayout = findViewById(R.id.no_address_rl);
         loadingLayout = findViewById(R.id.shipping_address_loading);
@@ -161,6 +161,7 @@ public class MyShippingAddressActivity extends BaseActivity
         addressList.setLayoutManager(linearLayoutManager);
         addressAdapter = new ShippingAddressAdapter(this);
         addressList.setAdapter(addressAdapter);
+        confirmButton.setOnClickListener(this);
         addressAdapter.setOnAddressSelectListener(this);
         // Must run after accountText is found, since it reads the text the layout gives it.
         linkifyAccountText();
@@ -195,6 +196,17 @@ public class MyShippingAddressActivity extends BaseActivity
     }
 
     @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void onAddressLoaded(List<ShippingAddressInfo> addresses) {
+        loadingLayout.setVisibility(View.INVISIBLE);
+        addressAdapter.getAddressList().setList(addresses);
+        addressAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void onAppVersionChecked() {
         // presenter is null after onDestroy, so a late callback must not use it.
         if (presenter != null) {
@@ -203,7 +215,7 @@ public class MyShippingAddressActivity extends BaseActivity
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutResId() {
         return R.layout.activity_shipping_address;
     }
 
@@ -234,7 +246,7 @@ public class MyShippingAddressActivity extends BaseActivity
         presenter.attachView(this);
         // Each extra is read only when present, so the defaults above stay in place when an extra
         // is missing.
-        b bundle = BundleUtil.getSafeIntent(getIntent());
+        b bundle = new b(getIntent().getExtras());
         String address = "";
         String name = "";
         String phone = "";
@@ -274,7 +286,7 @@ public class MyShippingAddressActivity extends BaseActivity
     @Override
     public void onPositiveClick(View view) {
         // The positive button opens the account app so the user can update it.
-        IntentUtils.startApp(this, "com.huawei.hwid");
+        JumpUtil.startAppByPackageName(this, "com.huawei.hwid");
     }
 
     @Override
@@ -282,19 +294,19 @@ public class MyShippingAddressActivity extends BaseActivity
         super.onStart();
         // Checked in onStart, so returning from an update runs the check again. The code must be
         // strictly greater than the threshold; an equal value takes the dialog path.
-        int versionCode = AppUtils.getVersionCode(this, "com.huawei.hwid");
+        int versionCode = PackageUtils.getVersionCode(this, "com.huawei.hwid");
         if (versionCode > 20605303) {
             onAppVersionChecked();
         } else {
             // The progress indicator is cleared before the dialog so the two do not show together.
-            dismissProgress();
+            showContentView();
             CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
             builder.setPromptRes(R.string.mc_apk_version_error);
             builder.setDetailRes(R.string.mc_go_update_app);
             builder.setDescriptionRes(R.string.mc_cancel);
             // The dialog is cancelable, and cancelling it reaches onCancel, which finishes the
             // activity.
-            builder.setCancelable2(true);
+            builder.setCancelable(true);
             builder.setOnCancelListener(this);
             builder.setCallback(this);
             CommonDialogFragment dialogFragment = builder.build();

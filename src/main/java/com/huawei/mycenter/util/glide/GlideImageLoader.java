@@ -2,6 +2,7 @@ package com.huawei.mycenter.util.glide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -89,6 +91,13 @@ public final class GlideImageLoader {
     public static void loadImage(Context context, ImageView imageView, Object model, RequestOptions options,
             RequestListener<Drawable> listener) {
         into(context, imageView, model, options, listener);
+    }
+
+    /**
+     * Loads the url as a bitmap into the target.
+     */
+    public static void load(Context context, Target<Bitmap> target, String url) {
+        Glide.with(context).asBitmap().load(url).into(target);
     }
 
     public static void load(Context context, ImageView imageView, String url) {

@@ -347,7 +347,7 @@ public final class GlideUtil {
      * @param imageView 对应的ImageView
      * @param urlOrId   图片地址或ID
      */
-    public static void y(@NonNull Context context, @NonNull ImageView imageView, @NonNull String urlOrId) {
+    public static void loadGifFromString(@NonNull Context context, @NonNull ImageView imageView, @NonNull String urlOrId) {
         z(context, imageView, urlOrId, null, null, null);
     }
 
@@ -383,7 +383,7 @@ public final class GlideUtil {
      * @param target  目标Target
      * @param urlOrId 图片地址或ID
      */
-    public static void A(@NonNull Context context, @NonNull Target<GifDrawable> target,
+    public static void loadGif(@NonNull Context context, @NonNull Target<GifDrawable> target,
         @NonNull Object urlOrId) {
         // No placeholder, error image or size.
         B(context, target, urlOrId, null, null, 0, 0);

@@ -21,14 +21,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.huawei.mycenter.commonkit.util.GridUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.secure.android.common.intent.b;
 
 import unnamed.Logger3;
-import unnamed.ColumnUtil;
 
 /**
  * AbsBaseDialogFragment
@@ -64,7 +63,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
         lp.dimAmount = getDimAmount();
         // Wide screen is checked before pad, so a device that is both gets the phone layout.
         // Everything else is shown as a bottom sheet.
-        if (ScreenUtils.isWideScreen()) {
+        if (ScreenUtils.isWideScreen(context)) {
             applyPhoneLayout(lp);
         } else if (DisplayUtil2.isTablet(context)) {
             applyPadLayout(lp);
@@ -92,12 +91,12 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
 
     protected void applyPhoneLayout(@NonNull WindowManager.LayoutParams lp) {
         lp.gravity = Gravity.CENTER;
-        lp.width = GridUtils.getColumnsWidth(context, 4);
+        lp.width = ColumnLayoutUtil.getSpanWidth(context, 4);
     }
 
     protected void applyPadLayout(@NonNull WindowManager.LayoutParams lp) {
 
-        int padding = GridUtils.getHorizontalMargin(context);
+        int padding = ColumnLayoutUtil.getHorizontalMargin(context);
 
         float aspectRatio = DisplayUtil2.getScreenWidth(context) * 1.0f / DisplayUtil2.getScreenHeight(context);
 
@@ -119,7 +118,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
             sDialogSpan = sKey;
         }
 
-        int column = ColumnUtil.getWindowWidth(context);
+        int column = DisplayUtil2.getScreenWidth(context);
         //gridView宽度
         int gridWidth = (column - padding * 2 - itemSpacing * (sCell - 1)) / sCell * sDialogSpan
                 + itemSpacing * (sDialogSpan - 1);
@@ -133,7 +132,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
     }
 
     protected void applyBottomLayout(@NonNull WindowManager.LayoutParams lp) {
-        int padding = GridUtils.getHorizontalMargin(context);
+        int padding = ColumnLayoutUtil.getHorizontalMargin(context);
         // Full screen width minus the grid margin on each side. The y offset lifts the sheet off
         // the bottom edge.
         lp.width = DisplayUtil2.getScreenWidth(context) - padding * 2;

@@ -24,15 +24,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.analyticskit.manager.EventTracker;
-import com.huawei.mycenter.commonkit.util.GridUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.medal.MedalInfo;
 import com.huawei.mycenter.networkapikit.bean.medal.UserMedalInfo;
 import com.huawei.mycenter.networkapikit.bean.medal.UserProgressGot;
 import com.huawei.mycenter.networkapikit.bean.response.MedalDetailResponse;
-import com.huawei.mycenter.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.secure.android.common.intent.b;
 
@@ -43,6 +42,7 @@ import java.util.Optional;
 
 import unnamed.Logger3;
 import unnamed.PageInfo;
+import unnamed.ReportManager;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -270,9 +270,9 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         basePresenter.addCustomParam("from", from);
         // The exposure on show is sent now. The close event is queued.
         if (isExpo) {
-            EventTracker.reportNow(basePresenter);
+            ReportManager.getInstance().onReportResume(basePresenter);
         } else {
-            EventTracker.reportLater(basePresenter);
+            ReportManager.getInstance().onReportPause(basePresenter);
         }
     }
 
@@ -294,19 +294,19 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
     @Override
     protected void applyPhoneLayout(@NonNull WindowManager.LayoutParams lp) {
         lp.gravity = Gravity.CENTER;
-        lp.width = GridUtils.getDialogWidth(context);
+        lp.width = ColumnLayoutUtil.getSpanWidth(context, 4);
     }
 
     @Override
     protected void applyPadLayout(@NonNull WindowManager.LayoutParams lp) {
         lp.gravity = Gravity.CENTER;
-        lp.width = GridUtils.getDialogWidth(context);
+        lp.width = ColumnLayoutUtil.getSpanWidth(context, 4);
     }
 
     @Override
     protected void applyBottomLayout(@NonNull WindowManager.LayoutParams lp) {
         lp.gravity = Gravity.CENTER;
-        lp.width = GridUtils.getDialogWidth(context);
+        lp.width = ColumnLayoutUtil.getSpanWidth(context, 4);
     }
 
     public void setSelfMedal(boolean selfMedal) {
@@ -423,10 +423,10 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         jumpView = findView(R.id.tv_medal_jump);
         // The jump button is at least 2 grid columns wide on wide screens and 3 on pads. Phones
         // keep the layout default.
-        if (ScreenUtils.isWideScreen()) {
-            jumpView.setMinWidth(GridUtils.getColumnsWidth(context, 2));
+        if (ScreenUtils.isWideScreen(context)) {
+            jumpView.setMinWidth(ColumnLayoutUtil.getSpanWidth(context, 2));
         } else if (DisplayUtil2.isTablet(context)) {
-            jumpView.setMinWidth(GridUtils.getColumnsWidth(context, 3));
+            jumpView.setMinWidth(ColumnLayoutUtil.getSpanWidth(context, 3));
         }
     }
 

@@ -45,7 +45,7 @@ public class ReportReasonDialog extends AbsBaseDialogFragment<List<String>> impl
     }
 
     @Override
-    public void onReasonsChanged(List<String> reasons) {
+    public void onReasonsSelected(List<String> reasons) {
         // With multiple selections, selectedReason is the list's toString: ["a", "b"] becomes "[a,
         // b]". An empty list disables submit.
         if (reasons.size() == 0) {
@@ -107,19 +107,19 @@ public class ReportReasonDialog extends AbsBaseDialogFragment<List<String>> impl
         // Vertical scrolling is turned off so the wrapped reason chips don't scroll inside the
         // dialog.
         FlexboxLayoutManager flexboxLayoutManager = new NonVerticalScrollLayoutManager(context);
-        flexboxLayoutManager.i(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         //超过长度换行
-        flexboxLayoutManager.j(FlexWrap.WRAP);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         //flex各item排列方式
-        flexboxLayoutManager.h(4);
+        flexboxLayoutManager.setAlignItems(4);
 
         adapter = new ReportReasonAdapter(context);
         adapter.setOnReasonSelectListener(this);
 
         reasonView.setLayoutManager(flexboxLayoutManager);
         reasonView.setAdapter(adapter);
-        adapter.setData(data);
-        adapter.setReasonType(reasonType);
+        adapter.setReasons(data);
+        adapter.setMaxSelectCount(reasonType);
     }
 
     @Override

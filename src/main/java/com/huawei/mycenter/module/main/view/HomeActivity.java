@@ -115,6 +115,7 @@ import unnamed.ClientCfgService;
 import unnamed.CnMarketingSwitch;
 import unnamed.ConfigCache;
 import unnamed.ContentHost;
+import unnamed.HostCallback;
 import unnamed.SupportCountryListUtil;
 import unnamed.CountrySupportCallback;
 import com.huawei.mycenter.module.webview.view.WebViewFragment;
@@ -187,7 +188,7 @@ import unnamed.ViewModelFactory;
 import unnamed.WeiboShareManager;
 import unnamed.ShareUtil;
 
-public class HomeActivity extends BaseFragmentActivity implements TabNavigator, AwardMarkHolder, ContentHost, LocationListener {
+public class HomeActivity extends BaseFragmentActivity implements TabNavigator, AwardMarkHolder, ContentHost, LocationListener, HostCallback {
     private Disposable setResultDisposable;
     private ShareUtil.WeiboShareCallback weiboShareCallback;
     private MedalRewardViewModel homeViewModel;
@@ -401,6 +402,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             String path = uri.getPath();
             String needBackValue = UriSafeUtil.getSafeParameter(uri, "needback");
             Logger3.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getSafeParameter(uri, "from"), false);
+            LaunchSourceManager.getInstance().setSourceFrom(UriSafeUtil.getSafeParameter(uri, "from"));
             parseTargetTab(path, mainTab, subTab, needBackValue, uri);
         }
     }
@@ -2221,6 +2223,19 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_main;
+    }
+
+    /**
+     * The personal page's home icon: checks the first tab, the home page.
+     */
+    @Override
+    public void navigateToHome() {
+        currentTag = "home";
+        checkCurrentTab();
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.huawei.mycenter.module.webview.view.WebViewFragment;
 import com.huawei.mycenter.sharekit.view.ShareView;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.lang.ref.WeakReference;
@@ -54,13 +53,13 @@ public class BussinessMedalShareActivity extends BaseShareActivity
         shareLayout.setShareClickListener(this);
         initWebView("MEDAL_SHARE");
         // Lets the fragment call captureWebView once the page is ready to be captured.
-        webViewFragment.setCaptureListener2(this);
+        webViewFragment.setCaptureListener(this);
         showLoading();
         // Offline at start shows the no-network view, but the views are still set up below.
         if (NetworkUtils.isNetworkDisconnected()) {
-            showNoNetworkView();
+            showNetworkError();
         }
-        setupViews();
+        initStatusBar();
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.transparent));
     }
 
@@ -69,8 +68,8 @@ public class BussinessMedalShareActivity extends BaseShareActivity
         super.showLoading();
         // Keeps the loading layout's space but hides it, so no spinner shows while the page
         // renders.
-        if (loadingLayout != null) {
-            loadingLayout.setVisibility(View.INVISIBLE);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -94,7 +93,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
         biInfo.setActivityViewName(TAG);
         biInfo.setPageId("0227");
         biInfo.setPageName("new_phone_medal_share_page");
-        biInfo.setPageStep(pageStep);
+        biInfo.setPageStep(biPageStep);
         return biInfo;
     }
 
@@ -107,7 +106,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
     public void onClick(View v) {
         // Stored on every click, even one that is then rejected. getMedalId returns this value.
         PreferenceManager.getInstance()
-                .putLong("medal_share_bi_request_time", System.currentTimeMillis());
+                .putLongAsync("medal_share_bi_request_time", System.currentTimeMillis());
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.showLongToastById(R.string.mc_no_network_error);
             return;
@@ -147,7 +146,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
         } else if (v.getId() == R.id.btn_share_system) {
             Logger3.d(TAG, "click share system", false);
             ShareUtil.shareImageToSystem(this, shareBitmap, this,
-                    ShareUtil.getLogTag());
+                    ShareUtil.getTag());
             eventName = "system_more";
         } else if (v.getId() == R.id.btn_share_meetime) {
             Logger3.d(TAG, "click share meeTime", false);
@@ -157,7 +156,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
                 return;
             }
             ShareUtil.shareImageToMeeTime(this, shareBitmap, this,
-                    ShareUtil.getLogTag());
+                    ShareUtil.getTag());
             eventName = "meetime";
         } else {
             // Clicks from other views are not reported.
@@ -248,14 +247,14 @@ public class BussinessMedalShareActivity extends BaseShareActivity
                         picture.draw(new Canvas(shareBitmap));
                         Logger3.v(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
                         // The cap is 6 × 1024 × 1024 = 6,291,456 bytes.
-                        Bitmap compressBitmap = GlideUtil.compressBitmap(shareBitmap, 6 * 1024 * 1024);
+                        Bitmap compressBitmap = ShareUtil.compressBitmap(shareBitmap, false);
                         // Recycle only when a different bitmap came back. Recycling the same
                         // instance would destroy the one being kept.
                         if (null != compressBitmap && compressBitmap != shareBitmap) {
                             shareBitmap.recycle();
                             shareBitmap = compressBitmap;
                         }
-                        shareBitmap = getCircleBitmap(shareBitmap);
+                        shareBitmap = toRoundBitmap(shareBitmap);
                         shareImageView.setImageBitmap(shareBitmap);
                         if (shareLayout != null) {
                             Animation animation = AnimationUtils.loadAnimation(BussinessMedalShareActivity.this,
@@ -266,7 +265,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
                                 R.anim.scale_in);
                         shareImageView.startAnimation(animation);
                         // Loading is hidden only after a successful capture.
-                        hideLoading();
+                        showContentView();
                     }
                 } else {
                     Logger3.w(TAG, "Picture is null", false);

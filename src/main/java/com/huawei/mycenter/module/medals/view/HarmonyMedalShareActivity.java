@@ -1,5 +1,6 @@
 package com.huawei.mycenter.module.medals.view;
 
+import android.Manifest;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,7 +31,6 @@ import com.huawei.mycenter.util.BitmapUtil2;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
         shareImgCardView.setShadowStyle(0);
         updateCardMargin();
         initWebView("MEDAL_SHARE");
-        webViewFragment.setCaptureListener2(this);
+        webViewFragment.setCaptureListener(this);
         errorView = findViewById(R.id.mc_share_layout_error);
         shareLayout = findViewById(R.id.layout_share);
         loadingView = findViewById(R.id.layout_loading);
@@ -136,7 +136,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
     protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
-        pageInfo.setPageStep(pageStep);
+        pageInfo.setPageStep(biPageStep);
         pageInfo.setPageId("0481");
         pageInfo.addCustomParam("medalid", medalId);
         pageInfo.setPageName("hmos_medal_share_page");
@@ -192,7 +192,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
             Logger3.info(TAG, "backPress directly");
         } else {
             Logger3.info(TAG, "jump to detail");
-            MedalRouter.jumpToMedalDetail(this, medalId, medalDetailUrl, true);
+            MedalRouter.openMedal(this, medalId, medalDetailUrl, true);
         }
     }
 
@@ -246,14 +246,14 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
                 Logger3.trace(TAG, "click share meeTime", false);
                 reportShareClick("meetime", "0");
                 if (ShareUtil.isMeeTimeInstalled(getApplicationContext())) {
-                    ShareUtil.shareImageToMeeTime(this, shareBitmap, this, ShareUtil.getLogTag());
+                    ShareUtil.shareImageToMeeTime(this, shareBitmap, this, ShareUtil.getTag());
                 } else {
                     Logger3.trace(TAG, "meeTime is not installed", false);
                     ShareUtil.showInstallMeeTimeDialog(new WeakReference<>(this));
                 }
             } else if (viewId == R.id.btn_share_system) {
                 Logger3.trace(TAG, "click share system", false);
-                ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getLogTag());
+                ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getTag());
                 reportShareClick("system_more", "4");
             } else if (viewId == R.id.mc_retry_bt) {
                 // With no share URL there is nothing to reload, so the error view is shown again
@@ -384,7 +384,8 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
         // saved on this tap.
         if (!CalendarPermissionHelper.hasStoragePermission(this)) {
             logMsg = "shareImage2System() has no write permission";
-            CalendarPermissionHelper.requestStoragePermission(this, 8, this, "BaseShareActivity");
+            CalendarPermissionHelper.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 8, this,
+                    "BaseShareActivity");
         } else if (shareBitmap != null) {
             String filePath = getSaveFilePath();
             // An empty path means the save folder could not be created, and no toast is shown in
@@ -451,7 +452,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
             picture.draw(canvas);
             Logger3.detail(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
             // 压缩到 6MB 以内
-            Bitmap compressBitmap = GlideUtil.compressBitmap(shareBitmap, 6 * 1024 * 1024);
+            Bitmap compressBitmap = ShareUtil.compressBitmap(shareBitmap, false);
             // The old bitmap is recycled only when a different instance came back; recycling the
             // returned one would leave shareBitmap unusable.
             if (compressBitmap != null && compressBitmap != shareBitmap) {

@@ -73,9 +73,9 @@ import unnamed.MedalView;
 import unnamed.AccountUtils;
 import unnamed.MedalFactoryProvider;
 import unnamed.Logger3;
-import unnamed.WearMedalManager;
+import unnamed.MedalDetailDialog;
 import unnamed.BusinessMedalPopup;
-import unnamed.ItemClickListener2;
+import unnamed.ItemClickListener;
 import unnamed.PageInfo;
 import unnamed.AppStateManager;
 import unnamed.IntPairListener;
@@ -152,7 +152,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     private IntPairListener scrollChangeListener;
 
-    private ItemClickListener2<AllMedalBean> itemClickListener;
+    private ItemClickListener<AllMedalBean> itemClickListener;
 
     private Disposable busSubscription;
 
@@ -259,7 +259,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         // image even if it also counts as a pad.
         if (screenWidth == 2200) {
             headBg.setBackgroundResource(R.drawable.img_bg_medal_tahiti);
-        } else if (DisplayUtil2.isPad(this)) {
+        } else if (DisplayUtil2.isTablet(this)) {
             Logger3.info(TAG, key + " , this PAD resource");
             headBg.setBackgroundResource(R.drawable.img_card_medal);
         } else {
@@ -269,7 +269,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     private void initViewModel() {
-        medalViewModel = ViewModelFactory.get(this,
+        medalViewModel = (MedalViewModel) ViewModelFactory.get(this,
                 MedalFactoryProvider.getProvider().getMedalsViewModelClass());
 
         // The observer is bound to this activity's lifecycle, so data arrives only while the page
@@ -319,7 +319,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             }
         };
 
-        itemClickListener = new ItemClickListener2<AllMedalBean>() {
+        itemClickListener = new ItemClickListener<AllMedalBean>() {
             @Override
             public void onItemClick(int index, AllMedalBean data) {
                 Logger3.info(TAG, "onItemClick");
@@ -368,7 +368,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 wearMedalInfo.setMedalID(medalInfo.getMedalID());
                 wearMedalInfo.setMedalImageUrl(medalInfo.getLightIconURL());
                 wearMedalInfo.setUid(otherUid);
-                WearMedalManager.getInstance().showWearMedal(this, wearMedalInfo, false,
+                MedalDetailDialog.getInstance().show(this, wearMedalInfo, false,
                         "medals_page_flow", null, false);
             }
         } else {
@@ -398,9 +398,9 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 isInMultiWindowMode());
         // Wide layouts get 12dp of side padding on the toolbar, and others get none. This runs
         // again on every configuration change.
-        int toolbarPadding = DisplayUtil2.isWideLayout(this)
+        int toolbarPadding = DisplayUtil2.isLargeScreen(this)
                 ? ResourceUtil.getDimensionPixelSize2(R.dimen.dp12) : 0;
-        DisplayUtil2.setPaddingHorizontal(toolbar4, toolbarPadding, toolbarPadding);
+        DisplayUtil2.setPaddingStartEnd(toolbar4, toolbarPadding, toolbarPadding);
     }
 
     private void updateTopItemBackground(float fraction) {
@@ -595,7 +595,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         nestedLayout.setOverSize((int) ResourceUtil.getDimension2(R.dimen.dp24));
         MedalProvider medalProvider = MedalFactoryProvider.getProvider();
         medalAdapter = medalProvider.getMedalAdapter(this, medalRecyclerView, isMySelf);
-        medalAdapter.setItemClickListener(itemClickListener);
+        medalAdapter.setItemListener(itemClickListener);
         medalRecyclerView.setHasFixedSize(true);
         medalRecyclerView.setLayoutManager(new BaseLinearLayoutManager(this));
         medalRecyclerView.setAdapter(medalAdapter);
@@ -608,8 +608,8 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         final int margin = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
         linearLayout.setPadding(0, 0, 0, 0);
 
-        DisplayUtil2.setMarginHorizontal(wallTipTextView, margin, margin);
-        DisplayUtil2.setMarginHorizontal(separateTotalLayout, margin, margin);
+        DisplayUtil2.setMarginStartEnd(wallTipTextView, margin, margin);
+        DisplayUtil2.setMarginStartEnd(separateTotalLayout, margin, margin);
 
         medalRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -657,7 +657,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         Logger3.info(TAG, "onLoadData");
         if (null != medalPresenter) {
             Logger3.info(TAG, "onLoadData , request medal list.");
-            medalPresenter.release();
+            medalPresenter.requestMedalsList();
         }
     }
 
@@ -733,7 +733,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         updateGuestView();
         if (null != medalPresenter) {
             Logger3.info(TAG, "userModeChanged , request medal list.");
-            medalPresenter.release();
+            medalPresenter.requestMedalsList();
         }
     }
 
@@ -785,7 +785,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         String key = "onDestroy";
         if (medalPresenter != null) {
             Logger3.info(TAG, key + " , presenter destroy");
-            medalPresenter.destroy();
+            medalPresenter.onDestroy();
         }
         if (userInfoReceiver != null) {
             Logger3.info(TAG, key + " , unregister receiver");
@@ -795,8 +795,8 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             Logger3.info(TAG, key + " , adapter destroy ");
             // The click listener is cleared before the adapter is destroyed, so no item click can
             // reach this page afterwards.
-            medalAdapter.setItemClickListener(null);
-            medalAdapter.destroy();
+            medalAdapter.setItemListener(null);
+            medalAdapter.releaseShakeAnimator();
         }
         // Dismisses and unregisters every popup this page added, so AppStateManager holds none
         // after the page is gone.
@@ -824,7 +824,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         super.onStart();
         Logger3.info(TAG, "onStart");
         if (null != medalPresenter) {
-            medalPresenter.release();
+            medalPresenter.requestMedalsList();
             updateUserIcon();
         }
     }

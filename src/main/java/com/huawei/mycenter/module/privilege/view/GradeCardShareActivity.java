@@ -20,7 +20,6 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.module.base.view.BaseShareActivity;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.lang.ref.WeakReference;
@@ -55,7 +54,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageReporter() {
         Logger3.info("GradeCardShareActivity", "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName("GradeCardShareActivity");
@@ -66,7 +65,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_card_share;
     }
 
@@ -83,11 +82,11 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         Logger3.infoWithFlag("GradeCardShareActivity", "initViews:", false);
         shareImageView = findViewById(R.id.img_share);
         initWebView("CARD_SHARE");
-        webViewFragment.setCallback(this);
+        webViewFragment.setCaptureListener(this);
         ViewGroup rootView = findViewById(R.id.root_view);
         shareLayout = findViewById(R.id.layout_share);
         hideLoadingView();
@@ -187,7 +186,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
             ShareUtil.shareBitmap(this, shareBitmap);
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "gradeCard" , cardId, cardName, "weibo");
         } else if (view.getId() == R.id.btn_share_system) {
-            ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getLogTag());
+            ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getTag());
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "gradeCard" , cardId, cardName, "system_more");
         } else if (view.getId() == R.id.btn_share_meetime) {
             Logger3.info("GradeCardShareActivity", "click share meeTime");
@@ -197,7 +196,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
                 return;
             }
 
-            ShareUtil.shareImageToMeeTime(this, shareBitmap, this, ShareUtil.getLogTag());
+            ShareUtil.shareImageToMeeTime(this, shareBitmap, this, ShareUtil.getTag());
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "gradeCard" , cardId, cardName, "meetime");
         }
     }
@@ -270,8 +269,8 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
                     Logger3.debugWithFlag("GradeCardShareActivity", "mBitmap size: " + shareBitmap.getByteCount(), false);
                     // The limit is 3 * 2048 * 1024 = 6,291,456 bytes. When a compressed copy is
                     // returned, the uncompressed bitmap is recycled and replaced.
-                    Bitmap tmpBitmap = GlideUtil.compressBitmap(shareBitmap, 3 * 2048 * 1024);
-                    if (tmpBitmap != null) {
+                    Bitmap tmpBitmap = ShareUtil.compressBitmap(shareBitmap, false);
+                    if (tmpBitmap != null && tmpBitmap != shareBitmap) {
                         shareBitmap.recycle();
                         shareBitmap = tmpBitmap;
                     }
@@ -320,16 +319,15 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
         }
     }
 
-    @Override
     public void hideLoadingView() {
-        super.hideLoadingView();
+        super.hideAllViews();
         if (container != null) {
             container.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void resetShareState() {
+    public void loadData() {
         // Hides loading and reloads the page, which leads to a fresh capture.
         hideLoadingView();
         if (webViewFragment != null) {

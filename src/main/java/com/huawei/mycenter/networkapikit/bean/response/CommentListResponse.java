@@ -1,8 +1,8 @@
 package com.huawei.mycenter.networkapikit.bean.response;
 
-import com.huawei.mycenter.networkapikit.bean.common.Comment;
-import com.huawei.mycenter.networkapikit.bean.common.CommentListInfo;
-import com.huawei.mycenter.networkapikit.bean.common.UserGradeInfo;
+import com.huawei.mycenter.networkapikit.bean.community.Comment;
+import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
+import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
 import java.util.Map;

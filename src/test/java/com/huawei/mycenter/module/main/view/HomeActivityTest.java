@@ -36,6 +36,7 @@ import unnamed.AccountService2;
 import unnamed.AgreementProtocol;
 import unnamed.MainPageFragment;
 import unnamed.MultiHomeFragment;
+import unnamed.PersonalCenterFragment;
 import unnamed.ProtocolCacheManager;
 
 /**
@@ -111,6 +112,24 @@ public class HomeActivityTest {
 
         HomeActivity activity = open(MAIN_PAGE);
         awaitMain(() -> activity.getCurrentFragment() != null);
+
+        assertFirstTabShown(activity, MainPageFragment.class);
+    }
+
+    @Test
+    public void launchFromAccountOpensPersonalTabWhoseHomeIconGoesHome() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        serveAndSignAgreement();
+
+        HomeActivity activity = open("hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.hwid");
+        awaitMain(() -> activity.getCurrentFragment() != null);
+        assertTrue(String.valueOf(activity.getCurrentFragment()),
+                activity.getCurrentFragment() instanceof PersonalCenterFragment);
+        View home = activity.getCurrentFragment().getView().findViewById(R.id.personal_img_home);
+        assertEquals(View.VISIBLE, home.getVisibility());
+
+        home.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFirstTabShown(activity, MainPageFragment.class);
     }

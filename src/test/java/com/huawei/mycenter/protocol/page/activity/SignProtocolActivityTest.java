@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.protocol.ProtocolRegistrar;
 import com.huawei.mycenter.protocol.R;
@@ -51,5 +53,32 @@ public class SignProtocolActivityTest {
         assertTrue(results.get(0).isAgree());
         assertEquals(7L, results.get(0).getFlowId());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theEuropeanPageShowsThePrivacyNoticeBeforeTheUserAgreement() {
+        ProtocolRegistrar.installRegistry();
+        List<ProtocolSignResultEvent> results = new ArrayList<>();
+        RxBus.getInstance().register(ProtocolSignResultEvent.class, results::add);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignProtocolActivity.class)
+            .putExtra("PROTOCOL-TYPE", AgreementProtocol.OVERSEAS_PROTOCOL.getCode())
+            .putExtra("pageStyle", "EuropePageView")
+            .putExtra("keyFlowId", 9L);
+        SignProtocolActivity page = Robolectric.buildActivity(SignProtocolActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = page.findViewById(R.id.ac_oversea_agree_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        pager.getChildAt(0).findViewById(R.id.item_protocol_event_btn_end).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("the first button only turns to the user agreement", 1, pager.getCurrentItem());
+        assertTrue(results.isEmpty());
+
+        pager.getChildAt(1).findViewById(R.id.item_protocol_event_btn_end).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).isAgree());
+        assertEquals(9L, results.get(0).getFlowId());
     }
 }

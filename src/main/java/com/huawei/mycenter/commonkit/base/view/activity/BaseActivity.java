@@ -843,6 +843,13 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
     }
 
     /**
+     * Shows the loading view after the delay, unless a content, empty or error view comes first.
+     */
+    public void showLoadingWithDelay(long delayMillis) {
+        messageHandler.sendEmptyMessageDelayed(MessageHandler.LOADING_TIMEOUT, delayMillis);
+    }
+
+    /**
      * Assumes both toolbar and container are bound.
      */
     public void hideToolbarAndContainer() {

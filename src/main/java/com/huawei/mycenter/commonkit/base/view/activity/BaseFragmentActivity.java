@@ -47,6 +47,15 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Puts fragment in place of whatever the container holds, tagged with its class name.
+     */
+    protected void replaceFragment(int layout, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+            .replace(layout, fragment, fragment.getClass().getName())
+            .commitAllowingStateLoss();
+    }
+
     protected void switchFragment(Fragment fragment, int index) {
         switchFragmentAnimated(fragment, index, false);
     }

@@ -52,7 +52,7 @@ public class MsgItemDecoration extends RecyclerView.ItemDecoration {
     private void drawVerticalDividers(@NonNull Canvas canvas,
                                       @NonNull XRecyclerView mRecyclerView) {
         canvas.save();
-        XRecyclerAdapter recyclerAdapter = mRecyclerView.getAdapter();
+        XRecyclerAdapter recyclerAdapter = (XRecyclerAdapter) mRecyclerView.getAdapter();
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (recyclerAdapter == null || layoutManager == null) {
             return;
@@ -104,7 +104,7 @@ public class MsgItemDecoration extends RecyclerView.ItemDecoration {
 
     private void drawHorizontalDividers(@NonNull Canvas canvas, @NonNull XRecyclerView mRecyclerView) {
         canvas.save();
-        XRecyclerAdapter recyclerAdapter = mRecyclerView.getAdapter();
+        XRecyclerAdapter recyclerAdapter = (XRecyclerAdapter) mRecyclerView.getAdapter();
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (recyclerAdapter == null || layoutManager == null) {
             return;
@@ -121,8 +121,8 @@ public class MsgItemDecoration extends RecyclerView.ItemDecoration {
             right = mRecyclerView.getWidth();
         }
         int childCount = mRecyclerView.getChildCount();
-        int headerCount = recyclerAdapter.getHeadersCount();
-        int innerListSize = recyclerAdapter.getDataSize();
+        int headerCount = recyclerAdapter.getHeaderCount();
+        int innerListSize = recyclerAdapter.getInnerItemCount();
         boolean isHeaderVisible = this.isHeaderVisible(recyclerAdapter);
         for (int i = 0; i < childCount; ++i) {
             if (innerListSize > 0) {
@@ -155,15 +155,15 @@ public class MsgItemDecoration extends RecyclerView.ItemDecoration {
         XRecyclerAdapter adapter = null;
         if (parent instanceof XRecyclerView) {
             XRecyclerView recyclerView = (XRecyclerView) parent;
-            adapter = recyclerView.getAdapter();
+            adapter = (XRecyclerAdapter) recyclerView.getAdapter();
         }
         if (this.divider == null || adapter == null) {
             outRect.set(0, 0, 0, 0);
             return;
         }
         if (this.orientation == LinearLayoutManager.VERTICAL) {
-            int headerNum = adapter.getHeadersCount();
-            int innerListSize = adapter.getDataSize();
+            int headerNum = adapter.getHeaderCount();
+            int innerListSize = adapter.getInnerItemCount();
             // Same rule as drawHorizontalDividers, so the reserved space matches the dividers that
             // are drawn.
             int position = parent.getChildAdapterPosition(view);

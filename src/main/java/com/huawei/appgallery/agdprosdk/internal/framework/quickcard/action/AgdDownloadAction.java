@@ -20,7 +20,7 @@ import com.huawei.appgallery.agdprosdk.IpcClient;
 import com.huawei.appgallery.agdprosdk.Logger2;
 import com.huawei.appgallery.agdprosdk.R;
 import com.huawei.appgallery.agdprosdk.api.AgdProCallback;
-import com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action.api.IAgdDownloadAction;
+import com.huawei.appgallery.agdprosdk.internal.quickcard.action.api.IAgdDownloadAction;
 import com.huawei.appmarket.framework.coreservice.Status;
 import com.huawei.appmarket.service.externalservice.distribution.download.request.CancelTaskIPCRequest;
 import com.huawei.appmarket.service.externalservice.distribution.download.request.PauseTaskIPCRequest;

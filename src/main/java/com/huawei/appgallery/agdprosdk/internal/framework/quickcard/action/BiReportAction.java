@@ -12,7 +12,7 @@ import com.huawei.appgallery.agdprosdk.CardInstance;
 import com.huawei.appgallery.agdprosdk.CardInstanceManager;
 import com.huawei.appgallery.agdprosdk.IpcClient;
 import com.huawei.appgallery.agdprosdk.api.AgdProCallback;
-import com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action.api.IBiReportAction;
+import com.huawei.appgallery.agdprosdk.internal.quickcard.action.api.IBiReportAction;
 import com.huawei.appmarket.service.externalservice.distribution.bireport.request.BiReportRequest;
 import com.huawei.appmarket.service.externalservice.distribution.common.request.CommonParams;
 import com.huawei.appmarket.service.externalservice.distribution.common.request.CommonRequest;

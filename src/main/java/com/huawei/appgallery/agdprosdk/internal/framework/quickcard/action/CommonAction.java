@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.appgallery.agdprosdk.CardInstance;
 import com.huawei.appgallery.agdprosdk.CardInstanceManager;
-import com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action.api.ICommonAction;
+import com.huawei.appgallery.agdprosdk.internal.quickcard.action.api.ICommonAction;
 import com.huawei.appgallery.agdprosdk.Logger2;
 import com.huawei.appgallery.agdprosdk.StringBuilderFactory;
 import com.huawei.appgallery.agdprosdk.IpcClient;

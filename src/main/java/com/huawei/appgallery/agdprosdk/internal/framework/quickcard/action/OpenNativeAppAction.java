@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action.api.IOpenNativeAppAction;
+import com.huawei.appgallery.agdprosdk.internal.quickcard.action.api.IOpenNativeAppAction;
 import com.huawei.appgallery.agdprosdk.Logger2;
 import com.huawei.appgallery.agdprosdk.StringBuilderFactory;
 import com.huawei.fastsdk.AbsQuickCardAction;

@@ -12,22 +12,22 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 import unnamed.Logger3;
-import unnamed.cc;
 
 /**
  * Draws the image into the centre of a 50 px high canvas and blurs it. It then keeps a strip cut
  * from below the image box.
  */
-public class BannerBlurTransformation extends f {
+public class BannerBlurTransformation extends BitmapTransformation {
     /**
      * The cache key includes this string, so changing the suffix changes the digest written in
-     * a(). That keeps old and new output apart.
+     * updateDiskCacheKey(). That keeps old and new output apart.
      */
     private final String cacheKey = BannerBlurTransformation.class.getName() + ".1";
     private Context context;
@@ -58,12 +58,12 @@ public class BannerBlurTransformation extends f {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(g.a));
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(cacheKey.getBytes(Key.CHARSET));
     }
 
     @Override
-    protected Bitmap c(@NonNull cc pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Scales the output to 50 px high. For 1000 x 400: ratio 0.125, giving 125 x 50.
         float scaledRatio = 50f / outHeight;
         float outWidth_ = outWidth * scaledRatio;
@@ -71,7 +71,7 @@ public class BannerBlurTransformation extends f {
         float leftRatio = 0.2f, topRatio = 0.2f, rightRatio = 0.8f, bottomRatio = 0.8f;
 
 
-        Bitmap blurTarget1 = pool.c((int) outWidth_, (int) outHeight_, Bitmap.Config.ARGB_8888);
+        Bitmap blurTarget1 = pool.get((int) outWidth_, (int) outHeight_, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(blurTarget1);
         // The image fills the middle 60%. For 125 x 50, that is (25,10)-(100,40).
         RectF targetDes = new RectF(outWidth_ * leftRatio, outHeight_ * topRatio, outWidth_ * rightRatio, outHeight_ * bottomRatio);
@@ -80,7 +80,7 @@ public class BannerBlurTransformation extends f {
         // Radius is 10% of height, so 5 for a height of 50.
         Bitmap blurTarget2 = blur(context, blurTarget1, outHeight_ * topRatio * 0.5f);
         // Strip height is 18% of height, so (int) 9 for 50.
-        Bitmap result = pool.c(blurTarget2.getWidth(), (int) (outHeight_ * topRatio * 0.9f), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(blurTarget2.getWidth(), (int) (outHeight_ * topRatio * 0.9f), Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
         RectF targetDes2 = new RectF(0, 0, result.getWidth(), result.getHeight());
         // Rows 41 to 50 lie below the image box, which ends at 40. The result therefore holds only
@@ -89,7 +89,7 @@ public class BannerBlurTransformation extends f {
         Canvas resultCanvas = new Canvas(result);
         resultCanvas.drawBitmap(blurTarget2, targetSrc2, targetDes2, null);
         if (!blurTarget1.equals(toTransform)) {
-            pool.b(blurTarget1);
+            pool.put(blurTarget1);
         }
         return result;
     }

@@ -1,4 +1,4 @@
-package com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action.api;
+package com.huawei.appgallery.agdprosdk.internal.quickcard.action.api;
 
 /*
  * Stand-in for the app-gallery SDK (ICommonAction), which no registry serves: only the members that this

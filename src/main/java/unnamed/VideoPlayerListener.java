@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.huawei.wiseplayerimp.IMediaPlayer;
+
+/**
+ * What a video view hears from its VideoPlayerHelper: the surface's life, the player's readiness
+ * and its errors.
+ */
+public interface VideoPlayerListener {
+    void onVideoPrepared2(IMediaPlayer mp);
+
+    void onPlayError(IMediaPlayer mp, int what, int extra);
+
+    void onSurfaceCreated2();
+
+    void onSurfaceDestroyed2();
+
+    void onSurfaceSizeChanged();
+
+    void showErrorView();
+}

@@ -1,0 +1,108 @@
+package com.huawei.mycenter.community.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * C8: the community search page shows the server's hot words; tapping one searches it, and the
+ * post tab lists the posts the server finds for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunitySearchActivityTest {
+    private HttpServer server;
+
+    private final List<String> searches = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply("/community/v1/hotWords", "{\"resultCode\":\"0\",\"hotWordList\":[\"camera\",\"travel\"]}");
+        reply("/community/v1/topicList", "{\"resultCode\":\"0\",\"topicList\":[]}");
+        reply("/community/v1/associationalWords", "{\"resultCode\":\"0\",\"resultList\":[]}");
+        reply("/community/v1/search", "{\"resultCode\":\"0\",\"splitKeywords\":[\"camera\"],\"searchResults\":["
+                + "{\"category\":0,\"totalNum\":1,\"resultList\":[{\"id\":\"p1\",\"title\":\"Camera tips\","
+                + "\"extensionInfo\":\"{\\\"type\\\":\\\"1\\\"}\",\"userGradeInfo\":\"{\\\"gradeNickName\\\":\\\"Ann\\\"}\"}]},"
+                + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":0}]}");
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    private void reply(String path, String body) {
+        server.createContext(path, exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (path.endsWith("search")) {
+                searches.add(request);
+            }
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    private static View await(Activity page, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = Screens.find(page.getWindow().getDecorView(), text);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void tappingAHotWordListsThePostsFoundForIt() throws Exception {
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CommunitySearchActivity.class));
+        View hotWord = await(page, "camera");
+        assertNotNull("the server's hot words are offered", hotWord);
+
+        hotWord.performClick();
+        assertNotNull("the post tab lists what the server found", await(page, "Camera tips"));
+        assertNotNull(await(page, "Ann"));
+        assertTrue(searches.get(0), searches.get(0).contains("\"keyWord\":\"camera\""));
+        assertEquals("camera", String.valueOf(((androidx.appcompat.widget.SearchView) page.findViewById(
+                com.huawei.mycenter.community.R.id.et_search)).getQuery()));
+    }
+}

@@ -1,0 +1,139 @@
+package com.huawei.mycenter.community.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * C7: the follow lists of a user page: the following tab lists the users the server says the user follows;
+ * unfollowing one sends the unfollow and the list, asked again, drops that user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowListActivityTest {
+    private HttpServer server;
+
+    private final List<String> followRequests = new ArrayList<>();
+
+    private volatile boolean annFollowed = true;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply("/community/v1/queryFollowings", request -> "{\"resultCode\":\"0\",\"userFollowInfoList\":["
+                + (annFollowed && request.contains("\"userID\":\"u1\"") ? user("a1", "Ann") + "," : "")
+                + user("b2", "Bob") + "]}");
+        reply("/community/v1/followUser", request -> {
+            followRequests.add(request);
+            annFollowed = false;
+            return "{\"resultCode\":\"0\",\"uid\":\"a1\"}";
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    private static String user(String id, String name) {
+        return "{\"followingStatus\":1,\"userGradeInfo\":{\"gradeUserID\":\"" + id + "\",\"gradeNickName\":\"" + name
+                + "\"}}";
+    }
+
+    private void reply(String path, java.util.function.Function<String, String> body) {
+        server.createContext(path, exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            System.err.println("REQ " + path + " " + request);
+            byte[] reply = body.apply(request).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void unfollowingAUserDropsThemFromTheFollowingList() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("userIdKey", "u1");
+        extras.putString("homePageKey", "true");
+        extras.putString("homeNicknameKey", "Me");
+        InternalJump.startUriRouter2(host, "/mcjump/community/followlist", extras, -1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(FollowListActivity.class.getName(), intent.getComponent().getClassName());
+        FollowListActivity page = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        assertEquals(0, pager.getCurrentItem());
+
+        RecyclerView list = awaitRows(page, 2);
+        assertEquals("Ann", name(list, 0));
+        assertEquals("Bob", name(list, 1));
+
+        list.getChildAt(0).findViewById(R.id.concern_or_not).performClick();
+        list = awaitRows(page, 1);
+        assertEquals(1, followRequests.size());
+        assertTrue(followRequests.get(0), followRequests.get(0).contains("\"followingUserID\":\"a1\""));
+        assertTrue(followRequests.get(0), followRequests.get(0).contains("\"action\":1"));
+        assertEquals("Bob", name(list, 0));
+    }
+
+    private static RecyclerView awaitRows(FollowListActivity page, int rows) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list = page.findViewById(R.id.recyclerView);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertEquals(rows, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String name(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.user_name_text)).getText().toString();
+    }
+}

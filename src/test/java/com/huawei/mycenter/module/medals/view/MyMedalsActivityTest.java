@@ -1,0 +1,105 @@
+package com.huawei.mycenter.module.medals.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.module.webview.view.WebViewActivity;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * F4: "/medallist" shows the signed-in user's medal wall from the server: the earned count with the
+ * ranking, the wall tip and the medal groups; a medal opens its H5 detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyMedalsActivityTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String medals = "{\"resultCode\":\"0\",\"rankPercentage\":\"30\",\"wallTip\":\"Keep going\","
+                + "\"businessEntities\":[{\"seq\":1,\"serviceID\":\"s1\",\"serviceName\":\"Sport\"}],"
+                + "\"medalInfos\":[{\"medalID\":\"m1\",\"name\":\"Runner\",\"serviceID\":\"s1\","
+                + "\"h5URL\":\"http://127.0.0.1/medal?id=m1\"},"
+                + "{\"medalID\":\"m2\",\"name\":\"Walker\",\"serviceID\":\"s1\"}],"
+                + "\"userMedalInfos\":[{\"medalID\":\"m1\",\"status\":1}]}";
+        server.createContext("/privileges/v1/queryMedals", exchange -> {
+            byte[] reply = medals.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void theMedalWallShowsTheUsersMedals() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InternalJump.startUriRouter2(host, "/medallist", null, -1);
+        Intent intent = Screens.awaitNext(host);
+        assertNotNull(intent);
+        MyMedalsActivity page = (MyMedalsActivity) Screens.start(intent);
+        TextView ranking = page.findViewById(R.id.medals_ranking);
+        for (int i = 0; i < 100 && ranking.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Medals ranking beyond 30%", ranking.getText().toString());
+        assertEquals("1 Have earn number medals new",
+                ((TextView) page.findViewById(R.id.medals_total_rl)).getText().toString());
+        assertEquals("Keep going", ((TextView) page.findViewById(R.id.medals_wall_tip)).getText().toString());
+        RecyclerView list = page.findViewById(R.id.medal_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull(Screens.find(list, "Sport"));
+
+        ((View) Screens.find(list, "Runner").getParent()).performClick();
+        Intent detail = Screens.awaitNext(page);
+        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("m1", detail.getStringExtra("js_id_string"));
+        assertTrue(detail.getStringExtra("medalurl").startsWith("http://127.0.0.1/medal?id=m1&lang="));
+    }
+}

@@ -1,0 +1,111 @@
+package com.huawei.mycenter.privilege.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.huawei.mycenter.privilege.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * R12: the shipping address page lists the account's addresses; the one the user picks is sent to receive the
+ * award by mail, and the page closes once the server accepts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyShippingAddressActivityTest {
+    private HttpServer server;
+
+    private volatile String exchangeRequest;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply("/member/v1/queryShippingAddress", "{\"resultCode\":\"0\",\"addressList\":["
+                + "{\"lastName\":\"Li\",\"firstName\":\"Lei\",\"phoneNumber\":\"13800000000\",\"city\":\"Shenzhen\","
+                + "\"detailAddress\":\"Bantian 1\",\"defaultAddress\":1},"
+                + "{\"lastName\":\"Han\",\"firstName\":\"Mei\",\"phoneNumber\":\"13900000000\",\"city\":\"Beijing\","
+                + "\"detailAddress\":\"Road 2\"}]}");
+        reply("/member/v1/exchangeAward", "{\"resultCode\":\"0\"}");
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    private void reply(String path, String body) {
+        server.createContext(path, exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (path.endsWith("exchangeAward")) {
+                exchangeRequest = request;
+            }
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void thePickedAddressIsSentForTheAward() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyShippingAddressActivity.class);
+        intent.putExtra("award_id", "award-7");
+        MyShippingAddressActivity page = Robolectric.buildActivity(MyShippingAddressActivity.class, intent)
+                .setup().get();
+        RecyclerView list = page.findViewById(R.id.rc_shipping_address);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " lm=" + list.getLayoutManager() + " vis=" + list.isShown() + " h=" + list.getHeight());
+        assertEquals("HanMei", ((TextView) list.getChildAt(1).findViewById(R.id.shipping_address_nickname))
+                .getText().toString());
+
+        list.getChildAt(1).performClick();
+        page.findViewById(R.id.shipping_address_confirm_btn).performClick();
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(exchangeRequest, exchangeRequest.contains("award-7") && exchangeRequest.contains("HanMei")
+                && exchangeRequest.contains("BeijingRoad 2") && exchangeRequest.contains("mail"));
+        assertTrue(page.isFinishing());
+        assertEquals("Receive success", ShadowToast.getTextOfLatestToast());
+    }
+}

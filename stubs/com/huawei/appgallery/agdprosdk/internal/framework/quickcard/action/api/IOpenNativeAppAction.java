@@ -1,9 +1,0 @@
-package com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action.api;
-
-/*
- * Stand-in for the app-gallery SDK (IOpenNativeAppAction), which no registry serves: only the members that
- * this app calls.
- */
-
-public interface IOpenNativeAppAction {
-}

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
+import com.huawei.mycenter.community.columnview.MultiPicTxtPostDetailView;
 import com.huawei.mycenter.community.columnview.SinglePicTxtPostDetailView;
+import com.huawei.mycenter.community.columnview.UriTxtPostDetailView;
 import com.huawei.mycenter.community.columnview.VideoPostDetailView;
 
 /**
@@ -15,6 +17,10 @@ public class CommunityColumnViewFactory implements ColumnViewFactory2 {
         switch (layoutName) {
             case "post_detail_pictxt_single":
                 return new SinglePicTxtPostDetailView(context);
+            case "post_detail_pictxt_multi":
+                return new MultiPicTxtPostDetailView(context);
+            case "post_detail_share_uri":
+                return new UriTxtPostDetailView(context);
             case "post_detail_video":
             case "post_detail_share_hw_video":
                 return new VideoPostDetailView(context);

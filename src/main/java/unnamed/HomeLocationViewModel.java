@@ -57,6 +57,16 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
         }
     }
 
+    /**
+     * The location tip's start: unlike startLocation, it also runs for a guest and asks for the
+     * permissions.
+     */
+    public void startTipLocation() {
+        if (locationSubscriber != null) {
+            locationSubscriber.startTipLocation();
+        }
+    }
+
     @Override
     protected void onCleared() {
         super.onCleared();

@@ -41,6 +41,15 @@ public class LoadingController {
         refresh(activity);
     }
 
+    /**
+     * Taps on the bar go to the page's click listener.
+     */
+    public void setCallback(View.OnClickListener listener) {
+        if (toolbar != null) {
+            toolbar.setOnClickListener(listener);
+        }
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

@@ -18,6 +18,7 @@ import com.huawei.mycenter.networkapikit.bean.response.QueryFollowingsResponse;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Pages of the users one user follows ("followingFragment") or of that user's fans ("fansFragment"),
@@ -54,7 +55,17 @@ public class PositionalViewModel extends ViewModel {
         @Override
         public void loadInitial(@NonNull LoadInitialParams<String> params,
                 @NonNull LoadInitialCallback<String, UserFollowInfo> callback) {
-            query(null, (users, next) -> callback.onResult(users, null, next));
+            // The first page is waited for here (a background thread), so the list comes out whole.
+            CountDownLatch loaded = new CountDownLatch(1);
+            query(null, (users, next) -> {
+                callback.onResult(users, null, next);
+                loaded.countDown();
+            });
+            try {
+                loaded.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         @Override

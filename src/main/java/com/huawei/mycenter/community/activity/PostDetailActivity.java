@@ -108,6 +108,7 @@ import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
 import unnamed.ClickStatusBarEvent;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
+import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
 
 public class PostDetailActivity extends CommunityBaseActivity implements ScrollToCommentListener,
@@ -888,7 +889,8 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     private void setNicknameText(String gradeNickName) {
-        nickname.setText(gradeNickName);
+        String nickName = NickNameFormatter.format(gradeNickName, PostDataUtils.isAnonymous(buildPostWrapper()));
+        nickname.setText(nickName);
     }
 
     public void onFollowButtonClick() {

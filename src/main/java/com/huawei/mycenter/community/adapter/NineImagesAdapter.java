@@ -16,13 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PhotoViewActivity;
-import com.huawei.mycenter.community.util.GifLoader;
-import com.huawei.mycenter.community.util.ImagePositionTracker;
+import com.huawei.mycenter.community.util.PostImageUtils;
+import com.huawei.mycenter.community.util.ImagePositionHelper;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
@@ -38,12 +37,10 @@ import java.util.Map;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ImageClickListener;
-import com.huawei.mycenter.community.adapter.ItemClickListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
-import unnamed.TextStyleUtil;
 
 /**
  * 绑定九宫格里每一个item数据
@@ -138,7 +135,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
      * null.
      */
     public View getCurrentItemView() {
-        int index = ImagePositionTracker.getInstance().getIndex();
+        int index = ImagePositionHelper.getInstance().getCurrentPosition();
         ImageViewHolder imageViewHolder = viewHolders.get(index);
         if (imageViewHolder != null) {
             return imageViewHolder.itemView;
@@ -181,7 +178,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
                 thumbUrl = getOriginalUrl(currentImage);
             }
             gifUrls = getImageUrls(currentImage);
-            GifLoader.load(imageHolder.gifStub, gifUrls);
+            PostImageUtils.bindImageUrls(imageHolder.gifStub, gifUrls);
         }
 
         // The transition name is the same thumb-then-original URL that getCurrentImageUrl passes
@@ -279,7 +276,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
         }
         // The share-element callback and getCurrentItemView read this index, not the click
         // argument.
-        ImagePositionTracker.getInstance().setIndex(position);
+        ImagePositionHelper.getInstance().setCurrentPosition(position);
         String json = JsonUtil2.toJson(images);
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
@@ -300,9 +297,9 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
             }
 
             private String getCurrentImageUrl() {
-                ImagePositionTracker tracker = ImagePositionTracker.getInstance();
+                ImagePositionHelper tracker = ImagePositionHelper.getInstance();
                 String url = null;
-                int currentPosition = tracker.getIndex();
+                int currentPosition = tracker.getCurrentPosition();
                 if (currentPosition < images.size()) {
                     Image currentImage = images.get(currentPosition);
                     url = getThumbUrl(currentImage);
@@ -339,8 +336,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
         if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showToastAt(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, offset);
         } else {
-            TextStyleUtil.prepare(view, context);
-            ActivityJumper.jumpTo(context, intent, bundle);
+            context.startActivity(intent, bundle);
         }
 
         // From the post detail page the position goes in the last argument. From other sources it

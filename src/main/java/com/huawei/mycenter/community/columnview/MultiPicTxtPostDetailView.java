@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
-import com.huawei.mycenter.commonkit.base.view.customize.SpaceItemDecoration;
+import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.commonkit.base.view.customize.GridGapDecoration;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.NineImagesAdapter;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
@@ -44,7 +44,7 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
         imageRecycler = rootView.findViewById(R.id.images);
         imageRecycler.setNestedScrollingEnabled(false);
         imageRecycler.setLayoutManager(new GridLayoutManager(context, 3));
-        imageRecycler.addItemDecoration(new SpaceItemDecoration(20));
+        imageRecycler.addItemDecoration(new GridGapDecoration(20));
         adapter = new NineImagesAdapter(context);
         adapter.setSource("PostDetailActivity");
         imageRecycler.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
             // precision, e.g. 1080px wide at density 3: (1080 - 144) * 2 / 3 = 624px.
             int stepWidth = (DisplayUtil2.getScreenWidth(context2)
                     - DisplayUtil2.dpToPx(context2, 48.0f)) * 2 / 3;
-            if (ScreenUtil.isWideScreen(context2)) {
+            if (ScreenUtils.isWideScreen(context2)) {
                 // Four images form a 2x2 block at that narrower width instead of a 3-column row.
                 if (images.size() == 4) {
                     imageRecycler.setLayoutManager(new GridLayoutManager(context2, 2));

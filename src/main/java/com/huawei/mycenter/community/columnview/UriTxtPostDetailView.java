@@ -1,7 +1,9 @@
 package com.huawei.mycenter.community.columnview;
 
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
@@ -21,7 +22,6 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.Map;
 
 import unnamed.Logger3;
-import unnamed.ShareLinkHelper;
 
 /**
  * Post detail that shows one shared link as an icon and title; tapping the link row opens
@@ -83,11 +83,11 @@ public class UriTxtPostDetailView extends PostDetailView {
 
         // circleId, shareUriPath and shareAppPkg are only overwritten when present, so an earlier
         // post's values can survive a rebind.
-        if (currentPost.getCircle() != null) {
-            circleId = currentPost.getCircle().getCircleId();
+        if (postWrapper.getCircle() != null) {
+            circleId = postWrapper.getCircle().getCircleId();
         }
 
-        PostContent postContent = currentPost.getPostContent();
+        PostContent postContent = postWrapper.getPostContent();
         if (postContent != null) {
             Map<String, String> extensions = postContent.getExtensions();
             if (extensions != null) {
@@ -114,16 +114,16 @@ public class UriTxtPostDetailView extends PostDetailView {
         if (view.getId() == com.huawei.mycenter.community.R.id.ll_link) {
             String err = "click share link , jump failed . link path is empty.";
             if (!TextUtils.isEmpty(shareUriPath)) {
-                if (!TextUtils.isEmpty(shareAppPkg)) {
-                    // The package is reported only when known, but the jump below happens either
-                    // way.
-                    ShareLinkHelper.onLinkClick(shareAppPkg, circleId);
-                }
-
                 // The target starts in a new task with any existing task cleared, and the jump
                 // result is logged.
-                err = "click share link: " + ActivityJumper.jumpByUri(getContext(), shareUriPath,
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, false, null);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUriPath))
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                try {
+                    getContext().startActivity(intent);
+                    err = "click share link: opened " + shareAppPkg + " from circle " + circleId;
+                } catch (ActivityNotFoundException e) {
+                    err = "click share link: no app for " + shareUriPath;
+                }
             }
             Logger3.info("UriTxtPostDetailView", err);
         } else {

@@ -28,7 +28,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.bean.response.CommunityVoteResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CommunityVoteResponse;
 import com.huawei.mycenter.community.util.CommunityUtils;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.community.view.MatchSupportProgressBar;
@@ -49,9 +49,9 @@ import java.util.Map;
 import java.util.Optional;
 
 import unnamed.CommunityNavigator;
-import unnamed.CountFormatter;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.PostDataUtils;
-import unnamed.VoteViewModel;
+import com.huawei.mycenter.community.vm.VoteViewModel;
 import unnamed.Logger3;
 import unnamed.AppContextHolder;
 import unnamed.NickNameFormatter;
@@ -91,7 +91,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         this.context = context;
         itemLayout = (LinearLayout) rootView.findViewById(R.id.ll_item);
         // Applies the page's side margin as horizontal padding; vertical padding is zero.
-        int e = ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
+        int e = ResourceUtil.getDimenPixels(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         itemLayout.setPadding(e, 0, e, 0);
         initViewModel(context);
     }
@@ -118,11 +118,11 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     TrackingUtils.report("CLICK_DETAIL_JOIN_VOTING_BACK", VoteTxtPostDetailView.this.postWrapper, "0");
                 }
             };
-            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-            builder.setContent(R.string.mc_vote_cancel_tips);
-            builder.setPositiveText(com.huawei.mycenter.commonkit.R.string.button_sure_default);
-            builder.setNegativeText(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-            builder.setListener(dialogClickListener);
+            CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+            builder.setSubtitleRes(R.string.mc_vote_cancel_tips);
+            builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
+            builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
+            builder.setCallback(dialogClickListener);
             builder.build().show(supportFragmentManager, "CUSTOM_DIALOG");
             return;
         }
@@ -137,7 +137,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 VoteInfo voteInfo = communityVoteResponse.getVoteInfo();
                 if (voteInfo != null && voteInfo.getVoteProfile() != null) {
                     VoteProfile voteProfile = voteInfo.getVoteProfile();
-                    String b = CountFormatter.format(voteProfile.getVotersCount(), this.context);
+                    String b = CountFormatUtils.formatCount(voteProfile.getVotersCount(), this.context);
                     TextView textView = this.voteCountView;
                     if (textView != null) {
                         textView.setText(ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_vote_count,
@@ -212,7 +212,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 .get(VoteViewModel.class);
         // Observed with the activity's lifecycle, so results stop arriving once the activity is
         // destroyed.
-        this.voteViewModel.getVoteResult().observe(fragmentActivity, response -> handleVoteResult(response));
+        this.voteViewModel.getVoteLiveData().observe(fragmentActivity, response -> handleVoteResult(response));
     }
 
     private Boolean isPostAnonymous() {
@@ -356,7 +356,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
             return;
         }
         String str4 = TextUtils.isEmpty(this.postOldId) ? this.postId : this.postOldId;
-        this.voteViewModel.vote(this.postId, str4, this.voteId, this.chooseOptionProfileList);
+        this.voteViewModel.submitVote(this.postId, str4, this.voteId, this.chooseOptionProfileList);
         TrackingUtils.report("community_join_voting", this.postWrapper, "0");
     }
 
@@ -390,7 +390,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         if (voteProfile.getVotersCount() != null) {
             this.voteCountView.setText(this.context.getResources().getQuantityString(
                     com.huawei.mycenter.commonkit.R.plurals.mc_vote_count, voteProfile.getVotersCount().intValue(),
-                    CountFormatter.format(voteProfile.getVotersCount(), this.context)));
+                    CountFormatUtils.formatCount(voteProfile.getVotersCount(), this.context)));
         }
         // Replaces the empty list created in initVoteView with the profile's own list.
         this.optionProfileList = voteProfile.getOptionProfileList();
@@ -463,15 +463,15 @@ public class VoteTxtPostDetailView extends PostDetailView {
     }
 
     /**
-     * Binds vote data after the base class. A null wrapper, passed in or left by super.setData,
+     * Binds vote data after the base class. A null wrapper, passed in or left by super.bindPost,
      * leaves the view unbound.
      */
     @Override
-    public void setData(PostWrapper postWrapper) {
+    public void bindPost(PostWrapper postWrapper) {
         if (postWrapper == null) {
             return;
         }
-        super.setData(postWrapper);
+        super.bindPost(postWrapper);
         if (this.postWrapper == null) {
             return;
         }
@@ -505,8 +505,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
     }
 
     @Override
-    protected void setPostTitle(TextView textView) {
-        super.setPostTitle(textView);
+    protected void bindTitle(TextView textView) {
+        super.bindTitle(textView);
         CharSequence charSequence = textView.getText();
         PostWrapper postWrapper = this.postWrapper;
         if (postWrapper != null && postWrapper.getProfile() != null) {
@@ -547,7 +547,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     return;
                 }
                 if (this.anonymous) {
-                    ToastUtils.showShortToast(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
+                    ToastUtils.showShortToastById(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
                     return;
                 }
                 CommunityNavigator.openUserPage(this.context, this.voteCreatorUserId);

@@ -13,4 +13,11 @@ public final class CommunityUtils2 {
     public static boolean shouldShowJoinState() {
         return true;
     }
+
+    /**
+     * Whether votes can be cast in the community.
+     */
+    public static boolean isVoteSupported() {
+        return true;
+    }
 }

@@ -18,4 +18,8 @@ public final class ImagePositionHelper {
     public void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
     }
+
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -48,7 +49,7 @@ public class CommunitySearchActivityTest {
         reply("/community/v1/associationalWords", "{\"resultCode\":\"0\",\"resultList\":[]}");
         reply("/community/v1/search", "{\"resultCode\":\"0\",\"splitKeywords\":[\"camera\"],\"searchResults\":["
                 + "{\"category\":0,\"totalNum\":1,\"resultList\":[{\"id\":\"p1\",\"title\":\"Camera tips\","
-                + "\"extensionInfo\":\"{\\\"type\\\":\\\"1\\\"}\",\"userGradeInfo\":\"{\\\"gradeNickName\\\":\\\"Ann\\\"}\"}]},"
+                + "\"extensionInfo\":\"{\\\"type\\\":\\\"1\\\"}\",\"userGradeInfo\":\"{\\\"nickName\\\":\\\"Ann\\\"}\"}]},"
                 + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":0}]}");
         server.start();
         System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -82,7 +83,8 @@ public class CommunitySearchActivityTest {
 
     private static View await(Activity page, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The result tabs wait for the page's search on a 10 ms timer of the main thread.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View view = Screens.find(page.getWindow().getDecorView(), text);
             if (view != null && view.isShown()) {
                 return view;
@@ -102,6 +104,9 @@ public class CommunitySearchActivityTest {
         assertNotNull("the post tab lists what the server found", await(page, "Camera tips"));
         assertNotNull(await(page, "Ann"));
         assertTrue(searches.get(0), searches.get(0).contains("\"keyWord\":\"camera\""));
+        // The post tab then asks for its own category's first page.
+        assertTrue(searches.toString(), searches.stream().anyMatch(request -> request.contains("\"action\":2")
+                && request.contains("\"categoryList\":[0]") && request.contains("\"keyWord\":\"camera\"")));
         assertEquals("camera", String.valueOf(((androidx.appcompat.widget.SearchView) page.findViewById(
                 com.huawei.mycenter.community.R.id.et_search)).getQuery()));
     }

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +39,8 @@ import unnamed.ProtocolSignHandler;
 
 /**
  * C7: the follow lists of a user page: the following tab lists the users the server says the user follows;
- * unfollowing one sends the unfollow and the list, asked again, drops that user.
+ * unfollowing one sends the unfollow and the list, asked again, drops that user. On the fans tab, following a
+ * fan back marks the fan followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListActivityTest {
@@ -47,16 +50,22 @@ public class FollowListActivityTest {
 
     private volatile boolean annFollowed = true;
 
+    private volatile boolean catFollowed;
+
     @Before
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reply("/community/v1/queryFollowings", request -> "{\"resultCode\":\"0\",\"userFollowInfoList\":["
-                + (annFollowed && request.contains("\"userID\":\"u1\"") ? user("a1", "Ann") + "," : "")
+                + (annFollowed && request.contains("\"u1\"") ? user("a1", "Ann") + "," : "")
                 + user("b2", "Bob") + "]}");
+        reply("/community/v1/queryFollowers", request -> "{\"resultCode\":\"0\",\"userFollowInfoList\":["
+                + fan("c3", "Cid", catFollowed ? 1 : 0) + "]}");
         reply("/community/v1/followUser", request -> {
             followRequests.add(request);
-            annFollowed = false;
-            return "{\"resultCode\":\"0\",\"uid\":\"a1\"}";
+            boolean fan = request.contains("\"c3\"");
+            annFollowed &= fan;
+            catFollowed = fan;
+            return "{\"resultCode\":\"0\",\"uid\":\"" + (fan ? "c3" : "a1") + "\"}";
         });
         server.start();
         System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -66,14 +75,17 @@ public class FollowListActivityTest {
     }
 
     private static String user(String id, String name) {
-        return "{\"followingStatus\":1,\"userGradeInfo\":{\"gradeUserID\":\"" + id + "\",\"gradeNickName\":\"" + name
-                + "\"}}";
+        return fan(id, name, 1);
+    }
+
+    private static String fan(String id, String name, int following) {
+        return "{\"followingStatus\":" + following + ",\"userGradeInfo\":{\"gradeUserID\":\"" + id
+                + "\",\"gradeNickName\":\"" + name + "\"}}";
     }
 
     private void reply(String path, java.util.function.Function<String, String> body) {
         server.createContext(path, exchange -> {
             String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            System.err.println("REQ " + path + " " + request);
             byte[] reply = body.apply(request).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
@@ -91,37 +103,67 @@ public class FollowListActivityTest {
         server.stop(0);
     }
 
-    @Test
-    public void unfollowingAUserDropsThemFromTheFollowingList() throws Exception {
+    private static FollowListActivity open(int entrance) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("userIdKey", "u1");
         extras.putString("homePageKey", "true");
         extras.putString("homeNicknameKey", "Me");
+        extras.putInt("homePageEntrancesKey", entrance);
         InternalJump.startUriRouter2(host, "/mcjump/community/followlist", extras, -1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(FollowListActivity.class.getName(), intent.getComponent().getClassName());
         FollowListActivity page = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
-        ViewPager pager = page.findViewById(R.id.viewpager);
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(entrance, ((ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
+        return page;
+    }
 
-        RecyclerView list = awaitRows(page, 2);
+    @Test
+    public void unfollowingAUserDropsThemFromTheFollowingList() throws Exception {
+        FollowListActivity page = open(0);
+        RecyclerView list = awaitRows(page, 0, 2);
         assertEquals("Ann", name(list, 0));
         assertEquals("Bob", name(list, 1));
 
         list.getChildAt(0).findViewById(R.id.concern_or_not).performClick();
-        list = awaitRows(page, 1);
+        list = awaitRows(page, 0, 1);
         assertEquals(1, followRequests.size());
         assertTrue(followRequests.get(0), followRequests.get(0).contains("\"followingUserID\":\"a1\""));
         assertTrue(followRequests.get(0), followRequests.get(0).contains("\"action\":1"));
         assertEquals("Bob", name(list, 0));
     }
 
-    private static RecyclerView awaitRows(FollowListActivity page, int rows) throws InterruptedException {
+    @Test
+    public void followingAFanBackMarksTheFanFollowed() throws Exception {
+        FollowListActivity page = open(1);
+        RecyclerView fans = awaitRows(page, 1, 1);
+        TextView button = fans.getChildAt(0).findViewById(R.id.concern_or_not);
+        assertEquals(page.getString(com.huawei.mycenter.commonkit.R.string.mc_community_follow), button.getText().toString());
+
+        button.performClick();
+        for (int i = 0; i < 100 && followRequests.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(followRequests.get(0), followRequests.get(0).contains("\"action\":0"));
+        fans.measure(0, 0);
+        fans.layout(0, 0, 1080, 1920);
+        assertEquals(page.getString(R.string.mc_community_followed),
+                ((TextView) fans.getChildAt(0).findViewById(R.id.concern_or_not)).getText().toString());
+    }
+
+    /** The list of the tab (0 following, 1 fans) once it shows that many rows. */
+    private static RecyclerView awaitRows(FollowListActivity page, int tab, int rows) throws InterruptedException {
         RecyclerView list = null;
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            list = page.findViewById(R.id.recyclerView);
+            ViewPager pager = page.findViewById(R.id.viewpager);
+            View view = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+            list = view == null ? null : view.findViewById(R.id.recyclerView);
             if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows) {
                 break;
             }

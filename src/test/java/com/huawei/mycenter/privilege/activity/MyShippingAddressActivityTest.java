@@ -81,7 +81,6 @@ public class MyShippingAddressActivityTest {
 
     @Test
     public void thePickedAddressIsSentForTheAward() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyShippingAddressActivity.class);
         intent.putExtra("award_id", "award-7");
         MyShippingAddressActivity page = Robolectric.buildActivity(MyShippingAddressActivity.class, intent)
@@ -93,7 +92,6 @@ public class MyShippingAddressActivityTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " lm=" + list.getLayoutManager() + " vis=" + list.isShown() + " h=" + list.getHeight());
         assertEquals("HanMei", ((TextView) list.getChildAt(1).findViewById(R.id.shipping_address_nickname))
                 .getText().toString());
 

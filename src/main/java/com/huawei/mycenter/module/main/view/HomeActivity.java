@@ -116,6 +116,7 @@ import unnamed.CnMarketingSwitch;
 import unnamed.ConfigCache;
 import unnamed.ContentHost;
 import unnamed.HostCallback;
+import unnamed.LocationHost;
 import unnamed.SupportCountryListUtil;
 import unnamed.CountrySupportCallback;
 import com.huawei.mycenter.module.webview.view.WebViewFragment;
@@ -188,7 +189,7 @@ import unnamed.ViewModelFactory;
 import unnamed.WeiboShareManager;
 import unnamed.ShareUtil;
 
-public class HomeActivity extends BaseFragmentActivity implements TabNavigator, AwardMarkHolder, ContentHost, LocationListener, HostCallback {
+public class HomeActivity extends BaseFragmentActivity implements TabNavigator, AwardMarkHolder, ContentHost, LocationListener, HostCallback, LocationHost {
     private Disposable setResultDisposable;
     private ShareUtil.WeiboShareCallback weiboShareCallback;
     private MedalRewardViewModel homeViewModel;
@@ -2236,6 +2237,15 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void onItemClick(View view, int position) {
+    }
+
+    /**
+     * The home page's location tip: "open" starts the tip's location flow, which asks for the
+     * permissions where they are missing.
+     */
+    @Override
+    public void requestLocation() {
+        locationViewModel.startTipLocation();
     }
 
     @Override

@@ -56,13 +56,13 @@ import unnamed.DialogClickListener;
 import unnamed.ComponentManager;
 import unnamed.SessionUtils;
 import unnamed.Logger3;
-import unnamed.RankFormatUtil;
 import unnamed.PageInfo;
-import unnamed.UpgradeViewModel;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
+import com.huawei.mycenter.module.medals.HarmonyMedalViewModel;
 
 public class HarmonyMedalActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = "HarmonyMedalActivity";
-    private UpgradeViewModel medalViewModel;
+    private HarmonyMedalViewModel medalViewModel;
     private MedalInfo medalInfo;
     private UserMedalInfo userMedalInfo;
     private GradientTextView congratulationText;
@@ -88,10 +88,10 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Set before super.onCreate so the style flag is already in place for anything the base
         // class runs during creation.
-        isHarmony3Style = HarmonyUpgradeMedalHelper.k();
+        isHarmony3Style = HarmonyUpgradeMedalHelper.isHarmony3();
         super.onCreate(savedInstanceState);
         this.protocolCacheManager = ComponentManager.getProtocolService().getProtocolCacheManager();
-        this.licenseConfig = ResourceIdProviderFactory.a();
+        this.licenseConfig = ResourceIdProviderFactory.getProvider();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         if (checkNetworkConnected()) {
             if (AccountService2.getInstance().isGuestMode()) {
                 Logger3.q(TAG, "checkNeedClick isGuestMode");
-                if (!agreedProtocol && !ProtocolUtil.e()) {
+                if (!agreedProtocol && !ProtocolUtil.isNetworkProtocolSigned()) {
                     showProtocolDialog();
                     return false;
                 }
@@ -129,7 +129,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             }
             // The && short-circuits, so sign-in is only started once network access has passed.
             if (checkNetworkAccess() && checkSignIn()) {
-                medalViewModel.h(this);
+                medalViewModel.queryUpgradeRecords(this);
             }
         }
         return false;
@@ -143,7 +143,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onPositiveClick(View v) {
                         Logger3.q(TAG, "checkNeedClick showSetNetworkDialog, confirm to setting");
-                        JumpUtil.M(HarmonyMedalActivity.this);
+                        JumpUtil.jumpWirelessSettings(HarmonyMedalActivity.this);
                     }
                 }));
             return false;
@@ -155,8 +155,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     private boolean checkSignIn() {
         if (!hasSignedIn) {
             Logger3.q(TAG, "checkNeedClick signIn");
-            ActivityMonitor.f().l(true);
-            ActivityMonitor.f().b(this);
+            ActivityMonitor.getInstance().attach(this);
+            ActivityMonitor.getInstance().show(true);
             HmsServiceManager.getInstance().signIn(true, 20, this::onSignInResult);
             return false;
         } else {
@@ -166,7 +166,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     }
 
     private boolean checkNetworkAccess() {
-        if (!protocolCacheManager.g()) {
+        if (!protocolCacheManager.hasSigned()) {
             Logger3.q(TAG, "checkNeedClick showNetworkAccessDialog");
             int licese = licenseConfig.getLiceseDialogAgreeId();
             HarmonyMedalActivity.DialogClickCallback callback =
@@ -174,14 +174,14 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         public void onPositiveClick(View v) {
                             Logger3.q(TAG, "checkNeedClick showNetworkAccessDialog, confirm click");
-                            protocolCacheManager.b(11);
+                            protocolCacheManager.setSignState(11);
                             retryPendingClick();
                         }
                     };
             CommonDialogFragment.Builder2 builder = createDialog(R.string.mc_apply_network_access, licese, true,
                 callback);
-            builder.j(true);
-            builder.r(R.color.mc_dialog_highlight_text_color);
+            builder.setEmphasized(true);
+            builder.setTextColorRes(R.color.mc_dialog_highlight_text_color);
             showDialog(builder);
             return false;
         } else {
@@ -193,7 +193,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     private void openMedalDetail() {
         // Marks the page to close itself when the user comes back; onResume then calls
         // finishAndRemoveTask().
-        MedalRouter.c(this, medalInfo.getMedalID(), medalInfo.getH5URLWithLocale(LanguageUtil.b()),
+        MedalRouter.openMedal(this, medalInfo.getMedalID(),
+            medalInfo.getH5URLWithLocale(LanguageUtil.getLocaleTag()),
             true);
         shouldExit = true;
     }
@@ -205,10 +206,10 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         bundle.putString("medal_id", medalInfo.getMedalID());
         bundle.putString("medal_name", medalInfo.getName());
         bundle.putString("from", TAG);
-        bundle.putString("MEDAL_DETAIL", medalInfo.getH5URLWithLocale(LanguageUtil.b()));
+        bundle.putString("MEDAL_DETAIL", medalInfo.getH5URLWithLocale(LanguageUtil.getLocaleTag()));
         // The share URL gets the medal id added as a query string, for example
         // "<shareUrl>?medalId=42".
-        InternalJump.b(this, "/harmonymedalshare", bundle, -1);
+        InternalJump.startUriRouter2(this, "/harmonymedalshare", bundle, -1);
         shouldExit = true;
     }
 
@@ -227,8 +228,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             }
             if ("CN".equals(regCountryCode)) {
                 AccountService2.getInstance().setGuestMode(false);
-                HarmonyUpgradeMedalHelper.j(this);
-                SessionUtils.c();
+                HarmonyUpgradeMedalHelper.initHarmonyMedalConfig(this);
+                SessionUtils.refresh();
                 // Must be set before retryPendingClick() so the replayed click passes
                 // checkSignIn() instead of starting sign-in again.
                 hasSignedIn = true;
@@ -237,7 +238,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                 showErrorDialog(R.string.mc_account_no_china);
             }
         } else {
-            ActivityMonitor.d();
+            ActivityMonitor.hideLoading();
             // Result codes 2012 and 7004 fail without a toast; every other non-zero code shows
             // one.
             if (resultCode != 2012 && resultCode != 7004) {
@@ -248,11 +249,11 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private void initViewModel() {
         this.medalViewModel = new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UpgradeViewModel.class);
+                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(HarmonyMedalViewModel.class);
         // Observers are registered before the intent extra is read, so no later response is
         // missed.
-        medalViewModel.b().observe(this, this::onMedalResponse);
-        medalViewModel.c().observe(this, this::onRecordResponse);
+        medalViewModel.getOsMedalLiveData().observe(this, this::onMedalResponse);
+        medalViewModel.getUpgradeRecordLiveData().observe(this, this::onRecordResponse);
         String jsonStr = getIntent().getStringExtra("harmonyMedalResponse");
         // A missing or unparsable "harmonyMedalResponse" extra falls back to the default medal
         // view. A parsed response can still give a null medalInfo, which updateMedalView() handles
@@ -260,8 +261,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(jsonStr)) {
             OsMedalResponse medalResponse = JsonUtil2.parseObjectAs(jsonStr, OsMedalResponse.class);
             if (medalResponse != null) {
-                medalInfo = HarmonyUpgradeMedalHelper.h(medalResponse);
-                userMedalInfo = HarmonyUpgradeMedalHelper.i(medalResponse);
+                medalInfo = HarmonyUpgradeMedalHelper.getMedalInfo(medalResponse);
+                userMedalInfo = HarmonyUpgradeMedalHelper.getUserMedalInfo(medalResponse);
                 updateMedalView();
                 return;
             }
@@ -274,23 +275,23 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // A failed response keeps whatever medalInfo and userMedalInfo were already set from the
         // intent. Only when either one is still null is the ending error dialog shown.
         if (osMedalResponse.isSuccess()) {
-            medalInfo = HarmonyUpgradeMedalHelper.h(osMedalResponse);
-            userMedalInfo = HarmonyUpgradeMedalHelper.i(osMedalResponse);
+            medalInfo = HarmonyUpgradeMedalHelper.getMedalInfo(osMedalResponse);
+            userMedalInfo = HarmonyUpgradeMedalHelper.getUserMedalInfo(osMedalResponse);
         }
         if (medalInfo == null || userMedalInfo == null) {
             Logger3.f(TAG, "mMedalInfo or mUserMedalInfo is null, finish");
             showErrorDialog(R.string.mc_medal_in_doing);
         } else {
             retryPendingClick();
-            ActivityMonitor.d();
+            ActivityMonitor.hideLoading();
         }
     }
 
     private void onRecordResponse(HarmonyUpgradeRecordResponse harmonyUpgradeRecordResponse) {
-        // On success medalViewModel.a() is called; its result arrives in onMedalResponse through
-        // the observer registered in initViewModel().
+        // On success medalViewModel.queryOsMedals() is called; its result arrives in onMedalResponse
+        // through the observer registered in initViewModel().
         if (harmonyUpgradeRecordResponse.isSuccess()) {
-            medalViewModel.a();
+            medalViewModel.queryOsMedals();
         } else {
             Logger3.f(TAG, "recordResponse error, finish");
             showErrorDialog(R.string.mc_medal_in_doing);
@@ -299,11 +300,11 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Shared entry for real clicks and for replays after a dialog, sign-in or medal response
-     * finishes. A replay (retry true) skips the ViewClickUtil.b() check and sends no click report,
-     * so one user tap is reported once however many times it is replayed.
+     * finishes. A replay (retry true) skips the ViewClickUtil.isRapidClick() check and sends no
+     * click report, so one user tap is reported once however many times it is replayed.
      */
     private void handleClick(View view, boolean retry) {
-        if (retry || !ViewClickUtil.b()) {
+        if (retry || !ViewClickUtil.isRapidClick()) {
             Logger3.q(TAG, "onClick");
             // Stored before the checks so any asynchronous step can resume this click through
             // retryPendingClick(). It is cleared only once every check passes; a cancelled dialog
@@ -331,7 +332,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                 params.put("rank", rank);
                 params.put("medalId", getMedalId());
                 HarmonyUpgradeMedalHelper
-                    .v("MYCENTER_CLICK_HMOS_MEDAL_POP", "0271", "hmos_medal_pop_page", params);
+                    .trackPageEvent("MYCENTER_CLICK_HMOS_MEDAL_POP", "0271", "hmos_medal_pop_page", params);
             }
         }
     }
@@ -351,14 +352,14 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // RankFormatUtil. Any other type shows the max value as a plain number. The plural form
         // follows the max value, not the user's rank.
         if (info.getDisplayType() == 1) {
-            matchRank = NumberFormatUtil.d(value);
+            matchRank = NumberFormatUtil.formatInt(value);
             result = ResourceUtil.getStringWithArgs(R.string.mc_harmony_congratulation_num, matchRank);
         } else if (info.getDisplayType() == 3) {
-            matchRank = RankFormatUtil.b(info.getMaxValue(), this);
+            matchRank = CountFormatUtils.formatCount(info.getMaxValue(), this);
             result = ResourceUtil.getQuantityStringWithArgs(R.plurals.mc_harmony_congratulation_before, info.getMaxValue(),
                     matchRank);
         } else {
-            matchRank = NumberFormatUtil.d(info.getMaxValue());
+            matchRank = NumberFormatUtil.formatInt(info.getMaxValue());
             result = ResourceUtil.getQuantityStringWithArgs(R.plurals.mc_harmony_congratulation_before, info.getMaxValue(),
                     matchRank);
         }
@@ -408,7 +409,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onPositiveClick(View v) {
                         protocolCacheManager.refresh();
-                        protocolCacheManager.b(11);
+                        protocolCacheManager.setSignState(11);
                         // Set before the retry so the replay passes the guest-mode protocol check
                         // in checkMedalReady().
                         agreedProtocol = true;
@@ -417,10 +418,10 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                 };
         CommonDialogFragment.Builder2 builder = createDialog(0, R.string.mc_notice_agree,
                 true, callback);
-        builder.v(protocolText);
-        builder.w(true);
-        builder.j(true);
-        builder.r(R.color.mc_dialog_highlight_text_color);
+        builder.setTextText(protocolText);
+        builder.setLinkMovementEnabled(true);
+        builder.setEmphasized(true);
+        builder.setTextColorRes(R.color.mc_dialog_highlight_text_color);
         showDialog(builder);
     }
 
@@ -459,7 +460,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         if (userMedalInfo != null) {
             Logger3.f(TAG, "medalInfo is null");
             int rank = userMedalInfo.getRankNum();
-            DisplayConfigInfo configInfo = HarmonyUpgradeMedalHelper.c(rank, medalInfo.getDisplayConfig());
+            DisplayConfigInfo configInfo =
+                    HarmonyUpgradeMedalHelper.getDisplayConfig(rank, medalInfo.getDisplayConfig());
             // A null config or display type 4 leaves the congratulation line hidden.
             if (configInfo == null || configInfo.getDisplayType() == 4) {
                 Logger3.f(TAG, "configInfo is null");
@@ -495,24 +497,24 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     private CommonDialogFragment.Builder2 createDialog(int title, int position, boolean isCancel,
                                                        DialogClickListener listener) {
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.u(title);
-        builder.e(false);
-        builder.s(position);
-        builder.i(true);
-        builder.p(listener);
+        builder.setTitleRes(title);
+        builder.setCancelable2(false);
+        builder.setConfirmButtonTextRes(position);
+        builder.setHideNavigationBar(true);
+        builder.setCallback(listener);
         if (isCancel) {
-            builder.o(R.string.mc_cancel);
+            builder.setCancelButtonTextRes(R.string.mc_cancel);
         }
         return builder;
     }
 
     private void showDialog(@NonNull CommonDialogFragment.Builder2 builder) {
-        builder.a().show(getSupportFragmentManager(), "CUSTOM_DIALOG");
+        builder.build().show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
     private void showErrorDialog(int errorMsgId) {
         Logger3.f(TAG, "showErrorTips, error msg: " + getString(errorMsgId));
-        ActivityMonitor.d();
+        ActivityMonitor.hideLoading();
         // No cancel button here; the only button closes the whole task.
         CommonDialogFragment.Builder2 builder = createDialog(errorMsgId, R.string.mc_i_get_it, false,
             new HarmonyMedalActivity.DialogClickCallback("showErrorTips") {
@@ -527,7 +529,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     private boolean isFromUpgradeReceiver() {
         String from = getIntent().getStringExtra("harmonyMedalFrom");
         return TextUtils.equals(
-            HarmonyUpgradeMedalHelper.d("com.huawei.android.hwupgradeguide.action.upgradeguide.finished"), from);
+            HarmonyUpgradeMedalHelper.buildUdidKey("com.huawei.android.hwupgradeguide.action.upgradeguide.finished"), from);
     }
 
     /**
@@ -543,7 +545,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private float getScaleFactor() {
         // Divides by 800, so a value of 400 gives a factor of 0.5.
-        return DisplayUtil2.F(this, DisplayUtil2.l(this)) / 800.0F;
+        return DisplayUtil2.pxToDp(this, DisplayUtil2.getScreenHeight(this)) / 800.0F;
     }
 
     private String getMedalId() {
@@ -556,7 +558,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     private CharSequence getProtocolText() {
         ProtocolService service = ComponentManager.getProtocolService();
         if (service != null) {
-            return service.getIProtocolHelper().e(this);
+            return service.getIProtocolHelper().getProtocolText(this);
         }
         return "";
     }
@@ -592,12 +594,12 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             // Reads detailButton text, so initButtons() must run before this method.
             detail = detailButton.getText().toString();
         }
-        ViewUtils.n(harmonyTip, ResourceUtil.getStringWithArgs(content, detail));
+        ViewUtils.setTextIfNotEmpty(harmonyTip, ResourceUtil.getStringWithArgs(content, detail));
     }
 
     @Override
     protected void initPageContent() {
-        HarmonyUpgradeMedalHelper.y(null);
+        HarmonyUpgradeMedalHelper.setBundle(null);
         // 仅处理来自升级引导广播的启动
         if (!isFromUpgradeReceiver()) {
             Logger3.f(TAG, "is not form receiver");
@@ -625,7 +627,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         }
         View statusBar = findViewById(R.id.headStuff);
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
-        layoutParams.height = DisplayUtil2.q(this);
+        layoutParams.height = DisplayUtil2.getStatusBarHeight(this);
         statusBar.setLayoutParams(layoutParams);
         medalImage = findViewById(R.id.harmony_medal_img);
         tagLineArea = findViewById(R.id.tag_line_area);
@@ -678,7 +680,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         int gapTagDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp152);
         int gapTopTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp40);
         int gapBottomTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp14);
-        if (DisplayUtil2.A(this)) {
+        if (DisplayUtil2.isTabletLandscape(this)) {
             gapTopDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp24);
             // Compound *= on an int truncates the scaled result. Example: 456 px with a factor of
             // 0.9 becomes 410. The top padding is not scaled; it switches to a fixed 24dp instead.
@@ -693,7 +695,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             tagLineArea.setPadding(0, gapTopDef, 0, tagLineArea.getPaddingBottom());
         }
 
-        DisplayUtil2.K(bottomMedalName, 0, gapTopTitle, 0, gapBottomTitle);
+        DisplayUtil2.setRelativeMargins(bottomMedalName, 0, gapTopTitle, 0, gapBottomTitle);
     }
 
     @Override
@@ -716,7 +718,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         params.put("rank", rank);
         params.put("medalId", getMedalId());
         HarmonyUpgradeMedalHelper
-            .v("MYCENTER_CLICK_HMOS_MEDAL_POP_CANCLE", "0271", "hmos_medal_pop_page", params);
+            .trackPageEvent("MYCENTER_CLICK_HMOS_MEDAL_POP_CANCLE", "0271", "hmos_medal_pop_page", params);
         finishAndRemoveTask();
     }
 

@@ -25,7 +25,6 @@ import com.huawei.mycenter.module.base.view.BaseShareActivity;
 import com.huawei.mycenter.sharekit.view.ShareView;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.lang.ref.WeakReference;
@@ -48,11 +47,6 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
     private static final String TAG = "MedalShareActivity";
 
-    /**
-     * The byte limit passed to GlideUtil.compressBitmap, which is 6,291,456 bytes.
-     */
-    private static final int MAX_IMG_SIZE = 6 * 1024 * 1024;
-
     private String medalId;
 
     private String medalName;
@@ -70,7 +64,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     private Disposable shareSubscription;
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         shareImageView = findViewById(R.id.img_share);
         ViewGroup.LayoutParams params = shareImageView.getLayoutParams();
         // The width is fixed at 295dp and the height wraps the bitmap set in showPicture.
@@ -79,7 +73,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         shareImageView.setLayoutParams(params);
         initWebView("MEDAL_SHARE");
 
-        webViewFragment.setWebViewCallback(this);
+        webViewFragment.setCaptureListener(this);
 
         errorView3 = findViewById(R.id.mc_share_layout_error);
         shareLayout = findViewById(R.id.layout_share);
@@ -89,7 +83,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         shareView.setShareClickListener(this);
         findViewById(R.id.mc_retry_bt).setOnClickListener(this);
 
-        LoadingController loadingController = new LoadingController(this, toolbar);
+        LoadingController loadingController = new LoadingController(this, toolbar, 0);
 
         loadingController.setCallback(this);
         loadingController.setEnabled(true);
@@ -106,7 +100,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     }
 
     @Override
-    public void onNetworkUnavailable() {
+    public void showNetworkError() {
         Logger3.info(TAG, "network not avaliabe");
     }
 
@@ -121,7 +115,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName("MedalShareActivity");
         pageInfo.setPageId("0227");
@@ -139,7 +133,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     public void onClick(View view) {
         // The timestamp is stored before the network check, so clicks that fail still update it.
         // getMedalId reads it back.
-        PreferenceManager.getInstance().putLong("medal_share_bi_request_time", System.currentTimeMillis());
+        PreferenceManager.getInstance().putLongAsync("medal_share_bi_request_time", System.currentTimeMillis());
 
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.showToast(R.string.mc_no_network_error);
@@ -156,8 +150,8 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
             // shareBitmap stays null until showPicture has run, and it is null again after
             // onDestroy.
-            ShareUtil.shareToWechatSession(getApplicationContext(), shareBitmap, medalId, medalName);
-            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+            ShareUtil.shareImageToWechatSession(getApplicationContext(), shareBitmap, medalId, medalName);
+            MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "wechat_session");
         } else if (viewId == R.id.btn_share_timeline) {
             Logger3.infoLog(TAG, "click share timeline", false);
@@ -167,8 +161,8 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
                 return;
             }
 
-            ShareUtil.shareToWechatTimeline(getApplicationContext(), shareBitmap, medalId, medalName);
-            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+            ShareUtil.shareImageToWechatTimeline(getApplicationContext(), shareBitmap, medalId, medalName);
+            MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "wechat_timeline");
         } else if (viewId == R.id.btn_share_weibo) {
             Logger3.infoLog(TAG, "click share weibo", false);
@@ -179,24 +173,24 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
                 return;
             }
 
-            ShareUtil.shareToWeibo(this, shareBitmap);
-            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+            ShareUtil.shareBitmap(this, shareBitmap);
+            MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "weibo");
         } else if (viewId == R.id.btn_share_meetime) {
             if (!ShareUtil.isMeeTimeInstalled(getApplicationContext())) {
                 Logger3.infoLog(TAG, "meeTime is not installed", false);
-                ShareUtil.promptInstallMeeTime(new WeakReference<>(this));
+                ShareUtil.showInstallMeeTimeDialog(new WeakReference<>(this));
                 return;
             }
 
-            ShareUtil.shareToMeeTime(this, shareBitmap, this, ShareUtil.getShareOptions());
-            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+            ShareUtil.shareImageToMeeTime(this, shareBitmap, this, ShareUtil.getTag());
+            MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "meetime");
         } else if (viewId == R.id.btn_share_system) {
             Logger3.infoLog(TAG, "click share system", false);
 
-            ShareUtil.shareToSystem(this, shareBitmap, this, ShareUtil.getShareOptions());
-            MyCenterAnalytics.reportShare(getClass().getSimpleName(), "medal", medalId, medalName,
+            ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getTag());
+            MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "system_more");
         } else if (viewId == R.id.mc_retry_bt) {
             // Retry re-reads the same "MEDAL_SHARE" extra that initWebView was given. An empty
@@ -218,7 +212,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
                 loadingView3.setVisibility(View.VISIBLE);
             }
 
-            webViewFragment.reload();
+            webViewFragment.reloadWebView();
         }
     }
 
@@ -361,7 +355,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         picture.draw(canvas);
 
         Logger3.debugLog(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
-        Bitmap compressed = GlideUtil.compressBitmap(shareBitmap, MAX_IMG_SIZE);
+        Bitmap compressed = ShareUtil.compressBitmap(shareBitmap, false);
 
         // Recycle the original only when the compressor returned a different bitmap. If it
         // returned the same object, recycling would leave shareBitmap unusable. If it returned

@@ -44,7 +44,7 @@ import java.util.Objects;
 import unnamed.DisplayUtil2;
 import unnamed.HarmonyMedalRequest;
 import unnamed.HarmonyUpgradeMedalHelper;
-import unnamed.HarmonyUpgradeRecordRequest2;
+import unnamed.HarmonyUpgradeRecordModel;
 import unnamed.HashUtils;
 import unnamed.HmsServiceManager;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -262,7 +262,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                 if (!"CN".equals(countryCode)) {
                     Logger3.logInfo(TAG, "logInCase countryCode not china, only record");
                     HarmonyUpgradeMedalHelper.recordHarmonyUpgrade(context,
-                            new HarmonyUpgradeRecordRequest2(), response -> {
+                            new HarmonyUpgradeRecordModel(), response -> {
                             });
                     return;
                 }
@@ -273,7 +273,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
             if ("CN".equals(countryCode)) {
                 Logger3.logInCase(TAG, "logInCase countryCode is china");
                 HarmonyUpgradeMedalHelper.recordHarmonyUpgrade(context,
-                        new HarmonyUpgradeRecordRequest2(), response -> onUpgradeRecordResponse(context, response));
+                        new HarmonyUpgradeRecordModel(), response -> onUpgradeRecordResponse(context, response));
             } else {
                 Logger3.logInfo(TAG, "logInCase countryCode is not china");
             }
@@ -290,7 +290,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         ProtocolSignManager protocolSignManager = ComponentManager.getProtocolService().getProtocolCacheManager();
         // && binds tighter than ||. This exits when no network is available, or when the protocol
         // is neither validly signed, signed, nor agreed.
-        if (!protocolSignManager.isSignValid() && !protocolSignManager.hasSigned() && !ProtocolUtil.hasAgreedProtocol() ||
+        if (!protocolSignManager.isSignValid() && !protocolSignManager.hasSigned() && !ProtocolUtil.isNetworkProtocolSigned() ||
                 !NetworkUtils.isNetworkAvailable()) {
             Logger3.logInfo(TAG, "no network or no apply network access");
             return;
@@ -319,7 +319,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         String uniqueid = HashUtils.hash(actionType + medalID + this.toString() + System.currentTimeMillis());
         arrays.put("uniqueid", uniqueid);
 
-        MyCenterAnalytics.reportEvent("", "HMOS_MESSAGE_SEND", arrays);
+        MyCenterAnalytics.reportEventWithParams("", "HMOS_MESSAGE_SEND", arrays);
     }
 
     @Override

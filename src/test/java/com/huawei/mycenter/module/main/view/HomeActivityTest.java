@@ -5,6 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import com.huawei.mycenter.common.util.RxBus;
+import org.robolectric.shadows.ShadowActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import unnamed.CommonPreferences;
+import unnamed.ConfigCache;
+import unnamed.HashUtils;
+import unnamed.LocationTipEvent;
+import unnamed.PreferenceManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -95,6 +106,7 @@ public class HomeActivityTest {
         record.setUserAgreement(agreed);
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.GUEST_OVERSEA_PROTOCOL, record);
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.OVERSEAS_PROTOCOL, record);
+        ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.CHINA_PROTOCOL, record);
     }
 
     private static void assertFirstTabShown(HomeActivity activity, Class<?> tab) {
@@ -132,6 +144,38 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFirstTabShown(activity, MainPageFragment.class);
+    }
+
+    @Test
+    public void homeLocationTipAsksForLocationPermission() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        serveAndSignAgreement();
+        // The city list is on the device already, so the tip's flow goes on to the permissions.
+        String areaUrl = "http://127.0.0.1/area.json";
+        ConfigCache.getInstance().put("areaMapUrl", areaUrl);
+        File areas = new File(RuntimeEnvironment.getApplication().getFilesDir(), HashUtils.hash(areaUrl) + ".json");
+        Files.write(areas.toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        CommonPreferences.getInstance().putStringSync("area_json_file", areas.getPath());
+        // The top bar with the tip belongs to the China layout of the home page.
+        PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
+
+        HomeActivity activity = open(MAIN_PAGE);
+        // The home page adds its top bar, which shows the tip on request, once its columns are laid out.
+        awaitMain(() -> {
+            RxBus.getInstance().post(new LocationTipEvent(true));
+            shadowOf(Looper.getMainLooper()).idle();
+            View tip = activity.findViewById(R.id.item_location_tip_top_content);
+            return tip != null && tip.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.item_location_tip_top_content).getVisibility());
+        View open = activity.findViewById(R.id.item_location_tip_btn_open);
+
+        open.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(request);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Test

@@ -1,0 +1,173 @@
+package com.huawei.mycenter.community.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.view.dialog.ReportReasonDialog;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * C2: "/mcjump/community/postdetail" shows the server's post (author, text) with its comments, and a report
+ * chosen from the more menu reaches the server with the reason picked in the report dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailActivityTest {
+    private HttpServer server;
+
+    private static final String VIDEO_POST = "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":1,\"profile\":"
+            + "{\"postID\":\"p5\",\"type\":\"5\",\"status\":1,\"postContent\":{\"description\":\"Waves\","
+            + "\"videoList\":[{\"previewVideoFile\":{\"downloadURL\":\"http://127.0.0.1:1/v.mp4\"}}]}}},"
+            + "\"userGradeInfo\":{\"nickName\":\"Carol\",\"userID\":\"u3\"}}";
+
+    private final Map<String, String> requests = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply("/community/v1/postDetail", "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":0,\"profile\":"
+                + "{\"postID\":\"p1\",\"type\":\"1\",\"status\":1,\"createTime\":\"2024-05-01 10:00:00\","
+                + "\"postContent\":{\"description\":\"A day at the sea\"},"
+                + "\"circle\":{\"circleID\":\"c1\",\"name\":\"Travel\",\"joinStatus\":1}}},"
+                + "\"userGradeInfo\":{\"nickName\":\"Alice\",\"userID\":\"u2\",\"selfFlag\":0}}");
+        reply("/community/v1/commentList", "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\",\"data\":["
+                + "{\"commentID\":\"m1\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\","
+                + "\"replies\":[{\"reply\":\"Thanks Bob\"}]}]}}");
+        reply("/community/v1/reportReasonList", "{\"resultCode\":\"0\",\"reportReasons\":[\"Spam\",\"Abuse\"]}");
+        reply("/community/v1/reportComment", "{\"resultCode\":\"0\"}");
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    private void reply(String path, String body) {
+        server.createContext(path, exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            requests.put(path, request);
+            byte[] reply = (request.contains("p5") ? VIDEO_POST : body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static PostDetailActivity open(String postId) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("postId", postId);
+        InternalJump.startUriRouter2(host, "/mcjump/community/postdetail", extras, -1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), intent.getComponent().getClassName());
+        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_nickname)).getText().length() > 0);
+        return page;
+    }
+
+    @Test
+    public void showsThePostAndItsComments() throws Exception {
+        PostDetailActivity page = open("p1");
+        assertEquals("Alice", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.txt_content)).getText().toString().contains("A day at the sea"));
+        assertTrue(requests.get("/community/v1/postDetail").contains("p1"));
+
+        ViewGroup list = (ViewGroup) ((ViewGroup) page.findViewById(R.id.community_post_comment_List_container))
+                .getChildAt(0);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.community_detail_nickname))
+                .getText().toString());
+        assertEquals("Lovely view", ((TextView) list.getChildAt(0)
+                .findViewById(R.id.community_detail_comment_content)).getText().toString());
+        assertEquals("Thanks Bob", ((TextView) list.getChildAt(0)
+                .findViewById(R.id.community_detail_comment_content_reply)).getText().toString());
+        assertTrue(requests.get("/community/v1/commentList").contains("p1"));
+    }
+
+    @Test
+    public void reportingThePostSendsTheChosenReason() throws Exception {
+        PostDetailActivity page = open("p1");
+        page.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(R.id.community_post_offence_report));
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ReportReasonDialog") != null);
+        ReportReasonDialog dialog = (ReportReasonDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("ReportReasonDialog");
+        assertNotNull("the report menu asks the server for reasons and shows them", dialog);
+
+        RecyclerView reasons = dialog.getDialog().findViewById(R.id.rv_report_reason);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 400);
+        assertEquals(2, reasons.getAdapter().getItemCount());
+        TextView abuse = reasons.getChildAt(1).findViewById(com.huawei.mycenter.common.R.id.tv_reason);
+        assertEquals("Abuse", abuse.getText().toString());
+        abuse.performClick();
+        dialog.getDialog().findViewById(R.id.tv_report_submit).performClick();
+        waitFor(() -> requests.containsKey("/community/v1/reportComment"));
+        String report = requests.get("/community/v1/reportComment");
+        assertNotNull(report);
+        assertTrue(report, report.contains("p1") && report.contains("Abuse"));
+    }
+
+    @Test
+    public void aVideoPostShowsItsPlayerWithoutComments() throws Exception {
+        PostDetailActivity page = open("p5");
+        assertNotNull("a video post gets the player layout", page.findViewById(R.id.surface_view_post_detail));
+        assertEquals("Carol", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("Waves", ((TextView) page.findViewById(R.id.txt_content)).getText().toString());
+        assertEquals("comments are off for this post", android.view.View.GONE,
+                page.findViewById(R.id.community_post_comment_List_container).getVisibility());
+    }
+}

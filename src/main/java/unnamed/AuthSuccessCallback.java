@@ -3,6 +3,8 @@ package unnamed;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 import com.huawei.mycenter.util.CachedRequestManager;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Hms get auth success callback
  *
@@ -11,7 +13,7 @@ public final class AuthSuccessCallback implements ResultCallback9 {
 
     public final HmsServiceBase handler;
     public final long startTime;
-    public final Disposable2 disposable;
+    public final Disposable disposable;
     public final String clientId;
     public final int requestId;
     public final String scope;
@@ -20,7 +22,7 @@ public final class AuthSuccessCallback implements ResultCallback9 {
     /**
      * Holds every value the success handler needs, because the callback receives only the result.
      */
-    public AuthSuccessCallback(HmsServiceBase handler, long startTime, Disposable2 disposable,
+    public AuthSuccessCallback(HmsServiceBase handler, long startTime, Disposable disposable,
         String clientId, int requestId, String scope, CachedRequestManager.ResultListener listener) {
         this.handler = handler;
         this.startTime = startTime;

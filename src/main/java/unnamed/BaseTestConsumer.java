@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.util.VolatileSizeArrayList;
+
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -31,8 +33,8 @@ public abstract class BaseTestConsumer<T, U extends BaseTestConsumer<T, U>> {
      * Constructs a BaseTestConsumer.
      */
     public BaseTestConsumer() {
-        this.values = new VolatileList<T>();
-        this.errors = new VolatileList<Throwable>();
+        this.values = new VolatileSizeArrayList<T>();
+        this.errors = new VolatileSizeArrayList<Throwable>();
         // A count of 1 means a single countDown releases every waiting thread.
         this.latch = new CountDownLatch(1);
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.CancellationException;
@@ -18,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * terminal events.
  */
 public final class BlockingFutureObserver<T> extends CountDownLatch
-        implements SingleObserver2<T>, SingleObserver<T>, Result2, Future<T>, Disposable {
+        implements SingleObserver2<T>, SingleObserver<T>, CompletableObserver, Future<T>, Disposable {
 
     T value;
     Throwable error;
@@ -37,7 +41,7 @@ public final class BlockingFutureObserver<T> extends CountDownLatch
     public T get() throws InterruptedException, ExecutionException {
         // Already released: the result is read without the blocking check.
         if (getCount() != 0) {
-            BlockingHelperUtil.verifyNonBlocking();
+            BlockingHelper.verifyNonBlocking();
             await();
         }
 
@@ -55,7 +59,7 @@ public final class BlockingFutureObserver<T> extends CountDownLatch
     @Override
     public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         if (getCount() != 0) {
-            BlockingHelperUtil.verifyNonBlocking();
+            BlockingHelper.verifyNonBlocking();
             if (!await(timeout, unit)) {
                 throw new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit));
             }

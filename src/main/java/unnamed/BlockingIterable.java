@@ -3,6 +3,10 @@ package unnamed;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.operators.SpscArrayQueue;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -92,7 +96,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
                 }
                 if (empty) {
                     try {
-                        BlockingHelperUtil.verifyNonBlocking();
+                        BlockingHelper.verifyNonBlocking();
                         lock.lock();
                         try {
                             // Rechecked under the lock, guarding against spurious wakeups and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassLoaderUtils {
     public static final Class<?> forNameOrNull(ClassLoader $this$forNameOrNull, String fqName) {
         Intrinsics.checkNotNullParameter($this$forNameOrNull, "<this>");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -22,11 +25,11 @@ public final class CollectionUtilsKt {
         Intrinsics.checkNotNullParameter($this$optimizeReadOnlyList, "<this>");
         switch ($this$optimizeReadOnlyList.size()) {
             case 0:
-                return IterablesKt.emptyList();
+                return CollectionsKt.emptyList();
             case 1:
                 // A one-element source is replaced by a new one-item list, and the ArrayList
                 // itself is not returned.
-                return IterablesKt.listOf(IterablesKt.first($this$optimizeReadOnlyList));
+                return CollectionsKt.listOf(CollectionsKt.first($this$optimizeReadOnlyList));
             default:
                 // Larger lists are trimmed and returned as they are, so later changes to the
                 // caller's ArrayList show through.

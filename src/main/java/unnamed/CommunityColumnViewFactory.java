@@ -7,6 +7,8 @@ import com.huawei.mycenter.community.columnview.MultiPicTxtPostDetailView;
 import com.huawei.mycenter.community.columnview.SinglePicTxtPostDetailView;
 import com.huawei.mycenter.community.columnview.UriTxtPostDetailView;
 import com.huawei.mycenter.community.columnview.VideoPostDetailView;
+import com.huawei.mycenter.community.columnview.VotePicPostDetailView;
+import com.huawei.mycenter.community.columnview.VoteTxtPostDetailView;
 
 /**
  * The community's column views by layout name: the post detail bodies, one per post type.
@@ -21,6 +23,10 @@ public class CommunityColumnViewFactory implements ColumnViewFactory2 {
                 return new MultiPicTxtPostDetailView(context);
             case "post_detail_share_uri":
                 return new UriTxtPostDetailView(context);
+            case "post_detail_vote_text":
+                return new VoteTxtPostDetailView(context);
+            case "post_detail_vote_pic":
+                return new VotePicPostDetailView(context);
             case "post_detail_video":
             case "post_detail_share_hw_video":
                 return new VideoPostDetailView(context);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,7 +24,7 @@ public final class CompletableTimer extends Completable {
     }
 
     @Override
-    protected void subscribeActual(Result2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         TimerDisposable timerDisposable = new TimerDisposable(observer);
         // onSubscribe comes first so the observer may dispose before scheduling; replace then
         // disposes the new task at once if the holder is already disposed.
@@ -35,9 +37,9 @@ public final class CompletableTimer extends Completable {
 
         private static final long serialVersionUID = 3167244060586201109L;
 
-        final Result2 downstream;
+        final CompletableObserver downstream;
 
-        TimerDisposable(Result2 downstream) {
+        TimerDisposable(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

@@ -213,4 +213,12 @@ public class DeviceBindHelp {
         }
         DevicePreferences.getInstance().putInt("key_device_bind_version_code", 1);
     }
+
+    /**
+     * Forgets the saved bind result, so that the device is bound again.
+     */
+    public static void removeLocalBindResult() {
+        DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
+        DevicePreferences.getInstance().remove2("key_device_bind_version_code");
+    }
 }

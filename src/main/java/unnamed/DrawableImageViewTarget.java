@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-public class DrawableImageViewTarget extends ImageTarget2<Drawable> {
+public class DrawableImageViewTarget extends ImageViewTarget<Drawable> {
     public DrawableImageViewTarget(ImageView view) {
         super(view);
     }

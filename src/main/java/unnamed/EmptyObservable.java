@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 public final class EmptyObservable
 extends Observable<Object> {
@@ -15,7 +16,7 @@ extends Observable<Object> {
     @Override
     protected void subscribeActual(Observer<? super Object> downstream) {
         // Only onSubscribe is sent; no item, error or completion follows.
-        downstream.onSubscribe(InertDisposable.NEVER);
+        downstream.onSubscribe(EmptyDisposable.NEVER);
     }
 
 }

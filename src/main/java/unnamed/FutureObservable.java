@@ -2,7 +2,10 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
 
+import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +25,7 @@ public final class FutureObservable<T> extends Observable<T> {
     public void subscribeActual(Observer<? super T> s) {
         // onSubscribe is called before the blocking get, so downstream can dispose first and skip
         // the wait.
-        SingleSubscriptionBase<T> d = new SingleSubscriptionBase<T>(s);
+        DeferredScalarDisposable<T> d = new DeferredScalarDisposable<T>(s);
         s.onSubscribe(d);
         if (!d.isDisposed()) {
             T v;
@@ -34,11 +37,11 @@ public final class FutureObservable<T> extends Observable<T> {
                 } else {
                     v = future.get();
                 }
-                ObjectChecks.requireNonNull(v, "Future returned a null value.");
+                Objects.requireNonNull(v, "Future returned a null value.");
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Other errors, a timeout or a null value go to onError
                 // unless already disposed.
-                FatalErrorCheck.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (!d.isDisposed()) {
                     s.onError(ex);
                 }

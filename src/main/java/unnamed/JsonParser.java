@@ -14,6 +14,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+import com.huawei.mycenter.util.JsonUtil2;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -28,15 +29,12 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads and writes JSON. A field's JSON name and whether it is written come from its
- * {@link RemoteFieldName}; nulls are left out.
+ * Reads and writes JSON. A field's JSON name comes from its annotation as {@link JsonUtil2} reads it,
+ * whether it is written from its {@link RemoteFieldName}; nulls are left out.
  */
 public class JsonParser {
     private static final Gson GSON = new GsonBuilder()
-            .setFieldNamingStrategy(field -> {
-                RemoteFieldName remote = field.getAnnotation(RemoteFieldName.class);
-                return remote != null && !remote.name().isEmpty() ? remote.name() : field.getName();
-            })
+            .setFieldNamingStrategy(JsonParser::keyOf)
             .addSerializationExclusionStrategy(new ExclusionStrategy() {
                 @Override
                 public boolean shouldSkipField(FieldAttributes field) {
@@ -68,6 +66,11 @@ public class JsonParser {
             .registerTypeAdapterFactory(new HiddenFieldAdapterFactory())
             .create();
 
+    private static String keyOf(Field field) {
+        String name = JsonUtil2.annotatedName(field);
+        return name != null ? name : field.getName();
+    }
+
     /**
      * A request class may declare a field that its base class declares too (accessToken, say) and
      * reach both through overridden accessors (a response too: MedalsResponse's medalInfos). Such a
@@ -88,7 +91,7 @@ public class JsonParser {
                             || (remote != null && !remote.serialize())) {
                         continue;
                     }
-                    String name = remote != null && !remote.name().isEmpty() ? remote.name() : field.getName();
+                    String name = keyOf(field);
                     if (names.add(name)) {
                         fields.add(field);
                     } else {
@@ -116,8 +119,7 @@ public class JsonParser {
                             throw new IOException(e);
                         }
                         if (item != null) {
-                            RemoteFieldName remote = field.getAnnotation(RemoteFieldName.class);
-                            out.name(remote != null && !remote.name().isEmpty() ? remote.name() : field.getName());
+                            out.name(keyOf(field));
                             gson.toJson(item, field.getGenericType(), out);
                         }
                     }
@@ -137,9 +139,7 @@ public class JsonParser {
                         @SuppressWarnings("unchecked")
                         T value = (T) constructor.newInstance();
                         for (Field field : fields) {
-                            RemoteFieldName remote = field.getAnnotation(RemoteFieldName.class);
-                            JsonElement item = json.getAsJsonObject().get(
-                                    remote != null && !remote.name().isEmpty() ? remote.name() : field.getName());
+                            JsonElement item = json.getAsJsonObject().get(keyOf(field));
                             if (item != null && !item.isJsonNull()) {
                                 field.setAccessible(true);
                                 field.set(value, gson.fromJson(item, field.getGenericType()));

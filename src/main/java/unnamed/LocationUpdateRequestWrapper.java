@@ -2,6 +2,7 @@ package unnamed;
 
 import android.location.LocationManager;
 
+import com.huawei.hms.location.LocationCallback;
 import com.huawei.hms.location.LocationRequest;
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesRequest;
 
@@ -11,7 +12,7 @@ import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdates
  */
 public class LocationUpdateRequestWrapper {
     private RequestLocationUpdatesRequest mLocationUpdateRequest;
-    private LocationCallback2 mLocationCallback;
+    private LocationCallback mLocationCallback;
 
     public LocationUpdateRequestWrapper() {
         this(new RequestLocationUpdatesRequest());
@@ -83,11 +84,11 @@ public class LocationUpdateRequestWrapper {
         return mLocationUpdateRequest;
     }
 
-    public LocationCallback2 getCallback() {
+    public LocationCallback getCallback() {
         return mLocationCallback;
     }
 
-    public void setCallback(LocationCallback2 callback) {
+    public void setCallback(LocationCallback callback) {
         this.mLocationCallback = callback;
     }
 }

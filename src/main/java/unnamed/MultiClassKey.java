@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -49,7 +51,7 @@ public class MultiClassKey {
             return false;
         }
         // A null third class matches only another null third class.
-        if (!EqualityUtil.bothNullOrEqual(thirdClass, that.thirdClass)) {
+        if (!Util.bothNullOrEqual(thirdClass, that.thirdClass)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.BiPredicate;
+
 import java.util.Objects;
 
 public final class ObjectUtils {

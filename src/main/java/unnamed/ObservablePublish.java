@@ -3,7 +3,11 @@ package unnamed;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -70,7 +74,7 @@ public final class ObservablePublish<T> extends ConnectableObservable<T> {
     }
 
     @Override
-    public void resetIfDisposed() {
+    public void reset() {
         // Clears only a disposed subscriber; the CAS leaves in place a newer one installed
         // concurrently.
         PublishSubscriber<T> current0 = current.get();

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 
 /**
- * A {@link Resource2} implementation that wraps a particular constant
+ * A {@link Resource} implementation that wraps a particular constant
  * value with no additional logic.
  *
  * @param <T> The type of the data contained by this resource.
  */
-public class SimpleResource<T> implements Resource2<T> {
+public class SimpleResource<T> implements Resource<T> {
     protected final T data;
 
     public SimpleResource(@NonNull T data) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,7 +39,7 @@ public final class SingleFromCompletionStage<T> extends Observable<T> {
         future.whenComplete(holder);
     }
 
-    static final class CompletionObserver<T> extends SingleSubscriptionBase<T> implements BiConsumer<T, Throwable> {
+    static final class CompletionObserver<T> extends DeferredScalarDisposable<T> implements BiConsumer<T, Throwable> {
 
         private static final long serialVersionUID = 4665335664328839859L;
 

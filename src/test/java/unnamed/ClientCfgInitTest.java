@@ -6,21 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.common.util.BaseApplication;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -30,36 +26,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientCfgInitTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         ServiceRegistrar.registerServices();
         ServiceInitA.init();
         ServiceRegistry.registerAll();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/member/v1/getClientCfg", exchange -> {
-            byte[] reply = ("{\"resultCode\":\"0\",\"entriesTS\":\"17\","
-                    + "\"clientCfg\":\"{\\\"enableHttpDNS\\\":\\\"1\\\",\\\"isSupportCrowdTest\\\":\\\"0\\\"}\"}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
-    }
-
-    @After
-    public void tearDown() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
+        server.reply("/member/v1/getClientCfg", "{\"resultCode\":\"0\",\"entriesTS\":\"17\","
+                + "\"clientCfg\":\"{\\\"enableHttpDNS\\\":\\\"1\\\",\\\"isSupportCrowdTest\\\":\\\"0\\\"}\"}");
+        server.pastAgreement();
     }
 
     @Test

@@ -149,7 +149,10 @@ public final class JsonUtil2 {
         return jsonObject.optLong(key, defaultValue);
     }
 
-    private static String annotatedName(Field field) {
+    /**
+     * The JSON key that a field's annotation gives, or null.
+     */
+    public static String annotatedName(Field field) {
         RemoteFieldName remote = field.getAnnotation(RemoteFieldName.class);
         if (remote != null && !remote.name().isEmpty()) {
             return remote.name();

@@ -62,17 +62,12 @@ public class ImagePickerTest {
     }
 
     @Test
-    public void pickerListsThePicturesOfTheMediaStore() throws Exception {
+    public void pickerListsThePicturesOfTheMediaStoreAndACheckedOneOpensInThePreview() throws Exception {
         ImagePickerActivity picker = openPicker();
         RecyclerView grid = picker.findViewById(R.id.picker_list);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("All image", ((TextView) picker.findViewById(R.id.text_folder_name)).getText().toString());
-    }
 
-    @Test
-    public void checkedPictureOpensInThePreview() throws Exception {
-        ImagePickerActivity picker = openPicker();
-        RecyclerView grid = picker.findViewById(R.id.picker_list);
         // Pages the picker started while opening (the app's own start) are not the preview.
         while (shadowOf(picker).getNextStartedActivity() != null) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,8 @@ import unnamed.MethodInvoker;
 
 /**
  * A page calls a JS module's method with text arguments: the bridge turns them into the method's
- * parameter types through the default codec and hands the result back as JSON text.
+ * parameter types through the default codec, arguments left out arriving as null, and hands the result back
+ * as JSON text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,12 +47,8 @@ public class JsModuleInvocationTest {
     }
 
     @Test
-    public void jsonArgumentBecomesBeanAndResultComesBackAsJson() throws Exception {
+    public void jsonArgumentBecomesBeanMissingOnesArriveAsNullAndResultComesBackAsJson() throws Exception {
         assertEquals("\"hi Ann!\"", call("greet", "{\"name\":\"Ann\"}", "!"));
-    }
-
-    @Test
-    public void missingArgumentsArriveAsNull() throws Exception {
         assertEquals("\"hi nobody\"", call("greet"));
     }
 }

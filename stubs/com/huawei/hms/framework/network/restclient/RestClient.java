@@ -3,6 +3,8 @@
 // types.
 package com.huawei.hms.framework.network.restclient;
 
+import android.content.Context;
+
 import com.huawei.hms.framework.network.restclient.hwhttp.HttpClient;
 import com.huawei.hms.network.restclient.Converter;
 import com.huawei.hms.network.restclient.SubmitAdapter;
@@ -50,6 +52,10 @@ public class RestClient {
                     return raw == Submit.class ? (SubmitAdapter<Submit<?>>) Submit::new : null;
                 }
             });
+        }
+
+        public Builder(Context context) {
+            this();
         }
 
         public Builder baseUrl(String baseUrl) {

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
-import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -35,10 +35,9 @@ import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 import com.huawei.mycenter.community.fragment.CommunityCircleFragment;
 import com.huawei.mycenter.community.fragment.CustomCircleFragment;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
-import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
-import com.huawei.mycenter.util.AppInfoUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.HashMap;
@@ -47,15 +46,14 @@ import java.util.Map;
 import unnamed.ShareDialog;
 import unnamed.CircleDetailViewModel;
 import unnamed.PageInfo;
-import unnamed.ActivityResultHandler;
+import unnamed.ShareUtil;
 import unnamed.CircleTabEvent;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
-import unnamed.DeviceInfo;
+import unnamed.PhoneDeviceInfo;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.StringUtils;
 
 public class CircleActivity extends CommunityBaseActivity implements CircleConfigListener {
     private static final String TAG = "CircleActivity";
@@ -85,9 +83,9 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         backPressHandler.show();
         // The status bar takes the dialog's background colour while it is shown. The dismiss
         // listener restores the page colour that onCreate set.
-        ScreenUtils.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
+        StatusBarUtil.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
         backPressHandler.setOnDismissListener(() -> {
-            ScreenUtils.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+            StatusBarUtil.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
             getWindow().getDecorView().setImportantForAccessibility(1);
             // 8 is TYPE_VIEW_FOCUSED, which returns accessibility focus to the share button that
             // was tapped.
@@ -140,8 +138,8 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         // <shareURL>&brand=<brand>&mcClientVer=<version>&pageName=<tab>&from=browser&needback=0.
         // The pageName part is left out when pageParam is empty.
         sb.append(url)
-                .append("&brand=").append(DeviceInfo.getBrand())
-                .append("&mcClientVer=").append(AppInfoUtils.getVersionName(this))
+                .append("&brand=").append(PhoneDeviceInfo.getTerminalBrand())
+                .append("&mcClientVer=").append(PackageUtils.getVersionName(this))
                 .append(pageParam)
                 .append("&from=browser&needback=0");
         shareInfo.setUrl(sb.toString());
@@ -183,7 +181,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
             if (circleFragment != null) {
                 circleFragment.setBtnFollowState(true);
             }
-            ToastUtils.showShortToast(R.string.mc_community_joined_circle);
+            ToastUtils.showShortToastById(R.string.mc_community_joined_circle);
             // The toast and button state above are updated even without a profile. The caller's
             // result and the bus message need the circle id, so they are skipped here.
             if (circle == null || circle.getProfile() == null) {
@@ -197,7 +195,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
             setResult(258, intent);
             RxBus.getInstance().post(new CircleStatusMsg(true, circle.getProfile().getCircleId()));
         } else {
-            ToastUtils.showToast(StringUtils.formatString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast, "60518"));
+            ToastUtils.showToast(ResourceUtil.formatString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast, "60518"));
         }
     }
 
@@ -206,7 +204,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
      * also runs from onMultiWindowChanged.
      */
     private void updateToolbarMargin() {
-        int margin = DisplayUtil2.getStatusBarHeight(this, isInMultiWindowMode());
+        int margin = DisplayUtil2.getStatusBarHeight(this);
         Toolbar toolbar = findViewById(R.id.ac_circle_detail_title_toolbar);
         ((ViewGroup.MarginLayoutParams) toolbar.getLayoutParams()).topMargin = margin;
     }
@@ -224,11 +222,9 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         // The title starts fully transparent; getTitleView lets other code change it.
         titleView.setAlpha(0);
         shareButton = findViewById(R.id.ac_circle_title_ico_share);
-        ViewStyleUtil.applyViewStyle(shareButton, CommunityUtils2.getShareIconStyle());
         shareButton.setOnClickListener(this::shareCircle);
         ViewStyleUtil.setIconTint(shareButton, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary));
         followButton = findViewById(R.id.btn_follow_top);
-        ViewStyleUtil.applyViewStyle(followButton, CommunityUtils2.getFollowButtonStyle());
         followButton.setOnClickListener(this::onFollowClicked);
         // The margin is set only once the views are found, and again on each multi-window change.
         updateToolbarMargin();
@@ -243,7 +239,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean hasToolbar() {
         return false;
     }
 
@@ -270,12 +266,12 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     }
 
     @Override
-    protected PageInfo createPageInfo() {
+    protected PageInfo createPageReporter() {
         return null;
     }
 
     @Override
-    public void onReload() {
+    protected void initPageContent() {
 
     }
 
@@ -287,15 +283,15 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
             circleFragment.onActivityResult(requestCode, resultCode, data);
         }
         if (requestCode == 10001) {
-            ActivityResultHandler.handleResult(data);
+            ShareUtil.handleWeiboIntent(data, null);
         }
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenUtils.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
-        ScreenUtils.setStatusBarStyle(getWindow(), DarkModeUtil.isDarkMode(this));
+        StatusBarUtil.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        StatusBarUtil.setStatusBarStyle(getWindow(), !DarkModeUtil.isDarkMode(this));
         // A share dialog still showing from an earlier page is closed before this page builds its
         // own.
         if (ShareDialog.isShowing()) {
@@ -349,28 +345,28 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     }
 
     @Override
-    protected void onUserModeChanged(boolean isUserModel) {
-        super.onUserModeChanged(isUserModel);
+    protected void onGuestModeChanged(boolean isUserModel) {
+        super.onGuestModeChanged(isUserModel);
         if (circleFragment != null) {
             circleFragment.userModeChanged(isUserModel);
         }
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_circle_detail;
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
 
     }
 
     @Override
-    public void showLoadError(String errorType, String error) {
+    public void showError(String errorType, String error) {
         // Error code 10003 is reported before the base class shows the error view.
         reportErrorCode(10003);
-        super.showLoadError(errorType, error);
+        super.showError(errorType, error);
     }
 
     @Override

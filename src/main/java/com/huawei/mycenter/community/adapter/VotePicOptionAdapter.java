@@ -3,6 +3,7 @@ package com.huawei.mycenter.community.adapter;
 import unnamed.DisplayUtil2;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.community.util.ImagePositionHelper;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PhotoViewActivity;
 import com.huawei.mycenter.community.util.CommunityUtils;
@@ -41,7 +43,6 @@ import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
-import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
@@ -135,7 +136,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     @Override
     public int getItemCount() {
         // 未展开全部时按屏幕类型限制显示数量
-        int count = DisplayUtil2.isTablet(context) && !RecyclerSpacingFactory.isSmallWindow(context)
+        int count = DisplayUtil2.isTablet(context) && !ScreenUtils.isCompactScreen(context)
                 || DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(context) ? 4 : 2;
         if (showAll) {
             return options == null ? 0 : options.size();
@@ -247,7 +248,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     private void updateItem(@NonNull PicViewHolder holder, int position, boolean animate) {
         // Runs before the null check so a recycled row never keeps the previous option's vote
         // state.
-        holder.voteView.reset();
+        holder.voteView.resetVote();
         if (options == null) {
             Logger3.warn("VotePicOptionAdapter", "update, options is null");
             return;
@@ -297,7 +298,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
             // to less than 100.
             holder.voteView.setProgress((int) (showVoteCount * 1.0f / totalVoteCount * 100));
         }
-        holder.voteView.showProgress(animate);
+        holder.voteView.bindVoteState(animate);
         bindClickListeners(holder, position);
     }
 
@@ -308,7 +309,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
      * Returns null when the photo viewer's current index has no bound row.
      */
     public View getCurrentItemView() {
-        int currentIndex = com.huawei.mycenter.community.util.PhotoIndexHolder.getInstance().getCurrentIndex();
+        int currentIndex = ImagePositionHelper.getInstance().getCurrentPosition();
         PicViewHolder viewHolder = viewHolders.get(currentIndex);
         if (viewHolder != null) {
             return viewHolder.itemView;
@@ -378,12 +379,12 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
             }
             // Must be set before the transition, because the share-element provider reads this
             // index to pick the shared view and url.
-            com.huawei.mycenter.community.util.PhotoIndexHolder.getInstance().setCurrentIndex(index);
+            ImagePositionHelper.getInstance().setCurrentPosition(index);
             String imageListJson = JsonUtil2.toJson(list);
             Intent intent = new Intent(context, PhotoViewActivity.class);
             Bundle options = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
                 private String getShareUrl() {
-                    int currentIndex = com.huawei.mycenter.community.util.PhotoIndexHolder.getInstance().getCurrentIndex();
+                    int currentIndex = ImagePositionHelper.getInstance().getCurrentPosition();
                     // An index past the list gives a null share url.
                     if (currentIndex < list.size()) {
                         Image image = list.get(currentIndex);
@@ -422,7 +423,12 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
             intent.putExtra("image_nickName", PostDataUtils.getNickName(postWrapper));
             intent.putExtra("image_postId", PostDataUtils.getPostId(postWrapper));
             intent.putExtra("image_index", index);
-            boolean jump = ActivityJumper.safeStartActivity(context, intent, options);
+            boolean jump = true;
+            try {
+                context.startActivity(intent, options);
+            } catch (ActivityNotFoundException e) {
+                jump = false;
+            }
             reason = "图片投票,images点击:" + jump;
         } else {
             reason = "images is null or context is not Activity";

@@ -13,7 +13,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.VotePicOptionAdapter;
-import com.huawei.mycenter.community.bean.response.CommunityVoteResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CommunityVoteResponse;
 import com.huawei.mycenter.community.util.CommunityUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Optional;
 
 import unnamed.Logger3;
-import unnamed.VoteViewModel;
+import com.huawei.mycenter.community.vm.VoteViewModel;
 
 /**
  * Post detail for a picture vote; the last checkbox state decides whether a server result is
@@ -117,7 +117,7 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
 
         voteViewModel = vmp.get(VoteViewModel.class);
         // The observer follows the activity lifecycle, not this view's.
-        voteViewModel.getVoteResult().observe(fca, this::onVoteResult);
+        voteViewModel.getVoteLiveData().observe(fca, this::onVoteResult);
     }
 
     private void onVoteResult(CommunityVoteResponse response) {

@@ -36,7 +36,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.InternalJump;
@@ -84,7 +84,7 @@ import java.util.Optional;
 
 import unnamed.UserAccountManager;
 import unnamed.TopicListViewModel;
-import unnamed.ClientConfig;
+import unnamed.ClientCfgService;
 import unnamed.LikeIconConfig;
 import unnamed.PlayerHolder;
 import unnamed.CircleDetailCacheRequest;
@@ -244,8 +244,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         mCircleDetailViewModel.joinResultLiveData().observe(this, this::handleJoinCircleData);
 
         mTopicListViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(TopicListViewModel.class);
-        mTopicListViewModel.init();
-        mTopicListViewModel.topicListLiveData().observe(this, this::handleTopicListData);
+        mTopicListViewModel.getTopicListLiveData().observe(this, this::handleTopicListData);
         // 收到新帖事件后刷新帖子列表
         mDisposableNewPost = RxBus.getInstance().registerOn(NewPostEvent.class,
                 this::onNewPostEvent, AndroidSchedulers.mainThread());
@@ -277,7 +276,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     protected String getCircleId() {
         String circleId = IntentUtil.getString(getActivityIntent(), "circleId");
         if (TextUtils.isEmpty(circleId)) {
-            circleId = ClientConfig.getClientCfgData(KEY_EXPERIENCE_CIRCLE_ID, getExperienceCircleId());
+            circleId = ClientCfgService.getClientCfgData(KEY_EXPERIENCE_CIRCLE_ID, getExperienceCircleId());
         }
         return circleId;
     }
@@ -1055,7 +1054,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             mCircleDetailViewModel.loadCircle(circleId);
         }
         if (mTopicListViewModel != null) {
-            mTopicListViewModel.loadTopics(circleId);
+            mTopicListViewModel.loadCategoryTopics(circleId);
         }
     }
 
@@ -1099,7 +1098,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        ActivityJumper.openUrl(context, url, true);
+        JumpUtil.jumpThirdUri(context, url, true);
         clickEventBi("CLICK_CIRCLE_DETAIL_TOP");
     }
 

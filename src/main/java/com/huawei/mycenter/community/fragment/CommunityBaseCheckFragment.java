@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.mcwebview.contract.js.v2.ICommunityProtocol;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.BaseVisibleFragment;
+import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.Logger3;
 import unnamed.CommunityProtocolCallback;
 import unnamed.ProtocolManager;
@@ -22,7 +22,7 @@ import unnamed.ProtocolSignHandler;
  * Checks the community protocol whenever the fragment's visibility changes and routes the user's
  * answer to the two handlers below.
  */
-public abstract class CommunityBaseCheckFragment extends BaseVisibleFragment implements ICommunityProtocol {
+public abstract class CommunityBaseCheckFragment extends BaseHomeFragment implements ICommunityProtocol {
     private static final String TAG = "CommunityBaseCheckFragment";
     private WeakReference<Context> weakContext;
 
@@ -72,7 +72,7 @@ public abstract class CommunityBaseCheckFragment extends BaseVisibleFragment imp
         // The home page opens only when the URI passes the validity check.
         if (UriSafeUtil.isUriValid(uri)) {
             intent.setData(uri);
-            ActivityJumper.startActivity(context, intent);
+            JumpUtil.jumpInternal(context, intent);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.huawei.mycenter.community.util;
 
+import com.huawei.mycenter.common.util.ViewClickUtil;
+
 /**
  * The community's feature switches. No configuration turns one off here, so each feature is on.
  */
@@ -19,5 +21,19 @@ public final class CommunityUtils2 {
      */
     public static boolean isVoteSupported() {
         return true;
+    }
+
+    /**
+     * Whether a tap on a vote option may vote.
+     */
+    public static boolean canVote() {
+        return isVoteSupported();
+    }
+
+    /**
+     * Whether a tap is taken: one right after another is dropped.
+     */
+    public static boolean isClickAllowed() {
+        return !ViewClickUtil.isRapidClick();
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CommunityUtils2;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 
 /**
  * One vote option. The setters only store state; nothing on screen changes until bindVoteState is
@@ -88,7 +88,7 @@ public class VoteView extends LinearLayout {
         progressBar = findViewById(R.id.progress_vote);
         resetProgress();
         bindClickListeners();
-        ScreenHelper.setTextSize(countText, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body2), 1.75f);
+        FontScaleUtils.setScaledTextSize(countText, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body2), 1.75f);
     }
 
     private void bindClickListeners() {

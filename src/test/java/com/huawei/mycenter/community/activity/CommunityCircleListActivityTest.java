@@ -13,24 +13,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.ProtocolSignHandler;
 
@@ -40,47 +36,30 @@ import unnamed.ProtocolSignHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCircleListActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile String joinRequest;
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        reply("/community/v1/circleList", "{\"resultCode\":\"0\",\"moreCircleFlag\":0,\"circleList\":["
+    public void setUp() {
+        server.reply("/community/v1/circleList", "{\"resultCode\":\"0\",\"moreCircleFlag\":0,\"circleList\":["
                 + "{\"profile\":{\"circleID\":\"c1\",\"name\":\"Photography\",\"joinStatus\":1}},"
                 + "{\"profile\":{\"circleID\":\"c2\",\"name\":\"Travel\",\"joinStatus\":0}}]}");
-        reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
-        reply("/community/v1/userCircleList", "{\"resultCode\":\"0\",\"circleList\":["
+        server.reply("/community/v1/followCircle", request -> {
+            joinRequest = request;
+            return "{\"resultCode\":\"0\"}";
+        });
+        server.reply("/community/v1/userCircleList", "{\"resultCode\":\"0\",\"circleList\":["
                 + "{\"circleID\":\"c9\",\"name\":\"Running\",\"joinStatus\":1}]}");
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    private void reply(String path, String body) {
-        server.createContext(path, exchange -> {
-            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (path.endsWith("followCircle")) {
-                joinRequest = request;
-            }
-            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
     }
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     private static RecyclerView open(Bundle extras, int rows) throws Exception {

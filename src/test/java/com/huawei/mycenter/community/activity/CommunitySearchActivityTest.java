@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.Screens;
@@ -32,14 +33,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C8: the community search page shows the server's hot words; tapping one searches it, and the
+ * C8: the community search page shows the server's hot words; tapping one requests it, and the
  * post tab lists the posts the server finds for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
     private HttpServer server;
 
-    private final List<String> searches = new CopyOnWriteArrayList<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -50,7 +51,9 @@ public class CommunitySearchActivityTest {
         reply("/community/v1/search", "{\"resultCode\":\"0\",\"splitKeywords\":[\"camera\"],\"searchResults\":["
                 + "{\"category\":0,\"totalNum\":1,\"resultList\":[{\"id\":\"p1\",\"title\":\"Camera tips\","
                 + "\"extensionInfo\":\"{\\\"type\\\":\\\"1\\\"}\",\"userGradeInfo\":\"{\\\"nickName\\\":\\\"Ann\\\"}\"}]},"
-                + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":0}]}");
+                + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":1,\"resultList\":["
+                + "{\"id\":\"c1\",\"title\":\"Camera club\",\"content\":\"Photos\",\"staus\":0}]}]}");
+        reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
         server.start();
         System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
@@ -61,8 +64,8 @@ public class CommunitySearchActivityTest {
     private void reply(String path, String body) {
         server.createContext(path, exchange -> {
             String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (path.endsWith("search")) {
-                searches.add(request);
+            if (path.endsWith("search") || path.endsWith("followCircle")) {
+                requests.add(request);
             }
             byte[] reply = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -103,11 +106,26 @@ public class CommunitySearchActivityTest {
         hotWord.performClick();
         assertNotNull("the post tab lists what the server found", await(page, "Camera tips"));
         assertNotNull(await(page, "Ann"));
-        assertTrue(searches.get(0), searches.get(0).contains("\"keyWord\":\"camera\""));
+        assertTrue(requests.get(0), requests.get(0).contains("\"keyWord\":\"camera\""));
         // The post tab then asks for its own category's first page.
-        assertTrue(searches.toString(), searches.stream().anyMatch(request -> request.contains("\"action\":2")
+        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.contains("\"action\":2")
                 && request.contains("\"categoryList\":[0]") && request.contains("\"keyWord\":\"camera\"")));
         assertEquals("camera", String.valueOf(((androidx.appcompat.widget.SearchView) page.findViewById(
                 com.huawei.mycenter.community.R.id.et_search)).getQuery()));
+    }
+
+    @Test
+    public void joiningACircleFoundByTheSearchTurnsItsButtonIntoAVisit() throws Exception {
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CommunitySearchActivity.class));
+        await(page, "camera").performClick();
+        View row = ((View) await(page, "Camera club").getParent());
+        TextView button = row.findViewById(com.huawei.mycenter.community.R.id.view_followed);
+        assertEquals(page.getString(com.huawei.mycenter.community.R.string.mc_community_join_circle), button.getText());
+
+        button.performClick();
+        assertNotNull("the joined circle is offered for a visit",
+                await(page, page.getString(com.huawei.mycenter.community.R.string.mc_visit_Circle)));
+        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.contains("c1")
+                && !request.contains("keyWord")));
     }
 }

@@ -79,8 +79,8 @@ public class FollowListActivityTest {
     }
 
     private static String fan(String id, String name, int following) {
-        return "{\"followingStatus\":" + following + ",\"userGradeInfo\":{\"gradeUserID\":\"" + id
-                + "\",\"gradeNickName\":\"" + name + "\"}}";
+        return "{\"followingStatus\":" + following + ",\"userGradeInfo\":{\"userID\":\"" + id
+                + "\",\"nickName\":\"" + name + "\"}}";
     }
 
     private void reply(String path, java.util.function.Function<String, String> body) {
@@ -141,19 +141,19 @@ public class FollowListActivityTest {
         assertEquals(page.getString(com.huawei.mycenter.commonkit.R.string.mc_community_follow), button.getText().toString());
 
         button.performClick();
-        for (int i = 0; i < 100 && followRequests.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 20; i++) {
+        String followed = page.getString(R.string.mc_community_followed);
+        for (int i = 0; i < 100 && !followed.contentEquals(buttonText(fans)); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(followRequests.get(0), followRequests.get(0).contains("\"action\":0"));
-        fans.measure(0, 0);
-        fans.layout(0, 0, 1080, 1920);
-        assertEquals(page.getString(R.string.mc_community_followed),
-                ((TextView) fans.getChildAt(0).findViewById(R.id.concern_or_not)).getText().toString());
+        assertEquals(followed, buttonText(fans).toString());
+    }
+
+    private static CharSequence buttonText(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.concern_or_not)).getText();
     }
 
     /** The list of the tab (0 following, 1 fans) once it shows that many rows. */

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.dialog.CommunityCommentDialog;
 import com.huawei.mycenter.community.view.dialog.ReportReasonDialog;
 import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.sun.net.httpserver.HttpServer;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -41,8 +44,9 @@ import java.util.function.BooleanSupplier;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C2: "/mcjump/community/postdetail" shows the server's post (author, text) with its comments, and a report
- * chosen from the more menu reaches the server with the reason picked in the report dialog.
+ * C2: "/mcjump/community/postdetail" shows the server's post (author, text; a video post in its player layout) with
+ * its comments; a comment sent from the bar is published and the list reloads; a report chosen from the more menu
+ * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailActivityTest {
@@ -53,7 +57,13 @@ public class PostDetailActivityTest {
             + "\"videoList\":[{\"previewVideoFile\":{\"downloadURL\":\"http://127.0.0.1:1/v.mp4\"}}]}}},"
             + "\"userGradeInfo\":{\"nickName\":\"Carol\",\"userID\":\"u3\"}}";
 
+    private static final String OWN_POST = "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":1,\"profile\":"
+            + "{\"postID\":\"p7\",\"type\":\"1\",\"status\":1,\"postContent\":{\"description\":\"Mine\"}}},"
+            + "\"userGradeInfo\":{\"nickName\":\"Me\",\"userID\":\"u1\",\"selfFlag\":1}}";
+
     private final Map<String, String> requests = new ConcurrentHashMap<>();
+
+    private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -68,6 +78,11 @@ public class PostDetailActivityTest {
                 + "\"replies\":[{\"reply\":\"Thanks Bob\"}]}]}}");
         reply("/community/v1/reportReasonList", "{\"resultCode\":\"0\",\"reportReasons\":[\"Spam\",\"Abuse\"]}");
         reply("/community/v1/reportComment", "{\"resultCode\":\"0\"}");
+        reply("/community/v1/publishComment", "{\"resultCode\":\"0\",\"commentID\":\"m2\"}");
+        reply("/community/v1/deletePost", "{\"resultCode\":\"0\"}");
+        reply("/community/v1/circleDetail", "{\"resultCode\":\"0\",\"circle\":{\"profile\":"
+                + "{\"circleID\":\"c1\",\"name\":\"Travel\",\"joinStatus\":1}}}");
+        reply("/community/v1/vote", "{\"resultCode\":\"0\"}");
         server.start();
         System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
@@ -79,7 +94,9 @@ public class PostDetailActivityTest {
         server.createContext(path, exchange -> {
             String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.put(path, request);
-            byte[] reply = (request.contains("p5") ? VIDEO_POST : body).getBytes(StandardCharsets.UTF_8);
+            requestCounts.merge(path, 1, Integer::sum);
+            String answer = request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
+            byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -99,7 +116,7 @@ public class PostDetailActivityTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -169,5 +186,70 @@ public class PostDetailActivityTest {
         assertEquals("Waves", ((TextView) page.findViewById(R.id.txt_content)).getText().toString());
         assertEquals("comments are off for this post", android.view.View.GONE,
                 page.findViewById(R.id.community_post_comment_List_container).getVisibility());
+    }
+
+    @Test
+    public void aCommentSentFromTheBarIsPublishedAndTheListReloads() throws Exception {
+        PostDetailActivity page = open("p1");
+        waitFor(() -> requestCounts.containsKey("/community/v1/commentList"));
+        int listRequests = requestCounts.get("/community/v1/commentList");
+        page.findViewById(R.id.edit_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityCommentDialog dialog = (CommunityCommentDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("CommentBarController");
+        assertNotNull("the bar opens the comment dialog", dialog);
+        ((TextView) dialog.getDialog().findViewById(R.id.community_comment_content)).setText("Great photo");
+        dialog.getDialog().findViewById(R.id.community_comment_send).performClick();
+        waitFor(() -> requestCounts.get("/community/v1/commentList") > listRequests);
+        assertTrue(requests.get("/community/v1/publishComment").contains("Great photo"));
+        assertTrue("the list is asked again after the comment is published",
+                requestCounts.get("/community/v1/commentList") > listRequests);
+    }
+
+    @Test
+    public void deletingOwnPostAsksFirstThenClosesThePage() throws Exception {
+        PostDetailActivity page = open("p7");
+        page.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(com.huawei.mycenter.commonkit.R.id.delete_post));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDialogFragment dialog = (CommonDialogFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("PostDetailView_DELETE_POST");
+        assertNotNull("deleting asks first", dialog);
+        assertTrue(!requests.containsKey("/community/v1/deletePost"));
+        dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_confirm).performClick();
+        waitFor(page::isFinishing);
+        assertTrue(requests.get("/community/v1/deletePost").contains("p7"));
+        assertTrue("a deleted post's page closes", page.isFinishing());
+    }
+
+    @Test
+    public void aPictureVoteSendsTheTappedOption() throws Exception {
+        // A post handed over in the intent, as the post lists open one: its circle is asked first.
+        String post = "{\"commentFlag\":1,\"profile\":{\"postID\":\"p8\",\"type\":\"8\",\"status\":1,"
+                + "\"circleId\":\"c1\",\"postContent\":{\"voteInfo\":{\"voteProfile\":{\"voteID\":\"v1\","
+                + "\"title\":\"Best beach\",\"hasVoted\":0,\"status\":1,\"optionProfileList\":["
+                + "{\"optionID\":\"o1\",\"title\":\"North\"},{\"optionID\":\"o2\",\"title\":\"South\"}]}}}},"
+                + "\"userGradeInfo\":{\"nickName\":\"Dan\",\"userID\":\"u4\"}}";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("post", post);
+        InternalJump.startUriRouter2(host, "/mcjump/community/postdetail", extras, -1);
+        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.findViewById(R.id.rv_vote_pic) != null);
+        RecyclerView options = page.findViewById(R.id.rv_vote_pic);
+        assertNotNull("a picture vote post shows its options", options);
+        assertEquals("Travel", ((TextView) page.findViewById(R.id.txt_circle_name)).getText().toString());
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1200);
+        assertEquals("South", ((TextView) options.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
+
+        options.getChildAt(1).findViewById(R.id.progress_vote).performClick();
+        waitFor(() -> requests.containsKey("/community/v1/vote"));
+        String vote = requests.get("/community/v1/vote");
+        assertNotNull("a tap on an option votes", vote);
+        assertTrue(vote, vote.contains("p8") && vote.contains("v1") && vote.contains("o2") && !vote.contains("o1"));
     }
 }

@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerAdapter;
 import com.huawei.mycenter.message.R;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,46 +32,20 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgBlacklistActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile String removeBody;
 
-    private static void reply(HttpExchange exchange, String json) throws IOException {
-        byte[] reply = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
-        }
-    }
-
     @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/community/v1/queryBlacklist", exchange -> reply(exchange,
-                "{\"resultCode\":\"0\",\"cursor\":\"\",\"userInfoList\":[{\"userID\":\"u1\",\"nickName\":\"Alice\"},"
-                        + "{\"userID\":\"u2\",\"nickName\":\"Bob\"}]}"));
-        server.createContext("/community/v1/removeBlacklist", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
-                }
-                removeBody = body.toString("UTF-8");
-            }
-            reply(exchange, "{\"resultCode\":\"0\"}");
+    public void setUp() {
+        server.reply("/community/v1/queryBlacklist", "{\"resultCode\":\"0\",\"cursor\":\"\",\"userInfoList\":["
+                + "{\"userID\":\"u1\",\"nickName\":\"Alice\"},{\"userID\":\"u2\",\"nickName\":\"Bob\"}]}");
+        server.reply("/community/v1/removeBlacklist", request -> {
+            removeBody = request;
+            return "{\"resultCode\":\"0\"}";
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
-    }
-
-    @After
-    public void stopServer() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
+        server.pastAgreement();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -11,21 +11,17 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.mysubscripe.R;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * R12: "/my-order" lists the services the signed-in user subscribes to apart from the ones recommended, in the
@@ -33,33 +29,21 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         HuaweiDevice.setUp();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/member/v1/querySubscriptionList", exchange -> {
-            byte[] reply = ("{\"resultCode\":\"0\",\"serviceInfos\":[{\"serviceID\":\"A\",\"name\":\"Music\"},"
-                    + "{\"serviceID\":\"B\",\"name\":\"Video\"},{\"serviceID\":\"C\",\"name\":\"Cloud\"}],"
-                    + "\"subInfos\":[{\"serviceID\":\"C\"},{\"serviceID\":\"D\"}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server.reply("/member/v1/querySubscriptionList", "{\"resultCode\":\"0\",\"serviceInfos\":["
+                + "{\"serviceID\":\"A\",\"name\":\"Music\"},{\"serviceID\":\"B\",\"name\":\"Video\"},"
+                + "{\"serviceID\":\"C\",\"name\":\"Cloud\"}],\"subInfos\":[{\"serviceID\":\"C\"},{\"serviceID\":\"D\"}]}");
         // The user is past the agreement step, as the page is only reachable from the home screen.
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
     }
 
     @After
     public void tearDown() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
         HuaweiDevice.tearDown();
     }
 

@@ -11,22 +11,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
-import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.privilege.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.ProtocolSignHandler;
 
@@ -36,47 +32,30 @@ import unnamed.ProtocolSignHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyShippingAddressActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile String exchangeRequest;
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        reply("/member/v1/queryShippingAddress", "{\"resultCode\":\"0\",\"addressList\":["
+    public void setUp() {
+        server.reply("/member/v1/queryShippingAddress", "{\"resultCode\":\"0\",\"addressList\":["
                 + "{\"lastName\":\"Li\",\"firstName\":\"Lei\",\"phoneNumber\":\"13800000000\",\"city\":\"Shenzhen\","
                 + "\"detailAddress\":\"Bantian 1\",\"defaultAddress\":1},"
                 + "{\"lastName\":\"Han\",\"firstName\":\"Mei\",\"phoneNumber\":\"13900000000\",\"city\":\"Beijing\","
                 + "\"detailAddress\":\"Road 2\"}]}");
-        reply("/member/v1/exchangeAward", "{\"resultCode\":\"0\"}");
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.reply("/member/v1/exchangeAward", request -> {
+            exchangeRequest = request;
+            return "{\"resultCode\":\"0\"}";
+        });
+        server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    private void reply(String path, String body) {
-        server.createContext(path, exchange -> {
-            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (path.endsWith("exchangeAward")) {
-                exchangeRequest = request;
-            }
-            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
     }
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     @Test

@@ -18,19 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.SearchViewPagerAdapter;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.RouterUtils;
 
@@ -40,38 +37,26 @@ import unnamed.RouterUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     @Test
     public void submittedWordsShowTheServersResults() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] reply = (path.endsWith("sysCfg_v3.json")
-                    ? "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],\"uiConfigs\":[{\"countryCode\":"
-                    + "[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"search\",\"visible\":1,"
-                    + "\"childModules\":[{\"moduleName\":\"search_task\",\"visible\":1},"
-                    + "{\"moduleName\":\"search_activity\",\"visible\":1}]}]}]}"
-                    : path.endsWith("search/v1/search") && body.contains("\"keyWord\":\"check\"")
-                    && body.contains("\"category\":2")
-                    ? "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"t1\",\"title\":\"Daily check\"}]}"
-                    : "{\"resultCode\":\"0\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
+        server.reply("/", "{\"resultCode\":\"0\"}");
+        server.reply("/member/clientCfg/sysCfg_v3.json", "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],"
+                + "\"uiConfigs\":[{\"countryCode\":[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"search\","
+                + "\"visible\":1,\"childModules\":[{\"moduleName\":\"search_task\",\"visible\":1},"
+                + "{\"moduleName\":\"search_activity\",\"visible\":1}]}]}]}");
+        server.reply("/search/v1/search", request -> request.contains("\"keyWord\":\"check\"")
+                && request.contains("\"category\":2")
+                ? "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"t1\",\"title\":\"Daily check\"}]}"
+                : "{\"resultCode\":\"0\"}");
         HuaweiDevice.setUp();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity main = start(launch);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -72,7 +72,7 @@ public abstract class CircleClick<C extends BaseCircleFragment> extends ClickPro
         if (TextUtils.isEmpty(benefitUrl) || context == null) {
             return;
         }
-        ActivityJumper.jumpByUrl(context, benefitUrl, true);
+        JumpUtil.jumpThirdUri(context, benefitUrl, true);
         clickEventBi("CLICK_CIRCLE_DETAIL_TOP");
     }
 

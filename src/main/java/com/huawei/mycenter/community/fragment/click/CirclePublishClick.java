@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
-import com.huawei.mycenter.community.util.CommunityUtils2;
-import com.huawei.mycenter.community.util.CreditScoreUtil;
+import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 
 import unnamed.Logger3;
@@ -28,7 +28,7 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
      */
     @Override
     public void process(@NonNull View view) {
-        if (CommunityUtils2.isFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             // ignore rapid repeated clicks
             return;
         }
@@ -36,7 +36,7 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
             AccountUtils.startLoginFlow(null);
             return;
         }
-        if (CreditScoreUtil.isCreditScoreLow()) {
+        if (PublishPermissionStore.isCreditLow()) {
             Logger3.info(TAG, "user credit store low, no permission publish post");
             return;
         }

@@ -7,5 +7,16 @@ import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
  *
  */
 public class CircleJoinResponse extends BaseResponse {
+    /**
+     * The request's action that this answers (0 join, 1 leave); the sender sets it.
+     */
+    private transient int action;
 
+    public int getAction() {
+        return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
 }

@@ -94,7 +94,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
             }
             boolean network = NetworkUtils.isNetworkAvailable();
             if (network) {
-                OobeUtil.jumpToAgreementPrivacy(widget.getContext(), AgreementProtocol.OVERSEAS_PROTOCOL.userName());
+                OobeUtil.jumpAgreementOrPrivacyStatement(widget.getContext(), AgreementProtocol.OVERSEAS_PROTOCOL.userName());
             } else {
                 Logger3.warn(TAG, "privacyStatementTip, Network not available, show dialog");
                 showSetNetworkDialog("CLICK_HOTA_USER_AGREEMENT", "0180", "hota_begin_page");
@@ -115,7 +115,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
             }
             boolean network = NetworkUtils.isNetworkAvailable();
             if (network) {
-                OobeUtil.jumpToAgreementPrivacy(widget.getContext(),
+                OobeUtil.jumpAgreementOrPrivacyStatement(widget.getContext(),
                         AgreementProtocol.OVERSEAS_PROTOCOL.privacyName());
             } else {
                 Logger3.warn(TAG, "privacyStatementTip, Network not available, show dialog");

@@ -16,6 +16,7 @@ import com.huawei.mycenter.networkapikit.bean.OOBEInfoListWithMcGrade;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
 import com.huawei.mycenter.networkapikit.bean.response.MoreOOBEInfoResponse;
 import com.huawei.mycenter.oobe.R;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -101,7 +102,7 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
             float fontScale = ResourceUtil.getDimensionPixelSize(R.dimen.sp16);
             FontScaleUtils.setTextSizeWithScaleLimit(tvMemberSubTitle, fontScale, 2.0f);
             tvMemberSubTitle.setText(getString(R.string.mc_benifit_and_rewards, gradeName));
-            DisplayUtil2.setMargins(tvMemberSubTitle, 0, marginTop, 0, marginBottom);
+            DisplayUtil2.setRelativeMargins(tvMemberSubTitle, 0, marginTop, 0, marginBottom);
             // 添加到具体成长值的模块
             marginTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             NoOverScrollRecyclerView rvMemberContent = inflate.findViewById(R.id.rv_oobe_member_content);
@@ -167,8 +168,8 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
     }
 
     private int getSpanCount() {
-        // 1 column for a huge font scale, 3 on a wide screen, otherwise 2.
-        return FontScaleUtils.isHugeFontScale(this) ? 1 : DisplayUtil2.isWideScreen(this) ? 3 : 2;
+        // 1 column for a large font scale, 3 on a wide screen, otherwise 2.
+        return FontScaleUtils.isLargeFont(this) ? 1 : ScreenUtils.isWideScreen(this) ? 3 : 2;
     }
 
     /**
@@ -189,7 +190,7 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
             if (response.isSuccess() || "404".equals(response.getResultCode())) {
                 Logger3.warn(TAG, "the response is success or not found: " + response.getResultCode());
             } else {
-                boolean hasShowSomething = getKnowMorePresenter().hasLoadOnce();
+                boolean hasShowSomething = getKnowMorePresenter().isPendingRetry();
                 Logger3.warn(TAG, "the response is failed, hasLoadOnce: " + hasShowSomething);
                 if (!hasShowSomething) {
                     showError(response.getResultCode(), "0");
@@ -207,11 +208,11 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
     private void showKnowMoreData(List<OOBEInfoListWithMcGrade> grades) {
         List<OOBEInfoListWithMcGrade> infoList = grades;
         if (infoList.isEmpty()) {
-            infoList = getKnowMorePresenter().getCachedKnowMoreData();
+            infoList = getKnowMorePresenter().getOobeInfoList();
             if (infoList.isEmpty()) {
                 // 网络慢，刷新请求获取数据
                 showLoading();
-                getKnowMorePresenter().refreshKnowMoreData(this, this::onResponseReceived);
+                getKnowMorePresenter().loadMoreInfo(this, this::onResponseReceived);
                 Logger3.warn(TAG, "the know more data is empty");
                 return;
             }
@@ -234,12 +235,12 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
     @Override
     public void loadData() {
         // 已知数据为空时直接展示空页面
-        if (getKnowMorePresenter().isLoadMoreEmpty()) {
+        if (getKnowMorePresenter().isPendingLoad()) {
             Logger3.warn(TAG, "onLoadData isHasLoadMoreEmpty");
             showEmptyView();
             return;
         }
-        getKnowMorePresenter().loadKnowMoreData(this::showKnowMoreData);
+        getKnowMorePresenter().getKnowMoreData(this::showKnowMoreData);
     }
 
     @Override

@@ -11,26 +11,19 @@ import android.os.Looper;
 import android.view.View;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.message.R;
-import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.router.core.RouteRequest;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * F6 service reminders: "/serviceremind" asks the server for the member tab's reminders, keeps them
@@ -38,44 +31,25 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRemindListActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile String listBody;
 
-    private static void reply(HttpExchange exchange, String json) throws IOException {
-        byte[] reply = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
-        }
-    }
-
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         HuaweiDevice.setUp();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            if (!exchange.getRequestURI().getPath().endsWith("member/v1/serviceremind/list")) {
-                reply(exchange, "{\"resultCode\":\"0\"}");
-                return;
-            }
-            try (InputStream in = exchange.getRequestBody()) {
-                listBody = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            reply(exchange, "{\"resultCode\":\"0\",\"serviceReminds\":[{\"messageId\":\"r1\","
-                    + "\"message\":\"Your parcel has shipped\",\"msgTime\":\"1765700000000\",\"moduleId\":\"order\"}]}");
+        server.reply("/", "{\"resultCode\":\"0\"}");
+        server.reply("/member/v1/serviceremind/list", request -> {
+            listBody = request;
+            return "{\"resultCode\":\"0\",\"serviceReminds\":[{\"messageId\":\"r1\","
+                    + "\"message\":\"Your parcel has shipped\",\"msgTime\":\"1765700000000\",\"moduleId\":\"order\"}]}";
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
     }
 
     @After
     public void tearDown() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
         HuaweiDevice.tearDown();
     }
 

@@ -9,20 +9,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -30,34 +26,20 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyParticipationActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
-    private volatile String requestedPath;
+    private volatile boolean listAsked;
 
     @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/campaigns/v1/list", exchange -> {
-            requestedPath = exchange.getRequestURI().getPath();
-            byte[] reply = ("{\"resultCode\":\"0\",\"leftRecordsCount\":0,\"campaignInfos\":"
-                    + "[{\"campaignID\":\"c1\",\"name\":\"City run\",\"status\":1}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+    public void setUp() {
+        server.reply("/campaigns/v1/list", request -> {
+            listAsked = true;
+            return "{\"resultCode\":\"0\",\"leftRecordsCount\":0,\"campaignInfos\":"
+                    + "[{\"campaignID\":\"c1\",\"name\":\"City run\",\"status\":1}]}";
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // The user is past the agreement step, as the page is only reachable from the home screen.
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
-    }
-
-    @After
-    public void stopServer() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
+        server.pastAgreement();
     }
 
     @Test
@@ -73,7 +55,7 @@ public class MyParticipationActivityTest {
             }
         }
 
-        assertEquals("/campaigns/v1/list", requestedPath);
+        assertTrue(listAsked);
         assertTrue(campaigns.getChildCount() > 0);
         assertEquals(1, found.size());
     }

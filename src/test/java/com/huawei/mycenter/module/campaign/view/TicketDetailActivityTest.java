@@ -10,23 +10,16 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * F2: the e-ticket page asks the server for the campaign's ticket and shows it with its QR code and
@@ -34,42 +27,21 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile String requestBody;
 
     @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/campaign/v1/queryTicketDetail", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
-                }
-                requestBody = body.toString("UTF-8");
-            }
-            byte[] reply = ("{\"resultCode\":\"0\",\"ticketInfo\":{\"name\":\"City run\",\"desc\":\"Start gate\","
+    public void setUp() {
+        server.reply("/campaign/v1/queryTicketDetail", request -> {
+            requestBody = request;
+            return "{\"resultCode\":\"0\",\"ticketInfo\":{\"name\":\"City run\",\"desc\":\"Start gate\","
                     + "\"signStartTime\":\"20261215100000\",\"serialNumber\":\"A1\",\"passID\":\"P9\","
-                    + "\"ticketStatus\":\"1\"}}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+                    + "\"ticketStatus\":\"1\"}}";
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // The user is past the agreement step, as the page is only reachable from the home screen.
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
-    }
-
-    @After
-    public void stopServer() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
+        server.pastAgreement();
     }
 
     @Test

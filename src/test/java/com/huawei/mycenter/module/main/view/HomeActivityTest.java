@@ -5,17 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import com.huawei.mycenter.common.util.RxBus;
-import org.robolectric.shadows.ShadowActivity;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import unnamed.CommonPreferences;
-import unnamed.ConfigCache;
-import unnamed.HashUtils;
-import unnamed.LocationTipEvent;
-import unnamed.PreferenceManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,12 +42,13 @@ import unnamed.ProtocolCacheManager;
 /**
  * S2: the home screen opened through "/mainpage" runs its start flow and shows its first tab above the bottom tab
  * bar: the home page (MainPageFragment) for a guest on a Huawei phone, the multi-page home for a signed-in user on
- * another maker's phone. With no agreement signed the flow sends the user to the guide instead; a launch link
- * without its "from" source closes the screen.
+ * another maker's phone. A launch from the account app opens the personal tab, whose home icon goes back to the
+ * home tab. With no agreement signed the flow sends the user to the guide instead; a launch link without its "from"
+ * source closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private static final String MAIN_PAGE = "hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.mycenter";
+    static final String MAIN_PAGE = "hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.mycenter";
 
     private HttpServer server;
 
@@ -71,13 +61,13 @@ public class HomeActivityTest {
         }
     }
 
-    private static HomeActivity open(String uri) {
+    static HomeActivity open(String uri) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).setData(Uri.parse(uri));
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
     /** The start flow's steps run on background threads and report back on the main thread. */
-    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+    static void awaitMain(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -85,8 +75,8 @@ public class HomeActivityTest {
     }
 
     /** A server that accepts every request, and the agreement signed for the country in use. */
-    private void serveAndSignAgreement() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    static HttpServer serveAndSignAgreement() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
             byte[] reply = "{\"resultCode\":\"0\",\"resultMessage\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
@@ -107,6 +97,7 @@ public class HomeActivityTest {
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.GUEST_OVERSEA_PROTOCOL, record);
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.OVERSEAS_PROTOCOL, record);
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.CHINA_PROTOCOL, record);
+        return server;
     }
 
     private static void assertFirstTabShown(HomeActivity activity, Class<?> tab) {
@@ -120,7 +111,7 @@ public class HomeActivityTest {
     @Test
     public void guestOnHuaweiPhoneSeesHomeTab() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
-        serveAndSignAgreement();
+        server = serveAndSignAgreement();
 
         HomeActivity activity = open(MAIN_PAGE);
         awaitMain(() -> activity.getCurrentFragment() != null);
@@ -131,7 +122,7 @@ public class HomeActivityTest {
     @Test
     public void launchFromAccountOpensPersonalTabWhoseHomeIconGoesHome() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
-        serveAndSignAgreement();
+        server = serveAndSignAgreement();
 
         HomeActivity activity = open("hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.hwid");
         awaitMain(() -> activity.getCurrentFragment() != null);
@@ -147,41 +138,9 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homeLocationTipAsksForLocationPermission() throws Exception {
-        ShadowBuild.setManufacturer("HUAWEI");
-        serveAndSignAgreement();
-        // The city list is on the device already, so the tip's flow goes on to the permissions.
-        String areaUrl = "http://127.0.0.1/area.json";
-        ConfigCache.getInstance().put("areaMapUrl", areaUrl);
-        File areas = new File(RuntimeEnvironment.getApplication().getFilesDir(), HashUtils.hash(areaUrl) + ".json");
-        Files.write(areas.toPath(), "[]".getBytes(StandardCharsets.UTF_8));
-        CommonPreferences.getInstance().putStringSync("area_json_file", areas.getPath());
-        // The top bar with the tip belongs to the China layout of the home page.
-        PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
-
-        HomeActivity activity = open(MAIN_PAGE);
-        // The home page adds its top bar, which shows the tip on request, once its columns are laid out.
-        awaitMain(() -> {
-            RxBus.getInstance().post(new LocationTipEvent(true));
-            shadowOf(Looper.getMainLooper()).idle();
-            View tip = activity.findViewById(R.id.item_location_tip_top_content);
-            return tip != null && tip.getVisibility() == View.VISIBLE;
-        });
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.item_location_tip_top_content).getVisibility());
-        View open = activity.findViewById(R.id.item_location_tip_btn_open);
-
-        open.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertNotNull(request);
-        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
-    }
-
-    @Test
     public void signedInUserOnOtherPhoneSeesMultiHome() throws Exception {
         HuaweiDevice.setUp();
-        serveAndSignAgreement();
+        server = serveAndSignAgreement();
 
         HomeActivity activity = open(MAIN_PAGE);
         awaitMain(() -> activity.getCurrentFragment() != null);

@@ -14,24 +14,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.ProtocolSignHandler;
 
@@ -41,28 +37,19 @@ import unnamed.ProtocolSignHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyMedalsActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String medals = "{\"resultCode\":\"0\",\"rankPercentage\":\"30\",\"wallTip\":\"Keep going\","
+    public void setUp() {
+        server.reply("/privileges/v1/queryMedals", "{\"resultCode\":\"0\",\"rankPercentage\":\"30\","
+                + "\"wallTip\":\"Keep going\","
                 + "\"businessEntities\":[{\"seq\":1,\"serviceID\":\"s1\",\"serviceName\":\"Sport\"}],"
                 + "\"medalInfos\":[{\"medalID\":\"m1\",\"name\":\"Runner\",\"serviceID\":\"s1\","
                 + "\"h5URL\":\"http://127.0.0.1/medal?id=m1\"},"
                 + "{\"medalID\":\"m2\",\"name\":\"Walker\",\"serviceID\":\"s1\"}],"
-                + "\"userMedalInfos\":[{\"medalID\":\"m1\",\"status\":1}]}";
-        server.createContext("/privileges/v1/queryMedals", exchange -> {
-            byte[] reply = medals.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+                + "\"userMedalInfos\":[{\"medalID\":\"m1\",\"status\":1}]}");
+        server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
     }
@@ -70,9 +57,6 @@ public class MyMedalsActivityTest {
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     @Test

@@ -13,19 +13,16 @@ import android.net.Uri;
 import android.view.View;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.module.main.view.MainActivity;
 import com.huawei.mycenter.module.other.view.TaskGuideSettingActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * S7: a hwmycenter:// link from another app, before the agreement is signed, goes through the guide (agreement page)
@@ -33,31 +30,20 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdInvokeActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     @Test
     public void deepLinkPassesGuideThenOpensPage() throws Exception {
         HuaweiDevice.setUp();
         // the servers: the system config serves this country, every other request succeeds with no data
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] reply = (exchange.getRequestURI().getPath().endsWith("sysCfg_v3.json")
-                    ? "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}]}"
-                    : "{\"resultCode\":\"0\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server.reply("/", "{\"resultCode\":\"0\"}");
+        server.reply("/member/clientCfg/sysCfg_v3.json", "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}]}");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hwmycenter://com.huawei.mycenter/settings/task-guide"));
         link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity invoke = start(link);

@@ -12,25 +12,17 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.InternalJump;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * S4: "/setting/pushsetting" shows each message switch as the user's config on the server has it, and a switch the
@@ -38,47 +30,25 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMsgSettingActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile String savedConfig;
 
-    private static void reply(HttpExchange exchange, String json) throws IOException {
-        byte[] reply = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
-        }
-    }
-
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         HuaweiDevice.setUp();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/member/v1/getUserCfg", exchange ->
-                reply(exchange, "{\"resultCode\":\"0\",\"appUserCfg\":{\"interactMsgSwitch\":\"2\"}}"));
-        server.createContext("/member/v1/setUserCfg", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
-                }
-                savedConfig = body.toString("UTF-8");
-            }
-            reply(exchange, "{\"resultCode\":\"0\"}");
+        server.reply("/member/v1/getUserCfg", "{\"resultCode\":\"0\",\"appUserCfg\":{\"interactMsgSwitch\":\"2\"}}");
+        server.reply("/member/v1/setUserCfg", request -> {
+            savedConfig = request;
+            return "{\"resultCode\":\"0\"}";
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // The user is past the agreement step, as the page is only reachable from the settings.
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
     }
 
     @After
     public void tearDown() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
         HuaweiDevice.tearDown();
     }
 

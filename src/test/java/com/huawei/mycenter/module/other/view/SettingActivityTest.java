@@ -11,19 +11,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * S4: the settings page "/setting" shows the rows that the system config lists under "settings" for the user's
@@ -31,34 +28,23 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     @Test
     public void settingsShowTheConfiguredRows() throws Exception {
         HuaweiDevice.setUp();
         // the servers: the system config, success with no data for every other request
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] reply = (exchange.getRequestURI().getPath().endsWith("sysCfg_v3.json")
-                    ? "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],\"uiConfigs\":[{\"countryCode\":"
-                    + "[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"settings\",\"visible\":1,"
-                    + "\"childModules\":[{\"moduleName\":\"receivePushMsg\",\"visible\":1},"
-                    + "{\"moduleName\":\"enableGuide\",\"visible\":1}]}]}]}"
-                    : "{\"resultCode\":\"0\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server.reply("/", "{\"resultCode\":\"0\"}");
+        server.reply("/member/clientCfg/sysCfg_v3.json", "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],"
+                + "\"uiConfigs\":[{\"countryCode\":[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"settings\","
+                + "\"visible\":1,\"childModules\":[{\"moduleName\":\"receivePushMsg\",\"visible\":1},"
+                + "{\"moduleName\":\"enableGuide\",\"visible\":1}]}]}]}");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity main = start(launch);

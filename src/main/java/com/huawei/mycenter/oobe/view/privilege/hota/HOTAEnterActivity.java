@@ -1,6 +1,8 @@
 package com.huawei.mycenter.oobe.view.privilege.hota;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -15,12 +17,9 @@ import com.huawei.mycenter.util.FileUtil;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BindResultStore;
-import unnamed.CancelableHandle;
 import unnamed.ChinaRomChecker;
-import unnamed.DelayedEmitter;
 import unnamed.DeviceBindHelp;
-import unnamed.GlobalPreferenceManager;
+import unnamed.DevicePreferences;
 import unnamed.HmsServiceManager;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Logger3;
@@ -48,7 +47,7 @@ public class HOTAEnterActivity extends BaseActivity {
      * decides whether onDestroy records a new show time.
      */
     private boolean hasToTarget = false;
-    private CancelableHandle timeoutDisposable;
+    private Disposable timeoutDisposable;
     private long showTime;
 
     @Override
@@ -61,13 +60,13 @@ public class HOTAEnterActivity extends BaseActivity {
         }
 
         PreferenceManager.getInstance().putBooleanSync("NOT_QUERY_LOG_REPORT", true);
-        BindResultStore.removeLocalBindResult();
+        DeviceBindHelp.removeLocalBindResult();
         // The stored country code is cleared here. Sign-in below and the tip page's agreement
         // check write it again.
         PreferenceManager.getInstance().remove2("country_code_prefer_key");
 
         // 查询上一次显示的时间
-        showTime = GlobalPreferenceManager.getInstance().getLong("hota_show_time", 0L);
+        showTime = DevicePreferences.getInstance().getLong("hota_show_time", 0L);
         Logger3.info("HOTA EnterActivity", "initViews, mShowTime: " + showTime);
         // 小于90天，不显示开机引导页
         if (System.currentTimeMillis() - showTime < 7776000000L) {
@@ -230,7 +229,7 @@ public class HOTAEnterActivity extends BaseActivity {
             showTime = System.currentTimeMillis();
         }
         Logger3.info("HOTA EnterActivity", "onDestroy, save mShowTime: " + showTime);
-        GlobalPreferenceManager.getInstance().putLong("hota_show_time", showTime);
+        DevicePreferences.getInstance().putLongAsync("hota_show_time", showTime);
 
         hasToTarget = false;
     }
@@ -242,7 +241,7 @@ public class HOTAEnterActivity extends BaseActivity {
         // background does not count, and each return to the foreground starts a fresh 5 seconds.
         if (!hasToTarget) {
             Logger3.info("HOTA EnterActivity", "start check timeout ToTarget");
-            timeoutDisposable = DelayedEmitter.timer(5000L, TimeUnit.MILLISECONDS)
+            timeoutDisposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimeoutTick, this::onTimeoutError);
         }

@@ -8,24 +8,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.message.view.activity.MsgListActivity;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import unnamed.PreferenceManager;
@@ -36,48 +30,23 @@ import unnamed.PreferenceManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentMsgListTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile String deleteBody;
 
     private volatile String listReply = "{\"resultCode\":\"0\",\"msgInfoList\":[{\"msgID\":\"m1\",\"actionType\":0},"
             + "{\"msgID\":\"m2\",\"actionType\":1}]}";
 
-    private static void reply(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
-        byte[] reply = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
-        }
-    }
-
     @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/member/v1/queryInteractMsgList", exchange -> reply(exchange, listReply));
-        server.createContext("/member/v1/deleteInteractMsg", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, n);
-                }
-                deleteBody = body.toString("UTF-8");
-            }
-            reply(exchange, "{\"resultCode\":\"0\"}");
+    public void setUp() {
+        server.reply("/member/v1/queryInteractMsgList", request -> listReply);
+        server.reply("/member/v1/deleteInteractMsg", request -> {
+            deleteBody = request;
+            return "{\"resultCode\":\"0\"}";
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // The user is past the agreement step, as the list is only reachable from the home screen.
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
-    }
-
-    @After
-    public void stopServer() {
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
+        server.pastAgreement();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,0 +1,82 @@
+package com.huawei.mycenter.module.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.util.RxBus;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import unnamed.CommonPreferences;
+import unnamed.ConfigCache;
+import unnamed.HashUtils;
+import unnamed.LocationTipEvent;
+
+/**
+ * S2: the home page's location tip, in its top bar, asks for the location permission through the home screen that
+ * hosts it. The top bar belongs to the China layout of the home page, so the device is in China; the app reads the
+ * country once per process, hence a class of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLocationTipTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("grs.url");
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void homeLocationTipAsksForLocationPermission() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        server = HomeActivityTest.serveAndSignAgreement();
+
+        HomeActivity activity = HomeActivityTest.open(HomeActivityTest.MAIN_PAGE);
+        // The home page adds its top bar, which shows the tip on request, once its columns are laid out.
+        HomeActivityTest.awaitMain(() -> {
+            RxBus.getInstance().post(new LocationTipEvent(true));
+            shadowOf(Looper.getMainLooper()).idle();
+            View tip = activity.findViewById(R.id.item_location_tip_top_content);
+            return tip != null && tip.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.item_location_tip_top_content).getVisibility());
+        // The client config has loaded; with the city list on the device, the tip's flow goes on to the permissions.
+        String areaUrl = "http://127.0.0.1/area.json";
+        ConfigCache.getInstance().put("areaMapUrl", areaUrl);
+        File areas = new File(RuntimeEnvironment.getApplication().getFilesDir(), HashUtils.hash(areaUrl) + ".json");
+        Files.write(areas.toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        CommonPreferences.getInstance().putStringSync("area_json_file", areas.getPath());
+        View open = activity.findViewById(R.id.item_location_tip_btn_open);
+
+        open.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(request);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+}

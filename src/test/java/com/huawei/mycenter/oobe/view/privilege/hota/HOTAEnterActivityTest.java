@@ -1,0 +1,94 @@
+package com.huawei.mycenter.oobe.view.privilege.hota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.huawei.mycenter.oobe.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * R11: after a system update (HOTA) a signed-in user goes from the entry through the tip page to
+ * the activation, which binds the device on the server, and the result page shows the new grade
+ * and its privileges.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HOTAEnterActivityTest {
+    private HttpServer server;
+
+    private volatile boolean bound;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String body = "{\"resultCode\":\"0\",\"resultInfo\":{\"bindStatus\":0},\"bindUserMcGradeInfo\":"
+                + "{\"oldMcGrade\":1,\"oldMcGradeName\":\"Silver\",\"newMcGrade\":2,\"newMcGradeName\":\"Gold\"},"
+                + "\"oobeStaticInfoDOList\":[{\"id\":\"p1\",\"title\":\"Free repair\"}]}";
+        server.createContext("/member/v1/bind", exchange -> {
+            bound = true;
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        ShadowBuild.setManufacturer("HUAWEI");
+        HuaweiDevice.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void activationShowsTheNewGradeAndItsPrivileges() throws Exception {
+        Activity enter = Screens.start(new Intent(RuntimeEnvironment.getApplication(), HOTAEnterActivity.class));
+        Activity tip = Screens.start(Screens.awaitNext(enter));
+        tip.findViewById(R.id.btn_continue).performClick();
+        Intent activeIntent = Screens.awaitNext(tip);
+        Activity active = Screens.start(activeIntent);
+        for (int i = 0; i < 100 && !active.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(bound);
+        assertEquals(Activity.RESULT_OK, shadowOf(active).getResultCode());
+
+        shadowOf(tip).receiveResult(activeIntent, Activity.RESULT_OK, null);
+        Intent resultIntent = Screens.awaitNext(tip);
+        assertNotNull(resultIntent);
+        Activity result = Screens.start(resultIntent);
+        String subtitle = ((TextView) result.findViewById(R.id.txt_oobe_privilege_subtitle)).getText().toString();
+        assertTrue(subtitle, subtitle.contains("Gold"));
+        assertNotNull(Screens.find(result.getWindow().getDecorView(), "Free repair"));
+    }
+}

@@ -1,9 +1,12 @@
 package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,22 +22,22 @@ abstract class AbstractCallbackObserver extends AtomicReference<Disposable> impl
 
     final Action onCompleteAction;
 
-    final AtomicReference<PredicateFilter> upstream;
+    final AtomicReference<DisposableContainer> upstream;
 
-    AbstractCallbackObserver(PredicateFilter upstream, Consumer<? super Throwable> onErrorConsumer,
+    AbstractCallbackObserver(DisposableContainer upstream, Consumer<? super Throwable> onErrorConsumer,
                              Action onCompleteAction) {
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
-        this.upstream = new AtomicReference<PredicateFilter>(upstream);
+        this.upstream = new AtomicReference<DisposableContainer>(upstream);
     }
 
     /**
      * getAndSet(null) releases at most once, even when dispose and a terminal event race.
      */
     final void releaseUpstream() {
-        PredicateFilter predicateFilter = upstream.getAndSet(null);
+        DisposableContainer predicateFilter = upstream.getAndSet(null);
         if (predicateFilter != null) {
-            predicateFilter.matches(this);
+            predicateFilter.delete(this);
         }
     }
 

@@ -32,18 +32,17 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.ClipboardHelper;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
+import unnamed.PopupMenuHelper;
 import unnamed.SoundPlayer;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.dialog.CommunityCommentDialog;
 import com.huawei.mycenter.community.util.CommentLikeHelper;
-import com.huawei.mycenter.community.util.CommentPublishNotifier;
 import com.huawei.mycenter.community.util.CommentUserHelper;
 import unnamed.CommunityNavigator;
 import unnamed.PostAnalyticsHelper;
-import com.huawei.mycenter.community.view.dialog.MedalDialogManager;
+import unnamed.MedalDetailDialog;
 import com.huawei.mycenter.community.vm.CommentDetailViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Comment;
 import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
@@ -51,7 +50,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ import java.util.Optional;
 import unnamed.DarkModeUtil;
 import unnamed.CommentEventReporter;
 import unnamed.Logger3;
-import unnamed.MobileVerifyHandler;
+import unnamed.ScrollToCommentListener;
 import unnamed.CommentPresenter;
 import unnamed.CommentRefreshListener;
 import unnamed.CommentEvent;
@@ -106,7 +105,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private PopupMenuHelper popupMenu;
 
-    private MobileVerifyHandler callback;
+    private ScrollToCommentListener callback;
 
     /**
      * Holds whichever comment was bound most recently, not necessarily the one a reply or report
@@ -393,7 +392,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
             holder.commentContent.setText(currentComment.getCommunityComment());
             String strCreateTime = currentComment.getCreateTime();
             if (!TextUtils.isEmpty(strCreateTime) && context != null) {
-                String createTime = TimeFormatUtils.formatTime(strCreateTime, context);
+                String createTime = DateUtil.formatDateTime(context, strCreateTime, "", 0);
                 holder.createTime.setText(createTime);
                 holder.createTime.setVisibility(View.VISIBLE);
             } else {
@@ -457,7 +456,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         this.postWrapper = postWrapper;
     }
 
-    public void setCallback(MobileVerifyHandler callback) {
+    public void setCallback(ScrollToCommentListener callback) {
         this.callback = callback;
     }
 
@@ -574,7 +573,6 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     @Override
                     public void run() {
                         listener.onRefresh();
-                        new CommentPublishNotifier().notifyPublished(text);
                     }
                 }, 300);
             }
@@ -583,7 +581,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 ToastUtils.showLong(R.string.mc_my_community_published_banned);
             } else if ("1037".equals(errorCode)) {
                 if (callback != null) {
-                    callback.showMobileVerifyDialog();
+                    callback.showBindPhoneDialog();
                 }
             } else {
                 ToastUtils.showLong(R.string.mc_my_community_published_fail);
@@ -646,7 +644,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
     }
 
     // 评论区(包括点赞区)，点击响应
-    class CommentClickHandler implements View.OnClickListener, CommunityCommentDialog.OnCommentListener {
+    class CommentClickHandler implements View.OnClickListener, CommunityCommentDialog.CommentCallback {
         private Comment comment;
 
         private int position;
@@ -686,8 +684,8 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 if (CommentDetailAdapter.this.context instanceof ContextWrapper) {
                     context = ((ContextWrapper) CommentDetailAdapter.this.context).getBaseContext();
                 }
-                if (context instanceof MobileVerifyHandler) {
-                    ((MobileVerifyHandler) context).showMobileVerifyDialog();
+                if (context instanceof ScrollToCommentListener) {
+                    ((ScrollToCommentListener) context).showBindPhoneDialog();
                 }
                 return;
             }
@@ -699,8 +697,8 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 String hintText = context.getResources().getString(R.string.mc_my_community_common_reply_to,
                         nickName);
                 commentDialog = new CommunityCommentDialog(hintText, this);
-                commentDialog.setReplyCommentId(comment.getCommentID());
-                commentDialog.setHintText(hintText);
+                commentDialog.setCacheKey(comment.getCommentID());
+                commentDialog.setHint(hintText);
                 Context dialogContext = context;
                 // One wrapper level is peeled off. The dialog is shown only if that base context
                 // is a FragmentActivity; otherwise nothing appears.
@@ -799,9 +797,10 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 }
                 // Without grade info the medal dialog is opened as someone else's medal.
                 int selfFlag = findUserGradeInfo(comment).map(UserGradeInfo::getSelfFlag).orElse(0);
-                MedalDialogManager.getInstance().setSource("post_detail_activity_comment");
-                MedalDialogManager.getInstance().showMedalDialog((FragmentActivity) mContext, (String) jumpUrl,
-                        selfFlag == 1);
+                UserGradeInfo author = comment.getUserGradeInfo();
+                MedalDetailDialog.getInstance().show((FragmentActivity) mContext,
+                        CertifyBadgeResolver.getWearMedalInfo(author), selfFlag == 1, "post_detail_activity_comment",
+                        null, CertifyBadgeResolver.isCertifiedInternal(author, false));
             }
         }
 
@@ -867,7 +866,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     }
                 }
             });
-            popupMenu.show(ScreenUtils.getPopupGravity(context));
+            popupMenu.show(ScreenUtils.getContentWidth(context));
         }
 
         private void handleLike(View view) {
@@ -969,7 +968,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     }
                 }
             });
-            popupMenu.show(ScreenUtils.getPopupGravity(context));
+            popupMenu.show(ScreenUtils.getContentWidth(context));
         }
     }
 }

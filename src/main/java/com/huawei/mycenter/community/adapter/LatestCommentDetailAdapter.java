@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.CommentDetailListener;
-import unnamed.CommentLikeChangeWrapper;
+import unnamed.CommentRefreshListener;
+import unnamed.CommentEvent;
 
 /**
  * 评论详情Adapter
@@ -26,16 +26,16 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
      * Subscribes for the adapter's lifetime; trackCopyComment must be called to remove the
      * subscription.
      */
-    public LatestCommentDetailAdapter(CommentDetailViewModel viewModel, CommentDetailListener commentDetailListener, String postId) {
+    public LatestCommentDetailAdapter(CommentDetailViewModel viewModel, CommentRefreshListener commentDetailListener, String postId) {
         super(viewModel,commentDetailListener, postId);
-        likeChangeSubscription = RxBus.getInstance().register(CommentLikeChangeWrapper.class, new LikeChangeConsumer(this));
+        likeChangeSubscription = RxBus.getInstance().register(CommentEvent.class, new LikeChangeConsumer(this));
     }
 
     /**
      * Holds the adapter only through a WeakReference, so the event bus subscription does not keep
      * the adapter alive; after it is collected, events are dropped.
      */
-    static class LikeChangeConsumer implements Consumer<CommentLikeChangeWrapper> {
+    static class LikeChangeConsumer implements Consumer<CommentEvent> {
         private WeakReference<LatestCommentDetailAdapter> adapter;
 
         private LikeChangeConsumer(LatestCommentDetailAdapter adapter) {
@@ -43,7 +43,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
         }
 
         @Override
-        public void accept(CommentLikeChangeWrapper commentLikeChangeWrapper) {
+        public void accept(CommentEvent commentLikeChangeWrapper) {
 
             if (commentLikeChangeWrapper == null) {
                 Logger3.error("LatestCommentDetailAdapter", "LikeChangeConsumer commentLikeChangeWrapper is null");
@@ -51,12 +51,12 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
             }
             // Like changes raised from this list carry this source and are already applied here,
             // so they are skipped rather than toggled a second time.
-            if ("fromLatestComment".equals(commentLikeChangeWrapper.getSource())) {
+            if ("fromLatestComment".equals(commentLikeChangeWrapper.getType())) {
                 return;
             }
             LatestCommentDetailAdapter fragment = adapter.get();
             if (fragment != null) {
-                fragment.recordCommentSource(commentLikeChangeWrapper.getCommentId());
+                fragment.recordCommentSource(commentLikeChangeWrapper.getContent());
             }
         }
     }

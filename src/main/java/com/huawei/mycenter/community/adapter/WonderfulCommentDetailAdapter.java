@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.community.util.WonderfulCommentUtil;
 import com.huawei.mycenter.community.vm.CommentDetailViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Comment;
 import com.huawei.mycenter.util.WeakFragmentListener;
@@ -13,36 +12,36 @@ import com.huawei.mycenter.util.WeakFragmentListener;
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.CommentDetailListener;
-import unnamed.CommentLikeChangeWrapper;
+import unnamed.CommentRefreshListener;
+import unnamed.CommentEvent;
 
 /**
  * 精彩评论详情Adapter
  */
-public class WonderfulCommentDetailAdapter extends CommentDetailAdapter implements WonderfulCommentUtil.Listener {
+public class WonderfulCommentDetailAdapter extends CommentDetailAdapter {
     private static final int CODE_CASE_ZERO = 0;
     private static final int CODE_CASE_ONE = 1;
 
     private Disposable likeChangeSubscription;
 
-    public WonderfulCommentDetailAdapter(CommentDetailViewModel viewModel, CommentDetailListener commentDetailListener, String postId) {
+    public WonderfulCommentDetailAdapter(CommentDetailViewModel viewModel, CommentRefreshListener commentDetailListener, String postId) {
         super(viewModel, commentDetailListener, postId);
-        likeChangeSubscription = RxBus.getInstance().register(CommentLikeChangeWrapper.class, new LikeChangeHandler(this));
+        likeChangeSubscription = RxBus.getInstance().register(CommentEvent.class, new LikeChangeHandler(this));
     }
 
-    static class LikeChangeHandler extends WeakFragmentListener<WonderfulCommentDetailAdapter, CommentLikeChangeWrapper> {
+    static class LikeChangeHandler extends WeakFragmentListener<WonderfulCommentDetailAdapter, CommentEvent> {
         LikeChangeHandler(WonderfulCommentDetailAdapter o) {
             super(o);
         }
 
         @Override
-        public void onEvent(@NonNull WonderfulCommentDetailAdapter o, @NonNull CommentLikeChangeWrapper event) {
+        public void onEvent(@NonNull WonderfulCommentDetailAdapter o, @NonNull CommentEvent event) {
             // Changes raised from this list carry this source and were applied already, so only
             // changes from elsewhere are mirrored here.
-            if ("fromWonderfulComment".equals(event.getSource())) {
+            if ("fromWonderfulComment".equals(event.getType())) {
                 return;
             }
-            o.recordCommentSource(event.getCommentId());
+            o.recordCommentSource(event.getContent());
         }
     }
 
@@ -99,7 +98,6 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter implemen
     /**
      * 取消点赞变化事件的订阅
      */
-    @Override
     public void trackCopyComment() {
         // The field is not cleared, so each further call unsubscribes the same handle again.
         if (likeChangeSubscription != null) {

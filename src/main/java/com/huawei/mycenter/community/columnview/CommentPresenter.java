@@ -2,33 +2,39 @@ package com.huawei.mycenter.community.columnview;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.huawei.mycenter.community.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.community.adapter.CommentDetailAdapter;
+import com.huawei.mycenter.community.adapter.LatestCommentDetailAdapter;
 import com.huawei.mycenter.community.view.CommentBarController;
+import com.huawei.mycenter.community.vm.CommentDetailViewModel;
 import com.huawei.mycenter.community.vm.CommentListApi;
 import com.huawei.mycenter.networkapikit.bean.community.Comment;
 import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.networkapikit.bean.community.Reply;
 import com.huawei.mycenter.networkapikit.bean.request.CommentListRequest;
 import com.huawei.mycenter.networkapikit.bean.response.CommentListResponse;
-import com.huawei.mycenter.util.DateUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CommentRefreshListener;
 import unnamed.Logger3;
 import unnamed.ScrollToCommentListener;
 
 /**
  * The comment list of a post's detail page: it loads the latest comments page by page (the next
- * page when the page is scrolled to the list's end) and shows each with its author, time and first
- * reply. Subclasses add to the request what their layout shows.
+ * page when the page is scrolled to the list's end) into the latest-comments list, whose rows like,
+ * reply to, report, copy and delete a comment. A deleted comment or a published reply loads the
+ * list again. Subclasses add to the request and to the page what their layout shows.
  */
-public abstract class CommentPresenter {
+public abstract class CommentPresenter implements CommentRefreshListener {
     private static final String TAG = "CommentPresenter";
 
     private static final int PAGE_SIZE = 10;
@@ -39,13 +45,21 @@ public abstract class CommentPresenter {
 
     protected final CommentBarController commentBar;
 
+    protected final CommentDetailViewModel viewModel;
+
+    protected final LinearLayout rootView;
+
     protected String postId;
 
     protected String commentId;
 
-    private final LinearLayout listView;
+    protected PostWrapper postWrapper;
 
     private final CommentListApi commentListApi = new CommentListApi();
+
+    private final List<Comment> latestComments = new ArrayList<>();
+
+    private LatestCommentDetailAdapter latestAdapter;
 
     private String sessionId;
 
@@ -59,8 +73,17 @@ public abstract class CommentPresenter {
         this.activity = activity;
         this.listener = listener;
         this.commentBar = commentBar;
-        listView = new LinearLayout(activity);
-        listView.setOrientation(LinearLayout.VERTICAL);
+        rootView = new LinearLayout(activity);
+        rootView.setOrientation(LinearLayout.VERTICAL);
+        FragmentActivity owner = (FragmentActivity) activity;
+        viewModel = new ViewModelProvider(owner,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
+                .get(CommentDetailViewModel.class);
+        viewModel.getDeleteCommentResult().observe(owner, response -> {
+            if (response != null && response.isSuccess()) {
+                refreshMode();
+            }
+        });
     }
 
     public void setSessionId(String sessionId) {
@@ -68,15 +91,35 @@ public abstract class CommentPresenter {
     }
 
     public View getView() {
-        return listView;
+        return rootView;
     }
 
     /**
      * @param commentId the comment the page was opened for, which the server puts first; may be null
      */
     public void bindPost(PostWrapper postWrapper, String postId, String commentId) {
+        this.postWrapper = postWrapper;
         this.postId = postId;
         this.commentId = commentId;
+        if (latestAdapter == null) {
+            latestAdapter = new LatestCommentDetailAdapter(viewModel, this, postId);
+            rootView.addView(createList(latestAdapter));
+        }
+        latestAdapter.setPostWrapper(postWrapper);
+        latestAdapter.setCallback(listener);
+        refreshMode();
+    }
+
+    protected RecyclerView createList(CommentDetailAdapter adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    @Override
+    public void onRefresh() {
         refreshMode();
     }
 
@@ -87,7 +130,7 @@ public abstract class CommentPresenter {
         latestCursor = null;
         hasMore = true;
         loading = false;
-        listView.removeAllViews();
+        latestComments.clear();
         loadComments();
     }
 
@@ -98,11 +141,15 @@ public abstract class CommentPresenter {
     }
 
     public void onConfigurationChanged() {
-        listView.requestLayout();
+        rootView.requestLayout();
     }
 
     public void onDestroy() {
         commentListApi.cancelQuery();
+        if (latestAdapter != null) {
+            latestAdapter.dismissMenu();
+            latestAdapter.trackCopyComment();
+        }
     }
 
     /**
@@ -111,7 +158,7 @@ public abstract class CommentPresenter {
     protected abstract void fillRequest(CommentListRequest request, boolean firstPage);
 
     /**
-     * Subclasses show what else the response holds before the latest comments of the first page.
+     * Subclasses show what else the first page's response holds.
      */
     protected abstract void onFirstPage(CommentListResponse response);
 
@@ -137,35 +184,20 @@ public abstract class CommentPresenter {
             return;
         }
         if (firstPage) {
+            latestComments.clear();
+            if (response.getCurrentComment() != null && commentId != null) {
+                latestComments.add(response.getCurrentComment());
+            }
             onFirstPage(response);
         }
         CommentListInfo latest = response.getLatestCommentInfos();
         List<Comment> comments = latest != null ? latest.getData() : null;
         if (comments != null) {
-            for (Comment comment : comments) {
-                addComment(comment);
-            }
+            latestComments.addAll(comments);
         }
+        latestAdapter.updateComments(latestComments);
+        latestAdapter.notifyDataSetChanged();
         latestCursor = latest != null ? latest.getCursor() : null;
         hasMore = !TextUtils.isEmpty(latestCursor) && comments != null && !comments.isEmpty();
-    }
-
-    protected void addComment(Comment comment) {
-        View row = LayoutInflater.from(activity).inflate(R.layout.item_community_detail_comment, listView, false);
-        String nickname = comment.getUserGradeInfo() != null && comment.getUserGradeInfo().getGradeNickName() != null
-                ? comment.getUserGradeInfo().getGradeNickName() : comment.getCommentNickname();
-        ((TextView) row.findViewById(R.id.community_detail_nickname)).setText(nickname);
-        ((TextView) row.findViewById(R.id.community_detail_comment_content)).setText(comment.getCommunityComment());
-        ((TextView) row.findViewById(R.id.community_detail_comment_createTime))
-                .setText(DateUtil.formatDateTime(activity, comment.getCreateTime(), "", 0));
-        TextView replyView = row.findViewById(R.id.community_detail_comment_content_reply);
-        List<Reply> replies = comment.getReplies();
-        if (replies != null && !replies.isEmpty() && replies.get(0) != null) {
-            replyView.setText(replies.get(0).getReply());
-            replyView.setVisibility(View.VISIBLE);
-        } else {
-            replyView.setVisibility(View.GONE);
-        }
-        listView.addView(row);
     }
 }

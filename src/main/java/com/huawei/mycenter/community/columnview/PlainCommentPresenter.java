@@ -23,8 +23,6 @@ public class PlainCommentPresenter extends CommentPresenter {
 
     @Override
     protected void onFirstPage(CommentListResponse response) {
-        if (response.getCurrentComment() != null && commentId != null) {
-            addComment(response.getCurrentComment());
-        }
+        // Nothing beside the latest comments.
     }
 }

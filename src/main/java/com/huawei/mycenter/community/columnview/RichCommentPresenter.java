@@ -2,8 +2,8 @@ package com.huawei.mycenter.community.columnview;
 
 import android.app.Activity;
 
+import com.huawei.mycenter.community.adapter.WonderfulCommentDetailAdapter;
 import com.huawei.mycenter.community.view.CommentBarController;
-import com.huawei.mycenter.networkapikit.bean.community.Comment;
 import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
 import com.huawei.mycenter.networkapikit.bean.request.CommentListRequest;
 import com.huawei.mycenter.networkapikit.bean.response.CommentListResponse;
@@ -11,8 +11,8 @@ import com.huawei.mycenter.networkapikit.bean.response.CommentListResponse;
 import unnamed.ScrollToCommentListener;
 
 /**
- * The comment list in column mode: the selected ("wonderful") comments first, then the latest; a
- * page opened for a reply asks for that reply too.
+ * The comment list in column mode: the selected ("wonderful") comments above the latest; a page
+ * opened for a reply asks for that reply too.
  */
 public class RichCommentPresenter extends CommentPresenter {
     private static final int WONDERFUL_LIMIT = 3;
@@ -20,6 +20,8 @@ public class RichCommentPresenter extends CommentPresenter {
     private String replyId;
 
     private String mentionReplyId;
+
+    private WonderfulCommentDetailAdapter wonderfulAdapter;
 
     public RichCommentPresenter(Activity activity, ScrollToCommentListener listener, CommentBarController commentBar) {
         super(activity, listener, commentBar);
@@ -41,14 +43,25 @@ public class RichCommentPresenter extends CommentPresenter {
 
     @Override
     protected void onFirstPage(CommentListResponse response) {
-        if (response.getCurrentComment() != null && commentId != null) {
-            addComment(response.getCurrentComment());
-        }
         CommentListInfo wonderful = response.getWonderfulCommentInfos();
-        if (wonderful != null && wonderful.getData() != null) {
-            for (Comment comment : wonderful.getData()) {
-                addComment(comment);
-            }
+        if (wonderful == null || wonderful.getData() == null) {
+            return;
+        }
+        if (wonderfulAdapter == null) {
+            wonderfulAdapter = new WonderfulCommentDetailAdapter(viewModel, this, postId);
+            rootView.addView(createList(wonderfulAdapter), 0);
+        }
+        wonderfulAdapter.setPostWrapper(postWrapper);
+        wonderfulAdapter.setCallback(listener);
+        wonderfulAdapter.updateComments(wonderful.getData());
+        wonderfulAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wonderfulAdapter != null) {
+            wonderfulAdapter.trackCopyComment();
         }
     }
 }

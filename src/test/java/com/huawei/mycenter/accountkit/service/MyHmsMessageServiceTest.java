@@ -3,7 +3,6 @@ package com.huawei.mycenter.accountkit.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +24,6 @@ import unnamed.PushTokenEvent;
  * the app as a PushTokenEvent, which the home page reports.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyHmsMessageServiceTest {
     @Test
     public void aNewPushTokenReachesTheAppAsAPushTokenEvent() throws Exception {

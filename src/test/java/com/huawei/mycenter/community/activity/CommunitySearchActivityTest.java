@@ -33,8 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C8: the community search page shows the server's hot words; tapping one requests it, and the
- * post tab lists the posts the server finds for it.
+ * C8: the community search page shows the server's hot words; tapping one searches it, the post
+ * tab lists the posts the server finds for it, and a circle found can be joined from its tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {

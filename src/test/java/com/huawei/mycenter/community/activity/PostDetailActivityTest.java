@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -74,8 +75,9 @@ public class PostDetailActivityTest {
                 + "\"circle\":{\"circleID\":\"c1\",\"name\":\"Travel\",\"joinStatus\":1}}},"
                 + "\"userGradeInfo\":{\"nickName\":\"Alice\",\"userID\":\"u2\",\"selfFlag\":0}}");
         reply("/community/v1/commentList", "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\",\"data\":["
-                + "{\"commentID\":\"m1\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\","
-                + "\"replies\":[{\"reply\":\"Thanks Bob\"}]}]}}");
+                + "{\"commentID\":\"m1\",\"userID\":\"u5\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\","
+                + "\"mentionComment\":\"A day at the sea\",\"mentionNickName\":\"Alice\",\"likesCount\":\"3\","
+                + "\"likeStatus\":0}]}}");
         reply("/community/v1/reportReasonList", "{\"resultCode\":\"0\",\"reportReasons\":[\"Spam\",\"Abuse\"]}");
         reply("/community/v1/reportComment", "{\"resultCode\":\"0\"}");
         reply("/community/v1/publishComment", "{\"resultCode\":\"0\",\"commentID\":\"m2\"}");
@@ -83,6 +85,7 @@ public class PostDetailActivityTest {
         reply("/community/v1/circleDetail", "{\"resultCode\":\"0\",\"circle\":{\"profile\":"
                 + "{\"circleID\":\"c1\",\"name\":\"Travel\",\"joinStatus\":1}}}");
         reply("/community/v1/vote", "{\"resultCode\":\"0\"}");
+        reply("/community/v1/like", "{\"resultCode\":\"0\"}");
         server.start();
         System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
@@ -133,23 +136,32 @@ public class PostDetailActivityTest {
     }
 
     @Test
-    public void showsThePostAndItsComments() throws Exception {
+    public void showsThePostAndItsCommentsWhichCanBeLiked() throws Exception {
         PostDetailActivity page = open("p1");
         assertEquals("Alice", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.txt_content)).getText().toString().contains("A day at the sea"));
         assertTrue(requests.get("/community/v1/postDetail").contains("p1"));
 
-        ViewGroup list = (ViewGroup) ((ViewGroup) page.findViewById(R.id.community_post_comment_List_container))
+        ViewGroup presenter = (ViewGroup) ((ViewGroup) page.findViewById(R.id.community_post_comment_List_container))
                 .getChildAt(0);
-        waitFor(() -> list.getChildCount() > 0);
-        assertEquals(1, list.getChildCount());
-        assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.community_detail_nickname))
+        RecyclerView list = (RecyclerView) presenter.getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("Bob", ((TextView) row.findViewById(R.id.community_detail_nickname)).getText().toString());
+        assertEquals("Lovely view", ((TextView) row.findViewById(R.id.community_detail_comment_content))
                 .getText().toString());
-        assertEquals("Lovely view", ((TextView) list.getChildAt(0)
-                .findViewById(R.id.community_detail_comment_content)).getText().toString());
-        assertEquals("Thanks Bob", ((TextView) list.getChildAt(0)
-                .findViewById(R.id.community_detail_comment_content_reply)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.community_detail_comment_content_reply)).getText().toString()
+                .endsWith("A day at the sea"));
         assertTrue(requests.get("/community/v1/commentList").contains("p1"));
+
+        row.findViewById(R.id.ll_community_detail_like).performClick();
+        waitFor(() -> requests.containsKey("/community/v1/like"));
+        assertTrue("a tap on the heart likes the comment", requests.get("/community/v1/like").contains("m1"));
+        waitFor(() -> "4".equals(((TextView) row.findViewById(R.id.txt_community_detail_like)).getText().toString()));
+        assertEquals("4", ((TextView) row.findViewById(R.id.txt_community_detail_like)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,55 +15,78 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
-import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.community.view.dialog.MedalInfoDialog;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import unnamed.ProtocolSignHandler;
 
 /**
  * F4: "/medallist" shows the signed-in user's medal wall from the server: the earned count with the
- * ranking, the wall tip and the medal groups; a medal opens its H5 detail page.
+ * ranking, the wall tip and the medal groups; a medal opens its H5 detail page. On another
+ * user's wall a medal opens its detail pop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyMedalsActivityTest {
-    @Rule
-    public final LocalServer server = new LocalServer();
+    private HttpServer server;
 
     @Before
-    public void setUp() {
-        server.reply("/privileges/v1/queryMedals", "{\"resultCode\":\"0\",\"rankPercentage\":\"30\","
-                + "\"wallTip\":\"Keep going\","
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String medals = "{\"resultCode\":\"0\",\"rankPercentage\":\"30\",\"wallTip\":\"Keep going\","
                 + "\"businessEntities\":[{\"seq\":1,\"serviceID\":\"s1\",\"serviceName\":\"Sport\"}],"
                 + "\"medalInfos\":[{\"medalID\":\"m1\",\"name\":\"Runner\",\"serviceID\":\"s1\","
                 + "\"h5URL\":\"http://127.0.0.1/medal?id=m1\"},"
                 + "{\"medalID\":\"m2\",\"name\":\"Walker\",\"serviceID\":\"s1\"}],"
-                + "\"userMedalInfos\":[{\"medalID\":\"m1\",\"status\":1}]}");
-        server.pastAgreement();
+                + "\"userMedalInfos\":[{\"medalID\":\"m1\",\"status\":1}]}";
+        reply("/privileges/v1/queryMedals", medals);
+        reply("/privileges/v1/medalDetail", "{\"resultCode\":\"0\",\"medalInfo\":{\"medalID\":\"m1\","
+                + "\"name\":\"Runner\"},\"userMedalInfo\":{\"medalID\":\"m1\",\"status\":1}}");
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    private void reply(String path, String body) {
+        server.createContext(path, exchange -> {
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
     }
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        System.clearProperty("grs.url");
+        server.stop(0);
     }
 
-    @Test
-    public void theMedalWallShowsTheUsersMedals() throws Exception {
+    private static MyMedalsActivity open(Bundle extras) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/medallist", null, -1);
+        InternalJump.startUriRouter2(host, "/medallist", extras, -1);
         Intent intent = Screens.awaitNext(host);
         assertNotNull(intent);
         MyMedalsActivity page = (MyMedalsActivity) Screens.start(intent);
@@ -71,6 +95,13 @@ public class MyMedalsActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return page;
+    }
+
+    @Test
+    public void theMedalWallShowsTheUsersMedals() throws Exception {
+        MyMedalsActivity page = open(null);
+        TextView ranking = page.findViewById(R.id.medals_ranking);
         assertEquals("Medals ranking beyond 30%", ranking.getText().toString());
         assertEquals("1 Have earn number medals new",
                 ((TextView) page.findViewById(R.id.medals_total_rl)).getText().toString());
@@ -85,5 +116,25 @@ public class MyMedalsActivityTest {
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("m1", detail.getStringExtra("js_id_string"));
         assertTrue(detail.getStringExtra("medalurl").startsWith("http://127.0.0.1/medal?id=m1&lang="));
+    }
+
+    @Test
+    public void anotherUsersMedalOpensItsDetailPop() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("otherUid", "u7");
+        MyMedalsActivity page = open(extras);
+        RecyclerView list = page.findViewById(R.id.medal_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((View) Screens.find(list, "Runner").getParent()).performClick();
+        MedalInfoDialog pop = null;
+        for (int i = 0; i < 100 && pop == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            pop = (MedalInfoDialog) page.getSupportFragmentManager().findFragmentByTag("MedalInfoDialog");
+        }
+        assertNotNull(pop);
+        assertEquals("Runner", ((TextView) pop.getDialog().findViewById(
+                com.huawei.mycenter.community.R.id.tv_medal_title)).getText().toString());
     }
 }

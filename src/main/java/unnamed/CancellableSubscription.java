@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancellableSubscription<T> extends EmptyFuseableQueue<T> {
+import io.reactivex.rxjava3.internal.fuseable.AbstractEmptyQueueFuseable;
+
+public final class CancellableSubscription<T> extends AbstractEmptyQueueFuseable<T> {
     /**
      * cancel and dispose both set this volatile flag, so other threads see the change.
      */

@@ -1,7 +1,13 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Abstract base class for FlowableSubscribers implementing
@@ -10,7 +16,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  * @param <T> the input value type
  * @param <R> the output value type
  */
-public abstract class FuseSubscriber<T, R> implements FlowableSubscriber<T>, TypedRequestContract<R> {
+public abstract class FuseSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
     /**
      * The downstream subscriber.
      */
@@ -24,7 +30,7 @@ public abstract class FuseSubscriber<T, R> implements FlowableSubscriber<T>, Typ
     /**
      * The upstream's QueueSubscription, if not null.
      */
-    protected TypedRequestContract<T> queue;
+    protected QueueSubscription<T> queue;
 
     /**
      * Indicates the upstream has completed.
@@ -58,9 +64,9 @@ public abstract class FuseSubscriber<T, R> implements FlowableSubscriber<T>, Typ
         if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             // isEmpty and clear delegate to queue, so they need an upstream that is a
-            // TypedRequestContract.
-            if (s instanceof TypedRequestContract) {
-                this.queue = (TypedRequestContract<T>) s;
+            // QueueSubscription.
+            if (s instanceof QueueSubscription) {
+                this.queue = (QueueSubscription<T>) s;
             }
 
             // A subclass returning false skips both the downstream's onSubscribe and
@@ -138,11 +144,11 @@ public abstract class FuseSubscriber<T, R> implements FlowableSubscriber<T>, Typ
      * @return the established fusion mode, 0 if none
      */
     protected final int transitiveBoundaryFusion(int mode) {
-        TypedRequestContract<T> qs = queue;
+        QueueSubscription<T> qs = queue;
         // A mode with bit 4 set is not forwarded. For example, mode 3 is passed to the queue,
         // while mode 7 yields 0.
         if (qs != null && (mode & 4) == 0) {
-            int m = qs.mapIndex(mode);
+            int m = qs.requestFusion(mode);
             // A result of 0 leaves any earlier sourceMode unchanged.
             if (m != 0) {
                 sourceMode = m;

@@ -2,6 +2,9 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.observers.BasicQueueDisposable;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -35,12 +38,12 @@ public final class IterableObservable<T> extends Observable<T> {
         } catch (Throwable e) {
             // Fatal errors are rethrown. All others go to the observer.
             Exceptions.throwIfFatal(e);
-            EmptyDisposable.errorObservable(e, observer);
+            EmptyDisposable.error(e, observer);
             return;
         }
 
         if (!b) {
-            EmptyDisposable.completeObservable(observer);
+            EmptyDisposable.complete(observer);
             return;
         }
 
@@ -55,7 +58,7 @@ public final class IterableObservable<T> extends Observable<T> {
         }
     }
 
-    static final class IteratorDisposable<T> extends QueueDisposableBase<T> {
+    static final class IteratorDisposable<T> extends BasicQueueDisposable<T> {
 
         final Observer<? super T> downstream;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.operators.QueueSubscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -7,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class OfferlessQueue<T>
     extends AtomicInteger
-    implements TypedRequestContract<T> {
+    implements QueueSubscription<T> {
   private static final long serialVersionUID = -6671519529404341862L;
 
   @Override

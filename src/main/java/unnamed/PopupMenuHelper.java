@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -39,6 +41,16 @@ public class PopupMenuHelper {
     public void show(int screenWidth) {
         popupMenu.show();
         showing = true;
+    }
+
+    /**
+     * Shows the menu on the anchor's left or right edge (a row of a two-column grid). gapHeight,
+     * the room the caller measured under the row's text, is not needed: the system pop-up places
+     * itself inside the screen.
+     */
+    public void showAt(Activity activity, int gapHeight, boolean isLeft) {
+        popupMenu.setGravity(isLeft ? Gravity.START : Gravity.END);
+        show(0);
     }
 
     public void setItemEnabled(int itemId, boolean enabled) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Transform function from an upstream single to a downstream source.
@@ -14,5 +15,5 @@ public interface Transformer3<U, D> {
     /**
      * Maps an upstream Single to the downstream source that follows it.
      */
-    DownstreamSource<D> apply2(Single<U> upstream);
+    SingleSource<D> apply2(Single<U> upstream);
 }

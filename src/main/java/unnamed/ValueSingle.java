@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ValueSingle<T> extends SingleStream<T> {
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class ValueSingle<T> extends Single<T> {
 
 	final T value;
 
@@ -9,9 +13,9 @@ public final class ValueSingle<T> extends SingleStream<T> {
 	}
 
 	@Override
-	protected void subscribeActual(SingleStreamObserver<? super T> observer) {
+	protected void subscribeActual(SingleObserver<? super T> observer) {
 		// Subscribes first, then delivers the value synchronously during subscribe.
-		observer.onSubscribe(DisposableResource.emptyDisposable());
+		observer.onSubscribe(Disposable.empty());
 		observer.onSuccess(value);
 	}
 }

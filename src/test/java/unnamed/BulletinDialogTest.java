@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.module.other.view.BulletinPopWindow;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -31,7 +29,6 @@ public class BulletinDialogTest {
 
     @Test
     public void bulletinColumnShowsInItsPopWindowAndIsThenRememberedAsShown() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         HomePageCfgResponse.ColumItemInfo item = new HomePageCfgResponse.ColumItemInfo();
         item.setElementId("b1");

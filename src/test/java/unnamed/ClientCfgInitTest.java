@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.huawei.mycenter.LocalServer;
-import com.huawei.mycenter.common.ActivityTracker;
-import com.huawei.mycenter.common.util.BaseApplication;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,11 +29,6 @@ public class ClientCfgInitTest {
 
     @Before
     public void setUp() {
-        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
-        ServiceRegistrar.registerServices();
-        ServiceInitA.init();
-        ServiceRegistry.registerAll();
         server.reply("/member/v1/getClientCfg", "{\"resultCode\":\"0\",\"entriesTS\":\"17\","
                 + "\"clientCfg\":\"{\\\"enableHttpDNS\\\":\\\"1\\\",\\\"isSupportCrowdTest\\\":\\\"0\\\"}\"}");
         server.pastAgreement();

@@ -35,7 +35,6 @@ public class CrowdTestJsBridgeTest {
         beta.setLongVersionCode(210);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(beta);
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        CrowdTestRouteInit.registerRoutes();
         CrowdTestJsBridge bridge = (CrowdTestJsBridge) ServiceRouter.getService(JSCrowdTest.class, "JSCrowdTest");
         bridge.setJsEngine(new PageEngine(page));
 

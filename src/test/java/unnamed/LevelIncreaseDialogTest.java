@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.module.base.view.unifieddialog.pop.LevelIncreasePopWindow;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
 
@@ -33,7 +32,6 @@ public class LevelIncreaseDialogTest {
 
     @Test
     public void levelUpMessageShowsNewGradeName() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         SystemMessage message = new SystemMessage();
         message.setContent("{\"grade\":2,\"gradeName\":\"Silver\"}");

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 import org.junit.After;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +28,6 @@ public class MarketUpgradeDialogTest {
 
     @Test
     public void queueWaitsForTheStoreUpgradeDialogAndGoesOnWhenItCloses() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppDialog upgrade = DialogFactory.getInstance().createDialog(4,
                 new ApkUpgradeInfo("Member Center", "com.example.app", 2, 1, 0));

@@ -561,6 +561,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int item_community_post_list = 0x7f0e0341;
+        public static final int item_community_post_empty = 0x7f0e0342;
         public static final int item_community_search_home = 0x7f0e033e;
         public static final int item_community_search_home_entry = 0x7f0e033f;
         public static final int community_search_user = 0x7f0e0340;

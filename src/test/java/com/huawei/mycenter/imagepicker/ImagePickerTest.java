@@ -26,7 +26,6 @@ import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
 import com.huawei.mycenter.imagepicker.activity.ImagePreviewAcivity;
-import com.huawei.mycenter.router.common.RouteRegistry;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,8 +40,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.RouterInitializer;
-
 /**
  * C10: ImagePicker opens "/imagepicker", whose grid lists the phone's pictures under "All image"; checked pictures
  * open in the gallery preview, and "/imagepreview" pages through given pictures.
@@ -56,8 +53,6 @@ public class ImagePickerTest {
 
     @Before
     public void setUp() {
-        RouterInitializer.initRouters();
-        RouteRegistry.init();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.huawei.mycenter.common.ActivityTracker;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.networkapikit.bean.response.GetAppUserConfigResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -28,11 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AccountUtils;
 import unnamed.GetAppUserConfigRequest;
-import unnamed.H5ServiceRegistrar;
 import unnamed.HmsServiceManager;
-import unnamed.ServiceInitA;
-import unnamed.ServiceRegistrar;
-import unnamed.ServiceRegistry;
 
 /**
  * A request of a signed-in account carries the account's token as a Bearer header; when the server
@@ -47,13 +40,6 @@ public class SignedInRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
-        // the app start's service tables (ServiceLoaderInitApplication)
-        ServiceRegistrar.registerServices();
-        ServiceInitA.init();
-        ServiceRegistry.registerAll();
-        H5ServiceRegistrar.registerServices();
         System.setProperty("hms.account.uid", "uid-42");
         System.setProperty("hms.account.accessToken", "token-1");
         System.setProperty("hms.account.countryCode", "DE");

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.PetalSpeedServiceRegistrar;
 import unnamed.SpeedTestHelper;
 
 /**
@@ -27,7 +26,6 @@ public class PetalSpeedServiceTest {
 
     @Test
     public void startOpensTheConfiguredActivityAndRefusesAppInfoWithoutOne() {
-        PetalSpeedServiceRegistrar.registerPetalSpeedService();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         AppInfo appInfo = new Gson().fromJson(

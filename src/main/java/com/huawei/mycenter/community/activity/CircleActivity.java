@@ -348,7 +348,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
     protected void onGuestModeChanged(boolean isUserModel) {
         super.onGuestModeChanged(isUserModel);
         if (circleFragment != null) {
-            circleFragment.userModeChanged(isUserModel);
+            circleFragment.onUserModeChanged(isUserModel);
         }
     }
 

@@ -801,18 +801,15 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         }
 
         // 来源是圈子通知栏则判断帖子状态，状态异常进空页面
-        // The response carries the post in the beans the message pages use; the page reads it
-        // through its JSON, as it reads a post handed over in the intent.
-        Post post = JsonUtil2.fromJson(JsonUtil2.toJson(response.getPostInfo()), Post.class);
-        UserGradeInfo userGradeInfo = JsonUtil2.fromJson(JsonUtil2.toJson(response.getUserGradeInfo()),
-                UserGradeInfo.class);
-        if (circleNotifyBar && PostWrapperFactory.isStatusException(post)) {
+        if (circleNotifyBar && PostWrapperFactory.isStatusException(response.getPostInfo())) {
             showEmptyView();
             Logger3.debug(TAG, "Post status is exception", false);
             return;
         }
         Logger3.debug(TAG, "PostDetail data request success", false);
 
+        Post post = response.getPostInfo();
+        UserGradeInfo userGradeInfo = response.getUserGradeInfo();
         PostWrapper postWrapper = new PostWrapper();
         postWrapper.setPostInfo(post);
         postWrapper.setUserGradeInfo(userGradeInfo);

@@ -32,7 +32,6 @@ import com.huawei.mycenter.commonkit.base.view.adapter.PostBaseItem;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
@@ -82,7 +81,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperResponse;
 import com.huawei.mycenter.networkapikit.bean.response.TopPostResponse;
-import com.huawei.mycenter.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.StringUtils2;
 
@@ -97,6 +96,8 @@ import unnamed.DialogClickListener;
 import unnamed.FeedbackClickCallback;
 import unnamed.LoginFlowListener;
 import unnamed.PostDetailEvent;
+import unnamed.PopupMenuHelper;
+import unnamed.PostDataUtils;
 
 /**
  * Base adapter for community post lists. Rows are built from each PostWrapper's layoutType, using
@@ -213,7 +214,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         resetState();
         if (items == null || items.isEmpty()) {
             if (recyclerView instanceof XRecyclerView) {
-                ((XRecyclerView) recyclerView).resetLoadState();
+                ((XRecyclerView) recyclerView).reset();
             }
 
             EmptyPostItem emptyItem = new EmptyPostItem();
@@ -355,8 +356,8 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     @Override
-    protected void removeItemData(BaseAdapterItem data) {
-        super.removeItemData(data);
+    protected void removeItem(BaseAdapterItem data) {
+        super.removeItem(data);
 
         // Bind the feedback callback
         bindFeedbackCallback(data);
@@ -475,10 +476,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             return;
         }
         voteViewModel = new ViewModelProvider(storeOwner,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication()))
+                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                 .get(VoteViewModel.class);
 
-        voteViewModel.getVoteResult().observe(lifecycleOwner, this::handleVoteResponse);
+        voteViewModel.getVoteLiveData().observe(lifecycleOwner, this::handleVoteResponse);
     }
 
     /**
@@ -803,12 +804,12 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             popupMenu.dismiss();
         }
         popupMenu = new PopupMenuHelper(view, R.menu.pop_menu_mypost);
-        popupMenu.setOnItemClickListener((menu, menuPosition) -> {
+        popupMenu.setOnMenuItemClickListener((menu, menuPosition) -> {
             if (menu.getItemId() == R.id.delete_post) {
                 onDeleteClick(position, data);
             }
         });
-        popupMenu.show(ScreenUtils.getScreenMode(hostActivity));
+        popupMenu.show(ScreenUtils.getContentWidth(activity));
 
         afterMenuShown(position);
     }
@@ -835,7 +836,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void deletePost(final int position, PostWrapper wrapper) {
-        String postId = PostUtils.getPostId(wrapper);
+        String postId = PostDataUtils.getPostId(wrapper);
         ViewModelStoreOwner storeOwner = getViewModelStoreOwner();
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
         if (storeOwner == null || lifecycleOwner == null) {
@@ -843,15 +844,15 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         }
 
         DelPostViewModel delPostViewModel = new ViewModelProvider(storeOwner,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication()))
+                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                 .get(DelPostViewModel.class);
         // Each delete gets a fresh observer that removes itself on its first result, so repeated
         // deletes do not pile up observers. Position and wrapper are captured when the request is
         // made.
-        delPostViewModel.getDeleteResult().observe(lifecycleOwner, new Observer<DeletePostResponse>() {
+        delPostViewModel.getDeletePostResult().observe(lifecycleOwner, new Observer<DeletePostResponse>() {
             @Override
             public void onChanged(DeletePostResponse response) {
-                delPostViewModel.getDeleteResult().removeObserver(this);
+                delPostViewModel.getDeletePostResult().removeObserver(this);
                 handleDeleteResponse(position, wrapper, response);
             }
         });
@@ -859,7 +860,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void handleDeleteResponse(int position, PostWrapper wrapper, DeletePostResponse response) {
-        String postId = PostUtils.getPostId(wrapper);
+        String postId = PostDataUtils.getPostId(wrapper);
         if (response.isSuccess()) {
             // The id joins deletedPostIds before the row goes, so addAllPosts also filters it from
             // later pages. removeItem does not notify, hence the explicit notifyItemRemoved. The
@@ -933,7 +934,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // In a single-column list the post is pinned through setPostFeatured. Any other column
         // count goes through topPost and is reported and handled as an unpin.
         boolean isTop = colum == 1;
-        String wrapperID = PostUtils.getPostId(wrapper);
+        String wrapperID = PostDataUtils.getPostId(wrapper);
         Map<String, String> map = PostAnalyticsHelper.buildPostParams(wrapper);
 
         // One view model and one observer serve every call. The observer's position, id and
@@ -942,10 +943,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         if (topPostViewModel == null) {    // 初始化方法已经调用过了，不再调用
             Logger3.info(TAG, "onPostTop...init view model.");
             topPostViewModel = new ViewModelProvider(storeOwner,
-                    ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication()))
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                     .get(TopPostViewModel.class);
             topObserver = new TopPostObserver();
-            topPostViewModel.getTopPostResult().observe(lifecycleOwner,
+            topPostViewModel.getTopPostLiveData().observe(lifecycleOwner,
                     topObserver);
         }
 
@@ -1036,10 +1037,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             // ViewModelProvider returns the same TopPostViewModel instance for the same owner as
             // in onPostTop. This observer listens to getRefreshTopResult instead.
             cancelTopPostViewModel = new ViewModelProvider(storeOwner,
-                    ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication()))
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                     .get(TopPostViewModel.class);
             cancelObserver = new TopPostRefreshObserver();
-            cancelTopPostViewModel.getRefreshTopResult().observe(lifecycleOwner,
+            cancelTopPostViewModel.getCancelTopPostLiveData().observe(lifecycleOwner,
                     cancelObserver);
         }
 
@@ -1079,10 +1080,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 BaseAdapterItem toTopItem = getItems().get(position);
                 BaseAdapterItem feedViewPageItem = getItems().get(1);
 
-                removeItemData(toTopItem);
+                removeItem(toTopItem);
                 addItem(0, toTopItem);
                 if (feedViewPageItem instanceof FeedViewPageItem) {
-                    removeItemData(feedViewPageItem);
+                    removeItem(feedViewPageItem);
                     addItem(1, feedViewPageItem);
                 }
                 notifyDataSetChanged();
@@ -1134,7 +1135,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             popupMenu.dismiss();
         }
         popupMenu = new PopupMenuHelper(view, R.menu.pop_menu_top_post);
-        popupMenu.setOnItemClickListener((menu, menuPosition) -> {
+        popupMenu.setOnMenuItemClickListener((menu, menuPosition) -> {
             if (menu.getItemId() == R.id.top_post && data != null && data.getCircle() != null) {
                 String cublID = data.getCircle().getCircleId();
                 onPostUntop(position, cublID, data.getPostID());
@@ -1144,18 +1145,18 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 AnalyticsReporter.reportEvent("", "CLICK_COMMUNITY_TOP_POSTS_BUTTON", map);
             }
         });
-        popupMenu.show(ScreenUtils.getScreenMode(hostActivity));
+        popupMenu.show(ScreenUtils.getContentWidth(activity));
 
         afterMenuShown(position);
     }
 
     protected void showFeedbackMenu(View view, final int position, PostWrapper wrapper) {
-        String postID = PostUtils.getPostId(wrapper);
+        String postID = PostDataUtils.getPostId(wrapper);
         if (popupMenu != null && popupMenu.isShowing()) {
             popupMenu.dismiss();
         }
         popupMenu = new PopupMenuHelper(view, R.menu.community_post_feedback);
-        popupMenu.setOnItemClickListener((menu, menuPosition) -> {
+        popupMenu.setOnMenuItemClickListener((menu, menuPosition) -> {
             // A guest is sent to log in and the chosen option is dropped, so it must be picked
             // again afterwards.
             if (AccountUtils.isGuestMode()) {
@@ -1210,11 +1211,11 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             // content's top margin and 30dp. Example: a 600px row, content 200px below the row
             // top, a 16px margin and 30dp = 90px give 600 - 200 + 16 + 90 = 506. The row must
             // contain txt_content with margin layout params.
-            int gapHeight = view.getHeight() - (contentLocation[1] - rootLocation[1]) + marginTop + ResourceUtils
+            int gapHeight = view.getHeight() - (contentLocation[1] - rootLocation[1]) + marginTop + ResourceUtil
                     .getDimensionPixelSize(R.dimen.dp30);
             popupMenu.showAt(activity, gapHeight, isLeft);
         } else {
-            popupMenu.show(ScreenUtils.getScreenMode(activity));
+            popupMenu.show(ScreenUtils.getContentWidth(activity));
         }
 
         afterMenuShown(position);
@@ -1236,10 +1237,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
         // The observer removes itself after the first result. A failed or empty reason list shows
         // a toast and opens no dialog.
-        reportViewModel.getReportReasonsResult().observe(getLifecycleOwner(), new Observer<ReportReasonListResponse>() {
+        reportViewModel.getReportReasonListResult().observe(getLifecycleOwner(), new Observer<ReportReasonListResponse>() {
             @Override
             public void onChanged(ReportReasonListResponse reasonListResponse) {
-                reportViewModel.getReportReasonsResult().removeObserver(this);
+                reportViewModel.getReportReasonListResult().removeObserver(this);
                 if (reasonListResponse != null && reasonListResponse.isSuccess()
                         && reasonListResponse.getReportReasons() != null && !reasonListResponse.getReportReasons().isEmpty()) {
                     showReportReasonDialog(itemPosition, postID, reasonListResponse.getReportReasons());
@@ -1248,7 +1249,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 }
             }
         });
-        reportViewModel.loadReportReasons();
+        reportViewModel.getReportReasonList();
     }
 
     private void submitReportComment(final int position, String commentID, String checkedItem, String remark) {
@@ -1264,10 +1265,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             return;
         }
 
-        reportViewModel.getReportResult().observe(getLifecycleOwner(), new Observer<ReportCommentResponse>() {
+        reportViewModel.getReportCommentResult().observe(getLifecycleOwner(), new Observer<ReportCommentResponse>() {
             @Override
             public void onChanged(ReportCommentResponse reportCommentResponse) {
-                reportViewModel.getReportResult().removeObserver(this);
+                reportViewModel.getReportCommentResult().removeObserver(this);
                 if (reportCommentResponse != null && reportCommentResponse.isSuccess()) {
                     Logger3.info(TAG, "doReport...success");
                     ToastUtils.showShort(R.string.community_post_offence_report_success);
@@ -1314,7 +1315,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         }
 
         FeedbackViewModel feedbackViewModel = new ViewModelProvider(viewModelStoreOwner,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication()))
+                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                 .get(FeedbackViewModel.class);
 
         feedbackViewModel.getFeedbackResult().observe(lifecycleOwner, new Observer<ReportUnperceiveOperResponse>() {
@@ -1367,7 +1368,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         }
 
         return new ViewModelProvider(viewModelStoreOwner,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication()))
+                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                 .get(ReportViewModel.class);
     }
 
@@ -1403,7 +1404,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
         List<Map<String, String>> postList = new ArrayList<>();
         Map<String, String> item = new HashMap<>();
-        item.put("id", PostUtils.getPostId(data));
+        item.put("id", PostDataUtils.getPostId(data));
         item.put("operTime", String.valueOf(System.currentTimeMillis()));
         postList.add(item);
 
@@ -1505,8 +1506,8 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         FragmentManager fragmentManager = null;
         if (this.fragment != null) {
             fragmentManager = fragment.getChildFragmentManager();
-        } else if (hostActivity instanceof FragmentActivity) {
-            FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
+        } else if (activity instanceof FragmentActivity) {
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
             fragmentManager = fragmentActivity.getSupportFragmentManager();
         } else {
             Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
@@ -1533,16 +1534,16 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // The fragment is preferred over the activity. A null result means no owner, and callers
         // then skip their work.
         LifecycleOwner lifecycleOwner = fragment;
-        if (lifecycleOwner == null && hostActivity instanceof FragmentActivity) {
-            lifecycleOwner = (FragmentActivity) hostActivity;
+        if (lifecycleOwner == null && activity instanceof FragmentActivity) {
+            lifecycleOwner = (FragmentActivity) activity;
         }
         return lifecycleOwner;
     }
 
     protected ViewModelStoreOwner getViewModelStoreOwner() {
         ViewModelStoreOwner lifecycleOwner = fragment;
-        if (lifecycleOwner == null && hostActivity instanceof FragmentActivity) {
-            lifecycleOwner = (FragmentActivity) hostActivity;
+        if (lifecycleOwner == null && activity instanceof FragmentActivity) {
+            lifecycleOwner = (FragmentActivity) activity;
         }
         return lifecycleOwner;
     }
@@ -1602,7 +1603,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         wrapper.setPostInfo(postInfo);
 
         String sourcePage;
-        if (hostActivity instanceof CircleActivity) {
+        if (activity instanceof CircleActivity) {
             sourcePage = "CircleFragment";
         } else {
             sourcePage = "TopicFragment";

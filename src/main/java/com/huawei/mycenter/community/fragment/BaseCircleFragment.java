@@ -36,6 +36,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
@@ -70,7 +71,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.Topic;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPermissionResponse;
-import com.huawei.mycenter.router.core.Router;
+import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -82,7 +83,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.UserAccountManager;
+import unnamed.AccountService2;
 import unnamed.TopicListViewModel;
 import unnamed.ClientCfgService;
 import unnamed.LikeIconConfig;
@@ -90,7 +91,7 @@ import unnamed.PlayerHolder;
 import unnamed.CircleDetailCacheRequest;
 import unnamed.PostTopListener;
 import unnamed.CircleDetailViewModel;
-import unnamed.EventSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ContentHost;
 import unnamed.PageInfo;
 import unnamed.SoundPlayer;
@@ -106,7 +107,6 @@ import unnamed.ViewStyleUtil;
 import unnamed.ClickStatusBarEvent;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.PostDetailHelper;
-import unnamed.ErrorMessageUtil;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
@@ -114,7 +114,7 @@ import com.bumptech.glide.request.target.Target;
  * 圈子首页基类
  */
 public abstract class BaseCircleFragment extends CommunityBaseCheckFragment implements View.OnClickListener,
-        PostTopListener, ExpandAppBarLayout.OffsetChangedListener, ViewPager.OnPageChangeListener {
+        PostTopListener, ExpandAppBarLayout.ExpandStateListener, ViewPager.OnPageChangeListener {
     /**
      * Also reported as the activity view name in getBiInfo and used as the bind-dialog tag, so
      * changing it changes what analytics records for this page.
@@ -162,11 +162,11 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     protected boolean needRefresh = true;
     private boolean mFabShowed;
     protected boolean isAccountDisabled;
-    private EventSubscription mDisposableNewPost;
-    private EventSubscription mDisposableRefreshPost;
+    private Disposable mDisposableNewPost;
+    private Disposable mDisposableRefreshPost;
     protected boolean mIsBgLight; //圈子背景图顶部的颜色是否为浅色
     private PostDetailHelper mPostDetailHelper;
-    private EventSubscription mClickStatusBarDisposable;
+    private Disposable mClickStatusBarDisposable;
 
     protected TopicListViewModel mTopicListViewModel;
     private CircleDetailViewModel mCircleDetailViewModel;
@@ -309,7 +309,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageTracker() {
         PageInfo info = new PageInfo();
         // 1 for guests, 0 for signed-in users.
         info.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
@@ -381,8 +381,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    protected void initView(@NonNull View rootView, Bundle savedInstanceState) {
-        super.initView(rootView, savedInstanceState);
+    public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
+        super.onContentViewCreated(rootView, savedInstanceState);
         // Order matters: findViews sets the fields that initListeners and initView(View) then use.
         findViews(rootView);
         initListeners(rootView);
@@ -403,10 +403,10 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // light variant is always used, whatever the image colour.
         if (!DarkModeUtil.isDarkMode(context) && mIsBgLight) { // 浅色
             setToolbarIconDark();
-            ScreenUtils.setStatusBarDark(mActivity.getWindow(), false);
+            StatusBarUtil.setStatusBarStyle(mActivity.getWindow(), true);
         } else {
             setToolbarIconLight();
-            ScreenUtils.setStatusBarDark(mActivity.getWindow(), true);
+            StatusBarUtil.setStatusBarStyle(mActivity.getWindow(), false);
         }
     }
 
@@ -477,7 +477,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    protected void onUiHidden() {
+    protected void onUiInvisible() {
         if (mClickStatusBarDisposable != null) {
             RxBus.getInstance().unregister(mClickStatusBarDisposable);
             mClickStatusBarDisposable = null;
@@ -527,7 +527,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         if (id == R.id.ac_circle_detail_btn_follow) {
             joinCircle();
         } else if (id == R.id.tv_joined) {
-            if (UserAccountManager.getInstance().isGuestMode()) {
+            if (AccountService2.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -539,7 +539,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             if (CommunityUtils2.isPostingRestricted()) {
                 return;
             }
-            if (UserAccountManager.getInstance().isGuestMode()) {
+            if (AccountService2.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -591,7 +591,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void joinCircle() {
         // Reported before the guest check, so guest clicks that only open login are still counted.
         clickEventBi("CLICK_CIRCLE_FOLLOW");
-        if (UserAccountManager.getInstance().isGuestMode()) {
+        if (AccountService2.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }
@@ -629,7 +629,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // Every failure path sets needRefresh so the next onDataLoad reloads even when the page is
         // not visible.
         if (!data.isSuccess()) {
-            showLoadError(data.getResultCode(), "60508");
+            showErrorView(data.getResultCode(), "60508");
             // Runs after showLoadError so the not-in-whitelist text replaces the generic error
             // text.
             if (TextUtils.equals("18024", data.getResultCode())) {
@@ -655,7 +655,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         }
         CircleProfile circleProfile = circle.getProfile();
         if (circleProfile == null) {
-            showLoadError("60501", "0");
+            showErrorView("60501", "0");
             // 没有拿数据
             needRefresh = true;
             return;
@@ -776,7 +776,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void showNotInWhiteList() {
         // textLoadError is the error text view from the base class, so this needs the error layout
         // to be inflated.
-        textLoadError.setText(ResourceUtil.getStringRes(R.string.mc_circle_not_in_white_list));
+        textLoadError.setText(ResourceUtil.getString(R.string.mc_circle_not_in_white_list));
     }
 
     @Override
@@ -838,10 +838,10 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             }
         } else {
             if (data.getAction() == 0) {
-                ToastUtils.showError(ErrorMessageUtil.formatErrorMessage(
+                ToastUtils.showToast(ResourceUtil.formatString(
                         com.huawei.mycenter.commonkit.R.string.mc_server_error_toast, "60518"));
             } else {
-                ToastUtils.showError(ErrorMessageUtil.formatErrorMessage(
+                ToastUtils.showToast(ResourceUtil.formatString(
                         com.huawei.mycenter.commonkit.R.string.mc_server_error_toast, "60519"));
             }
         }
@@ -880,8 +880,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    protected void onDataLoad(boolean isVisibleToUser) {
-        super.onDataLoad(isVisibleToUser);
+    protected void onDataLoad2(boolean isVisibleToUser) {
+        super.onDataLoad2(isVisibleToUser);
         loadData(isVisibleToUser);
     }
 
@@ -902,8 +902,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    public void userModeChanged(boolean isGuestMode) {
-        super.userModeChanged(isGuestMode);
+    public void onUserModeChanged(boolean isGuestMode) {
+        super.onUserModeChanged(isGuestMode);
         Logger3.i(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         refreshData();
     }
@@ -933,7 +933,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    protected boolean displayActionBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -1058,7 +1058,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         }
     }
 
-    private void loadData() {
+    public void loadData() {
         loadCircleData();
         loadFragmentData();
     }
@@ -1166,7 +1166,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // header image colour again.
         if ((double) alpha > (double) 0.2 && verticalOffset != 0) {
             resetToolbarIcon();
-            ScreenUtils.setStatusBarDark(mActivity.getWindow(), DarkModeUtil.isDarkMode(context));
+            StatusBarUtil.setStatusBarStyle(mActivity.getWindow(), !DarkModeUtil.isDarkMode(context));
         } else {
             adaptImgColor();
         }
@@ -1279,8 +1279,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
                     .appendQueryParameter("tab", "experience-square")
                     .appendQueryParameter("from", "mycenter")
                     .build();
-            Router router = new Router(mActivity, uri);
-            router.navigate();
+            RouteRequest router = new RouteRequest(mActivity, uri);
+            router.start();
         }
     }
 
@@ -1289,7 +1289,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.State state, int offset) {
+    public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.ExpandState state, int offset) {
     }
 
     protected View getLayoutPostsTab() {
@@ -1354,7 +1354,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // The member count is updated locally without a reload. For example, 41 becomes 42.
         circleProfile.setMembersCount(circleProfile.getMembersCount() + 1);
         displayPostStatisticsStyle(circleProfile.getMembersCount());
-        ToastUtils.showSuccess(R.string.mc_community_joined_circle);
+        ToastUtils.showShortToastById(R.string.mc_community_joined_circle);
         mCircleProfile = circleProfile;
         SoundPlayer.getInstance().play(context, com.huawei.mycenter.commonkit.R.raw.concern);
         setBtnFollowState(true);

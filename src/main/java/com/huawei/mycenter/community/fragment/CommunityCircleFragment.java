@@ -51,7 +51,7 @@ public class CommunityCircleFragment extends BaseCircleFragment {
     private View mLlCircleOwner;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return com.huawei.mycenter.community.R.layout.fragment_circle;
     }
 

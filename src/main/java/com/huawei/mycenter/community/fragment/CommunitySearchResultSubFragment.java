@@ -428,7 +428,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
      * The search rows hold result entries, not posts, so a refreshed post is only logged.
      */
     private void updateItemPost(PostDetailResponse response) {
-        com.huawei.mycenter.networkapikit.bean.common.Post post = response.getPostInfo();
+        Post post = response.getPostInfo();
         if (post == null || post.getProfile() == null) {
             return;
         }

@@ -77,7 +77,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
     private Button mBtnSquare;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_circle_nova;
     }
 

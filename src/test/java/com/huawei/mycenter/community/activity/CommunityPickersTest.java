@@ -22,7 +22,6 @@ import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.router.ServiceRouter;
-import com.huawei.mycenter.router.common.RouteRegistry;
 import com.huawei.mycenter.router.core.RouteRequest;
 
 import org.junit.After;
@@ -39,7 +38,6 @@ import java.util.Collections;
 
 import unnamed.ChooseCircleViewModel;
 import unnamed.ProtocolSignHandler;
-import unnamed.RouterInitializer;
 import unnamed.TopicListViewModel;
 
 /**
@@ -53,8 +51,6 @@ public class CommunityPickersTest {
     @Before
     public void setUp() {
         HuaweiDevice.setUp();
-        RouterInitializer.initRouters();
-        RouteRegistry.init();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

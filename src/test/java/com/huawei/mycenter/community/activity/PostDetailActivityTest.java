@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C2: "/mcjump/community/postdetail" shows the server's post (author, text; a video post in its player layout) with
+ * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout) with
  * its comments; a comment sent from the bar is published and the list reloads; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
  */
@@ -141,6 +141,7 @@ public class PostDetailActivityTest {
         assertEquals("Alice", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.txt_content)).getText().toString().contains("A day at the sea"));
         assertTrue(requests.get("/community/v1/postDetail").contains("p1"));
+        assertEquals("Travel", ((TextView) page.findViewById(R.id.txt_circle_name)).getText().toString());
 
         ViewGroup presenter = (ViewGroup) ((ViewGroup) page.findViewById(R.id.community_post_comment_List_container))
                 .getChildAt(0);

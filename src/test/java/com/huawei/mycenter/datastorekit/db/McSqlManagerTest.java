@@ -10,13 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ServiceInitB;
-
 @RunWith(RobolectricTestRunner.class)
 public class McSqlManagerTest {
     @Test
     public void openingMyCenterDbCreatesTheRegisteredTables() {
-        ServiceInitB.init();
         McSqlManager manager = McSqlManager.getInstance();
         SQLiteDatabase db = manager.acquireDatabase();
         assertNotNull(db);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.networkapikit.bean.WiseSupportInfo;
-import com.huawei.mycenter.router.common.RouteRegistry;
 import com.huawei.mycenter.wisesupport.R;
 
 import org.junit.Test;
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import unnamed.RouterRegistry;
-
 /**
  * R12: the appeals page ("/wisesupportlist") lists the appeals it loaded, and a tap opens that
  * appeal's detail page ("/wisesupportdetail") with its id.
@@ -29,9 +26,6 @@ import unnamed.RouterRegistry;
 public class WiseSupportActivityTest {
     @Test
     public void tapOpensTheAppealsDetail() {
-        // The registration that the app's start makes.
-        RouterRegistry.registerRoutes();
-        RouteRegistry.init();
         WiseSupportActivity page = Robolectric.buildActivity(WiseSupportActivity.class).setup().get();
 
         WiseSupportInfo appeal = new WiseSupportInfo();

@@ -1,7 +1,7 @@
 package com.huawei.mycenter.networkapikit.bean.response;
 
-import com.huawei.mycenter.networkapikit.bean.common.Post;
-import com.huawei.mycenter.networkapikit.bean.common.UserGradeInfo;
+import com.huawei.mycenter.networkapikit.bean.community.Post;
+import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
 import java.util.Map;

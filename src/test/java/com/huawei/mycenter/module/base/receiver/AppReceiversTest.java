@@ -21,7 +21,6 @@ import java.util.Locale;
 import unnamed.ClickStatusBarEvent;
 import unnamed.CommonOnceCache;
 import unnamed.PreferenceManager;
-import unnamed.ServiceInitJ;
 
 /**
  * The app-level receivers: a status-bar tap reaches the pages as a bus event, and a locale change
@@ -46,7 +45,6 @@ public class AppReceiversTest {
 
     @Test
     public void localeChangeClearsTheCachesAndRecordsTheNewLanguage() {
-        ServiceInitJ.init();
         PreferenceManager.getInstance().putString("home_page_efg_cache_time", "1700000000000");
         CommonOnceCache.getInstance().putString("key_local_language", "en_US");
         Locale.setDefault(Locale.GERMANY);

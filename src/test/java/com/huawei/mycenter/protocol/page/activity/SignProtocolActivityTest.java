@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.protocol.ProtocolRegistrar;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.bean.event.ProtocolSignResultEvent;
 
@@ -33,7 +32,6 @@ import unnamed.AgreementProtocol;
 public class SignProtocolActivityTest {
     @Test
     public void agreeingPostsTheSignResultAndCloses() {
-        ProtocolRegistrar.installRegistry();
         List<ProtocolSignResultEvent> results = new ArrayList<>();
         RxBus.getInstance().register(ProtocolSignResultEvent.class, results::add);
 
@@ -57,7 +55,6 @@ public class SignProtocolActivityTest {
 
     @Test
     public void theEuropeanPageShowsThePrivacyNoticeBeforeTheUserAgreement() {
-        ProtocolRegistrar.installRegistry();
         List<ProtocolSignResultEvent> results = new ArrayList<>();
         RxBus.getInstance().register(ProtocolSignResultEvent.class, results::add);
 

@@ -33,8 +33,8 @@ import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFr
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.networkapikit.bean.common.Post;
-import com.huawei.mycenter.networkapikit.bean.common.PostProfile;
+import com.huawei.mycenter.networkapikit.bean.community.Post;
+import com.huawei.mycenter.networkapikit.bean.community.PostProfile;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;

@@ -9,7 +9,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLa
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.message.adapter.LikeMsgAdapter;
-import com.huawei.mycenter.networkapikit.bean.common.Post;
+import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;

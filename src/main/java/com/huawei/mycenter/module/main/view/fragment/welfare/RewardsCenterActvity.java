@@ -13,15 +13,15 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.secure.android.common.intent.c;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import unnamed.CustomToolbar;
+import unnamed.PageInfo;
 
 /**
- * Hosts a single RewardsFragment in R.id.frame_rewards. There is no custom toolbar, and swipe-back
+ * Hosts a single RewardsCenterFragment in R.id.frame_rewards. There is no custom toolbar, and swipe-back
  * is disabled.
  */
 public class RewardsCenterActvity extends BaseActivity {
 
-    private RewardsFragment rewardsFragment;
+    private RewardsCenterFragment rewardsFragment;
 
     @Override
     protected int getLayoutResId() {
@@ -34,7 +34,7 @@ public class RewardsCenterActvity extends BaseActivity {
     }
 
     @Override
-    protected CustomToolbar getCustomToolbar() {
+    protected PageInfo createPageReporter() {
         return null;
     }
 
@@ -44,39 +44,38 @@ public class RewardsCenterActvity extends BaseActivity {
         AppMethodBeat.at(this, hasFocus);
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         AppMethodBeat.i(12207);
         // The root background, status bar and navigation bar all use the same sub-background
         // color.
         rootView.setBackgroundResource(com.huawei.mycenter.R.color.emui_color_subbg);
         StatusBarUtil.setStatusBarColor(this, getColor(com.huawei.mycenter.protocol.R.color.emui_color_subbg));
         StatusBarUtil.setNavigationBarColor(this, getColor(com.huawei.mycenter.protocol.R.color.emui_color_subbg));
-        showContent();
-        initRewardsFragment();
+        showContentView();
+        initRewardsCenterFragment();
         AppMethodBeat.o(12207);
     }
 
     @Override
-    public void loadContent() {
+    public void loadData() {
         AppMethodBeat.i(12209);
-        showContent();
+        showContentView();
         AppMethodBeat.o(12209);
     }
 
-    private void initRewardsFragment() {
+    private void initRewardsCenterFragment() {
         AppMethodBeat.i(12210);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // After the activity is recreated, the fragment manager restores the fragment under its
         // simple-name tag. Reusing it here keeps a second copy from being added on top.
-        Fragment tmpRewardsFragment = fragmentManager.findFragmentByTag(RewardsFragment.class.getSimpleName());
-        if(tmpRewardsFragment instanceof RewardsFragment){
-            rewardsFragment = (RewardsFragment)fragmentManager.findFragmentByTag(RewardsFragment.class.getSimpleName());
+        Fragment tmpRewardsCenterFragment = fragmentManager.findFragmentByTag(RewardsCenterFragment.class.getSimpleName());
+        if(tmpRewardsCenterFragment instanceof RewardsCenterFragment){
+            rewardsFragment = (RewardsCenterFragment)fragmentManager.findFragmentByTag(RewardsCenterFragment.class.getSimpleName());
         }
 
         // A new fragment is built only when no restored instance was found.
@@ -88,9 +87,9 @@ public class RewardsCenterActvity extends BaseActivity {
             if (uri != null) {
                 rewardId = c.a(uri, "subTab");
             }
-            rewardsFragment = RewardsFragment.newInstance(false, rewardId);
+            rewardsFragment = RewardsCenterFragment.newInstance(false, rewardId);
             transaction.add(R.id.frame_rewards, rewardsFragment,
-                    RewardsFragment.class.getSimpleName());
+                    RewardsCenterFragment.class.getSimpleName());
             // Commits even if state was already saved, but the add is lost if the activity is then
             // killed before it is restored.
             transaction.commitAllowingStateLoss();

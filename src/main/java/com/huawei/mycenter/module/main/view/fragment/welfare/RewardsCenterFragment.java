@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.huawei.fastapp.fastview.sdk.R;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.bean.TopGradeIconBean;
@@ -38,12 +38,12 @@ import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandApp
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.util.NestedScrollHelper;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.module.base.view.behavior.RewardsCenterTitleBehavior;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.WeakFragmentListener;
@@ -53,8 +53,12 @@ import com.huawei.secure.android.common.intent.b;
 import com.huawei.uikit.hwsearchview.widget.HwSearchView;
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.tmall.wireless.tangram.HVirtualLayoutManager;
-import com.tmall.wireless.tangram.dataparser.concrete.e;
-import com.tmall.wireless.tangram.g;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.eventbus.BusSupport;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,23 +69,20 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.TangramEngineFactory;
-import unnamed.CardBusSupport;
-import unnamed.AreaCache;
+import com.huawei.mycenter.common.util.AreaCacheManager;
 import unnamed.PermissionManager;
 import unnamed.DarkModeUtil;
 import unnamed.ActionHandlerRegistry;
-import unnamed.BenefitsNodeEvent;
+import unnamed.NodeEvent;
 import unnamed.Logger3;
-import unnamed.BaseCardCell;
 import unnamed.MainTabHost;
 import unnamed.CampaignEvent;
 import unnamed.PageInfo;
 import unnamed.RewardsCenterPresenterImpl;
-import unnamed.CardLoadSupport;
 import unnamed.RewardsCenterPresenter;
 import unnamed.HomeTabPage;
 import unnamed.DialogClickListener;
-import unnamed.NodeIds;
+import unnamed.BadgeNodes;
 import unnamed.LoginHost;
 import unnamed.RewardsCenterView;
 import unnamed.CardStyleManager;
@@ -103,7 +104,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     private boolean mNeedLoadData = true;
     private boolean isHomePager = true;
 
-    private g mEngine;
+    private TangramEngine mEngine;
     private RelativeLayout mRootLayout;
     private RecyclerView mRecyclerView;
     private CoordinatorLayout mCoordinatorLayout;
@@ -195,7 +196,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     private void initTangram() {
         // The engine is bound to mRecyclerView before the cache is loaded, so cached cards have an
         // engine to land in. A missing context shows an error page instead.
-        resetState();
+        
         Context context = getContext();
         if (context == null) {
             showErrorPage("60904", "0");
@@ -205,14 +206,14 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         mStyleMode = TangramEngineFactory.getStyleMode(context);
         mVirtualLayoutManager = new HVirtualLayoutManager(context);
         mEngine = TangramEngineFactory.createEngine(context, mVirtualLayoutManager);
-        mEngine.a(10);
+        mEngine.setPreLoadNumber(10);
         if (mPresenter != null) {
             // Card loading is delegated to the presenter. Without a presenter no CardLoadSupport
             // is registered.
-            mEngine.a(new CardLoadSupport((card, callback) -> mPresenter.loadCard(card, callback)));
+            mEngine.register(CardLoadSupport.class, new CardLoadSupport((card, callback) -> mPresenter.loadCard(card, callback)));
         }
-        mEngine.a(mRecyclerView);
-        mEngine.a(getChildFragmentManager());
+        mEngine.bindView(mRecyclerView);
+        mEngine.register(FragmentManager.class, getChildFragmentManager());
 
         if (mPresenter != null) {
             mPresenter.loadCache();
@@ -251,8 +252,8 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             Logger3.w(TAG, "loadData(), AccessToken is null.");
             mNeedLoadData = true;
             if (!NetworkUtils.isNetworkConnected()) {
-                showNetworkNotConnected();
-                Logger3.d(TAG, "loadData(), showNetworkNotConnected");
+                showNetworkError();
+                Logger3.d(TAG, "loadData(), showNetworkError");
             }
         } else if (reloadCards || mNeedLoadData) {
             if (mPresenter != null) {
@@ -268,8 +269,8 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     }
 
     @Override
-    public void onFragmentFirstVisible() {
-        super.onFragmentFirstVisible();
+    public void onLazyInit() {
+        super.onLazyInit();
         Logger3.d(TAG, "onFragmentFirstVisible");
     }
 
@@ -286,8 +287,8 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     }
 
     @Override
-    public void initView(@NonNull View view, Bundle savedInstanceState) {
-        super.initView(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         // Each subscription made here runs on the main thread and is released in onDestroyView, so
         // every view creation pairs one subscribe with one unsubscribe.
         mCoordinatorLayout = view.findViewById(R.id.centre_coordinator);
@@ -300,7 +301,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                 new CampaignEventSubscriber(this), AndroidSchedulers.mainThread());
 
         // 角标变化监听
-        mBadgeEventDisposable = RxBus.getInstance().registerOn(BenefitsNodeEvent.class,
+        mBadgeEventDisposable = RxBus.getInstance().registerOn(NodeEvent.class,
                 new BadgeEventSubscriber(this), AndroidSchedulers.mainThread());
 
         // The order matters. initTangram needs mRecyclerView from the lookup above.
@@ -314,11 +315,11 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     }
 
     @Override
-    public void updateRootPadding() {
+    public void refreshLayout() {
         // Horizontal margin on both sides and the status bar height on top, with no bottom
         // padding.
-        int leftOffset = ScreenUtils.getHorizontalMargin(getContext());
-        int topOffset = StatusBarUtil.getStatusBarHeight(mContext);
+        int leftOffset = ColumnLayoutUtil.getHorizontalMargin(getContext());
+        int topOffset = StatusBarUtil.getStatusBarHeight(context);
         mRootLayout.setPadding(leftOffset, topOffset, leftOffset, 0);
     }
 
@@ -330,7 +331,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             HwSearchView hwSearchView = view.findViewById(R.id.rewards_search);
             hwSearchView.findViewById(R.id.hwsearchview_search_plate_container).setVisibility(
                     View.GONE);
-            hwSearchView.findViewById(com.huawei.mycenter.jssupport.R.id.search_src_text).setVisibility(View.GONE);
+            hwSearchView.findViewById(R.id.search_src_text).setVisibility(View.GONE);
             // 设置文字
             TextView startTitle = hwSearchView.findViewById(
                     R.id.hwsearchview_start_title);
@@ -352,7 +353,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         mRefreshLayout.setContentView(mRecyclerView);
         mRefreshLayout.setNestedScrollingEnabled(true);
 
-        if (DarkModeUtil.isDarkMode(mContext)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             mRootLayout.setBackgroundColor(Color.TRANSPARENT);
             mRefreshLayout.setBackgroundColor(Color.TRANSPARENT);
         } else {
@@ -366,23 +367,23 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             }
 
             @Override
-            public boolean b() {
+            public boolean needToWait() {
                 return true;
             }
 
             @Override
-            public void a() {
+            public void onRefreshStart() {
                 Logger3.d(TAG, "onRefreshStart");
                 // The guard prevents a second start while a refresh is already running. The actual
                 // reload runs 500 ms later on the shared mRefreshRunnable.
-                if (!mRefreshLayout.e()) {
+                if (!mRefreshLayout.isRefreshing()) {
                     mRefreshLayout.setRefreshStart(true);
                     mRefreshLayout.postDelayed(mRefreshRunnable, 500);
                 }
             }
 
             @Override
-            public void c() {
+            public void onScrollUp() {
 
             }
         });
@@ -428,26 +429,26 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         }
 
         // 样式变化
-        List<e> allCards = mEngine.f();
+        List<Card> allCards = mEngine.getGroups();
         // Sub-card lists are saved keyed by d_2 before the engine is reloaded from the presenter's
         // cached page data. They are then reattached to the new cards that share the same d_2.
         // Cards with an empty d_2 are not saved, so allSubCard.get returns null for them on
         // reattach.
         Map<String, List> allSubCard = new HashMap<>();
         for (int i = 0; i < allCards.size(); i++) {
-            e card = allCards.get(i);
-            if(card!=null&&!TextUtils.isEmpty(card.d_2)){
-                allSubCard.put(card.d_2, card.g());
+            Card card = allCards.get(i);
+            if(card!=null&&!TextUtils.isEmpty(card.id)){
+                allSubCard.put(card.id, card.getCells());
             }
         }
 
         // The rebuild uses the presenter's cached page data rather than a new request.
         JSONArray presenterData = mPresenter.getCachedPageData();
-        mEngine.a(presenterData);
-        for (int i = 0; i < mEngine.f().size(); i++) {
-            e card = mEngine.f().get(i);
-            card.b(allSubCard.get(card.d_2));
-            card.m();
+        mEngine.setData(presenterData);
+        for (int i = 0; i < mEngine.getGroups().size(); i++) {
+            Card card = mEngine.getGroups().get(i);
+            card.addCells(allSubCard.get(card.id));
+            card.notifyDataChange();
         }
     }
 
@@ -458,9 +459,9 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // Posts "UpdateMemberCard" with empty params. This does nothing before the engine is
         // built.
         if (mEngine != null) {
-            CardBusSupport markDataSource = mEngine.a(CardBusSupport.class);
+            BusSupport markDataSource = mEngine.getService(BusSupport.class);
             ActionHandlerRegistry mActionHandlerRegistry = new ActionHandlerRegistry();
-            markDataSource.post(CardBusSupport.obtainEvent("UpdateMemberCard", null,
+            markDataSource.post(BusSupport.obtainEvent("UpdateMemberCard", null,
                     new ArrayMap<String, String>(), mActionHandlerRegistry));
         }
     }
@@ -485,11 +486,11 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // 判断当前visible状态是否为本页面
         if (getActivity() instanceof MainTabHost
                 && ((MainTabHost) getActivity()).getCurrentFragment() instanceof RewardsCenterFragment) {
-            StatusBarUtil.setDarkStatusBar(getActivity().getWindow(), isDark);
+            StatusBarUtil.setStatusBarStyle(getActivity().getWindow(), !isDark);
             // A dark bar uses local_black, a light bar uses dark_color_page_bg, and the same color
             // is passed for both arguments.
             int barColor = getActivity().getColor(isDark ? R.color.local_black : R.color.dark_color_page_bg);
-            StatusBarUtil.setBarColor(getActivity(), barColor, barColor);
+            StatusBarUtil.setStatusBarColorAdjust(getActivity(), barColor, barColor);
         }
     }
 
@@ -497,7 +498,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     public void onPageShown() {
         // 更新状态栏
         updateStatusBarStyle();
-        String areaID = AreaCache.get(TAG).getAreaID();
+        String areaID = AreaCacheManager.getSelectedAreaId(TAG);
         // Location starts only with permission granted, a non-empty cached area ID, and no
         // manually selected city.
         if (mPresenter != null
@@ -532,14 +533,14 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         @Override
         public void onEvent(@NonNull RewardsCenterFragment activity, @NonNull CampaignEvent event) {
             // The header is expanded only while the fragment is in the foreground.
-            if (activity.isForeground()) {
+            if (activity.isInForeground()) {
                 activity.refreshHeader();
             }
         }
     }
 
     private static class BadgeEventSubscriber extends WeakFragmentListener<RewardsCenterFragment,
-            BenefitsNodeEvent> {
+            NodeEvent> {
 
         BadgeEventSubscriber(RewardsCenterFragment fragment) {
             super(fragment);
@@ -547,13 +548,13 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
 
         @Override
         public void onEvent(@NonNull RewardsCenterFragment activity,
-                              @NonNull BenefitsNodeEvent badgeEvent) {
+                              @NonNull NodeEvent badgeEvent) {
             String nodeId = badgeEvent.getNodeId();
             // Both "allEvent" and the rewards-center node refresh the badge, but only the latter
             // is traced. Other node IDs are ignored.
             if ("allEvent".equals(nodeId)) {
                 activity.refreshBadge();
-            } else if (NodeIds.REWARDS_CENTER.equals(nodeId)) {
+            } else if (BadgeNodes.PRIVILEGE_CENTER_NODE.equals(nodeId)) {
                 activity.refreshBadge();
                 Logger3.log("RewardsCenterFragment refreshBadge","BadgeEvent nodeId" + nodeId);
             }
@@ -579,8 +580,8 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     private void updateContentPadding() {
         // Bottom padding is padding_l + home_search_bar_and_bar_height, truncated after summing.
         // For example, 12.5 + 60.75 gives 73.25, which becomes 73 px.
-        int bottomPadding = (int) (mContext.getResources().getDimension(R.dimen.padding_l)
-                + mContext.getResources().getDimension(R.dimen.home_search_bar_and_bar_height));
+        int bottomPadding = (int) (context.getResources().getDimension(R.dimen.padding_l)
+                + context.getResources().getDimension(R.dimen.home_search_bar_and_bar_height));
         if (this.networkErrorView != null) {
             this.networkErrorView.setPadding(0, 0, 0, bottomPadding);
         }
@@ -610,27 +611,23 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         }
     }
 
-    @Override
     public void initEmptyShow() {
-        super.initEmptyShow();
         // An empty page reports scroll_state "true", while readBiPageStep reports "false". The
         // value is sent as a string.
         reportScrollState(true);
     }
 
-    @Override
     public void readBiPageStep() {
-        super.readBiPageStep();
         reportScrollState(false);
     }
 
     private void reportScrollState(boolean isToTop) {
         if (mEngine != null) {
-            CardBusSupport markDataSource = mEngine.a(CardBusSupport.class);
+            BusSupport markDataSource = mEngine.getService(BusSupport.class);
             ActionHandlerRegistry mActionHandlerRegistry = new ActionHandlerRegistry();
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("scroll_state", String.valueOf(isToTop));
-            markDataSource.post(CardBusSupport.obtainEvent("scroll_state_change", null,
+            markDataSource.post(BusSupport.obtainEvent("scroll_state_change", null,
                     params, mActionHandlerRegistry));
         }
     }
@@ -657,7 +654,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The tab pager is notified only when the app bar is fully expanded and the page is in the
         // foreground.
-        if (mAppBarLayout.isFullyExpanded() && isForeground()) {
+        if (!mAppBarLayout.isCollapsed() && !mAppBarLayout.isIdle() && isInForeground()) {
             if (mWelfareTabPager != null) {
                 mWelfareTabPager.onAppBarScrolled();
             }
@@ -675,14 +672,14 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
 
     @Override
     public void showOpenLocationDialog() {
-        CommonDialogFragment dialogFragmentBuilder =
-                new CommonDialogFragment(
+        CommonDialogFragment dialogFragmentBuilder = new CommonDialogFragment();
+        dialogFragmentBuilder.showSimpleDialog(R.string.mc_go_location_service_setting, 0, 0, 0, true,
                         new DialogClickListener() {
                             @Override
                             public void onPositiveClick(View view) {
                                 Logger3.d(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                                 if (getContext() != null) {
-                                    IntentUtils.goToLocationSettings(getContext());
+                                    JumpUtil.jumpLocationSettings(getContext());
                                     // The flag makes onResume restart location once after
                                     // returning from settings.
                                     mNeedLocationOnResume = true;
@@ -696,7 +693,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                                 Logger3.d(TAG, "onShowOpenLocationDialog, cancel");
                             }
                         });
-        dialogFragmentBuilder.show(getChildFragmentManager());
+        dialogFragmentBuilder.show(getChildFragmentManager(), TAG);
     }
 
     /**
@@ -706,7 +703,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
      * @param cards JSONArray
      */
     @Override
-    public void setCells(e resId, JSONArray cards,
+    public void setCells(Card resId, JSONArray cards,
             String isHasMore) {
         if (cards == null) {
             return;
@@ -720,13 +717,13 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         }
         mLastData = cards;
 
-        Logger3.d(TAG, "setCells::" + resId.c + ", data size is " + cards.length());
+        Logger3.d(TAG, "setCells::" + resId.type + ", data size is " + cards.length());
         // Only for a "container-oneColumn" template, HwBannerViewV2 entries whose "banners" array
         // is missing or empty are removed in place. The index steps back after each removal so the
         // element that shifts into slot i is still checked. For example, if slots 1 and 2 are both
         // empty banners, removing slot 1 moves the old slot 2 into slot 1, which is then checked
         // again. mLastData holds this same array, so later comparisons see the filtered content.
-        if (TextUtils.equals(resId.c, "container-oneColumn") && cards.length() > 0) {
+        if (TextUtils.equals(resId.type, "container-oneColumn") && cards.length() > 0) {
             for (int i = 0; i < cards.length(); i++) {
                 JSONObject cardInfo = cards.optJSONObject(i);
                 if (TextUtils.equals(cardInfo.optString("type"), "HwBannerViewV2")) {
@@ -745,17 +742,17 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         }
 
         // Cells that are null or have an empty type are dropped before binding.
-        List<BaseCardCell> baseCellList = mEngine.a(cards);
+        List<BaseCell> baseCellList = mEngine.parseComponent(cards);
         // 过滤掉没有model的null数据
-        List<BaseCardCell> filterCells = new ArrayList<>();
-        for (BaseCardCell cell : baseCellList) {
+        List<BaseCell> filterCells = new ArrayList<>();
+        for (BaseCell cell : baseCellList) {
             if (cell == null || TextUtils.isEmpty(cell.type)) {
                 continue;
             }
             filterCells.add(cell);
         }
-        resId.b(filterCells);
-        resId.m();
+        resId.addCells(filterCells);
+        resId.notifyDataChange();
     }
 
     /**
@@ -778,8 +775,8 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
      */
     @Override
     public void onLoadDataError(boolean needReload, String errorCode) {
-        List<e> cardList =
-                mEngine != null ? mEngine.f() : null;
+        List<Card> cardList =
+                mEngine != null ? mEngine.getGroups() : null;
         // With no cards on screen, the fallbacks are tried in order: cached data first, then the
         // offline page, then the error page. When cards already exist they stay visible and no
         // error page is shown.
@@ -787,17 +784,17 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             if (this.mPresenter.loadCache()) {
                 Logger3.d(TAG, "onLoadDataError(), show cache.");
             } else if (!NetworkUtils.isNetworkConnected()) {
-                showNetworkNotConnected();
-                Logger3.d(TAG, "onLoadDataError(), showNetworkNotConnected");
+                showNetworkError();
+                Logger3.d(TAG, "onLoadDataError(), showNetworkError");
             } else {
                 Logger3.d(TAG, "onLoadDataError(), showLoadError");
                 showErrorPage("60901", errorCode);
             }
             return;
         }
-        // mEngine.j() runs only when cards already exist.
+        // mEngine.refresh() runs only when cards already exist.
         if (needReload) {
-            mEngine.j();
+            mEngine.refresh();
             Logger3.d(TAG, "onLoadDataError(), reloadPageCard");
         }
         // Only the first error while a load is pending clears the flag and forces the content view
@@ -805,7 +802,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         if (mNeedLoadData) {
             mNeedLoadData = false;
             showContentIfHidden();
-            mEngine.a(false);
+            mEngine.refresh();
             Logger3.d(TAG, "onLoadDataError(), refresh");
         }
     }
@@ -834,12 +831,12 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         if (cards == null) {
             Logger3.d(TAG, "showCards(), data is null. Is reload cell: " + needReload);
             if (needReload) {
-                mEngine.j();
+                mEngine.refresh();
             }
             return;
         }
 
-        setEngineCards(mEngine.b(cards));
+        setEngineCards(mEngine.parseData(cards));
     }
 
     /**
@@ -847,7 +844,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
      *
      * @param cards cards
      */
-    private void setEngineCards(List<e> cards) {
+    private void setEngineCards(List<Card> cards) {
         // Null cards show an error page instead of clearing the engine.
         if (cards == null) {
             Logger3.e(TAG, "setEngineData:: cards is null.");
@@ -855,7 +852,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             return;
         }
         Logger3.d(TAG, "setEngineData:: cards size is " + cards.size());
-        mEngine.a(cards);
+        mEngine.setData(cards);
     }
 
     @Override
@@ -898,8 +895,8 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     public void onHmsLoginResult(AccountInfoWrapper loginInfoEvent) {
         Logger3.i(TAG,
                 "onHmsLoginResult, load page data. isForeground:"
-                        + updateTitle() + " isLogin:" + loginInfoEvent.isLogin());
-        boolean isVisible = updateTitle();
+                        + isInForeground() + " isLogin:" + loginInfoEvent.isLogin());
+        boolean isVisible = isInForeground();
         // Data loads only when login succeeded and updateTitle returns true. A failed login while
         // pageState is 2 switches to the error state.
         if (loginInfoEvent.isLogin() && isVisible) {
@@ -917,13 +914,13 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         } else if (!loginInfoEvent.isLogin() && 2 == pageState) {
             Logger3.d(TAG,
                     "onHmsLoginResult, login failed and cur show loading change show error ui. ");
-            showErrorState("60001", "0");
+            showErrorPage("60001", "0");
         }
     }
 
     @Override
-    public void showNetworkNotConnected() {
-        super.showNetworkNotConnected();
+    public void showNetworkError() {
+        super.showNetworkError();
         updateContentPadding();
     }
 
@@ -958,7 +955,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             mPresenter.detachView();
         }
         if (mEngine != null) {
-            mEngine.c();
+            mEngine.destroy();
         }
         mLastData = null;
     }
@@ -979,14 +976,14 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                 refreshBadge();
             } else {
                 // The offline toast offset is margin_l + margin_m, truncated to int after summing.
-                ToastUtils.showToast(R.string.Network_error,
-                        (int) (mContext.getResources().getDimension(R.dimen.margin_l)
-                                + mContext.getResources().getDimension(R.dimen.margin_m)
+                ToastUtils.showToast(R.string.network_error,
+                        (int) (context.getResources().getDimension(R.dimen.margin_l)
+                                + context.getResources().getDimension(R.dimen.margin_m)
                         ));
             }
             // The refresh indicator is always ended, whether or not the network was available.
             mRefreshLayout.setRefreshStart(false);
-            mRefreshLayout.c();
+            mRefreshLayout.z0();
         }
     }
 }

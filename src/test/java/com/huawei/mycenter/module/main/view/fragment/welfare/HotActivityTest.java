@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ServiceRegistry;
-
 /**
  * The hot page (/hot) opens on its activities tab, whose list waits for the campaigns.
  */
@@ -31,7 +29,6 @@ public class HotActivityTest {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        ServiceRegistry.registerAll();
 
         HotActivity page = Robolectric.buildActivity(HotActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,13 @@
+package com.huawei.mycenter.community.adapter.item;
+
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
+
+/**
+ * Layout type "4" with a cover video, older post lists: the plain post row.
+ */
+public class CoverPostItem extends PostItem {
+    public CoverPostItem(MultiItemAdapter<?> adapter, PostWrapper data, int itemOffset, boolean isCircleMode) {
+        super(adapter, data, itemOffset, isCircleMode);
+    }
+}

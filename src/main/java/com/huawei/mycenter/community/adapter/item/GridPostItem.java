@@ -1,0 +1,14 @@
+package com.huawei.mycenter.community.adapter.item;
+
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
+
+/**
+ * Layout type "7" of the new post flow: the plain post row.
+ */
+public class GridPostItem extends PostItem {
+    public GridPostItem(MultiItemAdapter<?> adapter, PostWrapper data, int itemOffset, boolean isCircleMode,
+            String typeList, String layoutType) {
+        super(adapter, data, itemOffset, isCircleMode, typeList, layoutType);
+    }
+}

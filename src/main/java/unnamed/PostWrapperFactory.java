@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
@@ -57,6 +58,30 @@ public final class PostWrapperFactory {
         wrapper.setPageName(pageName);
         wrapper.setColumnName(columnName);
         return wrapper;
+    }
+
+    /**
+     * A circle's posts, with the list's banners put between them: one after every intervalCount
+     * items, counted on from the offset (the items already shown), as long as banners remain. A
+     * page never ends on a banner, so its last item gives the next page's cursor.
+     */
+    public static List<PostWrapper> create(List<Post> posts, int offset, Map<String, UserGradeInfo> userGradeInfo,
+        List<BannerPicInfo> banners, int intervalCount, String circleId, String pageName, String columnName) {
+        List<PostWrapper> wrappers = new ArrayList<>();
+        int bannerIndex = intervalCount > 0 ? offset / (intervalCount + 1) : 0;
+        for (PostWrapper wrapper : createPostWrappers(posts, userGradeInfo, pageName, columnName)) {
+            int position = offset + wrappers.size();
+            if (intervalCount > 0 && position > 0 && position % (intervalCount + 1) == intervalCount
+                && banners != null && bannerIndex < banners.size()) {
+                PostWrapper banner = new PostWrapper();
+                banner.setBannerPicInfo(banners.get(bannerIndex++));
+                banner.setPageName(pageName);
+                banner.setColumnName(columnName);
+                wrappers.add(banner);
+            }
+            wrappers.add(wrapper);
+        }
+        return wrappers;
     }
 
     public static String getLastPostId(List<PostWrapper> wrappers) {

@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * An analytics event with a type, a code, its times, a text and extra values; report() sends it.
+ * An analytics event with a type, a code, its times, a text, an action and its result, a URL and
+ * extra values; report() sends it.
  */
 public class ReportEvent {
     private final Map<String, String> values;
@@ -35,6 +36,16 @@ public class ReportEvent {
 
         private Map<String, String> extras;
 
+        private String action;
+
+        private String resultCode;
+
+        private String resultDesc;
+
+        private String url;
+
+        private int eventType;
+
         public void setStartTime(long startTime) {
             this.startTime = startTime;
         }
@@ -59,6 +70,26 @@ public class ReportEvent {
             this.extras = extras;
         }
 
+        public void setAction(String action) {
+            this.action = action;
+        }
+
+        public void setResultCode(String resultCode) {
+            this.resultCode = resultCode;
+        }
+
+        public void setResultDesc(String resultDesc) {
+            this.resultDesc = resultDesc;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setEventType(int eventType) {
+            this.eventType = eventType;
+        }
+
         public ReportEvent build() {
             Map<String, String> values = new HashMap<>();
             if (extras != null) {
@@ -68,6 +99,11 @@ public class ReportEvent {
             values.put("info", info);
             values.put("startTime", String.valueOf(startTime));
             values.put("endTime", String.valueOf(endTime));
+            values.put("action", action);
+            values.put("resultCode", resultCode);
+            values.put("resultDesc", resultDesc);
+            values.put("url", url);
+            values.put("eventType", String.valueOf(eventType));
             return new ReportEvent(code, values);
         }
     }

@@ -69,6 +69,10 @@ public class TangramEngine extends BaseTangramEngine {
         });
         view.setLayoutManager(layoutManager);
         view.setAdapter(adapter);
+        HVirtualLayoutManager virtualLayoutManager = getService(HVirtualLayoutManager.class);
+        if (virtualLayoutManager != null) {
+            virtualLayoutManager.attach(view);
+        }
     }
 
     public void setData(JSONArray data) {

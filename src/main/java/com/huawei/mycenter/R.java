@@ -2619,6 +2619,9 @@ public final class R {
      */
         public static final int color_2a5caa = 0x7f060740;
         public static final int dialog_button_common_color = 0x7f060741;
+        public static final int page_background = 0x7f060744;
+        public static final int local_black = 0x7f060745;
+        public static final int dark_color_page_bg = 0x7f060746;
     }
 
 
@@ -4630,6 +4633,7 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int fragment_benefit_list = 0x7f0e0347;
         public static final int activity_single_goods_campaign_list = 2131624012;
         public static final int layout_member_card = 0x7f0e030b;
         public static final int tangram_item_banner = 0x7f0e030c;
@@ -5259,6 +5263,8 @@ public final class R {
         public static final int fragment_campaign = 0x7f0e031a;
         public static final int layout_msg_footer = 0x7f0e031b;
         public static final int msg_base_msg_fragment = 0x7f0e031c;
+        public static final int fragment_rewards_center = 0x7f0e0343;
+        public static final int activity_rewards_center = 0x7f0e0344;
     }
 
 
@@ -5621,6 +5627,7 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int classify_rewards_centre = 0x7f0b07d2;
         public static final int licese_dialog_agree = 2131427764;
     /**
      * Each field maps a string resource name to its integer id, and callers pass these ids to
@@ -7766,9 +7773,11 @@ public final class R {
         public static final int page_margin_right_left = 0x7f0705eb;
         public static final int sp13 = 0x7f070624;
         public static final int sp14 = 0x7f0705de;
+        public static final int home_search_bar_and_bar_height = 0x7f07066e;
     }
 
     public static final class id {
+        public static final int rv_benefit_list = 0x7f0a07cc;
         public static final int tv_bottom_growth = 0x7f0a10e5;
         public static final int ll_bottom_award_growth = 0x7f0a10e4;
         public static final int ll_award_growth = 0x7f0a10e3;
@@ -8383,6 +8392,16 @@ public final class R {
         public static final int webview = 0x7f0a0d8a;
         public static final int wv_vendor = 0x7f0a0bb8;
         public static final int xrv = 0x7f0a0d8b;
+        public static final int centre_coordinator = 0x7f0a10e7;
+        public static final int engine_container = 0x7f0a10e8;
+        public static final int rewards_root_layout = 0x7f0a10e9;
+        public static final int rewards_search = 0x7f0a10ea;
+        public static final int centre_appbar = 0x7f0a10eb;
+        public static final int area_view = 0x7f0a10ec;
+        public static final int area_name_text = 0x7f0a10ed;
+        public static final int welfare_sub_tab = 0x7f0a10ee;
+        public static final int welfare_pager = 0x7f0a10ef;
+        public static final int refresh_layout = 0x7f0a1087;
     }
     public static final class attr {
         public static final int mc_item_endText = 0x7f040409;

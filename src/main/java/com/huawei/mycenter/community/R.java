@@ -561,6 +561,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int item_community_ad = 0x7f0e0348;
+        public static final int item_circle_post_banner = 0x7f0e0345;
+        public static final int item_circle_post_topics = 0x7f0e0346;
         public static final int item_community_post_list = 0x7f0e0341;
         public static final int item_community_post_empty = 0x7f0e0342;
         public static final int item_community_search_home = 0x7f0e033e;

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.player;
 
 import android.content.Context;
+import android.net.Uri;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -318,6 +319,40 @@ public class CoverVideoView extends HwCardView {
         rootView.getLayoutParams().width = width;
         // Height follows the ratio. For example, a width of 1200 with a ratio of 1.5 gives 800.
         rootView.getLayoutParams().height = (int) (width / sizeRatio);
+    }
+
+    /**
+     * Shows the video with its cover picture and the play button; it plays on a tap.
+     */
+    public void setVideoData(String videoUrl, String coverUrl) {
+        if (hasError) {
+            return;
+        }
+        this.coverUrl = coverUrl;
+        setVisibility(VISIBLE);
+        videoView.setVideoURI(Uri.parse(videoUrl));
+        showCover();
+        GlideUtil.s(context, coverImage, coverUrl, coverLoadListener);
+        playButton.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Stops what plays and clears an earlier error, before another video is set.
+     */
+    public void reset() {
+        handler.removeCallbacks(progressUpdater);
+        videoView.stopPlayback();
+        videoView.setVisibility(VISIBLE);
+        hasError = false;
+    }
+
+    public void replay() {
+        resumeVideo();
+    }
+
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        videoView.stopPlayback();
     }
 
     public final void pauseVideo() {

@@ -13,4 +13,15 @@ public final class StringUtils2 {
     public static String wrap(String text, String prefix, String suffix) {
         return prefix + text + suffix;
     }
+
+    /**
+     * The text without a leading prefix and a trailing suffix: "[a,b]" with "[" and "]" gives "a,b".
+     */
+    public static String stripBrackets(String text, String prefix, String suffix) {
+        if (text == null) {
+            return null;
+        }
+        String result = text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+        return result.endsWith(suffix) ? result.substring(0, result.length() - suffix.length()) : result;
+    }
 }

@@ -6,8 +6,8 @@ package com.huawei.openalliance.ad.inter.data;
 
 public class INativeAd {
     private java.util.List adCloseKeyWords;
-    private Object uniqueId;
-    private Object title;
+    private String uniqueId;
+    private String title;
     private com.huawei.openalliance.ad.inter.data.INativeAd imageInfos;
 
     public static androidx.fragment.app.Fragment get(int p0) {
@@ -24,11 +24,11 @@ public class INativeAd {
     public void onAdClose(android.app.Activity p0, java.util.List p1) {
     }
 
-    public Object getUniqueId() {
+    public String getUniqueId() {
         return uniqueId;
     }
 
-    public Object getTitle() {
+    public String getTitle() {
         return title;
     }
 

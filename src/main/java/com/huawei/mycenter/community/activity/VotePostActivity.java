@@ -25,7 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.bean.FileItem;
@@ -43,7 +44,6 @@ import com.huawei.mycenter.networkapikit.bean.community.OptionContent;
 import com.huawei.mycenter.networkapikit.bean.community.VoteContent;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.ActivityRefUtil;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -66,10 +66,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.FooterUtils;
+import unnamed.ItemClickSupport;
 import unnamed.PageInfo;
 import unnamed.CommonPreferences;
-import unnamed.PermissionHelper;
+import unnamed.CalendarPermissionHelper;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.PermissionCallback;
@@ -199,7 +199,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                 if (activityRef.get() == null) {
                     return;
                 }
-                PermissionHelper.showPermissionSettingDialog(activityRef.get());
+                CalendarPermissionHelper.showPermissionDeniedDialog(activityRef.get());
             }
         }
 
@@ -456,39 +456,39 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_vote;
     }
 
     @Override
-    protected PageInfo createPresenter() {
+    protected PageInfo createPageReporter() {
         return new PageInfo();
     }
 
     @Override
-    public void refreshContentState() {
+    public void loadData() {
         // When offline, the no-network view is shown after 100 ms, and only once contentLayout
         // exists.
-        if (!NetworkUtils.isNetworkConnected() && contentLayout != null) {
-            contentLayout.postDelayed(this::showNetworkNotConnected, 100);
+        if (!NetworkUtils.isNetworkConnected() && container != null) {
+            container.postDelayed(this::showNetworkError, 100);
         } else {
-            showContent();
+            showContentView();
         }
     }
 
     @Override
-    protected void initView() {
+    protected void initPageContent() {
         int fillColor = com.huawei.mycenter.commonkit.R.color.emui_color_subbg;
-        ScreenUtils.setStatusBarColor(this, (getColor(fillColor)));
-        ScreenUtils.setNavigationBarColor(this, (getColor(fillColor)));
-        rootLayout.setBackgroundColor(ResourceUtil.getColor(fillColor));
+        StatusBarUtil.setStatusBarColor(this, (getColor(fillColor)));
+        getWindow().setNavigationBarColor(getColor(fillColor));
+        rootView.setBackgroundColor(ResourceUtil.getColor(fillColor));
 
         // Four deadline choices, in this order: one day, three days, one week and custom. The
         // custom entry must stay at index 3.
         String[] deadlineArray = new String[4];
         // Chinese locales pass the Chinese numeral as the format argument, while others get the
         // numeric quantity.
-        if (LayoutDirectionUtils.getLanguage().startsWith("zh")) {
+        if (Locale.getDefault().getLanguage().startsWith("zh")) {
             Resources res = getResources();
             deadlineArray[0] = res.getQuantityString(
                     com.huawei.mycenter.commonkit.R.plurals.mc_vote_deadline_day, 1, "一");
@@ -529,7 +529,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                     com.huawei.mycenter.commonkit.R.color.emui_color_text_primary_dark));
         }
 
-        int margin = ScreenUtil.getHorizontalPadding(this);
+        int margin = ColumnLayoutUtil.getOuterPadding(this);
         NestedScrollView scrollView = findViewById(R.id.publish_vote_nsc);
         scrollView.setPadding(margin, 0, margin, 0);
 
@@ -562,17 +562,17 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         deadlineRv.setNestedScrollingEnabled(false);
         deadlineRv.setItemAnimator(null);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.X(0);
-        flexboxLayoutManager.U(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setAlignItems(4);
         deadlineRv.setLayoutManager(flexboxLayoutManager);
 
         deadlineAdapter = new DeadlineAdapter(deadlines);
         // The first entry (one day) is preselected for a new vote.
         deadlineAdapter.setSelectedPosition(0);
         deadlineRv.setAdapter(deadlineAdapter);
-        FooterUtils.attach(deadlineRv).setOnItemClickListener(this::onDeadlineItemClick);
+        ItemClickSupport.getOrCreate(deadlineRv).setItemClickListener(this::onDeadlineItemClick);
 
         SafeIntent voteIntent = getIntent();
         CreateVoteInfo info = (CreateVoteInfo) IntentUtil.getParcelableExtra(voteIntent, "CREATE_VOTE_INFO");
@@ -614,7 +614,6 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         deadlineAdapter.notifyDataSetChanged();
     }
 
-    @Override
     protected boolean isStatusBarLight() {
         return false;
     }
@@ -641,13 +640,13 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == REQUEST_STORAGE_CODE) {
-            if (PermissionHelper.hasStoragePermission(this)) {
+            if (CalendarPermissionHelper.hasStoragePermission(this)) {
                 Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 permissionHandler.requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
             Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
-            PermissionHelper.checkAndRequestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            CalendarPermissionHelper.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     REQUEST_STORAGE_CODE, permissionHandler, TAG);
         }
     }

@@ -46,6 +46,13 @@ public class CommunityConcernAdapter extends PostListAdapter {
         topicItem.showDiscussingTitle();
     }
 
+    /**
+     * The list's state lives in the differ's list, which every update replaces whole.
+     */
+    @Override
+    public void resetState() {
+    }
+
     private List<BaseAdapterItem> toItems(List<PostWrapper> posts) {
         List<BaseAdapterItem> items = new ArrayList<>();
 
@@ -55,7 +62,7 @@ public class CommunityConcernAdapter extends PostListAdapter {
 
         for (PostWrapper post : posts) {
             // Null posts and posts that shouldFilter rejects are dropped.
-            if (post == null || shouldFilter(post)) {
+            if (post == null || isDeleted(post)) {
                 continue;
             }
 
@@ -100,7 +107,7 @@ public class CommunityConcernAdapter extends PostListAdapter {
     }
 
     @Override
-    public String getFlowName() {
+    public String getPostListType() {
         return "community_concern_fragment_flow";
     }
 
@@ -127,7 +134,7 @@ public class CommunityConcernAdapter extends PostListAdapter {
     public void setPostsAndTopics(List<PostWrapper> posts, List<RecommendTopicItemInfo> topics) {
         List<BaseAdapterItem> items = toItems(posts);
         if (topics != null && !topics.isEmpty()) {
-            topicItem.setTopics(topics);
+            topicItem.setData(topics);
             if (!items.isEmpty()) {
                 // The topics go directly after the first post. For example, 3 posts become post,
                 // topics, post, post. Without posts, the topics are not shown.
@@ -153,7 +160,7 @@ public class CommunityConcernAdapter extends PostListAdapter {
         if (!items.contains(topicItem) && newItems.size() >= 1) {
             newItems.add(1, topicItem);
         }
-        topicItem.setTopics(topics);
+        topicItem.setData(topics);
         submitList(newItems);
     }
 
@@ -187,7 +194,7 @@ public class CommunityConcernAdapter extends PostListAdapter {
     }
 
     @Override
-    public void initHeaderItems() {
+    public void addHeaders() {
         // Adds no header items. The topic item is placed inside the list instead.
         return;
     }

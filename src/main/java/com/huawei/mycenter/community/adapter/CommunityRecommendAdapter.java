@@ -40,7 +40,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
 import com.huawei.mycenter.util.StringUtils2;
-import com.huawei.mycenter.util.TypeUtils;
+import com.huawei.mycenter.util.CastUtils;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 
 import java.lang.ref.WeakReference;
@@ -84,7 +84,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     private void observeFollowUser() {
-        ViewModelStoreOwner viewModelStoreOwner = getViewModelOwner();
+        ViewModelStoreOwner viewModelStoreOwner = getViewModelStoreOwner();
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
         // Following only works when both owners exist; otherwise followUserViewModel stays null
         // and requestFollow does nothing. The view model is scoped to the store owner, so users of
@@ -133,6 +133,21 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     /**
      * Inserts the ad items by the order of each ad's rule and keeps the highest inserted order in adOffset.
      */
+    /**
+     * Ads show only while the ad service does not hide them.
+     */
+    private boolean isAdEnabled() {
+        return !AdDisplayChecker.shouldHideAds();
+    }
+
+    /**
+     * A new list places its ads from the first order again.
+     */
+    @Override
+    public void resetState() {
+        adOffset = 0;
+    }
+
     private void updateAdOffset() {
         // no ad, or ads are hidden.
         if (!isAdEnabled() || adsHidden) {
@@ -236,7 +251,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         // Removes only the first item showing this ad. Dropping it from adWraps keeps a later
         // reinsertion from bringing it back.
         for (int i = 0; i < items.size(); ++i) {
-            AdItem adItem = TypeUtils.castTo(items.get(i), AdItem.class);
+            AdItem adItem = CastUtils.castTo(items.get(i), AdItem.class);
             if (adItem != null && ad.equals(adItem.getData().getAd())) {
                 removeItem(i);
                 notifyItemRemoved(i);
@@ -265,7 +280,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
 
     public void refreshFeedPage() {
         if (feedPageItem != null) {
-            removeItem2(feedPageItem);
+            removeItem(feedPageItem);
         }
     }
 
@@ -303,7 +318,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
             List<BaseAdapterItem> items = getItems();
             int position = 0;
             for (int i = 0; i < items.size(); ++i) {
-                AdItem item = TypeUtils.castTo(items.get(i), AdItem.class);
+                AdItem item = CastUtils.castTo(items.get(i), AdItem.class);
                 if (item != null && ad.equals(item.getData().getAd())) {
                     position = i;
                     break;
@@ -434,13 +449,13 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     @Override
-    public void addPosts(List<PostWrapper> post) {
+    public void appendPosts(List<PostWrapper> post) {
         // An empty list goes through setItems, which also inserts ads. Otherwise posts are
         // appended and only ads ordered beyond adOffset are added.
         if ((getItems() != null) && (getItems().size() < 1)) {
             setItems(post);
         } else {
-            super.addPosts(post);
+            super.appendPosts(post);
             // add ads into post list
             updateAdOffset();
         }
@@ -509,7 +524,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
             // place id. Example: order 4 checks index 3.
             int postFixedPos = rule.getOrder() - 1;
             if (postFixedPos < getItemCount()) {
-                AdItem oldItem = TypeUtils.castTo(getItems().get(postFixedPos), AdItem.class);
+                AdItem oldItem = CastUtils.castTo(getItems().get(postFixedPos), AdItem.class);
                 if (oldItem != null) {
                     AdRuleConfig.Rule oldRule = oldItem.getData().getRule();
                     if (rule.getOrder() == oldRule.getOrder()
@@ -587,12 +602,12 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     @Override
-    public boolean supportsLoadMore() {
+    public boolean isCanLoadMore() {
         return true;
     }
 
     @Override
-    public String getPageFlow() {
+    public String getPostListType() {
         return "community_recommend_fragment_flow";
     }
 

@@ -35,7 +35,6 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.adapter.item.AnswerPostItem;
 import com.huawei.mycenter.community.adapter.item.BannerPostItem;
 import com.huawei.mycenter.community.adapter.item.CirclePostItem;
@@ -156,6 +155,16 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     private TopPostRefreshObserver cancelObserver;
 
     protected boolean hasFooter;
+
+    /**
+     * The list style the page shows (updatePageFlow); subclasses hand it to their cards.
+     */
+    protected String pageFlow;
+
+    /**
+     * The report id of the page that shows the list.
+     */
+    protected String pageId;
 
     protected boolean showEmptyHint;
 
@@ -302,7 +311,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             ((ImagePostItem) baseAdapterItem).release();
         }
         if (baseAdapterItem instanceof FeedViewPageItem) {
-            ((FeedViewPageItem) baseAdapterItem).onViewRecycled(holder);
+            ((FeedViewPageItem) baseAdapterItem).releasePager(holder);
         }
     }
 
@@ -443,6 +452,26 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     public abstract String getPostListType();
+
+    public void setPageId(String pageId) {
+        this.pageId = pageId;
+    }
+
+    public void updatePageFlow(String pageFlow) {
+        this.pageFlow = pageFlow;
+    }
+
+    /**
+     * The tag of the topics the list shows; subclasses with a topic card hand it on.
+     */
+    public void setTopicTag(String topicTag) {
+    }
+
+    /**
+     * Puts the list's header rows in; a plain post list has none.
+     */
+    public void addHeaders() {
+    }
 
     public void afterMenuShown(int position) {
 
@@ -1603,7 +1632,8 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         wrapper.setPostInfo(postInfo);
 
         String sourcePage;
-        if (activity instanceof CircleActivity) {
+        // Compared by name until CircleActivity (circle detail) is in the build.
+        if (activity != null && "com.huawei.mycenter.community.activity.CircleActivity".equals(activity.getClass().getName())) {
             sourcePage = "CircleFragment";
         } else {
             sourcePage = "TopicFragment";

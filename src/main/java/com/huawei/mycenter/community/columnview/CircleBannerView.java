@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.JumpUtil;
+import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerHelper;
-import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerItemAdapter;
+import com.huawei.mycenter.commonkit.base.view.customize.banner.AutoBannerController;
+import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerDataSource;
 import com.huawei.mycenter.community.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
 import unnamed.CollectionUtils;
@@ -22,16 +23,14 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.BannerItemListener;
-import unnamed.BannerViewHolder;
-import unnamed.ImageLoader;
+import unnamed.BannerClickListener;
 import unnamed.Logger3;
 
 /**
  * Banner card whose slides open their detail URL when tapped. It stays hidden with autoplay off
  * whenever its list is empty.
  */
-public class CircleBannerView extends RelativeLayout implements BannerItemAdapter.Callback<BannerPicInfo>, BannerItemListener {
+public class CircleBannerView extends RelativeLayout implements BannerDataSource.BannerItemListener<BannerPicInfo>, BannerClickListener {
     /**
      * Passed as both width and height, so the banner keeps a 1:1 ratio.
      */
@@ -41,7 +40,7 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
 
     private List<BannerPicInfo> bannerList;
 
-    private BannerHelper<BannerPicInfo> bannerHelper;
+    private AutoBannerController<BannerPicInfo> bannerHelper;
 
     private String columnInfoJson;
 
@@ -63,15 +62,18 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
     private void init(Context context) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.item_banner, this, true);
-        bannerHelper = new BannerHelper<>(context, this, this, this);
-        // Set after the helper is created because reset() in restart() clears it and the ratio
-        // must be set again there.
-        bannerHelper.setRatio(RATIO_VALUE,RATIO_VALUE);
+        bannerHelper = new AutoBannerController<>(context, this, this, this);
+    }
+
+    public void updateOnConfigChanged() {
+        if (bannerHelper != null) {
+            bannerHelper.onConfigurationChanged();
+        }
     }
 
     public void setAutoPlay(boolean autoPlay) {
         if (bannerHelper != null) {
-            bannerHelper.setAutoPlay(autoPlay);
+            bannerHelper.setAutoScroll(autoPlay);
         }
     }
 
@@ -91,13 +93,12 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
             return;
         }
         // 判断跳转路径
-        ActivityJumper.jumpByUrl(context, webUrl, null, true, null);
+        JumpUtil.jumpThirdUri(context, webUrl, true);
     }
 
     public void restart() {
         if (bannerHelper != null) {
-            bannerHelper.reset();
-            bannerHelper.setRatio(RATIO_VALUE,RATIO_VALUE);
+            bannerHelper.refreshView(bannerList);
         }
     }
 
@@ -116,17 +117,16 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
             return;
         }
 
-        // The scroll config from JSON is applied only while the helper is still unconfigured.
-        // Later calls with different JSON leave the timing unchanged.
-        if (!bannerHelper.isConfigured() && !TextUtils.isEmpty(columnInfoJson)) {
+        // The scroll config from JSON is applied whenever the JSON is given.
+        if (!TextUtils.isEmpty(columnInfoJson)) {
             CommunityBannerResponse.ColumnInfo columnInfo =
                     JsonUtil2.fromJson(columnInfoJson, CommunityBannerResponse.ColumnInfo.class);
             if (columnInfo != null) {
-                bannerHelper.setScrollConfig(columnInfo.getStayTime(), columnInfo.getSlideOffset());
+                bannerHelper.applyScrollConfig(columnInfo.getStayTime(), columnInfo.getSlideOffset());
             }
         }
 
-        bannerHelper.setData(list);
+        bannerHelper.refreshView(list);
         // Autoplay follows visibility, so an empty or null list never keeps a hidden banner
         // rotating.
         if (CollectionUtils.isEmpty(list)) {
@@ -147,14 +147,14 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
     }
 
     /**
-     * 实现 BannerItemAdapter.Callback 回调接口，在其中处理图片资源的加载 {@link ImageLoader 图片加载器}
+     * 实现 BannerDataSource.BannerItemListener 回调接口，在其中处理图片资源的加载 {@link BannerImageLoader 图片加载器}
      *
      * @param holder helper
      * @param model  model
      * @param pos 当前位置
      */
     @Override
-    public void onBindItem(BannerViewHolder holder, BannerPicInfo model, int pos) {
+    public void onBind(BaseViewHolder holder, BannerPicInfo model, int pos) {
         if (model == null) {
             return;
         }
@@ -162,32 +162,31 @@ public class CircleBannerView extends RelativeLayout implements BannerItemAdapte
         CircleBannerView.BannerImageLoader bannerImageLoader = new CircleBannerView.BannerImageLoader();
         // 设置背景图片
         if (!TextUtils.isEmpty(model.getDetail().getUnderLayerPic())) {
-            holder.setImage(R.id.parallax_banner_bg, model.getDetail().getUnderLayerPic(),
-                    bannerImageLoader);
+            bannerImageLoader.loadImage(holder.itemView.findViewById(R.id.parallax_banner_bg),
+                    model.getDetail().getUnderLayerPic());
         }
         // 设置前景图片
         if (!TextUtils.isEmpty(model.getDetail().getUpperLayerPic())) {
-            holder.setImage(R.id.parallax_banner_fg, model.getDetail().getUpperLayerPic(),
-                    bannerImageLoader);
+            bannerImageLoader.loadImage(holder.itemView.findViewById(R.id.parallax_banner_fg),
+                    model.getDetail().getUpperLayerPic());
         }
 
     }
 
     @Override
-    public void onItemSelected(BannerPicInfo model, int pos, boolean zoom) {
+    public void onPageChanged(BannerPicInfo model, int pos, boolean zoom) {
     }
 
     /**
-     * ImageLoader 图片加载器接口实现
+     * 图片加载器
      */
-    class BannerImageLoader implements ImageLoader {
+    class BannerImageLoader {
 
-        @Override
         public void loadImage(ImageView imageView, String imageUrl) {
             // Images are center-cropped and rounded to a 16 dp radius converted to pixels, with
             // the same placeholder used while loading and on error.
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            GlideImageLoader.loadRoundImage(context, imageView, imageUrl,
+            GlideImageLoader.loadRoundedImage(context, imageView, 1f, imageUrl,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
                     DisplayUtil2.dpToPx(context, 16.0F));
         }

@@ -34,22 +34,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
-import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.JumpUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.FooterView;
-import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshHeaderView;
+import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ProgressHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
-import com.huawei.mycenter.community.bean.request.CircleDetailRequest;
 import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
@@ -76,6 +72,7 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
+import com.bumptech.glide.Glide;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.HashMap;
@@ -87,8 +84,6 @@ import unnamed.AccountService2;
 import unnamed.TopicListViewModel;
 import unnamed.ClientCfgService;
 import unnamed.LikeIconConfig;
-import unnamed.PlayerHolder;
-import unnamed.CircleDetailCacheRequest;
 import unnamed.PostTopListener;
 import unnamed.CircleDetailViewModel;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -96,12 +91,13 @@ import unnamed.ContentHost;
 import unnamed.PageInfo;
 import unnamed.SoundPlayer;
 import unnamed.NewPostEvent;
-import unnamed.ResponseCacheLoader;
 import unnamed.RefreshPostEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
-import unnamed.EnvUtils;
+import unnamed.BuildTypeUtils;
+import unnamed.DisplayUtil2;
+import unnamed.PhoneDeviceInfo;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.ClickStatusBarEvent;
@@ -153,7 +149,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     protected CircleProfile mCircleProfile;
     protected UserGradeInfo mCircleOwner;
     private CircleRecommendFragment mRecommendFragment;
-    protected RefreshHeaderView mRefreshHeaderView;
+    protected ProgressHeaderView mRefreshHeaderView;
     protected CircleBannerView circleBannerView;
 
     protected View mViewSquareTab;
@@ -195,7 +191,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         if (pixel == 0) {
             return;
         }
-        mIsBgLight = ScreenUtils.isLightColor(pixel);
+        mIsBgLight = StatusBarUtil.isDarkColor(pixel);
         adaptImgColor();
 
         if (mRefreshHeaderView != null) {
@@ -217,7 +213,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Logger3.i(TAG, "onRefreshFinished...onAnimationEnd");
-                    mRefreshHeaderView.setRefreshFinished(true);
+                    mRefreshHeaderView.onRefreshFinished(mRefreshHeaderView, true);
                 }
             });
         }
@@ -286,7 +282,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      * are not consulted here.
      */
     private String getExperienceCircleId() {
-        if (EnvUtils.isProductEnv()) {
+        if ("product".equals(BuildTypeUtils.FLAVOR)) {
             return mExperienceCircleId.get("product");
         } else {
             return "1403934578544001024";
@@ -363,7 +359,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      */
     private void setToolBarMarginTop() {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) circleToolbar.getLayoutParams();
-        params.topMargin = ScreenUtil.getStatusBarOffset(mActivity, mActivity);
+        params.topMargin = DisplayUtil2.getStatusBarHeight(mActivity);
         setCircleTopPadding();
     }
 
@@ -430,9 +426,6 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         if (mRefreshLayout != null) {
             mRefreshLayout.removeCallbacks(refreshRunnable);
             mRefreshLayout.removeCallbacks(finishRefreshRunnable);
-        }
-        if (PlayerHolder.isAvailable()) {
-            PlayerHolder.get().release();
         }
         GlideImageLoader.clear(mImgCirclePic);
     }
@@ -776,19 +769,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void showNotInWhiteList() {
         // textLoadError is the error text view from the base class, so this needs the error layout
         // to be inflated.
-        textLoadError.setText(ResourceUtil.getString(R.string.mc_circle_not_in_white_list));
-    }
-
-    @Override
-    protected boolean hasCacheData() {
-        // The cache lookup uses a request carrying the current circle id, so a cache from another
-        // circle does not count.
-        return Optional.ofNullable(ResponseCacheLoader.load(new CircleDetailCacheRequest(),
-                request -> setRequestCircleId(request))).isPresent();
-    }
-
-    private void setRequestCircleId(CircleDetailRequest request) {
-        request.setCircleId(getCircleId());
+        errorMessageView.setText(ResourceUtil.getString(R.string.mc_circle_not_in_white_list));
     }
 
     private void handlePublishPermissionData(PublishPermissionResponse data) {
@@ -938,11 +919,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     protected void initView(@NonNull View rootView) {
-        mRefreshHeaderView = new RefreshHeaderView(context, 0);
-        if (!(mActivity instanceof CircleActivity)) {
-            // 修改体验广场状态
-            mRefreshHeaderView.useCompactStyle();
-        }
+        mRefreshHeaderView = new ProgressHeaderView(context, 0);
         // Initial FAB state equals the fully expanded state in onOffsetChanged: posting opaque and
         // clickable, scroll-to-top transparent and not clickable.
         mFabPosting.animate().alpha(1).start();
@@ -969,8 +946,6 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         }
         mRefreshLayout.setBackgroundColor(ResourceUtil.getColor(backColor));
         mRefreshLayout.setHeaderView(mRefreshHeaderView);
-        FooterView footerView = new FooterView(context);
-        mRefreshLayout.setFooterView(footerView);
         mRefreshLayout.setOnRefreshListener(() -> refreshData());
         setToolBarMarginTop();
         // initPager must run before any call that reaches mRecommendFragment.
@@ -984,7 +959,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             return;
         }
         // On matching devices all padding is cleared, including the end margin.
-        if (DeviceUtils.shouldIgnoreBottomPadding(activity)) {
+        if (PhoneDeviceInfo.isPad(activity)) {
             view.setPadding(0, 0, 0, 0);
             return;
         }
@@ -1126,7 +1101,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         Logger3.i(TAG, "onRefreshFailed...errorCode: " + errCode);
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshHeaderView.setStateText(errMessage);
-            mRefreshHeaderView.setRefreshFinished(false);
+            mRefreshHeaderView.onRefreshFinished(mRefreshHeaderView, false);
             mRefreshLayout.removeCallbacks(finishRefreshRunnable);
             mRefreshLayout.postDelayed(finishRefreshRunnable, 2000);
         } else {
@@ -1152,7 +1127,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // A zero scroll range would make the ratio below 0/0, so the callback returns early.
-        if (!isFragmentVisible() || appBarLayout.getTotalScrollRange() == 0) {
+        if (!isVisibleToUser() || appBarLayout.getTotalScrollRange() == 0) {
             return;
         }
         // 0 when fully expanded and 1 when fully collapsed. For example, offset -150 with range
@@ -1181,7 +1156,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             mFabScrollToTop.setClickable(false);
         }
         // Keeps the post list at its top whenever the app bar reports it is at the top.
-        if (mAppBarLayout.isAtTop()) {
+        if (mAppBarLayout.isExpanded()) {
             scrollToTop();
         }
     }
@@ -1388,7 +1363,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     protected void loadTopImageBackground(String imageUrl) {
         // Both callbacks return false so Glide still places the result or error drawable into the
         // view. On success the image also drives the header colours.
-        GlideImageLoader.loadImage(context, mImgCirclePic, imageUrl, R.drawable.mc_bg_group, R.drawable.mc_bg_group, new RequestListener<Bitmap>() {
+        Glide.with(context).asBitmap().load(imageUrl).placeholder(R.drawable.mc_bg_group).error(R.drawable.mc_bg_group).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
@@ -1399,7 +1374,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
                 immerseRefreshHeader(resource);
                 return false;
             }
-        });
+        }).into(mImgCirclePic);
     }
 
     protected void displayCircleInfo(CircleProfile circleProfile) {

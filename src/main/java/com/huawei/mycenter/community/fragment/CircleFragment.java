@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
@@ -27,7 +27,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoad
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.activity.CommunityBaseActivity;
-import com.huawei.mycenter.community.adapter.PostActionUtils;
+import com.huawei.mycenter.community.adapter.PostListAdapter;
 import com.huawei.mycenter.community.adapter.PostAdapter;
 import com.huawei.mycenter.community.bean.response.PostListResponse;
 import com.huawei.mycenter.community.fragment.click.CircleSwitchClick;
@@ -46,11 +46,11 @@ import java.util.List;
 import unnamed.AutoCommentScrollListener;
 import unnamed.ContentHost;
 import unnamed.CircleDetailViewModel;
-import unnamed.FooterUtils;
 import unnamed.LikeChangeEvent;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.PageVisibilityCallback;
+import unnamed.PhoneDeviceInfo;
 import unnamed.PagedCursor;
 import unnamed.PostListViewModel;
 import unnamed.PostTopListener;
@@ -61,7 +61,7 @@ import unnamed.ScrollToTopHelper;
 import unnamed.TopPostVisibility;
 
 public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreListener, PagedCursor,
-        OnProLoadingListener, PostTopListener, PostActionUtils.PostListener, TopPostVisibility,
+        OnProLoadingListener, PostTopListener, TopPostVisibility,
         PageVisibilityCallback {
     private static final String TAG = "CircleFragment";
 
@@ -118,12 +118,10 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         return pageInfo;
     }
 
-    @Override
     public String getCursor() {
         return mViewModel.getCursor();
     }
 
-    @Override
     public void setCursor(String cursor) {
         mViewModel.setCursor(cursor);
     }
@@ -249,7 +247,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
         mRecyclerView.setAdapter(mAdapter);
 
-        mRecyclerView.addDivider(context);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
         mAdapter.setPostTopListener(this);
         mAdapter.setTopPostVisibility(this);
         // With change animations off, single-item updates such as like changes redraw in place
@@ -332,7 +330,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
             if (mAdapter.getItemCount() == 0) {
                 setNoPostUI();
             }
-            FooterUtils.updateFooterState(mRecyclerView, postListResponse.isNoNetToFail());
+            mRecyclerView.loadMoreError();
             return;
         }
 
@@ -457,7 +455,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     @Override
     public void onRefreshData() {
         super.onRefreshData();
-        showLoadingDelay(1000);
+        showLoadingDelayed(1000);
         mViewModel.refresh();
     }
 
@@ -499,7 +497,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     }
 
     public void smoothScrollToTop(ExpandAppBarLayout expandAppBarLayout) {
-        if (!isFragmentVisible() || mScrollToTopHelper == null) {
+        if (!isVisibleToUser() || mScrollToTopHelper == null) {
             return;
         }
         mScrollToTopHelper.scrollToTop(expandAppBarLayout);
@@ -604,7 +602,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
         // On a pad the list gets no padding; on other devices a ContentHost activity sets
         // it.
-        if (DeviceUtils.isPad(getActivity())) {
+        if (PhoneDeviceInfo.isPad(getActivity())) {
             mRecyclerView.setPadding(0, 0, 0, 0);
             return;
         }
@@ -674,7 +672,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     private void refreshOnePost(PostWrapper postWrapper) {
         if (mViewModel != null) {
-            PostActionUtils.refreshPost(postWrapper, false, mAdapter, TAG);
+            PostListAdapter.compareAndRefresh(postWrapper, false, mAdapter, TAG);
         }
     }
 }

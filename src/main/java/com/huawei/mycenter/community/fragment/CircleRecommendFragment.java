@@ -49,12 +49,12 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_circle_rec;
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
@@ -63,13 +63,12 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
      * are used without a null check.
      */
     @Override
-    protected void initView(@NonNull View view, Bundle savedInstanceState) {
-        super.initView(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         mViewPager = view.findViewById(R.id.community_pager);
         com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget hw = getHwSubTabWidget();
 
-        SubTabPagerAdapter subTabPagerAdapter = new SubTabPagerAdapter(getChildFragmentManager(), mViewPager, hw,
-                false);
+        SubTabPagerAdapter subTabPagerAdapter = new SubTabPagerAdapter(getChildFragmentManager(), mViewPager, hw);
 
         View layoutTab = getLayoutPostsTab();
         ViewGroup.LayoutParams layoutParams = layoutTab.getLayoutParams();
@@ -335,7 +334,7 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
     }
 
     @Override
-    protected boolean displayActionBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -362,7 +361,7 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
     }
 
     @Override
-    public void onRefreshData() {
+    public void loadData() {
 
     }
 

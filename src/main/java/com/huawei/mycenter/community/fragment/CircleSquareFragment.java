@@ -51,23 +51,23 @@ public class CircleSquareFragment extends BaseFragment {
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageTracker() {
         return null;
     }
 
     @Override
-    protected boolean displayActionBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_circle_square;
     }
 
     @Override
-    protected void initView(@NonNull View view, Bundle savedInstanceState) {
-        super.initView(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         b safeIntent = new b(getArguments());
         mCircleId = safeIntent.o(EXTRA_CIRCLE_ID);
         mCustomColor = safeIntent.g(EXTRA_CUSTOM_COLOR);
@@ -104,7 +104,7 @@ public class CircleSquareFragment extends BaseFragment {
                     mCoverVideoView.reset();
                     mCoverVideoView.setViewSize(CircleDetailParser.parseViewSize(detailInfo));
                     mCoverVideoView.setVideoData(CircleDetailParser.parseVideoUrl(detailInfo),
-                            CircleDetailParser.parseVideoTitle(detailInfo));
+                            CircleDetailParser.getImageUrl(detailInfo));
                 }
 
                 List<CircleSquareItemInfo> firstData = data.getFirstGeneralGroup();
@@ -142,7 +142,7 @@ public class CircleSquareFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefreshData() {
+    public void loadData() {
 
     }
 
@@ -177,7 +177,7 @@ public class CircleSquareFragment extends BaseFragment {
 
     public void pauseVideo() {
         if (mCoverVideoView != null) {
-            mCoverVideoView.pause();
+            mCoverVideoView.pauseVideo();
         }
     }
 }

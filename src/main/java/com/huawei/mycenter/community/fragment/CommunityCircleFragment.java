@@ -24,8 +24,8 @@ import com.huawei.mycenter.community.fragment.click.CircleNewGuideClick;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleNotifyBar;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
-import com.huawei.mycenter.util.CountFormatter;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -176,7 +176,7 @@ public class CommunityCircleFragment extends BaseCircleFragment {
     private void displayPostStatisticsStyle(TextView textView, int size) {
         // Highlights the formatted count where it first appears in the plural text.
         String items = ResourceUtil.getQuantityString(R.plurals.mc_community_circle_friends, size);
-        String numStr = CountFormatter.format(size);
+        String numStr = CountFormatUtils.formatCount(size);
         int start = items.indexOf(numStr);
         // For example, text "12 friends" with count "12" gives start 0 and end 2.
         int end = start + numStr.length();
@@ -263,15 +263,15 @@ public class CommunityCircleFragment extends BaseCircleFragment {
         int textSizeSP18 = ResourceUtil.getDimensionPixelSize(R.dimen.sp18);
         int textSizeSP16 = ResourceUtil.getDimensionPixelSize(R.dimen.sp16);
         int textSizeSubtitle1 = ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle1);
-        ScreenHelper.setTextSize(mTvCircleFriendNum, textSizeSP16);
-        ScreenHelper.setTextSize(mTvPostsNum, textSizeSP16);
-        ScreenHelper.setTextSize(mTvNewUserGuide, textSizeSP16);
-        ScreenHelper.setTextSize(mTvBenefits, textSizeSP16);
-        ScreenHelper.setTextSize(mTvPosts, textSizeSubtitle1);
-        ScreenHelper.setTextSize(mTvCircleTitle, textSizeSP18);
+        FontScaleUtils.setTextSizeLimited(mTvCircleFriendNum, textSizeSP16);
+        FontScaleUtils.setTextSizeLimited(mTvPostsNum, textSizeSP16);
+        FontScaleUtils.setTextSizeLimited(mTvNewUserGuide, textSizeSP16);
+        FontScaleUtils.setTextSizeLimited(mTvBenefits, textSizeSP16);
+        FontScaleUtils.setTextSizeLimited(mTvPosts, textSizeSubtitle1);
+        FontScaleUtils.setTextSizeLimited(mTvCircleTitle, textSizeSP18);
         // mTvJoined comes from the base class.
-        ScreenHelper.setTextSize(mTvJoined, textSizeSP10);
-        ScreenHelper.setTextSize(mTvCircleDetail, textSizeSP14);
+        FontScaleUtils.setTextSizeLimited(mTvJoined, textSizeSP10);
+        FontScaleUtils.setTextSizeLimited(mTvCircleDetail, textSizeSP14);
     }
 
 }

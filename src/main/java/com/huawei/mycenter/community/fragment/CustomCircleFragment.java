@@ -38,10 +38,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.DrawableViewTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import unnamed.CircleTabEvent;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
@@ -221,10 +222,10 @@ public class CustomCircleFragment extends BaseCircleFragment {
         }
         // An empty or missing icon URL leaves that FAB's existing icon in place.
         if (!TextUtils.isEmpty(customPostIcon)) {
-            GlideImageLoader.loadIntoTarget(activity, new ImageTarget(mFabPosting), customPostIcon, 0, 0, null);
+            Glide.with(activity).load(customPostIcon).into(new ImageTarget(mFabPosting));
         }
         if (!TextUtils.isEmpty(customTopIcon)) {
-            GlideImageLoader.loadIntoTarget(activity, new ImageTarget(mFabScrollToTop), customTopIcon, 0, 0, null);
+            Glide.with(activity).load(customTopIcon).into(new ImageTarget(mFabScrollToTop));
         }
     }
 
@@ -248,7 +249,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
      * A Glide-style target that puts the loaded drawable on the FAB with setImageDrawable.
      * setResource is left empty on purpose.
      */
-    private static class ImageTarget extends DrawableViewTarget<Drawable> {
+    private static class ImageTarget extends ImageViewTarget<Drawable> {
         final FloatingActionButton fab;
 
         public ImageTarget(@NonNull FloatingActionButton view) {
@@ -257,7 +258,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
         }
 
         @Override
-        public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             super.onResourceReady(resource, transition);
             fab.setImageDrawable(resource);
         }
@@ -311,7 +312,7 @@ public class CustomCircleFragment extends BaseCircleFragment {
         // In dark mode the content background is left unchanged.
         if (!DarkModeUtil.isDarkMode(context)) {
             String mDetailPageBackgroundColorKey = customConfig.get("detailPageBgColor");
-            getContentView().setBackgroundColor(
+            contentView.setBackgroundColor(
                     ColorUtils.parseColor(mDetailPageBackgroundColorKey,
                                             ResourceUtil.getColor(
                                                     com.huawei.mycenter.commonkit.R.color.emui_color_subbg)));

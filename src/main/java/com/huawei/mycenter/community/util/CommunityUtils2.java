@@ -36,4 +36,32 @@ public final class CommunityUtils2 {
     public static boolean isClickAllowed() {
         return !ViewClickUtil.isRapidClick();
     }
+
+    /**
+     * Whether posting is closed to the user whatever the circle allows.
+     */
+    public static boolean isPostingRestricted() {
+        return false;
+    }
+
+    /**
+     * Whether anyone may post in every circle, without the server's permission for the circle.
+     */
+    public static boolean isPublishAllowed() {
+        return false;
+    }
+
+    /**
+     * Whether a circle's join button is shown.
+     */
+    public static boolean isFollowVisible() {
+        return true;
+    }
+
+    /**
+     * Whether a circle's share button is shown.
+     */
+    public static boolean isShareEnabled() {
+        return true;
+    }
 }

@@ -30,7 +30,7 @@ import com.huawei.hms.framework.network.upload.FileBean;
 import com.huawei.hms.framework.network.upload.UploadException;
 import com.huawei.hms.framework.network.upload.UploadTaskBean;
 import com.huawei.hms.framework.network.upload.UploadTaskHandler;
-import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.bean.FileMetaInfo;
@@ -45,12 +45,11 @@ import com.huawei.mycenter.networkapikit.bean.community.ImageItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.ImagesOptionContent;
 import com.huawei.mycenter.networkapikit.bean.community.OptionContent;
 import com.huawei.mycenter.networkapikit.bean.response.UploadInfoResponse;
-import com.huawei.mycenter.networkkit.ResponseCallback;
+import com.huawei.mycenter.networkkit.ResultCallback2;
 import unnamed.HashUtils;
 import com.huawei.mycenter.util.FileNameUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenHelper;
-import com.huawei.mycenter.util.UploadCallbackUtils;
+import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.WifiHelper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -62,21 +61,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.PermissionHelper;
-import unnamed.PickerDefaults;
-import unnamed.QueryException;
+import unnamed.CalendarPermissionHelper;
+import unnamed.ApiException2;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ReportEvent;
 import unnamed.ShareElementHelper;
-import unnamed.UploadInfoRequest;
+import unnamed.UploadInfoModel;
 import unnamed.UploadManager;
 import unnamed.UploadRequest;
-import unnamed.UploadRequestFactory;
-import unnamed.br2;
-import unnamed.eq2;
-import unnamed.jr2;
-import unnamed.o33;
-import unnamed.uq2;
+import unnamed.UploadClient;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ImageVoteOptionsView extends GridLayout implements View.OnClickListener {
     /**
@@ -141,7 +139,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         return source;
     };
 
-    private final UploadInfoRequest uploadInfoRequest = new UploadInfoRequest(new UploadInfoCallback());
+    private final UploadInfoModel uploadInfoRequest = new UploadInfoModel(new UploadInfoCallback());
     private UploadTaskHandler uploadTaskHandler = new UploadTaskHandler() {
         @Override
         public void updateTaskBean(UploadTaskBean bean) {
@@ -165,12 +163,12 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
             }
             // The bean is re-emitted through a one-item stream so that updateUploadState runs on
             // the observeOn scheduler, not on the thread that delivered the upload callback.
-            uq2.just(bean).subscribeOn(o33.b())
-                    .observeOn(eq2.d())
-                    .subscribe(new br2<UploadTaskBean>() {
+            Observable.just(bean).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<UploadTaskBean>() {
                         // Kept from onSubscribe so the subscription can be disposed once it
                         // completes or errors.
-                        private jr2 disposable;
+                        private Disposable disposable;
 
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
@@ -195,7 +193,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         }
 
                         @Override
-                        public void onSubscribe(@Nullable jr2 disposable) {
+                        public void onSubscribe(@Nullable Disposable disposable) {
                             this.disposable = disposable;
                         }
                     });
@@ -203,10 +201,10 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onProgress(UploadTaskBean bean) {
-            uq2.just(bean).subscribeOn(o33.b())
-                    .observeOn(eq2.d())
-                    .subscribe(new br2<UploadTaskBean>() {
-                        private jr2 disposable;
+            Observable.just(bean).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<UploadTaskBean>() {
+                        private Disposable disposable;
 
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
@@ -231,7 +229,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         }
 
                         @Override
-                        public void onSubscribe(@Nullable jr2 disposable) {
+                        public void onSubscribe(@Nullable Disposable disposable) {
                             this.disposable = disposable;
                         }
                     });
@@ -240,7 +238,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         @Override
         public void onCompleted(UploadTaskBean bean) {
             Logger3.info("ImageVoteOptionsView", "UploadTaskHandler onCompleted");
-            UploadCallbackUtils.handleCompleted(bean, x -> {
+            ThreadUtils.exchangeThread(bean, x -> {
                 if (x != null) {
                     Logger3.info("ImageVoteOptionsView", "onCompleted, uploadTaskid" + x.getId());
                     Logger3.info("ImageVoteOptionsView", "mImageItemInfos size:" + imageItemInfos.size());
@@ -342,7 +340,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         }
         // One upload-info query covers every picked file. Its answer arrives in
         // UploadInfoCallback, which starts the uploads.
-        uploadInfoRequest.queryUploadInfo(metaInfos);
+        uploadInfoRequest.queryUploadUrl(metaInfos);
 
     }
 
@@ -379,7 +377,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         Bundle options = ShareElementHelper.makeTransitionBundle(activity, () -> new ShareElementInfo[]{
                 new ShareElementInfo<>(view, new ShareData(view.getTransitionName(), 0, 0))
         });
-        ActivityJumper.startActivityForResult(activity, intent, REQ_CODE_PREVIEW, options);
+        activity.startActivityForResult(intent, REQ_CODE_PREVIEW, options);
     }
 
     private void updateUploadState(UploadTaskBean uploadTaskBean, String state) {
@@ -442,7 +440,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         // Without an Activity context the picker is never requested.
         if (context instanceof Activity) {
             activity = (Activity) context;
-            PermissionHelper.requestPermission(activity, 8,
+            CalendarPermissionHelper.requestPermission(activity, 8,
                     new VotePostActivity.PermissionHandler(activity, this), "VotePostActivity");
         }
     }
@@ -456,7 +454,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
             return;
         }
         if (isTabletLayout || isWideLayout) {
-            if (!ScreenHelper.isNarrowScreen(getContext())) {
+            if (!ScreenUtils.isCompactScreen(getContext())) {
                 setColumnCount(4);
                 setRowCount(1);
             } else {
@@ -464,7 +462,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                 setRowCount(2);
             }
         } else {
-            if (!ScreenHelper.isNarrowScreen(getContext())) {
+            if (!ScreenUtils.isCompactScreen(getContext())) {
                 setColumnCount(2);
                 setRowCount(2);
             } else {
@@ -517,7 +515,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         GridLayout.LayoutParams params = new GridLayout.LayoutParams();
         int width;
         if (isWideLayout) {
-            if (ScreenHelper.isNarrowScreen(getContext())) {
+            if (ScreenUtils.isCompactScreen(getContext())) {
                 width = (DisplayUtil2.getScreenWidth(getContext())
                         - DisplayUtil2.dpToPx(getContext(), 44.0F)) / 2;
             } else {
@@ -527,13 +525,13 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         } else {
             int itemMaxWidth;
             if (isTabletLayout) {
-                if (!ScreenHelper.isNarrowScreen(getContext())) {
+                if (!ScreenUtils.isCompactScreen(getContext())) {
                     itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 4;
                 } else {
                     itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
                 }
             } else {
-                if (ScreenHelper.isNarrowScreen(getContext())) {
+                if (ScreenUtils.isCompactScreen(getContext())) {
                     itemMaxWidth = DisplayUtil2.getScreenWidth(getContext());
                 } else {
                     itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
@@ -730,13 +728,13 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
             if (imageItemInfo.getFileUploadInfo() == null) {
                 List<FileMetaInfo> fileMetaInfos = new ArrayList<>();
                 fileMetaInfos.add(imageItemInfo.getFileMetaInfo());
-                uploadInfoRequest.queryUploadInfo(fileMetaInfos);
+                uploadInfoRequest.queryUploadUrl(fileMetaInfos);
             } else {
                 List<FileUploadInfo> fileUploadInfos = new ArrayList<>();
                 fileUploadInfos.add(imageItemInfo.getFileUploadInfo());
                 // Outside network type 3, the no-Wi-Fi toast appears only once per view. The
                 // upload starts either way.
-                if (WifiHelper.getNetworkType() != 3 && showWifiTip) {
+                if (!NetworkUtils.isWifiConnected(getContext()) && showWifiTip) {
                     ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_wifi_tips);
                     startUpload(fileUploadInfos);
                     showWifiTip = false;
@@ -754,7 +752,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
     private FileMetaInfo buildFileMetaInfo(FileItem item, int type)
             throws IOException, NoSuchAlgorithmException {
-        String dataTime = FileNameUtils.getNameSuffix(item.getFilePath());
+        String dataTime = FileNameUtils.getFileSuffix(item.getFilePath());
         String fileName = "mcImage" + dataTime;
         // The name is fileIndex, then "mcImage", then the path suffix. Index 0 with suffix S gives
         // "0mcImageS".
@@ -873,14 +871,12 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         Context context = getContext();
         if (context instanceof Activity) {
             activity = (Activity) context;
-            ImagePicker.Builder builder = ImagePicker.with(activity);
+            ImagePicker.ImagePickerBuilder builder = ImagePicker.from(activity);
             // One image per pick. It fills the slot passed in as curPosition.
             builder.setMaxCount(1);
-            builder.setMultiSelect(false);
-            builder.setPreviewEnabled(true);
-            builder.setFilter(PickerDefaults.IMAGE_FILTER);
+            builder.setSelectImage(true);
             builder.setCallback((count, items, paths) -> onImagesSelected(curPosition, count, items, paths));
-            builder.start();
+            builder.launch();
         }
     }
 
@@ -1020,15 +1016,15 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         Logger3.infoWithArgs("ImageVoteOptionsView", "file path is", itemInfo.getImagePath());
 
                         try {
-                            UploadRequest request = UploadRequestFactory.create("community");
+                            UploadRequest request = UploadClient.createRequest("community");
 
-                            request.setCallerTag("ImageVoteOptionsView");
-                            request.setUploadUrl(fileInfo.getUploadURL());
+                            request.setTag("ImageVoteOptionsView");
+                            request.setUrl(fileInfo.getUploadURL());
                             request.setHeaders(fileInfo.getHeaders());
-                            request.setTaskHandler(uploadTaskHandler);
+                            request.setUploadTaskHandler(uploadTaskHandler);
                             // The task id is stored so progress, failure and completion callbacks
                             // can find this slot.
-                            itemInfo.setUploadTaskId(UploadManager.submit(activity, fileBean, request));
+                            itemInfo.setUploadTaskId(UploadManager.startUpload(activity, fileBean, request));
                         } catch (UploadException e) {
                             reportBuilder.setAction("UploadException");
                             reportBuilder.setResultCode(e.getErrorCode() + "");
@@ -1093,7 +1089,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         return false;
     }
 
-    private class UploadInfoCallback implements ResponseCallback<UploadInfoResponse> {
+    private class UploadInfoCallback implements ResultCallback2<UploadInfoResponse> {
         private UploadInfoCallback() {
         }
 
@@ -1102,7 +1098,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
             List<FileUploadInfo> fileUploadInfoList = obj.getFileUploadInfoList();
 
             // The list may be null. startUpload then marks pending images as failed.
-            if (WifiHelper.getNetworkType() != 3 && showWifiTip) {
+            if (!NetworkUtils.isWifiConnected(getContext()) && showWifiTip) {
                 ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_wifi_tips);
                 startUpload(fileUploadInfoList);
                 showWifiTip = false;
@@ -1112,9 +1108,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         }
 
         @Override
-        public void onFailed(QueryException e) {
+        public void onFailed(ApiException2 e) {
             Logger3.error("ImageVoteOptionsView",
-                    "Upload onFailed, failed msg: QueryException  errorCode = " + e.getErrorCode());
+                    "Upload onFailed, failed msg: ApiException2  errorCode = " + e.getErrorCode());
             // 标记上传失败
             markUploadFailed();
         }

@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.community.util.CircleDetailParser;
 import com.huawei.mycenter.networkapikit.bean.community.CircleSquareItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.PostInfo;
@@ -91,13 +91,13 @@ public class NovaItemView extends LinearLayout {
             recyclerView.removeItemDecorationAt(i);
         }
         final int itemSpacing = ResourceUtil.getDimensionPixelSize(R.dimen.dp14);
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getColumnsNum(), itemSpacing, false);
+        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(itemSpacing, itemSpacing, 0, 0);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new GridLayoutManager(context, getColumnsNum()));
     }
 
     private int getColumnsNum() {
-        if (ScreenUtil.isWideScreen(context)) {
+        if (ScreenUtils.isWideScreen(context)) {
             return 3;
         } else {
             return 2;
@@ -185,8 +185,8 @@ public class NovaItemView extends LinearLayout {
                     }
                     final Uri uri = Uri.parse(linkUrl);
                     final Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // Logs the value returned by ActivityJumper.startActivity for this intent.
-                    Logger3.info(TAG, "jump " + ActivityJumper.startActivity(context, intent));
+                    // Logs the value returned by JumpUtil.jumpInternal for this intent.
+                    Logger3.info(TAG, "jump " + JumpUtil.jumpInternal(context, intent));
                 }
             });
         }

@@ -55,6 +55,15 @@ public class MainRouteInitializer implements ApplicationRouter {
     0,
             "com.huawei.mycenter.module.main.view.fragment.welfare.HotActivity", true);
 
+        registry.register(
+    "hwmycenter",
+    "com.huawei.mycenter",
+    "/rewardsCenter",
+    "RewardsCenterActvity",
+    "/mainpage",
+    2,
+            "com.huawei.mycenter.module.main.view.fragment.welfare.RewardsCenterActvity", false);
+
         // The "/mainpage" path targets HomeActivity, not a class called MainActivity, even though
         // "MainActivity" is passed as the name. Code that follows the route opens the class given
         // in the string, whatever the name says. The route also passes "/mainpage" as its own

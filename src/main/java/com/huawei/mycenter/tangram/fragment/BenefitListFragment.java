@@ -228,7 +228,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
 
     @Override
     public int getLayoutId() {
-        return 2131624587;
+        return com.huawei.mycenter.R.layout.fragment_benefit_list;
     }
 
     /**

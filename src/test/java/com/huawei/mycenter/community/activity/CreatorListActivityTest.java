@@ -38,7 +38,8 @@ public class CreatorListActivityTest {
         server.reply("/community/v1/recommendCreator", request -> {
             String users = request.contains("\"cursor\":2")
                     ? "[{\"userID\":\"u3\",\"nickName\":\"Cid\"}],\"cursor\":3"
-                    : "[{\"userID\":\"u1\",\"nickName\":\"Ann\"},{\"userID\":\"u2\",\"nickName\":\"Bob\"}],\"cursor\":2";
+                    : "[{\"userID\":\"u1\",\"nickName\":\"Ann\"},{\"userID\":\"u2\",\"nickName\":\"Bob\"}],"
+                    + "\"cursor\":2";
             return "{\"resultCode\":\"0\",\"hasMore\":true,\"userInfoList\":" + users + "}";
         });
         server.pastAgreement();

@@ -1,56 +1,50 @@
 package com.huawei.mycenter.level.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.level.R;
-import com.huawei.mycenter.networkapikit.bean.GrowthHistoryInfo;
-import com.huawei.mycenter.networkapikit.bean.response.EnergyDetailResponse;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
-import unnamed.EnergyViewModel;
-
 /**
- * R9: the energy history ("/energylist") lists each change with its sign: a loss (change type 1)
+ * R9: the energy history ("/energylist") lists each change the server gives with its sign: a loss (change type 1)
  * with a minus, a gain with a plus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyListActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @Test
-    public void listsGainsAndLossesWithTheirSign() {
+    public void listsGainsAndLossesWithTheirSign() throws Exception {
+        server.reply("/growth/v2/myEnergyDetail", "{\"resultCode\":\"0\",\"growthInfos\":["
+                + "{\"desc\":\"Daily sign-in\",\"changeType\":0,\"value\":5,\"opTime\":\"2026-12-01 10:00:00\"},"
+                + "{\"desc\":\"Expired\",\"changeType\":1,\"value\":3,\"opTime\":\"2026-12-01 10:00:00\"}]}");
+        // The user is past the agreement step, as the page is only reachable from the home screen.
+        server.pastAgreement();
         EnergyListActivity page = Robolectric.buildActivity(EnergyListActivity.class).setup().get();
-
-        EnergyDetailResponse response = new EnergyDetailResponse();
-        response.setResultCode("0");
-        response.setGrowthInfos(Arrays.asList(change("Daily sign-in", 0, 5), change("Expired", 1, 3)));
-        new ViewModelProvider(page).get(EnergyViewModel.class).getEnergyDetailLiveData().setValue(response);
-
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView list = page.findViewById(R.id.energyList);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+
         assertEquals("+5", ((TextView) list.getChildAt(0).findViewById(R.id.itemEnergyValueTxt)).getText().toString());
         assertEquals("-3", ((TextView) list.getChildAt(1).findViewById(R.id.itemEnergyValueTxt)).getText().toString());
-    }
-
-    private static GrowthHistoryInfo change(String desc, int changeType, int value) {
-        GrowthHistoryInfo info = new GrowthHistoryInfo();
-        info.setDesc(desc);
-        info.setChangeType(changeType);
-        info.setValue(value);
-        info.setOpTime("2026-12-01 10:00:00");
-        return info;
     }
 }

@@ -37,7 +37,8 @@ public class MyOrderActivityTest {
         HuaweiDevice.setUp();
         server.reply("/member/v1/querySubscriptionList", "{\"resultCode\":\"0\",\"serviceInfos\":["
                 + "{\"serviceID\":\"A\",\"name\":\"Music\"},{\"serviceID\":\"B\",\"name\":\"Video\"},"
-                + "{\"serviceID\":\"C\",\"name\":\"Cloud\"}],\"subInfos\":[{\"serviceID\":\"C\"},{\"serviceID\":\"D\"}]}");
+                + "{\"serviceID\":\"C\",\"name\":\"Cloud\"}],"
+                + "\"subInfos\":[{\"serviceID\":\"C\"},{\"serviceID\":\"D\"}]}");
         // The user is past the agreement step, as the page is only reachable from the home screen.
         server.pastAgreement();
     }

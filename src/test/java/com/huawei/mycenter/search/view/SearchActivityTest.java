@@ -49,8 +49,9 @@ public class SearchActivityTest {
     public void submittedWordsShowTheServersResults() throws Exception {
         server.reply("/", "{\"resultCode\":\"0\"}");
         server.reply("/member/clientCfg/sysCfg_v3.json", "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],"
-                + "\"uiConfigs\":[{\"countryCode\":[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"search\","
-                + "\"visible\":1,\"childModules\":[{\"moduleName\":\"search_task\",\"visible\":1},"
+                + "\"uiConfigs\":[{\"countryCode\":[\"US\"],\"minVersionCode\":0,\"modules\":["
+                + "{\"moduleName\":\"search\",\"visible\":1,\"childModules\":["
+                + "{\"moduleName\":\"search_task\",\"visible\":1},"
                 + "{\"moduleName\":\"search_activity\",\"visible\":1}]}]}]}");
         server.reply("/search/v1/search", request -> request.contains("\"keyWord\":\"check\"")
                 && request.contains("\"category\":2")

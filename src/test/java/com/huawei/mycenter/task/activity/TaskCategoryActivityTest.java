@@ -1,43 +1,48 @@
 package com.huawei.mycenter.task.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.networkapikit.bean.response.TaskCategoryResponse;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.task.R;
-import com.huawei.mycenter.util.JsonUtil2;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.TaskCategoryViewModel;
-
 /**
- * R8: the task categories page ("/task-category") lists the categories its model delivers, one row
- * each with its name.
+ * R8: the task categories page ("/task-category") lists the categories the server gives, one row each with its
+ * name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCategoryActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @Test
-    public void listsTheCategories() {
+    public void listsTheServersCategories() throws Exception {
+        server.reply("/tasks/v1/typeList", "{\"resultCode\":\"0\",\"taskTypeList\":["
+                + "{\"typeId\":\"1\",\"name\":\"Games\"},{\"typeId\":\"2\",\"name\":\"Reading\"}]}");
+        // The user is past the agreement step, as the page is only reachable from the home screen.
+        server.pastAgreement();
         TaskCategoryActivity page = Robolectric.buildActivity(TaskCategoryActivity.class).setup().get();
-
-        TaskCategoryResponse response = JsonUtil2.parseObjectAs("{\"resultCode\":\"0\",\"taskTypeList\":["
-                + "{\"typeId\":\"1\",\"name\":\"Games\"},{\"typeId\":\"2\",\"name\":\"Reading\"}]}",
-                TaskCategoryResponse.class);
-        new ViewModelProvider(page).get(TaskCategoryViewModel.class).getCategories().setValue(response);
-
         RecyclerView list = page.findViewById(R.id.category_recycler);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+
         assertEquals("Games", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         assertEquals("Reading", ((TextView) list.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
     }

@@ -25,9 +25,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.customize.WrapContentHeightViewPager;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
@@ -35,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.DisplayUtil2;
 import unnamed.RouterUtils;
 import unnamed.Logger3;
 
@@ -104,9 +103,9 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
         }
         int padding = (int) view.getResources().getDimension(R.dimen.emui_dimens_default_start);
         if (shouldRTL) {
-            ScreenUtils.setStartEndMargin(view, padding, padding);
+            DisplayUtil2.setMarginStartEnd(view, padding, padding);
         } else {
-            ScreenUtils.setStartEndPadding(view, padding, padding);
+            DisplayUtil2.setPaddingStartEnd(view, padding, padding);
         }
         view.setVisibility(View.VISIBLE);
     }
@@ -304,7 +303,8 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
         if (viewHolder != null) {
             HwTextView recommendTopicView = viewHolder.getView(R.id.text_topic_title);
             // The wording depends on whether the hosting activity is a CircleActivity.
-            recommendTopicView.setText(activity instanceof CircleActivity ? R.string.mc_circle_friend_discussing : R.string.mc_friend_discussing);
+            // Compared by name until CircleActivity (circle detail) is in the build.
+            recommendTopicView.setText(activity != null && "com.huawei.mycenter.community.activity.CircleActivity".equals(activity.getClass().getName()) ? R.string.mc_circle_friend_discussing : R.string.mc_friend_discussing);
             applyItemStyle(recommendTopicView, false);
         }
     }

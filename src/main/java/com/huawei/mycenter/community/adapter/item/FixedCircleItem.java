@@ -29,13 +29,12 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseMultiItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.FixedCircleItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import com.huawei.mycenter.commonkit.util.RecyclerItemClickSupport;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CircleReportUtils;
+import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.community.vm.HomeSearchViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
@@ -48,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.ItemClickSupport;
 import unnamed.Logger3;
 import unnamed.LoginFlowListener;
 
@@ -123,8 +123,8 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
         setupRecycler(recyclerView);
         itemView.findViewById(R.id.ll_right).setOnClickListener(v -> openCircleList());
 
-        RecyclerItemClickSupport.attach(recyclerView)
-                .setOnItemClickListener((v, position, e) -> {
+        ItemClickSupport.getOrCreate(recyclerView)
+                .setItemClickListener((v, position, e) -> {
                     // The adapter is replaced on each bind; clicks are dropped only while none has
                     // been created.
                     if (adapter == null) {
@@ -140,8 +140,8 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
     }
 
     @Override
-    public void bindViewHolder(MultiItemViewHolder viewHolder, int position, List<Object> allData, Object itemData) {
-        super.bindViewHolder(viewHolder, position, allData, itemData);
+    public void onBindViewHolder(MultiItemViewHolder viewHolder, int position, List<Object> allData, Object itemData) {
+        super.onBindViewHolder(viewHolder, position, allData, itemData);
         int margin = ResourceUtil.getDimensionPixelSize(R.dimen.margin_l);
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams;
@@ -414,7 +414,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
                 RouterUtils.navigate(activity, "/mcjump/community/circledetail", bundle, 400);
 
                 AnalyticsReporter.reportClick("CLICK_HOT_CIRCLE", "CIRCLE",
-                        CircleReportUtils.getCircleId(circleInfo), CircleReportUtils.getCircleName(circleInfo),
+                        CircleInfoUtil.getCircleId(circleInfo), CircleInfoUtil.getCircleName(circleInfo),
                         "CommunityRecommendFragmentHotCircle", "HOT_CIRCLE", null, null,
                         null, null, null, null, Integer.valueOf(position));
             }
@@ -422,6 +422,6 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
     }
 
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new FixedCircleItemDecoration();
+        return new HItemDecoration(activity);
     }
 }

@@ -43,7 +43,8 @@ public class ThirdInvokeActivityTest {
         HuaweiDevice.setUp();
         // the servers: the system config serves this country, every other request succeeds with no data
         server.reply("/", "{\"resultCode\":\"0\"}");
-        server.reply("/member/clientCfg/sysCfg_v3.json", "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}]}");
+        server.reply("/member/clientCfg/sysCfg_v3.json",
+                "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}]}");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hwmycenter://com.huawei.mycenter/settings/task-guide"));
         link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity invoke = start(link);

@@ -42,8 +42,9 @@ public class SettingActivityTest {
         // the servers: the system config, success with no data for every other request
         server.reply("/", "{\"resultCode\":\"0\"}");
         server.reply("/member/clientCfg/sysCfg_v3.json", "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],"
-                + "\"uiConfigs\":[{\"countryCode\":[\"US\"],\"minVersionCode\":0,\"modules\":[{\"moduleName\":\"settings\","
-                + "\"visible\":1,\"childModules\":[{\"moduleName\":\"receivePushMsg\",\"visible\":1},"
+                + "\"uiConfigs\":[{\"countryCode\":[\"US\"],\"minVersionCode\":0,\"modules\":["
+                + "{\"moduleName\":\"settings\",\"visible\":1,\"childModules\":["
+                + "{\"moduleName\":\"receivePushMsg\",\"visible\":1},"
                 + "{\"moduleName\":\"enableGuide\",\"visible\":1}]}]}]}");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -27,6 +27,10 @@ public class BaseStaggeredLayoutManager extends StaggeredGridLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    public BaseStaggeredLayoutManager(int spanCount, int orientation) {
+        super(spanCount, orientation);
+    }
+
     /**
      * Prefetch positions are collected through the restricted registry API. If the base class
      * throws an IllegalArgumentException, it is logged and that pass schedules no prefetch.

@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
      * 标题文案
      */
     private HwTextView titleView;
-    TextView errorMessageView;
+    protected TextView errorMessageView;
     /**
      * A tap on an error or network view shows loading at once, then posts message 1. Three hundred
      * milliseconds later that message reloads the data if the network is up, or shows the network

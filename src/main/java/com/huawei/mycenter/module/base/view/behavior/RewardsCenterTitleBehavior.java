@@ -23,6 +23,10 @@ public class RewardsCenterTitleBehavior extends ShakeBehavior {
         super(context, attrs);
     }
 
+    public void setTabLayout(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
+
     @Override
     protected Class getBehaviorClass() {
         // 向上查找一级父类

@@ -37,6 +37,10 @@ public class ExpandAppBarLayout extends AppBarLayout implements AppBarLayout.OnO
 
     public boolean isIdle() { return currentState == ExpandState.IDLE; }
 
+    public boolean isExpanded() {
+        return currentState == ExpandState.EXPANDED;
+    }
+
     public int getVerticalOffset() {
         return verticalOffset;
     }

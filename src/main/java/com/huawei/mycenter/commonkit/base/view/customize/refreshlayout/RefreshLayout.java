@@ -1,5 +1,6 @@
 package com.huawei.mycenter.commonkit.base.view.customize.refreshlayout;
 
+import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -107,6 +108,18 @@ public class RefreshLayout extends ViewGroup {
             ((RefreshHeaderCallback) headerView).onRefreshFinished(headerView, success);
         }
         animateOffsetTo(0);
+    }
+
+    /**
+     * Ends the refresh like finishRefresh; the listener hears the header's closing animation.
+     */
+    public void closeHeader(boolean success, Animator.AnimatorListener listener) {
+        finishRefresh(success);
+        if (animator != null && animator.isRunning()) {
+            animator.addListener(listener);
+        } else {
+            listener.onAnimationEnd(animator);
+        }
     }
 
     private View getContentView() {

@@ -144,6 +144,15 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         return rewardsCenterFragment;
     }
 
+    /**
+     * A page of its own (not a home tab) opened on the given sub tab.
+     */
+    public static RewardsCenterFragment newInstance(boolean isHomePager, String subTab) {
+        RewardsCenterFragment rewardsCenterFragment = newInstance(isHomePager);
+        rewardsCenterFragment.getArguments().putString("subTab", subTab);
+        return rewardsCenterFragment;
+    }
+
     @Override
     public int getTabOffset() {
         // Returns 0 before the tabs are created.

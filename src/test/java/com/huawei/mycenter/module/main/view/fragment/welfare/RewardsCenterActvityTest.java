@@ -1,0 +1,94 @@
+package com.huawei.mycenter.module.main.view.fragment.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.tangram.fragment.BenefitListFragment;
+import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.MyRewardViewModel;
+
+/**
+ * The crowd-test "my rewards" list opens the rewards centre (/rewardsCenter): its layout's tab pager card
+ * becomes the tabs, and the first tab shows that tab's benefit list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsCenterActvityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
+    @Before
+    public void setUp() {
+        server.reply("/tangram/v1/layout", request -> {
+            if (request.contains("rewardsCenter")) {
+                return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
+                        + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"Hello\"}]},"
+                        + "{\"type\":\"container-tab-pager\",\"items\":["
+                        + "{\"tabName\":\"Coupons\",\"viewID\":\"coupons\"},{\"tabName\":\"Gifts\",\"viewID\":\"gifts\"}]}]}";
+            }
+            if (request.contains("coupons")) {
+                return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
+                        + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"10% off\"}]}]}";
+            }
+            return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":[]}";
+        });
+        server.pastAgreement();
+        HuaweiDevice.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+    }
+
+    @Test
+    public void myRewardsOpensTheRewardsCentreWithItsBenefitListTabs() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new MyRewardViewModel(RuntimeEnvironment.getApplication()).openRewardHome(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(RewardsCenterActvity.class.getName(), intent.getComponent().getClassName());
+        RewardsCenterActvity page = Robolectric.buildActivity(RewardsCenterActvity.class, intent).setup().get();
+
+        HwSubTabWidget tabs = page.findViewById(R.id.welfare_sub_tab);
+        ViewPager pager = page.findViewById(R.id.welfare_pager);
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
+                Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+                list = shown.getView() == null ? null : shown.getView().findViewById(R.id.rv_benefit_list);
+            }
+        }
+        assertEquals(2, tabs.getSubTabCount());
+        assertEquals("Coupons", tabs.K(0).getText().toString());
+        assertEquals("Gifts", tabs.K(1).getText().toString());
+        assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof BenefitListFragment);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull("the first tab's list shows its cells", Screens.find(list, "10% off"));
+    }
+}

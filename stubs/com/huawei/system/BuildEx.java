@@ -2,10 +2,11 @@ package com.huawei.system;
 
 /*
  * Stand-in for a vendor SDK (BuildEx), which no registry serves: only the members that this app calls.
+ * The OS brand is the system property "build.osBrand", or none.
  */
 
 public class BuildEx {
     public static String getOsBrand() {
-        return null;
+        return System.getProperty("build.osBrand");
     }
 }

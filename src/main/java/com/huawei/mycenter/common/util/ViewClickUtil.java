@@ -4,12 +4,28 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.huawei.mycenter.util.NetworkUtils;
 
 public class ViewClickUtil {
     private static final long CLICK_TIME_INTERVAL = 600;
 
     /** 模拟手指点击View。 */
+    /**
+     * Ends the touch a coordinator layout's behaviors are following (a drag or fling of its app
+     * bar), so that a scroll the page starts itself is not fought by it.
+     */
+    public static void resetCoordinatorLayout(CoordinatorLayout layout) {
+        if (layout == null) {
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent cancel = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0);
+        layout.onTouchEvent(cancel);
+        cancel.recycle();
+    }
+
     public static void simulateClick(View view) {
         if (view != null) {
             // Both events share downTime and use coordinate (0,0). They go straight to

@@ -27,14 +27,12 @@ import com.huawei.hms.framework.network.upload.FileBean;
 import com.huawei.hms.framework.network.upload.UploadException;
 import com.huawei.hms.framework.network.upload.UploadTaskBean;
 import com.huawei.hms.framework.network.upload.UploadTaskHandler;
-import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.bean.FileMetaInfo;
 import com.huawei.mycenter.commonkit.bean.FileUploadInfo;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PublishPostActivity;
 import com.huawei.mycenter.community.vm.PublishPostViewModel;
@@ -44,10 +42,17 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.ImageItemInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UploadInfoResponse;
-import com.huawei.mycenter.util.WifiHelper;
-import com.huawei.mycenter.util.HashUtils;
+import unnamed.HashUtils;
 import com.huawei.mycenter.util.FileNameUtils;
-import com.huawei.mycenter.util.ThreadExchangeUtils;
+import com.huawei.mycenter.util.ThreadUtils;
+import com.huawei.mycenter.util.NetworkUtils;
+import unnamed.ReportEvent;
+import unnamed.ImageGalleryUtil;
+import unnamed.ImagePickerCallback;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.BitmapUtils;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -63,22 +68,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.RxObserver;
-import unnamed.Base64Utils;
 import unnamed.UploadRequest;
 import unnamed.BasePresenter2;
 import unnamed.UploadClient;
 import unnamed.UploadManager;
 import unnamed.BaseCallback;
 import unnamed.Logger3;
-import unnamed.RxDisposable;
 import unnamed.MediaTypes;
 import unnamed.ApiError;
-import unnamed.OnPickResultListener;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
 import unnamed.UploadInfoRequester;
-import unnamed.MediaFileUtils;
 
 public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.ImageViewHolder> {
     private static final String TAG = "AddImagesAdapter";
@@ -105,7 +105,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     /**
      * Shared by all adapter instances. Each report sets its fields again before building.
      */
-    private static AnalyticsManager.AnalyticsEventBuilder analyticsBuilder = new AnalyticsManager.AnalyticsEventBuilder();
+    private static ReportEvent.ReportEventBuilder analyticsBuilder = new ReportEvent.ReportEventBuilder();
 
 
     // 上次点击打开预览界面的图片路径
@@ -154,7 +154,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, final int position) {
         if (imageItems.size() == 0) {
-            GlideImageLoader.loadDrawable(activity, holder.image, R.drawable.ic_svg_emui_publish_plus);
+            holder.image.setImageResource(R.drawable.ic_svg_emui_publish_plus);
             holder.uploadProgress.setVisibility(View.GONE);
             holder.uploadFailText.setVisibility(View.GONE);
             holder.playIcon.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             // no video.
             if (imageItems.size() < 9 && position == getItemCount() - 1
                     && !hasVideo) {
-                GlideImageLoader.loadDrawable(activity, holder.image, R.drawable.ic_svg_emui_publish_plus);
+                holder.image.setImageResource(R.drawable.ic_svg_emui_publish_plus);
                 holder.uploadProgress.setVisibility(View.GONE);
                 holder.uploadFailText.setVisibility(View.GONE);
                 holder.setClickable(false);
@@ -256,7 +256,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             }
             FileMetaInfo fileMetaInfo = null;
             try {
-                FileItem fileItem = MediaFileUtils.getImageFileItem(activity, uri);
+                FileItem fileItem = ImageGalleryUtil.getFileItem(activity, uri);
                 fileMetaInfo = addFileItemInfo(fileItem);
             } catch (IOException | NoSuchAlgorithmException e) {
                 Logger3.error(TAG, "addShareData failed:" + e.getMessage());
@@ -290,7 +290,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             Logger3.debug(TAG, "addShareData failed,fileItem is null");
             return null;
         }
-        boolean isImage = fileItem.getType() == FileItem.Type.Image;
+        boolean isImage = fileItem.getType() == FileItem.Type.IMAGE;
         int fileType = 1;
         // Any item that is not an image gets file type 3. Images get file type 1, and the same
         // codes are read back in openImagePreview.
@@ -310,7 +310,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     /*把图片缩放后转换成base64字符串 */
     private String convertToBase64(ImageItemInfo item) {
         String base64 = "";
-        Bitmap bitmap = BitmapUtils.decodeFile(item.getImagePath());
+        Bitmap bitmap = BitmapFactory.decodeFile(item.getImagePath());
         if (bitmap != null) {
             try (ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
                 Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 299, 299, true);
@@ -328,7 +328,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     }
 
     private static String av0Encode(ByteArrayOutputStream baos) {
-        return Base64Utils.encodeToString(baos.toByteArray(), 0);
+        return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
     }
 
     /*
@@ -382,7 +382,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         long uploadTaskId = UploadManager.startUpload(activity, fileBean, uploadRequest);
                         item.setUploadTaskId(uploadTaskId);
                     } catch (UploadException e) {
-                        analyticsBuilder.setEventName("UploadException");
+                        analyticsBuilder.setAction("UploadException");
                         analyticsBuilder.setResultCode("" + e.getErrorCode());
                         analyticsBuilder.setResultDesc("onException:" + e.getErrorMessage());
                         analyticsBuilder.setStartTime(System.currentTimeMillis());
@@ -442,7 +442,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         }
         FileMetaInfo fileMetaInfo = null;
         try {
-            FileItem fileItem = MediaFileUtils.getVideoFileItem(activity, videoUri);
+            FileItem fileItem = ImageGalleryUtil.getFileItem(activity, videoUri);
             fileMetaInfo = addFileItemInfo(fileItem);
         } catch (IOException | NoSuchAlgorithmException e) {
             Logger3.error(TAG, "addShareData failed:" + e.getMessage());
@@ -549,15 +549,14 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         if (imageItems == null) {
             imageItems = new ArrayList<>();
         }
-        ImagePicker.Builder imagePicker = ImagePicker.with(activity);
+        ImagePicker.ImagePickerBuilder imagePicker = ImagePicker.from(activity);
         // The picker is limited to the free slots, e.g. 4 items already added leave 5.
         imagePicker.setMaxCount(9 - imageItems.size());
-        imagePicker.setMultiSelect(true);
         imagePicker.setImageTypes(MediaTypes.IMAGE_TYPES);
-        imagePicker.setShowVideo(true);
-        imagePicker.setShowImage(true);
+        imagePicker.setSelectVideo(true);
+        imagePicker.setSelectImage(true);
         imagePicker.setVideoTypes(MediaTypes.VIDEO_TYPES);
-        imagePicker.setOnPickResultListener(new OnPickResultListener() {
+        imagePicker.setCallback(new ImagePickerCallback() {
             @Override
             public void onActivityResult(int requestCode, List<FileItem> images, List<FileItem> videos)
                     throws IOException, NoSuchAlgorithmException {
@@ -613,7 +612,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 notifyDataSetChanged();
             }
         });
-        imagePicker.start();
+        imagePicker.launch();
     }
 
     private void openImagePreview(View originView, final ImageItemInfo itemInfo, ImageViewHolder holder, int currentPostion) {
@@ -629,7 +628,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 fileUploadInfoList.add(itemInfo.getFileUploadInfo());
                 // Any network type other than 3 shows the tip once per adapter instance. The
                 // shouldShowWifiTip flag is then cleared, and the upload goes ahead either way.
-                if (WifiHelper.getNetworkType() != 3 && shouldShowWifiTip) {
+                if (!NetworkUtils.isWifiConnected(activity) && shouldShowWifiTip) {
                     ToastUtils.showShort(R.string.mc_no_wifi_tips);
                     uploadFiles(fileUploadInfoList);
                     shouldShowWifiTip = false;
@@ -652,9 +651,9 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 }
                 FileItem fileItem = new FileItem(item.getMediaId(), item.getImagePath(), null, 0, null, 0);
                 if (itemType == 1) {
-                    fileItem.setType(FileItem.Type.Image);
+                    fileItem.setType(FileItem.Type.IMAGE);
                 } else if (itemType == 3) {
-                    fileItem.setType(FileItem.Type.Video);
+                    fileItem.setType(FileItem.Type.VIDEO);
                 }
                 items.add(fileItem);
             }
@@ -675,7 +674,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 }
             });
             // The preview result returns to the activity with request code 1010.
-            IntentUtils.startActivityForResult(activity, intent, 1010, options);
+            activity.startActivityForResult(intent, 1010, options);
         }
     }
 
@@ -710,7 +709,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             List<FileUploadInfo> fileUploadInfoList = response.getFileUploadInfoList();
             // Same once-per-adapter tip as in openImagePreview; the upload starts whether or not
             // the tip is shown.
-            if (WifiHelper.getNetworkType() != 3 && shouldShowWifiTip) {
+            if (!NetworkUtils.isWifiConnected(activity) && shouldShowWifiTip) {
                 ToastUtils.showShort(R.string.mc_no_wifi_tips);
                 uploadFiles(fileUploadInfoList);
                 shouldShowWifiTip = false;
@@ -727,7 +726,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             Logger3.info(TAG, "UploadTaskHandler onCompleted");
             // Upload callbacks are delivered off the main thread. The item list and the adapter
             // notifications must only be touched after switching to the main thread.
-            ThreadExchangeUtils.exchangeToMainThread(uploadTaskBean, new ThreadExchangeUtils.Callback<UploadTaskBean>() {
+            ThreadUtils.exchangeThread(uploadTaskBean, new ThreadUtils.ThreadExchangeCallback<UploadTaskBean>() {
                 @Override
                 public void onThreadExchange(UploadTaskBean o) {
                     if (o != null) {
@@ -740,7 +739,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                                 item.setProgressNum(100);
                                 item.setHasUploadSuccess(true);
                                 notifyDataSetChanged();
-                                analyticsBuilder.setEventName("onCompleted");
+                                analyticsBuilder.setAction("onCompleted");
                                 analyticsBuilder.setResultCode("200");
                                 analyticsBuilder.setResultDesc("onCompleted");
                                 analyticsBuilder.setStartTime(System.currentTimeMillis());
@@ -758,7 +757,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         public void onException(UploadTaskBean uploadTaskBean, UploadException e) {
             Logger3.error(TAG, "upload error:errorCode is " + e.getErrorCode());
             Logger3.error(TAG, "upload error:errorMsg is " + e.getErrorMessage(), true);
-            analyticsBuilder.setEventName("onException");
+            analyticsBuilder.setAction("onException");
             analyticsBuilder.setResultCode("" + e.getErrorCode());
             analyticsBuilder.setResultDesc("onException:" + e.getErrorMessage());
             analyticsBuilder.setStartTime(System.currentTimeMillis());
@@ -770,8 +769,8 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             // This moves the work to the main thread before the items are changed and the view is
             // notified.
             Observable.just(uploadTaskBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RxObserver<UploadTaskBean>() {
-                        RxDisposable disposable;
+                    .subscribe(new Observer<UploadTaskBean>() {
+                        Disposable disposable;
 
                         @Override
                         public void onNext(UploadTaskBean uploadTaskBean) {
@@ -802,7 +801,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         }
 
                         @Override
-                        public void onSubscribe(RxDisposable d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                         }
                     });
@@ -819,8 +818,8 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         public void onProgress(UploadTaskBean uploadTaskBean) {
 
             Observable.just(uploadTaskBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    new RxObserver<UploadTaskBean>() {
-                        RxDisposable disposable;
+                    new Observer<UploadTaskBean>() {
+                        Disposable disposable;
 
                         @Override
                         public void onNext(UploadTaskBean uploadTaskBean) {
@@ -851,7 +850,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         }
 
                         @Override
-                        public void onSubscribe(RxDisposable d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                         }
                     });
@@ -866,6 +865,9 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         notifyDataSetChanged();
     }
 
+    /**
+     * Videos count as well, so a single video makes this true.
+     */
     public boolean hasImages() {
         return imageItems != null && !imageItems.isEmpty();
     }
@@ -949,12 +951,4 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     public void setImageItems(List<ImageItemInfo> imageItems) {
         this.imageItems = imageItems;
     }
-
-    /**
-     * Videos count as well, so a single video makes this true.
-     */
-    public boolean hasImages() {
-        return this.imageItems.size() >= 1;
-    }
-
 }

@@ -35,6 +35,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.adapter.item.AnswerPostItem;
 import com.huawei.mycenter.community.adapter.item.BannerPostItem;
 import com.huawei.mycenter.community.adapter.item.CirclePostItem;
@@ -1632,8 +1633,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         wrapper.setPostInfo(postInfo);
 
         String sourcePage;
-        // Compared by name until CircleActivity (circle detail) is in the build.
-        if (activity != null && "com.huawei.mycenter.community.activity.CircleActivity".equals(activity.getClass().getName())) {
+        if (activity instanceof CircleActivity) {
             sourcePage = "CircleFragment";
         } else {
             sourcePage = "TopicFragment";

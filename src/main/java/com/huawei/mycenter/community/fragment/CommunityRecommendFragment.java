@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -30,10 +31,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.bundle.community.bean.CircleStatusMsg;
 import unnamed.AppContext;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.DeviceUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
@@ -46,20 +44,21 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefr
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.community.adapter.PostActionUtils;
-import com.huawei.mycenter.community.adapter.RecommendAdapter;
-import com.huawei.mycenter.community.adapter.item.EmptyItem;
-import com.huawei.mycenter.community.bean.response.CircleListResponse;
-import com.huawei.mycenter.community.bean.response.CommunityBannerResponse;
+import com.huawei.mycenter.community.adapter.CommunityRecommendAdapter;
+import com.huawei.mycenter.community.adapter.PostListAdapter;
+import com.huawei.mycenter.community.adapter.item.EmptyPostItem;
+import com.huawei.mycenter.networkapikit.bean.response.CircleListResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.community.bean.response.CreatorRuleResponse;
-import com.huawei.mycenter.community.bean.response.PostListResponse;
+import com.huawei.mycenter.networkapikit.bean.response.PostListResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.community.behaivor.PerceptionDirectionBehavior;
 import com.huawei.mycenter.community.columnview.CommunityBanner;
 import com.huawei.mycenter.community.columnview.CommunityCircle;
-import com.huawei.mycenter.community.util.ColumnUtils;
 import com.huawei.mycenter.community.util.RecommendDataUtil;
+import com.huawei.mycenter.community.model.TopicConverter;
 import com.huawei.mycenter.community.util.TopicFilterUtil;
+import com.huawei.mycenter.community.vm.RecommendViewModel;
 import com.huawei.mycenter.community.view.ExposureScrollListener;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CreatorRule;
@@ -80,16 +79,15 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
 import unnamed.CoordinatorCallback;
+import unnamed.DisplayUtil2;
 import unnamed.FeatureUtils;
-import unnamed.FooterUtils;
+import unnamed.ItemClickSupport;
 import unnamed.Logger3;
 import unnamed.OnInitListener;
 import unnamed.PageInfo;
 import unnamed.PostWrapperFactory;
-import unnamed.RecommendViewModel;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ScrollToTopHelper;
-import unnamed.SpEditor;
 import unnamed.PreferenceManager;
 import unnamed.UserConcernEvent;
 
@@ -98,7 +96,7 @@ import unnamed.UserConcernEvent;
  */
 public class CommunityRecommendFragment extends CommunityBaseFragment
         implements OnLoadMoreListener, View.OnClickListener, OnProLoadingListener, AppBarLayout.OnOffsetChangedListener,
-        AppBarStateListener {
+        AppBarStateListener, PostListAdapter.PostActionListener {
     public static final String TAG = "CommunityRecommendFragment";
 
     /**
@@ -131,7 +129,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      */
     private boolean onRefresh = true;
 
-    private RecommendAdapter mAdapter;
+    private CommunityRecommendAdapter mAdapter;
 
     private ScrollToTopHelper mScrollToTopHelper;
 
@@ -239,15 +237,15 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         }
         mRecyclerView = root.findViewById(R.id.recyclerView);
         mRecyclerView.setLoadMoreListener(this);
-        mAdapter = new RecommendAdapter(getActivity(), this);
-        mAdapter.setPageTag(TAG);
-        mAdapter.setScene("RECOMMEND");
+        mAdapter = new CommunityRecommendAdapter(getActivity(), this, false);
+        mAdapter.setPageName(TAG);
+        mAdapter.setSourcePage("RECOMMEND");
         mAdapter.setPostActionListener(this);
         mRecyclerView.setAdapter(mAdapter);
         int margin = ResourceUtil.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp12);
         // The negative margin pulls the footer up by 12 dp.
         mRecyclerView.setFooterMarginTop(-margin);
-        mRecyclerView.initFooterView(getContext());
+        mRecyclerView.init(getContext());
         mRecyclerView.setHideNoMoreViewLessThan(true);
         mRecyclerView.setOnProLoadingListener(this);
         mRecyclerView.setProLoadCount(POST_PRO_LOAD_COUNT);
@@ -258,7 +256,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         boolean isStaggered =
                 PreferenceManager.getInstance().getBoolean("is_community_recommend_staggered", false);
         if (isStaggered) {
-            mRecyclerView.setLayoutManager(new BaseStaggeredLayoutManager(ColumnUtils.getSpanCount(getContext()), 1));
+            mRecyclerView.setLayoutManager(new BaseStaggeredLayoutManager(ItemClickSupport.getSpanCount(getContext()), 1));
             ivSwitch.setImageResource(R.drawable.ic_list_single);
             ivSwitch.setTag(STAGGERED_TAG);
             setRecycleViewPadding(true);
@@ -359,7 +357,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     public void initData() {
         Logger3.info(TAG, "initData...");
         initViewModel();
-        loadData();
+        loadRecommendData();
     }
 
     /**
@@ -375,17 +373,17 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             return;
         }
 
-        BaseApplication application = AppContext.getInstance().getApplication();
+        Application application = AppContext.getApplication();
         mRecommendViewModel =
                 new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
                         RecommendViewModel.class);
         mRecommendViewModel.getPostListLiveData().observe(this, this::handlePostList);
-        mRecommendViewModel.getBannerLiveData().observe(this, this::handleBannerData);
+        mRecommendViewModel.getCommunityBannerLiveData().observe(this, this::handleBannerData);
         mRecommendViewModel.getBundleLiveData().observe(this, this::handleRecommendBundle);
 
     }
 
-    private void loadData() {
+    private void loadRecommendData() {
         Logger3.info(TAG, "loadData...");
         // Guests may load. A non-guest with an empty uid gets no request, and the flag lets
         // onLoginResult retry once the login completes.
@@ -403,7 +401,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     private void queryBannerList() {
         Logger3.info(TAG, "queryBannerList...");
         if (mRecommendViewModel != null) {
-            mRecommendViewModel.loadBanners();
+            mRecommendViewModel.queryBanner();
         }
     }
 
@@ -414,7 +412,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         Logger3.info(TAG, "queryHotPostList...");
         Logger3.info(TAG, "queryHotPostList,cursor is " + ((startIndex == null) ? "null" : "not null"));
         if (mRecommendViewModel != null) {
-            mRecommendViewModel.loadPosts(startIndex);
+            mRecommendViewModel.queryPostList(startIndex);
         }
     }
 
@@ -430,11 +428,11 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
         // The loading view appears after 200 ms when the fragment becomes visible.
         if (visible) {
-            showLoadingDelay(200);
+            showLoadingDelayed(200);
         } else {
             // onFragmentHidden时调用了bannerAutoScroll(false),这里判断一下展示情况
             if (!isContentShow) {
-                loadData();
+                loadRecommendData();
             }
         }
     }
@@ -465,7 +463,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                 return;
             }
             mRefreshLayout.setRefreshStart(false);
-            mRefreshLayout.stopRefresh();
+            mRefreshLayout.z0();
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
         } else {
             queryHotPostList(null);
@@ -480,7 +478,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void onProLoading() {
         Logger3.info(TAG, "onProLoading...");
-        queryHotPostList(mAdapter.getCursor());
+        queryHotPostList(mAdapter.getLastPostId());
     }
 
     /**
@@ -517,7 +515,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             finishRefresh();
             return;
         }
-        queryHotPostList(mAdapter.getCursor());
+        queryHotPostList(mAdapter.getLastPostId());
     }
 
     @Override
@@ -569,16 +567,16 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      */
     public void smoothScrollToTop() {
         // 当前页面为“圈子推荐”时，响应点击事件开始回到顶部
-        if (!isFragmentVisible() || (mScrollToTopHelper == null)) {
+        if (!isVisibleToUser() || (mScrollToTopHelper == null)) {
             return;
         }
-        ClickUtils.resetCoordinatorLayout(mCoordinatorLayout);
+        ViewClickUtil.resetCoordinatorLayout(mCoordinatorLayout);
         mScrollToTopHelper.scrollToTop(mAppBarLayout);
     }
 
     public void updateCircleState(boolean isFollowed, String circleID) {
         if (mAdapter != null) {
-            mAdapter.updateCircleFollowState(isFollowed, circleID);
+            mAdapter.updateFixedCircle(isFollowed, circleID);
         }
     }
 
@@ -587,7 +585,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      */
     public void onRefreshOnePost(PostWrapper wrapper) {
         Logger3.info(TAG, "onRefreshOnePost...");
-        PostActionUtils.refreshPost(wrapper, false, mAdapter, TAG);
+        PostListAdapter.compareAndRefresh(wrapper, false, mAdapter, TAG);
     }
 
     @Override
@@ -598,7 +596,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         Logger3.warn(TAG, "mAdapter.getItems().size():" + mAdapter.getItems().size());
         if (view.getId() == R.id.iv_switch) {
             boolean isStaggered;
-            SpEditor spEditor;
+            PreferenceManager spEditor;
             // A null tag means list mode. Switching to the grid is refused while there are no
             // posts, but switching back to the list is always allowed.
             if (ivSwitch.getTag() == null) {
@@ -619,7 +617,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             spEditor.putBoolean("is_community_recommend_staggered", isStaggered);
             setRecycleViewPadding(isStaggered);
             clickReportFlowType(isStaggered);
-            mAdapter.notifyLayoutChanged(mRecyclerView);
+            mAdapter.setupRecyclerView(mRecyclerView);
             return;
         }
         // Clicks that are not the switch go to the adapter first. If the adapter does not consume
@@ -662,7 +660,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         // Offline shows the no-more footer. Otherwise the load is marked complete without that
         // footer, so load more can fire again.
         if (NetworkUtils.isNetworkUnavailable()) {
-            FooterUtils.setNoMoreVisible(mRecyclerView, true);
+            mRecyclerView.showNoMoreView();
         } else {
             setHasMorePost(true, false);
         }
@@ -674,7 +672,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     public void showContentEmpty() {
         if (mAdapter != null) {
             Logger3.warn(TAG, "showContentEmpty...");
-            mAdapter.showEmptyView();
+            mAdapter.setItems(new ArrayList<>());
         }
         showContent();
         finishRefresh();
@@ -709,13 +707,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             // replaces the posts and then re-applies those items.
             if (oldPostSize == 0 || isUserModeChanged) {
                 Logger3.warn(TAG, "first load post...");
-                mAdapter.setPosts(postList);
+                mAdapter.setItems(postList);
                 mRecyclerView.post(this::notifyAdapterFirstLoad);
                 mRecommendViewModel.onPostsShown();
                 isUserModeChanged = false;
             } else {
                 Logger3.warn(TAG, "refresh load post...");
-                mAdapter.setPosts(postList);
+                mAdapter.setItems(postList);
                 mRecyclerView.post(this::notifyAdapterRefresh);
                 showBanner();
                 showRecommendTopic();
@@ -731,7 +729,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
             // If the adapter is still empty, the posts are set again and a notify is posted.
             if (mAdapter.getItemCount() == 0) {
-                mAdapter.setPosts(postList);
+                mAdapter.setItems(postList);
                 mRecyclerView.post(this::notifyAdapterEmpty);
             }
             onRefresh = false;
@@ -838,7 +836,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     private void showBanner() {
         if (mBanner != null) {
-            mBanner.bindData(bannerResponse);
+            mBanner.setData(bannerResponse);
         }
     }
 
@@ -865,8 +863,8 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
             Logger3.warn(TAG, "showCreatorItem...mAdapter == null");
         } else {
-            // An EmptyItem at index 0 marks the empty state, and nothing is inserted into it.
-            if (mAdapter.getItems().get(0) instanceof EmptyItem) {
+            // An EmptyPostItem at index 0 marks the empty state, and nothing is inserted into it.
+            if (mAdapter.getItems().get(0) instanceof EmptyPostItem) {
                 Logger3.warn(TAG, "showCreatorItem...show empty Item");
                 return;
             }
@@ -885,8 +883,8 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
             Logger3.warn(TAG, "showFixedCircle...mAdapter == null");
         } else {
-            // An EmptyItem at index 0 marks the empty state, and no circles are inserted into it.
-            if (mAdapter.getItems().get(0) instanceof EmptyItem) {
+            // An EmptyPostItem at index 0 marks the empty state, and no circles are inserted into it.
+            if (mAdapter.getItems().get(0) instanceof EmptyPostItem) {
                 Logger3.warn(TAG, "showFixedCircle...show empty Item");
                 return;
             }
@@ -904,7 +902,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             // Circles go at index 4, or at the end of shorter lists. With 2 items they go at 2,
             // with 10 items at 4.
             int position = (count >= FIXED_CIRCLE_POSITION) ? FIXED_CIRCLE_POSITION : count;
-            mAdapter.insertCircleItems(getActivity(), circleList, position);
+            mAdapter.showFixedCircle(getActivity(), circleList, position);
         }
     }
 
@@ -913,7 +911,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         if (circlePositionFlag == 1) {
             // 轮播位
             Logger3.info(TAG, "show pinned CircleView");
-            mCircle.bindData(circleList);
+            mCircle.setData(circleList);
         } else if (circlePositionFlag == 2) {
             Logger3.info(TAG, "show fixed CircleView");
             showFixedCircle();
@@ -926,7 +924,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         final FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
-            baseActivity.showContent();
+            baseActivity.showContentView();
         }
     }
 
@@ -941,11 +939,12 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             Logger3.warn(TAG, "showRecommendTopic...mAdapter == null or itemCount == 0");
         } else if (isPostListEmpty || CollectionUtils.isEmpty(topicList)) {
             Logger3.info(TAG, "hideHotTopicViewPage...");
-            mAdapter.removeTopicItem();
+            mAdapter.refreshFeedPage();
         } else {
             // 展示话题
             Logger3.info(TAG, "showHotTopicViewPage...");
-            mAdapter.insertTopicItem(TOPIC_POSITION, topicList);
+            mAdapter.setRecommendTopics(topicList);
+            mAdapter.insertFeedPage(TOPIC_POSITION, null);
         }
     }
 
@@ -1036,7 +1035,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         if (response.isSuccess()) {
             Logger3.info(TAG, "deal TopicList response...");
             topicList.clear();
-            topicList.addAll(TopicFilterUtil.filterTopics(response.getTopicList()));
+            topicList.addAll(TopicConverter.toRecommendTopics(TopicFilterUtil.filterTopics(response.getTopicList())));
             showRecommendTopic();
         } else {
             Logger3.warn(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :"
@@ -1066,13 +1065,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             return;
         }
         isLoginStatusError = false;
-        loadData();
+        loadRecommendData();
     }
 
     @Override
     public void setLayoutPadding() {
         int padding;
-        if (DeviceUtils.isTablet(getContext())) {
+        if (DisplayUtil2.isTablet(getContext())) {
             padding = ResourceUtil.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp8);
         } else {
             padding = 0;
@@ -1081,7 +1080,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         RecyclerSpacingFactory.setHorizontalSpacing(mRecyclerView, 0, padding);
     }
 
-    public RecommendAdapter getAdapter() {
+    public CommunityRecommendAdapter getAdapter() {
         return mAdapter;
     }
 
@@ -1092,11 +1091,11 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         // configuration. The linear layout is kept.
         if (mRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             BaseStaggeredLayoutManager layoutManager =
-                    new BaseStaggeredLayoutManager(ColumnUtils.getSpanCount(context), 1);
+                    new BaseStaggeredLayoutManager(ItemClickSupport.getSpanCount(context), 1);
             mRecyclerView.setLayoutManager(layoutManager);
         }
         mAdapter.notifyDataSetChanged();
-        mAdapter.onConfigChanged();
+        mAdapter.clearPositionCache();
     }
 
     @Override
@@ -1132,7 +1131,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         Logger3.info(TAG, "finishRefresh...");
         mRefreshLayout.removeCallbacks(finishRefreshRunnable);
         mRefreshLayout.setRefreshStart(false);
-        mRefreshLayout.stopRefresh();
+        mRefreshLayout.z0();
     }
 
     @Override
@@ -1160,7 +1159,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     private void handleConcernedUser(UserConcernEvent event) throws Throwable {
         Logger3.info(TAG, "concernedUser from " + event.getSource());
         if (mAdapter != null) {
-            mAdapter.updateConcernedUser(event.getUserId());
+            mAdapter.updateFollowStatus(event.getUserId(), 1, event.getSource());
         }
     }
 
@@ -1172,6 +1171,23 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         handleTopic(bundle.getTopicResponse());
         handleCircle(bundle.getCircleResponse());
         handleCreatorRule(bundle.getCreatorResponse());
+    }
+
+    /**
+     * The adapter has taken the deleted post out; a list left without posts shows its empty row.
+     */
+    @Override
+    public void onDeleted(int position, String postId) {
+        if (mAdapter != null && mAdapter.getItemCount() == 0) {
+            showContentEmpty();
+        }
+    }
+
+    /**
+     * The recommend list pins no posts.
+     */
+    @Override
+    public void onTopChanged(boolean isTop, int position, String postId) {
     }
 
     /**

@@ -7,10 +7,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.mycenter.advertise.AdDisplayChecker;
+import com.huawei.mycenter.community.bean.request.CreatorRuleRequest;
+import com.huawei.mycenter.community.bean.response.CreatorRuleResponse;
 import com.huawei.mycenter.community.util.CommunityUtil;
+import com.huawei.mycenter.community.util.RecommendDataUtil;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
 import com.huawei.mycenter.networkapikit.bean.response.AdRuleResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleListResponse;
@@ -54,8 +59,43 @@ public class RecommendViewModel extends AndroidViewModel {
 
     private MutableLiveData<AdRuleResponse> adRuleLiveData = new MutableLiveData<>();
 
+    private final CreatorRuleApi creatorRuleClient = new CreatorRuleApi();
+
+    private final MutableLiveData<CreatorRuleResponse> creatorRuleLiveData = new MutableLiveData<>();
+
+    private final MediatorLiveData<RecommendDataUtil.RecommendBundle> bundleLiveData = new MediatorLiveData<>();
+
     public RecommendViewModel(@NonNull Application application) {
         super(application);
+        bundleLiveData.addSource(topicListLiveData, response -> postBundle());
+        bundleLiveData.addSource(circleListLiveData, response -> postBundle());
+        bundleLiveData.addSource(creatorRuleLiveData, response -> postBundle());
+    }
+
+    /**
+     * The topics, hot circles and creator rules go out together, once all three have answered.
+     */
+    private void postBundle() {
+        if (topicListLiveData.getValue() != null && circleListLiveData.getValue() != null
+                && creatorRuleLiveData.getValue() != null) {
+            bundleLiveData.setValue(new RecommendDataUtil.RecommendBundle(topicListLiveData.getValue(),
+                    circleListLiveData.getValue(), creatorRuleLiveData.getValue()));
+        }
+    }
+
+    public LiveData<RecommendDataUtil.RecommendBundle> getBundleLiveData() {
+        return bundleLiveData;
+    }
+
+    /**
+     * Once the first posts are shown, asks for what goes between them: topics, hot circles and the
+     * recommend list's creator rules.
+     */
+    public void onPostsShown() {
+        queryTopicList();
+        queryCircleList();
+        creatorRuleClient.sendWithPolicy(0, request -> request.setPageType(CreatorRuleRequest.PAGE_TYPE_RECOMMEND),
+                response -> creatorRuleLiveData.postValue(response));
     }
 
     /**

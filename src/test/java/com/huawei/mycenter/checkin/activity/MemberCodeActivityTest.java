@@ -8,11 +8,10 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.checkin.R;
-import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +20,28 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * S6/R10: the member code page ("/membercode") draws the code its model fetched as a barcode and
- * shows only the first four characters of it.
+ * S6/R10: the member code page ("/membercode") draws the code the server gives as a barcode and shows only the
+ * first four characters of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCodeActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @Test
-    public void drawsTheFetchedCodeAndMasksIt() {
+    public void drawsTheServersCodeAndMasksIt() throws Exception {
+        server.reply("/member/v1/getMemberCode", "{\"resultCode\":\"0\",\"token\":\"8120553471\",\"expireTime\":\"60\"}");
+        // The user is past the agreement step, as the page is only reachable from the home screen.
+        server.pastAgreement();
         MemberCodeActivity page = Robolectric.buildActivity(MemberCodeActivity.class).setup().get();
-
-        new ViewModelProvider(page).get(MemberCodeViewModel.class).getToken().setValue("8120553471");
-
-        assertEquals(page.getString(com.huawei.mycenter.commonkit.R.string.mc_member_code_view_numbers_default,
-                "8120 ****** "), ((TextView) page.findViewById(R.id.tv_code)).getText().toString());
+        String masked = page.getString(com.huawei.mycenter.commonkit.R.string.mc_member_code_view_numbers_default,
+                "8120 ****** ");
+        TextView code = page.findViewById(R.id.tv_code);
+        for (int i = 0; i < 100 && !masked.contentEquals(code.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(masked, code.getText().toString());
         // The codes are drawn once the code views are laid out, at most 50 ms later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(((ImageView) page.findViewById(R.id.iv_barcode)).getDrawable());

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.level.R;
-import com.huawei.mycenter.networkapikit.bean.UserGrowthValueInfo;
-import com.huawei.mycenter.networkapikit.bean.response.EnergyValueResponse;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,26 +17,28 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import unnamed.EnergyViewModel2;
-
 /**
- * R9: the energy page ("/energylevel") counts up to the user's energy value once it is loaded.
+ * R9: the energy page ("/energylevel") counts up to the user's energy value that the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @Test
-    public void showsTheLoadedEnergyValue() {
+    public void showsTheServersEnergyValue() throws Exception {
+        server.reply("/member/v1/queryEnergyValue",
+                "{\"resultCode\":\"0\",\"growthValueInfo\":{\"growthValue\":1234,\"grade\":2}}");
+        // The user is past the agreement step, as the page is only reachable from the home screen.
+        server.pastAgreement();
         EnergyActivity page = Robolectric.buildActivity(EnergyActivity.class).setup().get();
+        TextView value = page.findViewById(R.id.energyValueTxt);
+        for (int i = 0; i < 100 && !"1234".contentEquals(value.getText()); i++) {
+            Thread.sleep(50);
+            // The value counts up over its animation.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
 
-        UserGrowthValueInfo value = new UserGrowthValueInfo();
-        value.setGrowthValue(1234);
-        value.setGrade(2);
-        EnergyValueResponse response = new EnergyValueResponse();
-        response.setResultCode("0");
-        response.setGrowthValueInfo(value);
-        new ViewModelProvider(page).get(EnergyViewModel2.class).getValueLiveData().setValue(response);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        assertEquals("1234", ((TextView) page.findViewById(R.id.energyValueTxt)).getText().toString());
+        assertEquals("1234", value.getText().toString());
     }
 }

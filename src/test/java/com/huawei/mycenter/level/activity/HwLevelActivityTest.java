@@ -1,44 +1,48 @@
 package com.huawei.mycenter.level.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.level.R;
-import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
-import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ThirdBrandViewModel;
-
 /**
- * R9: the grade page opened for another brand's device shows that brand's user grade; grade 1
- * never expires.
+ * R9: the grade page opened for another brand's device shows the user grade the server gives for that brand;
+ * grade 1 never expires.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HwLevelActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @Test
-    public void brandGradeOneShowsNeverExpires() {
+    public void brandGradeOneShowsNeverExpires() throws Exception {
+        server.reply("/member/v1/queryEnergyValue", request -> request.contains("brandx")
+                ? "{\"resultCode\":\"0\",\"mcGradeInfo\":{\"currentGrade\":{\"grade\":1},\"mcscore\":120}}"
+                : "{\"resultCode\":\"0\"}");
+        // The user is past the agreement step, as the page is only reachable from the home screen.
+        server.pastAgreement();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HwLevelActivity.class)
                 .putExtra("flow_param_third_brand", "brandx");
         HwLevelActivity page = Robolectric.buildActivity(HwLevelActivity.class, intent).setup().get();
-
-        McGradeInfo grade = new McGradeInfo();
-        grade.setGrade(1);
-        UserMcGradeInfo info = new UserMcGradeInfo();
-        info.setCurrentGrade(grade);
-        info.setMcscore(120);
-        new ViewModelProvider(page).get(ThirdBrandViewModel.class).getUserGradeInfoLiveData().setValue(info);
-
+        String neverExpires = page.getString(R.string.mc_forever_not_expire);
         TextView validity = page.findViewById(R.id.term_of_validity);
-        assertEquals(page.getString(R.string.mc_forever_not_expire), validity.getText().toString());
+        for (int i = 0; i < 100 && !neverExpires.contentEquals(validity.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(neverExpires, validity.getText().toString());
     }
 }

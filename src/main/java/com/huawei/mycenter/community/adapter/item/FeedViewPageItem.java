@@ -25,6 +25,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.customize.WrapContentHeightViewPager;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -303,8 +304,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
         if (viewHolder != null) {
             HwTextView recommendTopicView = viewHolder.getView(R.id.text_topic_title);
             // The wording depends on whether the hosting activity is a CircleActivity.
-            // Compared by name until CircleActivity (circle detail) is in the build.
-            recommendTopicView.setText(activity != null && "com.huawei.mycenter.community.activity.CircleActivity".equals(activity.getClass().getName()) ? R.string.mc_circle_friend_discussing : R.string.mc_friend_discussing);
+            recommendTopicView.setText(activity instanceof CircleActivity ? R.string.mc_circle_friend_discussing : R.string.mc_friend_discussing);
             applyItemStyle(recommendTopicView, false);
         }
     }

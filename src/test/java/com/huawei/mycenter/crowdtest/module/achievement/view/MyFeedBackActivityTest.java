@@ -1,48 +1,53 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.crowdtest.R;
-import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedBackResponse;
-import com.huawei.mycenter.crowdtest.module.achievement.model.bean.MyFeedbackInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
-import unnamed.MyFeedbackViewModel;
-
 /**
- * R1 achievements: the my-feedback page lists the user's feedback under the name of its task.
+ * R1 achievements: the my-feedback page lists the user's feedback from the server under the name of its task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedBackActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @Test
-    public void listsFeedbackByTask() {
+    public void listsFeedbackByTask() throws Exception {
+        server.reply("/crowdtest/v1/myFeedbackList", "{\"resultCode\":\"0\",\"myFeedback\":["
+                + "{\"feedBackID\":\"f1\",\"taskName\":\"Camera beta\",\"fbAbstract\":\"Crash on start\"}]}");
+        // The user is past the agreement step, as the page is only reachable from the home screen.
+        server.pastAgreement();
         MyFeedBackActivity page = Robolectric.buildActivity(MyFeedBackActivity.class).setup().get();
         MyFeedBackFragment list = (MyFeedBackFragment) page.getSupportFragmentManager()
             .findFragmentByTag(MyFeedBackFragment.class.getSimpleName());
-
-        MyFeedbackInfo camera = new MyFeedbackInfo();
-        camera.setTaskName("Camera beta");
-        camera.setFbAbstract("Crash on start");
-        MyFeedBackResponse response = new MyFeedBackResponse();
-        response.setMyFeedback(Arrays.asList(camera));
-        new ViewModelProvider(list).get(MyFeedbackViewModel.class).getFeedbackLiveData().setValue(response);
-
         RecyclerView rows = list.getView().findViewById(R.id.rv_my_feedback);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("Camera beta", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_feedback_title)).getText().toString());
+        View title = null;
+        for (int i = 0; i < 100 && title == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            title = Screens.find(rows, "Camera beta");
+        }
+
+        assertNotNull(title);
+        assertEquals(R.id.tv_feedback_title, title.getId());
     }
 }

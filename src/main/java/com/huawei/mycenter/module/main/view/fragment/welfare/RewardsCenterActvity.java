@@ -57,7 +57,7 @@ public class RewardsCenterActvity extends BaseActivity {
         StatusBarUtil.setStatusBarColor(this, getColor(com.huawei.mycenter.protocol.R.color.emui_color_subbg));
         StatusBarUtil.setNavigationBarColor(this, getColor(com.huawei.mycenter.protocol.R.color.emui_color_subbg));
         showContentView();
-        initRewardsCenterFragment();
+        initRewardsFragment();
         AppMethodBeat.o(12207);
     }
 
@@ -68,13 +68,13 @@ public class RewardsCenterActvity extends BaseActivity {
         AppMethodBeat.o(12209);
     }
 
-    private void initRewardsCenterFragment() {
+    private void initRewardsFragment() {
         AppMethodBeat.i(12210);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // After the activity is recreated, the fragment manager restores the fragment under its
         // simple-name tag. Reusing it here keeps a second copy from being added on top.
-        Fragment tmpRewardsCenterFragment = fragmentManager.findFragmentByTag(RewardsCenterFragment.class.getSimpleName());
-        if(tmpRewardsCenterFragment instanceof RewardsCenterFragment){
+        Fragment tmpRewardsFragment = fragmentManager.findFragmentByTag(RewardsCenterFragment.class.getSimpleName());
+        if(tmpRewardsFragment instanceof RewardsCenterFragment){
             rewardsFragment = (RewardsCenterFragment)fragmentManager.findFragmentByTag(RewardsCenterFragment.class.getSimpleName());
         }
 

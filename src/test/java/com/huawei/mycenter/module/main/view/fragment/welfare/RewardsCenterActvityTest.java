@@ -19,6 +19,9 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.tangram.fragment.BenefitListFragment;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.HmsServiceManager;
 import unnamed.MyRewardViewModel;
 
 /**
@@ -57,15 +62,26 @@ public class RewardsCenterActvityTest {
         });
         server.pastAgreement();
         HuaweiDevice.setUp();
+        System.setProperty("hms.account.accessToken", "token-1");
+        // The page calls the Matrix method tracer, whose first call hooks the system's ActivityThread handler by
+        // reflection; under Robolectric that fails (and its error report throws), so the tracer is kept stopped.
+        ReflectionHelpers.setStaticField(AppMethodBeat.class, "status", -1);
     }
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
+        System.clearProperty("hms.account.accessToken");
     }
 
     @Test
     public void myRewardsOpensTheRewardsCentreWithItsBenefitListTabs() throws Exception {
+        AtomicReference<Integer> signIn = new AtomicReference<>();
+        HmsServiceManager.getInstance().signIn(true, 10, (code, info) -> signIn.set(code));
+        for (int i = 0; i < 100 && signIn.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new MyRewardViewModel(RuntimeEnvironment.getApplication()).openRewardHome(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -83,6 +99,10 @@ public class RewardsCenterActvityTest {
                 list = shown.getView() == null ? null : shown.getView().findViewById(R.id.rv_benefit_list);
             }
         }
+        RecyclerView cards = page.findViewById(R.id.engine_container);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 1920);
+        assertNotNull("the page shows its own cards", Screens.find(cards, "Hello"));
         assertEquals(2, tabs.getSubTabCount());
         assertEquals("Coupons", tabs.K(0).getText().toString());
         assertEquals("Gifts", tabs.K(1).getText().toString());

@@ -1,0 +1,150 @@
+package com.huawei.mycenter.community.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.fragment.BaseCircleFragment;
+import com.huawei.mycenter.community.fragment.CircleFragment;
+import com.huawei.mycenter.community.fragment.CustomCircleFragment;
+import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * C5: "/mcjump/community/circledetail" shows the server's circle (its name, whether the user is in it, the newest
+ * and hottest tabs), and the join button joins it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CircleActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
+    private volatile String circleRequest;
+
+    private volatile String joinRequest;
+
+    @Before
+    public void setUp() {
+        server.reply("/community/v1/circleDetail", request -> {
+            circleRequest = request;
+            return "{\"resultCode\":\"0\",\"circle\":{\"profile\":{\"circleID\":\"c1\",\"name\":\"Photography\","
+                    + "\"title\":\"Pictures of the week\",\"joinStatus\":0},\"circleExtensions\":{\"titleColor\":\"#FF3366\","
+                    + "\"tabColor\":\"#222222\",\"detailPageBgColor\":\"#FFFFFF\",\"joinButtonStartColor\":\"#FF3366\","
+                    + "\"joinButtonEndColor\":\"#FF9966\"}}}";
+        });
+        server.reply("/community/v1/postList", "{\"resultCode\":\"0\",\"postList\":[{\"profile\":"
+                + "{\"postID\":\"p1\",\"title\":\"Sunset at the pier\",\"status\":1,\"circleId\":\"c1\"}}]}");
+        server.reply("/community/v1/followCircle", request -> {
+            joinRequest = request;
+            return "{\"resultCode\":\"0\"}";
+        });
+        server.pastAgreement();
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static CircleActivity open(String circleType) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("circleId", "c1");
+        extras.putString("circleType", circleType);
+        InternalJump.startUriRouter2(host, "/mcjump/community/circledetail", extras, 400);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(CircleActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CircleActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theCirclePageShowsTheServersCircleAndJoinsIt() throws Exception {
+        CircleActivity page = open(null);
+
+        TextView name = page.findViewById(R.id.tv_circle_title);
+        waitFor(() -> "Photography".contentEquals(name.getText()));
+        assertTrue(circleRequest.contains("c1"));
+        assertEquals("Photography", name.getText().toString());
+        assertEquals("Photography", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        View join = page.findViewById(R.id.ac_circle_detail_btn_follow);
+        View joined = page.findViewById(R.id.tv_joined);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        assertEquals(View.GONE, joined.getVisibility());
+        HwSubTabWidget tabs = page.findViewById(R.id.tab_post);
+        assertEquals(2, tabs.getSubTabCount());
+        assertEquals(page.getString(R.string.mc_spiner_newest), tabs.K(0).getText().toString());
+        assertEquals(page.getString(R.string.mc_spiner_hottest), tabs.K(1).getText().toString());
+
+        CircleFragment shown = ((BaseCircleFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("circle_fragment")).getCurrentPage();
+        RecyclerView posts = shown.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            posts.measure(0, 0);
+            posts.layout(0, 0, 1080, 1920);
+            return posts.findViewById(R.id.txt_title) != null;
+        });
+        assertEquals("Sunset at the pier", ((TextView) posts.findViewById(R.id.txt_title)).getText().toString());
+
+        join.performClick();
+        waitFor(() -> joined.getVisibility() == View.VISIBLE);
+        assertNotNull(joinRequest);
+        assertTrue(joinRequest.contains("c1"));
+        assertEquals(View.VISIBLE, joined.getVisibility());
+        assertEquals(View.GONE, join.getVisibility());
+        assertEquals(258, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void theNovaKindSwitchesBetweenItsPostsAndItsSquare() throws Exception {
+        CircleActivity page = open("nova");
+        TextView title = page.findViewById(R.id.toolbar_title);
+        waitFor(() -> "Photography".contentEquals(title.getText()));
+        assertEquals("Photography", title.getText().toString());
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("circle_fragment") instanceof CustomCircleFragment);
+        View postTabs = page.findViewById(R.id.layout_posts_tab);
+
+        page.findViewById(R.id.btn_square).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, postTabs.getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.view_square).getVisibility());
+
+        page.findViewById(R.id.btn_recommend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, postTabs.getVisibility());
+    }
+}

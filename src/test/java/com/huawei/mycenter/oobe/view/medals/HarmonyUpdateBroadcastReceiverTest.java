@@ -1,0 +1,97 @@
+package com.huawei.mycenter.oobe.view.medals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.networkkit.RestClientUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * F4: when the system reports a finished HarmonyOS upgrade, a signed-in CN user's upgrade is recorded
+ * and the medal the server grants is announced in a notification that opens the medal page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class HarmonyUpdateBroadcastReceiverTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply("/privileges/public/v1/medal/hmupgrade", "{\"resultCode\":\"0\",\"isReserveMedal\":0}");
+        reply("/privileges/v1/queryOsMedal", "{\"resultCode\":\"0\",\"medalInfo\":[{\"medalID\":\"hm1\","
+                + "\"name\":\"HarmonyOS pioneer\"}],\"userMedalInfo\":[{\"medalID\":\"hm1\",\"status\":1}]}");
+        server.start();
+        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("build.osBrand", "harmony");
+        System.setProperty("hms.account.countryCode", "CN");
+        System.setProperty("hms.account.serviceCountryCode", "CN");
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        ShadowBuild.setManufacturer("HUAWEI");
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    private void reply(String path, String body) {
+        server.createContext(path, exchange -> {
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        for (String key : new String[] {"grs.url", "build.osBrand", "hms.account.countryCode",
+                "hms.account.serviceCountryCode"}) {
+            System.clearProperty(key);
+        }
+        server.stop(0);
+    }
+
+    @Test
+    public void theUpgradeMedalIsAnnounced() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.huawei.android.hwupgradeguide.action.upgradeguide.finished")
+                .setPackage(app.getPackageName()));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("/harmonymedalupgrade", open.getData().getPath());
+        assertNotNull(open.getStringExtra("harmonyMedalResponse"));
+    }
+}

@@ -30,7 +30,8 @@ public class MemberCodeActivityTest {
 
     @Test
     public void drawsTheServersCodeAndMasksIt() throws Exception {
-        server.reply("/member/v1/getMemberCode", "{\"resultCode\":\"0\",\"token\":\"8120553471\",\"expireTime\":\"60\"}");
+        server.reply("/member/v1/getMemberCode",
+                "{\"resultCode\":\"0\",\"token\":\"8120553471\",\"expireTime\":\"60\"}");
         // The user is past the agreement step, as the page is only reachable from the home screen.
         server.pastAgreement();
         MemberCodeActivity page = Robolectric.buildActivity(MemberCodeActivity.class).setup().get();

@@ -12,20 +12,18 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.bean.response.TopicListResponse;
-import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.router.core.RouteRequest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Collections;
-
-import unnamed.ChooseCircleViewModel;
 import unnamed.ProtocolSignHandler;
-import unnamed.TopicListViewModel;
 
 /**
- * C4: the circle picker "/mcjump/community/chooseCirclelist" lists what its model delivers and hands
+ * C4: the circle picker "/mcjump/community/chooseCirclelist" lists the circles the server gives and hands
  * the chosen circle back, behind the community agreement; the topic picker "/mcjump/community/topiclist" the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPickersTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     private Activity host;
 
     @Before
@@ -57,6 +54,14 @@ public class CommunityPickersTest {
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
+    }
+
+    /** The server's answer arrives on a background thread, then the list fills on the main one. */
+    private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < rows; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private Intent open(String path) {
@@ -76,21 +81,17 @@ public class CommunityPickersTest {
     }
 
     @Test
-    public void circlePickerReturnsTheTappedCircle() {
+    public void circlePickerReturnsTheTappedCircle() throws Exception {
+        server.reply("/community/v1/circleList", "{\"resultCode\":\"0\",\"moreCircleFlag\":0,\"circleList\":["
+                + "{\"profile\":{\"circleID\":\"c7\",\"name\":\"Photography\"}}]}");
+        server.pastAgreement();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
         Intent intent = open("/mcjump/community/chooseCirclelist");
         assertEquals(ChooseCircleListActivity.class.getName(), intent.getComponent().getClassName());
         ChooseCircleListActivity page = Robolectric.buildActivity(ChooseCircleListActivity.class, intent).setup().get();
 
-        CircleProfile profile = new CircleProfile();
-        profile.setCircleId("c7");
-        profile.setName("Photography");
-        Circle circle = new Circle();
-        circle.setProfile(profile);
-        new ViewModelProvider(page).get(ChooseCircleViewModel.class).getCircleList()
-                .setValue(Collections.singletonList(circle));
-
         RecyclerView list = page.findViewById(R.id.circle_recycler);
+        awaitRows(list, 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         // One circle row, then the list's load-more footer.
@@ -106,19 +107,19 @@ public class CommunityPickersTest {
     }
 
     @Test
-    public void topicPickerReturnsTheTappedTopic() {
+    public void topicPickerReturnsTheTappedTopic() throws Exception {
+        server.reply("/community/v1/topicList", "{\"resultCode\":\"0\",\"topicList\":["
+                + "{\"profile\":{\"topicID\":\"t1\",\"title\":\"Night shots\"}},"
+                + "{\"isHot\":1},"
+                + "{\"profile\":{\"topicID\":\"t2\",\"title\":\"Battery tips\"}}]}");
+        server.pastAgreement();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
         Intent intent = open("/mcjump/community/topiclist");
         assertEquals(TopicListActivity.class.getName(), intent.getComponent().getClassName());
         TopicListActivity page = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
 
-        TopicListResponse response = JsonUtil2.parseObjectAs("{\"resultCode\":\"0\",\"topicList\":["
-                + "{\"profile\":{\"topicID\":\"t1\",\"title\":\"Night shots\"}},"
-                + "{\"isHot\":1},"
-                + "{\"profile\":{\"topicID\":\"t2\",\"title\":\"Battery tips\"}}]}", TopicListResponse.class);
-        new ViewModelProvider(page).get(TopicListViewModel.class).getTopicListLiveData().setValue(response);
-
         RecyclerView list = page.findViewById(R.id.recyclerView);
+        awaitRows(list, 3);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         // The topic without a profile is left out: two topic rows, then the load-more footer.

@@ -51,6 +51,7 @@ public class MsgCenterActivityTest {
         }
 
         assertEquals(comments, ((TextView) entries.getChildAt(0)).getText().toString());
-        assertEquals(page.getString(R.string.mc_my_community_like), ((TextView) entries.getChildAt(1)).getText().toString());
+        assertEquals(page.getString(R.string.mc_my_community_like),
+                ((TextView) entries.getChildAt(1)).getText().toString());
     }
 }

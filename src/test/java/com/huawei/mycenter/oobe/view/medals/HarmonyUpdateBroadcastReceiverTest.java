@@ -40,7 +40,6 @@ public class HarmonyUpdateBroadcastReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reply("/privileges/public/v1/medal/hmupgrade", "{\"resultCode\":\"0\",\"isReserveMedal\":0}");
         reply("/privileges/v1/queryOsMedal", "{\"resultCode\":\"0\",\"medalInfo\":[{\"medalID\":\"hm1\","

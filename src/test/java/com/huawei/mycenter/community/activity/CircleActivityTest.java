@@ -49,14 +49,16 @@ public class CircleActivityTest {
 
     private volatile String joinRequest;
 
+    private volatile String circleAnswer = "{\"resultCode\":\"0\",\"circle\":{\"profile\":{\"circleID\":\"c1\","
+            + "\"name\":\"Photography\",\"title\":\"Pictures of the week\",\"joinStatus\":0},\"circleExtensions\":{"
+            + "\"titleColor\":\"#FF3366\",\"tabColor\":\"#222222\",\"detailPageBgColor\":\"#FFFFFF\","
+            + "\"joinButtonStartColor\":\"#FF3366\",\"joinButtonEndColor\":\"#FF9966\"}}}";
+
     @Before
     public void setUp() {
         server.reply("/community/v1/circleDetail", request -> {
             circleRequest = request;
-            return "{\"resultCode\":\"0\",\"circle\":{\"profile\":{\"circleID\":\"c1\",\"name\":\"Photography\","
-                    + "\"title\":\"Pictures of the week\",\"joinStatus\":0},\"circleExtensions\":{\"titleColor\":\"#FF3366\","
-                    + "\"tabColor\":\"#222222\",\"detailPageBgColor\":\"#FFFFFF\",\"joinButtonStartColor\":\"#FF3366\","
-                    + "\"joinButtonEndColor\":\"#FF9966\"}}}";
+            return circleAnswer;
         });
         server.reply("/community/v1/postList", "{\"resultCode\":\"0\",\"postList\":[{\"profile\":"
                 + "{\"postID\":\"p1\",\"title\":\"Sunset at the pier\",\"status\":1,\"circleId\":\"c1\"}}]}");
@@ -146,5 +148,16 @@ public class CircleActivityTest {
         page.findViewById(R.id.btn_recommend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, postTabs.getVisibility());
+    }
+
+    @Test
+    public void aCircleTheUserMayNotSeeSaysSo() throws Exception {
+        circleAnswer = "{\"resultCode\":\"18024\"}";
+        CircleActivity page = open(null);
+        String expected = page.getString(R.string.mc_circle_not_in_white_list);
+        waitFor(() -> page.findViewById(com.huawei.mycenter.commonkit.R.id.txt_error_msg) != null);
+        TextView error = page.findViewById(com.huawei.mycenter.commonkit.R.id.txt_error_msg);
+        assertEquals(expected, error.getText().toString());
+        assertTrue(error.isShown());
     }
 }

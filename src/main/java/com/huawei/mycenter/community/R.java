@@ -686,6 +686,10 @@ public final class R {
     }
 
     public static final class string {
+        public static final int mc_publish_anonymous_ask = 0x7f0b07d3;
+        public static final int mc_publish_anonymous = 0x7f0b07d4;
+        public static final int mc_publish_public_name = 0x7f0b07d5;
+        public static final int mc_child_mode_unavailable = 0x7f0b07d6;
         public static final int mc_community_search_hot_words = 0x7f0b07ce;
         public static final int mc_community_search_hot_topics = 0x7f0b07cf;
         public static final int mc_community_search_hot_posts = 0x7f0b07d0;

@@ -39,32 +39,31 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.ActivityJumper;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.commonkit.bean.FileUploadInfo;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.adapter.item.TopicAdapter;
-import com.huawei.mycenter.community.adapter.LabelAdapter;
+import com.huawei.mycenter.community.adapter.item.RecommendTopicListAdapter;
+import com.huawei.mycenter.community.adapter.PicLabelAdapter;
 import com.huawei.mycenter.community.adapter.AddImagesAdapter;
-import com.huawei.mycenter.community.adapter.ImageDragCallback;
+import com.huawei.mycenter.community.adapter.PublishPostsItemTouchHelper;
 import com.huawei.mycenter.community.bean.response.AutoSetLabelsResponse;
-import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CircleDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
-import com.huawei.mycenter.community.bean.response.TopicDetailResponse;
+import com.huawei.mycenter.networkapikit.bean.response.TopicDetailResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.community.util.DetectSoftKeyboardLinearLayout;
-import com.huawei.mycenter.community.util.ViewModelFactory;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.util.PostTextUtils;
 import com.huawei.mycenter.community.util.LinkIconUploader;
-import com.huawei.mycenter.community.view.behavior.GridSpacingDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridGapDecoration;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 import com.huawei.mycenter.imagepicker.activity.ImagePreviewAcivity;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
@@ -94,11 +93,10 @@ import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPermissionResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPostResponse;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.NumberFormatUtils;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.NumberFormatUtil;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.ActivityRefUtil;
-import com.huawei.mycenter.util.LayoutDirectionUtils;
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -117,40 +115,38 @@ import java.util.Optional;
 import java.util.Set;
 
 import unnamed.ShareBase;
-import unnamed.LabelDeleteListener;
+import unnamed.LabelChangeListener;
 import unnamed.ReportEvent;
 import unnamed.ImageShare;
 import unnamed.LinkShare;
 import unnamed.ImageListShare;
 import unnamed.ImageUriShare;
-import unnamed.ClientConfig;
+import unnamed.ClientCfgService;
 import unnamed.ShareHelper;
 import unnamed.PostDataUtils;
 import unnamed.PageInfo;
 import unnamed.ShareElementHelper;
-import unnamed.LoginManager;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.PermissionHelper;
+import unnamed.CalendarPermissionHelper;
 import unnamed.PermissionRequestListener;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.StringUtils;
 import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
 import unnamed.RecyclerUtils;
 import unnamed.CommunityPreferences;
 import unnamed.PreferenceManager;
-import unnamed.PublishViewModel;
+import com.huawei.mycenter.community.vm.PublishPostViewModel;
 import unnamed.AnonymousPublishManager;
 import unnamed.ChildModeUtils;
-import unnamed.PublishSuccessEvent;
-import unnamed.TagDialog;
-import unnamed.LoadingDialogManager;
+import unnamed.NewPostEvent;
+import com.huawei.mycenter.community.dialog.PicAddLabelDialog;
+import unnamed.ActivityMonitor;
 
-public class PublishPostActivity extends CommunityBaseActivity implements View.OnClickListener, ImageDragCallback.DragListener,
-        LabelDeleteListener {
+public class PublishPostActivity extends CommunityBaseActivity implements View.OnClickListener, PublishPostsItemTouchHelper.DragStateListener,
+        LabelChangeListener {
     private static final int REQUEST_READ_STORAGE_PERMISSION_CODE = 10087;
     private static final int REQUEST_WRITE_STORAGE_PERMISSION_CODE = 10086;
     /**
@@ -190,7 +186,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private AddImagesAdapter imageAdapter;
 
-    private TopicAdapter topicAdapter;
+    private RecommendTopicListAdapter topicAdapter;
 
     private View voteDetailLayout;
 
@@ -214,7 +210,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private List<ImageItemInfo> savedImageItems;
 
-    private PublishViewModel viewModel;
+    private PublishPostViewModel viewModel;
 
     private TextView voteContentText;
 
@@ -243,7 +239,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private final ReportEvent.ReportEventBuilder publishLogBuilder = new ReportEvent.ReportEventBuilder();
 
-    private LabelAdapter labelAdapter;
+    private PicLabelAdapter labelAdapter;
 
     private int scrollY = 0;
 
@@ -255,7 +251,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private Map<String, String> picTagKeys = new HashMap<>();
 
-    private TagDialog tagDialog;
+    private PicAddLabelDialog tagDialog;
 
     private PublishPostDraft draft;
 
@@ -493,7 +489,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         intentImagePreview.putExtra("video_play_param", thumbPath);
         intentImagePreview.putExtra("video_icon", share.getThumbnail());
         intentImagePreview.putExtra("not_edit_picture", true);
-        ActivityJumper.startActivity(PublishPostActivity.this, intentImagePreview);
+        startActivity(intentImagePreview);
     }
 
     private void reportCircleDelete(String circleId, String circleName) {
@@ -517,7 +513,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         AnalyticsReporter.reportEvent("", "CLICK_SYNC_TOPIC_DELETE_BUTTON", map);
     }
 
-    public void setPicTagKeys(Map<String, String> picTagKeys) {
+    public void setImageLabels(Map<String, String> picTagKeys) {
         this.picTagKeys = picTagKeys;
     }
 
@@ -526,7 +522,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     @Override
-    public void onDragStateChanged(boolean up) {
+    public void setAnimationEnabled(boolean up) {
         deleteAreaUp = up;
         if (up) {
             // After a drop the grid is refreshed 500 ms later. This redraws items the drag left
@@ -573,11 +569,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     @Override
-    public void setDeleteLayoutVisible(boolean visible) {
+    public void setSelectedState(boolean visible) {
         deleteLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     protected boolean isStatusBarLight() {
         return false;
     }
@@ -590,12 +585,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initViews() {
-        ScreenUtils.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
-        ScreenUtils.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+    protected void initPageContent() {
+        StatusBarUtil.setStatusBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        getWindow().setNavigationBarColor(getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
 
-        viewModel = new ViewModelProvider(this, ViewModelFactory.getInstance(getApplication()))
-                .get(PublishViewModel.class);
+        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                .get(PublishPostViewModel.class);
         observeViewModel();
         // The share payload arrives as a bundle under "MC_SHARE_MESSAGE". A null result means this
         // is an ordinary launch.
@@ -628,7 +623,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             initData();
         }
 
-        if (LayoutDirectionUtils.isChineseLocale()) {
+        if ("zh".equals(Locale.getDefault().getLanguage())) {
             chooseCircleText.setText("遇见和你兴趣相投的人");
         }
     }
@@ -638,7 +633,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * plus [a, x, b] gives [a, b, x].
      */
     @Override
-    public void onCustomLabelsAdded(List<String> vals) {
+    public void onLabelsAdded(List<String> vals) {
         if (CollectionUtils.isEmpty(vals)) {
             Logger3.info(TAG, "addCustomLabel list is null or empty");
             return;
@@ -659,7 +654,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * otherwise onShareLoginResult picks it up.
      */
     private void checkLoginThenShare() {
-        boolean processed = LoginManager.getInstance().startLoginFlow(this::onShareLoginResult);
+        boolean processed = AccountService2.getInstance().startLoginFlow(this::onShareLoginResult);
         if (!processed) {
             checkSharePermission();
         }
@@ -674,7 +669,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         if (shareBase instanceof ImageListShare || shareBase instanceof ImageUriShare) {
             Logger3.info(TAG, "initSharePermission requestPermissions");
             permissionRequestCode = REQUEST_READ_STORAGE_PERMISSION_CODE;
-            PermissionHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE",
+            CalendarPermissionHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE",
                     REQUEST_READ_STORAGE_PERMISSION_CODE, permissionCallback, TAG);
         } else {
             initShareData();
@@ -696,7 +691,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         if (shareBase instanceof ImageListShare) {
             ImageListShare imageListShare = (ImageListShare) shareBase;
             if (imageAdapter != null) {
-                imageAdapter.addImageList(imageListShare.getImageList());
+                imageAdapter.addImagesFromUris(imageListShare.getImageList());
             }
         } else if (shareBase instanceof ImageUriShare) {
             ImageUriShare imageListShare = (ImageUriShare) shareBase;
@@ -712,7 +707,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             ImageView linkIcon = (ImageView) findViewById(R.id.iv_link_icon);
             HwTextView linkTitle = (HwTextView) findViewById(R.id.tv_link_title);
             linkTitle.setText(linkShare.getTitle());
-            GlideImageLoader.loadImageBytes(this, linkIcon, linkShare.getIcon(),
+            GlideImageLoader.loadImage(this, linkIcon, linkShare.getIcon(),
                     com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48,
                     com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48);
             linkUploader = createLinkUploader();
@@ -723,7 +718,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 videoStub.inflate();
             }
             ImageView icon = (ImageView) findViewById(R.id.iv_image);
-            GlideImageLoader.loadImageBytes(this, icon, imageShare.getThumbnail(),
+            GlideImageLoader.loadImage(this, icon, imageShare.getThumbnail(),
                     com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48,
                     com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48);
             String playParam = imageShare.getPlayParam();
@@ -744,7 +739,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * verified, and the circle is not loaded.
      */
     private void initShareContext() {
-        AccountManager accountManager = AccountService2.getInstance();
+        AccountService2 accountManager = AccountService2.getInstance();
         if (accountManager.isChildAccountOrKidMode()) {
             ChildModeUtils.showChildModeToast();
             return;
@@ -768,7 +763,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             ToastUtils.showSafeToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
             return;
         }
-        List<String> certificate = ClientConfig.getClientCfgArrayData(
+        List<String> certificate = ClientCfgService.getClientCfgArrayData(
                 ShareHelper.getCertConfigKey(callingAppPkg), null, String.class);
         if (shareBase != null) {
             shareBase.setVerified(ShareHelper.verifyApp(this, callingAppPkg, certificate));
@@ -791,12 +786,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void bindViews() {
-        titleLayout.setVisibility(View.GONE);
-        contentLayout.setBackgroundColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        toolbarContainer.setVisibility(View.GONE);
+        container.setBackgroundColor(ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         getWindow().setBackgroundDrawable(null);
 
         View titleBar = findViewById(R.id.publish_post_toolbar);
-        int toolbarMargin = ScreenUtil.getHorizontalPadding(this);
+        int toolbarMargin = ColumnLayoutUtil.getOuterPadding(this);
         if (titleBar != null) {
             titleBar.setPadding(toolbarMargin, 0, toolbarMargin, 0);
         }
@@ -848,14 +843,14 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         LinearLayoutManager topicManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
         recommendTopicRecycler.setLayoutManager(topicManager);
-        topicAdapter = new TopicAdapter();
+        topicAdapter = new RecommendTopicListAdapter();
         topicAdapter.setOnTopicClickListener((topicId, topicName) -> onRecommendTopicSelected(topicId, topicName));
         recommendTopicRecycler.setAdapter(topicAdapter);
         RecyclerView picLabelList = (RecyclerView) findViewById(R.id.pic_label);
         picLabelList.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));
-        labelAdapter = new LabelAdapter("labelDelete");
-        labelAdapter.setLabelListener(this);
+        labelAdapter = new PicLabelAdapter("labelDelete");
+        labelAdapter.setListener(this);
         picLabelList.setAdapter(labelAdapter);
         if (disTagList != null && !disTagList.isEmpty()) {
             labelAdapter.setLabels(disTagList);
@@ -1062,7 +1057,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         Bundle bundle = new Bundle();
         if (!noCircleTopic) {
             clearTopicSelection();
-            topicAdapter.clearSelected();
+            topicAdapter.clearTopics();
         }
         bundle.putString("scene", scene);
         InternalJump.startUriRouter2(this, "/mcjump/community/chooseCirclelist", null,
@@ -1079,7 +1074,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         if (imagesRecycler.getTag() == null) {
             imagesRecycler.setNestedScrollingEnabled(false);
             imagesRecycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
-            imagesRecycler.addItemDecoration(new GridSpacingDecoration(3));
+            imagesRecycler.addItemDecoration(new GridGapDecoration(3));
             imageAdapter = new AddImagesAdapter(this, viewModel);
             imageAdapter.registerAdapterDataObserver(adapterDataObserver);
             if (draft.getmImageItemInfos() != null) {
@@ -1096,19 +1091,19 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             }
             RecyclerUtils.notifyDataChanged(imageAdapter, imagesRecycler);
         }
-        ImageDragCallback callback = new ImageDragCallback(imageAdapter, this);
+        PublishPostsItemTouchHelper callback = new PublishPostsItemTouchHelper(imageAdapter, this);
         new ItemTouchHelper(callback).attachToRecyclerView(imagesRecycler);
     }
 
     private void observeViewModel() {
-        viewModel.getCircleDetailData().observe(this, response -> onCircleDetail(response));
-        viewModel.getTopicListData().observe(this, response -> onTopicList(response));
-        viewModel.getTopicDetailData().observe(this, response -> onTopicDetail(response));
-        viewModel.getPostDetailData().observe(this, response -> onPostDetail(response));
-        viewModel.getPublishPermissionData().observe(this, response -> onPublishPermission(response));
-        viewModel.getCircleJoinData().observe(this, response -> onCircleJoined(response));
-        viewModel.getPublishPostData().observe(this, response -> onPublishResponse(response));
-        viewModel.getAutoSetLabelsData().observe(this, response -> onPicTagsLoaded(response));
+        viewModel.getCircleDetailLiveData().observe(this, response -> onCircleDetail(response));
+        viewModel.getTopicListLiveData().observe(this, response -> onTopicList(response));
+        viewModel.getTopicDetailLiveData().observe(this, response -> onTopicDetail(response));
+        viewModel.getPostDetailLiveData().observe(this, response -> onPostDetail(response));
+        viewModel.getPublishPermissionLiveData().observe(this, response -> onPublishPermission(response));
+        viewModel.getCircleJoinLiveData().observe(this, response -> onCircleJoined(response));
+        viewModel.getPublishPostLiveData().observe(this, response -> onPublishResponse(response));
+        viewModel.getAutoSetLabelsLiveData().observe(this, response -> onPicTagsLoaded(response));
     }
 
     /**
@@ -1199,7 +1194,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 if (!this.votePermission) {
                     showImageRecycler();
                 }
-                boolean show = keyboardDetectLayout != null && keyboardDetectLayout.isSoftKeyboardShown();
+                boolean show = keyboardDetectLayout != null && keyboardDetectLayout.isKeyboardVisible();
                 show = show && this.votePermission;
                 ViewStyleUtil.setVisible(voteBar, show);
             }
@@ -1282,13 +1277,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         initChooseViews();
 
         // 更新字体和行间距
-        ScreenHelper.setTextSizeAndSpacing(contentEdit,
+        FontScaleUtils.setTextSizeWithScaleLimit(contentEdit,
                 ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.emui_text_size_subtitle3), 1.75f);
-        ScreenHelper.setTextSizeAndSpacing(editWordsNum,
+        FontScaleUtils.setTextSizeWithScaleLimit(editWordsNum,
                 ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp12), 1.75f);
-        ScreenHelper.setTextSizeAndSpacing(voteContentText,
+        FontScaleUtils.setTextSizeWithScaleLimit(voteContentText,
                 ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp16), 1.75f);
-        ScreenHelper.setTextSizeAndSpacing(voteOptionsText,
+        FontScaleUtils.setTextSizeWithScaleLimit(voteOptionsText,
                 ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.sp12), 1.75f);
     }
 
@@ -1508,18 +1503,18 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         if (response.isSuccess()) {
             publishLogBuilder.setEndTime(System.currentTimeMillis());
-            publishLogBuilder.setResultMessage("user post success.");
+            publishLogBuilder.setResultDesc("user post success.");
             publishLogBuilder.setResultCode("c3");
-            publishLogBuilder.setInterfaceName("publishPost");
+            publishLogBuilder.setAction("publishPost");
             publishLogBuilder.build().report();
             hideLoadingDialog();
             onPublishSucceeded();
             setPostingResult();
         } else {
             publishLogBuilder.setEndTime(System.currentTimeMillis());
-            publishLogBuilder.setResultMessage("" + response.getResultMessage());
+            publishLogBuilder.setResultDesc("" + response.getResultMessage());
             publishLogBuilder.setResultCode("" + response.getResultCode());
-            publishLogBuilder.setInterfaceName("publishPost");
+            publishLogBuilder.setAction("publishPost");
             publishLogBuilder.build().report();
             handlePublishError(response.getResultCode());
             Logger3.error(TAG, "Publish onFailed, failed msg: " + response.getResultMessage()
@@ -1634,7 +1629,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             showSelectedCircle(circleName);
             Logger3.error(TAG, "JoinCircleCallBack, errorMessage :"
                     + response.getResultMessage() + "errorCode :" + response.getResultCode());
-            toastMsg = StringUtils.formatErrorCode(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast,
+            toastMsg = ResourceUtil.formatString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast,
                     "60520");
         }
         ToastUtils.showTextToast(toastMsg);
@@ -1647,9 +1642,8 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private void onShareLoginResult(int code) {
         Logger3.error(TAG, "initShareLogin onResult: " + code);
         if (code == 0) {
-            ThreadUtils.runOnUiThread(() -> initSharePermission());
+            runOnUiThread(() -> initSharePermission());
         } else {
-            exitCode = 0;
             finish();
         }
     }
@@ -1703,17 +1697,17 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
-            if (!PermissionHelper.hasStoragePermission(this)) {
+            if (!CalendarPermissionHelper.hasStoragePermission(this)) {
                 return;
             }
             Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_WRITE_STORAGE_PERMISSION_CODE requestPermissionsSuccess");
             permissionCallback.requestPermissionsSuccess(requestCode);
         } else if (requestCode == PermissionCallback.REQUEST_WRITE_SETTINGS_PERMISSION_CODE) {
             Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
-            PermissionHelper.dealSpecialPermissionResult(this, "android.permission.WRITE_EXTERNAL_STORAGE",
+            CalendarPermissionHelper.dealSpecialPermissionResult(this, "android.permission.WRITE_EXTERNAL_STORAGE",
                     permissionRequestCode, permissionCallback, TAG);
         } else if (requestCode == REQUEST_READ_STORAGE_PERMISSION_CODE) {
-            if (!PermissionHelper.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
                         "requestPermissionFailure");
                 permissionCallback.requestPermissionFailure(requestCode);
@@ -1828,7 +1822,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         Intent intent = new Intent();
         intent.putExtra("scene", 260);
         setResult(260, intent);
-        RxBus.getInstance().post(new PublishSuccessEvent());
+        RxBus.getInstance().post(new NewPostEvent());
         ToastUtils.showDelayedToast("CircleActivity".equals(scene) || "TopicActivity".equals(scene)
                 ? com.huawei.mycenter.commonkit.R.string.mc_community_post_succeeded_personal_new
                 : com.huawei.mycenter.commonkit.R.string.mc_community_post_succeeded, 300);
@@ -1925,7 +1919,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * Otherwise the manager's answer picks anonymous, named, or a server error toast.
      */
     private void publishWithAnonymous(@Nullable Image linkIcon) {
-        boolean enableAnonymous = ClientConfig.getClientCfgData("anonymousPost", false);
+        boolean enableAnonymous = ClientCfgService.getClientCfgData("anonymousPost", false);
         if (!enableAnonymous) {
             doPublish(linkIcon, false);
             return;
@@ -1953,7 +1947,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         // 监测过程，发帖开始时间
         publishLogBuilder.setStartTime(System.currentTimeMillis());
-        publishLogBuilder.setEventId(43);
+        publishLogBuilder.setEventType(43);
         PostContent postContent = new PostContent();
         String content = contentEdit.getText().toString();
         postContent.setTitle(content);
@@ -2142,9 +2136,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         } else if (PostTextUtils.containsUrl(content)) {
             ToastUtils.showToast(R.string.mc_publish_content_not_url);
             publishLogBuilder.setEndTime(System.currentTimeMillis());
-            publishLogBuilder.setResultMessage("text contains url");
+            publishLogBuilder.setResultDesc("text contains url");
             publishLogBuilder.setResultCode("c7");
-            publishLogBuilder.setInterfaceName("publishPost");
+            publishLogBuilder.setAction("publishPost");
             publishLogBuilder.build().report();
         } else {
             showLoadingDialog();
@@ -2164,9 +2158,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         if (userTagList != null && !userTagList.isEmpty()) {
             if (tagDialog == null) {
-                tagDialog = new TagDialog();
+                tagDialog = new PicAddLabelDialog();
             }
-            tagDialog.saveUserTags(userTagList);
+            tagDialog.saveHistoryLabels(userTagList);
         }
     }
 
@@ -2193,14 +2187,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void showLoadingDialog() {
         Logger3.log(TAG, "showLoadingDialog", false);
-        LoadingDialogManager.getInstance().setMessage(R.string.mc_publishing);
-        LoadingDialogManager.getInstance().setTag(TAG);
-        LoadingDialogManager.getInstance().show(this);
+        ActivityMonitor.getInstance().showLoading(this, 0);
     }
 
     private void hideLoadingDialog() {
         Logger3.log(TAG, "hideLoadingDialog", false);
-        LoadingDialogManager.dismiss();
+        ActivityMonitor.hideLoading();
     }
 
     /**
@@ -2237,7 +2229,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         if (TextUtils.isEmpty(contentEdit.getText()) && voteInfo == null && disInfoIsNull && isImage) {
             finish();
         } else {
-            showConfirmDialog(com.huawei.mycenter.commonkit.R.string.mc_posts_draft_tips,
+            showSimpleCustomDialog(com.huawei.mycenter.commonkit.R.string.mc_posts_draft_tips,
                     com.huawei.mycenter.commonkit.R.string.mc_posts_draft_reserved,
                     com.huawei.mycenter.commonkit.R.string.mc_setting_popup_adandon,
                     true, exitDialogListener, null);
@@ -2269,11 +2261,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         tips3.setText(tip3);
         tips4.setText(tip4);
         tips5.setText(tip5);
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setCancelable(false);
-        builder.setContentView(tipsView);
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setCancelable2(false);
+        builder.setCustomView(tipsView);
         CommonDialogFragment dialog = builder.build();
-        dialog.setCanceledOnTouchOutside(false);
         tipsView.findViewById(R.id.got_it).setOnClickListener(v -> {
             if (ViewClickUtil.isRapidClick()) {
                 return;
@@ -2313,13 +2304,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 openVoteEditor(true);
             }
         };
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setMessage(R.string.mc_post_vote_delete_confirm);
-        builder.setPositiveText(R.string.mc_post_vote_edit);
-        builder.setNegativeText(com.huawei.mycenter.commonkit.R.string.mc_my_campaign_delete);
-        builder.setClickListener(deleteListener);
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setSubtitleRes(R.string.mc_post_vote_delete_confirm);
+        builder.setConfirmButtonTextRes(R.string.mc_post_vote_edit);
+        builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_my_campaign_delete);
+        builder.setCallback(deleteListener);
         CommonDialogFragment dialog = builder.build();
-        dialog.setCloseClickListener(v -> dialog.dismissAllowingStateLoss());
         dialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
@@ -2330,7 +2320,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             intent.putParcelableArrayListExtra("CREATE_IMAGE_VOTE_INFO",
                     (ArrayList) imageItemInfos);
         }
-        ActivityJumper.startActivityForResult(this, intent, CREATE_VOTE_REQUEST_CODE);
+        startActivityForResult(intent, CREATE_VOTE_REQUEST_CODE);
     }
 
     private void showVoteInfo(VoteInfo voteInfo, String userIcon) {
@@ -2488,7 +2478,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void showKeepDraftDialog() {
-        showConfirmDialog(com.huawei.mycenter.commonkit.R.string.mc_keep_draft_tips,
+        showSimpleCustomDialog(com.huawei.mycenter.commonkit.R.string.mc_keep_draft_tips,
                 com.huawei.mycenter.commonkit.R.string.mc_keep_draft_posttive,
                 com.huawei.mycenter.commonkit.R.string.mc_keep_draft_negativity, true, keepDraftListener,
                 clearDraftCancelListener);
@@ -2664,10 +2654,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             ActivityRefUtil.hideSoftInput(new WeakReference<>(this));
         } else if (viewId == R.id.iv_add_img_icon) {
             permissionRequestCode = REQUEST_WRITE_STORAGE_PERMISSION_CODE;
-            PermissionHelper.requestStoragePermission(this, REQUEST_WRITE_STORAGE_PERMISSION_CODE,
+            CalendarPermissionHelper.requestPermission(this, REQUEST_WRITE_STORAGE_PERMISSION_CODE,
                     permissionCallback, TAG);
         } else if (viewId == R.id.tv_add_label_more || viewId == R.id.img_add_label_arrow) {
-            tagDialog = new TagDialog();
+            tagDialog = new PicAddLabelDialog();
             tagDialog.show(getSupportFragmentManager(), tagDialog.getTag());
             AnalyticsReporter.reportClick("CLICK_COMMUNITY_ADD_TAG_MORE", TAG);
         } else {
@@ -2676,13 +2666,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     @Override
-    public void onRetryLoading() {
+    public void loadData() {
         boolean isNetworkConnected = NetworkUtils.isConnected();
         if (!isNetworkConnected) {
             // The offline page is shown 100 ms later instead of at once.
-            rootLayout.postDelayed(this::showNetworkNotConnected, 100);
+            container.postDelayed(this::showNetworkError, 100);
         } else {
-            showContent();
+            showContentView();
         }
     }
 
@@ -2693,7 +2683,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * a 150 px strip the threshold is 550, so a drag offset of 600 lands in the delete area.
      */
     @Override
-    public void onItemDragging(@NonNull RecyclerView.ViewHolder viewHolder, float y) {
+    public void onChildDrawn(@NonNull RecyclerView.ViewHolder viewHolder, float y) {
         int y1;
         if (scrollView.getMeasuredHeight() >= rootView.getHeight()) {
             y1 = scrollView.getMeasuredHeight() - imagesRecycler.getTop() - viewHolder.itemView.getBottom() + scrollView.getScrollY();
@@ -2743,7 +2733,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0247");
         pageInfo.setPageName("publish_post_page");
@@ -2753,7 +2743,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.publish_post;
     }
 
@@ -2883,7 +2873,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + code);
             if ((code == REQUEST_READ_STORAGE_PERMISSION_CODE || code == REQUEST_WRITE_STORAGE_PERMISSION_CODE)
                     && activityRef.get() != null) {
-                PermissionHelper.showSettingDialog(activityRef.get());
+                CalendarPermissionHelper.showPermissionDeniedDialog(activityRef.get());
             }
         }
 
@@ -2922,9 +2912,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             int current = s.length();
             if (current >= CONTENT_MAX_LENGTH) {
-                ToastUtils.showMessageToast(AppContext.getInstance().getApplicationContext().getResources().
+                ToastUtils.showTextToast(AppContext.getAppContext().getResources().
                         getString(R.string.mc_publish_content_not_long,
-                                NumberFormatUtils.format(CONTENT_MAX_LENGTH)));
+                                NumberFormatUtil.formatInt(CONTENT_MAX_LENGTH)));
             }
             PublishPostActivity activity = activityRef.get();
             if (activity != null) {

@@ -137,13 +137,15 @@ public class PublishPostViewModel extends AndroidViewModel {
      * from is sent as the request type, not as a separate field. circleId, title and postContent
      * are forwarded without checks, so empty or null values reach the request as they are.
      */
-    public void publishPost(final String circleId, final String title, final PostContent postContent, final String from) {
+    public void publishPost(final String circleId, final String title, final PostContent postContent, final String from,
+            final boolean anonymous) {
         if (publishPostClient != null) {
             publishPostClient.send((RequestCallback<PublishPostRequest>) request -> {
                 request.setCircleId(circleId);
                 request.setTitle(title);
                 request.setPostContent(postContent);
                 request.setType(from);
+                request.setAnonymous(anonymous ? 1 : 0);
             }, (ResponseCallback<PublishPostResponse>) response -> publishPostLiveData.updateValue(response, false));
         }
     }

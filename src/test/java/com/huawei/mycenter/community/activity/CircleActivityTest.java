@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,14 +151,28 @@ public class CircleActivityTest {
         assertEquals(View.VISIBLE, postTabs.getVisibility());
     }
 
+    /** The shown error text of the page; the hidden lists below have error views of their own. */
+    private static TextView shownError(View view) {
+        if (view.getId() == com.huawei.mycenter.commonkit.R.id.txt_error_msg && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownError(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aCircleTheUserMayNotSeeSaysSo() throws Exception {
         circleAnswer = "{\"resultCode\":\"18024\"}";
         CircleActivity page = open(null);
-        String expected = page.getString(R.string.mc_circle_not_in_white_list);
-        waitFor(() -> page.findViewById(com.huawei.mycenter.commonkit.R.id.txt_error_msg) != null);
-        TextView error = page.findViewById(com.huawei.mycenter.commonkit.R.id.txt_error_msg);
-        assertEquals(expected, error.getText().toString());
-        assertTrue(error.isShown());
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> shownError(root) != null);
+        assertEquals(page.getString(R.string.mc_circle_not_in_white_list), shownError(root).getText().toString());
     }
 }

@@ -82,7 +82,11 @@ import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
+import com.huawei.mycenter.common.util.StatusBarUtil;
+import com.huawei.mycenter.commonkit.util.CountFormatUtils;
+import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.huawei.mycenter.util.UriSafeUtil;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -106,21 +110,17 @@ import unnamed.ShareDialog;
 import unnamed.CertifyBadgeResolver;
 import unnamed.CertifyFeatureChecker;
 import unnamed.ColumnViewFactory;
-import unnamed.CommentCallbacks;
 import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.DarkModeUtil;
 import unnamed.DeviceInfo;
 import unnamed.DialogClickListener;
-import unnamed.BusSubscription;
-import unnamed.FeatureSwitch;
 import unnamed.SysCfgManager;
 import unnamed.ImagePreviewUtils;
 import unnamed.LikeChangeEvent;
 import unnamed.LikeIconConfig;
-import unnamed.LoginManager;
 import unnamed.Logger3;
 import unnamed.MedalDetailDialog;
-import unnamed.MessageBadgeUtils;
+import unnamed.MessageCountHelper;
 import unnamed.OnPostDeletedListener;
 import unnamed.PagedCursor;
 import unnamed.PageInfo;
@@ -142,7 +142,7 @@ import unnamed.VideoPlayerItem;
 import unnamed.ViewStyleUtil;
 
 public class CommunityPersonalActivity extends CommunityBaseActivity implements View.OnClickListener, AppBarLayout.OnOffsetChangedListener,
-    PostScrollListener.Callback, RefreshLayout.ProLoadingListener, PagedCursor, OnLoadMoreListener,
+    PostScrollListener.Callback, OnProLoadingListener, PagedCursor, OnLoadMoreListener,
     OnPostDeletedListener, PersonalPageCallback, PersonalPageListener {
     private static final String TAG = "CommunityPersonalActivity";
 
@@ -226,9 +226,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     private PopupMenuHelper mPopupMenu;
 
-    private BusSubscription mShareSubscription;
+    private Disposable mShareSubscription;
 
-    private BusSubscription mLikeSubscription;
+    private Disposable mLikeSubscription;
 
     private NetworkRetryTask mNetworkTask;
 
@@ -268,7 +268,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         @Override
         public void accept(@NonNull CommunityPersonalActivity activity, @NonNull ShareEvent themeStatusWrapper) {
             Logger3.info(TAG, "ShareConsumer, accept isShow:" + themeStatusWrapper.getShowState());
-            ScreenUtils.setNavigationBarColor(activity, activity.getColor(themeStatusWrapper.getShowState() == 1
+            StatusBarUtil.setNavigationBarColor(activity, activity.getColor(themeStatusWrapper.getShowState() == 1
                 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
                 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         }
@@ -305,7 +305,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         }
     }
 
-    private static class MenuItemClickListener implements PopupMenuHelper.PopupMenuItemListener {
+    private static class MenuItemClickListener implements PopupMenuHelper.OnMenuItemClickListener {
         private final WeakReference<Context> mRef;
 
         private MenuItemClickListener(Context context) {
@@ -323,7 +323,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             String  noFocus;
             Bundle bundle;
             if (item.getItemId() == R.id.community_user_agreement) {
-                ActivityJumper.openUrl(context, ProtocolType.COMMUNITY_PROTOCOL.getAgreementUrl());
+                ActivityJumper.openUrl(context, ProtocolType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
                 focus = "CLICK_JUMP_COMMUNITY_USER_AGREEMENT";
                 noFocus = "COMMUNITY_USER_AGREEMENT";
             } else if (item.getItemId() == R.id.privacy_setting) {
@@ -494,7 +494,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         }
         // Calls while no refresh is running return early, so this is safe to call from every
         // response path.
-        if (!mRefreshLayout.isRefreshStart()) {
+        if (!mRefreshLayout.getRefreshStart()) {
             Logger3.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
             return;
         }
@@ -503,7 +503,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // here.
         mRefreshLayout.removeCallbacks(mFinishRefreshTask);
         mRefreshLayout.setRefreshStart(false);
-        mRefreshLayout.stopRefresh();
+        mRefreshLayout.z0();
     }
 
     private void onBlacklistMenuClick(MenuItem item, int position) {
@@ -519,7 +519,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
      * feature switch is on and is 0 otherwise. onResume adds the system-message count on top.
      */
     private int getUnreadMessageCount() {
-        FeatureSwitch fs = FeatureSwitch.getInstance();
+        SysCfgManager fs = SysCfgManager.getInstance();
         boolean supportCommentAct = fs.isSupport("sns_commentAct");
         boolean supportCommunity = fs.isSupport("sns_community");
         boolean supportQuestion = fs.isSupport("questionAndAnswer");
@@ -536,8 +536,8 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                 "localUnreadMessageLike", null);
         }
 
-        boolean isShowFace2FaceEntry = FeatureSwitch.getInstance().isSupportCommunity()
-            || LikeIconConfig.isAttentionEnabled();
+        boolean isShowFace2FaceEntry = supportCommunity
+            || LikeIconConfig.isEnabled();
         int num_follow = 0;
         if (isShowFace2FaceEntry) {
             num_follow = UnreadCountStore.getInt(AppConstants.SP_NAME,
@@ -591,14 +591,14 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     private void openSocialMessage() {
         if (AccountUtils.isGuestMode()) {
             Logger3.info(TAG, "openSocialMessage isGuestMode");
-            LoginManager.getInstance().startLoginFlow(loginResult -> onLoginResultForMessage(loginResult));
+            AccountUtils.startLoginFlow(loginResult -> onLoginResultForMessage(loginResult));
         } else {
             openMessageList();
         }
     }
 
     @Override
-    protected PageInfo getPageInfo() {
+    protected PageInfo createPageReporter() {
         PageInfo info = new PageInfo();
         info.setPageId("0255");
         info.setPageName("community_personal_page");
@@ -696,7 +696,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             if (mWeakRef != null) {
                 CommunityPersonalActivity activity = mWeakRef.get();
                 if (activity != null) {
-                    activity.showNetworkNotConnected();
+                    activity.showNetworkError();
                 }
             }
         }
@@ -704,7 +704,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     @Override
     public boolean appBarIsExpend() {
-        return mAppBarLayout == null || mAppBarLayout.isFullyExpanded();
+        return mAppBarLayout == null || mAppBarLayout.isExpanded();
     }
 
     private void reportClickMineAccount() {
@@ -734,18 +734,18 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
         int sp16 = com.huawei.mycenter.commonkit.R.dimen.sp16;
         int sp12 = com.huawei.mycenter.commonkit.R.dimen.sp12;
-        ScreenHelper.limitTextSize(mTvFollow, ResourceUtil.getDimensionPixelSize(sp16), 1.75f);
-        ScreenHelper.limitTextSize(followTip, ResourceUtil.getDimensionPixelSize(sp12), 1.75f);
-        ScreenHelper.limitTextSize(mTvFans, ResourceUtil.getDimensionPixelSize(sp16), 1.75f);
-        ScreenHelper.limitTextSize(fansTip, ResourceUtil.getDimensionPixelSize(sp12), 1.75f);
+        FontScaleUtils.setScaledTextSize(mTvFollow, ResourceUtil.getDimensionPixelSize(sp16), 1.75f);
+        FontScaleUtils.setScaledTextSize(followTip, ResourceUtil.getDimensionPixelSize(sp12), 1.75f);
+        FontScaleUtils.setScaledTextSize(mTvFans, ResourceUtil.getDimensionPixelSize(sp16), 1.75f);
+        FontScaleUtils.setScaledTextSize(fansTip, ResourceUtil.getDimensionPixelSize(sp12), 1.75f);
     }
 
     @Override
     protected void initViews() {
         bindBehaviors();
 
-        ScreenUtils.setLightStatusBar(getWindow(), true);
-        ScreenUtils.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        StatusBarUtil.setStatusBarStyle(getWindow(), true);
+        StatusBarUtil.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         // This is only a first guess from the intent. initData has not read mUserId yet at this
         // point, and updateProfile later replaces the value with the server's selfFlag.
         mIsOwn = isSelf();
@@ -793,7 +793,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                 // The isRefreshStart guard keeps a second pull from starting another refresh while
                 // one is running. The 7 s post is a fallback that ends the spinner if no response
                 // calls finishRefresh first.
-                if (!mRefreshLayout.isRefreshStart()) {
+                if (!mRefreshLayout.getRefreshStart()) {
                     mRefreshLayout.setRefreshStart(true);
                     onRefresh();
                     mRefreshLayout.postDelayed(mFinishRefreshTask, 7000L);
@@ -869,7 +869,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // The toolbar margins are assigned, but the collapsing content, avatar, name and follow
         // button add the status-bar height to their existing margins. This method must therefore
         // run only once per view inflation, or those views shift down twice.
-        int topMargin = DisplayUtil2.getStatusBarHeight(this, isInMultiWindowMode());
+        int topMargin = DisplayUtil2.getStatusBarHeight(this);
         ((ViewGroup.MarginLayoutParams) mRlToolbar.getLayoutParams()).topMargin = topMargin;
         ((ViewGroup.MarginLayoutParams) ((Toolbar) findViewById(R.id.community_personal_toolbar))
             .getLayoutParams()).topMargin = topMargin;
@@ -903,7 +903,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         int menuId = mIsBackList ? R.menu.pop_menu_blacklist_release : R.menu.pop_menu_blacklist_join;
         mPopupMenu = new PopupMenuHelper(view, menuId);
         mPopupMenu.setOnMenuItemClickListener(this::onBlacklistMenuClick);
-        mPopupMenu.show(RecyclerSpacingFactory.getPopupOffset(context));
+        mPopupMenu.show(RecyclerSpacingFactory.getContentWidth(context));
     }
 
     private void showJoinBlacklistDialog() {
@@ -912,13 +912,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         reportPageEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", params);
         String title = ResourceUtil.formatString(com.huawei.mycenter.commonkit.R.string.mc_im_title_blacklist_join,
             mTvNickname.getText());
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setTitle(title);
-        builder.setMessageRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_join_new);
-        builder.setPositiveRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
-        builder.setNegativeRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-        builder.setCancelable(true);
-        builder.setClickListener(new DialogClickListener() {
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setTitleText(title);
+        builder.setTextRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_join_new);
+        builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
+        builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
+        builder.setCancelable2(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 Logger3.info(TAG, "showJoinBlacklistDialog onNegativeClick");
@@ -945,7 +945,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             }
         });
         CommonDialogFragment dialog = builder.build();
-        dialog.setAutoDismiss(true);
+        dialog.setNeedDismiss(true);
         dialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
@@ -963,7 +963,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             mUserId = IntentUtil.getStringExtra(intent, "user_id");
         }
         if (TextUtils.isEmpty(mUserId)) {
-            long imUserId = IntentUtil.getLongExtra(intent, "EXTRA_USER_ID", 0L);
+            long imUserId = IntentUtil.getLongExtraSafe(intent, "EXTRA_USER_ID", 0L);
             if (imUserId != 0L) {
                 Logger3.info(TAG, "getIntent IM EXTRA_USER_ID");
                 mUserId = String.valueOf(imUserId);
@@ -976,10 +976,10 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // activity after a successful login so this resolution runs again as a real account, and
         // finishes it otherwise.
         if (AccountService2.getInstance().isGuestMode()) {
-            showContentEmpty();
+            showEmptyView();
             hideLoadingView();
             hideErrorView();
-            LoginManager.getInstance().startLoginFlow(loginResult -> onGuestLoginResult(loginResult));
+            AccountUtils.startLoginFlow(loginResult -> onGuestLoginResult(loginResult));
         } else {
             if (!SysCfgManager.getInstance().hasInited()) {
                 LikeIconConfig.initFeatureSwitch();
@@ -1000,7 +1000,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         Context context = view.getContext();
         mPopupMenu = new PopupMenuHelper(view, R.menu.pop_menu_conventions);
         mPopupMenu.setOnMenuItemClickListener(new MenuItemClickListener(context));
-        mPopupMenu.show(RecyclerSpacingFactory.getPopupOffset(context));
+        mPopupMenu.show(RecyclerSpacingFactory.getContentWidth(context));
     }
 
     /**
@@ -1037,13 +1037,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("buttonName", "2");
         reportPageEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", params);
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTitleRes(com.huawei.mycenter.commonkit.R.string.mc_im_menu_blacklist_release);
-        builder.setMessageRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_release_new);
-        builder.setPositiveRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
-        builder.setNegativeRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-        builder.setCancelable(true);
-        builder.setClickListener(new DialogClickListener() {
+        builder.setTextRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_release_new);
+        builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
+        builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
+        builder.setCancelable2(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
                 Logger3.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
@@ -1070,7 +1070,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             }
         });
         CommonDialogFragment dialog = builder.build();
-        dialog.setAutoDismiss(true);
+        dialog.setNeedDismiss(true);
         dialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
@@ -1106,14 +1106,14 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             if (mNetworkTask == null) {
                 mNetworkTask = new NetworkRetryTask(this);
             }
-            if (mRootView != null) {
-                mRootView.postDelayed(mNetworkTask, 100L);
+            if (rootView != null) {
+                rootView.postDelayed(mNetworkTask, 100L);
             }
         }
     }
 
     private void updateMessageBadge(int num) {
-        MessageBadgeUtils.updateBadge(mMessageLayout, mMessageText, num);
+        MessageCountHelper.setMessageBadge(mMessageLayout, mMessageText, num);
     }
 
     public void updateProfile(int following, int fans, int followStatus, UserGradeInfo gradeInfo,
@@ -1168,10 +1168,10 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     public void showAccountDisabled() {
         finishRefresh();
-        super.showContentEmpty();
-        if (mEmptyView != null) {
-            ImageView iconView = mEmptyView.findViewById(R.id.iv_empty_img);
-            TextView content = mEmptyView.findViewById(R.id.txt_empty_msg);
+        super.showEmptyView();
+        if (emptyView != null) {
+            ImageView iconView = emptyView.findViewById(R.id.iv_empty_img);
+            TextView content = emptyView.findViewById(R.id.txt_empty_msg);
             iconView.setImageResource(com.huawei.mycenter.commonkit.R.drawable.ic_sorry);
             content.setText(com.huawei.mycenter.commonkit.R.string.mc_community_account_disabled);
         }
@@ -1222,7 +1222,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         int backgroundRes = isFollow ? R.drawable.shape_community_personal_follow_bg : R.drawable.shape_following_bg;
         mFollow.setBackground(ResourceUtil.getDrawable(backgroundRes));
         mFansNum = isFollow ? mFansNum + 1 : mFansNum - 1;
-        mTvFans.setText(CommentCallbacks.formatCount(mFansNum, this));
+        mTvFans.setText(CountFormatUtils.formatCount(mFansNum, this));
         if (isFollow) {
             ToastUtils.show(R.string.mc_community_followed);
         }
@@ -1243,8 +1243,8 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     public void bindUserInfo(int following, int fans, int followStatus, UserGradeInfo gradeInfo,
                              boolean own) {
-        mTvFans.setText(CommentCallbacks.formatCount(fans, this));
-        mTvFollow.setText(CommentCallbacks.formatCount(following, this));
+        mTvFans.setText(CountFormatUtils.formatCount(fans, this));
+        mTvFollow.setText(CountFormatUtils.formatCount(following, this));
         mIsFollow = followStatus;
 
         // On other users' pages the certification entry is hidden. While they are blacklisted, the
@@ -1252,7 +1252,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // state.
         if (!own) {
             mApplyCertification.setVisibility(View.GONE);
-            if (LikeIconConfig.isFollowButtonEnabled()) {
+            if (LikeIconConfig.isEnabled()) {
                 if (mIsBackList) {
                     mFollow.setText(
                         ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_im_menu_blacklist_release));
@@ -1297,8 +1297,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             // Glide加载图片
             GlideImageLoader.loadWithPlaceholder(this, mAvatorImg, gradeInfo.getGradeAvatar(),
                 com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar,
-                com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar,
-                ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp30));
+                com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar);
             GlideImageLoader.load(this, mCertifyImg, gradeInfo.getCertifyImgURL());
             // Certified users get the certification badge and text with top padding, and the name
             // is unpinned from the container bottom. Otherwise the name is pinned back to the
@@ -1590,7 +1589,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     private void onFollowResponse(FollowUserResponse data) {
         if (data.isSuccess()) {
             toggleFollow();
-            SoundPlayer.getInstance().play(AppContext.getInstance().getApplicationContext(),
+            SoundPlayer.getInstance().play(AppContext.getAppContext(),
                 com.huawei.mycenter.commonkit.R.raw.concern);
             setFollowResult(data.getUid(), data.getFollowAction());
             Logger3.debug(TAG, "CommunityUserInfoResponse success");
@@ -1732,12 +1731,12 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             // An existing follow needs a confirmation dialog before it is undone. A new follow is
             // sent straight away.
             if (mIsFollow == 1) {
-                CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-                builder.setContentRes(R.string.mc_community_concern);
-                builder.setPositiveRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
-                builder.setNegativeRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-                builder.setCancelable(true);
-                builder.setClickListener(new DialogClickListener() {
+                CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+                builder.setTextRes(R.string.mc_community_concern);
+                builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
+                builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
+                builder.setCancelable2(true);
+                builder.setCallback(new DialogClickListener() {
                     @Override
                     public void onNegativeClick(View view) {
                         reportUnfollow(false);
@@ -1752,7 +1751,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                     }
                 });
                 CommonDialogFragment dialog = builder.build();
-                dialog.setAutoDismiss(true);
+                dialog.setNeedDismiss(true);
                 dialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("pageName", TAG);
@@ -1974,17 +1973,17 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void showContentView() {
+        super.showContentView();
         // The window background is dropped once the content view covers the screen.
         getWindow().setBackgroundDrawable(null);
     }
 
     @Override
-    public void showLoadError(String action, String code) {
+    public void showError(String action, String code) {
         // The action passed in is replaced: "60517" is always reported, and the refresh spinner is
         // stopped as well.
-        super.showLoadError("60517", code);
+        super.showError("60517", code);
         finishRefresh();
     }
 

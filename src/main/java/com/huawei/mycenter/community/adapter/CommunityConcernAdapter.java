@@ -144,6 +144,13 @@ public class CommunityConcernAdapter extends PostListAdapter {
         submitList(items);
     }
 
+    @Override
+    public void appendPosts(List<PostWrapper> posts) {
+        List<BaseAdapterItem> items = new ArrayList<>(getItems());
+        items.addAll(toItems(posts));
+        submitList(items);
+    }
+
     public void prependPosts(List<PostWrapper> posts) {
         List<BaseAdapterItem> items = toItems(posts);
         // The new posts go before the current items. Posts that already exist are not removed, so
@@ -218,9 +225,9 @@ public class CommunityConcernAdapter extends PostListAdapter {
     }
 
     public void showLoadMoreItem() {
-        clearItems();
-        // Goes through the base class's item list with a full refresh, not through the differ.
-        addItem(new EmptyPostItem(2, headerListener));
-        notifyDataSetChanged();
+        // The differ's list cannot be changed in place, so the retry row replaces it.
+        List<BaseAdapterItem> items = new ArrayList<>();
+        items.add(new EmptyPostItem(2, headerListener));
+        submitList(items);
     }
 }

@@ -33,6 +33,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.item.FeedViewPageItem;
 import com.huawei.mycenter.community.adapter.item.FixedCircleItem;
+import com.huawei.mycenter.community.adapter.item.CreatorRuleItem;
 import com.huawei.mycenter.community.adapter.item.AdItem;
 import com.huawei.mycenter.community.vm.FollowUserViewModel;
 import com.huawei.mycenter.networkapikit.bean.AdRuleConfig;
@@ -414,6 +415,18 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         // add ads into post list
         adOffset = 0;
         updateAdOffset();
+    }
+
+    public void insertCreatorItem(Activity activity, int position, String ruleID) {
+        if (position >= 0 && position <= getItemCount()) {
+            addItem(position, new CreatorRuleItem(activity, ruleID));
+            notifyItemInserted(position);
+        }
+    }
+
+    public void removeCreatorItems() {
+        getItems().removeIf(item -> item instanceof CreatorRuleItem);
+        notifyDataSetChanged();
     }
 
     public void updateFixedCircle(boolean follow, String circleName) {

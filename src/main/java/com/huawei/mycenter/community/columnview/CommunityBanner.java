@@ -15,14 +15,14 @@ import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.banner.ParallaxBannerView;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.BannerAdapter;
-import com.huawei.mycenter.community.bean.response.CommunityBannerResponse;
+import com.huawei.mycenter.networkapikit.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.List;
 
-import unnamed.HashHelper;
+import unnamed.HashUtils;
 import unnamed.Logger3;
 
 /**
@@ -58,7 +58,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
         // Default pause between slides, in milliseconds, until applyColumnInfo sets a valid stay
         // time.
         bannerView.setRecommendScrollInterval(1000);
-        bannerView.addOnPageChangeListener(this);
+        bannerView.addPageChangeListener(this);
 
         // 设置viewpager
         viewPager = bannerView.getContentView().findViewById(com.huawei.mycenter.commonkit.R.id.uiplus_banner_pageview);
@@ -82,7 +82,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
         }
         int provinceSize = newList.size();
         for (int region = 0; region < provinceSize; region++) {
-            if (!HashHelper.digest(JsonUtil2.toJson(oldList.get(region))).equals(HashHelper.digest(JsonUtil2.toJson(newList.get(region))))) {
+            if (!HashUtils.hash(JsonUtil2.toJson(oldList.get(region))).equals(HashUtils.hash(JsonUtil2.toJson(newList.get(region))))) {
                 return true;
             }
         }
@@ -128,7 +128,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
         // A new transformer is built from the current slideOffset and replaces the old one. The
         // adapter's own transform is turned off so that only this one moves the foreground.
         pageTransformer = new PageTransformer(slideOffset);
-        bannerView.setPageTransformer(false, pageTransformer);
+        bannerView.setParallax(false, pageTransformer);
         if (adapter != null) {
             adapter.setTransformEnabled(false);
         }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ColumnAdapter;
+import unnamed.DataProvider;
 import unnamed.Logger3;
 
 /**
@@ -37,13 +38,13 @@ public class CommunityCircle extends ImageColumnView<Circle> {
     }
 
     @Override
-    protected ColumnAdapter<Circle> createAdapter() {
+    protected ColumnAdapter<Circle> createAdapter2(DataProvider<Circle> dataProvider) {
         return new CircleColumnAdapter();
     }
 
     @Override
-    protected void initView(View root) {
-        super.initView(root);
+    protected void bindViews(View root) {
+        super.bindViews(root);
 
         setItemSpacing((int) root.getResources().getDimension(R.dimen.dp12));
 
@@ -56,7 +57,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
     }
 
     @Override
-    protected int getColumnType() {
+    protected int getItemLayoutId() {
         return 1;
     }
 
@@ -85,7 +86,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClicked(View view, int position) {
         Circle item = getItem(position);
         // Missing items and items without a profile are ignored, so neither navigation nor the
         // click event happens.

@@ -77,13 +77,13 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
         }
 
         FlexboxLayoutManager historyManager = new FlexboxLayoutManager(this.context);
-        historyManager.i(0);
-        historyManager.j(1);
-        historyManager.h(4);
+        historyManager.setFlexDirection(0);
+        historyManager.setFlexWrap(1);
+        historyManager.setAlignItems(4);
         FlexboxLayoutManager deleteManager = new FlexboxLayoutManager(this.context);
-        deleteManager.i(0);
-        deleteManager.j(1);
-        deleteManager.h(4);
+        deleteManager.setFlexDirection(0);
+        deleteManager.setFlexWrap(1);
+        deleteManager.setAlignItems(4);
         historyAdapter = new PicLabelAdapter("label");
         deleteAdapter = new PicLabelAdapter("labelDelete");
         deleteAdapter.setListener(this);

@@ -35,8 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.common.util.ClickUtils;
-import com.huawei.mycenter.common.util.DeviceUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
@@ -50,11 +49,12 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecycler
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.CommunityRecommendCircleAdapter;
-import com.huawei.mycenter.community.adapter.ConcernPostAdapter;
-import com.huawei.mycenter.community.adapter.PostActionUtils;
+import com.huawei.mycenter.community.adapter.CommunityConcernAdapter;
+import com.huawei.mycenter.community.adapter.PostListAdapter;
 import com.huawei.mycenter.community.adapter.item.CreatorConcernItem;
-import com.huawei.mycenter.community.bean.response.FollowUserResponse;
-import com.huawei.mycenter.community.bean.response.PostListResponse;
+import com.huawei.mycenter.networkapikit.bean.response.FollowUserResponse;
+import com.huawei.mycenter.networkapikit.bean.response.PostListResponse;
+import com.huawei.mycenter.networkapikit.bean.request.PostListRequest;
 import com.huawei.mycenter.community.bean.response.RecommendCreatorResponse;
 import com.huawei.mycenter.community.behaivor.PerceptionDirectionBehavior;
 import com.huawei.mycenter.community.columnview.CommunityUserCircle;
@@ -65,7 +65,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.UserInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.LayoutParamsUtils;
+import com.huawei.mycenter.util.CastUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -81,24 +81,22 @@ import java.util.Set;
 
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
-import unnamed.CachedPostRequest;
 import unnamed.ColumnViewFactory;
-import unnamed.ColumnViewProvider;
-import unnamed.CommunityConcernViewModel;
-import unnamed.CoordinatorLayoutCallback;
-import unnamed.FollowUserViewModel;
-import unnamed.InitListener;
+import unnamed.ColumnViewFactory2;
+import com.huawei.mycenter.community.vm.ConcernViewModel;
+import unnamed.CoordinatorCallback;
+import com.huawei.mycenter.community.vm.FollowUserViewModel;
+import unnamed.OnInitListener;
 import unnamed.ItemExposureHelper;
 import unnamed.Logger3;
-import unnamed.PageCallback;
 import unnamed.PageInfo;
 import unnamed.PostCacheQuery;
 import unnamed.PostWrapperFactory;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ScrollToTopHelper;
 import unnamed.UserConcernEvent;
-import unnamed.eq2;
-import unnamed.jr2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Follow tab. When the user has posts, it shows a post feed with recommended creators appended
@@ -106,9 +104,9 @@ import unnamed.jr2;
  * circles when none are joined, appear in the collapsing header.
  */
 public class CommunityConcernFragment extends CommunityBaseFragment implements OnLoadMoreListener,
-        PageCallback, CommunityRecommendCircleAdapter.OnFollowStatusChangeListener,
+        View.OnClickListener, CommunityRecommendCircleAdapter.OnFollowStatusChangeListener,
         RefreshLayout.OnRefreshListener, OnProLoadingListener,
-        AppBarStateListener, ExpandAppBarLayout.OnStateListener {
+        AppBarStateListener, ExpandAppBarLayout.ExpandStateListener {
     public static final String TAG = "CommunityConcernFragment";
 
     /**
@@ -132,14 +130,14 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     /**
      * 请求页面数据的ViewModel
      */
-    private CommunityConcernViewModel mConcernViewModel;
+    private ConcernViewModel mConcernViewModel;
 
     /**
      * 请求关注用户的ViewModel
      */
     private FollowUserViewModel mFollowUserViewModel;
 
-    private ConcernPostAdapter mConcernAdapter;
+    private CommunityConcernAdapter mConcernAdapter;
 
     private ColumnView<List<CircleProfile>> mCircle;
 
@@ -160,7 +158,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     private int fragmentBottom;
     private int mBottom;
 
-    private InitListener mOnInitListener;
+    private OnInitListener mOnInitListener;
 
     private View recCircleTopView;
     private CommunityRecommendCircleAdapter mRecommendCircleAdapter;
@@ -172,7 +170,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
      */
     private String oldAccountUid = AccountService2.getInstance().getAccountUid();
 
-    private jr2 mDisposableUser;
+    private Disposable mDisposableUser;
 
     /**
      * 新帖子数，用于显示新帖提示
@@ -268,8 +266,8 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             @Override
             public void actionDown(FloatingActionButton fab) {
                 Fragment parent = getParentFragment();
-                if (parent instanceof CoordinatorLayoutCallback) {
-                    CoordinatorLayoutCallback callback = (CoordinatorLayoutCallback) parent;
+                if (parent instanceof CoordinatorCallback) {
+                    CoordinatorCallback callback = (CoordinatorCallback) parent;
                     callback.onCoordinatorLayoutDown();
                 }
             }
@@ -277,8 +275,8 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             @Override
             public void actionUp(FloatingActionButton fab) {
                 Fragment parent = getParentFragment();
-                if (parent instanceof CoordinatorLayoutCallback) {
-                    CoordinatorLayoutCallback callback = (CoordinatorLayoutCallback) parent;
+                if (parent instanceof CoordinatorCallback) {
+                    CoordinatorCallback callback = (CoordinatorCallback) parent;
                     callback.onCoordinatorLayoutUp();
                 }
             }
@@ -340,7 +338,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     private void addDefLoadMoreView(XRecyclerView rv) {
         // A load-more footer is added only when none exists.
         if (rv.getLoadMoreFooter() == null) {
-            rv.setDefaultLoadMoreFooter(getContext());
+            rv.init(getContext());
         }
     }
 
@@ -418,7 +416,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
         mHolder.mRefreshLayout.removeCallbacks(finishRefreshRunnable);
         mHolder.mRefreshLayout.setRefreshStart(false);
-        mHolder.mRefreshLayout.finishRefreshing();
+        mHolder.mRefreshLayout.z0();
     }
 
     /**
@@ -429,7 +427,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
      */
     private void followUser(String userId, int followedStatus) {
         if (mFollowUserViewModel != null) {
-            mFollowUserViewModel.follow(userId, followedStatus);
+            mFollowUserViewModel.followUser(userId, followedStatus);
         }
     }
 
@@ -447,7 +445,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     private boolean hasCache() {
-        return Optional.ofNullable(PostCacheQuery.queryCache(new CachedPostRequest(), request -> {
+        return Optional.ofNullable(PostCacheQuery.queryCache(new PostListRequest(), request -> {
             request.setQueryRange(2);
             request.setLimit(10);
             request.setCursor(null);
@@ -496,7 +494,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         mFollowUserViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(application))
                 .get(FollowUserViewModel.class);
-        mFollowUserViewModel.getFollowResult().observe(this, this::onFollowUserResponse);
+        mFollowUserViewModel.getFollowUserResult().observe(this, this::onFollowUserResponse);
     }
 
     private ItemExposureHelper<CreatorConcernItem> initItemsExposure(XRecyclerView xRcyView) {
@@ -529,7 +527,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
             @Override
             protected int getPageTop() {
-                return DeviceUtils.getTopHeight();
+                return ScreenUtils.getTopBarHeight();
             }
 
             @Override
@@ -555,8 +553,8 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 // counts. For example, with 1 header, 2 footers and position 5, the index is 2.
                 // Any index outside the list yields null, so the exposure helper skips that
                 // position.
-                int pos = position - xRcyView.getAdapter().getHeaderCount()
-                        - xRcyView.getAdapter().getFooterCount();
+                int pos = position - ((XRecyclerAdapter) xRcyView.getAdapter()).getHeaderCount()
+                        - ((XRecyclerAdapter) xRcyView.getAdapter()).getFooterCount();
                 if (pos < 0 || pos >= concernItemList.size()) {
                     return null;
                 }
@@ -574,8 +572,8 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 if (!isHasCreator || xRcyView.getVisibility() == View.GONE) {
                     return Collections.emptyList();
                 }
-                XRecyclerAdapter adapter = xRcyView.getAdapter();
-                if (adapter == null || adapter.getDataCount() <= 0) {
+                XRecyclerAdapter adapter = (XRecyclerAdapter) xRcyView.getAdapter();
+                if (adapter == null || adapter.getInnerItemCount() <= 0) {
                     return Collections.emptyList();
                 }
                 return concernItemList;
@@ -602,13 +600,13 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         mHolder.mPostRv.setLayoutManager(new BaseLinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL, false));
         mHolder.mPostRv.setOnLoadMoreListener(this);
-        mConcernAdapter = new ConcernPostAdapter(getActivity(), this);
+        mConcernAdapter = new CommunityConcernAdapter(getActivity(), this, false);
         mConcernAdapter.setPageName(TAG);
-        mConcernAdapter.setPostType("FOLLOW");
-        mConcernAdapter.setClickListener(this);
+        mConcernAdapter.setSourcePage("FOLLOW");
+        mConcernAdapter.setHeaderListener(this);
         mConcernAdapter.setHasStableIds(true);
         mHolder.mPostRv.setAdapter(mConcernAdapter);
-        int margins = com.huawei.mycenter.common.util.ResourceUtils
+        int margins = com.huawei.mycenter.common.util.ResourceUtil
                 .getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp12);
         // Pulls the footer up by dp12.
         mHolder.mPostRv.setFooterMarginTop(-margins);
@@ -638,7 +636,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         exposureHelperPost = initItemsExposure(mHolder.mPostRv);
         exposureHelperRecCircle = initItemsExposure(mHolder.mRecCircleRv);
         // 获取参数，避免每次都获取
-        appbarLayoutParams = LayoutParamsUtils.cast(mHolder.llContent.getLayoutParams(),
+        appbarLayoutParams = CastUtils.castTo(mHolder.llContent.getLayoutParams(),
                 AppBarLayout.LayoutParams.class);
     }
 
@@ -682,15 +680,15 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         if (!isAdded()) {
             return;
         }
-        BaseApplication application = AppContext.getInstance().getApplication();
+        Application application = AppContext.getInstance().getApplication();
         mConcernViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(application))
-                .get(CommunityConcernViewModel.class);
-        mConcernViewModel.getJoinedCircles().observe(this, this::showJoinedCircle);
-        mConcernViewModel.getHotCircles().observe(this, this::showHotCircle);
+                .get(ConcernViewModel.class);
+        mConcernViewModel.getUserCircles().observe(this, this::showJoinedCircle);
+        mConcernViewModel.getCircleList().observe(this, this::showHotCircle);
         mConcernViewModel.getRecommendTopics().observe(this, this::showRecommendTopics);
         mConcernViewModel.getPostList().observe(this, this::showPostData);
-        mConcernViewModel.getRecommendCircles().observe(this, this::showRecommendCircles);
+        mConcernViewModel.getRecCircles().observe(this, this::showRecommendCircles);
         mConcernViewModel.getRecommendCreators().observe(this, this::setCreatorRecommend);
         initFollowUserViewModel(application);
     }
@@ -781,7 +779,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 // creators follow the posts directly. The pool is cleared and the adapter notified
                 // so the rows rebind without the removed footer.
                 if (isPostShow && mHolder.mPostRv.getLoadMoreFooter() != null) {
-                    mHolder.mPostRv.removeFooterView(mHolder.mPostRv.getLoadMoreFooter());
+                    mHolder.mPostRv.setLoadMoreFooter(null);
                     mHolder.mPostRv.getRecycledViewPool().clear();
                     if (mHolder.mPostRv.getAdapter() != null) {
                         mHolder.mPostRv.getAdapter().notifyDataSetChanged();
@@ -816,7 +814,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             if (isPostShow) {
                 mHolder.mPostRv.setLoadMoreEnabled(mHasMorePost);
                 if (mHolder.mPostRv.getLoadMoreFooter() == null) {
-                    mHolder.mPostRv.setDefaultLoadMoreFooter(getContext());
+                    mHolder.mPostRv.init(getContext());
                 }
             }
         }
@@ -884,7 +882,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         }
         if (count != 0) {
             mHotCircle.setData(circles);
-            mCircle.reset();
+            mCircle.hide();
             mHotCircle.show();
         }
     }
@@ -897,14 +895,14 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
         // In the background, the hot-circle query and the view swap are skipped, but the content
         // state above has already been restored.
-        if (!isFragmentVisible()) {
+        if (!isVisibleToUser()) {
             Logger3.warn(TAG, "showJoinedCircle, fragment is in the background, return");
             return;
         }
         Logger3.debug(TAG, "showJoinedCircle...");
         if (result == null || result.isEmpty()) {
             Logger3.info(TAG, "query hotCircle");
-            mConcernViewModel.loadHotCircles();
+            mConcernViewModel.queryCircleList();
         } else {
             mHolder.mScrollView.removeView(mHotCircle.getView());
             if (mHolder.mScrollView.getChildCount() == 0) {
@@ -913,7 +911,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             mCircle.setData(result);
 
             mCircle.show();
-            mHotCircle.reset();
+            mHotCircle.hide();
         }
     }
 
@@ -921,7 +919,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
-            baseActivity.showContent();
+            baseActivity.showContentView();
         }
     }
 
@@ -933,9 +931,9 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         // Counts above 99 show the capped "99" text. For example, 150 shows the over-99 string and
         // 5 uses the plural string.
         String hint = mNewFeedsCount > CRITICAL_VALUE_99
-                ? com.huawei.mycenter.common.util.ResourceUtils.getStringFormat(
+                ? com.huawei.mycenter.common.util.ResourceUtil.getFormattedString(
                 R.string.mc_update_post_count_over_99, CRITICAL_VALUE_99)
-                : com.huawei.mycenter.common.util.ResourceUtils.getQuantityString(
+                : com.huawei.mycenter.common.util.ResourceUtil.getQuantityString(
                 com.huawei.mycenter.commonkit.R.plurals.mc_update_post_count, mNewFeedsCount);
         if (TextUtils.isEmpty(hint)) {
             return;
@@ -986,7 +984,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         if (isRefreshing || isPostCache) {
             // 刷新或缓存更新时，重置
             postListSet.clear();
-            mConcernAdapter.refreshPosts(posts, mTopics);
+            mConcernAdapter.setPostsAndTopics(posts, mTopics);
             mHolder.mPostRv.postDelayed(this::scrollPostListToTop, 200);
             Logger3.debug(TAG, "showPostData...refresh " + isRefreshing + ",isPostCache:"
                     + isPostCache);
@@ -1006,7 +1004,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         // 显示有新的帖子
         showNewFeedsCount();
         // 判断帖子是否存在，控制信息流显示状态
-        boolean isListEmpty = mConcernAdapter.getPostCount() == 0;
+        boolean isListEmpty = mConcernAdapter.getItemCount() == 0;
         Logger3.debug(TAG, "showPostData...isListEmpty:" + isListEmpty);
         // 网络是否连通
         if (isListEmpty && checkNetworkNotAvailable()) {
@@ -1097,7 +1095,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         mTopics = topics;
         // 帖子加载完成后才设置话题数据
         if (isPostLoaded) {
-            mConcernAdapter.setTopics(mTopics);
+            mConcernAdapter.updateTopics(mTopics);
         }
     }
 
@@ -1111,7 +1109,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             clearCreator(mHolder.mRecCircleRv);
             isHasCreator = false;
         }
-        mConcernViewModel.refreshAll();
+        mConcernViewModel.refresh();
         if (getParentFragment() instanceof CommunityHomeFragment) {
             ((CommunityHomeFragment) getParentFragment()).refreshPublishPermission();
         }
@@ -1136,7 +1134,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void changeFollowStatus(final CircleProfile createCircle) {
         Optional.ofNullable(mConcernViewModel).ifPresent(viewModel
-                -> viewModel.updateCircleFollow(createCircle));
+                -> viewModel.toggleCircleJoin(createCircle));
     }
 
     @Override
@@ -1178,13 +1176,13 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         // 监听AppBar偏移
         mHolder.mAppBarLayout.setOffsetChangedListener(this);
 
-        ColumnViewProvider columnViewProvider = ColumnViewFactory.getInstance();
+        ColumnViewFactory2 columnViewProvider = ColumnViewFactory.getInstance();
         mCircle = columnViewProvider.createCommunityColumView(context,
                 "community_user_circle");
-        mCircle.reset();
+        mCircle.hide();
         mHotCircle = columnViewProvider.createCommunityColumView(context,
                 "community_hot_circle");
-        mHotCircle.reset();
+        mHotCircle.hide();
         // 圈子中只有我的圈子显示更多
         if (mCircle instanceof CommunityUserCircle) {
             ((CommunityUserCircle) mCircle).setMoreMarginTop(false);
@@ -1200,8 +1198,8 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             // Lower edge used by exposure reporting. On phones it is the nav bar height minus
             // dp56. On tablets the full nav bar height is used.
             fragmentBottom = RecyclerSpacingFactory.getNavBarHeight(context);
-            if (!DeviceUtils.isTablet(context)) {
-                fragmentBottom -= com.huawei.mycenter.common.util.ResourceUtils
+            if (!DisplayUtil2.isTablet(context)) {
+                fragmentBottom -= com.huawei.mycenter.common.util.ResourceUtil
                         .getDimensionPixelSize(com.huawei.mycenter.community.R.dimen.dp56);
             }
         }
@@ -1216,7 +1214,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         // fragment is attached.
         mDisposableUser = RxBus.getInstance()
                 .registerOn(UserConcernEvent.class, this::onConcernedUserEvent,
-                        eq2.d());
+                        AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1238,7 +1236,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         mConcernAdapter.notifyDataSetChanged();
-        mConcernAdapter.onConfigChanged();
+        mConcernAdapter.resetState();
         Optional.ofNullable(mCircle).ifPresent(column -> column.onConfigChanged(newConfig));
         Optional.ofNullable(mHotCircle).ifPresent(column -> column.onConfigChanged(newConfig));
     }
@@ -1273,7 +1271,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             // query mirrors a first page of 10 with no cursor.
             if (!hasCache()) {
                 // 显示刷新动画
-                showLoadingDelay(200);
+                showLoadingDelayed(200);
             }
             initPage();
         } else {
@@ -1290,7 +1288,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                     startRefresh();
                 } else {
                     Optional.ofNullable(mConcernViewModel)
-                            .ifPresent(CommunityConcernViewModel::refreshIfNeeded);
+                            .ifPresent(ConcernViewModel::refreshIfNeeded);
                 }
             }
         }
@@ -1321,7 +1319,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         if (isHasCreator) {
             mConcernViewModel.loadCreatorPage();
         } else {
-            mConcernViewModel.loadPosts(lastCursor);
+            mConcernViewModel.queryPostList(lastCursor);
         }
     }
 
@@ -1350,7 +1348,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         if (isHasCreator) {
             mConcernViewModel.loadCreatorPage();
         } else {
-            mConcernViewModel.loadPosts(mLastCursor);
+            mConcernViewModel.queryPostList(mLastCursor);
         }
     }
 
@@ -1386,12 +1384,12 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     public void onRefreshOnePost(PostWrapper postWrapper) {
-        PostActionUtils.updatePostItem(postWrapper, false, mConcernAdapter,
+        PostListAdapter.compareAndRefresh(postWrapper, false, mConcernAdapter,
                 TAG);
     }
 
     @Override
-    public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.State state, int verticalOffset) {
+    public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.ExpandState state, int verticalOffset) {
         // empty default
     }
 
@@ -1409,8 +1407,8 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     @Override
     public void setLayoutPadding() {
-        int horPadding = DeviceUtils.isWideLayout(getContext())
-                ? com.huawei.mycenter.common.util.ResourceUtils
+        int horPadding = ScreenUtils.isWideScreen(getContext())
+                ? com.huawei.mycenter.common.util.ResourceUtil
                 .getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp8) : 0;
         RecyclerSpacingFactory.applyPadding(mHolder.mLatestTitle, 0, horPadding);
         RecyclerSpacingFactory.applyPadding(mHolder.mPostRv, 0, horPadding);
@@ -1421,7 +1419,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         this.mNewFeedsCount = newFeedsCount;
     }
 
-    public void setOnInitListener(InitListener onInitListener) {
+    public void setOnInitListener(OnInitListener onInitListener) {
         mOnInitListener = onInitListener;
         // When the views already exist, the listener is notified at once. Otherwise initPage
         // notifies it later.
@@ -1440,11 +1438,11 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void showContentEmpty() {
         super.showContentEmpty();
-        ((ImageView) viewEmpty.findViewById(R.id.iv_empty_img))
+        ((ImageView) emptyView.findViewById(R.id.iv_empty_img))
                 .setImageResource(R.drawable.mc_ic_group_none);
-        ((HwTextView) viewEmpty.findViewById(R.id.txt_empty_msg))
+        ((HwTextView) emptyView.findViewById(R.id.txt_empty_msg))
                 .setText(R.string.mc_community_no_group);
-        LinearLayout layout = (LinearLayout) viewEmpty.findViewById(
+        LinearLayout layout = (LinearLayout) emptyView.findViewById(
                 com.huawei.mycenter.commonkit.R.id.view_load_empty);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1463,7 +1461,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void showLoadError(String errorCode, String errorMessage) {
         super.showLoadError(errorCode, errorMessage);
-        Optional.ofNullable(mConcernAdapter).ifPresent(ConcernPostAdapter::showLoadFailed);
+        Optional.ofNullable(mConcernAdapter).ifPresent(CommunityConcernAdapter::showLoadMoreItem);
         showContent();
         setHasMorePost(false);
         finishRefresh();
@@ -1476,14 +1474,14 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     public void smoothScrollToTop() {
-        if (!isFragmentVisible()) {
+        if (!isVisibleToUser()) {
             return;
         }
 
         if (mScrollToTopHelper == null || mHolder == null) {
             return;
         }
-        ClickUtils.setClickTarget(mHolder.mCoordinatorLayout);
+        ViewClickUtil.resetCoordinatorLayout(mHolder.mCoordinatorLayout);
 
         mScrollToTopHelper.scrollToTop(mHolder.mAppBarLayout);
     }
@@ -1491,7 +1489,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     /**
      * Finds the fragment's views by id. Both lists are created hidden in initRecycleView.
      */
-    static class Holder extends BaseViewHolder<PageCallback> {
+    static class Holder extends BaseViewHolder<View.OnClickListener> {
         private XRecyclerView mRecCircleRv;
         private XRecyclerView mPostRv;
         private SwipeRefreshLayout mRefreshLayout;
@@ -1504,7 +1502,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         private ExpandAppBarLayout mAppBarLayout;
         private LinearLayout llContent;
 
-        public Holder(View itemView, PageCallback dataCallback) {
+        public Holder(View itemView, View.OnClickListener dataCallback) {
             super(itemView, dataCallback);
         }
 

@@ -24,11 +24,14 @@ import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.RecommendListResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
+import com.huawei.mycenter.community.bean.request.RecommendCreatorRequest;
+import com.huawei.mycenter.community.bean.response.RecommendCreatorResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AbstractNetworkRequest;
+import unnamed.CreatorListViewModel;
 import unnamed.Logger3;
 import com.huawei.hmf.tasks.Task;
 import unnamed.ResultCallback9;
@@ -50,6 +53,13 @@ public class ConcernViewModel extends AndroidViewModel {
      * send 0, 1, 2 and so on.
      */
     private int recCircleCursor = 0;
+
+    /* 推荐创作者: the next page's cursor and the number received since the last refresh */
+    private final CreatorListViewModel.CreatorListApi creatorListApi = new CreatorListViewModel.CreatorListApi();
+    private final MutableLiveData<RecommendCreatorResponse> recommendCreators = new MutableLiveData<>();
+    private int creatorCursor = 0;
+    private int creatorTotal = 0;
+    private int circleState;
 
     public ConcernViewModel(@NonNull Application application) {
         super(application);
@@ -298,7 +308,52 @@ public class ConcernViewModel extends AndroidViewModel {
      */
     public void resetPaging() {
         recCircleCursor = 0;
+        creatorCursor = 0;
+        creatorTotal = 0;
         isFirstPostQuery = false;
+    }
+
+    public LiveData<RecommendCreatorResponse> getRecommendCreators() {
+        return recommendCreators;
+    }
+
+    public int getCreatorTotal() {
+        return creatorTotal;
+    }
+
+    /**
+     * 0 while the page shows recommended circles instead of followed posts.
+     */
+    public void setCircleState(int circleState) {
+        this.circleState = circleState;
+    }
+
+    /**
+     * The next page of creators recommended on the follow page; an answer moves the cursor on.
+     */
+    public void loadCreatorPage() {
+        creatorListApi.sendWithStrategy(0,
+                req -> {
+                    req.setCursor(creatorCursor);
+                    req.setLimit(20);
+                    req.setPageType(RecommendCreatorRequest.PAGE_TYPE_CONCERN);
+                },
+                res -> {
+                    if (res.isSuccess()) {
+                        creatorCursor = res.getCursor();
+                        creatorTotal += res.getUserInfoList() == null ? 0 : res.getUserInfoList().size();
+                    }
+                    recommendCreators.postValue(res);
+                });
+    }
+
+    /**
+     * Loads the page again when no post list has arrived yet.
+     */
+    public void refreshIfNeeded() {
+        if (postList.getValue() == null) {
+            refresh();
+        }
     }
 
     private static class RecommendListApi extends AbstractNetworkRequest<RecommendListRequest, RecommendListResponse> {

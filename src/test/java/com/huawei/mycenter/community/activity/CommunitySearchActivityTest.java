@@ -12,20 +12,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,13 +35,13 @@ import unnamed.ProtocolSignHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    public void setUp() {
         reply("/community/v1/hotWords", "{\"resultCode\":\"0\",\"hotWordList\":[\"camera\",\"travel\"]}");
         reply("/community/v1/topicList", "{\"resultCode\":\"0\",\"topicList\":[]}");
         reply("/community/v1/associationalWords", "{\"resultCode\":\"0\",\"resultList\":[]}");
@@ -54,34 +51,23 @@ public class CommunitySearchActivityTest {
                 + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":1,\"resultList\":["
                 + "{\"id\":\"c1\",\"title\":\"Camera club\",\"content\":\"Photos\",\"staus\":0}]}]}");
         reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
     }
 
     private void reply(String path, String body) {
-        server.createContext(path, exchange -> {
-            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        server.reply(path, request -> {
             if (path.endsWith("search") || path.endsWith("followCircle")) {
                 requests.add(request);
             }
-            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+            return body;
         });
     }
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     private static View await(Activity page, String text) throws InterruptedException {

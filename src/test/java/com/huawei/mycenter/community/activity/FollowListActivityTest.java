@@ -16,22 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +41,8 @@ import unnamed.ProtocolSignHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private final List<String> followRequests = new ArrayList<>();
 
@@ -53,23 +51,20 @@ public class FollowListActivityTest {
     private volatile boolean catFollowed;
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        reply("/community/v1/queryFollowings", request -> "{\"resultCode\":\"0\",\"userFollowInfoList\":["
+    public void setUp() {
+        server.reply("/community/v1/queryFollowings", request -> "{\"resultCode\":\"0\",\"userFollowInfoList\":["
                 + (annFollowed && request.contains("\"u1\"") ? user("a1", "Ann") + "," : "")
                 + user("b2", "Bob") + "]}");
-        reply("/community/v1/queryFollowers", request -> "{\"resultCode\":\"0\",\"userFollowInfoList\":["
+        server.reply("/community/v1/queryFollowers", request -> "{\"resultCode\":\"0\",\"userFollowInfoList\":["
                 + fan("c3", "Cid", catFollowed ? 1 : 0) + "]}");
-        reply("/community/v1/followUser", request -> {
+        server.reply("/community/v1/followUser", request -> {
             followRequests.add(request);
             boolean fan = request.contains("\"c3\"");
             annFollowed &= fan;
             catFollowed = fan;
             return "{\"resultCode\":\"0\",\"uid\":\"" + (fan ? "c3" : "a1") + "\"}";
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
     }
@@ -83,24 +78,9 @@ public class FollowListActivityTest {
                 + "\",\"nickName\":\"" + name + "\"}}";
     }
 
-    private void reply(String path, java.util.function.Function<String, String> body) {
-        server.createContext(path, exchange -> {
-            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] reply = body.apply(request).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-    }
-
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     private static FollowListActivity open(int entrance) {

@@ -17,16 +17,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.dialog.CommunityCommentDialog;
 import com.huawei.mycenter.community.view.dialog.ReportReasonDialog;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,7 +48,8 @@ import unnamed.ProtocolSignHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private static final String VIDEO_POST = "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":1,\"profile\":"
             + "{\"postID\":\"p5\",\"type\":\"5\",\"status\":1,\"postContent\":{\"description\":\"Waves\","
@@ -67,8 +65,7 @@ public class PostDetailActivityTest {
     private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    public void setUp() {
         reply("/community/v1/postDetail", "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":0,\"profile\":"
                 + "{\"postID\":\"p1\",\"type\":\"1\",\"status\":1,\"createTime\":\"2024-05-01 10:00:00\","
                 + "\"postContent\":{\"description\":\"A day at the sea\"},"
@@ -86,34 +83,22 @@ public class PostDetailActivityTest {
                 + "{\"circleID\":\"c1\",\"name\":\"Travel\",\"joinStatus\":1}}}");
         reply("/community/v1/vote", "{\"resultCode\":\"0\"}");
         reply("/community/v1/like", "{\"resultCode\":\"0\"}");
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
     }
 
     private void reply(String path, String body) {
-        server.createContext(path, exchange -> {
-            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        server.reply(path, request -> {
             requests.put(path, request);
             requestCounts.merge(path, 1, Integer::sum);
-            String answer = request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
-            byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+            return request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
         });
     }
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -15,25 +15,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.view.dialog.MedalInfoDialog;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.ProtocolSignHandler;
 
@@ -44,44 +40,28 @@ import unnamed.ProtocolSignHandler;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyMedalsActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    public void setUp() {
         String medals = "{\"resultCode\":\"0\",\"rankPercentage\":\"30\",\"wallTip\":\"Keep going\","
                 + "\"businessEntities\":[{\"seq\":1,\"serviceID\":\"s1\",\"serviceName\":\"Sport\"}],"
                 + "\"medalInfos\":[{\"medalID\":\"m1\",\"name\":\"Runner\",\"serviceID\":\"s1\","
                 + "\"h5URL\":\"http://127.0.0.1/medal?id=m1\"},"
                 + "{\"medalID\":\"m2\",\"name\":\"Walker\",\"serviceID\":\"s1\"}],"
                 + "\"userMedalInfos\":[{\"medalID\":\"m1\",\"status\":1}]}";
-        reply("/privileges/v1/queryMedals", medals);
-        reply("/privileges/v1/medalDetail", "{\"resultCode\":\"0\",\"medalInfo\":{\"medalID\":\"m1\","
+        server.reply("/privileges/v1/queryMedals", medals);
+        server.reply("/privileges/v1/medalDetail", "{\"resultCode\":\"0\",\"medalInfo\":{\"medalID\":\"m1\","
                 + "\"name\":\"Runner\"},\"userMedalInfo\":{\"medalID\":\"m1\",\"status\":1}}");
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    private void reply(String path, String body) {
-        server.createContext(path, exchange -> {
-            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
     }
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     private static MyMedalsActivity open(Bundle extras) throws Exception {

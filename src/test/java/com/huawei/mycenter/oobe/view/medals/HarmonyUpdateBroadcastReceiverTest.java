@@ -11,21 +11,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.mycenter.HuaweiDevice;
-import com.huawei.mycenter.networkkit.RestClientUtil;
-import com.sun.net.httpserver.HttpServer;
+import com.huawei.mycenter.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.ProtocolSignHandler;
 
@@ -36,45 +32,29 @@ import unnamed.ProtocolSignHandler;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class HarmonyUpdateBroadcastReceiverTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        reply("/privileges/public/v1/medal/hmupgrade", "{\"resultCode\":\"0\",\"isReserveMedal\":0}");
-        reply("/privileges/v1/queryOsMedal", "{\"resultCode\":\"0\",\"medalInfo\":[{\"medalID\":\"hm1\","
+    public void setUp() {
+        server.reply("/privileges/public/v1/medal/hmupgrade", "{\"resultCode\":\"0\",\"isReserveMedal\":0}");
+        server.reply("/privileges/v1/queryOsMedal", "{\"resultCode\":\"0\",\"medalInfo\":[{\"medalID\":\"hm1\","
                 + "\"name\":\"HarmonyOS pioneer\"}],\"userMedalInfo\":[{\"medalID\":\"hm1\",\"status\":1}]}");
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         System.setProperty("build.osBrand", "harmony");
         System.setProperty("hms.account.countryCode", "CN");
         System.setProperty("hms.account.serviceCountryCode", "CN");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
         ShadowBuild.setManufacturer("HUAWEI");
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
     }
 
-    private void reply(String path, String body) {
-        server.createContext(path, exchange -> {
-            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-    }
-
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        for (String key : new String[] {"grs.url", "build.osBrand", "hms.account.countryCode",
-                "hms.account.serviceCountryCode"}) {
+        for (String key : new String[] {"build.osBrand", "hms.account.countryCode", "hms.account.serviceCountryCode"}) {
             System.clearProperty(key);
         }
-        server.stop(0);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ImageAdapter;
+import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
@@ -48,6 +49,15 @@ public abstract class ImageColumnView<T> extends ListColumnView<T> implements Pr
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         return super.createLayoutManager();
+    }
+
+    /**
+     * Spaces the items apart, with the page margin before the first and after the last.
+     */
+    protected void setItemSpacing(int itemSpace) {
+        if (recyclerView != null) {
+            recyclerView.addItemDecoration(new HItemDecoration(pageMargin, 0, pageMargin, 0, itemSpace));
+        }
     }
 
     /**

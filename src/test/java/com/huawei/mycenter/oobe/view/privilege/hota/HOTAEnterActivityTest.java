@@ -11,22 +11,18 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
-import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.oobe.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * R11: after a system update (HOTA) a signed-in user goes from the entry through the tip page to
@@ -35,28 +31,21 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HOTAEnterActivityTest {
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private volatile boolean bound;
 
     @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    public void setUp() {
         String body = "{\"resultCode\":\"0\",\"resultInfo\":{\"bindStatus\":0},\"bindUserMcGradeInfo\":"
                 + "{\"oldMcGrade\":1,\"oldMcGradeName\":\"Silver\",\"newMcGrade\":2,\"newMcGradeName\":\"Gold\"},"
                 + "\"oobeStaticInfoDOList\":[{\"id\":\"p1\",\"title\":\"Free repair\"}]}";
-        server.createContext("/member/v1/bind", exchange -> {
+        server.reply("/member/v1/bind", request -> {
             bound = true;
-            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+            return body;
         });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+        server.pastAgreement();
         ShadowBuild.setManufacturer("HUAWEI");
         HuaweiDevice.setUp();
     }
@@ -64,9 +53,6 @@ public class HOTAEnterActivityTest {
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
-        System.clearProperty("grs.url");
-        server.stop(0);
     }
 
     @Test

@@ -31,9 +31,6 @@ public final class AnonymousPublishManager {
      * The answer reaches the listener set when the user taps a button, so it may be set after this call.
      */
     public void checkAnonymous(Activity activity, int type) {
-        if (!(activity instanceof FragmentActivity)) {
-            return;
-        }
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleRes(R.string.mc_publish_anonymous_ask);
         builder.setConfirmButtonTextRes(R.string.mc_publish_anonymous);

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
+import com.huawei.mycenter.community.columnview.CommunityHotCircle;
+import com.huawei.mycenter.community.columnview.CommunityMedalView;
+import com.huawei.mycenter.community.columnview.CommunityUserCircle;
 import com.huawei.mycenter.community.columnview.MultiPicTxtPostDetailView;
 import com.huawei.mycenter.community.columnview.SinglePicTxtPostDetailView;
 import com.huawei.mycenter.community.columnview.UriTxtPostDetailView;
@@ -11,7 +14,8 @@ import com.huawei.mycenter.community.columnview.VotePicPostDetailView;
 import com.huawei.mycenter.community.columnview.VoteTxtPostDetailView;
 
 /**
- * The community's column views by layout name: the post detail bodies, one per post type.
+ * The community's column views by layout name: the post detail bodies, one per post type, and the
+ * circle cards (joined circles, hot circles) and a user's medal row.
  */
 public class CommunityColumnViewFactory implements ColumnViewFactory2 {
     @Override
@@ -30,6 +34,12 @@ public class CommunityColumnViewFactory implements ColumnViewFactory2 {
             case "post_detail_video":
             case "post_detail_share_hw_video":
                 return new VideoPostDetailView(context);
+            case "community_user_circle":
+                return new CommunityUserCircle(context);
+            case "community_hot_circle":
+                return new CommunityHotCircle(context);
+            case "community_medal":
+                return new CommunityMedalView(context);
             default:
                 return null;
         }

@@ -13,4 +13,20 @@ public final class LikeIconConfig {
     public static boolean isEnabled() {
         return true;
     }
+
+    /**
+     * Loads the module switches (the system config) for a page opened before the start flow loaded
+     * them; the switches here stay on whatever it answers.
+     */
+    public static void initFeatureSwitch() {
+        SysCfgManager.getInstance().init(new ResultCallback13() {
+            @Override
+            public void onStateChanged(boolean isSuccess) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import com.huawei.mycenter.common.util.RxBus;
@@ -11,15 +13,23 @@ import java.lang.ref.WeakReference;
 /**
  * Fetches one post again for a page's lists: the fresh post goes on the bus as a like change from
  * the given source, which the lists showing it take in place of their copy. Nothing is posted once
- * the page is gone.
+ * the page (a fragment, or an activity such as the community profile) is gone.
  */
 public class PostDetailHelper {
     private final WeakReference<Fragment> page;
+
+    private final WeakReference<Activity> host;
 
     private final PostDetailApi postDetailApi = new PostDetailApi();
 
     public PostDetailHelper(Fragment page) {
         this.page = new WeakReference<>(page);
+        this.host = new WeakReference<>(null);
+    }
+
+    public PostDetailHelper(Activity host) {
+        this.page = new WeakReference<>(null);
+        this.host = new WeakReference<>(host);
     }
 
     public void open(String postId, String source) {
@@ -28,7 +38,9 @@ public class PostDetailHelper {
             request.setType(1);
         }, response -> {
             Fragment fragment = page.get();
-            if (fragment == null || !fragment.isAdded() || !response.isSuccess() || response.getPostInfo() == null) {
+            Activity activity = host.get();
+            boolean gone = activity != null ? activity.isFinishing() : fragment == null || !fragment.isAdded();
+            if (gone || !response.isSuccess() || response.getPostInfo() == null) {
                 return;
             }
             PostWrapper wrapper = PostWrapperFactory.createWrapper(response.getPostInfo(), null, source, null);

@@ -40,6 +40,20 @@ public final class BitmapUtils {
     }
 
     /**
+     * The drawable drawn in the one colour, at its own size (1 px when it has none).
+     */
+    public static Bitmap createTintedBitmap(Drawable drawable, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1),
+                Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable tinted = drawable.mutate();
+        tinted.setTint(color);
+        tinted.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        tinted.draw(canvas);
+        return bitmap;
+    }
+
+    /**
      * Writes the bitmap as a JPEG file; false when it cannot be written.
      */
     public static boolean saveBitmap(Bitmap bitmap, String path) {

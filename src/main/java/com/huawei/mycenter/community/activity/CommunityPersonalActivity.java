@@ -56,16 +56,21 @@ import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecycler
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.PersonalPostAdapter;
-import com.huawei.mycenter.community.adapter.PostActionUtils;
 import com.huawei.mycenter.community.bean.MedalBean;
-import com.huawei.mycenter.community.bean.response.FollowUserResponse;
+import com.huawei.mycenter.networkapikit.bean.response.FollowUserResponse;
 import com.huawei.mycenter.community.bean.response.MyPostResponse;
-import com.huawei.mycenter.community.bean.response.UserCircleListResponse;
+import com.huawei.mycenter.networkapikit.bean.response.UserCircleListResponse;
 import com.huawei.mycenter.community.columnview.CommunityMedalView;
 import com.huawei.mycenter.community.columnview.CommunityUserCircle;
 import com.huawei.mycenter.community.util.GradientUtils;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
-import com.huawei.mycenter.community.view.PostScrollListener;
+import com.huawei.mycenter.community.view.PostActionView;
+import com.huawei.mycenter.community.util.ExposureHandler;
+import com.huawei.mycenter.community.adapter.PostListAdapter;
+import com.huawei.mycenter.community.vm.PersonalViewModel;
+import unnamed.AppBarStateListener;
+import unnamed.PhoneDeviceInfo;
+import unnamed.ShareUtil;
 import com.huawei.mycenter.community.view.behavior.CommunityPersonalNameBehavior;
 import com.huawei.mycenter.community.view.behavior.CommunityPersonalTextBehavior;
 import com.huawei.mycenter.community.view.behavior.PersonalNameScrollHost;
@@ -112,7 +117,6 @@ import unnamed.CertifyFeatureChecker;
 import unnamed.ColumnViewFactory;
 import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.DarkModeUtil;
-import unnamed.DeviceInfo;
 import unnamed.DialogClickListener;
 import unnamed.SysCfgManager;
 import unnamed.ImagePreviewUtils;
@@ -121,29 +125,26 @@ import unnamed.LikeIconConfig;
 import unnamed.Logger3;
 import unnamed.MedalDetailDialog;
 import unnamed.MessageCountHelper;
-import unnamed.OnPostDeletedListener;
 import unnamed.PagedCursor;
 import unnamed.PageInfo;
 import unnamed.PersonalPageCallback;
 import unnamed.PersonalPageController;
 import unnamed.PersonalPageListener;
-import unnamed.PersonalViewModel;
 import unnamed.PopupMenuHelper;
-import unnamed.PostLikeManager;
+import unnamed.PostDetailHelper;
 import unnamed.ProtocolType;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.RecyclerUtils;
-import unnamed.ActivityResultHandler;
 import unnamed.SoundPlayer;
 import unnamed.TextStyleUtil;
 import unnamed.ShareEvent;
 import unnamed.UnreadCountStore;
-import unnamed.VideoPlayerItem;
+import unnamed.VideoItem;
 import unnamed.ViewStyleUtil;
 
 public class CommunityPersonalActivity extends CommunityBaseActivity implements View.OnClickListener, AppBarLayout.OnOffsetChangedListener,
-    PostScrollListener.Callback, OnProLoadingListener, PagedCursor, OnLoadMoreListener,
-    OnPostDeletedListener, PersonalPageCallback, PersonalPageListener {
+    AppBarStateListener, RefreshLayout.OnRefreshListener, OnProLoadingListener, PagedCursor, OnLoadMoreListener,
+    PostActionView.OnPostDeletedListener, PersonalPageCallback, PersonalPageListener {
     private static final String TAG = "CommunityPersonalActivity";
 
     private XRecyclerView mRecyclerView;
@@ -242,9 +243,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     private PersonalNameScrollHost mBehaviorController;
 
-    private VideoPlayerItem mCurrentPlayer;
+    private VideoItem mCurrentPlayer;
 
-    private PostLikeManager mPostLikeManager;
+    private PostDetailHelper mPostLikeManager;
 
     private PersonalViewModel mViewModel;
 
@@ -323,7 +324,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             String  noFocus;
             Bundle bundle;
             if (item.getItemId() == R.id.community_user_agreement) {
-                ActivityJumper.openUrl(context, ProtocolType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
+                ActivityJumper.openUrl(context, ProtocolType.COMMUNITY_PROTOCOL.getAgreementUrl());
                 focus = "CLICK_JUMP_COMMUNITY_USER_AGREEMENT";
                 noFocus = "COMMUNITY_USER_AGREEMENT";
             } else if (item.getItemId() == R.id.privacy_setting) {
@@ -461,8 +462,8 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             return;
         }
 
-        ((CommunityMedalView) mMedalColumnView).setTotalCount(totalMedalNum);
-        ((CommunityMedalView) mMedalColumnView).setMedalList(medalIdList);
+        ((CommunityMedalView) mMedalColumnView).setEarnedCount(totalMedalNum);
+        ((CommunityMedalView) mMedalColumnView).setMedalIcons(medalIdList);
         mMedalColumnView.show();
         updateMedalHeaders(true);
     }
@@ -578,12 +579,11 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
         mRecyclerAdapter.setPageName(getPageName());
 
-        PostScrollListener scrollListener = new PostScrollListener(mRecyclerAdapter, this);
+        PostActionView scrollListener = new PostActionView(mRecyclerAdapter, this, new ExposureHandler());
         mRecyclerView.addOnScrollListener(scrollListener);
         mPageController.start();
     }
 
-    @Override
     protected boolean enableSwipeBack() {
         return false;
     }
@@ -622,7 +622,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             (CommunityPersonalTextBehavior) ((CoordinatorLayout.LayoutParams)
                 btnFollow.getLayoutParams()).getBehavior();
         if (buttonBehavior != null) {
-            buttonBehavior.setScrollHost(mBehaviorController);
+            buttonBehavior.setCallbacks(mBehaviorController);
         }
     }
 
@@ -631,9 +631,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             .createCommunityColumView(this, "community_user_circle");
         if (mCircleColumnView instanceof CommunityUserCircle) {
             ((CommunityUserCircle) mCircleColumnView).setShowMore(false);
-            ((CommunityUserCircle) mCircleColumnView).setPageName(TAG);
+            ((CommunityUserCircle) mCircleColumnView).setSourcePage(TAG);
             final String displayName = ResourceUtil.getString(R.string.circle_of_join);
-            ((CommunityUserCircle) mCircleColumnView).setTitleAndUser(displayName, mUserId);
+            ((CommunityUserCircle) mCircleColumnView).setUserInfo(displayName, mUserId);
         }
     }
 
@@ -680,7 +680,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.community_personal;
     }
 
@@ -712,16 +712,16 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         params.put("activity", TAG);
         params.put("pagename", "community_personal_page");
         params.put("pageid", "0255");
-        params.put("terminaltype", DeviceInfo.getTerminalType());
+        params.put("terminaltype", PhoneDeviceInfo.getModel());
         AnalyticsReporter.onEvent("MYCENTER_CLICK_MINE_ACCOUNT", params);
     }
 
     private void createMedalColumn() {
         mMedalColumnView = ColumnViewFactory.getInstance().createCommunityColumView(this, "community_medal");
         if (mMedalColumnView instanceof CommunityMedalView) {
-            ((CommunityMedalView) mMedalColumnView).setSelf(isSelf());
+            ((CommunityMedalView) mMedalColumnView).setTitle(isSelf());
             if (!isSelf()) {
-                ((CommunityMedalView) mMedalColumnView).setUserId(mUserId);
+                ((CommunityMedalView) mMedalColumnView).setOtherUid(mUserId);
             }
         }
     }
@@ -741,7 +741,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         bindBehaviors();
 
         StatusBarUtil.setStatusBarStyle(getWindow(), true);
@@ -771,7 +771,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         mRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         mCoordinatorLayout = findViewById(R.id.community_personal_coordinator_layout);
 
-        Optional.ofNullable(findViewById(com.huawei.mycenter.commonkit.R.id.hwswiperefreshlayout_headview))
+        Optional.ofNullable((View) findViewById(com.huawei.mycenter.commonkit.R.id.hwswiperefreshlayout_headview))
             .ifPresent(view -> view.setBackgroundColor(ResourceUtil.getColor(
                 com.huawei.mycenter.commonkit.R.color.mc_color_community_personal_gradient_start)));
 
@@ -977,8 +977,6 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // finishes it otherwise.
         if (AccountService2.getInstance().isGuestMode()) {
             showEmptyView();
-            hideLoadingView();
-            hideErrorView();
             AccountUtils.startLoginFlow(loginResult -> onGuestLoginResult(loginResult));
         } else {
             if (!SysCfgManager.getInstance().hasInited()) {
@@ -1008,7 +1006,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
      * the current items as they are.
      */
     private void showCachedPosts(MyPostResponse response) {
-        showContent();
+        showContentView();
         List<Post> posts = response.getPostList();
         if (CollectionUtils.isEmpty(posts)) {
             return;
@@ -1026,9 +1024,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             post.setUserGradeInfo(response.getUserGradeInfo());
             postList.add(post);
         }
-        mRecyclerAdapter.clear();
+        mRecyclerAdapter.clearItems();
         mRecyclerAdapter.notifyDataSetChanged();
-        mRecyclerAdapter.addData(postList);
+        mRecyclerAdapter.appendPosts(postList);
         mRecyclerAdapter.notifyDataSetChanged();
     }
 
@@ -1390,7 +1388,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     public void refreshPostLike(PostWrapper postWrapper) {
         if (postWrapper != null && postWrapper.getProfile() != null && mRecyclerAdapter != null) {
-            PostActionUtils.updatePostLike(postWrapper, false, mRecyclerAdapter, TAG);
+            PostListAdapter.compareAndRefresh(postWrapper, false, mRecyclerAdapter, TAG);
         }
     }
 
@@ -1542,7 +1540,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                     setHasMore(true);
                     mRecyclerView.setProLoadMaore(true);
                 } else {
-                    showLoadError("60512", data.getStatusCode());
+                    showError("60512", data.getStatusCode());
                 }
             }
         } else if (data.isCacheData()) {
@@ -1573,7 +1571,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             } else {
                 setHasMore(false);
             }
-            showContent();
+            showContentView();
             setPostList(posts, cursor == null);
         }
     }
@@ -1622,12 +1620,12 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // page shows.
         if (mRecyclerAdapter != null && mRecyclerAdapter.getItemCount() == 1) {
             mRecyclerView.clearFooterView();
-            mRecyclerAdapter.setData(Collections.emptyList());
+            mRecyclerAdapter.setItems(Collections.emptyList());
         }
     }
 
     @Override
-    public void setCurrentVideoItem(VideoPlayerItem videoItem) {
+    public void setCurrentVideoItem(VideoItem videoItem) {
         mCurrentPlayer = videoItem;
     }
 
@@ -1637,6 +1635,11 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         if (mHasMore) {
             mViewModel.loadPostList(mUserId);
         }
+    }
+
+    @Override
+    public void onLoadMore(int page) {
+        onProLoading();
     }
 
     @Override
@@ -1664,9 +1667,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             resultInfo.setPostID(safeIntent.getStringExtra("post_id_key"));
             resultInfo.setPostingMark(safeIntent.getIntExtra("posting_mark_key", 0));
             if (mPostLikeManager == null) {
-                mPostLikeManager = new PostLikeManager(this);
+                mPostLikeManager = new PostDetailHelper(this);
             }
-            mPostLikeManager.refreshLikeState(resultInfo.getPostID(), "fromPostDetail");
+            mPostLikeManager.open(resultInfo.getPostID(), "fromPostDetail");
         }
 
         // Result code 260 triggers a refresh whatever the request code was.
@@ -1674,7 +1677,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             onRefresh();
         }
         if (requestCode == 10001) {
-            ActivityResultHandler.handleResult(data);
+            ShareUtil.handleWeiboIntent(data, null);
         }
     }
 
@@ -1781,7 +1784,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             // Only one's own avatar opens the preview, but all three targets report the account
             // click.
             if (v.getId() == R.id.avator_img && isSelf()) {
-                getBaseActivity();
+                asFragmentActivity();
                 openAvatarView(CommunityPersonalActivity.this);
             }
             reportClickMineAccount();
@@ -1906,12 +1909,12 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // Despite its name, isAppend true means replace: the adapter is emptied before the new
         // posts are added. When it is false, an empty page leaves the existing list untouched.
         if (isAppend) {
-            mRecyclerAdapter.clear();
+            mRecyclerAdapter.clearItems();
             RecyclerUtils.notifyDataChanged(mRecyclerAdapter, mRecyclerView);
         } else if (postList != null && postList.isEmpty()) {
             return;
         }
-        mRecyclerAdapter.addData(postList);
+        mRecyclerAdapter.appendPosts(postList);
         RecyclerUtils.notifyDataChanged(mRecyclerAdapter, mRecyclerView);
     }
 

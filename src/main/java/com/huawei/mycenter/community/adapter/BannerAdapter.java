@@ -24,25 +24,17 @@ import unnamed.Logger3;
  * the entry's link.
  */
 public class BannerAdapter extends BannerPagerAdapter<BannerPicInfo> {
-    private final Context context;
-
     private final List<BannerPicInfo> banners;
 
     private boolean transformEnabled = true;
 
     public BannerAdapter(Context context, CommunityBanner banner) {
-        this(context, new ArrayList<>());
+        this(context, new PageBinder(context));
     }
 
-    private BannerAdapter(Context context, List<BannerPicInfo> banners) {
-        this(context, banners, new PageBinder(context));
-    }
-
-    private BannerAdapter(Context context, List<BannerPicInfo> banners, PageBinder binder) {
-        super(context, banners, binder, binder);
-        this.context = context;
-        this.banners = banners;
-        binder.banners = banners;
+    private BannerAdapter(Context context, PageBinder binder) {
+        super(context, new ArrayList<>(), binder, binder);
+        this.banners = binder.banners;
     }
 
     public void setData(List<BannerPicInfo> data) {
@@ -67,7 +59,7 @@ public class BannerAdapter extends BannerPagerAdapter<BannerPicInfo> {
     private static class PageBinder implements BannerDataSource.BannerItemListener<BannerPicInfo>, BannerClickListener {
         private final Context context;
 
-        private List<BannerPicInfo> banners;
+        private final List<BannerPicInfo> banners = new ArrayList<>();
 
         PageBinder(Context context) {
             this.context = context;

@@ -24,7 +24,7 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.CommunityUtils2;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.lang.ref.WeakReference;
@@ -66,18 +66,18 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
             followButton = itemView.findViewById(R.id.item_rec_circle_bt);
             itemLayout = itemView.findViewById(R.id.item_rec_circle_ll);
 
-            ScreenHelper.adaptLines(titleView, 2, 1);
+            FontScaleUtils.setMaxLinesByFont(titleView, 2, 1);
 
             int big = com.huawei.mycenter.commonkit.R.dimen.emui_text_size_body3;
             int small = com.huawei.mycenter.commonkit.R.dimen.emui_text_size_caption1;
 
-            ScreenHelper.limitTextScale(titleView, ResourceUtil.getDimension(big), 2f);
-            ScreenHelper.limitTextScale(descView, ResourceUtil.getDimension(small), 2f);
-            ScreenHelper.limitTextScale(followButton, ResourceUtil.getDimension(big), 2f);
+            FontScaleUtils.setTextSizeWithScaleLimit(titleView, ResourceUtil.getDimension(big), 2f);
+            FontScaleUtils.setTextSizeWithScaleLimit(descView, ResourceUtil.getDimension(small), 2f);
+            FontScaleUtils.setTextSizeWithScaleLimit(followButton, ResourceUtil.getDimension(big), 2f);
 
             // The button style is applied once per holder from the join-state flag, not on every
             // bind.
-            ViewStyleUtil.applyButtonStyle(followButton, CommunityUtils2.shouldShowJoinState());
+            ViewStyleUtil.setVisible(followButton, CommunityUtils2.shouldShowJoinState());
         }
     }
 
@@ -119,7 +119,7 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
     @NonNull
     @Override
     public RecommendCircleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layoutId = ScreenHelper.isHugeFont(context) ? R.layout.item_recommend_circle_huge_font : R.layout.item_recommend_circle;
+        int layoutId = FontScaleUtils.isLargeFont(context) ? R.layout.item_recommend_circle_huge_font : R.layout.item_recommend_circle;
         View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
         return new RecommendCircleViewHolder(view);
     }

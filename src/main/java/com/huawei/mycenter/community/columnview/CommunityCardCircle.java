@@ -17,26 +17,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
+import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
 import com.huawei.mycenter.community.activity.CommunityPersonalActivity;
 import com.huawei.mycenter.util.BitmapUtils;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 
 import unnamed.DarkModeUtil;
-import unnamed.FooterUtils;
-import unnamed.SpanSnapHelper;
+import unnamed.ItemClickSupport;
+import unnamed.PhoneDeviceInfo;
+import com.tmall.wireless.tangram.view.GallerySnapHelper;
 
 /**
  * A horizontal card of items with an optional trailing "more" cell. Subclasses supply the item
  * handling through onMoreItemClick and a CardAdapter subclass.
  */
-class CommunityCardCircle<T> implements IColumnView<List<T>> {
+class CommunityCardCircle<T> implements ColumnView<List<T>> {
     private Context context;
     private View cardView;
     private SubHeader subHeader;
@@ -72,7 +73,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         recyclerView.addItemDecoration(new HItemDecoration(0, 0, 0, itemMargin, 0));
 
         // The first argument depends on layout direction: 2 in RTL, 1 otherwise.
-        SpanSnapHelper helper = new SpanSnapHelper(LanguageUtil.isRtlLayout() ? 2 : 1, 0);
+        GallerySnapHelper helper = new GallerySnapHelper(LanguageUtil.isRtlLayout() ? 2 : 1, 0);
         helper.attachToRecyclerView(recyclerView);
     }
 
@@ -89,7 +90,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         // repeats this formula, so change both together.
         int paddingEnd = getMaxWidth() - ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         int paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
-        subHeader.setHeaderPadding(paddingTop, paddingEnd);
+        subHeader.setBackgroundPadding(-1, paddingTop, paddingEnd, -1);
         int paddingStart = (int) ResourceUtil.getDimension(R.dimen.padding_l);
         int spaceBetweenItems = (int) ResourceUtil.getDimension(R.dimen.padding_m);
         RecyclerView recyclerView = root.findViewById(com.huawei.mycenter.community.R.id.recycleView);
@@ -98,7 +99,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         recyclerView.addItemDecoration(new HItemDecoration(paddingStart, 0, paddingStart, 0, spaceBetweenItems));
         setupRecyclerView(recyclerView);
         subHeader.setMoreClickListener((view) -> onMoreClick(view));
-        FooterUtils.attach(recyclerView).setOnItemClickListener(
+        ItemClickSupport.getOrCreate(recyclerView).setItemClickListener(
                 (rv, position, itemView) -> onItemClick(rv, position, itemView));
         // The header's "more" button and the trailing "more" cell are never visible together.
         // Either one leads to onMoreClickAction.
@@ -220,7 +221,7 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
         if (subHeader != null) {
             int paddingEnd = getMaxWidth() - ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
             int paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
-            subHeader.setHeaderPadding(paddingTop, paddingEnd);
+            subHeader.setBackgroundPadding(-1, paddingTop, paddingEnd, -1);
         }
     }
 
@@ -254,8 +255,8 @@ class CommunityCardCircle<T> implements IColumnView<List<T>> {
             title = itemView.findViewById(com.huawei.mycenter.community.R.id.iv_title);
             // On a pad, titles get a larger text size and up to two lines; on a phone they are
             // limited to one line.
-            if (ScreenHelper.isPad(itemView.getContext())) {
-                ScreenHelper.setTextSize(title,
+            if (PhoneDeviceInfo.isPad(itemView.getContext())) {
+                FontScaleUtils.setScaledTextSize(title,
                         ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
                 title.setMaxLines(2);
             } else {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
+import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
@@ -27,17 +27,17 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.FooterUtils;
+import unnamed.ItemClickSupport;
 import unnamed.LikeIconConfig;
 import unnamed.Logger3;
-import unnamed.SpanSnapHelper;
+import com.tmall.wireless.tangram.view.GallerySnapHelper;
 import unnamed.ViewStyleUtil;
 
 /**
  * A hot-circle card with no "more" cell. Every list position maps straight to an index in circles,
  * and "more" is reached only from the header.
  */
-public class CommunityHotCircle implements IColumnView<List<Circle>> {
+public class CommunityHotCircle implements ColumnView<List<Circle>> {
     private final Context context;
     private HotCircleAdapter adapter;
     private SubHeader subHeader;
@@ -64,7 +64,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
         recyclerView.setLayoutManager(new BaseLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
 
-        SpanSnapHelper helper = new SpanSnapHelper(LanguageUtil.isRtlLayout() ? 2 : 1, 0);
+        GallerySnapHelper helper = new GallerySnapHelper(LanguageUtil.isRtlLayout() ? 2 : 1, 0);
         helper.attachToRecyclerView(recyclerView);
     }
 
@@ -88,13 +88,13 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
                 new HItemDecoration(getScreenWidth(), 0, paddingStart, 0, spaceBetweenItems));
         setupRecyclerView(recyclerView);
         subHeader.setMoreClickListener((view) -> onMoreClick(view));
-        FooterUtils.attach(recyclerView).setOnItemClickListener(
+        ItemClickSupport.getOrCreate(recyclerView).setItemClickListener(
                 (rv, position, itemView) -> onItemClick(rv, position, itemView));
 
         // The flag is read once at build time; later changes to LikeIconConfig are not reapplied.
         boolean isLikeIconEnabled = LikeIconConfig.isEnabled();
-        ViewStyleUtil.applyStyle(subHeader, isLikeIconEnabled);
-        ViewStyleUtil.applyStyle(recyclerView, isLikeIconEnabled);
+        ViewStyleUtil.setVisible(subHeader, isLikeIconEnabled);
+        ViewStyleUtil.setVisible(recyclerView, isLikeIconEnabled);
     }
 
     private void onMoreClick(View view) {
@@ -183,7 +183,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
             hide();
         } else {
             show();
-            adapter.setItems(items);
+            adapter.setCircles(items);
             adapter.notifyDataSetChanged();
         }
     }
@@ -198,7 +198,7 @@ public class CommunityHotCircle implements IColumnView<List<Circle>> {
             // With a screen width of 1080 px and dp12 = 36 px, paddingEnd is 1044.
             int paddingEnd = getScreenWidth() - ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp12);
             int paddingTop = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen.dp4);
-            subHeader.setHeaderPadding(paddingTop, paddingEnd);
+            subHeader.setBackgroundPadding(-1, paddingTop, paddingEnd, -1);
         }
 
     }

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.RouterUtils;
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
+import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.LinkedHashMap;
@@ -37,14 +37,14 @@ import java.util.Locale;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.Logger3;
-import unnamed.TerminalUtils;
+import unnamed.PhoneDeviceInfo;
 import unnamed.ViewStyleUtil;
 
 /**
  * A medal row with a title, earned count, up to four medal icons and an arrow. Tapping anywhere
  * opens the medal list.
  */
-public class CommunityMedalView implements IColumnView {
+public class CommunityMedalView implements ColumnView {
     private final Context context;
     private View view;
     private TextView title;
@@ -138,7 +138,7 @@ public class CommunityMedalView implements IColumnView {
         String pageFrom = TextUtils.isEmpty(otherUid) ? "CommunityPersonalActivity"
                 : "CommunityOthersActivity";
         paramMap.put("sub_name", pageFrom);
-        paramMap.put("terminaltype", TerminalUtils.getTerminalType());
+        paramMap.put("terminaltype", PhoneDeviceInfo.getModel());
         AnalyticsReporter.reportEventMap("MYCENTER_CLICK_MAIN_MEDALS_ICON", paramMap);
     }
 

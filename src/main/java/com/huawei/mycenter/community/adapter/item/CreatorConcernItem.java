@@ -20,17 +20,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.commonkit.base.view.customize.SpacingItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.community.adapter.CreatorPostAdapter;
-import com.huawei.mycenter.community.util.CommunityTraceUtil;
+import com.huawei.mycenter.community.util.ReportUtils;
 import com.huawei.mycenter.community.view.FollowUserTextView;
 import com.huawei.mycenter.networkapikit.bean.community.UserInfo;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenHelper;
 
 import java.util.Locale;
 
@@ -85,18 +85,18 @@ public class CreatorConcernItem {
             RecyclerView.ItemDecoration decoration;
             // One column uses a vertical list, otherwise a 3-column grid. Each layout gets its own
             // 5dp spacing decoration.
-            if (ScreenHelper.isSingleColumn(context)) {
+            if (ScreenUtils.isCompactScreen(context)) {
                 layoutManager = new LinearLayoutManager(context);
-                decoration = new SpacingItemDecoration(0, 0, 0, dp_5);
+                decoration = new GridSpacingDecoration(0, 0, 0, dp_5);
             } else {
                 layoutManager = new GridLayoutManager(context, 3);
-                decoration = new SpacingItemDecoration(0, dp_5, 0, 0);
+                decoration = new GridSpacingDecoration(0, dp_5, 0, 0);
             }
             postList.setLayoutManager(layoutManager);
             postList.addItemDecoration(decoration);
             postList.setAdapter(postAdapter);
 
-            int padding = ScreenUtil.getPageMargin(context);
+            int padding = ColumnLayoutUtil.getOuterPadding(context);
             // Requires relative_layout in item_community_concern_creator to be a RelativeLayout,
             // or the cast fails.
             ViewStyleUtil.setMargins((RelativeLayout) rootView.findViewById(R.id.relative_layout), padding, 0, padding, 0);
@@ -121,7 +121,7 @@ public class CreatorConcernItem {
         if (followButton.isFollowed()) {
             // 已关注，则跳转到用户主页
             onHeadClicked(position, userInfo);
-            CommunityTraceUtil.reportUserEvent("CLICK_CONCERN_INTERESTED_LOOK", userInfo, position,
+            ReportUtils.report("CLICK_CONCERN_INTERESTED_LOOK", userInfo, position,
                     "CommunityConcernFragment");
         } else {
             onFollowClicked(position, userInfo);
@@ -138,7 +138,7 @@ public class CreatorConcernItem {
 
     private void onHeadClicked(int position, UserInfo userInfo) {
         CommunityNavigator.openUserPage(context, "CreatorConcernItem", userInfo);
-        CommunityTraceUtil.reportUserEvent("CLICK_CONCERN_INTERESTED_CLICK_HEAD", userInfo, position,
+        ReportUtils.report("CLICK_CONCERN_INTERESTED_CLICK_HEAD", userInfo, position,
                 "CommunityConcernFragment");
     }
 
@@ -156,7 +156,7 @@ public class CreatorConcernItem {
             // Follow is only requested here. The button stays unchanged until markFollowed gets
             // this user's id.
             followListener.onFollow(userInfo.getUserID(), 0);
-            CommunityTraceUtil.reportUserEvent("CLICK_CONCERN_INTERESTED_FOLLOW", userInfo, position,
+            ReportUtils.report("CLICK_CONCERN_INTERESTED_FOLLOW", userInfo, position,
                     "CommunityConcernFragment");
         }
     }
@@ -182,7 +182,7 @@ public class CreatorConcernItem {
             if (userInfo != null && TextUtils.equals(userId, userInfo.getUserID())) {
                 userInfo.setFollowingStatus(1);
                 followButton.setFollowStatus(userInfo.getFollowingStatus());
-                ToastUtils.showToastText(ResourceUtil.getString(
+                ToastUtils.showToast(ResourceUtil.getString(
                         com.huawei.mycenter.community.R.string.mc_community_followed));
             }
         }
@@ -204,8 +204,8 @@ public class CreatorConcernItem {
 
         // 信息
         int postCount = item.getPostsCount();
-        String postTip = ResourceUtil.getCountString(
-                com.huawei.mycenter.community.R.string.mc_community_search_post, postCount);
+        String postTip = ResourceUtil.getString(
+                com.huawei.mycenter.community.R.string.mc_community_search_post);
         // Post count shows from 3 posts and fan count from 100 fans, so 99 fans hides the fan
         // line.
         showCount(followNumView, postTip, postCount, 3);

@@ -13,12 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,15 +48,12 @@ import unnamed.ProtocolCacheManager;
 public class HomeActivityTest {
     static final String MAIN_PAGE = "hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.mycenter";
 
-    private HttpServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-        System.clearProperty("grs.url");
-        if (server != null) {
-            server.stop(0);
-        }
     }
 
     static HomeActivity open(String uri) {
@@ -74,20 +69,9 @@ public class HomeActivityTest {
         }
     }
 
-    /** A server that accepts every request, and the agreement signed for the country in use. */
-    static HttpServer serveAndSignAgreement() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] reply = "{\"resultCode\":\"0\",\"resultMessage\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        System.setProperty("grs.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    /** The server accepts every request, and the agreement is signed for the country in use. */
+    static void serveAndSignAgreement(LocalServer server) {
+        server.reply("/", "{\"resultCode\":\"0\",\"resultMessage\":\"ok\"}");
         SignRecordItem agreed = new SignRecordItem();
         agreed.setAgree(true);
         agreed.setCountryCode(AccountService2.getInstance().getServiceCountryCode());
@@ -97,7 +81,6 @@ public class HomeActivityTest {
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.GUEST_OVERSEA_PROTOCOL, record);
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.OVERSEAS_PROTOCOL, record);
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.CHINA_PROTOCOL, record);
-        return server;
     }
 
     private static void assertFirstTabShown(HomeActivity activity, Class<?> tab) {
@@ -111,7 +94,7 @@ public class HomeActivityTest {
     @Test
     public void guestOnHuaweiPhoneSeesHomeTab() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
-        server = serveAndSignAgreement();
+        serveAndSignAgreement(server);
 
         HomeActivity activity = open(MAIN_PAGE);
         awaitMain(() -> activity.getCurrentFragment() != null);
@@ -122,7 +105,7 @@ public class HomeActivityTest {
     @Test
     public void launchFromAccountOpensPersonalTabWhoseHomeIconGoesHome() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
-        server = serveAndSignAgreement();
+        serveAndSignAgreement(server);
 
         HomeActivity activity = open("hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.hwid");
         awaitMain(() -> activity.getCurrentFragment() != null);
@@ -140,7 +123,7 @@ public class HomeActivityTest {
     @Test
     public void signedInUserOnOtherPhoneSeesMultiHome() throws Exception {
         HuaweiDevice.setUp();
-        server = serveAndSignAgreement();
+        serveAndSignAgreement(server);
 
         HomeActivity activity = open(MAIN_PAGE);
         awaitMain(() -> activity.getCurrentFragment() != null);

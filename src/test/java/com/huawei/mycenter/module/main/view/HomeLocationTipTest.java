@@ -9,11 +9,11 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.RxBus;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,21 +39,14 @@ import unnamed.LocationTipEvent;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLocationTipTest {
-    private HttpServer server;
-
-    @After
-    public void tearDown() {
-        System.clearProperty("grs.url");
-        if (server != null) {
-            server.stop(0);
-        }
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Test
     @Config(qualifiers = "zh-rCN")
     public void homeLocationTipAsksForLocationPermission() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
-        server = HomeActivityTest.serveAndSignAgreement();
+        HomeActivityTest.serveAndSignAgreement(server);
 
         HomeActivity activity = HomeActivityTest.open(HomeActivityTest.MAIN_PAGE);
         // The home page adds its top bar, which shows the tip on request, once its columns are laid out.

@@ -44,6 +44,20 @@ public final class RecyclerSpacingFactory {
         DisplayUtil2.setMarginStartEnd(view, start, end);
     }
 
+    /**
+     * A floating button's bottom margin, raised by overlap; its other margins stay.
+     */
+    public static void adaptFabMargin(View view, int overlap, int bottom) {
+        DisplayUtil2.setRelativeMargins(view, -1, -1, -1, bottom + overlap);
+    }
+
+    /**
+     * The widest a picture in rich text may show: the screen's width.
+     */
+    public static int getImageMaxWidth(Context context) {
+        return DisplayUtil2.getScreenWidth(context);
+    }
+
     public static void setHorizontalMargin(View view, int margin) {
         DisplayUtil2.setMarginStartEnd(view, margin, margin);
     }

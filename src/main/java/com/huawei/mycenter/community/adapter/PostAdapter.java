@@ -78,6 +78,19 @@ public class PostAdapter extends PostListAdapter {
         appendPosts(list);
     }
 
+    /**
+     * The id of the last post listed, the cursor of the next page; null when none is listed.
+     */
+    public String getLastCursor() {
+        List<BaseAdapterItem> items = getItems();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).getData() instanceof PostWrapper) {
+                return ((PostWrapper) items.get(i).getData()).getPostID();
+            }
+        }
+        return null;
+    }
+
     public void showEmptyView() {
         setItems(Collections.emptyList());
         notifyDataSetChanged();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,6 +21,7 @@ import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.vm.PublishPermissionClient;
 import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
 
+import unnamed.ContentHost;
 import unnamed.CoordinatorCallback;
 import unnamed.Logger3;
 
@@ -57,7 +59,14 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return position == 0 ? new CommunityRecommendFragment() : new CommunityConcernFragment();
+                if (position == 0) {
+                    CommunityRecommendFragment recommend = new CommunityRecommendFragment();
+                    recommend.setOnInitListener(CommunityHomeFragment.this::onTabListInit);
+                    return recommend;
+                }
+                CommunityConcernFragment concern = new CommunityConcernFragment();
+                concern.setOnInitListener(CommunityHomeFragment.this::onTabListInit);
+                return concern;
             }
 
             @Override
@@ -71,6 +80,15 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
         publishButton = view.findViewById(R.id.fab_posting);
         publishButton.setOnClickListener(v -> openPublish());
         refreshPublishPermission();
+    }
+
+    /**
+     * A tab hands in its list and the padding that list wants; the host activity lays it out.
+     */
+    private void onTabListInit(Fragment tab, RecyclerView list, int left, int top, int right, int bottom) {
+        if (getActivity() instanceof ContentHost) {
+            ((ContentHost) getActivity()).setContentPadding(list, left, top, right, bottom);
+        }
     }
 
     /**

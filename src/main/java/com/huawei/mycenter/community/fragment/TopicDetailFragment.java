@@ -35,13 +35,12 @@ import unnamed.UrlClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
-import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import unnamed.AppJumper;
+import com.huawei.mycenter.commonkit.util.EventReporter;
 
 /**
  * 帖子详情留白区fragment展示.
  */
-public class TopicDetailFragment extends BaseFragment implements
+public class TopicDetailFragment extends CommunityBaseFragment implements
     RefreshLayout.OnRefreshListener, UrlClickListener {
     private static final String TAG = "TopicDetailFragment";
     private static final int APPINFO_TYPE = 1;
@@ -101,7 +100,7 @@ public class TopicDetailFragment extends BaseFragment implements
      * llRich and mContext come from initView, so that must run first.
      */
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -182,18 +181,16 @@ public class TopicDetailFragment extends BaseFragment implements
             }
             if (topicAppInfo.getType() == WEB_TYPE) {
                 Logger3.i(TAG, "WEB_TYPE");
-                ActivityJumper.jumpToWeb(mContext, topicAppInfo.getValue(), true);
+                ActivityJumper.openUrl(mContext, topicAppInfo.getValue());
             } else if (topicAppInfo.getType() == APPINFO_TYPE && appInfo != null) {
-                AppJumper.Builder builder = new AppJumper.Builder();
+                EventReporter.AppJumpBuilder builder = new EventReporter.AppJumpBuilder();
                 builder.setPageId("0201");
                 builder.setPageName("wellfare_list_page");
-                builder.setFromPage(TAG);
+                builder.setActivityName(TAG);
                 builder.setContext(mContext);
-                builder.setType(1);
                 builder.setAppInfo(appInfo);
-                builder.setJumpMode(3);
-                builder.setNeedConfirm(false);
-                AppJumper.jump(builder.build().getIntent(), appInfo, mContext.getPackageName());
+                builder.setJumpType(3);
+                EventReporter.jumpToApp(builder.build().getParams(), appInfo, mContext.getPackageName());
             }
         } catch (UnsupportedEncodingException e) {
             Logger3.e(TAG, "href format error");

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AppContext;
-import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -25,7 +24,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandApp
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
-import com.huawei.mycenter.community.adapter.PostActionUtils;
+import com.huawei.mycenter.community.adapter.PostAdapter;
 import com.huawei.mycenter.community.adapter.PostListAdapter;
 import com.huawei.mycenter.community.bean.response.PostListResponse;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
@@ -40,7 +39,6 @@ import com.huawei.mycenter.util.WeakFragmentConsumer;
 import java.util.List;
 
 import unnamed.AutoCommentScrollListener;
-import unnamed.FooterUtils;
 import unnamed.LikeChangeEvent;
 import unnamed.Logger3;
 import unnamed.PageInfo;
@@ -49,14 +47,13 @@ import unnamed.PostWrapperFactory;
 import unnamed.ScrollToTopHelper;
 import unnamed.TopicPostListViewModel;
 import unnamed.VideoItem;
-import unnamed.VideoItemHost;
 
 /**
  * Shows the posts of one topic. The first page loads on initData, later pages load through
  * pro-loading from the adapter's last cursor, and like changes arrive over the bus.
  */
 public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreListener,
-        PostActionView.OnPostDeletedListener, PagedCursor, OnProLoadingListener, VideoItemHost {
+        PostActionView.OnPostDeletedListener, PagedCursor, OnProLoadingListener {
     private static final String TAG = "TopicFragment";
 
     /**
@@ -72,7 +69,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
     private VideoItem mVideoItem;
     private XRecyclerView mRecyclerView;
-    private PostListAdapter mAdapter;
+    private PostAdapter mAdapter;
     private ScrollToTopHelper mScrollToTopHelper;
 
     private TopicPostListViewModel topicPostListViewModel;
@@ -156,7 +153,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     }
 
     private void initViewModel() {
-        BaseApplication application = AppContext.getInstance().getApplication();
+        android.app.Application application = AppContext.getInstance().getApplication();
         topicPostListViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(TopicPostListViewModel.class);
         topicPostListViewModel.init();
@@ -179,9 +176,9 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
             // The full-page failure view shows only when nothing is listed. Otherwise posts
             // already shown stay and only the footer reports the failure.
             if (mAdapter.getItemCount() < 1) {
-                mAdapter.showLoadFailedView();
+                mAdapter.showEmptyView();
             }
-            FooterUtils.showLoadFailed(mRecyclerView, response.isNoNetToFail());
+            mRecyclerView.loadMoreError();
         } else {
             List<PostWrapper> postWrapperList = PostWrapperFactory.createPostWrappers(
                     response.getPostList(), response.getUserGradeInfo(), TAG, "DYNAMIC");
@@ -200,7 +197,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     }
 
     private void refreshPostItem(PostWrapper post) {
-        PostActionUtils.updatePostItem(post, false, mAdapter, TAG);
+        PostListAdapter.compareAndRefresh(post, false, mAdapter, TAG);
     }
 
     @Override
@@ -209,7 +206,6 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
         mRecyclerView = view.findViewById(com.huawei.mycenter.community.R.id.recyclerView);
         mRecyclerView.setLayoutManager(new BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        mRecyclerView.initLoadingView(context);
         mRecyclerView.setShowNoMoreView(true);
         mRecyclerView.setLoadingListener(this);
         mRecyclerView.setProLoadCount(LIMIT);
@@ -218,12 +214,20 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         int nomoreHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         // A negative margin pulls the footer up by dp12.
         mRecyclerView.setFooterMarginTop(-nomoreHeight);
-        mAdapter = new PostListAdapter((Activity) context);
-        mAdapter.setPageTag(TAG);
+        mAdapter = new PostAdapter((Activity) context, this);
+        mAdapter.setPageName(TAG);
         mAdapter.setPostType("DYNAMIC");
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.initLoadingView(context);
-        mAdapter.setPostListener(this);
+        mAdapter.setPostActionListener(new PostListAdapter.PostActionListener() {
+            @Override
+            public void onDeleted(int position, String postId) {
+                onPostDeleted(position, postId);
+            }
+
+            @Override
+            public void onTopChanged(boolean isTop, int position, String postId) {
+            }
+        });
 
         // The cast assumes the default animator. Only null is guarded here.
         DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) mRecyclerView.getItemAnimator();
@@ -258,7 +262,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
         // The delayed loading view shows only while the list is empty.
         if (mAdapter.getItemCount() == 0) {
-            showLoadingDelay(1000);
+            showLoadingDelayed(1000);
         }
         // A null cursor requests the first page.
         topicPostListViewModel.loadPostList(topicId, null);
@@ -281,7 +285,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     private void setHasMore(boolean success, boolean hasMore) {
         Logger3.info(TAG, "setHasMore..." + "success:" + success + ",hasMore:" + hasMore);
         if (success) {
-            mRecyclerView.setLoadMoreFinished(hasMore);
+            mRecyclerView.setHasMore(hasMore);
         } else {
             mRecyclerView.setLoadMoreFailed();
         }
@@ -296,7 +300,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     private void setTopicPostData(List<PostWrapper> postList) {
         this.isRefresh = false;
         showContent();
-        mAdapter.setData(postList);
+        mAdapter.setItems(postList);
         mAdapter.notifyDataSetChanged();
         if (autoCommentScrollListener == null) {
             autoCommentScrollListener = new AutoCommentScrollListener(appBarStateListener, mAdapter, 0);
@@ -328,16 +332,16 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         // visible and another network is still up.
         if (!isConnect) {
             if (null != mVideoItem) {
-                mVideoItem.pauseVideo();
+                mVideoItem.pause();
             }
-            if (isFragmentVisible() && NetworkUtils.isNetworkConnected()) {
+            if (isVisibleToUser() && NetworkUtils.isNetworkConnected()) {
                 ToastUtils.showToast(getString(R.string.mc_non_wifi));
             }
         }
     }
 
     public void smoothScrollToTop(ExpandAppBarLayout appBarLayout) {
-        if (isFragmentVisible() && mScrollToTopHelper != null) {
+        if (isVisibleToUser() && mScrollToTopHelper != null) {
             mScrollToTopHelper.smoothScrollToTop(appBarLayout);
         }
     }

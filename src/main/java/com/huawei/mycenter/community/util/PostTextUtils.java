@@ -1,15 +1,22 @@
 package com.huawei.mycenter.community.util;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.util.Patterns;
 
+import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.networkapikit.bean.community.VoteInfo;
+import com.huawei.mycenter.networkapikit.bean.community.VoteProfile;
 import com.huawei.mycenter.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import unnamed.NickNameFormatter;
 
 /**
  * Text helpers of the post editor.
@@ -19,16 +26,19 @@ public final class PostTextUtils {
     }
 
     /**
-     * The body text of a post that republishes a vote: the vote's title.
+     * The body text of a post that shares an existing vote: "@" and the vote author's name, in the
+     * functional blue that the vote card also uses for them.
      */
     public static SpannableString buildVoteContent(VoteInfo voteInfo) {
-        String title = null;
-        if (voteInfo != null && voteInfo.getVoteProfile() != null) {
-            title = voteInfo.getVoteProfile().getTitle();
-        } else if (voteInfo != null && voteInfo.getCreateVoteInfo() != null) {
-            title = voteInfo.getCreateVoteInfo().getTitle();
+        VoteProfile profile = voteInfo.getVoteProfile();
+        if (profile == null) {
+            return new SpannableString("");
         }
-        return new SpannableString(title == null ? "" : title);
+        SpannableString text = new SpannableString("@" + NickNameFormatter.format(profile.getNickName(),
+                voteInfo.isAnonymous()));
+        text.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R.color.emui_functional_blue)), 0,
+                text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
     /**

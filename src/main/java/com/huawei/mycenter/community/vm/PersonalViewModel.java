@@ -1,11 +1,8 @@
 package com.huawei.mycenter.community.vm;
 
-import android.app.Application;
-
-import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.huawei.mycenter.community.bean.MedalBean;
 import com.huawei.mycenter.community.bean.request.MyPostRequest;
@@ -36,7 +33,7 @@ import unnamed.MedalLoader;
  * (paged by cursor), the signed-in user's follow and blacklist actions on them, and the own page's
  * publish permission.
  */
-public class PersonalViewModel extends AndroidViewModel {
+public class PersonalViewModel extends ViewModel {
     private static final int PAGE_SIZE = 10;
 
     private final MutableLiveData<CommunityUserInfoResponse> userInfoData = new MutableLiveData<>();
@@ -61,10 +58,6 @@ public class PersonalViewModel extends AndroidViewModel {
      * The cursor of the next post page; null asks for the first page.
      */
     private String cursor;
-
-    public PersonalViewModel(@NonNull Application application) {
-        super(application);
-    }
 
     public LiveData<CommunityUserInfoResponse> getUserInfoData() {
         return userInfoData;

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.AddImagesAdapter;
+import com.huawei.mycenter.community.dialog.PicAddLabelDialog;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 
@@ -52,7 +55,8 @@ import unnamed.ProtocolSignHandler;
 /**
  * C3: "/mcjump/community/publishpost" opened from a circle sends a text post with a picture: the picked picture is
  * uploaded to the address the server names, its tags arrive, and the post goes out with the circle, the text and the
- * uploaded file; the page then closes. A post left unsent is kept as a draft that the page offers when opened again.
+ * uploaded file; the page then closes. A post left unsent is kept as a draft that the page offers when opened again;
+ * tags the user adds, and a vote written in the vote editor, go out with the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostActivityTest {
@@ -187,5 +191,50 @@ public class PublishPostActivityTest {
         assertEquals("Half written note",
                 ((EditText) again.findViewById(R.id.post_content_edittext)).getText().toString());
         assertEquals("Travel", ((TextView) again.findViewById(R.id.tv_selected_circle)).getText().toString());
+    }
+
+    @Test
+    public void tagsTheUserAddsGoOutWithTheTextPost() throws Exception {
+        PublishPostActivity page = open();
+        ((EditText) page.findViewById(R.id.post_content_edittext)).setText("Quiet morning");
+        tap(page.findViewById(R.id.tv_add_label_more));
+        PicAddLabelDialog tags = (PicAddLabelDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PicAddLabelDialog).findFirst().get();
+        EditText input = tags.getDialog().findViewById(R.id.edit_label_content);
+        input.setText("Beach");
+        input.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        tags.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.pic_label)).getAdapter().getItemCount());
+
+        tap(page.findViewById(R.id.publish_ok));
+        waitFor(page::isFinishing);
+        String sent = requests.get("/community/v1/publishPost");
+        assertTrue(sent, sent.contains("Quiet morning"));
+        assertTrue(sent, sent.contains("userinfo") && sent.contains("Beach"));
+    }
+
+    @Test
+    public void aVoteWrittenInTheEditorGoesOutWithThePost() throws Exception {
+        PublishPostActivity page = open();
+        ((EditText) page.findViewById(R.id.post_content_edittext)).setText("Where shall we swim");
+        tap(page.findViewById(R.id.iv_vote_icon));
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        assertEquals(VotePostActivity.class.getName(), editor.getComponent().getClassName());
+        VotePostActivity vote = Robolectric.buildActivity(VotePostActivity.class, editor).setup().get();
+        ((EditText) vote.findViewById(R.id.et_vote_title)).setText("Best beach");
+        ViewGroup options = vote.findViewById(R.id.rv_text_vote_options);
+        ((EditText) options.getChildAt(0).findViewById(R.id.et_option_content)).setText("North");
+        ((EditText) options.getChildAt(1).findViewById(R.id.et_option_content)).setText("South");
+        tap(vote.findViewById(R.id.publish_ok));
+        shadowOf(page).receiveResult(editor, shadowOf(vote).getResultCode(), shadowOf(vote).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Best beach", ((TextView) page.findViewById(R.id.tv_vote_content)).getText().toString());
+
+        tap(page.findViewById(R.id.publish_ok));
+        waitFor(page::isFinishing);
+        String sent = requests.get("/community/v1/publishPost");
+        assertTrue(sent, sent.contains("\"title\":\"Best beach\""));
+        assertTrue(sent, sent.contains("North") && sent.contains("South"));
     }
 }

@@ -1158,6 +1158,14 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
     protected abstract PageInfo createPageReporter();
 
     /**
+     * The page step of this page's reporter, 1 when the page reports none.
+     */
+    public int getPageStep() {
+        PageInfo pageInfo = getPageReporter();
+        return pageInfo == null ? 1 : pageInfo.getPageStep();
+    }
+
+    /**
      * Setup order matters here. The base layout must be set before any findViewById call.
      * Lifecycle registration happens before the subclass hooks run. initPage needs the toolbar and
      * container fields already bound. An exception from the superclass onCreate is only logged, so

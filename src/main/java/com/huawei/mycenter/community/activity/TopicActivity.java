@@ -39,7 +39,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.RxBus;
@@ -47,13 +47,12 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.adapter.SubTabPagerAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
-import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.FooterView;
-import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshHeaderView;
+import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ProgressHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.bean.response.TopicDetailResponse;
+import com.huawei.mycenter.networkapikit.bean.response.TopicDetailResponse;
 import com.huawei.mycenter.community.fragment.TopicDetailFragment;
 import com.huawei.mycenter.community.fragment.TopicFragment;
 import com.huawei.mycenter.community.util.TopicInfoUtil;
@@ -68,14 +67,14 @@ import com.huawei.mycenter.networkapikit.bean.community.Topic;
 import com.huawei.mycenter.networkapikit.bean.community.TopicDetailExtensions;
 import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPermissionResponse;
-import com.huawei.mycenter.util.VersionUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.secure.android.common.intent.SafeIntent;
-import com.huawei.uikit.hwsubtab.widget.HwSubTab;
+import com.huawei.uikit.hwsubtab.widget.d;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -87,24 +86,25 @@ import java.util.Map;
 import unnamed.TopicViewModel;
 import unnamed.ShareDialog;
 import unnamed.PageInfo;
-import unnamed.ActivityResultHandler;
+import unnamed.ShareUtil;
 import unnamed.SoundPlayer;
 import com.bumptech.glide.load.engine.GlideException;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
-import unnamed.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ViewStyleUtil;
 import unnamed.ClickStatusBarEvent;
-import unnamed.DeviceInfo;
+import unnamed.PhoneDeviceInfo;
 import unnamed.ShareEvent;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.PostLikeManager;
-import unnamed.PersonalPageListener;
+import unnamed.PostDetailHelper;
+import unnamed.AppBarStateListener;
 
-public class TopicActivity extends CommunityBaseActivity implements View.OnClickListener, OnLoadMoreListener, RefreshLayout.ProLoadingListener,
-    ExpandAppBarLayout.OnOffsetChangedListener, OnLoadMoreListener, ViewPager.OnPageChangeListener, PersonalPageListener {
+public class TopicActivity extends CommunityBaseActivity implements View.OnClickListener, OnLoadMoreListener, RefreshLayout.OnRefreshListener,
+    ExpandAppBarLayout.ExpandStateListener, ViewPager.OnPageChangeListener, AppBarStateListener {
     private ExpandAppBarLayout appBarLayout;
 
     private FloatingActionButton addPostFab;
@@ -161,9 +161,9 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
     private RefreshLayout refreshLayout;
 
-    private RefreshHeaderView refreshHeaderView;
+    private ProgressHeaderView refreshHeaderView;
 
-    private PostLikeManager postShareHelper;
+    private PostDetailHelper postShareHelper;
 
     private Disposable clickStatusSubscription;
 
@@ -183,11 +183,11 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     private final Runnable refreshFinishRunnable = new Runnable() {
         @Override
         public void run() {
-            refreshLayout.finishRefreshing(false, new AnimatorListenerAdapter() {
+            refreshLayout.closeHeader(false, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Logger3.info("TopicActivity", "onRefreshFinished...onAnimationEnd");
-                    refreshHeaderView.setRefreshState(true);
+                    refreshHeaderView.onRefreshFinished(refreshHeaderView, true);
                 }
             });
         }
@@ -206,16 +206,16 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      * cached value skips repeating the same style, but the navigation bar color is set on every
      * call.
      */
-    private void applyStatusBarStyle(boolean isLightBg) {
+    protected void applyStatusBarStyle(boolean isLightBg) {
         // 避免相同状态重复设置
         if (cachedLightStatus == null || cachedLightStatus != isLightBg) {
             boolean darkIconsSupported = isLightBg || DarkModeUtil.isDarkMode(this);
             if (darkIconsSupported) {
-                ScreenUtils.setStatusBarLightMode(getWindow(), true);
+                StatusBarUtil.setStatusBarStyle(getWindow(), true);
                 ViewStyleUtil.setImageTint(backBtn, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary));
                 ViewStyleUtil.setImageTint(shareBtn, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_text_primary));
             } else {
-                ScreenUtils.setStatusBarLightMode(getWindow(), false);
+                StatusBarUtil.setStatusBarStyle(getWindow(), false);
                 if (backBtn != null) {
                     backBtn.setImageTintList(ColorStateList.valueOf(getColor(com.huawei.mycenter.commonkit.R.color.mc_90_black_still)));
                 }
@@ -225,10 +225,9 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             }
             cachedLightStatus = isLightBg;
         }
-        ScreenUtils.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        StatusBarUtil.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
     }
 
-    @Override
     protected boolean isTransparentStatusBar() {
         return true;
     }
@@ -242,7 +241,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         }
         refreshHeaderView.setHeadBitMapColor(color);
-        isLightStatusBar = ScreenUtils.isLightColor(color);
+        isLightStatusBar = StatusBarUtil.isDarkColor(color);
         // 反转亮度后设置状态栏
         applyStatusBarStyle(!isLightStatusBar);
         refreshHeaderView.setHeadTxtAndProgressColor(getColor(isLightStatusBar ?
@@ -264,7 +263,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         appBarLayout = findViewById(R.id.appbar_layout);
         appBarLayout.setOffsetChangedListener(this);
 
@@ -291,13 +290,11 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
         titleLayoutView = findViewById(R.id.ac_topic_title_layout);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        refreshHeaderView = new RefreshHeaderView(this, 0);
+        refreshHeaderView = new ProgressHeaderView(this, 0);
         refreshLayout.setHeaderView(refreshHeaderView);
-        FooterView footerView = new FooterView(this);
-        refreshLayout.setFooterView(footerView);
         refreshLayout.setOnRefreshListener(this);
         // The base top bar stays hidden and is shown only on the empty page.
-        topBarView.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
 
         // 深色模式下使用透明背景
         int colorId = DarkModeUtil.isDarkMode(this) ?
@@ -339,13 +336,12 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         loadTopicData();
     }
 
-    @Override
     public boolean isSwipeRefreshEnabled() {
         return false;
     }
 
     @Override
-    public void onRetryLoading() {
+    public void loadData() {
         // Retry only when the view model exists, since it performs the load.
         if (topicViewModel != null) {
             showLoading();
@@ -365,15 +361,15 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         if (publishPermissionInfo.getControlType() == controlTypePermission) {
             int currentTopicPublishFlag = publishPermissionInfo.getCurrentTopicPublishFlag();
 
-            if (!CommunityUtils2.isPublishUnrestricted() && (currentTopicPublishFlag != 1
-                || !CommunityUtils2.isPublishEntryEnabled())) {
+            if (!CommunityUtils2.isPublishAllowed() && (currentTopicPublishFlag != 1
+                || !!CommunityUtils2.isPostingRestricted())) {
                 addPostFab.hide();
                 Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
             }
         } else {
             int publishFlag = publishPermissionInfo.getPublishFlag();
-            if (!CommunityUtils2.isPublishUnrestricted() && (publishFlag != 1 || !CommunityUtils2.isPublishEntryEnabled())) {
+            if (!CommunityUtils2.isPublishAllowed() && (publishFlag != 1 || !!CommunityUtils2.isPostingRestricted())) {
                 addPostFab.hide();
                 Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
@@ -395,7 +391,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             Logger3.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
             return;
         }
-        refreshLayout.completeRefresh(true);
+        refreshLayout.finishRefresh(true);
     }
 
     /**
@@ -418,7 +414,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             backPressHandler.show();
             // 分享面板显示时的导航栏颜色
-            ScreenUtils.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
+            StatusBarUtil.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
             backPressHandler.setOnDismissListener(() -> restoreStatusBarAfterShare(activity, view));
 
             Map<String, String> extend = new HashMap<>();
@@ -449,8 +445,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         // The brand, client version and fixed "from" and "needback" parameters are appended
         // directly after the topic's share URL.
         shareInfo.setUrl(topic.getTopicShareURL() + "&brand="
-            + DeviceInfo.getBrand() + "&mcClientVer="
-            + VersionUtils.getVersionName(this) + "&from=browser&needback=0");
+            + PhoneDeviceInfo.getTerminalBrand() + "&mcClientVer="
+            + PackageUtils.getVersionName(this) + "&from=browser&needback=0");
         shareInfo.setModuleType("TOPIC");
         shareInfo.setModuleId(topicProfile.getTopicID());
         shareInfo.setModuleName(topicProfile.getTitle());
@@ -468,7 +464,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         addPostFab = findViewById(R.id.ac_topic_fab_add);
         // The start state shows the FAB to guests when the publish entry is enabled, so a tap
         // leads to login. The permission response later decides for signed-in users.
-        boolean shouldShow = AccountService2.getInstance().isGuestMode() && CommunityUtils2.isPublishEntryEnabled();
+        boolean shouldShow = AccountService2.getInstance().isGuestMode() && !CommunityUtils2.isPostingRestricted();
         if (shouldShow) {
             addPostFab.show();
         } else {
@@ -483,7 +479,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      */
     private void loadTopicData() {
         if (null != topicId) {
-            setPageState(1000);
+            showLoading();
             refreshFragments();
         } else {
             showLoadError("60503", "0");
@@ -542,7 +538,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             Logger3.error("TopicActivity", "getTopicDetailData,error :"
                 + response.getStatusCode());
             if (NetworkUtils.isNetworkUnavailable()) {
-                showNetworkNotConnected();
+                showNetworkError();
             } else {
                 showLoadError("60515", response.getStatusCode());
             }
@@ -573,7 +569,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         ViewGroup.MarginLayoutParams titleToolbarParams = (ViewGroup.MarginLayoutParams) titleToolbar
             .getLayoutParams();
         titleToolbarParams.topMargin = toolBarParams.topMargin =
-            ScreenUtil.getToolbarTopMargin(this, this);
+            ScreenUtils.getStatusBarHeight(this);
     }
 
     private void showRefreshFailed(String errorCode, String tip) {
@@ -590,7 +586,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         }
         refreshHeaderView.setStateText(tip);
-        refreshHeaderView.setRefreshState(false);
+        refreshHeaderView.onRefreshFinished(refreshHeaderView, false);
         refreshLayout.removeCallbacks(refreshFinishRunnable);
         // Removing before posting keeps at most one pending finish. The failure tip stays visible
         // for 2000 ms.
@@ -622,7 +618,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             if (fragment instanceof CommonDialogFragment) {
                 CommonDialogFragment dialogFragment = (CommonDialogFragment) fragment;
                 if (dialogType == 1) {
-                    dialogFragment.updateContent(com.huawei.mycenter.commonkit.R.string.mc_bind_phone_number,
+                    dialogFragment.initSimpleParams(com.huawei.mycenter.commonkit.R.string.mc_bind_phone_number,
                         com.huawei.mycenter.commonkit.R.string.mc_to_bind, com.huawei.mycenter.commonkit.R.string.mc_cancel, 0, true,
                         BindMobileDialog.createClickListener(TopicActivity.this, "TopicActivity"));
                 }
@@ -636,7 +632,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      */
     private void updateFollowButton(boolean isJoin, TextView followTextView,
         Context context) {
-        if (followTextView.getVisibility() != View.VISIBLE && CommunityUtils2.isJoinCircleEnabled()) {
+        if (followTextView.getVisibility() != View.VISIBLE && CommunityUtils2.isFollowVisible()) {
             followTextView.setVisibility(View.VISIBLE);
         }
 
@@ -687,7 +683,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         if (hasExtension && null == detailFragment) {
             detailFragment = (TopicDetailFragment) Fragment.instantiate(this, TopicDetailFragment.class.getName());
             detailFragment.setCircleAndTopic(circleProfile, topicProfile);
-            HwSubTab hwSubTab = subTabWidget.W(getString(com.huawei.mycenter.commonkit.R.string.mc_community_detail));
+            d hwSubTab = subTabWidget.W(getString(com.huawei.mycenter.commonkit.R.string.mc_community_detail));
             Bundle detailArgs = new Bundle();
             detailArgs.putString("rich_string", pageContent);
             detailArgs.putString("rich_style", pageStyle);
@@ -699,7 +695,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             postFragment = (TopicFragment) Fragment.instantiate(this, TopicFragment.class.getName());
             postFragment.setCircleAndTopic(circleProfile, topicProfile);
             postFragment.setAppBarStateListener(this::appBarIsExpend);
-            HwSubTab hwSubTab = subTabWidget.W(getString(R.string.mc_community_trend));
+            d hwSubTab = subTabWidget.W(getString(R.string.mc_community_trend));
             Bundle postArgs = new Bundle();
             postArgs.putString("topic_id", topicId);
             postArgs.putString("lastpage", IntentUtil.getStringExtra(getIntent(), "lastpage"));
@@ -737,8 +733,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      * A loaded topic profile is required, which showTopic ensures before calling.
      */
     private void loadTopicBackground() {
-        GlideImageLoader.loadImageWithListener(this, topicBgView, topicProfile.getImageURL(), R.drawable.bg_topic, R.drawable.bg_topic,
-            new RequestListener<Bitmap>() {
+        Glide.with(this).asBitmap().load(topicProfile.getImageURL()).placeholder(R.drawable.bg_topic)
+            .error(R.drawable.bg_topic).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model,
                     Target<Bitmap> target, boolean isFirstResource) {
@@ -755,7 +751,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                     applyTopicColor(resource.getPixel(0, 0));
                     return false;
                 }
-            });
+            }).into(topicBgView);
     }
 
     /**
@@ -797,7 +793,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.State state, int verticalOffset) {}
+    public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.ExpandState state, int verticalOffset) {}
 
     @Override
     public void onClick(View view) {
@@ -876,7 +872,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         } else if (id == R.id.ac_topic_fab_add) {
             // Repeated quick taps are ignored before login or permission checks.
-            if (CommunityUtils2.isFastClick()) {
+            if (!CommunityUtils2.isClickAllowed()) {
                 return;
             }
 
@@ -982,10 +978,10 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
         // Only status 1 shows content; any other status shows the empty page and skips the header.
         if (topicProfile.getStatus() != 1) {
-            showContentEmpty();
+            showEmptyView();
             return;
         } else {
-            showContent();
+            showContentView();
         }
 
         String topicTitle = topicProfile.getTitle();
@@ -1011,27 +1007,27 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
 
     @Override
-    public void showContentEmpty() {
+    public void showEmptyView() {
         reportErrorCode(10003);
-        super.showContentEmpty();
+        super.showEmptyView();
 
-        ImageView emptyView = emptyLayout.findViewById(R.id.iv_empty_img);
-        emptyView.setImageResource(R.drawable.ic_post_lost);
+        ImageView emptyImage = emptyView.findViewById(R.id.iv_empty_img);
+        emptyImage.setImageResource(R.drawable.ic_post_lost);
 
-        HwTextView emptyTxt = emptyLayout.findViewById(R.id.txt_empty_msg);
+        HwTextView emptyTxt = emptyView.findViewById(R.id.txt_empty_msg);
         emptyTxt.setText(com.huawei.mycenter.commonkit.R.string.mc_no_content);
 
         // The top margin becomes old margin plus status bar height plus old margin again. For
         // example, an old margin of 10 px and a 72 px status bar give 10 + (72 + 10) = 92 px. Each
         // call starts from the margin already stored in the layout params.
         int defaultFisUseSacc = ScreenUtils.getStatusBarHeight(this);
-        ViewGroup.MarginLayoutParams refreshLayout2Params = (ViewGroup.MarginLayoutParams) topBarView.getLayoutParams();
+        ViewGroup.MarginLayoutParams refreshLayout2Params = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
         if (refreshLayout2Params != null) {
             int oldTopMargin = refreshLayout2Params.topMargin;
             refreshLayout2Params.topMargin = oldTopMargin + (defaultFisUseSacc + oldTopMargin);
-            topBarView.setLayoutParams(refreshLayout2Params);
+            toolbar.setLayoutParams(refreshLayout2Params);
         }
-        topBarView.setVisibility(View.VISIBLE);
+        toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1039,10 +1035,9 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         super.showLoading();
     }
 
-    @Override
     public void showLoadError(String errorCode, String errorSubCode) {
         reportErrorCode(10003);
-        super.showLoadError(errorCode, errorSubCode);
+        showError(errorCode, errorSubCode);
 
         showRefreshFailed(errorCode, ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast));
     }
@@ -1054,16 +1049,15 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_topic;
     }
 
     @Override
-    protected PageInfo createStatePresenter() {
+    protected PageInfo createPageReporter() {
         return null;
     }
 
-    @Override
     public void onProLoading() {}
 
     @Override
@@ -1080,14 +1074,14 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         } else if (requestCode == 400
             && resultCode == 257) {
             if (postShareHelper == null) {
-                postShareHelper = new PostLikeManager(this);
+                postShareHelper = new PostDetailHelper(this);
             }
-            postShareHelper.refreshPost(
+            postShareHelper.open(
                 intent.getStringExtra("post_id_key"), "fromPostDetail");
         }
 
         if (requestCode == 10001) {
-            ActivityResultHandler.onLoginResult(data);
+            ShareUtil.handleWeiboIntent(data, null);
         }
 
         // Request code 100 is used for both the publish page and the circle detail page. Result
@@ -1222,8 +1216,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onUserModeChanged(boolean isGuestMode) {
-        super.onUserModeChanged(isGuestMode);
+    protected void onGuestModeChanged(boolean isGuestMode) {
+        super.onGuestModeChanged(isGuestMode);
         Logger3.info("TopicActivity", "userModeChanged...isGuestMode:" + isGuestMode);
         // A change of login state reloads through the same debounced path as a pull.
         onRefresh();
@@ -1233,7 +1227,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     public void onPointerCaptureChanged(boolean hasCapture) {}
 
     private void restoreStatusBarAfterShare(@NonNull FragmentActivity activity, @NonNull View view) {
-        ScreenUtils.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
+        StatusBarUtil.setNavigationBarColor(this, getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         activity.getWindow().getDecorView().setImportantForAccessibility(
             View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // Sends focus to the share button so accessibility services resume there.
@@ -1295,7 +1289,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             Logger3.info("TopicActivity", "ShareConsumer, accept isShow:" + o.getShowState());
             // Show state 1 uses the share panel's navigation bar color; any other state restores
             // the page color, as onShareClicked and restoreStatusBarAfterShare do.
-            ScreenUtils.setNavigationBarColor(activity, activity.getColor(o.getShowState() == 1 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
+            StatusBarUtil.setNavigationBarColor(activity, activity.getColor(o.getShowState() == 1 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
                 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         }
     }

@@ -1,0 +1,112 @@
+package com.huawei.mycenter.community.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.common.util.InternalJump;
+import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.fragment.TopicFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.ProtocolSignHandler;
+
+/**
+ * C6: "/mcjump/community/topicdetail" shows the server's topic (its title, its circle) and the topic's posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
+    private volatile String topicRequest;
+
+    private volatile String postsRequest;
+
+    @Before
+    public void setUp() {
+        server.reply("/community/v1/topicDetail", request -> {
+            topicRequest = request;
+            return "{\"resultCode\":\"0\",\"topic\":{\"topicShareURL\":\"https://share?t=t1\",\"profile\":"
+                    + "{\"topicID\":\"t1\",\"title\":\"Gardening\",\"description\":\"Spring beds\",\"status\":1},"
+                    + "\"circle\":{\"circleID\":\"c1\",\"name\":\"Green hands\",\"title\":\"Plants\",\"joinStatus\":0}}}";
+        });
+        server.reply("/community/v1/postList", request -> {
+            postsRequest = request;
+            return "{\"resultCode\":\"0\",\"postList\":[{\"profile\":"
+                    + "{\"postID\":\"p1\",\"title\":\"Tomatoes in May\",\"status\":1,\"circleId\":\"c1\"}}]}";
+        });
+        server.reply("/community/v1/publishPermission", "{\"resultCode\":\"0\"}");
+        server.pastAgreement();
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+    }
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theTopicPageShowsTheServersTopicAndItsPosts() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("topic_id", "t1");
+        InternalJump.startUriRouter2(host, "/mcjump/community/topicdetail", extras, 400);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), intent.getComponent().getClassName());
+        TopicActivity page = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
+
+        TextView title = page.findViewById(R.id.topicTitle);
+        waitFor(() -> "#Gardening#".contentEquals(title.getText()));
+        assertTrue(topicRequest.contains("t1"));
+        assertEquals("#Gardening#", title.getText().toString());
+        assertEquals("Spring beds", ((TextView) page.findViewById(R.id.topicDesc)).getText().toString());
+        assertEquals("Green hands", ((TextView) page.findViewById(R.id.txt_circle_name)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.circle_layout).getVisibility());
+
+        Fragment posts = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TopicFragment) {
+                posts = fragment;
+            }
+        }
+        RecyclerView list = posts.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewById(R.id.txt_title) != null;
+        });
+        assertTrue(postsRequest.contains("t1"));
+        assertEquals("Tomatoes in May", ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
+    }
+}

@@ -55,7 +55,7 @@ public class ActiveManager {
         mDisposables = new CompositeDisposable();
     }
 
-    protected void cancelTimers() {
+    public void cancelTimers() {
         mDisposables.clear();
     }
 
@@ -231,6 +231,13 @@ public class ActiveManager {
 
     public boolean isActiveStarted() {
         return mActiveStarted;
+    }
+
+    /**
+     * True once the server's bind answer gave a result to show.
+     */
+    public boolean isActiveSucceed() {
+        return mResultWrapper != null;
     }
 
     public void loadMoreInfo(Context context, ResponseCallback<MoreOOBEInfoResponse> callback) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.huawei.mycenter.R;
@@ -24,6 +25,7 @@ public class BannerController implements BannerClickListener,
     BannerDataSource.BannerItemListener<HomePageCfgResponse.ColumItemInfo> {
     private final Context context;
     private final String pageId;
+    private final View bannerRoot;
     private final AutoBannerController<HomePageCfgResponse.ColumItemInfo> controller;
     private boolean autoScroll;
     private boolean visible;
@@ -34,6 +36,7 @@ public class BannerController implements BannerClickListener,
         BannerColumnView columnView) {
         this.context = context;
         this.pageId = pageId;
+        this.bannerRoot = bannerRoot;
         this.autoScroll = autoScroll;
         controller = new AutoBannerController<>(context, bannerRoot, this, this);
     }
@@ -66,6 +69,30 @@ public class BannerController implements BannerClickListener,
         }
         controller.refreshView(items);
         controller.setAutoScroll(autoScroll && visible);
+    }
+
+    /**
+     * The tangram banner's own controls: no items until the next bindData, auto-scroll held while
+     * the list scrolls, and the width-to-height ratios of its upper and under layers (the banner
+     * takes the height of the taller one once it has a width).
+     */
+    public void clear() {
+        items = new ArrayList<>();
+        controller.refreshView(items);
+    }
+
+    public void setScrolling(boolean scrolling) {
+        controller.setAutoScroll(autoScroll && visible && !scrolling);
+    }
+
+    public void setRatio(float upperRatio, float underRatio) {
+        bannerRoot.post(() -> {
+            ViewGroup.LayoutParams params = bannerRoot.getLayoutParams();
+            if (params != null && bannerRoot.getWidth() > 0) {
+                params.height = (int) (bannerRoot.getWidth() / Math.min(upperRatio, underRatio));
+                bannerRoot.setLayoutParams(params);
+            }
+        });
     }
 
     @Override

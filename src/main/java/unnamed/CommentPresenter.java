@@ -18,6 +18,8 @@ import com.huawei.mycenter.community.vm.ReportCommentRepository;
 public class CommentPresenter {
     private final CommentLikeHelper.CommentCallback callback;
 
+    private OnLikeResultListener likeListener;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final LikeApi likeApi = new LikeApi();
@@ -28,6 +30,14 @@ public class CommentPresenter {
 
     public CommentPresenter(CommentLikeHelper.CommentCallback callback) {
         this.callback = callback;
+    }
+
+    /**
+     * A post's like button: like results go to likeListener instead of the callback.
+     */
+    public CommentPresenter(CommentLikeHelper.CommentCallback callback, OnLikeResultListener likeListener) {
+        this(callback);
+        this.likeListener = likeListener;
     }
 
     /**
@@ -45,8 +55,13 @@ public class CommentPresenter {
             req.setOperateType(likeStatus);
             req.setObjectUserId(objectUserId);
             req.setRiskToken("");
-        }, res -> mainHandler.post(
-                () -> callback.handleLikeResult(res.getResultCode(), position, likeAnimation, likeCountView)));
+        }, res -> mainHandler.post(() -> {
+            if (likeListener != null) {
+                likeListener.onLikeResult(res.getResultCode());
+            } else {
+                callback.handleLikeResult(res.getResultCode(), position, likeAnimation, likeCountView);
+            }
+        }));
     }
 
     /**

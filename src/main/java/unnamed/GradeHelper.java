@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -566,5 +567,21 @@ public class GradeHelper {
             Logger3.w(HWGRADEHELPER, "parseGradeColor error, Unknown color:" + colorStr, false);
         }
         return colorCode;
+    }
+
+    /**
+     * Sizes the member card: the card and its background container take the card's inner height.
+     */
+    public static void updateLayoutHeight(Activity activity, View containerView, View cardView, int innerHeight) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        for (View view : new View[] {containerView, cardView}) {
+            ViewGroup.LayoutParams params = view == null ? null : view.getLayoutParams();
+            if (params != null) {
+                params.height = innerHeight;
+                view.setLayoutParams(params);
+            }
+        }
     }
 }

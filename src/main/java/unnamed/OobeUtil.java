@@ -82,6 +82,14 @@ public class OobeUtil {
     }
 
     /**
+     * The privilege-page mark that setActivePrivilegePage writes is set back to 0 from outside
+     * when the activation has to run again; a missing mark means no.
+     */
+    public static boolean needReActive(@NonNull Context context) {
+        return Settings.Secure.getInt(context.getContentResolver(), "MCActivePrivilegePage", -1) == 0;
+    }
+
+    /**
      * signInAndCheckProtocol
      *
      * @return Observable

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.huawei.mycenter.tangram.components.BenefitView;
+import com.huawei.mycenter.tangram.components.HwBannerView;
 import com.huawei.mycenter.tangram.components.ImgText;
+import com.huawei.mycenter.tangram.components.MemberCardView;
 import com.huawei.mycenter.tangram.components.SingleBannerView;
 import com.huawei.mycenter.tangram.components.TImgBText;
 import com.huawei.mycenter.tangram.components.TImgBTextIncard;
@@ -16,7 +19,8 @@ import java.util.List;
 
 /**
  * Creates the Tangram engine of the benefit lists, with the app's cell views registered under
- * their class names as cell types.
+ * their class names as cell types (the banner as "HwBannerViewV2", the type the rewards centre
+ * filters by its "banners").
  */
 public final class TangramEngines {
     private TangramEngines() {
@@ -24,7 +28,10 @@ public final class TangramEngines {
 
     public static TangramEngine create(Context context) {
         TangramEngine engine = new TangramEngine(context);
+        engine.registerCell("BenefitView", BenefitView.class);
+        engine.registerCell("HwBannerViewV2", HwBannerView.class);
         engine.registerCell("ImgText", ImgText.class);
+        engine.registerCell("MemberCardView", MemberCardView.class);
         engine.registerCell("SingleBannerView", SingleBannerView.class);
         engine.registerCell("TImgBText", TImgBText.class);
         engine.registerCell("TImgBTextIncard", TImgBTextIncard.class);

@@ -262,12 +262,14 @@ public final class R {
         public static final int img_vote_delete = 0x7f0a0a05;
         public static final int indicator = 0x7f0a0a06;
         public static final int item_creator = 0x7f0a0a07;
+        public static final int item_footer = 0x7f0a10f1;
         public static final int item_footer_commenting = 0x7f0a0a08;
         public static final int item_footer_interaction = 0x7f0a0a09;
         public static final int item_footer_ll_comments_container = 0x7f0a0a0a;
         public static final int item_footer_recyclerView = 0x7f0a0a0b;
         public static final int item_footer_tv_app_from = 0x7f0a0a0c;
         public static final int item_footer_tv_circle = 0x7f0a0a0d;
+        public static final int item_header = 0x7f0a10f0;
         public static final int item_header_btn_top = 0x7f0a0a0e;
         public static final int item_header_certify_and_time = 0x7f0a0a0f;
         public static final int item_header_iv_avatar = 0x7f0a0a10;

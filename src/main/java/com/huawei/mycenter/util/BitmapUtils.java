@@ -2,6 +2,8 @@ package com.huawei.mycenter.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -73,5 +75,19 @@ public final class BitmapUtils {
             Logger3.error(TAG, "saveBitmap failed");
             return false;
         }
+    }
+
+    /**
+     * The bitmap scaled to width x height with its corners rounded by radius.
+     */
+    public static Bitmap roundBitmap(Bitmap source, int radius, int width, int height) {
+        Bitmap scaled = Bitmap.createScaledBitmap(source, width, height, true);
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(scaled, 0, 0, paint);
+        return output;
     }
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ColumnListener;
-import unnamed.CommentClickListener;
-import unnamed.ConfigReader;
+import unnamed.CommentItemClickListener;
+import unnamed.ConfigProvider2;
 
 /**
  * Shows at most the first two comments of a post.
@@ -60,7 +60,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
     @Override
     public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
-        CommentClickListener listener;
+        CommentItemClickListener listener;
         // One click listener is created per item view and cached in its tag. Later binds only
         // refresh its handler and position, so a recycled view reports its new position.
         if (holder.itemView.getTag() == null) {
@@ -68,7 +68,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             holder.itemView.setOnClickListener(listener);
             holder.itemView.setTag(listener);
         } else {
-            listener = (CommentClickListener) holder.itemView.getTag();
+            listener = (CommentItemClickListener) holder.itemView.getTag();
         }
         if (listener != null) {
             listener.setActionHandler(actionHandler);
@@ -79,7 +79,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         // reads 1. The fallback is 0.
         int visibilty = View.GONE;
         if (comments != null && comments.get(position) != null) {
-            if (ConfigReader.getInt("showFeedComment", 0) == 1) {
+            if (ConfigProvider2.getInt("showFeedComment", 0) == 1) {
                 visibilty = View.VISIBLE;
                 // The grade nickname is used when grade info exists. Otherwise the comment's own
                 // nickname is used.
@@ -95,8 +95,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.contentText.setVisibility(visibilty);
     }
 
-    private CommentClickListener createClickListener() {
-        return new CommentClickListener(actionHandler);
+    private CommentItemClickListener createClickListener() {
+        return new CommentItemClickListener(actionHandler);
     }
 
     /**

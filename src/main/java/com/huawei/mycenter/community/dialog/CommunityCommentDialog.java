@@ -54,6 +54,8 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
     private String currentText;
     private String hint;
 
+    private String emptyContentTip;
+
     public CommunityCommentDialog() {
         // no parameter construct
     }
@@ -195,6 +197,9 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
         if (contentInput != null) {
             String content = contentInput.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
+                if (emptyContentTip != null) {
+                    ToastUtils.showToast(emptyContentTip);
+                }
                 return;
             }
             // The limit applies to the trimmed text; above 200 characters a toast shows the limit
@@ -210,6 +215,13 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
                 dismiss();
             }
         }
+    }
+
+    /**
+     * @param emptyContentTip shown when send is tapped with nothing typed
+     */
+    public void setEmptyContentTip(String emptyContentTip) {
+        this.emptyContentTip = emptyContentTip;
     }
 
     public void setCacheKey(String cacheKey) {

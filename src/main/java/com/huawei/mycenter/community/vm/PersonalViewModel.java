@@ -185,8 +185,8 @@ public class PersonalViewModel extends ViewModel {
         publishPermissionClient.send(request -> { }, publishPermissionData::postValue);
     }
 
-    private static class UserInfoApi extends AbstractNetworkRequest<CommunityUserInfoRequest, CommunityUserInfoResponse> {
-        UserInfoApi() {
+    public static class UserInfoApi extends AbstractNetworkRequest<CommunityUserInfoRequest, CommunityUserInfoResponse> {
+        public UserInfoApi() {
             super("community/v1/queryUserInfo");
         }
     }

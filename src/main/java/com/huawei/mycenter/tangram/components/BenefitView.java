@@ -24,7 +24,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
-import com.huawei.mycenter.util.BitmapUtil;
+import com.huawei.mycenter.util.BitmapUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.tmall.wireless.tangram.structure.card.GridCard;
@@ -32,16 +32,15 @@ import com.tmall.wireless.tangram.structure.card.GridCard;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.BadgeType;
+import unnamed.BadgeNodes;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.structure.BaseCell;
-import unnamed.BenefitActionHelper;
+import unnamed.BadgeAccessibility;
 import unnamed.BenefitReporter;
-import unnamed.CalendarViewUtil;
+import unnamed.ViewUtils;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
-import unnamed.CellHelper;
-import unnamed.DrawableSpan;
-import unnamed.BitmapTarget;
+import android.text.style.ImageSpan;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import com.bumptech.glide.request.transition.Transition;
@@ -115,7 +114,6 @@ public class BenefitView extends BaseTangramView {
         if (cell == null) {
             return;
         }
-        CellHelper.bindCell(cell);
         this.cell = cell;
         // An existing listener is kept. b() clears it, so the next a() installs the new cell
         // again.
@@ -197,7 +195,7 @@ public class BenefitView extends BaseTangramView {
             // In this branch titleText becomes the resolved text, which bindRights and report use
             // below.
             titleText = newTitleText;
-            CalendarViewUtil.setVisible(titleIconCard, isSingleTitle);
+            ViewUtils.setVisibleOrGone(titleIconCard, isSingleTitle);
             // A multi-line title draws the icon inline as a span so it wraps with the text. A
             // placeholder span is set first so the text shows before the bitmap arrives.
             if (!isSingleTitle) {
@@ -205,7 +203,7 @@ public class BenefitView extends BaseTangramView {
                 Glide.with(getContext())
                         .asBitmap()
                         .load(titleIconUrl)
-                        .into(new BitmapTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The bitmap is rounded to a 16dp square with a 3dp radius,
@@ -213,7 +211,7 @@ public class BenefitView extends BaseTangramView {
                                 int radius = ResourceUtil.getDimensionPixelSize(R.dimen.dp3);
                                 int size = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
                                 BitmapDrawable drawable = new BitmapDrawable(getResources(),
-                                        BitmapUtil.roundBitmap(resource, radius, size, size));
+                                        BitmapUtils.roundBitmap(resource, radius, size, size));
                                 if (title != null) {
                                     title.setText(buildTitleSpan(newTitleText, drawable));
                                 }
@@ -254,8 +252,8 @@ public class BenefitView extends BaseTangramView {
 
         // Visibility follows the text found in this bind, so a tag from a previous cell is hidden
         // when absent now.
-        CalendarViewUtil.setVisible(labelLeft, !TextUtils.isEmpty(labelLeftText));
-        CalendarViewUtil.setVisible(labelRight, !TextUtils.isEmpty(labelRightText));
+        ViewUtils.setVisibleOrGone(labelLeft, !TextUtils.isEmpty(labelLeftText));
+        ViewUtils.setVisibleOrGone(labelRight, !TextUtils.isEmpty(labelRightText));
 
         // The title gets 16dp of bottom padding only when at least one tag is visible.
         if (labelLeft.getVisibility() == View.GONE && labelRight.getVisibility() == View.GONE) {
@@ -272,8 +270,8 @@ public class BenefitView extends BaseTangramView {
             card.setLayoutParams(layoutParams);
         }
 
-        badgeView.bind(BadgeType.BENEFIT, benefitId);
-        BenefitActionHelper.bindRights(card, badgeView, titleText
+        badgeView.showBadge(BadgeNodes.PRIVILEGE_CENTER_NODE, benefitId);
+        BadgeAccessibility.setBadgeDescription(card, badgeView, titleText
                 , ResourceUtil.getString(R.string.mc_rights_updates));
         BenefitReporter.report(benefitId, titleText, cell.getString("relatedType")
                 , cell.position, 1);
@@ -329,11 +327,11 @@ public class BenefitView extends BaseTangramView {
             icon = new GradientDrawable();
         }
         icon.setBounds(0, 0, (int) ResourceUtil.getDimension(R.dimen.dp16), (int) ResourceUtil.getDimension(R.dimen.dp16));
-        spannableString.setSpan(new DrawableSpan(icon, DynamicDrawableSpan.ALIGN_BASELINE), 0, 1,
+        spannableString.setSpan(new ImageSpan(icon, DynamicDrawableSpan.ALIGN_BASELINE), 0, 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setBounds(0, 0, (int) ResourceUtil.getDimension(R.dimen.dp4), (int) ResourceUtil.getDimension(R.dimen.dp16));
-        spannableString.setSpan(new DrawableSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), 1, 2,
+        spannableString.setSpan(new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), 1, 2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

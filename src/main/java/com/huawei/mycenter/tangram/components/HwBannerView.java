@@ -30,10 +30,10 @@ import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.eventbus.Event;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
-import unnamed.DeviceUtils;
+import unnamed.PhoneDeviceInfo;
 import com.tmall.wireless.tangram.eventbus.BusSupport;
 import unnamed.Logger3;
-import unnamed.ScreenStyle;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper;
 
 /**
@@ -127,10 +127,10 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
 
         if (bannerController != null) {
             bannerController.clear();
-            bannerController.setData(info);
+            bannerController.bindData(info);
         }
         // Pads skip the cell's height params, so the ratio is only applied on other devices.
-        if (!DeviceUtils.isPad(context)) {
+        if (!PhoneDeviceInfo.isPad(context)) {
             String originBannerSize = cell.getString("height");
             String upperOriginBannerSize = cell.getString("upperHeight");
             String underOriginBannerSize = cell.getString("underHeight");
@@ -153,14 +153,14 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                 // is taller than the margin.
                 if (bannerTopMargin > 0) {
                     baseCell.parent.style.margin[3] =
-                        bannerTopMargin - ScreenStyle.getStatusBarHeight();
+                        bannerTopMargin - ScreenUtils.getStatusBarHeight(context);
                 }
                 if (bannerBottomMargin == -1) {
                     bannerBottomMargin = baseCell.parent.style.margin[1];
                 }
                 if (bannerBottomMargin > 0) {
                     baseCell.parent.style.margin[1] =
-                        bannerBottomMargin - ScreenStyle.getStatusBarHeight();
+                        bannerBottomMargin - ScreenUtils.getStatusBarHeight(context);
                 }
             }
         }
@@ -178,7 +178,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
         if (bannerController != null) {
             // postBindView sets data and calls show again after this release, so the controller is
             // reused across rebinds.
-            bannerController.release();
+            bannerController.setVisible(false);
         }
     }
 
@@ -228,9 +228,9 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
         }
         info.setChildInfos(infoList);
         // Auto-play needs at least two banners. A single banner stays static.
-        bannerController.setAutoPlay(infoList.size() > 1);
+        bannerController.setAutoScroll(infoList.size() > 1);
         setBannerData(info);
-        bannerController.show();
+        bannerController.setVisible(true);
     }
 
     @Override

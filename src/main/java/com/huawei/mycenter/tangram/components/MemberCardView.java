@@ -25,16 +25,16 @@ import unnamed.RouterUtils;
 import com.huawei.mycenter.networkapikit.bean.GradeCard;
 import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
-import com.huawei.mycenter.util.AccountUtils;
-import com.huawei.mycenter.util.EnergyFormatUtils;
-import com.huawei.mycenter.util.ThreadUtils;
+import unnamed.PrivilegeManager;
+import com.huawei.mycenter.util.NumberFormatUtil;
+import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import java.util.Locale;
 
-import unnamed.Analytics;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.eventbus.Event;
 import unnamed.ColorUtils;
@@ -42,12 +42,11 @@ import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import com.tmall.wireless.tangram.eventbus.BusSupport;
 import unnamed.SysCfgManager;
 import unnamed.GradeApi;
-import unnamed.GradeUtils;
+import unnamed.GradeHelper;
 import unnamed.Logger3;
-import unnamed.ScreenStyle;
+import unnamed.CardStyleManager;
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper;
-import unnamed.ThemeUtils;
-import unnamed.UserCache;
+import unnamed.DarkModeUtil;
 
 /**
  * 个人中心 会员卡视图
@@ -111,14 +110,14 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
     }
 
     /**
-     * Reads "energy_grade" from UserCache, defaulting to 0, and formats it with Locale.ROOT. The
+     * Reads the stored "energy_grade", defaulting to 0, and formats it with Locale.ROOT. The
      * content description is the same text with every "." removed.
      */
     private void updateEnergyText() {
         if (energyEnabled) {
-            int energy = UserCache.getInstance().getInt("energy_grade", 0);
+            int energy = GradeHelper.getEnergyGrade(0);
             String energyText = getContext().getResources().getString(R.string.mc_energy_level_text_text);
-            String energyValueText = String.format(Locale.ROOT, energyText, EnergyFormatUtils.format(energy));
+            String energyValueText = String.format(Locale.ROOT, energyText, NumberFormatUtil.formatInt(energy));
             growthLevelView.setText(energyValueText);
             growthLevelView.setVisibility(VISIBLE);
             energyValueText = TextUtils.isEmpty(energyValueText) ? "" : energyValueText;
@@ -136,7 +135,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
     private void updateGradeViews() {
         // 成长等级入口
         if (growthGradeEnabled) {
-            McGradeInfo currentGradeInfo = GradeUtils.getCurrentGradeInfo();
+            McGradeInfo currentGradeInfo = GradeHelper.getCurrentGrade();
 
             if (currentGradeInfo != null && currentGradeInfo.getGradeName() != null) {
                 gradeNameView.setText(currentGradeInfo.getGradeName());
@@ -150,8 +149,8 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
             gradeNameView.setVisibility(View.VISIBLE);
             gradeIconView.setVisibility(View.VISIBLE);
 
-            if (ScreenStyle.Mode.STYLE_MODE_DEFAULT == ScreenStyle.getStyleMode()
-                    || ScreenStyle.Mode.STYLE_MODE_MATEX == ScreenStyle.getStyleMode()) {
+            if (CardStyleManager.StyleMode.STYLE_MODE_PHONE == CardStyleManager.getStyleMode(context)
+                    || CardStyleManager.StyleMode.STYLE_MODE_MATEX_FULL == CardStyleManager.getStyleMode(context)) {
                 gradeIconMarginLayoutParams = (LinearLayout.LayoutParams) gradeIconView.getLayoutParams();
                 gradeIconMarginLayoutParams.setMarginEnd((int) getContext().getResources().getDimension(R.dimen.dp8));
 
@@ -176,24 +175,24 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
      * before navigating.
      */
     public static void openEnergyLevel(Context context) {
-        if (!AccountUtils.isLoggedIn()) {
+        if (!PrivilegeManager.getInstance().isLogin()) {
             return;
         }
         if (context == null) {
             return;
         }
-        Analytics.reportClick("MainActivity","MYCENTER_CLICK_MAIN_ENERGY_VALUE_ICON");
+        AnalyticsReporter.reportClick("MainActivity","MYCENTER_CLICK_MAIN_ENERGY_VALUE_ICON");
         RouterUtils.navigate(context, "/energylevel", null, -1);
     }
 
     private void openGradeLevel(Context context) {
-        if (!AccountUtils.isLoggedIn()) {
+        if (!PrivilegeManager.getInstance().isLogin()) {
             return;
         }
         if (context == null) {
             return;
         }
-        Analytics.reportClick("MYCENTER_CLICK_MINE_GRADE");
+        AnalyticsReporter.reportClick("MYCENTER_CLICK_MINE_GRADE");
         RouterUtils.navigate(context, "/gradelevel", null, -1);
     }
 
@@ -203,7 +202,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
      * gradient uses the grade bean's colors, with the default pair passed as fallback.
      */
     private void updateBackground() {
-        if (ThemeUtils.isDarkMode(context)) {
+        if (DarkModeUtil.isDarkMode(context)) {
             Logger3.error(TAG, "setBg(), theme is dark");
             containerView.setBackgroundColor(Color.parseColor("#1A1917"));
         } else {
@@ -234,14 +233,14 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
             String url = "";
             if (gradeInfos != null) {
                 for (GradeInfos gradeInfo : gradeInfos) {
-                    if (gradeInfo.getGrade() == GradeUtils.getCurrentGradeLevel()) {
+                    if (gradeInfo.getGrade() == GradeHelper.getGrade()) {
                         url = gradeInfo.getIconURL();
                         break;
                     }
                 }
 
                 final String imgUrl = url;
-                ThreadUtils.runOnUiThread(() -> {
+                ThreadUtil.runOnMainThread(() -> {
                      GlideImageLoader.load(context, gradeIconView, imgUrl);
                 });
             }
@@ -255,19 +254,19 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
      */
     private void updateTextColors() {
         int maxTagTextViewTextColor = context.getColor(R.color.mc_home_color_black);
-        GradeCard currentGradeCard = GradeUtils.getGradeCard(GradeUtils.getCurrentGradeLevel());
+        GradeCard currentGradeCard = GradeHelper.getGradeCard(GradeHelper.getGrade());
         if (currentGradeCard == null || currentGradeCard.getGradeCardExtension() == null) {
             gradeNameView.setTextColor(maxTagTextViewTextColor);
             growthLevelView.setTextColor(maxTagTextViewTextColor);
             return;
         }
         maxTagTextViewTextColor =
-                GradeUtils.parseColor(currentGradeCard.getGradeCardExtension().getTextColor(),
+                GradeHelper.parseGradeColor(currentGradeCard.getGradeCardExtension().getTextColor(),
                         maxTagTextViewTextColor);
 
         String fillColor = currentGradeCard.getGradeCardExtension().getGradeNameBgColor();
         GradientDrawable shape = new GradientDrawable();
-        shape.setColor(GradeUtils.parseColor(fillColor, 0));
+        shape.setColor(GradeHelper.parseGradeColor(fillColor, 0));
         shape.setCornerRadius(DisplayUtil2.dpToPx(context, 12));
         growthLevelView.setBackground(shape);
         gradeNameView.setTextColor(maxTagTextViewTextColor);
@@ -279,7 +278,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
     public void preBindView(BaseCell baseCell) {
         this.cell = baseCell;
         // Assumes headerBgView has a background drawable.
-        if (ThemeUtils.isDarkMode(context) && headerBgView != null) {
+        if (DarkModeUtil.isDarkMode(context) && headerBgView != null) {
             Drawable headerDrawable = headerBgView.getBackground();
             headerDrawable.setTint(context.getColor(R.color.mc_color_white));
         }
@@ -293,15 +292,15 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
         int resId;
 
-        if (ScreenStyle.Mode.STYLE_MODE_DEFAULT == ScreenStyle.getStyleMode()
-                || ScreenStyle.Mode.STYLE_MODE_MATEX == ScreenStyle.getStyleMode()) {
+        if (CardStyleManager.StyleMode.STYLE_MODE_PHONE == CardStyleManager.getStyleMode(context)
+                || CardStyleManager.StyleMode.STYLE_MODE_MATEX_FULL == CardStyleManager.getStyleMode(context)) {
             resId = R.dimen.mc_tangram_membercard_inner_height;
         } else {
             resId = R.dimen.mc_tangram_membercard_inner_height_pad;
         }
         innerHeight = (int) resources.getDimension(resId);
         // The view's context must be an Activity, or this cast throws.
-        GradeUtils.updateLayoutHeight((Activity) getContext(), containerView, cardView, innerHeight);
+        GradeHelper.updateLayoutHeight((Activity) getContext(), containerView, cardView, innerHeight);
 
         if (baseCell.serviceManager != null) {
             baseCell.serviceManager.getService(BusSupport.class).register(updateSubscription);
@@ -362,7 +361,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                GradeUtils.updateLayoutHeight((Activity) getContext(), containerView, cardView, innerHeight);
+                GradeHelper.updateLayoutHeight((Activity) getContext(), containerView, cardView, innerHeight);
                 updateGradeViews();
                 updateEnergyText();
                 updateBackground();

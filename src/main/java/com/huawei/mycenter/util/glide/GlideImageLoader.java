@@ -108,6 +108,10 @@ public final class GlideImageLoader {
         into(context, imageView, url, placeholders(placeholder, error), null);
     }
 
+    public static void load(Context context, ImageView imageView, String url, Drawable placeholder, int error) {
+        into(context, imageView, url, new RequestOptions().placeholder(placeholder).error(error), null);
+    }
+
     public static void load(Context context, ImageView imageView, String url, int placeholder, Integer error) {
         into(context, imageView, url, placeholders(placeholder, error), null);
     }
@@ -191,6 +195,18 @@ public final class GlideImageLoader {
                 .apply(placeholders(placeholder, error).transform(new CenterCrop(), new RoundedCorners(Math.max(radius, 1))))
                 .thumbnail(thumbnailMultiplier)
                 .into(imageView);
+    }
+
+    /**
+     * Loads url and waits for it, so it must not run on the main thread; null when it fails.
+     */
+    public static Drawable loadDrawable(Context context, String url) {
+        try {
+            return Glide.with(context).load(url).submit().get();
+        } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+            Logger3.error(TAG, "loadDrawable failed: " + e.getMessage());
+            return null;
+        }
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
@@ -50,6 +51,8 @@ public class CircleActivityTest {
 
     private volatile String joinRequest;
 
+    private volatile String likeRequest;
+
     private volatile String circleAnswer = "{\"resultCode\":\"0\",\"circle\":{\"profile\":{\"circleID\":\"c1\","
             + "\"name\":\"Photography\",\"title\":\"Pictures of the week\",\"joinStatus\":0},\"circleExtensions\":{"
             + "\"titleColor\":\"#FF3366\",\"tabColor\":\"#222222\",\"detailPageBgColor\":\"#FFFFFF\","
@@ -62,7 +65,13 @@ public class CircleActivityTest {
             return circleAnswer;
         });
         server.reply("/community/v1/postList", "{\"resultCode\":\"0\",\"postList\":[{\"profile\":"
-                + "{\"postID\":\"p1\",\"title\":\"Sunset at the pier\",\"status\":1,\"circleId\":\"c1\"}}]}");
+                + "{\"postID\":\"p1\",\"title\":\"Sunset at the pier\",\"status\":1,\"circleId\":\"c1\","
+                + "\"likesCount\":12,\"commentsCount\":3},"
+                + "\"userGradeInfo\":{\"nickName\":\"Alice\",\"userID\":\"u2\"}}]}");
+        server.reply("/community/v1/like", request -> {
+            likeRequest = request;
+            return "{\"resultCode\":\"0\"}";
+        });
         server.reply("/community/v1/followCircle", request -> {
             joinRequest = request;
             return "{\"resultCode\":\"0\"}";
@@ -122,6 +131,10 @@ public class CircleActivityTest {
             return posts.findViewById(R.id.txt_title) != null;
         });
         assertEquals("Sunset at the pier", ((TextView) posts.findViewById(R.id.txt_title)).getText().toString());
+        waitFor(() -> ((TextView) posts.findViewById(R.id.item_header_tv_name)).length() > 0);
+        assertEquals("Alice", ((TextView) posts.findViewById(R.id.item_header_tv_name)).getText().toString());
+        assertEquals("12", ((TextView) posts.findViewById(R.id.item_like_tv_like)).getText().toString());
+        assertEquals("3", ((TextView) posts.findViewById(R.id.item_interaction_tv_comments)).getText().toString());
 
         join.performClick();
         waitFor(() -> joined.getVisibility() == View.VISIBLE);
@@ -130,6 +143,14 @@ public class CircleActivityTest {
         assertEquals(View.VISIBLE, joined.getVisibility());
         assertEquals(View.GONE, join.getVisibility());
         assertEquals(258, shadowOf(page).getResultCode());
+
+        TextView likes = posts.findViewById(R.id.item_like_tv_like);
+        LottieAnimationView heart = posts.findViewById(R.id.item_like_lav);
+        likes.performClick();
+        waitFor(heart::isAnimating);
+        assertTrue(likeRequest.contains("p1"));
+        assertEquals("13", likes.getText().toString());
+        assertTrue(heart.isAnimating());
     }
 
     @Test

@@ -34,7 +34,8 @@ import java.util.function.BooleanSupplier;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C6: "/mcjump/community/topicdetail" shows the server's topic (its title, its circle) and the topic's posts.
+ * C6: "/mcjump/community/topicdetail" shows the server's topic (its title, its circle) and the topic's posts, and
+ * its join button joins the topic's circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivityTest {
@@ -44,6 +45,8 @@ public class TopicActivityTest {
     private volatile String topicRequest;
 
     private volatile String postsRequest;
+
+    private volatile String joinRequest;
 
     @Before
     public void setUp() {
@@ -59,6 +62,10 @@ public class TopicActivityTest {
                     + "{\"postID\":\"p1\",\"title\":\"Tomatoes in May\",\"status\":1,\"circleId\":\"c1\"}}]}";
         });
         server.reply("/community/v1/publishPermission", "{\"resultCode\":\"0\"}");
+        server.reply("/community/v1/followCircle", request -> {
+            joinRequest = request;
+            return "{\"resultCode\":\"0\"}";
+        });
         server.pastAgreement();
         HuaweiDevice.setUp();
         ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
@@ -77,7 +84,7 @@ public class TopicActivityTest {
     }
 
     @Test
-    public void theTopicPageShowsTheServersTopicAndItsPosts() throws Exception {
+    public void theTopicPageShowsTheServersTopicAndItsPostsAndJoinsItsCircle() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("topic_id", "t1");
@@ -108,5 +115,12 @@ public class TopicActivityTest {
         });
         assertTrue(postsRequest.contains("t1"));
         assertEquals("Tomatoes in May", ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
+
+        TextView join = page.findViewById(R.id.view_followed);
+        assertEquals(page.getString(R.string.mc_community_join_circle), join.getText().toString());
+        join.performClick();
+        waitFor(() -> joinRequest != null);
+        assertTrue(joinRequest.contains("c1"));
+        assertEquals(page.getString(R.string.mc_visit_Circle), join.getText().toString());
     }
 }

@@ -6,6 +6,8 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.commonkit.base.view.adapter.PostBaseItem;
 import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.view.item.CommonItemFooter;
+import com.huawei.mycenter.community.view.item.CommonItemHeader;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 
 import java.util.List;
@@ -15,9 +17,11 @@ import unnamed.FeedbackClickCallback;
 import unnamed.PostDataUtils;
 
 /**
- * A post row: author, title and text of the post. A tap opens the post; the more button hands the
- * row and its adapter position to the feedback callback. The row kinds of the post lists
- * (PostListAdapter's layout types) are its subclasses and show the post the same way.
+ * A post row: the author header (CommonItemHeader), title and text of the post, and the footer
+ * (CommonItemFooter: circle, like, comment and share). A tap opens the post; the header's more
+ * button hands its view and the row's adapter position to the feedback callback. The row kinds of
+ * the post lists (PostListAdapter's layout types) are its subclasses and show the post the same
+ * way.
  */
 public class PostItem extends PostBaseItem {
     protected final int itemOffset;
@@ -59,16 +63,17 @@ public class PostItem extends PostBaseItem {
     @Override
     public void bind(MultiItemViewHolder holder, int position, List<Object> payloads, Object data) {
         PostWrapper post = getData();
-        ((TextView) holder.getView(R.id.tv_nickname)).setText(PostDataUtils.getNickName(post));
+        CommonItemHeader header = holder.getView(R.id.item_header);
+        header.setItemHeaderApplicant(holder::getAdapterPosition);
+        header.setFeedbackButtonClickCallback(feedbackCallback);
+        header.refresh(post, null);
         ((TextView) holder.getView(R.id.txt_title)).setText(PostDataUtils.getPostTitle(post));
         ((TextView) holder.getView(R.id.txt_content)).setText(PostDataUtils.getSummary(post));
+        CommonItemFooter footer = holder.getView(R.id.item_footer);
+        footer.setItemHeaderApplicant(holder::getAdapterPosition);
+        footer.refresh(post, null, payloads);
         holder.itemView.setOnClickListener(v -> CommunityNavigator.openPostDetail(v.getContext(),
                 PostDataUtils.getPostType(post), PostDataUtils.getPostId(post)));
-        holder.getView(R.id.iv_more).setOnClickListener(v -> {
-            if (feedbackCallback != null) {
-                feedbackCallback.onFeedbackClick(holder.itemView, holder.getAdapterPosition());
-            }
-        });
     }
 
     /**

@@ -26,22 +26,23 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CommunityErrorHandler;
 import com.huawei.mycenter.community.view.BindMobileDialog;
+import com.huawei.mycenter.community.util.CommunityErrorHandler;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.CommunityUserInfoResponse;
-import com.huawei.mycenter.util.ThreadUtils;
+import com.huawei.mycenter.util.ThreadUtil;
+import com.huawei.mycenter.community.dialog.CommunityCommentDialog;
+import com.huawei.mycenter.community.util.CommentLikeHelper;
+import com.huawei.mycenter.community.vm.PersonalViewModel;
+import com.huawei.mycenter.networkapikit.bean.community.Comment;
+import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import unnamed.CertifyBadgeResolver;
-import unnamed.CommentCallbacks;
-import unnamed.CommentInputDialog;
-import unnamed.CommentSubmitter;
+import unnamed.CommentPresenter;
 import unnamed.DarkModeUtil;
-import unnamed.LoginManager;
 import unnamed.Logger3;
-import unnamed.UserInfoRequester;
 
 /**
  * Comment entry bar showing the account avatar and certification badge. Tapping the input opens a
@@ -52,7 +53,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
     private final Context context;
     private TextView publishedText;
     private EditText commentInput;
-    private final CommentSubmitter commentSubmitter;
+    private final CommentPresenter commentSubmitter;
     private PostWrapper postWrapper;
 
     public CommonCommentingView(Context context) {
@@ -79,12 +80,24 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
         root.setBackgroundResource(R.drawable.mc_toolbar_search_background);
 
         bindViews();
-        commentSubmitter = new CommentSubmitter(new CommentCallbacks.CommentCallbacksAdapter() {
+        commentSubmitter = new CommentPresenter(new CommentLikeHelper.CommentCallback() {
             @Override
-            public void onError(String err) {
+            public void handleLikeResult(String errorCode, int position, LottieAnimationView likeAnimation,
+                    TextView likeCountView) {
             }
 
             @Override
+            public void onCommentListChanged(String resultCode, CommentListInfo wonderfulComments,
+                    CommentListInfo latestComments, Comment currentComment) {
+            }
+
+            @Override
+            public void onReportResult(String errorCode) {
+            }
+
+            public void onError(String err) {
+            }
+
             public void onPlusOneAnimation(String msg, int followLevel, LottieAnimationView lottieAnimationView, TextView plusOneText) {
             }
 
@@ -138,12 +151,12 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
         if(!TextUtils.isEmpty(uid)) {
             // User info is requested only with a non-empty uid, and the response is moved to the
             // UI thread before touching views.
-            new UserInfoRequester().requestUserInfo(request -> request.setUsersID(uid), this::scheduleCertifyUpdate);
+            new PersonalViewModel.UserInfoApi().send(request -> request.setUsersID(uid), this::scheduleCertifyUpdate);
         }
     }
 
     private void scheduleCertifyUpdate(CommunityUserInfoResponse response) {
-        ThreadUtils.runOnUiThread(() -> onUserInfoLoaded(response));
+        ThreadUtil.runOnMainThread(() -> onUserInfoLoaded(response));
     }
 
     private void onUserInfoLoaded(CommunityUserInfoResponse response) {
@@ -207,9 +220,9 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
 
     private void showCommentDialog() {
         Activity activity = findActivity(context);
-        CommentInputDialog dialog = new CommentInputDialog("", new CommentInputDialog.InputCallback() {
+        CommunityCommentDialog dialog = new CommunityCommentDialog("", new CommunityCommentDialog.CommentCallback() {
             @Override
-            public void onContentChanged(String content) {
+            public void onDismissed(String content) {
             }
 
             @Override
@@ -222,13 +235,13 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
                 if(AccountUtils.isGuestMode()) {
                     // The comment is not submitted here. The user has to submit again after
                     // logging in.
-                    LoginManager.getInstance().startLoginFlow(null);
+                    AccountUtils.startLoginFlow(null);
                     return;
                 }
 
                 // Without a bound post the content is silently not sent.
                 if(commentSubmitter != null && postWrapper != null) {
-                    commentSubmitter.submitComment(context, postWrapper.getPostID(), 1, 0, content, null, null, null);
+                    commentSubmitter.publishComment(postWrapper.getPostID(), 1, 0, content, null, null);
                 }
             }
         });

@@ -19,7 +19,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.bundle.community.adapter.CommentAdapter;
+import com.huawei.mycenter.community.adapter.CommentAdapter;
+import com.huawei.mycenter.common.util.JumpUtil;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.huawei.mycenter.bundle.community.view.ImageTextView;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
@@ -41,19 +43,18 @@ import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.RecyclerUtils;
 import unnamed.ShareUtils;
+import unnamed.ConfigProvider2;
 import unnamed.LikeIconConfig;
 import unnamed.PostDataUtils;
-import unnamed.IoScheduler;
 import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
-import unnamed.ItemActionListener;
+import unnamed.ColumnListener;
 import unnamed.CommentClickListener;
-import unnamed.SpUtils;
 import unnamed.CircleConfigListener;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemHeaderApplicant;
 
-public class CommonItemFooter extends LinearLayout implements View.OnClickListener, ItemActionListener,
+public class CommonItemFooter extends LinearLayout implements View.OnClickListener, ColumnListener,
     CommentClickListener, CircleConfigListener {
     private static final String TAG = "CommonItemFooter";
     /**
@@ -185,18 +186,18 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         bindCircle(postWrapper);
         interactionView.setItemHeaderApplicant(headerApplicant);
         interactionView.setLikeStatusChangedListener(likeStatusListener);
-        interactionView.bindData(postWrapper);
-        commentingView.bindData(postWrapper);
+        interactionView.refresh(postWrapper);
+        commentingView.setPost(postWrapper);
 
         // The commenting view is shown only when the post's dialog flag is set and LikeIconConfig
         // is enabled. onShown is called only if it actually ended up visible.
         if (postWrapper.isCommentDialogVisible()) {
             if (isRefreshCommentOnly(payloads)) {
-                commentingView.onRefreshComment();
+                commentingView.resetInput();
             }
-            ViewStyleUtil.updateVisibility(commentingView, LikeIconConfig.isEnabled());
+            ViewStyleUtil.setVisible(commentingView, LikeIconConfig.isEnabled());
             if (commentingView.getVisibility() == View.VISIBLE) {
-                commentingView.onShown();
+                commentingView.refreshUserInfo();
             }
         } else {
             commentingView.setVisibility(GONE);
@@ -245,7 +246,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         appFromView.setCompoundDrawables(null, null, null,null);
 
         // 图标在后台线程加载，完成后切回主线程设置
-        loadDisposable = IoScheduler.getInstance().schedule(() -> loadAppIcon(apkInfo));
+        loadDisposable = Schedulers.io().scheduleDirect(() -> loadAppIcon(apkInfo));
     }
 
     private void bindCircle(PostWrapper postWrapper) {
@@ -269,7 +270,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         // "showFeedComment" preference is non-zero (its default of 0 hides them), the comment
         // state is not 1, and there is at least one comment.
         if (!displayConfig.isShowComment()
-            || SpUtils.getInt("showFeedComment", 0) == 0
+            || ConfigProvider2.getInt("showFeedComment", 0) == 0
             || PostDataUtils.getCommentState(postWrapper) == 1
             || CollectionUtils.isEmpty(PostDataUtils.getComments(postWrapper))) {
             commentsContainer.setVisibility(GONE);
@@ -302,13 +303,13 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
             commentsRecycler.setLayoutManager(new BaseLinearLayoutManager(context,
                 RecyclerView.VERTICAL, false));
             CommentAdapter adapter = new CommentAdapter(this);
-            adapter.setComments(comments);
+            adapter.updateComments(comments);
             commentsRecycler.setAdapter(adapter);
             commentsRecycler.setTag(adapter);
         } else {
             CommentAdapter adapter = (CommentAdapter) commentsRecycler.getTag();
-            adapter.setItemActionListener(this);
-            adapter.setComments(comments);
+            adapter.setActionHandler(this);
+            adapter.updateComments(comments);
             RecyclerUtils.notifyDataChanged(adapter, commentsRecycler);
         }
     }
@@ -432,7 +433,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     }
 
     private void setAppIcon(Drawable drawable) {
-        appFromView.setIconDrawables(drawable, null, null, null);
+        appFromView.setDrawables(drawable, null, null, null);
     }
 
     private void openAppFrom(String appPkg) {
@@ -453,7 +454,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
             type = "video";
         }
         ShareUtils.reportAppFrom(appPkg, PostDataUtils.getCircleId(postWrapper), type);
-        ShareUtils.launchApp(findActivity(context), appPkg);
+        JumpUtil.startAppByPackageName(findActivity(context), appPkg);
     }
 
     public void setItemCommentClickListener(CommentClickListener listener) {

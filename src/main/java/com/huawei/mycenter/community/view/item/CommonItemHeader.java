@@ -52,8 +52,10 @@ import unnamed.TextStyleUtil;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
-import unnamed.MedalClickReporter;
-import unnamed.TimeFormatUtils;
+import unnamed.MedalDetailDialog;
+import unnamed.DateShowUtil;
+import androidx.fragment.app.FragmentActivity;
+import com.huawei.mycenter.community.util.PostUtils;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemHeaderApplicant;
 import unnamed.FeedbackClickCallback;
@@ -142,7 +144,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
                 trackUnfollow(true);
             }
         };
-        ((BaseActivity) activity).showDialog(R.string.mc_community_concern,
+        ((BaseActivity) activity).showSimpleCustomDialog(R.string.mc_community_concern,
             com.huawei.mycenter.commonkit.R.string.button_sure_default,
             com.huawei.mycenter.commonkit.R.string.mc_cancel, true, dialogClickListener, null);
     }
@@ -204,8 +206,8 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
     }
 
     private void trackMedalClick(UserWearMedalInfo info) {
-        MedalClickReporter.getInstance().onMedalClick(getActivity(context), info,
-            PostDataUtils.getMedalOwner(postWrapper), PostDataUtils.getPageName(postWrapper), "0",
+        MedalDetailDialog.getInstance().show((FragmentActivity) getActivity(context), info,
+            PostUtils.isMyPost(postWrapper), PostDataUtils.getPageName(postWrapper), "0",
             CertifyBadgeResolver.isCertifiedInternal(postWrapper.getUserGradeInfo(), false));
         Map<String, String> map = PostAnalyticsHelper.buildPostParams(postWrapper);
         map.put("pageName", PostDataUtils.getPageName(postWrapper));
@@ -301,7 +303,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // Shown only when the state allows it, the post is not anonymous and following is enabled.
         // When hidden, the click listener is removed as well, so a gone view never routes clicks.
         if (this.itemHeaderState.isShowAttention() && !PostDataUtils.isAnonymous(postWrapper)
-            && CommunityUtils2.isFollowEnabled()) {
+            && CommunityUtils2.isFollowVisible()) {
             this.attentionView.setVisibility(VISIBLE);
             this.attentionView.setOnClickListener(this);
             // The view is reused across posts, so the followed style must clear the left icon and
@@ -424,7 +426,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         if (this.itemHeaderState.isShowTime() && !TextUtils.isEmpty(time)) {
             this.timeView.setVisibility(VISIBLE);
             this.timeView.setOnClickListener(this);
-            String timeStr = TimeFormatUtils.formatTime(time, true);
+            String timeStr = DateShowUtil.formatTimeComparedWithSystem(time, context);
             this.timeView.setText(timeStr);
         } else {
             this.timeView.setVisibility(GONE);
@@ -459,7 +461,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
                 AccountUtils.startLoginFlow(null);
                 return;
             }
-            ToastUtils.showShortToast(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
+            ToastUtils.showShortToastById(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
             return;
         }
         if (this.itemHeaderState.isJumpDisabled()) {

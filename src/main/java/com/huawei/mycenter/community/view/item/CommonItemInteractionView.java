@@ -27,7 +27,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BrandUtils;
+import unnamed.PhoneDeviceInfo;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.CommentClickListener;
 import unnamed.LikeStatusChangedListener;
@@ -43,6 +43,7 @@ import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.Logger3;
 import unnamed.ViewStyleUtil;
+import unnamed.LikeIconConfig;
 import unnamed.CircleConfigListener;
 import unnamed.ShareDialog;
 import unnamed.ShareEvent;
@@ -102,11 +103,11 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         commentsText = findViewById(com.huawei.mycenter.community.R.id.item_interaction_tv_comments);
         TextView tvTitle = findViewById(com.huawei.mycenter.community.R.id.item_interaction_tv_share);
 
-        ScreenHelper.d(tvTitle, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
-        ScreenHelper.d(commentsText, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+        FontScaleUtils.setScaledTextSize(tvTitle, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
+        FontScaleUtils.setScaledTextSize(commentsText, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
 
-        ViewStyleUtil.v(shareLayout, CommunityUtils2.m());
-        ViewStyleUtil.v(likeView, CommunityUtils2.k());
+        ViewStyleUtil.setVisible(shareLayout, CommunityUtils2.isShareEnabled());
+        ViewStyleUtil.setVisible(likeView, LikeIconConfig.isEnabled());
     }
 
     @Override
@@ -160,7 +161,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
 
     private void onCommentClick(View v) {
         if (commentClickListener != null) {
-            commentClickListener.f(v);
+            commentClickListener.onItemLongClick(v);
         }
         String callbackStr = JsonUtil2.toJsonString(PostAnalyticsHelper.buildPostParams(post));
         AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_COMMONT",
@@ -255,7 +256,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (post == null) {
             return;
         }
-        shareInfo.setTitle(ResourceUtil.getStringWithInt(com.huawei.mycenter.community.R.string.mc_share_dynamic,
+        shareInfo.setTitle(ResourceUtil.getStringWithArg(com.huawei.mycenter.community.R.string.mc_share_dynamic,
                 PostDataUtils.getNickName(post,"")));
         Map<?, ?> extendMap = PostDataUtils.getExtensions(post);
         // Content, icon and URL are written only when the extend map has entries. Otherwise
@@ -270,8 +271,8 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
             }
             shareInfo.setIconURL((String) extendMap.get("coverImg"));
             // Appended with "&", so shareURL is expected to carry a query string already: "p?id=7"
-            // becomes "p?id=7&brand=B&from=browser&needback=0", where B is BrandUtils.o().
-            String shareUrl = (String) extendMap.get("shareURL") + "&brand=" + BrandUtils.o()
+            // becomes "p?id=7&brand=B&from=browser&needback=0", where B is PhoneDeviceInfo.getTerminalBrand().
+            String shareUrl = (String) extendMap.get("shareURL") + "&brand=" + PhoneDeviceInfo.getTerminalBrand()
                     + "&from=browser&needback=0";
             shareInfo.setUrl(shareUrl);
         }
@@ -323,7 +324,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (likeView.getVisibility() == VISIBLE) {
             likeView.setItemHeaderApplicant(headerApplicant);
             likeView.setLikeStatusChangedListener(likeStatusListener);
-            likeView.n(post);
+            likeView.refresh(post);
         }
         fillShareInfo();
         refreshComments();

@@ -18,23 +18,22 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.huawei.mycenter.accountkit.export.AccountSession;
 import com.huawei.mycenter.bundle.R;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.Map;
 
-import unnamed.AnalyticsAgent;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.CircleConfigListener;
-import unnamed.CommentCallbacks;
-import unnamed.CommentSubmitter;
+import com.huawei.mycenter.community.util.CommentLikeHelper;
+import unnamed.CommentPresenter;
 import unnamed.DarkModeUtil;
 import unnamed.ItemHeaderApplicant;
 import unnamed.LikeIconConfig;
@@ -62,7 +61,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
     private PostWrapper postWrapper;
     private ItemHeaderApplicant itemHeaderApplicant;
     private boolean likeInProgress;
-    private CommentSubmitter likeRequest;
+    private CommentPresenter likeRequest;
     private Map<String, String> circleCustomConfig;
     private LikeStatusChangedListener likeStatusListener;
     private int likeLottieWidth;
@@ -95,7 +94,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         readAttributes(context, attrs);
         findViews();
         bindClickListeners();
-        ViewStyleUtil.applyStyle(rootView, LikeIconConfig.getStyle());
+        ViewStyleUtil.setVisible(rootView, LikeIconConfig.isEnabled());
     }
 
     private void setLikeCountText(int likes) {
@@ -106,7 +105,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
             likeTextView.setText(ResourceUtil.getString(R.string.mc_my_community_like));
             likeTextView.setContentDescription(likeTextView.getText());
         } else {
-            likeText = CommentCallbacks.formatCount(likes, context);
+            likeText = CommentLikeHelper.formatLikeCount(likes, context);
             likeTextView.setText(likeText);
             String prefix = ResourceUtil.getString(R.string.mc_community_like);
             likeTextView.setContentDescription(prefix + likeText);
@@ -120,7 +119,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
      * the final values from them.
      */
     private void performLike() {
-        if (AccountSession.isNotLoggedIn()) {
+        if (AccountUtils.isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }
@@ -129,13 +128,13 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         if (!NetworkUtils.isNetworkUnavailable()) {
             // Created once and reused for every later request from this view.
             if (likeRequest == null) {
-                likeRequest = new CommentSubmitter(null, this);
+                likeRequest = new CommentPresenter(null, this);
             }
             // A pending request blocks further taps until its result arrives.
             if (likeInProgress) {
                 return;
             }
-            if (likeAnimationView.o()) {
+            if (likeAnimationView.isAnimating()) {
                 return;
             }
             if (postWrapper == null) {
@@ -154,15 +153,15 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
                 // With 10 likes and not liked, this shows 11 at once. Success then stores 11, and
                 // failure shows 10 again.
                 setLikeCountText(likesCount + 1);
-                CommentCallbacks.updateLikeIcon(likeAnimationView, STATUS_LIKE);
+                CommentLikeHelper.setLikeAnimation(likeAnimationView, STATUS_LIKE);
             } else if (likeStatus == FEED_LIKE) {
                 setLikeCountText(likesCount - 1);
-                CommentCallbacks.updateLikeIcon(likeAnimationView, STATUS_NOT_LIKE);
+                CommentLikeHelper.setLikeAnimation(likeAnimationView, STATUS_NOT_LIKE);
             }
             // Set before sending and cleared first thing in onLikeResult, even on its early
             // return. This stops a second tap from starting another request in between.
             likeInProgress = true;
-            likeRequest.sendLikeRequest(context, postWrapper.getPostID(), null, null, STATUS_LIKE, post.getProfile().getLikeStatus(),
+            likeRequest.likeComment(postWrapper.getPostID(), null, null, STATUS_LIKE, post.getProfile().getLikeStatus(),
                     0, null, null, post.getPostUserID());
             return;
         }
@@ -265,7 +264,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
     private void findViews() {
         likeAnimationView = findViewById(R.id.item_like_lav);
         likeTextView = findViewById(R.id.item_like_tv_like);
-        ScreenHelper.applyScaledTextSize(likeTextView, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), MAX_FONT_SCALE);
+        FontScaleUtils.setScaledTextSize(likeTextView, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), MAX_FONT_SCALE);
     }
 
     private void applyCustomIcons(Map<String, String> config) {
@@ -286,7 +285,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         Map<String, String> clLikeMap = PostAnalyticsHelper.buildPostParams(postWrapper);
         clLikeMap.put("likeStatus", String.valueOf(PostDataUtils.getLikeStatus(postWrapper)));
         clLikeMap.put("algID", PostDataUtils.getAlgId(postWrapper));
-        AnalyticsAgent.getInstance().clickEvent("CLICK_POST_LIST_ITEM_FABULOUS", "POST",
+        AnalyticsReporter.reportClickEvent("CLICK_POST_LIST_ITEM_FABULOUS", "POST",
                 PostDataUtils.getPostId(postWrapper), PostDataUtils.getPostTitle(postWrapper), PostDataUtils.getCircleId(postWrapper),
                 PostDataUtils.getCircleName(postWrapper), null, null, null, null, null, JsonUtil2.toJson(clLikeMap),
                 getAdapterPosition());
@@ -299,7 +298,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
                 likeTextView.setText(ResourceUtil.getString(R.string.mc_my_community_like));
                 likeTextView.setContentDescription(likeTextView.getText());
             } else {
-                String likeText = CommentCallbacks.formatCount(intLikes, context);
+                String likeText = CommentLikeHelper.formatLikeCount(intLikes, context);
                 likeTextView.setText(likeText);
                 String prefix = ResourceUtil.getString(R.string.mc_community_like);
                 likeTextView.setContentDescription(prefix + likeText);
@@ -312,21 +311,21 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         // Staggered items reapply the size from the likeTextSize attribute instead of the body
         // size set in findViews.
         if (staggeredItem) {
-            ScreenHelper.applyScaledTextSize(likeTextView, likeTextSize, MAX_FONT_SCALE);
+            FontScaleUtils.setScaledTextSize(likeTextView, likeTextSize, MAX_FONT_SCALE);
         }
     }
 
     private void refreshAnimation() {
         int likeStatus = PostDataUtils.getLikeStatus(postWrapper);
-        CommentCallbacks.updateLikeIcon(likeAnimationView, likeStatus);
+        CommentLikeHelper.setLikeAnimation(likeAnimationView, likeStatus);
 
         // Circle-specific icons are loaded as images, and the asset setup below is skipped.
         if (circleCustomConfig != null) {
             applyCustomIcons(circleCustomConfig);
             return;
         }
-        if (!likeAnimationView.o()) {
-            likeAnimationView.g();
+        if (!likeAnimationView.isAnimating()) {
+            likeAnimationView.cancelAnimation();
         }
         if (DarkModeUtil.isDarkMode(context)) {
             // Checking the folder first avoids reloading the animation on every refresh when the
@@ -342,7 +341,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
             }
         }
         // Shows the first or last frame as a static state, but only while o() reports false.
-        if (!likeAnimationView.o()) {
+        if (!likeAnimationView.isAnimating()) {
             if (likeStatus == FEED_NOT_LIKE) {
                 likeAnimationView.setProgress(0.0f);
             } else if (FEED_LIKE == likeStatus) {
@@ -394,7 +393,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         if (circleCustomConfig != null) {
             applyCustomIcons(circleCustomConfig);
         } else if (isLike) {
-            likeAnimationView.q();
+            likeAnimationView.playAnimation();
         } else {
             likeAnimationView.setProgress(0.0f);
         }

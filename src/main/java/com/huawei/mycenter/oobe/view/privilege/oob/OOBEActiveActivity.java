@@ -1,6 +1,7 @@
 package com.huawei.mycenter.oobe.view.privilege.oob;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,12 +10,13 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.oobe.view.privilege.BaseActiveActivity;
 
-import unnamed.BasePrivilegeManager;
+import unnamed.ActiveManager;
 import unnamed.PageInfo;
 import unnamed.Logger3;
-import unnamed.OOBEPrivilegeManager;
-import unnamed.OOBEReportUtil;
-import unnamed.OOBEUtil;
+import unnamed.PrivilegeManager;
+import unnamed.RightsReportUtils;
+import unnamed.SceneConfigHolder;
+import unnamed.OobeUtil;
 
 public class OOBEActiveActivity extends BaseActiveActivity {
     /**
@@ -25,37 +27,37 @@ public class OOBEActiveActivity extends BaseActiveActivity {
     private boolean activeRequested = false;
 
     @Override
-    protected boolean isNonOobeMode() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isNetworkCheckEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
-    protected boolean isNonOobeScene() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isUserModeListenEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
     @NonNull
-    protected BasePrivilegeManager getPresenter() {
-        return OOBEPrivilegeManager.getInstance();
+    protected ActiveManager getActivePresenter() {
+        return PrivilegeManager.getInstance();
     }
 
     @Override
-    protected void startActiveFlow() {
+    protected void showActiveContent() {
         if (paused) {
             activeRequested = true;
         }
-        OOBEUtil.setPrivilegeShown(this, true);
+        OobeUtil.setActivePrivilegePage(this, true);
         // In the OOBE scene while paused, the result is delivered on the next resume
-        if (OOBEUtil.isOobeScene() && paused) {
+        if (OobeUtil.isOOBESettingMode() && paused) {
             pendingResult = true;
             return;
         }
         // Outside the paused OOBE case the result is returned and the presenter finishes the
-        // active step at once. On the deferred path finishActive is not called here, and onResume
+        // active step at once. On the deferred path cancelTimers is not called here, and onResume
         // only returns the result.
         returnResult(null, Activity.RESULT_OK);
-        getPresenter().finishActive();
+        getActivePresenter().cancelTimers();
     }
 
     @Override
@@ -64,8 +66,8 @@ public class OOBEActiveActivity extends BaseActiveActivity {
         pageInfo.setPageId("0177");
         pageInfo.setPageName("oobe_rights_mid_page");
         pageInfo.setActivityViewName("OOBE ActiveActivity");
-        pageInfo.setPageStep(pageStep);
-        pageInfo.addCustomParam("oobeScene", OOBEUtil.isOobeScene() ? "1" : "0");
+        pageInfo.setPageStep(biPageStep);
+        pageInfo.addCustomParam("oobeScene", OobeUtil.isOOBESettingMode() ? "1" : "0");
         return pageInfo;
     }
 
@@ -78,7 +80,8 @@ public class OOBEActiveActivity extends BaseActiveActivity {
         if (v.getId() == R.id.ll_go_back) {
             Logger3.info("OOBE ActiveActivity", "click go back");
             returnResult(null, Activity.RESULT_CANCELED);
-            OOBEReportUtil.reportClick("CLICK_OOBE_RIGHTS_MID_PAGE_RETURN", "0177", "oobe_rights_mid_page");
+            RightsReportUtils.reportPageEvent("CLICK_OOBE_RIGHTS_MID_PAGE_RETURN", "0177", "oobe_rights_mid_page",
+                    SceneConfigHolder.getInstance().toParamMap());
         } else {
             Logger3.warn("OOBE ActiveActivity", "onClick other");
         }
@@ -87,7 +90,8 @@ public class OOBEActiveActivity extends BaseActiveActivity {
     @Override
     public void onBackPressed() {
         returnResult(null, Activity.RESULT_CANCELED);
-        OOBEReportUtil.reportClick("CLICK_OOBE_RIGHTS_MID_PAGE_RETURN", "0177", "oobe_rights_mid_page");
+        RightsReportUtils.reportPageEvent("CLICK_OOBE_RIGHTS_MID_PAGE_RETURN", "0177", "oobe_rights_mid_page",
+                SceneConfigHolder.getInstance().toParamMap());
         super.onBackPressed();
     }
 
@@ -106,9 +110,9 @@ public class OOBEActiveActivity extends BaseActiveActivity {
         }
         // Only in the OOBE scene. A needed re-activation takes priority over a pending result,
         // which then stays set for a later resume.
-        if (OOBEUtil.isOobeScene()) {
-            if (OOBEUtil.needReActive()) {
-                getPresenter().resetReActiveState();
+        if (OobeUtil.isOOBESettingMode()) {
+            if (OobeUtil.needReActive(this)) {
+                getActivePresenter().destroy();
                 startActiveLoading();
             } else if (pendingResult) {
                 pendingResult = false;
@@ -118,11 +122,11 @@ public class OOBEActiveActivity extends BaseActiveActivity {
     }
 
     /**
-     * Runs the flow again after restartActive reports back, unless activeAborted is set.
+     * Runs the flow again after startActive reports back, unless finished is set.
      */
     private void retryActive() {
-        if (!activeAborted) {
-            startActiveFlow();
+        if (!finished) {
+            showActiveContent();
         }
     }
 
@@ -136,6 +140,11 @@ public class OOBEActiveActivity extends BaseActiveActivity {
         // Shows the loading view, then asks the presenter to restart activation; retryActive runs
         // once it completes.
         findViewById(R.id.oobe_active_privilege_loading).setVisibility(View.VISIBLE);
-        getPresenter().restartActive(this, msg -> onRestartActiveCompleted(msg));
+        getActivePresenter().startActive(this, msg -> onRestartActiveCompleted(msg));
+    }
+
+    private void returnResult(Intent data, int resultCode) {
+        setResult(resultCode, data);
+        finish();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.mycenter.common.util.ActivityUtil;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
 import com.huawei.mycenter.oobe.R;
@@ -16,12 +16,13 @@ import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
+import unnamed.ChinaRomChecker;
 import unnamed.PageInfo;
 import unnamed.Logger3;
-import unnamed.OOBEPrivilegeManager;
-import unnamed.OOBEReportUtil;
-import unnamed.OOBEUserInfoManager;
-import unnamed.OOBEUtil;
+import unnamed.PrivilegeManager;
+import unnamed.RightsReportUtils;
+import unnamed.SceneConfigHolder;
+import unnamed.OobeUtil;
 
 /**
  * Entry page of the OOBE privilege flow. It opens the active page with request 2120 and the result
@@ -30,13 +31,13 @@ import unnamed.OOBEUtil;
 public class OOBEEnterTipActivity extends BaseEnterTipActivity {
 
     @Override
-    protected boolean isNonOobeMode() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isNetworkCheckEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
-    protected boolean isNonOobeScene() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isUserModeListenEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
@@ -45,13 +46,13 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         pageInfo.setPageId("0175");
         pageInfo.setPageName("oobe_begin_page");
         pageInfo.setActivityViewName("OOBE EnterTipActivity");
-        pageInfo.setPageStep(pageStep);
-        pageInfo.addCustomParam("oobeScene", OOBEUtil.isOobeScene() ? "1" : "0");
+        pageInfo.setPageStep(biPageStep);
+        pageInfo.addCustomParam("oobeScene", OobeUtil.isOOBESettingMode() ? "1" : "0");
         return pageInfo;
     }
 
     @Override
-    protected int getButtonTextRes() {
+    protected int getTitleResId2() {
         return R.string.mc_continue;
     }
 
@@ -69,7 +70,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
                 openActivePage();
             } else {
                 Logger3.warn("OOBE EnterTipActivity", "Network not available, show dialog");
-                showNetworkErrorDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
+                showSetNetworkDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
             }
             eventName = "CLICK_OOBE_BEGIN_PAGE_NEXT";
         } else if (viewId == R.id.txt_later) {
@@ -83,11 +84,11 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         } else if (viewId == R.id.txt_oobe_privilege_know_more) {
             if (NetworkUtils.isNetworkAvailable()) {
                 Intent intent = new Intent(OOBEEnterTipActivity.this, OOBEKnowMoreActivity.class);
-                intent.putExtra("bi_page_step", pageStep + 1);
-                ActivityUtil.startActivity(OOBEEnterTipActivity.this, intent);
+                intent.putExtra("bi_page_step", biPageStep + 1);
+                JumpUtil.jumpInternal(OOBEEnterTipActivity.this, intent);
             } else {
                 Logger3.warn("OOBE EnterTipActivity", "Network not available, show dialog");
-                showNetworkErrorDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
+                showSetNetworkDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
             }
             eventName = "CLICK_OOBE_BEGIN_PAGE_MORE";
         } else {
@@ -96,13 +97,15 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
             // event.
             return;
         }
-        OOBEReportUtil.reportClick(eventName, "0175", "oobe_begin_page");
+        RightsReportUtils.reportPageEvent(eventName, "0175", "oobe_begin_page",
+                SceneConfigHolder.getInstance().toParamMap());
     }
 
     @Override
     public void onBackPressed() {
         returnToOobe(null, Activity.RESULT_CANCELED);
-        OOBEReportUtil.reportClick("CLICK_OOBE_BEGIN_PAGE_RETURN", "0175", "oobe_begin_page");
+        RightsReportUtils.reportPageEvent("CLICK_OOBE_BEGIN_PAGE_RETURN", "0175", "oobe_begin_page",
+                SceneConfigHolder.getInstance().toParamMap());
         super.onBackPressed();
     }
 
@@ -111,11 +114,11 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         super.onCreate(savedInstanceState);
         // If activation has already started, the active page is skipped and the result page opens
         // directly; otherwise the manager is prepared for a new activation.
-        if (OOBEPrivilegeManager.getInstance().isHasStarted()) {
+        if (PrivilegeManager.getInstance().isActiveStarted()) {
             Logger3.info("OOBE EnterTipActivity", "isHasStarted, to active page");
             openResultPage();
         } else {
-            OOBEPrivilegeManager.getInstance().prepareActive();
+            PrivilegeManager.getInstance().preLoadKeyPair();
         }
     }
 
@@ -124,7 +127,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         super.onResume();
         // explainText is applied on every resume, but only in the OOBE scene with explain text
         // enabled and when both the view and the text exist.
-        if (OOBEUtil.isOobeScene() && OOBEUtil.isExplainTextEnabled()) {
+        if (OobeUtil.isOOBESettingMode() && !shouldShowAgreement()) {
             HwTextView tvOobeExplain = findViewById(R.id.tv_oobe_explain);
             if (tvOobeExplain != null && explainText != null) {
                 tvOobeExplain.setText(explainText);
@@ -146,7 +149,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
             }
         } else if (requestCode == 2121) {
             // The result page asks to run the active page again
-            if (resultCode == 203 && OOBEUtil.isOobeScene()) {
+            if (resultCode == 203 && OobeUtil.isOOBESettingMode()) {
                 openActivePage();
                 return;
             }
@@ -157,9 +160,9 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
             } else {
                 returnToOobe(null, resultCode);
             }
-            OOBEReportUtil.reportFinish();
-            OOBEPrivilegeManager.getInstance().clearActiveState();
-            OOBEUserInfoManager.getInstance().clear();
+            RightsReportUtils.flushReports();
+            PrivilegeManager.getInstance().destroy();
+            SceneConfigHolder.release();
         } else {
             Logger3.warn("OOBE EnterTipActivity", "onActivityResult other error, requestCode: " + requestCode + ", resultCode: " + resultCode);
             // Any other request code ends the flow as RESULT_OK.
@@ -168,13 +171,13 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
     }
 
     @Override
-    protected void finishWithActiveStatus() {
-        super.finishWithActiveStatus();
+    protected void onFinishForced() {
+        super.onFinishForced();
         // Without a successful activation the caller gets RESULT_CANCELED and no data. On success,
         // the status flag and a message are added.
         SafeIntent data = null;
         int resultCode = Activity.RESULT_CANCELED;
-        if (OOBEPrivilegeManager.getInstance().isActiveSucceed()) {
+        if (PrivilegeManager.getInstance().isActiveSucceed()) {
             data = new SafeIntent(new Intent());
             data.putExtra("mcActivePrivilegeStatus", true);
             data.putExtra("mcResultMsg", "active succeed, activity destroy");
@@ -188,7 +191,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         // In the OOBE scene the code is remapped: RESULT_OK becomes 201 and every other code,
         // including codes passed on from the result page, becomes 202. Outside the scene the code
         // is passed unchanged.
-        if (OOBEUtil.isOobeScene()) {
+        if (OobeUtil.isOOBESettingMode()) {
             resultCode = resultCode == Activity.RESULT_OK ? 201 : 202;
         }
         setResult(resultCode, data);
@@ -198,32 +201,37 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
 
     private void openActivePage() {
         Intent intent = new Intent(OOBEEnterTipActivity.this, OOBEActiveActivity.class);
-        // Child pages get pageStep + 1 so their report sits one step deeper than this page.
-        intent.putExtra("bi_page_step", pageStep + 1);
-        ActivityUtil.startActivityForResult(OOBEEnterTipActivity.this, intent, 2120);
+        // Child pages get biPageStep + 1 so their report sits one step deeper than this page.
+        intent.putExtra("bi_page_step", biPageStep + 1);
+        JumpUtil.jumpInternalForResult(OOBEEnterTipActivity.this, intent, 2120);
     }
 
     private void openResultPage() {
         Intent intent = new Intent(OOBEEnterTipActivity.this, OOBEResultActivity.class);
-        intent.putExtra("bi_page_step", pageStep + 1);
-        ActivityUtil.startActivityForResult(OOBEEnterTipActivity.this, intent, 2121);
+        intent.putExtra("bi_page_step", biPageStep + 1);
+        JumpUtil.jumpInternalForResult(OOBEEnterTipActivity.this, intent, 2121);
     }
 
     @Override
     public void onItemClick(int position) {
         Logger3.info("OOBE EnterTipActivity", "onItemClick, position: " + position);
-        // A click is reported only when both the adapter and the item at position exist.
-        if (adapter != null) {
-            OOBEStaticInfo info = (OOBEStaticInfo) adapter.getItem(position);
+        // A click is reported only when both the resultAdapter and the item at position exist.
+        if (resultAdapter != null) {
+            OOBEStaticInfo info = (OOBEStaticInfo) resultAdapter.getItem(position);
             if (info != null) {
-                OOBEReportUtil.reportClickWithParams("CLICK_OOBE_BEGIN_PAGE_RIGHTSICON", "0175", "oobe_begin_page",
-                    OOBEReportUtil.buildItemParams(info.getId(), info.getTitle(), String.valueOf(position)));
+                RightsReportUtils.reportPageEvent("CLICK_OOBE_BEGIN_PAGE_RIGHTSICON", "0175", "oobe_begin_page",
+                    RightsReportUtils.buildRightsMap(info.getId(), info.getTitle(), String.valueOf(position)));
             }
         }
     }
 
     @Override
-    protected boolean isSkipEnabled() {
+    protected boolean shouldShowAgreement() {
+        return !ChinaRomChecker.isChinaRom();
+    }
+
+    @Override
+    protected boolean isThirdInvokeCheckEnabled() {
         return false;
     }
 }

@@ -5,30 +5,30 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
 import com.huawei.mycenter.oobe.view.privilege.BaseKnowMoreActivity;
 
-import unnamed.BasePrivilegeManager;
+import unnamed.ActiveManager;
 import unnamed.PageInfo;
-import unnamed.OOBEPrivilegeManager;
-import unnamed.OOBEReportUtil;
-import unnamed.OOBEUserInfo;
-import unnamed.OOBEUserInfoManager;
-import unnamed.OOBEUtil;
+import unnamed.PrivilegeManager;
+import unnamed.RightsReportUtils;
+import unnamed.SceneConfigHolder;
+import unnamed.RequestConfig;
+import unnamed.OobeUtil;
 
 public class OOBEKnowMoreActivity extends BaseKnowMoreActivity {
 
     @Override
-    protected boolean isNonOobeMode() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isNetworkCheckEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
-    protected boolean isNonOobeScene() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isUserModeListenEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
     @NonNull
-    protected BasePrivilegeManager getPresenter() {
-        return OOBEPrivilegeManager.getInstance();
+    protected ActiveManager getKnowMorePresenter() {
+        return PrivilegeManager.getInstance();
     }
 
     @Override
@@ -37,24 +37,24 @@ public class OOBEKnowMoreActivity extends BaseKnowMoreActivity {
         pageInfo.setPageId("0179");
         pageInfo.setPageName("oobe_rights_more_page");
         pageInfo.setActivityViewName("OOBE KnowMoreActivity");
-        pageInfo.setPageStep(pageStep);
+        pageInfo.setPageStep(biPageStep);
         // The manager must already hold a user info object, because it is dereferenced here; its
         // type and grade fields go into the report.
-        OOBEUserInfo userInfo = OOBEUserInfoManager.getInstance().getUserInfo();
-        pageInfo.addCustomParam("usertype", userInfo.getUserType());
-        pageInfo.addCustomParam("gradelevel", userInfo.getGradeLevel());
-        pageInfo.addCustomParam("gradevalue", userInfo.getGradeValue());
-        pageInfo.addCustomParam("oobeScene", OOBEUtil.isOobeScene() ? "1" : "0");
+        RequestConfig userInfo = SceneConfigHolder.getInstance().getConfig();
+        pageInfo.addCustomParam("usertype", userInfo.getState());
+        pageInfo.addCustomParam("gradelevel", userInfo.getCode());
+        pageInfo.addCustomParam("gradevalue", userInfo.getMessage());
+        pageInfo.addCustomParam("oobeScene", OobeUtil.isOOBESettingMode() ? "1" : "0");
         return pageInfo;
     }
 
     @Override
-    protected void reportItemClick(@NonNull OOBEStaticInfo oobeStaticInfo, Integer totalRcmdNum, String quitType,
+    protected void openInfoDetail(@NonNull OOBEStaticInfo oobeStaticInfo, Integer totalRcmdNum, String quitType,
         int position) {
         // The last param is totalRcmdNum minus one when a count is given, else quitType. For
         // example, totalRcmdNum 5 is reported as "4".
-        OOBEReportUtil.reportClickWithParams("CLICK_OOBE_RIGHTS_MORE_PAGE_RIGHTSICON", "0179", "oobe_rights_more_page",
-            OOBEReportUtil.buildKnowMoreItemParams(oobeStaticInfo.getId(), oobeStaticInfo.getTitle(), String.valueOf(position),
+        RightsReportUtils.reportPageEvent("CLICK_OOBE_RIGHTS_MORE_PAGE_RIGHTSICON", "0179", "oobe_rights_more_page",
+            RightsReportUtils.buildRightsMapWithArea(oobeStaticInfo.getId(), oobeStaticInfo.getTitle(), String.valueOf(position),
                 totalRcmdNum != null ? String.valueOf(totalRcmdNum - 1) : quitType));
     }
 
@@ -63,6 +63,7 @@ public class OOBEKnowMoreActivity extends BaseKnowMoreActivity {
         // The return click is reported after the base back handling runs, whereas the other OOBE
         // pages report before calling super.
         super.onBackPressed();
-        OOBEReportUtil.reportClick("CLICK_OOBE_RIGHTS_MORE_PAGE_RETURN", "0179", "oobe_rights_more_page");
+        RightsReportUtils.reportPageEvent("CLICK_OOBE_RIGHTS_MORE_PAGE_RETURN", "0179", "oobe_rights_more_page",
+                SceneConfigHolder.getInstance().toParamMap());
     }
 }

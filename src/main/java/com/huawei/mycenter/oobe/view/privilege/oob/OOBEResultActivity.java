@@ -6,21 +6,23 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.common.util.ActivityUtil;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.networkapikit.bean.OOBEStaticInfo;
 import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.oobe.view.privilege.BaseResultActivity;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
+import java.util.LinkedHashMap;
+
 import unnamed.PageInfo;
 import unnamed.Logger3;
-import unnamed.OOBEPrivilegeManager;
-import unnamed.OOBEReportUtil;
-import unnamed.OOBEUserInfo;
-import unnamed.OOBEUserInfoManager;
-import unnamed.OOBEUtil;
-import unnamed.RightsInfo;
+import unnamed.PrivilegeManager;
+import unnamed.RightsReportUtils;
+import unnamed.SceneConfigHolder;
+import unnamed.RequestConfig;
+import unnamed.OobeUtil;
+import unnamed.OobeInfoWrapper;
 
 /**
  * Result page of the OOBE flow, opened with request 2121. User exits go through finishWithResult,
@@ -30,13 +32,13 @@ import unnamed.RightsInfo;
 public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
-    protected boolean isNonOobeMode() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isNetworkCheckEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
-    protected boolean isNonOobeScene() {
-        return !OOBEUtil.isOobeScene();
+    public boolean isUserModeListenEnabled() {
+        return !OobeUtil.isOOBESettingMode();
     }
 
     @Override
@@ -45,45 +47,46 @@ public class OOBEResultActivity extends BaseResultActivity {
         pageInfo.setPageId("0178");
         pageInfo.setPageName("oobe_rights_detail_page");
         pageInfo.setActivityViewName("OOBE ResultActivity");
-        pageInfo.setPageStep(pageStep);
-        OOBEUserInfo userInfo = OOBEUserInfoManager.getInstance().getUserInfo();
-        pageInfo.addCustomParam("loadtime", userInfo.getLoadTime());
-        pageInfo.addCustomParam("usertype", userInfo.getUserType());
-        pageInfo.addCustomParam("gradelevel", userInfo.getGradeLevel());
-        pageInfo.addCustomParam("gradevalue", userInfo.getGradeValue());
-        pageInfo.addCustomParam("oobeScene", OOBEUtil.isOobeScene() ? "1" : "0");
+        pageInfo.setPageStep(biPageStep);
+        RequestConfig userInfo = SceneConfigHolder.getInstance().getConfig();
+        pageInfo.addCustomParam("loadtime", userInfo.getTimeout());
+        pageInfo.addCustomParam("usertype", userInfo.getState());
+        pageInfo.addCustomParam("gradelevel", userInfo.getCode());
+        pageInfo.addCustomParam("gradevalue", userInfo.getMessage());
+        pageInfo.addCustomParam("oobeScene", OobeUtil.isOOBESettingMode() ? "1" : "0");
         return pageInfo;
     }
 
     @Override
-    protected void initViews() {
+    protected void initPageContent() {
         Logger3.info("OOBE ResultActivity", "initViews");
-        super.initViews();
+        super.initPageContent();
         // Runs after the base views exist: attaches this page to the privilege manager and marks
         // the privilege page as shown.
-        OOBEPrivilegeManager.getInstance().attachView(this);
-        OOBEUtil.setPrivilegeShown(this, true);
+        PrivilegeManager.getInstance().register(this);
+        OobeUtil.setActivePrivilegePage(this, true);
     }
 
     @Override
-    public void onFailedShowDefault() {
+    public void onCancel() {
         Logger3.info("OOBE ResultActivity", "onFailedShowDefault");
         // The next-step view is shown both on failure here and when rights load, so either outcome
         // offers a way forward.
         findViewById(R.id.ll_next_step).setVisibility(View.VISIBLE);
-        super.onFailedShowDefault();
+        super.onCancel();
     }
 
     @Override
-    public void onRightsLoaded(@NonNull RightsInfo rights, boolean fromLocal) {
+    public void onResult(@NonNull OobeInfoWrapper rights, boolean fromLocal) {
         findViewById(R.id.ll_next_step).setVisibility(View.VISIBLE);
-        super.onRightsLoaded(rights, fromLocal);
+        super.onResult(rights, fromLocal);
     }
 
     @Override
     public void onBackPressed() {
         finishWithResult(Activity.RESULT_CANCELED);
-        OOBEReportUtil.reportClick("CLICK_OOBE_RIGHTS_DETAIL_PAGE_RETURN", "0178", "oobe_rights_detail_page");
+        RightsReportUtils.reportPageEvent("CLICK_OOBE_RIGHTS_DETAIL_PAGE_RETURN", "0178", "oobe_rights_detail_page",
+                SceneConfigHolder.getInstance().toParamMap());
         super.onBackPressed();
     }
 
@@ -100,10 +103,12 @@ public class OOBEResultActivity extends BaseResultActivity {
             finishWithResult(Activity.RESULT_OK);
             eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_NEXT";
             String nextStepText = "next_step";  // 默认值
-            if (actionTextView != null && actionTextView.getText() != null) {
-                nextStepText = actionTextView.getText().toString();
+            if (continueButton != null && continueButton.getText() != null) {
+                nextStepText = continueButton.getText().toString();
             }
-            OOBEReportUtil.reportClickWithText(eventName, "0178", "oobe_rights_detail_page", nextStepText);
+            LinkedHashMap<String, String> params = SceneConfigHolder.getInstance().toParamMap();
+            params.put("buttonText", nextStepText);
+            RightsReportUtils.reportPageEvent(eventName, "0178", "oobe_rights_detail_page", params);
             return;
         } else if (viewId == R.id.txt_later) {
             // Later counts as success just like next; only go back and the back key send
@@ -116,14 +121,15 @@ public class OOBEResultActivity extends BaseResultActivity {
         } else if (viewId == R.id.txt_oobe_privilege_know_more) {
             // Know-more opens on top of this page without finishing it.
             Intent intent = new Intent(OOBEResultActivity.this, OOBEKnowMoreActivity.class);
-            intent.putExtra("bi_page_step", pageStep + 1);
-            ActivityUtil.startActivity(OOBEResultActivity.this, intent);
+            intent.putExtra("bi_page_step", biPageStep + 1);
+            JumpUtil.jumpInternal(OOBEResultActivity.this, intent);
             eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_MORE";
         } else {
             Logger3.warn("OOBE ResultActivity", "onClick other");
             return;
         }
-        OOBEReportUtil.reportClick(eventName, "0178", "oobe_rights_detail_page");
+        RightsReportUtils.reportPageEvent(eventName, "0178", "oobe_rights_detail_page",
+                SceneConfigHolder.getInstance().toParamMap());
     }
 
     @Override
@@ -132,51 +138,51 @@ public class OOBEResultActivity extends BaseResultActivity {
         // When re-activation is needed, the state is reset first and the page closes with 203. The
         // entry page reads that code, in the OOBE scene, as a request to open the active page
         // again.
-        if (OOBEUtil.isOobeScene() && OOBEUtil.needReActive()) {
-            OOBEPrivilegeManager.getInstance().resetReActiveState();
+        if (OobeUtil.isOOBESettingMode() && OobeUtil.needReActive(this)) {
+            PrivilegeManager.getInstance().destroy();
             setResult(203);
             finish();
         }
     }
 
     @Override
-    protected void setTitleText(String startTime) {
+    protected void showGradeTitle(String startTime) {
         // The same startTime fills both format arguments of mc_join_member_title. This also swaps
         // the next-step view for the action view and sets its text to the join-now string.
-        showTitle(getString(R.string.mc_join_member_title, startTime, startTime));
+        setSubtitle(getString(R.string.mc_join_member_title, startTime, startTime));
         findViewById(R.id.ll_privilege_action).setVisibility(View.VISIBLE);
         findViewById(R.id.ll_next_step).setVisibility(View.GONE);
-        actionTextView.setText(R.string.mc_join_now);
+        continueButton.setText(R.string.mc_join_now);
     }
 
     @Override
     public void onItemClick(int position) {
         Logger3.info("OOBE ResultActivity", "onItemClick, position: " + position);
-        if (adapter != null) {
-            OOBEStaticInfo info = (OOBEStaticInfo) adapter.getItem(position);
+        if (resultAdapter != null) {
+            OOBEStaticInfo info = (OOBEStaticInfo) resultAdapter.getItem(position);
             if (info != null) {
-                OOBEReportUtil.reportClickWithParams("CLICK_OOBE_RIGHTS_DETAIL_PAGE_RIGHTSICON", "0178", "oobe_rights_detail_page",
-                    OOBEReportUtil.buildItemParams(info.getId(), info.getTitle(), String.valueOf(position)));
+                RightsReportUtils.reportPageEvent("CLICK_OOBE_RIGHTS_DETAIL_PAGE_RIGHTSICON", "0178", "oobe_rights_detail_page",
+                    RightsReportUtils.buildRightsMap(info.getId(), info.getTitle(), String.valueOf(position)));
             }
         }
     }
 
     private void finishWithResult(int resultCode) {
         // The finish report is sent on every exit that passes through here, including back.
-        OOBEReportUtil.reportFinish();
+        RightsReportUtils.flushReports();
         // The data always carries mcActivePrivilegeStatus and one of four messages, chosen by
-        // isActive and by whether resultCode is RESULT_OK. For example, isActive false with
+        // hasResult and by whether resultCode is RESULT_OK. For example, hasResult false with
         // RESULT_CANCELED gives "active failed, go back".
         SafeIntent data = new SafeIntent(new Intent());
-        data.putExtra("mcActivePrivilegeStatus", isActive);
+        data.putExtra("mcActivePrivilegeStatus", hasResult);
         String resultMsg;
-        if (isActive) {
+        if (hasResult) {
             resultMsg = resultCode == Activity.RESULT_OK ? "active succeed, to next" : "active succeed, go back";
         } else {
             resultMsg = resultCode == Activity.RESULT_OK ? "active failed, to next" : "active failed, go back";
         }
         data.putExtra("mcResultMsg", resultMsg);
-        Logger3.info("OOBE ResultActivity", "returnOobe, resultCode: " + resultCode + ", isActive: " + isActive
+        Logger3.info("OOBE ResultActivity", "returnOobe, resultCode: " + resultCode + ", hasResult: " + hasResult
             + ", msg: " + data.getStringExtra("mcResultMsg"));
         setResult(resultCode, data);
         finish();

@@ -17,6 +17,9 @@ import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerView;
+import com.huawei.mycenter.tangram.components.HwBannerView;
+import com.huawei.mycenter.tangram.components.MemberCardView;
 import com.huawei.mycenter.tangram.fragment.BenefitListFragment;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -38,7 +41,7 @@ import unnamed.MyRewardViewModel;
 
 /**
  * The crowd-test "my rewards" list opens the rewards centre (/rewardsCenter): its layout's tab pager card
- * becomes the tabs, and the first tab shows that tab's benefit list.
+ * becomes the tabs, and the first tab shows that tab's benefit list; its own card shows a member card and a banner, the list a benefit card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsCenterActvityTest {
@@ -50,13 +53,16 @@ public class RewardsCenterActvityTest {
         server.reply("/tangram/v1/layout", request -> {
             if (request.contains("rewardsCenter")) {
                 return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
-                        + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"Hello\"}]},"
+                        + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"Hello\"},"
+                        + "{\"type\":\"MemberCardView\",\"energyGrade\":1},"
+                        + "{\"type\":\"HwBannerViewV2\",\"banners\":[{\"upperUrl\":\"a.png\"},{\"underUrl\":\"b.png\"}]}]},"
                         + "{\"type\":\"container-tab-pager\",\"items\":["
                         + "{\"tabName\":\"Coupons\",\"viewID\":\"coupons\"},{\"tabName\":\"Gifts\",\"viewID\":\"gifts\"}]}]}";
             }
             if (request.contains("coupons")) {
                 return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
-                        + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"10% off\"}]}]}";
+                        + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"10% off\"},"
+                        + "{\"type\":\"BenefitView\",\"title\":\"Free coffee\",\"tagList\":[{\"type\":1,\"title\":\"New\"}]}]}]}";
             }
             return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":[]}";
         });
@@ -103,6 +109,19 @@ public class RewardsCenterActvityTest {
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
         assertNotNull("the page shows its own cards", Screens.find(cards, "Hello"));
+        HwBannerView banner = null;
+        MemberCardView memberCard = null;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (cards.getChildAt(i) instanceof HwBannerView) {
+                banner = (HwBannerView) cards.getChildAt(i);
+            } else if (cards.getChildAt(i) instanceof MemberCardView) {
+                memberCard = (MemberCardView) cards.getChildAt(i);
+            }
+        }
+        assertNotNull("the member card shows the energy level", Screens.find(memberCard, "Energy level 0"));
+        assertNotNull("the page shows its banner cell", banner);
+        BannerView banners = banner.findViewById(com.huawei.mycenter.commonkit.R.id.item_banner_pager);
+        assertEquals("one page per banner picture", 2, banners.getAdapter().getCount());
         assertEquals(2, tabs.getSubTabCount());
         assertEquals("Coupons", tabs.K(0).getText().toString());
         assertEquals("Gifts", tabs.K(1).getText().toString());
@@ -110,5 +129,7 @@ public class RewardsCenterActvityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertNotNull("the first tab's list shows its cells", Screens.find(list, "10% off"));
+        assertNotNull("a benefit card shows its title", Screens.find(list, "Free coffee"));
+        assertNotNull("and its tag", Screens.find(list, "New"));
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
@@ -34,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ProtocolSignHandler;
@@ -144,13 +144,21 @@ public class CircleActivityTest {
         assertEquals(View.GONE, join.getVisibility());
         assertEquals(258, shadowOf(page).getResultCode());
 
+        // A like, and once its answer is in, the next tap takes it back.
         TextView likes = posts.findViewById(R.id.item_like_tv_like);
-        LottieAnimationView heart = posts.findViewById(R.id.item_like_lav);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         likes.performClick();
-        waitFor(heart::isAnimating);
-        assertTrue(likeRequest.contains("p1"));
+        waitFor(() -> likeRequest != null);
+        assertTrue(likeRequest.contains("p1") && likeRequest.contains("\"operateType\":0"));
         assertEquals("13", likes.getText().toString());
-        assertTrue(heart.isAnimating());
+        likeRequest = null;
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            likes.performClick();
+            return likeRequest != null;
+        });
+        assertTrue(likeRequest.contains("\"operateType\":1"));
+        assertEquals("12", likes.getText().toString());
     }
 
     @Test

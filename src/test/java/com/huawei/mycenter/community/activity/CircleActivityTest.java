@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ProtocolSignHandler;
@@ -146,17 +145,16 @@ public class CircleActivityTest {
 
         // A like, and once its answer is in, the next tap takes it back.
         TextView likes = posts.findViewById(R.id.item_like_tv_like);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(700);
         likes.performClick();
         waitFor(() -> likeRequest != null);
         assertTrue(likeRequest.contains("p1") && likeRequest.contains("\"operateType\":0"));
         assertEquals("13", likes.getText().toString());
         likeRequest = null;
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            likes.performClick();
-            return likeRequest != null;
-        });
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        likes.performClick();
+        waitFor(() -> likeRequest != null);
         assertTrue(likeRequest.contains("\"operateType\":1"));
         assertEquals("12", likes.getText().toString());
     }

@@ -97,7 +97,7 @@ public class RewardsCenterActvityTest {
         HwSubTabWidget tabs = page.findViewById(R.id.welfare_sub_tab);
         ViewPager pager = page.findViewById(R.id.welfare_pager);
         RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 400 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             if (pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {

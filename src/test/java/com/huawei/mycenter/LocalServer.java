@@ -4,6 +4,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,10 +12,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 
+import unnamed.ProtocolSignHandler;
+
 /**
  * Test helper: a local HTTP server in place of the app's servers, started around each test as a JUnit rule. The
  * region lookup (the GRS stand-in) points the app at it through "grs.url"; each {@link #reply} answers a path with
- * JSON. The rule also undoes {@link #pastAgreement()} after the test.
+ * JSON. The rule also undoes {@link #pastAgreement()} and {@link #signIn()} after the test.
  */
 public final class LocalServer extends ExternalResource {
     private HttpServer server;
@@ -29,6 +32,7 @@ public final class LocalServer extends ExternalResource {
     @Override
     protected void after() {
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
+        HuaweiDevice.tearDown();
         System.clearProperty("grs.url");
         server.stop(0);
     }
@@ -36,6 +40,13 @@ public final class LocalServer extends ExternalResource {
     /** The user is past the agreement step, as on the pages reached from the home screen: requests may go out. */
     public void pastAgreement() {
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
+    }
+
+    /** Past the agreement, with a HUAWEI ID signed in on the device and the app's agreements signed. */
+    public void signIn() {
+        pastAgreement();
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
     }
 
     /** Answers the requests to the path, and to the paths below it, with the JSON made from the request's body. */

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
@@ -115,10 +116,7 @@ public class ImagePickerTest {
 
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, started).setup().get();
         RecyclerView grid = picker.findViewById(R.id.picker_list);
-        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() >= 2);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         return picker;

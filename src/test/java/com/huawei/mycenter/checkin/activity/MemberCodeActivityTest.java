@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.checkin.R;
 
 import org.junit.Rule;
@@ -38,10 +39,7 @@ public class MemberCodeActivityTest {
         String masked = page.getString(com.huawei.mycenter.commonkit.R.string.mc_member_code_view_numbers_default,
                 "8120 ****** ");
         TextView code = page.findViewById(R.id.tv_code);
-        for (int i = 0; i < 100 && !masked.contentEquals(code.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> masked.contentEquals(code.getText()));
         assertEquals(masked, code.getText().toString());
         // The codes are drawn once the code views are laid out, at most 50 ms later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
@@ -24,18 +24,12 @@ import com.huawei.mycenter.community.fragment.CircleFragment;
 import com.huawei.mycenter.community.fragment.CustomCircleFragment;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C5: "/mcjump/community/circledetail" shows the server's circle (its name, whether the user is in it, the newest
@@ -75,21 +69,7 @@ public class CircleActivityTest {
             joinRequest = request;
             return "{\"resultCode\":\"0\"}";
         });
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server.signIn();
     }
 
     private static CircleActivity open(String circleType) {
@@ -108,7 +88,7 @@ public class CircleActivityTest {
         CircleActivity page = open(null);
 
         TextView name = page.findViewById(R.id.tv_circle_title);
-        waitFor(() -> "Photography".contentEquals(name.getText()));
+        Screens.waitFor(() -> "Photography".contentEquals(name.getText()));
         assertTrue(circleRequest.contains("c1"));
         assertEquals("Photography", name.getText().toString());
         assertEquals("Photography", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
@@ -124,19 +104,19 @@ public class CircleActivityTest {
         CircleFragment shown = ((BaseCircleFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("circle_fragment")).getCurrentPage();
         RecyclerView posts = shown.getView().findViewById(R.id.recyclerView);
-        waitFor(() -> {
+        Screens.waitFor(() -> {
             posts.measure(0, 0);
             posts.layout(0, 0, 1080, 1920);
             return posts.findViewById(R.id.txt_title) != null;
         });
         assertEquals("Sunset at the pier", ((TextView) posts.findViewById(R.id.txt_title)).getText().toString());
-        waitFor(() -> ((TextView) posts.findViewById(R.id.item_header_tv_name)).length() > 0);
+        Screens.waitFor(() -> ((TextView) posts.findViewById(R.id.item_header_tv_name)).length() > 0);
         assertEquals("Alice", ((TextView) posts.findViewById(R.id.item_header_tv_name)).getText().toString());
         assertEquals("12", ((TextView) posts.findViewById(R.id.item_like_tv_like)).getText().toString());
         assertEquals("3", ((TextView) posts.findViewById(R.id.item_interaction_tv_comments)).getText().toString());
 
         join.performClick();
-        waitFor(() -> joined.getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> joined.getVisibility() == View.VISIBLE);
         assertNotNull(joinRequest);
         assertTrue(joinRequest.contains("c1"));
         assertEquals(View.VISIBLE, joined.getVisibility());
@@ -147,14 +127,14 @@ public class CircleActivityTest {
         TextView likes = posts.findViewById(R.id.item_like_tv_like);
         Thread.sleep(700);
         likes.performClick();
-        waitFor(() -> likeRequest != null);
+        Screens.waitFor(() -> likeRequest != null);
         assertTrue(likeRequest.contains("p1") && likeRequest.contains("\"operateType\":0"));
         assertEquals("13", likes.getText().toString());
         likeRequest = null;
         Thread.sleep(700);
         shadowOf(Looper.getMainLooper()).idle();
         likes.performClick();
-        waitFor(() -> likeRequest != null);
+        Screens.waitFor(() -> likeRequest != null);
         assertTrue(likeRequest.contains("\"operateType\":1"));
         assertEquals("12", likes.getText().toString());
     }
@@ -163,7 +143,7 @@ public class CircleActivityTest {
     public void theNovaKindSwitchesBetweenItsPostsAndItsSquare() throws Exception {
         CircleActivity page = open("nova");
         TextView title = page.findViewById(R.id.toolbar_title);
-        waitFor(() -> "Photography".contentEquals(title.getText()));
+        Screens.waitFor(() -> "Photography".contentEquals(title.getText()));
         assertEquals("Photography", title.getText().toString());
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("circle_fragment") instanceof CustomCircleFragment);
         View postTabs = page.findViewById(R.id.layout_posts_tab);
@@ -199,7 +179,7 @@ public class CircleActivityTest {
         circleAnswer = "{\"resultCode\":\"18024\"}";
         CircleActivity page = open(null);
         View root = page.getWindow().getDecorView();
-        waitFor(() -> shownError(root) != null);
+        Screens.waitFor(() -> shownError(root) != null);
         assertEquals(page.getString(R.string.mc_circle_not_in_white_list), shownError(root).getText().toString());
     }
 }

@@ -12,23 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C5: "/mcjump/community/circlelist" picking a circle for a post lists the server's circles; a circle not joined
@@ -52,14 +48,7 @@ public class CommunityCircleListActivityTest {
         });
         server.reply("/community/v1/userCircleList", "{\"resultCode\":\"0\",\"circleList\":["
                 + "{\"circleID\":\"c9\",\"name\":\"Running\",\"joinStatus\":1}]}");
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
+        server.signIn();
     }
 
     private static RecyclerView open(Bundle extras, int rows) throws Exception {
@@ -71,10 +60,7 @@ public class CommunityCircleListActivityTest {
                 .setup().get();
         RecyclerView list = page.findViewById(R.id.circle_recycler);
         // The circle rows, then the load-more footer.
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() <= rows; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > rows);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -104,10 +90,7 @@ public class CommunityCircleListActivityTest {
         dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_confirm).performClick();
 
         ShadowActivity shadow = shadowOf(page);
-        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> page.isFinishing());
         assertNotNull(joinRequest);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("c2", shadow.getResultIntent().getStringExtra("CIRCLE_ID"));

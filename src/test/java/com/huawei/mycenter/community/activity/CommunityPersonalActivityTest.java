@@ -7,30 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C7: a user's community profile, opened from its route, shows the name and counts the server
@@ -55,19 +50,12 @@ public class CommunityPersonalActivityTest {
                     + post("p2", "Second post") + "]}";
         });
         server.reply("/community/v1/userCircleList", request -> "{\"resultCode\":\"0\",\"circleList\":[]}");
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+        server.signIn();
     }
 
     private static String post(String id, String title) {
         return "{\"profile\":{\"postID\":\"" + id + "\",\"title\":\"" + title + "\"},"
                 + "\"userGradeInfo\":{\"userID\":\"u9\",\"nickName\":\"Zoe\"}}";
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
     }
 
     @Test
@@ -82,11 +70,8 @@ public class CommunityPersonalActivityTest {
                 .setup().get();
 
         RecyclerView list = page.findViewById(R.id.recycleView_personal);
-        for (int i = 0; i < 100 && (!"Zoe".contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText())
-                || list.getAdapter().getItemCount() < 2); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> "Zoe".contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText())
+                && list.getAdapter().getItemCount() >= 2);
         assertEquals("Zoe", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("3", ((TextView) page.findViewById(R.id.tv_follow)).getText().toString());
         assertEquals("12", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());

@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C8: the community search page shows the server's hot words; tapping one searches it, the post
@@ -51,9 +47,7 @@ public class CommunitySearchActivityTest {
                 + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":1,\"resultList\":["
                 + "{\"id\":\"c1\",\"title\":\"Camera club\",\"content\":\"Photos\",\"staus\":0}]}]}");
         reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+        server.signIn();
     }
 
     private void reply(String path, String body) {
@@ -63,11 +57,6 @@ public class CommunitySearchActivityTest {
             }
             return body;
         });
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
     }
 
     private static View await(Activity page, String text) throws InterruptedException {

@@ -1,19 +1,16 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.community.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C7: the creator ranking lists the server's recommended creators page by page: the first page fills the list,
@@ -42,14 +37,7 @@ public class CreatorListActivityTest {
                     + "\"cursor\":2";
             return "{\"resultCode\":\"0\",\"hasMore\":true,\"userInfoList\":" + users + "}";
         });
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
+        server.signIn();
     }
 
     @Test
@@ -69,10 +57,7 @@ public class CreatorListActivityTest {
     }
 
     private static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() <= rows; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > rows);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         // The creator rows, then the load-more footer.

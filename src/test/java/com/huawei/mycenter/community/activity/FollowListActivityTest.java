@@ -15,24 +15,20 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C7: the follow lists of a user page: the following tab lists the users the server says the user follows;
@@ -64,9 +60,7 @@ public class FollowListActivityTest {
             catFollowed = fan;
             return "{\"resultCode\":\"0\",\"uid\":\"" + (fan ? "c3" : "a1") + "\"}";
         });
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+        server.signIn();
     }
 
     private static String user(String id, String name) {
@@ -76,11 +70,6 @@ public class FollowListActivityTest {
     private static String fan(String id, String name, int following) {
         return "{\"followingStatus\":" + following + ",\"userGradeInfo\":{\"userID\":\"" + id
                 + "\",\"nickName\":\"" + name + "\"}}";
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
     }
 
     private static FollowListActivity open(int entrance) {
@@ -122,10 +111,7 @@ public class FollowListActivityTest {
 
         button.performClick();
         String followed = page.getString(R.string.mc_community_followed);
-        for (int i = 0; i < 100 && !followed.contentEquals(buttonText(fans)); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> followed.contentEquals(buttonText(fans)));
         assertTrue(followRequests.get(0), followRequests.get(0).contains("\"action\":0"));
         assertEquals(followed, buttonText(fans).toString());
     }

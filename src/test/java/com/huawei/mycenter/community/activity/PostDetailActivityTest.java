@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
@@ -24,22 +23,18 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.dialog.CommunityCommentDialog;
 import com.huawei.mycenter.community.view.dialog.ReportReasonDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout) with
@@ -83,9 +78,7 @@ public class PostDetailActivityTest {
                 + "{\"circleID\":\"c1\",\"name\":\"Travel\",\"joinStatus\":1}}}");
         reply("/community/v1/vote", "{\"resultCode\":\"0\"}");
         reply("/community/v1/like", "{\"resultCode\":\"0\"}");
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+        server.signIn();
     }
 
     private void reply(String path, String body) {
@@ -94,11 +87,6 @@ public class PostDetailActivityTest {
             requestCounts.merge(path, 1, Integer::sum);
             return request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
         });
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.InternalJump;
@@ -29,7 +28,6 @@ import com.huawei.mycenter.community.dialog.PicAddLabelDialog;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,8 +47,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C3: "/mcjump/community/publishpost" opened from a circle sends a text post with a picture: the picked picture is
@@ -80,9 +76,7 @@ public class PublishPostActivityTest {
         reply("/community/v1/autoSetLabels", body -> "{\"resultCode\":\"0\",\"tags\":{\"" + fileName(body)
                 + "\":[\"a-b-Sea-0.9\"]}}");
         reply("/community/v1/publishPost", body -> "{\"resultCode\":\"0\"}");
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+        server.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -98,11 +92,6 @@ public class PublishPostActivityTest {
             requests.put(path, request);
             return answer.apply(request);
         });
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

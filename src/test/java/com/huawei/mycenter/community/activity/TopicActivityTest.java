@@ -7,31 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.fragment.TopicFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C6: "/mcjump/community/topicdetail" shows the server's topic (its title, its circle) and the topic's posts, and
@@ -66,21 +59,7 @@ public class TopicActivityTest {
             joinRequest = request;
             return "{\"resultCode\":\"0\"}";
         });
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server.signIn();
     }
 
     @Test
@@ -94,7 +73,7 @@ public class TopicActivityTest {
         TopicActivity page = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
 
         TextView title = page.findViewById(R.id.topicTitle);
-        waitFor(() -> "#Gardening#".contentEquals(title.getText()));
+        Screens.waitFor(() -> "#Gardening#".contentEquals(title.getText()));
         assertTrue(topicRequest.contains("t1"));
         assertEquals("#Gardening#", title.getText().toString());
         assertEquals("Spring beds", ((TextView) page.findViewById(R.id.topicDesc)).getText().toString());
@@ -108,7 +87,7 @@ public class TopicActivityTest {
             }
         }
         RecyclerView list = posts.getView().findViewById(R.id.recyclerView);
-        waitFor(() -> {
+        Screens.waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             return list.findViewById(R.id.txt_title) != null;
@@ -119,7 +98,7 @@ public class TopicActivityTest {
         TextView join = page.findViewById(R.id.view_followed);
         assertEquals(page.getString(R.string.mc_community_join_circle), join.getText().toString());
         join.performClick();
-        waitFor(() -> joinRequest != null);
+        Screens.waitFor(() -> joinRequest != null);
         assertTrue(joinRequest.contains("c1"));
         assertEquals(page.getString(R.string.mc_visit_Circle), join.getText().toString());
     }

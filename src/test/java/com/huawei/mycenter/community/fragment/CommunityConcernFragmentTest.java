@@ -13,22 +13,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CommunityTabActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * C1: the community home's follow tab lists the posts of the users one follows, as the server sends them.
@@ -56,14 +51,7 @@ public class CommunityConcernFragmentTest {
                 + "{\"circleId\":\"c1\",\"name\":\"Hiking\"},{\"circleId\":\"c2\",\"name\":\"Photos\"}]}");
         server.reply("/community/v1/recommendCreator", "{\"resultCode\":\"0\",\"cursor\":1,\"hasMore\":false,"
                 + "\"userInfoList\":[{\"userID\":\"u1\",\"nickName\":\"Cara\",\"followingStatus\":0}]}");
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
+        server.signIn();
     }
 
     @Test

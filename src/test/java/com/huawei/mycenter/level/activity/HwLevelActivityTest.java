@@ -1,13 +1,12 @@
 package com.huawei.mycenter.level.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.level.R;
 
 import org.junit.Rule;
@@ -38,10 +37,7 @@ public class HwLevelActivityTest {
         HwLevelActivity page = Robolectric.buildActivity(HwLevelActivity.class, intent).setup().get();
         String neverExpires = page.getString(R.string.mc_forever_not_expire);
         TextView validity = page.findViewById(R.id.term_of_validity);
-        for (int i = 0; i < 100 && !neverExpires.contentEquals(validity.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> neverExpires.contentEquals(validity.getText()));
 
         assertEquals(neverExpires, validity.getText().toString());
     }

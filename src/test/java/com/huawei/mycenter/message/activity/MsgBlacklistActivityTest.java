@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerAdapter;
 import com.huawei.mycenter.message.R;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * F6 blacklist: the page lists the blocked users from the server, and a user released through the
@@ -48,12 +48,6 @@ public class MsgBlacklistActivityTest {
         server.pastAgreement();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static int rows(RecyclerView list) {
         return ((XRecyclerAdapter) list.getAdapter()).getInnerItemCount();
@@ -70,7 +64,7 @@ public class MsgBlacklistActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgBlacklistActivity.class);
         MsgBlacklistActivity page = Robolectric.buildActivity(MsgBlacklistActivity.class, intent).setup().get();
         RecyclerView list = page.findViewById(R.id.rv_msg_blacklist);
-        waitFor(() -> rows(list) == 2);
+        Screens.waitFor(() -> rows(list) == 2);
         assertEquals("Alice", nameAt(list, 0));
         assertEquals("Bob", nameAt(list, 1));
 
@@ -80,7 +74,7 @@ public class MsgBlacklistActivityTest {
         CommonDialogFragment dialog = (CommonDialogFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("CUSTOM_DIALOG");
         dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_confirm).performClick();
-        waitFor(() -> rows(list) == 1);
+        Screens.waitFor(() -> rows(list) == 1);
 
         assertTrue(removeBody, removeBody != null && removeBody.contains("u1"));
         assertEquals(1, rows(list));

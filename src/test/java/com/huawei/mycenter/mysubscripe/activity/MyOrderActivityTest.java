@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.mysubscripe.R;
 
@@ -58,10 +59,7 @@ public class MyOrderActivityTest {
         MyOrderActivity page = Robolectric.buildActivity(MyOrderActivity.class, next).setup().get();
         RecyclerView vip = page.findViewById(R.id.rc_vip);
         RecyclerView recommended = page.findViewById(R.id.rc_recommend);
-        for (int i = 0; i < 100 && recommended.getAdapter() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> recommended.getAdapter() != null);
         assertEquals(1, vip.getAdapter().getItemCount());
         assertEquals(2, recommended.getAdapter().getItemCount());
     }

@@ -2,19 +2,16 @@ package com.huawei.mycenter.privilege.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.privilege.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * R12: the shipping address page lists the account's addresses; the one the user picks is sent to receive the
@@ -48,14 +43,7 @@ public class MyShippingAddressActivityTest {
             exchangeRequest = request;
             return "{\"resultCode\":\"0\"}";
         });
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
+        server.signIn();
     }
 
     @Test
@@ -65,10 +53,7 @@ public class MyShippingAddressActivityTest {
         MyShippingAddressActivity page = Robolectric.buildActivity(MyShippingAddressActivity.class, intent)
                 .setup().get();
         RecyclerView list = page.findViewById(R.id.rc_shipping_address);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> list.getAdapter().getItemCount() >= 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("HanMei", ((TextView) list.getChildAt(1).findViewById(R.id.shipping_address_nickname))
@@ -76,10 +61,7 @@ public class MyShippingAddressActivityTest {
 
         list.getChildAt(1).performClick();
         page.findViewById(R.id.shipping_address_confirm_btn).performClick();
-        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> page.isFinishing());
         assertTrue(exchangeRequest, exchangeRequest.contains("award-7") && exchangeRequest.contains("HanMei")
                 && exchangeRequest.contains("BeijingRoad 2") && exchangeRequest.contains("mail"));
         assertTrue(page.isFinishing());

@@ -1,15 +1,14 @@
 package com.huawei.mycenter.task.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.task.R;
 
 import org.junit.Rule;
@@ -35,10 +34,7 @@ public class TaskCategoryActivityTest {
         server.pastAgreement();
         TaskCategoryActivity page = Robolectric.buildActivity(TaskCategoryActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.category_recycler);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

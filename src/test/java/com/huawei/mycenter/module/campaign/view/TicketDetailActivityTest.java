@@ -3,15 +3,14 @@ package com.huawei.mycenter.module.campaign.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,10 +49,7 @@ public class TicketDetailActivityTest {
                 .putExtra("CampaignId", "c42");
         TicketDetailActivity page = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
         TextView name = page.findViewById(R.id.tv_name_campaign);
-        for (int i = 0; i < 100 && !"City run".contentEquals(name.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> "City run".contentEquals(name.getText()));
 
         assertTrue(requestBody, requestBody.contains("c42"));
         assertEquals("City run", name.getText().toString());

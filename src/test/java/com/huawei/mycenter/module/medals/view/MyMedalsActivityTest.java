@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.Screens;
@@ -22,16 +21,12 @@ import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.view.dialog.MedalInfoDialog;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import unnamed.ProtocolSignHandler;
 
 /**
  * F4: "/medallist" shows the signed-in user's medal wall from the server: the earned count with the
@@ -54,14 +49,7 @@ public class MyMedalsActivityTest {
         server.reply("/privileges/v1/queryMedals", medals);
         server.reply("/privileges/v1/medalDetail", "{\"resultCode\":\"0\",\"medalInfo\":{\"medalID\":\"m1\","
                 + "\"name\":\"Runner\"},\"userMedalInfo\":{\"medalID\":\"m1\",\"status\":1}}");
-        server.pastAgreement();
-        HuaweiDevice.setUp();
-        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
-    }
-
-    @After
-    public void tearDown() {
-        HuaweiDevice.tearDown();
+        server.signIn();
     }
 
     private static MyMedalsActivity open(Bundle extras) throws Exception {
@@ -71,10 +59,7 @@ public class MyMedalsActivityTest {
         assertNotNull(intent);
         MyMedalsActivity page = (MyMedalsActivity) Screens.start(intent);
         TextView ranking = page.findViewById(R.id.medals_ranking);
-        for (int i = 0; i < 100 && ranking.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> ranking.getText().length() != 0);
         return page;
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 
 import org.junit.After;
@@ -68,18 +69,12 @@ public class AboutActivityTest {
         TextView version = page.findViewById(R.id.version);
         assertEquals(page.getPackageManager().getPackageInfo(page.getPackageName(), 0).versionName, version.getText().toString());
         CompoundButton logReport = page.findViewById(R.id.right_switch);
-        for (int i = 0; i < 100 && logReport.isChecked(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> !logReport.isChecked());
         assertFalse(logReport.isChecked());
 
         logReport.setPressed(true);
         logReport.performClick();
-        for (int i = 0; i < 100 && !lastSaveTurnsOn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> lastSaveTurnsOn());
         assertTrue(savedConfigs.toString(), lastSaveTurnsOn());
     }
 

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 
 import org.junit.After;
@@ -64,19 +65,13 @@ public class PushMsgSettingActivityTest {
         ViewGroup rows = page.findViewById(R.id.switch_container);
         CompoundButton service = rows.getChildAt(0).findViewById(R.id.right_switch);
         CompoundButton interactions = rows.getChildAt(1).findViewById(R.id.right_switch);
-        for (int i = 0; i < 100 && !service.isChecked(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> service.isChecked());
         assertFalse(interactions.isChecked());
         assertTrue(service.isChecked());
 
         interactions.setPressed(true);
         interactions.performClick();
-        for (int i = 0; i < 100 && savedConfig == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> savedConfig != null);
         assertNotNull(savedConfig);
         assertTrue(savedConfig, savedConfig.replace("\\", "").contains("\"interactMsgSwitch\":\"1\""));
     }

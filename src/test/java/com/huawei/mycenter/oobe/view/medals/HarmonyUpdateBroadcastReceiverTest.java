@@ -8,10 +8,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,10 +63,7 @@ public class HarmonyUpdateBroadcastReceiverTest {
         app.sendBroadcast(new Intent("com.huawei.android.hwupgradeguide.action.upgradeguide.finished")
                 .setPackage(app.getPackageName()));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();

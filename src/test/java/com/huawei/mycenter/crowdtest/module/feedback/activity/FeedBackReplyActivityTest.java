@@ -1,16 +1,15 @@
 package com.huawei.mycenter.crowdtest.module.feedback.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.crowdtest.R;
 
 import org.junit.Rule;
@@ -40,10 +39,7 @@ public class FeedBackReplyActivityTest {
                 .putExtra("taskId", "task-7").putExtra("appName", "Music");
         FeedBackReplyActivity page = Robolectric.buildActivity(FeedBackReplyActivity.class, intent).setup().get();
         RecyclerView list = page.findViewById(R.id.feed_back_rv);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -2,13 +2,12 @@ package com.huawei.mycenter.module.msg.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.message.view.activity.MsgListActivity;
 
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import unnamed.PreferenceManager;
 
@@ -49,12 +46,6 @@ public class CommentMsgListTest {
         server.pastAgreement();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static MsgListActivity openCommentList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgListActivity.class)
@@ -68,12 +59,12 @@ public class CommentMsgListTest {
         assertEquals(page.getString(R.string.mc_msg_tab_comment), page.getTitle().toString());
         CommentMsgFragment list = (CommentMsgFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("CommentMsgFragment");
-        waitFor(() -> list.getMessageList() != null && list.getMessageList().size() == 2);
+        Screens.waitFor(() -> list.getMessageList() != null && list.getMessageList().size() == 2);
         assertEquals(2, list.getMessageList().size());
 
         PreferenceManager.getInstance().putBoolean("msg_delete_no_reminder", true);
         list.onContextMenuItem(null, 0);
-        waitFor(() -> list.getMessageList().size() == 1);
+        Screens.waitFor(() -> list.getMessageList().size() == 1);
 
         assertTrue(deleteBody, deleteBody.contains("m1"));
         assertEquals(1, list.getMessageList().size());
@@ -89,7 +80,7 @@ public class CommentMsgListTest {
                 + "{\"msgID\":\"m3\",\"actionType\":1,\"extensionInfo\":\"{\\\"contentType\\\":3}\"}]}";
         CommentMsgFragment list = (CommentMsgFragment) openCommentList().getSupportFragmentManager()
                 .findFragmentByTag("CommentMsgFragment");
-        waitFor(() -> list.getMessageList() != null && !list.getMessageList().isEmpty());
+        Screens.waitFor(() -> list.getMessageList() != null && !list.getMessageList().isEmpty());
 
         assertEquals(2, list.getMessageList().size());
         assertEquals("m2", list.getMessageList().get(0).getMsgID());

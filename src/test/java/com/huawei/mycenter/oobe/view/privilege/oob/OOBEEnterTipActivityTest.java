@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.huawei.mycenter.HuaweiDevice;
@@ -61,10 +60,7 @@ public class OOBEEnterTipActivityTest {
         tip.findViewById(R.id.btn_continue).performClick();
         Intent activeIntent = Screens.awaitNext(tip);
         Activity active = Screens.start(activeIntent);
-        for (int i = 0; i < 100 && !active.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> active.isFinishing());
         assertTrue(bound);
         assertEquals(Activity.RESULT_OK, shadowOf(active).getResultCode());
 

@@ -84,10 +84,7 @@ public class RewardsCenterActvityTest {
     public void myRewardsOpensTheRewardsCentreWithItsBenefitListTabs() throws Exception {
         AtomicReference<Integer> signIn = new AtomicReference<>();
         HmsServiceManager.getInstance().signIn(true, 10, (code, info) -> signIn.set(code));
-        for (int i = 0; i < 100 && signIn.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> signIn.get() != null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new MyRewardViewModel(RuntimeEnvironment.getApplication()).openRewardHome(host);
         Intent intent = shadowOf(host).getNextStartedActivity();

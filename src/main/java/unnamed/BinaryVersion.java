@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +37,8 @@ public abstract class BinaryVersion {
                     + numbers.length + ".");
         }
         this.components = numbers.length > 3
-                ? (List<Integer>) IterablesKt.toList(ArraysKt.asList(numbers).subList(3, numbers.length))
-                : (List<Integer>) IterablesKt.emptyList();
+                ? (List<Integer>) CollectionsKt.toList(ArraysKt.asList(numbers).subList(3, numbers.length))
+                : CollectionsKt.<Integer>emptyList();
     }
 
     public final int getMajor() {
@@ -148,6 +152,6 @@ public abstract class BinaryVersion {
 
         return result.isEmpty()
                ? "unknown"
-               : IterablesKt.joinToString$default(result, ".", null, null, 0, null, null, 62, null);
+               : CollectionsKt.joinToString(result, ".", "", "", -1, "...", null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair. equals and hashCode both use lower and upper, and a null value hashes to 0.
  */
@@ -40,10 +42,10 @@ public final class Bounds<T> {
             return false;
         }
         Bounds bounds = (Bounds)other;
-        if (!EqualityUtil.areEqual(lower, bounds.lower)) {
+        if (!Intrinsics.areEqual(lower, bounds.lower)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(upper, bounds.upper)) {
+        if (!Intrinsics.areEqual(upper, bounds.upper)) {
             return false;
         }
         return true;

@@ -45,7 +45,7 @@ public class FeatureSupport {
      * visible. Falls back to def when the list is absent or has no match.
      */
     public static boolean isModuleVisible(String module, boolean def) {
-        List<Module> list = (List) SysConfigUtils.getClientCfgArrayData("moduleSupportList", (String) null, Module.class);
+        List<Module> list = (List) ClientCfgService.getClientCfgArrayData("moduleSupportList", null, Module.class);
         if (list != null) {
             Iterator iterator = list.iterator();
 

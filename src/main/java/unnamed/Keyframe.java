@@ -7,7 +7,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
 public class Keyframe<T> {
-    @Nullable private final com.airbnb.lottie.d composition;
+    @Nullable private final com.airbnb.lottie.LottieComposition composition;
 
     @Nullable public final T startValue;
     @Nullable public T endValue;
@@ -39,7 +39,7 @@ public class Keyframe<T> {
     public PointF pathCp0 = null;
     public PointF pathCp1 = null;
 
-    public Keyframe(com.airbnb.lottie.d composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(com.airbnb.lottie.LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
             @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -52,7 +52,7 @@ public class Keyframe<T> {
 
     }
 
-    public Keyframe(com.airbnb.lottie.d composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(com.airbnb.lottie.LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
             @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
             float startFrame, @Nullable Float endFrame) {
 
@@ -68,7 +68,7 @@ public class Keyframe<T> {
     }
 
     protected Keyframe(
-            com.airbnb.lottie.d composition, @Nullable T startValue, @Nullable T endValue,
+            com.airbnb.lottie.LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
             @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
             @Nullable Interpolator yInterpolator,
             float startFrame, @Nullable Float endFrame) {
@@ -114,10 +114,10 @@ public class Keyframe<T> {
             if (endFrame == null) {
                 endProgress = 1f;
             } else {
-                // With startFrame 30, endFrame 45, composition.e() 60 and composition.o() 0, start
+                // With startFrame 30, endFrame 45, composition.getDurationFrames() 60 and composition.getStartFrame() 0, start
                 // is 0.5, the length 0.25 and the end 0.75.
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = durationFrames / composition.e();
+                float durationProgress = durationFrames / composition.getDurationFrames();
                 endProgress = getStartProgress() + durationProgress;
             }
         }
@@ -159,8 +159,8 @@ public class Keyframe<T> {
             return 0f;
         } else if (startProgress == Float.MIN_VALUE) {
             startProgress =
-                    (startFrame - composition.o())
-                            / composition.e();
+                    (startFrame - composition.getStartFrame())
+                            / composition.getDurationFrames();
         }
         return startProgress;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key identified only by its name. T exists only at compile time.
  */
@@ -7,7 +9,7 @@ public final class NamedKey<T> {
     private final String name;
 
     public NamedKey(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 

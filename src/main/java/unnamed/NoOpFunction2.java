@@ -1,13 +1,14 @@
 package unnamed;
 
-import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Two-argument function that does nothing, and invoke returns Unit rather than null.
  */
-final class NoOpFunction2 extends Lambda implements Function {
+final class NoOpFunction2 extends Lambda implements Function2 {
     public static final NoOpFunction2 INSTANCE = new NoOpFunction2();
 
     @Override

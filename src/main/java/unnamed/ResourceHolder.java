@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+
 import java.io.Closeable;
 
 public class ResourceHolder implements Closeable {
-    private DefaultJsonParser resource;
+    private DefaultJSONParser resource;
 
     @Override
     public void close() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -7,5 +8,5 @@ import io.reactivex.rxjava3.core.Single;
  */
 @FunctionalInterface
 public interface ResultCallback7 {
-    void onResult(Result2 result);
+    void onResult(CompletableObserver result);
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class Schedulers {
@@ -24,28 +29,28 @@ public final class Schedulers {
      * Suppliers map to holders by the scheduler type they create: Single to ParallelHolder,
      * Computation to CallbackHolder, Io to ExecutorHolder, NewThread to TrampolineHolder.
      */
-    static final class SingleHolder implements ThrowingSupplier<Scheduler> {
+    static final class SingleHolder implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return ParallelHolder.scheduler;
         }
     }
 
-    static final class ComputationHolder implements ThrowingSupplier<Scheduler> {
+    static final class ComputationHolder implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return CallbackHolder.scheduler;
         }
     }
 
-    static final class IoHolder implements ThrowingSupplier<Scheduler> {
+    static final class IoHolder implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return ExecutorHolder.scheduler;
         }
     }
 
-    static final class NewThreadHolder implements ThrowingSupplier<Scheduler> {
+    static final class NewThreadHolder implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return TrampolineHolder.scheduler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+
 /**
  * Fixed-size cache of strings keyed by hash, one string per slot. Size must be a power of two so
  * that mask selects a slot.
@@ -17,7 +19,7 @@ public class StringInterner {
         this.table = new String[size];
         // 1185263 is the hash code of "$ref"
         lookup("$ref", 0, 4, 1185263);
-        lookup(JsonParser.TYPE_KEY, 0, JsonParser.TYPE_KEY.length(), JsonParser.TYPE_KEY.hashCode());
+        lookup(JSON.DEFAULT_TYPE_KEY, 0, JSON.DEFAULT_TYPE_KEY.length(), JSON.DEFAULT_TYPE_KEY.hashCode());
     }
 
     private static String substring(String str, int offset, int len) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.PriorityBlockingQueue;
@@ -27,7 +28,7 @@ public final class TrampolineScheduler extends Scheduler {
     }
 
     @Override
-    public Scheduler.Worker2 createWorker() {
+    public Scheduler.Worker createWorker() {
         return new TrampolineWorker();
     }
 
@@ -119,7 +120,7 @@ public final class TrampolineScheduler extends Scheduler {
         }
     }
 
-    static final class TrampolineWorker extends Scheduler.Worker2 implements Disposable {
+    static final class TrampolineWorker extends Scheduler.Worker implements Disposable {
         final PriorityBlockingQueue<TimedRunnable> queue;
         private final AtomicInteger wip;
         final AtomicInteger counter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 /**
@@ -10,5 +12,5 @@ interface ValueReader<V> {
     /**
      * May throw IOException when the reader cannot supply a value.
      */
-    V read(JsonTokenReader reader, float pixelsPerDp) throws IOException;
+    V read(JsonReader reader, float pixelsPerDp) throws IOException;
 }

@@ -2,10 +2,8 @@ package com.huawei.mycenter.networkkit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.networkapikit.bean.response.GetAppUserConfigResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,11 +80,7 @@ public class SignedInRequestTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", Screens.waitFor(done));
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 
@@ -66,10 +67,7 @@ public class CommunityTabActivityTest {
     public void theRecommendTabListsTheServersPosts() throws Exception {
         AtomicReference<Integer> signedIn = new AtomicReference<>();
         HmsServiceManager.getInstance().signIn(true, (status, account) -> signedIn.set(status));
-        for (int i = 0; i < 100 && signedIn.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> signedIn.get() != null);
         assertEquals(Integer.valueOf(0), signedIn.get());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);

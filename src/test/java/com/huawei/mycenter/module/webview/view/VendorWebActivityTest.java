@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +30,7 @@ public class VendorWebActivityTest {
         VendorWebActivity page = Robolectric.buildActivity(VendorWebActivity.class, intent).setup().get();
         WebView webView = page.findViewById(R.id.wv_vendor);
         // The address lookup answers on a background thread, then the page loads on the main one.
-        for (int i = 0; i < 500 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
 
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertEquals("Offer", ((TextView) page.findViewById(R.id.txt_title)).getText().toString());

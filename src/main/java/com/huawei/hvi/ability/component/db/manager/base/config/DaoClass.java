@@ -2,31 +2,31 @@ package com.huawei.hvi.ability.component.db.manager.base.config;
 
 import com.huawei.hvi.ability.component.json.JsonBean;
 
-import unnamed.vg;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Description: 表类的配置，firstVersion 为创建表的版本
  *
  */
 public class DaoClass extends JsonBean {
-    @vg("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * ConfigMgr passes this value to ReflectionUtils.getClass as a class name and uses it as the
      * key of its DAO registry.
      */
-    @vg("daoPackageName")
+    @SerializedName("daoPackageName")
     private String packageName;
 
-    @vg("beanPackageName")
+    @SerializedName("beanPackageName")
     private String packageNameForBean;
 
     /**
      * Database version in which this table was created; the list exposed by getAllDaoClass is used
      * for table upgrades.
      */
-    @vg("firstVersion")
+    @SerializedName("firstVersion")
     private int firstVersion;
 
     public int getFirstVersion() {

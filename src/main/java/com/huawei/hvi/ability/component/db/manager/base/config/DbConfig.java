@@ -4,30 +4,30 @@ import com.huawei.hvi.ability.component.json.JsonBean;
 
 import java.util.List;
 
-import unnamed.vg;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Description: 数据库的配置类
  *
  */
 public class DbConfig extends JsonBean {
-    @vg("name")
+    @SerializedName("name")
     private String name;
 
-    @vg("isEncrypted")
+    @SerializedName("isEncrypted")
     private boolean isEncrypted;
 
     /**
      * Copied into ConfigMgr as the current database version on each successful load.
      */
-    @vg("version")
+    @SerializedName("version")
     private int version;
 
     /**
      * Stays null when the config has no list; ConfigMgr then registers no DAO classes but still
      * keeps name and version.
      */
-    @vg("daoList")
+    @SerializedName("daoList")
     private List<DaoClass> daoClassList = null;
 
     public List<DaoClass> getDaoClassList() {

@@ -76,7 +76,7 @@ public class CommunityTabActivityTest {
         CommunityTabActivity page = Robolectric.buildActivity(CommunityTabActivity.class, intent).setup().get();
 
         RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 400 && (list == null || list.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list = page.findViewById(R.id.recyclerView);

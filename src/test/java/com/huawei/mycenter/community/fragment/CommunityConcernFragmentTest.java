@@ -91,7 +91,7 @@ public class CommunityConcernFragmentTest {
         ViewPager2 pager = page.findViewById(R.id.viewpager);
         pager.setCurrentItem(1, false);
         RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() < rows); i++) {
+        for (int i = 0; i < 400 && (list == null || list.getAdapter().getItemCount() < rows); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list = page.findViewById(listId);

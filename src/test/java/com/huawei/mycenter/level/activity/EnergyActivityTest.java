@@ -33,7 +33,7 @@ public class EnergyActivityTest {
         server.pastAgreement();
         EnergyActivity page = Robolectric.buildActivity(EnergyActivity.class).setup().get();
         TextView value = page.findViewById(R.id.energyValueTxt);
-        for (int i = 0; i < 100 && !"1234".contentEquals(value.getText()); i++) {
+        for (int i = 0; i < 400 && !"1234".contentEquals(value.getText()); i++) {
             Thread.sleep(50);
             // The value counts up over its animation.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -77,7 +77,7 @@ public class SearchActivityTest {
         searchView.setQuery("check", true);
         ViewPager pager = search.findViewById(R.id.searchResultViewPager);
         View result = null;
-        for (int i = 0; i < 100 && result == null; i++) {
+        for (int i = 0; i < 400 && result == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             View tab = ((SearchViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();

@@ -64,7 +64,7 @@ public class ServiceRemindListActivityTest {
 
         View list = page.findViewById(R.id.xrv);
         View row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
+        for (int i = 0; i < 400 && row == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);

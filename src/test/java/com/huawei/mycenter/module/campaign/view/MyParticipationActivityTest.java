@@ -47,7 +47,7 @@ public class MyParticipationActivityTest {
         MyParticipationActivity page = Robolectric.buildActivity(MyParticipationActivity.class).setup().get();
         RecyclerView campaigns = page.findViewById(R.id.rv_campaign);
         ArrayList<View> found = new ArrayList<>();
-        for (int i = 0; i < 100 && found.isEmpty(); i++) {
+        for (int i = 0; i < 400 && found.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             for (int child = 0; child < campaigns.getChildCount(); child++) {

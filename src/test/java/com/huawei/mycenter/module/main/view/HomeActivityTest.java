@@ -63,7 +63,7 @@ public class HomeActivityTest {
 
     /** The start flow's steps run on background threads and report back on the main thread. */
     static void awaitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

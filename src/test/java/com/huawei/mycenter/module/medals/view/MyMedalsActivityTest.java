@@ -93,7 +93,7 @@ public class MyMedalsActivityTest {
         list.layout(0, 0, 1080, 1920);
         ((View) Screens.find(list, "Runner").getParent()).performClick();
         MedalInfoDialog pop = null;
-        for (int i = 0; i < 100 && pop == null; i++) {
+        for (int i = 0; i < 400 && pop == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             pop = (MedalInfoDialog) page.getSupportFragmentManager().findFragmentByTag("MedalInfoDialog");

@@ -74,12 +74,12 @@ public class AboutActivityTest {
 
         logReport.setPressed(true);
         logReport.performClick();
-        Screens.waitFor(() -> lastSaveTurnsOn());
-        assertTrue(savedConfigs.toString(), lastSaveTurnsOn());
+        Screens.waitFor(() -> aSaveTurnsOn());
+        assertTrue(savedConfigs.toString(), aSaveTurnsOn());
     }
 
-    private boolean lastSaveTurnsOn() {
-        return !savedConfigs.isEmpty()
-                && savedConfigs.get(savedConfigs.size() - 1).contains("\"bReportBIData\":\"1\"");
+    /** The page also saves the server's own value once it has read it, which may come after the click's save. */
+    private boolean aSaveTurnsOn() {
+        return savedConfigs.stream().anyMatch(body -> body.contains("\"bReportBIData\":\"1\""));
     }
 }

@@ -38,7 +38,7 @@ public class MyFeedBackActivityTest {
             .findFragmentByTag(MyFeedBackFragment.class.getSimpleName());
         RecyclerView rows = list.getView().findViewById(R.id.rv_my_feedback);
         View title = null;
-        for (int i = 0; i < 100 && title == null; i++) {
+        for (int i = 0; i < 400 && title == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -21,11 +21,6 @@ public class PostSearchItem extends SearchBaseItem {
     }
 
     @Override
-    protected CharSequence getText(Object entry) {
-        return String.valueOf(entry);
-    }
-
-    @Override
     protected void onEntryClick(Object entry) {
     }
 }

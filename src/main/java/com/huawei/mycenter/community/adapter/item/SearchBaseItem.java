@@ -49,7 +49,10 @@ public abstract class SearchBaseItem extends BaseAdapterItem<CommunitySearchBean
 
     protected abstract int getTitleRes();
 
-    protected abstract CharSequence getText(Object entry);
+    /** An entry's row text: the entry as it is, unless the section words it otherwise. */
+    protected CharSequence getText(Object entry) {
+        return String.valueOf(entry);
+    }
 
     protected abstract void onEntryClick(Object entry);
 }

@@ -22,11 +22,6 @@ public class UserSearchItem extends SearchBaseItem {
     }
 
     @Override
-    protected CharSequence getText(Object entry) {
-        return String.valueOf(entry);
-    }
-
-    @Override
     protected void onEntryClick(Object entry) {
         new ViewModelProvider(activity).get(HomeSearchViewModel.class).setKeyword(String.valueOf(entry));
     }

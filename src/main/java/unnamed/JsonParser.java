@@ -22,11 +22,10 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Reads and writes JSON. A field's JSON name comes from its annotation as {@link JsonUtil2} reads it,
@@ -79,8 +78,8 @@ public class JsonParser {
     private static final class HiddenFieldAdapterFactory implements TypeAdapterFactory {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            List<Field> fields = new ArrayList<>();
-            Set<String> names = new HashSet<>();
+            // Each field under its JSON key; the subclass's field comes first and keeps the key.
+            Map<String, Field> fields = new LinkedHashMap<>();
             boolean hidden = false;
             for (Class<?> c = type.getRawType(); c != null && c != Object.class && !c.getName().startsWith("java");
                     c = c.getSuperclass()) {
@@ -91,10 +90,7 @@ public class JsonParser {
                             || (remote != null && !remote.serialize())) {
                         continue;
                     }
-                    String name = keyOf(field);
-                    if (names.add(name)) {
-                        fields.add(field);
-                    } else {
+                    if (fields.putIfAbsent(keyOf(field), field) != null) {
                         hidden = true;
                     }
                 }
@@ -110,7 +106,8 @@ public class JsonParser {
                         return;
                     }
                     out.beginObject();
-                    for (Field field : fields) {
+                    for (Map.Entry<String, Field> entry : fields.entrySet()) {
+                        Field field = entry.getValue();
                         field.setAccessible(true);
                         Object item;
                         try {
@@ -119,7 +116,7 @@ public class JsonParser {
                             throw new IOException(e);
                         }
                         if (item != null) {
-                            out.name(keyOf(field));
+                            out.name(entry.getKey());
                             gson.toJson(item, field.getGenericType(), out);
                         }
                     }
@@ -138,8 +135,9 @@ public class JsonParser {
                         constructor.setAccessible(true);
                         @SuppressWarnings("unchecked")
                         T value = (T) constructor.newInstance();
-                        for (Field field : fields) {
-                            JsonElement item = json.getAsJsonObject().get(keyOf(field));
+                        for (Map.Entry<String, Field> entry : fields.entrySet()) {
+                            Field field = entry.getValue();
+                            JsonElement item = json.getAsJsonObject().get(entry.getKey());
                             if (item != null && !item.isJsonNull()) {
                                 field.setAccessible(true);
                                 field.set(value, gson.fromJson(item, field.getGenericType()));

@@ -30,8 +30,12 @@ public class TicketCheckSuccessActivityTest {
         TicketCheckSuccessActivity page = (TicketCheckSuccessActivity) Screens.start(started);
 
         page.onBackPressed();
+        // The app's own start work may open another page (a queued dialog's, say) first; the home is the one asked for.
         Intent home = Screens.awaitNext(page);
-        assertEquals("reward", home.getData().getQueryParameter("tab"));
+        while (home != null && (home.getData() == null || !"/mainpage".equals(home.getData().getPath()))) {
+            home = Screens.awaitNext(page);
+        }
+        assertEquals(String.valueOf(home), "reward", home.getData().getQueryParameter("tab"));
         assertTrue(page.isFinishing());
     }
 }

@@ -12,7 +12,7 @@ public class AidlCallTask extends com.huawei.hmf.orb.aidl.communicate.a<AidlCall
         // Sends an empty Request2; the response argument is not read.
         AidlCallTask.Request2 request = new AidlCallTask.Request2();
         InstanceRegistry.getOrCreate(ServiceConstants.INSTANCE_KEY);
-        com.huawei.hmf.orb.aidl.b.c().b();
+        com.huawei.hmf.orb.aidl.DiscoveryServiceRegistry.getInstance().getServices();
         a.b(request);
     }
 

@@ -31,6 +31,7 @@ import com.huawei.mycenter.module.main.view.columview.MyWalletColumnView;
 import com.huawei.mycenter.module.main.view.columview.RecomendedColunmView;
 import com.huawei.mycenter.module.main.view.columview.RegisterItemColumnView;
 import com.huawei.mycenter.module.main.view.columview.SettingItemColumnView;
+import com.huawei.mycenter.module.main.view.columview.TaskEntranceColumnView;
 import com.huawei.mycenter.module.main.view.columview.VipColumnView;
 import com.huawei.mycenter.module.main.view.columview.WorkspaceItemColumnView;
 import com.huawei.mycenter.module.main.view.columview.item.AppealItemCloumnView;
@@ -104,6 +105,9 @@ public class ColumnViewFactory implements ColumnViewCreator {
                 break;
             case "banner":
                 columnView = new BannerColumnView(context, true, "MYCENTER_CLICK_MAIN_BANNER_ITEM");
+                break;
+            case "taskEntrance":
+                columnView = new TaskEntranceColumnView(context);
                 break;
             default:
                 break;

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.message.R;
@@ -92,7 +93,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCa
     }
 
     @Override
-    protected BaseAdapter<InteractMsgInfo> createAdapter() {
+    protected MultiItemAdapter<InteractMsgInfo> createAdapter() {
         return MessageServiceProvider.getMessageService().getCommentMsgAdapter(getActivity());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task;
+
 /**
  * 该接口为任务回调接口。
  *
@@ -10,5 +12,5 @@ public interface Continuation<TResult, TContinuationResult> {
    * 根据已完成的任务生成后续结果
    *
    */
-  TContinuationResult apply(AuthTask<TResult> authTask) throws Exception;
+  TContinuationResult apply(Task<TResult> authTask) throws Exception;
 }

@@ -5,10 +5,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Shows a new drawable by cross-fading from whatever the adapter currently displays.
  */
-public class CrossFadeTransition implements Transition2<Drawable> {
+public class CrossFadeTransition implements Transition<Drawable> {
 
     private final int duration;
 
@@ -20,7 +22,7 @@ public class CrossFadeTransition implements Transition2<Drawable> {
     }
 
     @Override
-    public boolean applyTransition(Drawable current, Transition2.DrawableAdapter adapter) {
+    public boolean transition(Drawable current, Transition.ViewAdapter adapter) {
         Drawable previous = adapter.getCurrentDrawable();
         // Fade in from transparent when nothing is shown yet
         if (previous == null) {

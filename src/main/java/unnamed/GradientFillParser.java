@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,8 +26,8 @@ class GradientFillParser {
     String name = null;
     GradientKind gradientType = null;
     GradientColorValue colorStops = null;
-    NumberFormatter startPoint = null;
-    NumberFormatter endPoint = null;
+    AnimatablePointValue startPoint = null;
+    AnimatablePointValue endPoint = null;
     ColorState color = null;
     StrokeShape.LineCap capType = null;
     StrokeShape.LineJoin joinType = null;

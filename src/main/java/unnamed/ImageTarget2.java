@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A base target for displaying {@link android.graphics.drawable.Drawable}s in an {@link android.widget.ImageView}.
  *
  */
 public abstract class ImageTarget2<Z> extends TagImageLoader<ImageView, Z>
-        implements Transition2.ViewAdapter {
+        implements Transition.ViewAdapter {
     @Nullable private Animatable animatable;
 
     public ImageTarget2(ImageView view) {
@@ -40,7 +42,7 @@ public abstract class ImageTarget2<Z> extends TagImageLoader<ImageView, Z>
      * the transition has already displayed it, and only its animation is started.
      */
     @Override
-    public void onResourceReady(@NonNull Z resource, @Nullable Transition2<? super Z> glideAnimation) {
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> glideAnimation) {
         if (glideAnimation == null || !glideAnimation.transition(resource, this)) {
             setResourceInternal(resource);
         } else {

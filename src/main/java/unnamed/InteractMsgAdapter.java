@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 
 import java.util.List;
 
-public class InteractMsgAdapter extends BaseAdapter<InteractMsgInfo> {
+public class InteractMsgAdapter extends MultiItemAdapter<InteractMsgInfo> {
     private final Activity activity;
 
     public InteractMsgAdapter(Activity activity) {
@@ -21,7 +22,7 @@ public class InteractMsgAdapter extends BaseAdapter<InteractMsgInfo> {
      * empty list adds nothing.
      */
     @Override
-    public void addItems(@NonNull List<InteractMsgInfo> datas) {
+    public void setItems(@NonNull List<InteractMsgInfo> datas) {
         for (InteractMsgInfo data : datas) {
             addItem(new InteractMsgViewHolder(activity, this, data));
         }

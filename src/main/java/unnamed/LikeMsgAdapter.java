@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 
 import java.util.List;
 
-public class LikeMsgAdapter extends BaseAdapter<InteractMsgInfo> {
+public class LikeMsgAdapter extends MultiItemAdapter<InteractMsgInfo> {
     private Activity activity;
 
     public LikeMsgAdapter(Activity activity) {
@@ -17,7 +18,7 @@ public class LikeMsgAdapter extends BaseAdapter<InteractMsgInfo> {
     }
 
     @Override
-    public void bindList(@NonNull List<InteractMsgInfo> aList) {
+    public void setItems(@NonNull List<InteractMsgInfo> aList) {
         // Adds one LikeMsgItem per entry, in list order; an empty list adds nothing.
         for (InteractMsgInfo data : aList) {
             addItem(new LikeMsgItem(activity, this, data));

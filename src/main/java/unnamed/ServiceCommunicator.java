@@ -4,7 +4,7 @@ public class ServiceCommunicator extends com.huawei.hmf.orb.aidl.communicate.a<S
     @Override
     protected void e(RequestPayload requestPayload) {
         ReplyPayload replyPayload = new ReplyPayload();
-        InstanceRegistry.release(b.a);
+        InstanceRegistry.release(ServiceConstants.INSTANCE_KEY);
         a.b(replyPayload);
     }
 

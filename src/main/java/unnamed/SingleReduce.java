@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -12,11 +14,11 @@ import java.util.Objects;
 
 public final class SingleReduce<T> extends AbstractMaybe<T> {
 
-    final x52<T> source;
+    final ObservableSource<T> source;
 
     final BiFunctionThrowing<T, T, T> reducer;
 
-    public SingleReduce(x52<T> source,
+    public SingleReduce(ObservableSource<T> source,
                         BiFunctionThrowing<T, T, T> reducer) {
         this.source = source;
         this.reducer = reducer;
@@ -31,7 +33,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
      * Keeps a running accumulator. The first value is stored as is, and each later value is
      * combined with it through the reducer.
      */
-    static final class ReduceObserver<T> implements Observer<T>, h62 {
+    static final class ReduceObserver<T> implements Observer<T>, Disposable {
         final SingleObserver2<? super T> downstream;
 
         final BiFunctionThrowing<T, T, T> reducer;
@@ -39,7 +41,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
         T value;
         boolean done;
 
-        h62 upstream;
+        Disposable upstream;
 
         ReduceObserver(SingleObserver2<? super T> downstream,
                        BiFunctionThrowing<T, T, T> reducer) {
@@ -58,7 +60,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
         }
 
         @Override
-        public void onSubscribe(h62 d) {
+        public void onSubscribe(Disposable d) {
             if (i72.j(this.upstream, d)) {
                 this.upstream = d;
 

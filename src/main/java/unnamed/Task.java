@@ -16,5 +16,5 @@ public interface Task<TResult> {
      *
      * @param task 任务
      */
-    void onComplete(AuthTask<TResult> task);
+    void onComplete(com.huawei.hmf.tasks.Task<TResult> task);
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.huawei.hmf.tasks.Task;
+
 public class TaskResultDispatcher implements Communicator {
     @Override
     public PendingResult<? extends ServiceProxy> invoke(Object taskObject, final com.huawei.hmf.orb.aidl.communicate.b communicate) {
-        ((AuthTask) taskObject).addOnCompleteListener(new OnTaskCompleteListener<Object>() {
+        ((Task) taskObject).addOnCompleteListener(new OnTaskCompleteListener<Object>() {
             @Override
-            public void onComplete(AuthTask task) {
+            public void onComplete(Task task) {
                 CommunicateMessage.Response reply = new CommunicateMessage.Response();
                 if (task.isSuccessful()) {
                     task.getResult();

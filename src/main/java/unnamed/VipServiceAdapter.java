@@ -15,15 +15,15 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.common.util.GridUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.mysubscripe.R;
 import com.huawei.mycenter.networkapikit.bean.ServiceInfo;
 import com.huawei.mycenter.networkapikit.bean.SubInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.NumberUtil;
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.TimeUtil;
-import com.huawei.mycenter.util.glide.ImageLoader;
+import com.huawei.mycenter.util.DateUtil;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
         holder.expireTimeView.setVisibility(View.VISIBLE);
         // The expiry text is written only when subInfo exists.
         if (subInfo != null) {
-            String time = TimeUtil.formatTime(context, subInfo.getExpireTime(), null, 0);
+            String time = DateUtil.formatDateTime(context, subInfo.getExpireTime(), null, 0);
             String timeDesc = context.getString(R.string.mc_service_deadline, time);
             holder.expireTimeView.setText(timeDesc);
         }
@@ -192,7 +192,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
         }
         // 处理背景图片
         if (!TextUtils.isEmpty(insideImgUrl)) {
-            ImageLoader.loadImage(context, holder.backgroundView, insideImgUrl, errorHolderResId, defaultPackageIcon);
+            GlideImageLoader.loadImage(context, holder.backgroundView, insideImgUrl, errorHolderResId, defaultPackageIcon);
         } else {
             holder.backgroundView.setBackgroundResource(defaultPackageIcon);
         }
@@ -292,7 +292,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
      * positions 1, 3, 5, and with 3 columns positions 2, 5, 8. A single column never gets any.
      */
     private void applyItemPadding(ServiceViewHolder holder, int position) {
-        int screenWidthDp = ScreenUtil.getScreenWidthDp(context);
+        int screenWidthDp = DisplayUtil2.pxToDp(context, DisplayUtil2.getScreenWidth(context));
         int columnCount;
         if (GridUtil.getColumnCount(context, screenWidthDp) == 3) {
             columnCount = 3;
@@ -303,7 +303,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
 
         int startPadding = 0;
         if (columnCount > 1 && (position + 1) % columnCount == 0) {
-            startPadding = ScreenUtil.getItemSpacing(context) * 2;
+            startPadding = ColumnLayoutUtil.getGutter(context) * 2;
         }
 
         ViewUtil.setPaddingStartEnd(holder.itemView, startPadding, 0);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Passes main-source items downstream only after the other source has emitted or completed. Items
  * arriving earlier are dropped, not buffered, and an error from either source ends the stream.
  */
 public final class me2<T, U> extends AbstractObservable<T, T> {
-    final x52<U> otherSource;
+    final ObservableSource<U> otherSource;
 
-    public me2(x52<T> source, x52<U> other) {
+    public me2(ObservableSource<T> source, ObservableSource<U> other) {
         super(source);
         otherSource = other;
     }
@@ -39,7 +41,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
 
         boolean started;
 
-        h62 upstream;
+        Disposable upstream;
 
         volatile boolean gate;
 
@@ -49,7 +51,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
         }
 
         @Override
-        public void onSubscribe(h62 d) {
+        public void onSubscribe(Disposable d) {
             if (i72.j(this.upstream, d)) {
                 this.upstream = d;
                 disposables.replace(0, d);
@@ -89,7 +91,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
 
         final xh2<T> downstream;
 
-        h62 otherDisposable;
+        Disposable otherDisposable;
 
         OtherObserver(DisposableArray frc, MainObserver<T> mainObserver, xh2<T> serial) {
             this.disposables = frc;
@@ -98,7 +100,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
         }
 
         @Override
-        public void onSubscribe(h62 d) {
+        public void onSubscribe(Disposable d) {
             if (i72.j(this.otherDisposable, d)) {
                 this.otherDisposable = d;
                 disposables.replace(1, d);

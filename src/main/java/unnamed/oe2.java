@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +15,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
 
     final a52 scheduler;
 
-    public oe2(x52<T> source, a52 scheduler) {
+    public oe2(ObservableSource<T> source, a52 scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
@@ -33,7 +35,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
     }
 
     static final class SubscribeOnObserver<T>
-            extends AtomicReference<h62> implements Observer<T>, h62 {
+            extends AtomicReference<Disposable> implements Observer<T>, Disposable {
         private static final long serialVersionUID = 8094547886072529208L;
         final Observer<? super T> downstream;
 
@@ -41,7 +43,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
          * Holds the source's disposable, kept separate from the scheduled task held by the
          * AtomicReference superclass.
          */
-        final AtomicReference<h62> upstream;
+        final AtomicReference<Disposable> upstream;
 
         SubscribeOnObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
@@ -49,7 +51,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
         }
 
         @Override
-        public void onSubscribe(h62 d) {
+        public void onSubscribe(Disposable d) {
             i72.h(upstream, d);
         }
 
@@ -80,7 +82,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
             return i72.b(get());
         }
 
-        void setResource(h62 resource) {
+        void setResource(Disposable resource) {
             i72.h(this, resource);
         }
     }

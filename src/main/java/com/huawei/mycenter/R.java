@@ -713,6 +713,7 @@ public final class R {
      * old value keeps the old number until it is rebuilt too.
      */
     public static final class color {
+        public static final int emui_appbar = 0x7f060747;
     /**
      * This is the lowest value in the class, entry 0 of type 0x06. Names starting with "CS_" come
      * before "abc_" because uppercase 'C' (0x43) sorts below lowercase 'a' (0x61) in the byte
@@ -4633,6 +4634,7 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int fragment_task = 0x7f0e0349;
         public static final int fragment_benefit_list = 0x7f0e0347;
         public static final int activity_single_goods_campaign_list = 2131624012;
         public static final int layout_member_card = 0x7f0e030b;
@@ -5627,6 +5629,7 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int task_home_page = 0x7f0b07d7;
         public static final int classify_rewards_centre = 0x7f0b07d2;
         public static final int licese_dialog_agree = 2131427764;
     /**
@@ -7686,6 +7689,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int top_bar_height = 0x7f070670;
+        public static final int padding_bottom_height = 0x7f07066f;
         public static final int margin_m = 0x7f0704d0;
         public static final int home_list_image_colunm_image_width = 0x7f07066c;
         public static final int dp_negative_8 = 0x7f07066d;
@@ -7777,6 +7782,11 @@ public final class R {
     }
 
     public static final class id {
+        public static final int searchView = 0x7f0a10f6;
+        public static final int header = 0x7f0a10f5;
+        public static final int scrollview = 0x7f0a10f4;
+        public static final int taskHeaderContainer = 0x7f0a10f3;
+        public static final int contentContainer = 0x7f0a10f2;
         public static final int rv_benefit_list = 0x7f0a07cc;
         public static final int tv_bottom_growth = 0x7f0a10e5;
         public static final int ll_bottom_award_growth = 0x7f0a10e4;

@@ -68,12 +68,29 @@ public final class R {
         }
 
         public static final int radius = 0x7f04041c;
+        public static final int progress_btn_background_bound_color = 0x7f04041d;
+        public static final int progress_btn_background_color = 0x7f04041e;
+        public static final int progress_btn_background_downloading = 0x7f04041f;
+        public static final int progress_btn_background_second_color = 0x7f040420;
+        public static final int progress_btn_border_width = 0x7f040421;
+        public static final int progress_btn_radius = 0x7f040422;
+        public static final int progress_btn_text_color = 0x7f040423;
+        public static final int progress_btn_text_cover_color = 0x7f040424;
     }
 
     public static final class styleable {
         private styleable() {
         }
 
+        public static final int[] AgdDownloadProgressButton = {0x7f04041d, 0x7f04041e, 0x7f04041f, 0x7f040420, 0x7f040421, 0x7f040422, 0x7f040423, 0x7f040424};
+        public static final int AgdDownloadProgressButton_progress_btn_background_bound_color = 0;
+        public static final int AgdDownloadProgressButton_progress_btn_background_color = 1;
+        public static final int AgdDownloadProgressButton_progress_btn_background_downloading = 2;
+        public static final int AgdDownloadProgressButton_progress_btn_background_second_color = 3;
+        public static final int AgdDownloadProgressButton_progress_btn_border_width = 4;
+        public static final int AgdDownloadProgressButton_progress_btn_radius = 5;
+        public static final int AgdDownloadProgressButton_progress_btn_text_color = 6;
+        public static final int AgdDownloadProgressButton_progress_btn_text_cover_color = 7;
         public static final int[] AgdRoundImageView = {0x7f04041c};
         public static final int AgdRoundImageView_radius = 0;
     }

@@ -1,20 +1,27 @@
 package com.huawei.hmf.orb.aidl.communicate;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /*
- * Stand-in for the service framework SDK (CommunicatorRegistry), which no registry serves: only the members
- * that this app calls.
+ * Stand-in for the service framework SDK (CommunicatorRegistry), which no registry serves: the communicator
+ * class for each name that a DataBuffer can carry.
  */
 
 public class CommunicatorRegistry {
-    private static com.huawei.hmf.orb.aidl.communicate.CommunicatorRegistry sInstance;
+    private static final CommunicatorRegistry sInstance = new CommunicatorRegistry();
 
-    public static void register(String p0, Class p1) {
+    private final Map<String, Class<? extends a>> communicators = new HashMap<>();
+
+    public static CommunicatorRegistry getInstance() {
+        return sInstance;
     }
 
-    public static com.huawei.hmf.orb.aidl.communicate.CommunicatorRegistry getInstance() {
-        if (sInstance == null) {
-            sInstance = new CommunicatorRegistry();
-        }
-        return sInstance;
+    public void register(String uri, Class<? extends a> type) {
+        communicators.put(uri, type);
+    }
+
+    public Class<? extends a> get(String uri) {
+        return communicators.get(uri);
     }
 }

@@ -40,7 +40,6 @@ import unnamed.ApiError;
 import unnamed.Logger3;
 import unnamed.BaseCallback;
 import unnamed.BasePresenter2;
-import unnamed.ColumnUtil;
 
 /**
  * Adapter for the followers list. Each row shows the user's avatar, name, certification icon,
@@ -123,7 +122,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
 
     private void applyItemMargin(View itemView) {
         int marginPx = ScreenUtils.getItemMargin(context);
-        int columnType = ColumnUtil.getColumnType(context);
+        int columnType = com.huawei.mycenter.common.util.ScreenUtils.getScreenSizeType(context);
         // Column types 2 and 3 drop the horizontal margin entirely. Any other type uses the screen
         // item margin on both sides.
         if (columnType == 3 || columnType == 2) marginPx = 0;

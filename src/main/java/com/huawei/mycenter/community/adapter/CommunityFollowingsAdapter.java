@@ -38,7 +38,6 @@ import unnamed.ApiError;
 import unnamed.Logger3;
 import unnamed.BaseCallback;
 import unnamed.BasePresenter2;
-import unnamed.ColumnUtil;
 
 /**
  * Adapter for the list of users being followed. Every row shows the "concerned" toggle, and
@@ -118,7 +117,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
     
     private void applyItemMargin(View itemView) {
         int marginPx = ScreenUtils.getItemMargin(context);
-        int columnType = ColumnUtil.getColumnType(context);
+        int columnType = com.huawei.mycenter.common.util.ScreenUtils.getScreenSizeType(context);
         if (columnType == 3 || columnType == 2) marginPx = 0;
         ViewUtils.setHorizontalMargin(itemView, marginPx, marginPx);
     }

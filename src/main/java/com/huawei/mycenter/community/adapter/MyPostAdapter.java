@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.TimeFormatUtils;
+import unnamed.DateShowUtil;
 import unnamed.RecyclerUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
@@ -121,7 +121,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.PostViewHo
             holder.title.setText(postTitle);
         }
 
-        String timeStr = TimeFormatUtils.format(profile.getCreateTime(), context);
+        String timeStr = DateShowUtil.formatTimeComparedWithSystem(profile.getCreateTime(), context);
         holder.publishTime.setText(timeStr);
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.GridSpaceVerticalItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
@@ -44,7 +44,6 @@ import unnamed.DialogClickListener;
 import unnamed.FollowersPresenterImpl;
 import unnamed.FollowersPresenter;
 import unnamed.FollowersView;
-import unnamed.ColumnUtil;
 
 /**
  * Shows the follower list for the user id in the host activity's intent and pages it through
@@ -110,7 +109,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
     @Override
     public void refreshGridLayout() {
         if (recyclerView != null) {
-            int columnCount = ColumnUtil.getColumnType(context);
+            int columnCount = com.huawei.mycenter.common.util.ScreenUtils.getScreenSizeType(context);
             int spacing = 0;
             int spanCount = 0;
             if (columnCount == 3 || columnCount == 2) {
@@ -134,7 +133,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
             }
             // Replaces the linear layout manager set in initViews.
             recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-            recyclerView.addItemDecoration(new GridSpaceVerticalItemDecoration(0, verSpacing, 0, 0));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(verSpacing, 0, 0, 0));
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.BaseLinearLayoutManager;
-import com.huawei.mycenter.commonkit.base.view.customize.GridSpaceVerticalItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
@@ -43,7 +43,6 @@ import unnamed.DialogClickListener;
 import unnamed.FollowingsPresenter;
 import unnamed.FollowingsView;
 import unnamed.FollowingsPresenterImpl;
-import unnamed.ColumnUtil;
 
 /**
  * Shows the list of users that the intent's user id follows, paged through load-more. Unfollowing
@@ -106,7 +105,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
     @Override
     public void refreshGridLayout() {
         if (recyclerView != null) {
-            int columnCount = ColumnUtil.getColumnType(context);
+            int columnCount = com.huawei.mycenter.common.util.ScreenUtils.getScreenSizeType(context);
             int spacing = 0;
             int spanCount = 0;
             if (columnCount == 3 || columnCount == 2) {
@@ -129,7 +128,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
             }
             // Replaces the linear layout manager set in initViews.
             recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-            recyclerView.addItemDecoration(new GridSpaceVerticalItemDecoration(0, verSpacing, 0, 0));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(verSpacing, 0, 0, 0));
         }
     }
 

@@ -28,7 +28,7 @@ import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.bean.GalleryImageInfo;
 import com.huawei.mycenter.imagepicker.fragment.ImageVideoFragment;
@@ -49,7 +49,7 @@ import unnamed.Logger3;
 import unnamed.SelectionCallback;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
-import unnamed.ResourceCallback;
+import com.bumptech.glide.request.target.Target;
 import unnamed.CameraIntents;
 import unnamed.SelectionHelper;
 import unnamed.LoadFailure;
@@ -415,7 +415,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
          */
         @Override
         public boolean a(Drawable resource, Object model,
-                         ResourceCallback<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                         Target<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
             // Returning false leaves Glide to apply the loaded drawable to the target as usual.
             return false;
         }
@@ -430,7 +430,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
          * @return 加载结果
          */
         @Override
-        public boolean a(@Nullable LoadFailure e, Object model, ResourceCallback<Drawable> target, boolean isFirstResource) {
+        public boolean a(@Nullable LoadFailure e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Failures are only logged. Returning false still lets the error drawable be shown.
             Logger3.error(TAG, " load image failed, message: " + message, false);
             return false;
@@ -740,7 +740,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                                 new ShareData(getCurrentFilePath(), 0, 0))};
                     }
                 });
-                IntentUtils.startActivityForResult(activity, intent, IMAGE_PREVIEW, bundle);
+                JumpUtil.jumpInternalForResultWithBundle(activity, intent, IMAGE_PREVIEW, bundle);
                 v.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
         }

@@ -27,7 +27,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.HItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.layoutmanager.CenterLinearLayoutManager;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.bean.FileItem;
-import com.huawei.mycenter.commonkit.util.ItemClickSupport;
+import unnamed.ItemClickSupport;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import unnamed.AppContext;
@@ -197,10 +197,10 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
         }
         selectedAdapter = new SelectedImageAdapter(previewMode);
         selectedRecyclerView.setAdapter(selectedAdapter);
-        ItemClickSupport.addTo(selectedRecyclerView).setOnItemClickListener(
+        ItemClickSupport.getOrCreate(selectedRecyclerView).setItemClickListener(
             new ItemClickSupport.OnItemClickListener() {
                 @Override
-                public void onItemClicked(RecyclerView recyclerView, int position, View v) {
+                public void onItemClick(RecyclerView recyclerView, int position, View v) {
                     scrollAndPage(recyclerView, position, true);
                 }
             });

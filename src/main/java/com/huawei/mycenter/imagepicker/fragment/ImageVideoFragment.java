@@ -28,7 +28,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.GridItemDecoration;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.imagepicker.activity.GalleryPreviewActivity;
 import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
 import com.huawei.mycenter.imagepicker.adapter.FolderAdapter;
@@ -157,7 +157,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             }
         });
 
-        IntentUtils.startActivityForResult(getActivity(), intent, 1012, bundle);
+        JumpUtil.jumpInternalForResultWithBundle(getActivity(), intent, 1012, bundle);
     }
 
     /**

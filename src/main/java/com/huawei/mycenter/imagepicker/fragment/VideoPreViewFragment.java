@@ -41,7 +41,7 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.player.dragview.view.DragTextureView;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.TimeUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.secure.android.common.intent.b;
 import com.huawei.wiseplayerimp.IMediaPlayer;
@@ -152,7 +152,7 @@ public class VideoPreViewFragment extends BaseFragment
                     // Duration is used directly as the seek bar maximum, so progress and seekTo
                     // both work in player time units.
                     int duration = fragment.wisePlayer.getDuration();
-                    fragment.totalTimeText.setText(TimeUtils.formatDuration((long) duration));
+                    fragment.totalTimeText.setText(DateUtil.formatDuration((long) duration));
                     fragment.seekBar.setMax(duration);
                     break;
                 case CHANGE_PLAY_BUTTON_STATUS_TO_PLAY:
@@ -193,7 +193,7 @@ public class VideoPreViewFragment extends BaseFragment
                 // at the start.
                 if (currentPosition > 0) {
                     seekBar.setProgress(currentPosition);
-                    currentTimeText.setText(TimeUtils.formatDuration((long) currentPosition));
+                    currentTimeText.setText(DateUtil.formatDuration((long) currentPosition));
                 } else {
                     Logger3.info(TAG, "currentTime < 0");
                 }

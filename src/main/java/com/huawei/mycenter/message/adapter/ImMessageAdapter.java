@@ -25,10 +25,10 @@ import com.huawei.hms.support.api.module.entity.UserInfo;
 import com.huawei.mycenter.accountkit.bean.IMUserInfo;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.LoadingDialogManager;
+import unnamed.ActivityMonitor;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.ItemClickSupport;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.mcwebview.contract.js.v2.ICommunityProtocol;
@@ -49,8 +49,8 @@ import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.ImSdkManager;
 import unnamed.ProtocolHelper;
-import unnamed.ReportUtils;
-import unnamed.TimeFormatUtils;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
+import com.huawei.mycenter.util.DateUtil;
 
 /**
  * Adapter for the private-message conversation list. Positions from outside are shifted by the
@@ -144,7 +144,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             MessageInfo lastMessage = conversationItem.getLastMessage();
             if (lastMessage != null) {
                 itemViewHolder.mContentView.setText(lastMessage.getMessageContent());
-                itemViewHolder.mCreateTimeView.setText(TimeFormatUtils.formatTime(context, lastMessage.getMsgDate()));
+                itemViewHolder.mCreateTimeView.setText(DateUtil.formatMillisAsDateTime(lastMessage.getMsgDate(), context));
                 int sendMessageStatus = lastMessage.getSendMessageStatus();
                 // Statuses 3 and 4 show the send-fail icon. Any other status hides it explicitly
                 // so a recycled row does not keep it.
@@ -180,7 +180,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
      */
     private void deleteMessage(int position) {
         if (position < 0 || position >= mMessageList.size()) {
-            LoadingDialogManager.getInstance().dismiss();
+            ActivityMonitor.hideLoading();
             return;
         }
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -189,16 +189,16 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
         linkedHashMap.put("popName", "0");
         linkedHashMap.put("clickResult", "1"); //0：取消 1：确认
-        ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
+        AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
         ConversationItem conversationItem = mMessageList.get(position).getConversationItem();
         if (conversationItem == null) {
-            LoadingDialogManager.getInstance().dismiss();
+            ActivityMonitor.hideLoading();
             return;
         }
         Long conversationId = conversationItem.getUserId();
         // The conversation is deleted by the other user's id.
         ImSdkManager.getInstance().deleteMessages(conversationId, result -> {
-            LoadingDialogManager.getInstance().dismiss();
+            ActivityMonitor.hideLoading();
             if (result.isSuccess()) {
                 // Removes by the index captured before the request. The list is changed only after
                 // the server confirms the delete.
@@ -246,16 +246,16 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             baseContext = context;
         }
         if (baseContext instanceof FragmentActivity) {
-            LoadingDialogManager.getInstance().showLoading((FragmentActivity) baseContext);
+            ActivityMonitor.getInstance().showLoading((FragmentActivity) baseContext, 0);
         }
         mPendingUserId = conversationItem.getUserId();
         ImSdkManager.getInstance().startChat(new UserInfo(conversationItem.getUserId(), imUserInfo.getNickName(), imUserInfo.getAvatar()), result -> {
-            LoadingDialogManager.getInstance().dismiss();
+            ActivityMonitor.hideLoading();
             if (result.isSuccess()) {
                 ImOutIntent imOutIntent = result.getEntity();
                 if (imOutIntent != null) {
                     Logger3.info(TAG, "onItemClick jump has intent");
-                    boolean isSuccess = IntentUtils.safeStartActivity(context, imOutIntent.getIntent());
+                    boolean isSuccess = JumpUtil.jumpInternal(context, imOutIntent.getIntent());
                     if (isSuccess) {
                         Logger3.info(TAG, "onItemClick jump success");
                         // Changes the list's own ConversationItem, so the unread badge clears on
@@ -310,7 +310,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 // popName names the dialog: 0 delete, 1 add to blacklist, 2 remove from blacklist.
                 linkedHashMap.put("popName", "2");
                 linkedHashMap.put("clickResult", "0"); //0：取消 1：确认
-                ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
+                AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
             }
 
             @Override
@@ -321,7 +321,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
                 linkedHashMap.put("popName", "2");
                 linkedHashMap.put("clickResult", "1"); //0：取消 1：确认
-                ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
+                AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
                 // The result arrives through getRemoveFromBlackLiveData, whose observer in the
                 // constructor shows the toast.
                 mConversationModel.removeFromBlackList(userId);
@@ -358,7 +358,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
                 linkedHashMap.put("popName", "1");
                 linkedHashMap.put("clickResult", "0"); //0：取消 1：确认
-                ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
+                AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
             }
 
             @Override
@@ -369,7 +369,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
                 linkedHashMap.put("popName", "1");
                 linkedHashMap.put("clickResult", "1"); //0：取消 1：确认
-                ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
+                AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
                 // The result arrives through getAddToBlackLiveData, observed in the constructor.
                 mConversationModel.addToBlacklist(userId);
             }
@@ -442,7 +442,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("clickType", "1");
         linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
-        ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_ITEM", linkedHashMap);
+        AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_ITEM", linkedHashMap);
         // Without a confirmed protocol, the click is stored and replayed from the protocol
         // callbacks.
         if (mProtocolState) {
@@ -468,7 +468,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         if (PreferenceManager.getInstance().getBoolean("no_longer_prompt_msg_delete", false)) {
             // The progress dialog must be shown before deleteMessage, because every exit there
             // dismisses it.
-            LoadingDialogManager.getInstance().showProgress((FragmentActivity) context);
+            ActivityMonitor.getInstance().showLoading((FragmentActivity) context, 0);
             deleteMessage(position);
             return;
         }
@@ -488,7 +488,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 if (confirmBox != null && confirmBox.isChecked()) {
                     PreferenceManager.getInstance().putBoolean("no_longer_prompt_msg_delete", true);
                 }
-                LoadingDialogManager.getInstance().showProgress((FragmentActivity) context);
+                ActivityMonitor.getInstance().showLoading((FragmentActivity) context, 0);
                 deleteMessage(position);
             }
 
@@ -499,7 +499,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
                 linkedHashMap.put("popName", "0");
                 linkedHashMap.put("clickResult", "0"); //0：取消 1：确认
-                ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
+                AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
             }
         });
         builder.build().show(((FragmentActivity) context).getSupportFragmentManager(), "CUSTOM_DIALOG");
@@ -581,13 +581,13 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             case 0:
                 // 加入黑名单
                 linkedHashMap.put("buttonName", "1"); //按钮名称 0 删除  1 加入黑名单 2 移除黑名单
-                ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", linkedHashMap);
+                AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", linkedHashMap);
                 showAddToBlacklistDialog(recyclerView.getContext(), uid, nickName, position);
                 break;
             case 1:
                 // 移除黑名单
                 linkedHashMap.put("buttonName", "2"); //按钮名称 0 删除  1 加入黑名单 2 移除黑名单
-                ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", linkedHashMap);
+                AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", linkedHashMap);
                 showRemoveFromBlacklistDialog(recyclerView.getContext(), uid, position);
                 break;
             default:
@@ -709,7 +709,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         linkedHashMap.put("buttonName", "0"); //按钮名称 0 删除  1 加入黑名单 2 移除黑名单
         linkedHashMap.put("clickType", "1");
         linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
-        ReportUtils.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", linkedHashMap);
+        AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", linkedHashMap);
         confirmDeleteMessage(recyclerView.getContext(), position);
     }
 

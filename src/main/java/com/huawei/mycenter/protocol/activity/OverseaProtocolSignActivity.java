@@ -31,7 +31,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.GrsHelper;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.protocol.ProtocolSignManager;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.fragment.EuropeProtocolFragment;
@@ -51,7 +51,7 @@ import unnamed.ProtocolView;
 import unnamed.PageInfo;
 import unnamed.ProtocolSignEvent;
 import unnamed.ProtocolStatusManager;
-import unnamed.GrsCallback;
+import com.huawei.hms.framework.network.grs.IQueryUrlCallBack;
 
 /**
  * Protocol sign page. A site name of "EU" gives two pages, privacy terms then user agreement. Any
@@ -175,7 +175,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
     private void initViews() {
         Logger3.info("OverseaProtocolSignActivity", "initViews, init grs.");
-        String country = AccountService2.getInstance().getCountryCode();
+        String country = AccountService2.getInstance().getServiceCountryCode();
 
         // With no country code, the site cannot be looked up, so error 61104 is shown.
         if (TextUtils.isEmpty(country)) {
@@ -194,7 +194,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
         GrsHelper.getInstance().asyncGetGrsUrl(this, "com.huawei.mycenter",
                 "sitename", country,
-                new GrsCallback() {
+                new IQueryUrlCallBack() {
                     @Override
                     public void onCallBackSuccess(String sitename) {
                         // The site is stored before the message is sent. A later failed lookup can
@@ -372,7 +372,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     @Override
     public void doClickPositive() {
         reportPageEvent("OverseaProtocolSignActivity doClickPositive");
-        ProtocolSignManager.getInstance().agreeProtocol(AccountService2.getInstance().getCountryCode(),
+        ProtocolSignManager.getInstance().agreeProtocol(AccountService2.getInstance().getServiceCountryCode(),
                 AccountUtils.isGuestMode() && !isKeyFlowLogin);
         AnalyticsConfig.setCountryCode(PreferenceManager.getInstance().getString("country_code_prefer_key", ""));
         RxBus.getInstance().post(new ProtocolSignEvent(true));
@@ -510,6 +510,6 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     @Override
     public void jumpToAgreementPrivacy(String mAddressUrl) {
         Logger3.debug("OverseaProtocolSignActivity", "jumpToAgreementPrivacy", false);
-        IntentUtils.openUrl(this, mAddressUrl);
+        ActivityJumper.openUrl(this, mAddressUrl);
     }
 }

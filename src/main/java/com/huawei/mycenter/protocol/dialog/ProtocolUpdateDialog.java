@@ -36,7 +36,8 @@ import androidx.fragment.app.FragmentManager;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.ActivityJumper;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
@@ -610,7 +611,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
                     // REORDER_TO_FRONT brings the existing instance of the host activity forward
                     // instead of starting a new copy.
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    IntentUtils.startActivity(getActivity(), intent);
+                    JumpUtil.jumpInternal(getActivity(), intent);
                 }
             } catch (android.content.ActivityNotFoundException e) {
                 Logger3.error(TAG, "ActivityNotFoundException", false);
@@ -742,7 +743,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         @Override
         public void onClick(@NonNull View widget) {
             if (!TextUtils.isEmpty(url)) {
-                IntentUtils.openUrl(getActivity(), url);
+                ActivityJumper.openUrl(getActivity(), url);
             }
         }
 

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ColumnUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import unnamed.ProtocolManager;
 import unnamed.ProtocolPresenter;
 import unnamed.ProtocolType;
@@ -102,12 +102,12 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         super.onRefresh2();
         // Needs pushLayout, buttonLayout and layout bound by onViewCreated2. buttonLayout is bound
         // only when the arguments carry "protocol_type".
-        pushLayout.a(ColumnUtil.getColumnMarginStart(context),
-                    ColumnUtil.getColumnMarginEnd(context), ScreenUtils.getColumnPadding(context));
-        buttonLayout.a(ColumnUtil.getColumnMarginStart(context),
-                ColumnUtil.getColumnMarginEnd(context), ScreenUtils.getColumnPadding(context));
-        layout.a(ColumnUtil.getColumnMarginStart(context),
-                ColumnUtil.getColumnMarginEnd(context), ScreenUtils.getColumnPadding(context));
+        pushLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
+                    ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+        buttonLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
+                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+        layout.a(ColumnLayoutUtil.getCenteredOffset(context),
+                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ColumnUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import unnamed.ProtocolManager;
 import unnamed.ProtocolPresenter;
 import unnamed.ProtocolType;
@@ -212,10 +212,10 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     @Override
     public void onRefresh2() {
         super.onRefresh2();
-        eventLayout.a(ColumnUtil.getColumnMarginStart(context),
-                ColumnUtil.getColumnMarginEnd(context), ScreenUtils.getColumnPadding(context));
-        bottomLayout.a(ColumnUtil.getColumnMarginStart(context),
-                ColumnUtil.getColumnMarginEnd(context), ScreenUtils.getColumnPadding(context));
+        eventLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
+                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+        bottomLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
+                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
     }
 
     @Override

@@ -20,10 +20,11 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.util.MainPageColumnViewUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.location.bean.Locator;
-import com.huawei.mycenter.networkapikit.bean.AreaJson;
+import com.huawei.mycenter.location.LocationObservers;
+import com.huawei.mycenter.location.LocationSubscriber;
+import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.networkapikit.bean.response.BaseReceiveAllAwardResponse;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.networkapikit.bean.task.TaskListResponse;
@@ -44,25 +45,25 @@ import java.util.Locale;
 
 import unnamed.AccountConsumer;
 import unnamed.Logger3;
-import unnamed.AreaUtils;
-import unnamed.AwardIntentBuilder;
+import unnamed.AgreementServiceHelper;
+import unnamed.AppStateManager;
+import unnamed.LocationUtil;
+import unnamed.TaskAwardIntents;
 import unnamed.AwardResultView;
 import unnamed.PageInfo;
-import unnamed.DialogEvent;
-import unnamed.DialogEventBus;
-import unnamed.DialogEventFactory;
+import unnamed.DialogFactory;
+import unnamed.AppDialog;
 import io.reactivex.rxjava3.functions.Consumer;
-import unnamed.EventSubscription;
-import unnamed.LoadStateView;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.LocationHost;
-import unnamed.LocatorManager;
+import unnamed.LocationListener;
 import unnamed.OneKeyAwardEvent;
 import unnamed.OneKeyAwardPresenter;
-import unnamed.TaskDataChangedEvent;
-import unnamed.TaskDataConsumer;
+import unnamed.MainPageRefreshInfo;
+import unnamed.BaseEventSubscriber;
 import unnamed.TaskGuideView;
 
-public class TaskGuideFragment extends LazyFragment implements TaskGuideView, LoadStateView, AwardResultView, LocationHost, View.OnClickListener {
+public class TaskGuideFragment extends LazyFragment implements TaskGuideView, AwardResultView, LocationHost, LocationListener, View.OnClickListener {
     private static final String TAG = "TaskGuideFragment";
     private OneKeyAwardPresenter presenter;
 
@@ -84,13 +85,13 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
 
     private String areaId;
 
-    private Locator locator;
+    private LocationSubscriber locator;
 
-    private EventSubscription accountSubscription;
+    private Disposable accountSubscription;
 
-    private EventSubscription oneKeyAwardSubscription;
+    private Disposable oneKeyAwardSubscription;
 
-    private EventSubscription taskChangeSubscription;
+    private Disposable taskChangeSubscription;
 
     /**
      * Each section has one bit: daily 1, initial 2, going 4, one-key award 8. The empty view and
@@ -160,8 +161,6 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
                     oneKeyAwardView = new OneKeyAwardAreaView(getHostActivity(), awardLayout, otherSpanCount);
                     oneKeyAwardView.setPageSource(3);
                     oneKeyAwardView.setExposureInfo("0478", "task_first_page", "TASK_TAB_AREA_EXPOSURE");
-                    oneKeyAwardView.setTaskType(8);
-                    oneKeyAwardView.setReportType(8);
                 }
                 oneKeyAwardView.setTaskInfos(response.getTaskInfos());
             } else {
@@ -228,7 +227,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         }
         // Any one section with data switches the page to content.
         if (isSuccess) {
-            showContentView();
+            showContent();
         }
         Logger3.d(TAG, String.format(Locale.ENGLISH,
                 "checkData, status: %d, mError: %s, mEmpty: %s, check: %s",
@@ -267,7 +266,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
                 Logger3.w(TAG, "startLocation isNeedVisible but not isVisible");
                 return;
             }
-            locator.startLocate();
+            locator.startLocation();
         }
     }
 
@@ -277,8 +276,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     }
 
     @Override
-    public void onFragmentFirstVisible() {
-        super.onFragmentFirstVisible();
+    public void onLazyInit() {
+        super.onLazyInit();
         reportPageShow();
         Logger3.d("TaskGuideFragment", "onFragmentFirstVisible...");
     }
@@ -317,9 +316,9 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         // Award events update views, so they are delivered on the main thread scheduler. The other
         // two subscriptions use the default delivery.
         oneKeyAwardSubscription = RxBus.getInstance().registerOn(OneKeyAwardEvent.class,  new OneKeyAwardConsumer(), AndroidSchedulers.mainThread());
-        taskChangeSubscription = RxBus.getInstance().register(TaskDataChangedEvent.class, new TaskDataChangedListener());
+        taskChangeSubscription = RxBus.getInstance().register(MainPageRefreshInfo.class, new TaskDataChangedListener());
         observeTaskData();
-        locator = LocatorManager.createLocator(this);
+        locator = LocationObservers.subscribe(this);
 
         awardLayout = view.findViewById(R.id.layout_task_award);
         view.findViewById(R.id.tv_one_key_award).setOnClickListener(this);
@@ -328,8 +327,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         presenter.attachView(this);
 
         // Large screens use 4 daily and 6 other columns; other screens use 3 and 5.
-        dailySpanCount = LayoutUtils.isLargeScreen(context) ? 4 : 3;
-        otherSpanCount = LayoutUtils.isLargeScreen(context) ? 6 : 5;
+        dailySpanCount = DisplayUtil2.isLargeScreen(context) ? 4 : 3;
+        otherSpanCount = DisplayUtil2.isLargeScreen(context) ? 6 : 5;
     }
 
     /**
@@ -379,24 +378,24 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     @Override
     public void showAwardDialog(BaseReceiveAllAwardResponse response) {
         Logger3.d("TaskGuideFragment", "showAwardDialog");
-        SafeIntent intent = AwardIntentBuilder.build("TaskGuideFragment", "award_mycenter", false, response);
+        SafeIntent intent = TaskAwardIntents.buildReceiveAllPopIntent("TaskGuideFragment", "award_mycenter", false, response);
         if (intent == null) {
             // The toast is lifted by dp56 plus dp64 (120dp in total, converted to pixels by
             // getDimension).
-            ToastUtils.showWithOffset(R.string.mc_task_award_has_received,
+            ToastUtils.showShortToastByIdOffset(R.string.mc_task_award_has_received,
                     (int) (context.getResources().getDimension(R.dimen.dp56)
                             + context.getResources().getDimension(R.dimen.dp64)));
         } else {
-            DialogEvent event = DialogEventFactory.create(6, intent);
-            DialogEventBus.getInstance().post(event);
+            AppDialog dialog = DialogFactory.getInstance().createDialog(6, intent);
+            AppStateManager.getInstance().showDialog(dialog);
         }
         // Tasks are reloaded whether the dialog was posted or only the toast was shown.
         reloadData(0);
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisible) {
-        super.onUserVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         if (isVisible) {
             reportPageShow();
         }
@@ -407,20 +406,19 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         Logger3.d("TaskGuideFragment", "onLocationChanged : " + areaJson.getAreaName());
         // Reloads only when the located area differs from the last one. Clearing areaId makes the
         // next fix always reload.
-        if (!AreaUtils.isSameArea(areaJson, areaId)) {
+        if (!LocationUtil.isAreaMatch(areaJson, areaId)) {
             areaId = areaJson.getAreaID();
             reloadData(0);
         }
     }
 
-    @Override
     public void showLoadError(String str, String str2) {
         // Without a network, the no-network view replaces the error page.
         if (NetworkUtils.isNetworkAvailable()) {
-            super.showLoadError(str, str2);
+            super.showErrorView(str, str2);
         } else {
             Logger3.d("TaskGuideFragment", "showLoadError, but !isActiveNetworkAvaliable, showNetworkNotConnected");
-            showNetworkNotConnected();
+            showNetworkError();
         }
     }
 
@@ -469,15 +467,15 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         }
     }
 
-    private class TaskDataChangedListener extends TaskDataConsumer {
+    private class TaskDataChangedListener extends BaseEventSubscriber {
         private TaskDataChangedListener() {
         }
 
         @Override
-        public void onTaskDataChanged(TaskDataChangedEvent event) {
+        public void onEvent(MainPageRefreshInfo event) {
             Logger3.d(TAG, "onTaskDataChanged: " + event.toString());
-            // Events with step type 0 do not trigger a reload.
-            if (event.getStepType() == 0) {
+            // Refresh events for target 0 (the home page) do not trigger a reload.
+            if (event.getRefreshWhere() == 0) {
                 return;
             }
             reloadData(0);
@@ -492,7 +490,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         RxBus.getInstance().unregister(accountSubscription);
         RxBus.getInstance().unregister(taskChangeSubscription);
         RxBus.getInstance().unregister(oneKeyAwardSubscription);
-        LocatorManager.releaseLocator(this);
+        LocationObservers.unsubscribe(this);
         if (presenter != null) {
             presenter.detachView();
         }
@@ -503,7 +501,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (locator != null) {
-            locator.onLocationPermission(requestCode, grantResults);
+            locator.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -515,23 +513,23 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
         // through to the locator.
         if (firstResume) {
             if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())
-                    && !AccountService2.getInstance().isAgreementPending()) {
+                    && AgreementServiceHelper.isProtocolSigned()) {
                 needLoginCheck = false;
             }
             loadData();
             firstResume = false;
         } else if (locator != null) {
-            locator.onLocationService();
+            locator.resumePendingStart();
         }
     }
 
     @Override
-    public void onRefresh2() {
+    public void refreshLayout() {
         // The list and award area are both sized from the screen width minus the content padding.
         int screenWidth = DisplayUtil2.getScreenWidth(getContext());
-        int spacePadding = ScreenUtils.getContentPadding(context);
+        int spacePadding = MainPageColumnViewUtil.getMainPageColumnMargin(context);
         LayoutUtils.setContentWidth(listContainer, screenWidth - spacePadding, screenWidth - spacePadding);
-        LayoutUtils.setHorizontalPadding(awardLayout, spacePadding, spacePadding);
+        DisplayUtil2.setPaddingStartEnd(awardLayout, spacePadding, spacePadding);
     }
 
     /**
@@ -579,9 +577,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Lo
     /**
      * 显示没有任务的界面
      */
-    @Override
     public void showEmptyView() {
-        super.showEmptyView();
+        super.showEmpty();
         // The empty view is filled in only after the base class has shown it.
         ImageView emptyImage = emptyView.findViewById(R.id.iv_empty_img);
         emptyImage.setImageResource(R.drawable.ic_empty_task);

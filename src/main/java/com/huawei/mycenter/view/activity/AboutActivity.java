@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.util.AppUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.LinkUtil;
 import com.huawei.mycenter.view.webview.WebViewActivity;
 import com.huawei.mycenter.view.widget.WebLinkSpan;
@@ -41,7 +41,7 @@ public class AboutActivity extends BaseActivity {
      */
     @Override
     protected void initContent() {
-        ((TextView) findViewById(R.id.version)).setText(AppUtils.getVersionName(this));
+        ((TextView) findViewById(R.id.version)).setText(PackageUtils.getVersionName(this));
         TextView source = (TextView) findViewById(R.id.source);
         TextView licenseTextView = (TextView) findViewById(R.id.license);
         String happyCallName = getString(R.string.mc_license_note);

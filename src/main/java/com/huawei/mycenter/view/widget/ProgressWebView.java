@@ -31,9 +31,9 @@ import android.widget.ProgressBar;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.logic.report.PageLoadEvent.PageLoadRecorder;
 import com.huawei.mycenter.logic.server.js.JsBridge;
-import com.huawei.mycenter.util.AppUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.ContactIntentHelper;
-import com.huawei.mycenter.util.TimeUtil;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.log.LogUtil;
 import com.huawei.mycenter.view.dialog.FileChooserDialog;
 
@@ -113,7 +113,7 @@ public class ProgressWebView extends WebView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            pageStats.url(url).startTime(TimeUtil.formatTime(System.currentTimeMillis()));
+            pageStats.url(url).startTime(DateUtil.formatTimestamp(System.currentTimeMillis()));
         }
 
         @Override
@@ -142,7 +142,7 @@ public class ProgressWebView extends WebView {
                 try {
                     Intent intent =
                             new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    if (AppUtils.isIntentAvailable(activity, intent)) {
+                    if (PackageUtils.hasActivityForIntent(activity, intent)) {
                         activity.startActivity(intent);
                     } else {
                         ret = false;
@@ -158,7 +158,7 @@ public class ProgressWebView extends WebView {
         public void onPageFinished(WebView view, String url) {
             LogUtil.debug("OTOWebViewClient-->onPageFinished:", false);
             super.onPageFinished(view, url);
-            pageStats.endTime(TimeUtil.formatTime(System.currentTimeMillis())).errorCode("").message("load url success.").build().report();
+            pageStats.endTime(DateUtil.formatTimestamp(System.currentTimeMillis())).errorCode("").message("load url success.").build().report();
             if (pocListener != null && view != null) {
                 pocListener.onTitleReceived(view.getTitle());
             }
@@ -193,7 +193,7 @@ public class ProgressWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            pageStats.endTime(TimeUtil.formatTime(System.currentTimeMillis())).errorCode(errorCode + "").message(description).build().report();
+            pageStats.endTime(DateUtil.formatTimestamp(System.currentTimeMillis())).errorCode(errorCode + "").message(description).build().report();
             LogUtil.warn("errorCode =" + errorCode, false);
             if (pocListener != null) {
                 pocListener.onLoadError(errorCode, failingUrl);

@@ -23,7 +23,7 @@ import java.security.PrivilegedAction;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ExecutorFactory;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public class GlideConfiguration implements GlideModule {
     private static final String TAG = "GlideConfiguration";
@@ -71,13 +71,13 @@ public class GlideConfiguration implements GlideModule {
 
         // 30 MiB base. One third of it (10 MiB, 10485760 bytes) caps the memory cache, and one
         // sixth (5 MiB, 5242880 bytes) caps the disk cache. Both are also limited by
-        // calculator.d().
+        // calculator.getMemoryCacheSize().
         int diskCacheSize = 30 * 1024 * 1024;
-        int min = Math.min(diskCacheSize / 3, calculator.d());
+        int min = Math.min(diskCacheSize / 3, calculator.getMemoryCacheSize());
 
         try {
             // Each option is only set when the builder has no value of its own yet
-            Field memoryCacheField = GlideBuilder.class.getDeclaredField("e");
+            Field memoryCacheField = GlideBuilder.class.getDeclaredField("memoryCache");
             AccessController.doPrivileged((PrivilegedAction<Void>) () -> {
                 memoryCacheField.setAccessible(true);
                 return null;
@@ -90,7 +90,7 @@ public class GlideConfiguration implements GlideModule {
                 paramGlideBuilder.setMemoryCache(new LruResourceCache(min));
             }
 
-            Field sourceExecutorField = GlideBuilder.class.getDeclaredField("f");
+            Field sourceExecutorField = GlideBuilder.class.getDeclaredField("sourceExecutor");
             AccessController.doPrivileged((PrivilegedAction<Void>) () -> {
                 sourceExecutorField.setAccessible(true);
                 return null;
@@ -100,11 +100,11 @@ public class GlideConfiguration implements GlideModule {
                 Logger2.v(TAG, "sourceExecutor is null");
                 // Thread count is the core count up to 8: 4 cores give 4 threads, 12 cores give 8.
                 paramGlideBuilder
-                    .g(ExecutorFactory.newSourceExecutor(Math.min(8, Runtime.getRuntime().availableProcessors()),
-                        "hw_source", ExecutorFactory.ErrorStrategy.DEFAULT));
+                    .setSourceExecutor(GlideExecutor.newSourceExecutor(Math.min(8, Runtime.getRuntime().availableProcessors()),
+                        "hw_source", GlideExecutor.UncaughtThrowableStrategy.DEFAULT));
             }
 
-            Field factoryField = GlideBuilder.class.getDeclaredField("l");
+            Field factoryField = GlideBuilder.class.getDeclaredField("defaultRequestOptionsFactory");
             AccessController.doPrivileged((PrivilegedAction<Void>) () -> {
                 factoryField.setAccessible(true);
                 return null;
@@ -121,7 +121,7 @@ public class GlideConfiguration implements GlideModule {
             }
 
             // 将diskCache目录设定为internal cache目录
-            Field diskCacheFactoryField = GlideBuilder.class.getDeclaredField("h");
+            Field diskCacheFactoryField = GlideBuilder.class.getDeclaredField("diskCacheFactory");
             AccessController.doPrivileged((PrivilegedAction<Void>) () -> {
                 diskCacheFactoryField.setAccessible(true);
                 return null;
@@ -130,8 +130,8 @@ public class GlideConfiguration implements GlideModule {
             if (diskCacheFactoryFieldValue == null) {
                 Logger2.v(TAG, "diskCacheFactory is null");
                 paramGlideBuilder
-                    .setDiskCacheFactory(
-                        new InternalCacheDiskCacheFactory(paramContext, Math.min(diskCacheSize / 6, calculator.d())));
+                    .setDiskCache(
+                        new InternalCacheDiskCacheFactory(paramContext, Math.min(diskCacheSize / 6, calculator.getMemoryCacheSize())));
             }
         } catch (NoSuchFieldException ex) {
             Logger2.error(TAG, "get no field: " + ex.getMessage());

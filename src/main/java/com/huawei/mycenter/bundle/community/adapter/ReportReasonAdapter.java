@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.bundle.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         public ReasonViewHolder(@NonNull View view) {
             super(view);
             textView = view.findViewById(R.id.tv_reason);
-            ScreenHelper.setTextSizeWithScaleLimit(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_body3), 1.75f);
+            FontScaleUtils.setTextSizeWithScaleLimit(textView, ResourceUtil.getDimen(R.dimen.emui_text_size_body3), 1.75f);
         }
     }
 

@@ -23,14 +23,14 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.ClickGuard;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TextViewUtils;
 
 import java.util.Map;
 
-import unnamed.ClickReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.DarkModeUtil;
 import unnamed.ItemApplicant;
 import unnamed.LikeRequest;
@@ -334,7 +334,7 @@ public class CommonItemLikeView extends LinearLayout
         params.put("likeStatus",
                 String.valueOf(PostDataUtils.getLikeStatus(postWrapper)));
         params.put("algID", PostDataUtils.getAlgId(postWrapper));
-        ClickReporter.report(
+        AnalyticsReporter.report(
                 "CLICK_POST_LIST_ITEM_FABULOUS",
                 "POST",
                 PostDataUtils.getPostId(postWrapper),
@@ -459,14 +459,14 @@ public class CommonItemLikeView extends LinearLayout
 
     @Override
     public void onClick(View view) {
-        if (!ClickGuard.isClickAllowed()) {
+        if (ViewClickUtil.isRapidClick()) {
             Logger3.warn(TAG, "click faster");
             return;
         }
 
         int id = view.getId();
         // The whole layout, the animation and the count text all trigger the same action.
-        // ClickGuard above drops rapid repeats.
+        // The rapid-click check above drops rapid repeats.
         if (view == this
                 || id == R.id.item_like_lav
                 || id == R.id.item_like_tv_like) {

@@ -19,13 +19,13 @@ import com.huawei.mycenter.common.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.ClickGuard;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TextViewUtils;
-import com.huawei.mycenter.util.glide.ImageLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 
-import unnamed.ClickReporter;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.DarkModeUtil;
 import unnamed.ItemApplicant;
 import unnamed.LikeStatusListener;
@@ -137,7 +137,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
             // 加载默认图像资源图片
             avatarView.setImageResource(R.drawable.ic_svg_emui_avatar);
         } else {
-            ImageLoader.loadAvatar(context, avatarView, url,
+            GlideImageLoader.loadAvatar(context, avatarView, url,
                     R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
         }
     }
@@ -163,7 +163,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
             } else {
                 certificationUrl = PostDataUtils.getCertifyIconUrl(postWrapper, null);
             }
-            ImageLoader.loadCertifyIcon(context, certifyView, certificationUrl);
+            GlideImageLoader.load(context, certifyView, certificationUrl);
         } else {
             certifyView.setVisibility(GONE);
             certifyView.setOnClickListener(null);
@@ -239,7 +239,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
             // either way.
             CommunityNavigator.openUserPage(context, PostDataUtils.getUserId(postWrapper));
         }
-        ClickReporter.report("CLICK_POST_LIST_AVATAR",
+        AnalyticsReporter.report("CLICK_POST_LIST_AVATAR",
                 "POST",
                 PostDataUtils.getPostId(postWrapper),
                 PostDataUtils.getUserId(postWrapper),
@@ -253,7 +253,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     @Override
     public void onClick(View view) {
         // Throttles repeated clicks before any id is checked.
-        if (!ClickGuard.isClickAllowed()) {
+        if (ViewClickUtil.isRapidClick()) {
             Logger3.warn("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
             return;
         }

@@ -29,7 +29,7 @@ import unnamed.CommunityProtocolCallback;
 import unnamed.CommunityProtocolService;
 import unnamed.JsContractBinding;
 import unnamed.LikeIconConfig;
-import unnamed.LoginHelper;
+import unnamed.ProtocolSignHandler;
 import unnamed.Logger3;
 import unnamed.PreferenceUtils;
 import unnamed.ProtocolServiceProvider;
@@ -79,9 +79,9 @@ public class JSCommunityImp implements JSCommunity {
             return;
         }
         Activity activity = jsEngine.getActivity();
-        // The protocol dialog needs a FragmentActivity. If the login helper says to skip the
-        // check, the page gets no state back and the call is only logged.
-        if (activity instanceof FragmentActivity && !LoginHelper.shouldSkipProtocolCheck()) {
+        // The protocol dialog needs a FragmentActivity. When the agreement is already
+        // signed, the page gets no state back and the call is only logged.
+        if (activity instanceof FragmentActivity && !ProtocolSignHandler.isSigned()) {
             CommunityProtocolService protocolService = ProtocolServiceProvider.getProtocolService();
             if (protocolService == null) {
                 Logger3.error(TAG, "protocolService is null");

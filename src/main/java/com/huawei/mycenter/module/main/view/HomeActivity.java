@@ -160,6 +160,7 @@ import unnamed.BottomPaddingEvent;
 import unnamed.NewMedalPopup;
 import unnamed.AiopsSession;
 import unnamed.PersonalCenterFragment;
+import com.huawei.mycenter.module.main.view.fragment.TaskFragment;
 import unnamed.PrivilegeCenterFragment;
 import unnamed.DeviceListener;
 import unnamed.ProtocolFlow;
@@ -1187,6 +1188,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             message = fragmentAliasIndex.toString();
         }
+        // The tasks tab has no menu item, so it is bound after every tag that has one.
+        bindFragment("task-guide");
         Logger3.warn("HomeActivity", message);
     }
 
@@ -1202,7 +1205,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     /**
      * currentTag changes only for the "/mainpage" path, and then becomes null when the link has no
      * tab, which getTargetIndex maps to 0. "hot-welfare" and "reward_center" go to the privilege
-     * center tab, and "task" goes to experience.
+     * center tab, "task-guide" to the tasks tab and any other "task" to experience.
      */
     private void parseTargetTab(String path, String mainTab, String subTab, String needBackValue, Uri uri) {
         if ("/mainpage".equals(path)) {
@@ -1211,7 +1214,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 currentTag = "privilege_center";
             }
             if ("task".equals(mainTab)) {
-                currentTag = "experience";
+                currentTag = "guide".equals(subTab) ? "task-guide" : "experience";
             }
         }
         // The same sub tab value feeds both the task tab and the welfare tab.
@@ -1556,6 +1559,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 case "personal":
                     type = 5;
                     break;
+                case "task-guide":
+                    type = 6;
+                    break;
                 // Any other tag, "home" included, gets MainPageFragment.
                 default:
                     break;
@@ -1588,6 +1594,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 case 5:
                     fragmentClass = PersonalCenterFragment.class;
                     fragment = getFragment(fragmentClass, tag, null);
+                    break;
+                case 6:
+                    fragment = getFragment(TaskFragment.class, tag, null);
                     break;
                 default:
                     fragmentClass = MainPageFragment.class;

@@ -39,7 +39,7 @@ import com.huawei.mycenter.util.ChangeLiveData;
 import com.huawei.mycenter.util.WorkSpaceHelper;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.AppUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.secure.android.common.a;
 
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ import unnamed.SubscriptionCache;
 import unnamed.AreaHelper;
 import unnamed.HcoinManager;
 import unnamed.FeatureSwitchManager;
-import unnamed.ServiceItem;
+import unnamed.SubscriptionItem;
 import unnamed.DeviceInfoUtils;
 import unnamed.MedalsLoader;
 import unnamed.Logger3;
 import unnamed.BenefitPackageListLoader;
-import unnamed.ServiceItemConverter;
+import unnamed.SubscriptionItemMapper;
 import unnamed.CampaignListLoader;
 import unnamed.ShopAssistantLoader;
 import unnamed.MyCouponListLoader;
@@ -72,7 +72,7 @@ import unnamed.TaskRecLoader;
 import unnamed.ReceiveAllAwardLoader;
 import unnamed.TaskListLoader;
 import unnamed.UserTaskDetailLoader;
-import unnamed.ConfigReader;
+import unnamed.ConfigProvider2;
 
 public class PersonalViewModel extends AndroidViewModel {
     private static final String TAG = "PersonalViewModel";
@@ -131,7 +131,7 @@ public class PersonalViewModel extends AndroidViewModel {
     /**
      * 订阅服务列表
      */
-    private MutableLiveData<List<ServiceItem>> subscriptionList = new MutableLiveData<>();
+    private MutableLiveData<List<SubscriptionItem>> subscriptionList = new MutableLiveData<>();
 
     private MutableLiveData<String> couponCountText = new MutableLiveData<>();
 
@@ -369,7 +369,7 @@ public class PersonalViewModel extends AndroidViewModel {
                     }
                     List<SubInfo> subInfoList = response.getSubInfos();
                     SubscriptionCache.saveSubInfos(isQueryAllSubscriptions, subInfoList);
-                    List<ServiceItem> items = ServiceItemConverter.convert(serviceInfoList, subInfoList);
+                    List<SubscriptionItem> items = SubscriptionItemMapper.mapToItems(serviceInfoList, subInfoList);
                     subscriptionList.postValue(items);
                 });
     }
@@ -388,7 +388,7 @@ public class PersonalViewModel extends AndroidViewModel {
         // Only whitelisted packages installed on the device are sent, each with the value set
         // through setSign.
         for (String packageName : whitelistPackages) {
-            if (!AppUtils.isAppInstalled(context, packageName)) {
+            if (!PackageUtils.isAppInstalled(context, packageName)) {
                 continue;
             }
             ServiceAppInfo info = new ServiceAppInfo();
@@ -467,7 +467,7 @@ public class PersonalViewModel extends AndroidViewModel {
         }
         // "myCoupNumReq" chooses the count source: 1 (the default) for valid coupons, 2 for
         // benefit packages. Any other value loads nothing.
-        int couponNumReq = ConfigReader.getInt("myCoupNumReq", 1);
+        int couponNumReq = ConfigProvider2.getInt("myCoupNumReq", 1);
         if (1 == couponNumReq) {
             loadValidCouponCount();
         } else if (2 == couponNumReq) {
@@ -636,7 +636,7 @@ public class PersonalViewModel extends AndroidViewModel {
         return receiveAllAwardResult;
     }
 
-    public MutableLiveData<List<ServiceItem>> getSubscriptionList() {
+    public MutableLiveData<List<SubscriptionItem>> getSubscriptionList() {
         return subscriptionList;
     }
 

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.accountkit.service.AccountKitService;
+import unnamed.AccountService2;
 import com.huawei.mycenter.common.util.GrsManager;
-import com.huawei.mycenter.common.util.IntentUtil;
+import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.ClickableMovementMethod;
@@ -25,8 +25,8 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import unnamed.AccountUtil;
-import unnamed.CalendarViewUtil;
-import unnamed.GrsCallback;
+import unnamed.ViewUtils;
+import com.huawei.hms.framework.network.grs.IQueryUrlCallBack;
 import unnamed.Logger3;
 import unnamed.RegionChecker;
 import unnamed.SignRecordManager;
@@ -83,7 +83,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
     public void loadContent() {
         AppMethodBeat.i(14389);
         initAgreementNotice();
-        String country = AccountKitService.getInstance().getCountry();
+        String country = AccountService2.getInstance().getServiceCountryCode();
         Logger3.info("MyCenterNotifyActivity", "initViews, country = " + country);
         // With no country, only the agreement line is shown and no region block appears.
         if (TextUtils.isEmpty(country)) {
@@ -97,7 +97,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
             Logger3.info("MyCenterNotifyActivity", "initViews, start ayncGetGrsUrl sitename, country:"
                     + country);
             GrsManager.getInstance().asyncGetGrsUrl(this, "com.huawei.mycenter", "sitename", country,
-                    new GrsCallback() {
+                    new IQueryUrlCallBack() {
                         @Override
                         public void onCallBackSuccess(String url) {
                             AppMethodBeat.i(14357);
@@ -231,12 +231,12 @@ public class MyCenterNotifyActivity extends BaseActivity {
                 complexStub.setLayoutResource(R.layout.notify_china_multi);
                 complexStub.inflate();
 
-                String country = AccountKitService.getInstance().getCountry();
+                String country = AccountService2.getInstance().getServiceCountryCode();
                 // Calendar rows are shown only when the country is CN and hidden for any other
                 // country that lands here.
                 boolean isChina = "CN".equals(country);
-                CalendarViewUtil.setVisible(findViewById(R.id.europe_multi_calendar_title), isChina);
-                CalendarViewUtil.setVisible(findViewById(R.id.europe_multi_calendar_content), isChina);
+                ViewUtils.setVisibleOrGone(findViewById(R.id.europe_multi_calendar_title), isChina);
+                ViewUtils.setVisibleOrGone(findViewById(R.id.europe_multi_calendar_content), isChina);
 
                 String linkText = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
                 ((TextView) findViewById(R.id.europe_multi_content)).setText(
@@ -282,7 +282,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         public void onClick(@NonNull View widget) {
             AppMethodBeat.i(14366);
             Logger3.info("MyCenterNotifyActivity", "onClick jumpToAgreementPrivacy:" + url);
-            IntentUtil.openUrl(context, url);
+            ActivityJumper.openUrl(context, url);
             AppMethodBeat.o(14366);
         }
 

@@ -27,7 +27,6 @@ import unnamed.AgreementCallback;
 import unnamed.LinkTextBuilder;
 import unnamed.KidsModeHelper;
 import unnamed.Logger3;
-import unnamed.LoginManager;
 import unnamed.PrivacyLoginDialog;
 import unnamed.RestartReason;
 import unnamed.UserSessionHelper;
@@ -159,7 +158,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
         // Skipped when the user already logged in through the dialog, so a second login is not
         // started.
         if (!loginClicked) {
-            LoginManager.getInstance().login(0);
+            AccountService2.getInstance().startLoginFlow(null);
         }
         return false;
     }

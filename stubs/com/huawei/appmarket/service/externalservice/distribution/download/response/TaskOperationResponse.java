@@ -1,12 +1,16 @@
 package com.huawei.appmarket.service.externalservice.distribution.download.response;
 
+import com.huawei.appgallery.agd.internal.framework.ipc.transport.data.BaseIPCResponse;
+
 /*
- * Stand-in for the app-market SDK (TaskOperationResponse), which no registry serves: only the members that
- * this app calls.
+ * Stand-in for the app store's IPC response (TaskOperationResponse), which no registry serves: only the
+ * members that this app calls.
  */
 
-public class TaskOperationResponse {
-    public static Object getResult() {
-        return null;
+public class TaskOperationResponse extends BaseIPCResponse {
+    private int result;
+
+    public int getResult() {
+        return result;
     }
 }

@@ -19,14 +19,14 @@ import com.huawei.mycenter.bundle.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.ScreenHelper;
+import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.Map;
 
-import unnamed.AnalyticsAgent;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.CommunityNavigator;
 import unnamed.DarkModeUtil;
 import unnamed.ItemHeaderApplicant;
@@ -123,7 +123,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         nicknameView.setOnClickListener(this);
         // 1.75 is the scale limit applied to the nickname, relative to the caption text size.
         float lineScale = 1.75f;
-        ScreenHelper.limitTextScale(nicknameView, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen
+        FontScaleUtils.setScaledTextSize(nicknameView, ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.commonkit.R.dimen
             .emui_text_size_caption1), lineScale);
         ViewStyleUtil.apply(likeView, LikeIconConfig.current());
     }
@@ -220,7 +220,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
             CommunityNavigator.openUserPage(context, PostDataUtils.getUserId(post));
         }
 
-        AnalyticsAgent.getInstance().clickEvent("CLICK_POST_LIST_AVATAR", "POST",
+        AnalyticsReporter.reportClickEvent("CLICK_POST_LIST_AVATAR", "POST",
             PostDataUtils.getPostId(post), PostDataUtils.getPostTitle(post),
             PostDataUtils.getCircleId(post),
             PostDataUtils.getCircleName(post),

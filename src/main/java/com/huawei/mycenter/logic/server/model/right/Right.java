@@ -1,7 +1,7 @@
 package com.huawei.mycenter.logic.server.model.right;
 
 import com.a.a.a.b_2;
-import com.huawei.mycenter.util.TimeUtil;
+import com.huawei.mycenter.util.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -86,9 +86,9 @@ public class Right {
         Date date = new Date(calendar.get(Calendar.YEAR) - 1900, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // "yyyy-MM-dd" is tried first and "yyyy/MM/dd" only when that yields null. Any other
         // layout ends as null.
-        Date date1 = TimeUtil.parseDate(endDate, "yyyy-MM-dd");
+        Date date1 = DateUtil.parseDateWithPattern(endDate, "yyyy-MM-dd");
         if (date1 == null) {
-            date1 = TimeUtil.parseDate(endDate, "yyyy/MM/dd");
+            date1 = DateUtil.parseDateWithPattern(endDate, "yyyy/MM/dd");
         }
         // A null endDate, or one that neither pattern parses, gives false. A date on the cut-off
         // day also gives false, and only a strictly later date gives true. For example, exactly

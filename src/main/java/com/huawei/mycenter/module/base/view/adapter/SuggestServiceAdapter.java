@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.LoadingDialogManager;
+import unnamed.ActivityMonitor;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.guidetaskkit.util.ErrorMessageUtil;
+import unnamed.TaskHintStrings;
 import com.huawei.mycenter.module.main.vm.PersonalViewModel;
 import com.huawei.mycenter.networkapikit.bean.response.BaseReceiveAllAwardResponse;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
@@ -55,7 +55,7 @@ import java.util.Map;
 
 import unnamed.Logger3;
 import unnamed.AwardIntentBuilder;
-import unnamed.ClickReporter;
+import unnamed.BadgeSql;
 import unnamed.DialogTask;
 import unnamed.DialogTaskFactory;
 import unnamed.DialogTaskQueue;
@@ -223,7 +223,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (userTaskInfo.getExecStatus() == 2 || userTaskInfo.getExecStatus() == 3) {
                     Logger3.warn(TAG, "ContinueTaskCallBack : onSuccess , Task completed: userTaskInfo.getExecStatus = "
                             + userTaskInfo.getExecStatus(), false);
-                    ToastUtils.showToast(ErrorMessageUtil.getErrorMessage("7000"));
+                    ToastUtils.showToast(ResourceUtil.getString(TaskHintStrings.getHintStringId("7000")));
                     if (taskListener != null && currentTask != null) {
                         taskListener.onTaskFinished(currentTask);
                     }
@@ -422,11 +422,11 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void dismissLoadingDialog() {
-        LoadingDialogManager.getInstance().dismiss();
+        ActivityMonitor.hideLoading();
     }
 
     private void showLoadingDialog() {
-        LoadingDialogManager.getInstance().show(activity);
+        ActivityMonitor.getInstance().showLoading(activity, 0);
     }
 
     /**
@@ -621,7 +621,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // are counted too.
             if (status == 0 && null != task) {
                 Logger3.info(TAG, "home page click suggest task ");
-                ClickReporter.reportClick(NodeIds.SUGGEST_TASK, task.getTaskId(), null);
+                BadgeSql.updateBadgeStatus(NodeIds.SUGGEST_TASK, task.getTaskId(), null);
             }
 
             // Taps outside the action area open the task page; taps on the action view or button

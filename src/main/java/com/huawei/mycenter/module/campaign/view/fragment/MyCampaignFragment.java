@@ -31,7 +31,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.LoadingDialogManager;
+import unnamed.ActivityMonitor;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 import unnamed.ItemClickSupport;
@@ -63,7 +63,7 @@ import unnamed.CampaignEvent;
 import unnamed.CampaignPresenter;
 import unnamed.DeleteCampaignRequest;
 import unnamed.DialogClickListener;
-import unnamed.ApiException;
+import unnamed.ApiException2;
 import unnamed.ResponseHandler;
 
 public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListener, CampaignDataListener,
@@ -395,7 +395,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
         }
 
         @Override
-        public void onFailed(ApiException exception) {
+        public void onFailed(ApiException2 exception) {
             Logger3.debug(TAG, "DeleteCampaignHandler, onFailed: " + exception.toString() + "errorCode:"
                     + exception.getErrorCode());
             ToastUtils.show(R.string.network_error_short_time);
@@ -512,12 +512,12 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
      */
     private void updateTitle() {
         Logger3.log(TAG, "hideLoadingDialog", false);
-        LoadingDialogManager.getInstance().dismiss();
+        ActivityMonitor.hideLoading();
     }
 
     private void showDeletingDialog() {
         Logger3.info(TAG, "getDeletingDialog");
-        LoadingDialogManager.getInstance().show(getActivity());
+        ActivityMonitor.getInstance().showLoading(getActivity(), 0);
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.Logger3;
 import unnamed.ColumnListener;
-import unnamed.GradeUtils;
+import unnamed.GradeHelper;
 import unnamed.LoginFlowListener;
 import unnamed.NodeIds;
 import unnamed.PrivilegeNavigator;
@@ -168,7 +168,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
     protected ListColumAdapter createAdapter2(AdapterDataSource adapterDataSource) {
         // The adapter starts with a 0x0 card size. updateItemSize sets the real size straight
         // after, before the adapter is returned.
-        this.adapter = new JoinPrivilegeAdapter(adapterDataSource, 0, 0, this, GradeUtils.getGrade());
+        this.adapter = new JoinPrivilegeAdapter(adapterDataSource, 0, 0, this, GradeHelper.getGrade());
         this.updateItemSize();
         return this.adapter;
     }
@@ -244,7 +244,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
         // The grade is refreshed before the items change, so bound subtitles use the current
         // grade.
         if (this.adapter != null) {
-            this.adapter.setGrade(GradeUtils.getGrade());
+            this.adapter.setGrade(GradeHelper.getGrade());
         }
         List oldDataSet = this.getAdapter().getItems();
         // The first non-empty load starts the exposure timer.

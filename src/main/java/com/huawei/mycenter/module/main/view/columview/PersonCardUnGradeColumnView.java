@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.DisplayUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.Property;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.glide.ImageLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AccountUtils;
@@ -158,7 +158,7 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
     private void applyCardMargins() {
         LinearLayout.LayoutParams cardParams =
                 (LinearLayout.LayoutParams) cardContainer.getLayoutParams();
-        int margin = DisplayUtils.getPageMargin(context);
+        int margin = ColumnLayoutUtil.getOuterPadding(context);
 
         // The bottom margin is fixed, while the side margins follow the page margin and are
         // recomputed on each configuration change.
@@ -204,6 +204,6 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
         }
 
         // The default icon serves both as the placeholder and as the error image.
-        ImageLoader.loadImage(context, imageView, photoUrl, defIcon, defIcon);
+        GlideImageLoader.loadImage(context, imageView, photoUrl, defIcon, defIcon);
     }
 }

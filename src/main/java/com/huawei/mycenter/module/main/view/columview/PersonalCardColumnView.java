@@ -54,9 +54,10 @@ import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.Property;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.TimeUtils;
+import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.WeakViewHandler;
 import com.huawei.mycenter.util.glide.GlideUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.util.DeviceUtils;
 import com.huawei.mycenter.util.StringUtils;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
@@ -75,15 +76,15 @@ import unnamed.FeatureSupport;
 import unnamed.GuestModeUtils;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
-import unnamed.ReportUtils;
+import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.GradeCardManager;
 import unnamed.GradeDataManager;
 import unnamed.GrowthSpannable;
 import unnamed.MedalManager;
 import unnamed.PrivilegeJumpUtils;
-import unnamed.SettingsStore;
+import unnamed.CommonPreferences;
 import unnamed.SharedPrefs;
-import unnamed.TerminalUtils;
+import unnamed.PhoneDeviceInfo;
 import unnamed.AccountCenterUtils;
 import unnamed.ViewUtils;
 
@@ -396,17 +397,17 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private void jumpEnergyLevel() {
-        ReportUtils.reportEvent("MYCENTER_CLICK_MINE_GRADE");
+        AnalyticsReporter.reportEvent("MYCENTER_CLICK_MINE_GRADE");
         jumpRouter("/energylevel", null);
     }
 
     private void jumpGradeLevel() {
-        ReportUtils.reportEvent("CLICK_MINE_HW_LEVEL");
+        AnalyticsReporter.reportEvent("CLICK_MINE_HW_LEVEL");
         jumpRouter("/gradelevel", null);
     }
 
     private void jumpMemberCode() {
-        ReportUtils.reportEvent("CLICK_MEMBER_PAGE_MEMBERCODE_BUTTON");
+        AnalyticsReporter.reportEvent("CLICK_MEMBER_PAGE_MEMBERCODE_BUTTON");
         RouterUtils.openPage(context, "/membercode", null, -1);
     }
 
@@ -416,8 +417,8 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         map.put("pageid", "0106");
         map.put("pagename", "mine_page");
         map.put("eventId", "MYCENTER_CLICK_MAIN_MEDALS_ICON");
-        map.put("terminaltype", TerminalUtils.getTerminalType());
-        ReportUtils.reportCustomEvent("MYCENTER_CLICK_MAIN_MEDALS_ICON", map);
+        map.put("terminaltype", PhoneDeviceInfo.getModel());
+        AnalyticsReporter.reportCustomEvent("MYCENTER_CLICK_MAIN_MEDALS_ICON", map);
 
         final Bundle bundle = new Bundle();
         bundle.putString("PAGE_FROM", "mine_page");
@@ -571,9 +572,9 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             ? userMcGradeInfo.getNextGrade().getGradeName() : "";
         refreshGradeProgress(currInfos, userMcGradeInfo.getMcscore(), nextLevelName);
         if (growthDeadlineView.getVisibility() == View.VISIBLE) {
-            String huaweiRegistrationTimeZone = SettingsStore.getInstance().getString
+            String huaweiRegistrationTimeZone = CommonPreferences.getInstance().getString
                 ("mc_huawei_registration_time_zone", "");
-            String deadLine = TimeUtils.formatDate(this.context, userMcGradeInfo.getEndTime(), huaweiRegistrationTimeZone, 0);
+            String deadLine = DateUtil.formatDateTime(this.context, userMcGradeInfo.getEndTime(), huaweiRegistrationTimeZone, 0);
             String value = "";
             // Grade 1 never expires. Other grades show the end date, and the line is hidden when
             // the date cannot be formatted.
@@ -696,7 +697,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
         // An empty or unparseable color leaves 0, so the pills behind medals and energy become
         // transparent with 12 dp corners.
-        int redius = DeviceUtils.dp2px(context, 12.0F);
+        int redius = DisplayUtil2.dpToPx(context, 12.0F);
         setRoundBackground(medalsCountView, bgColor, redius);
         setRoundBackground(energyLevelView, bgColor, redius);
     }
@@ -734,7 +735,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private void refreshLayoutSize() {
-        isPadLayout = DeviceUtils.isPadLayout(context);
+        isPadLayout = ScreenUtils.isTabletLayout(context);
         final int statusBarHeight = SystemUiUtils.getStatusBarHeight(context);
         int paddingHorizontal = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         DeviceUtils.setHorizontalSpacing(memberCardLayout, paddingHorizontal, statusBarHeight);
@@ -753,7 +754,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             // decimals, then truncated by intValue.
             memberCardColumnHeight = BigDecimal.valueOf(memberCardColumnWidth)
                 .divide(GradeCardManager.RATIO, 2, BigDecimal.ROUND_HALF_UP).intValue();
-            DeviceUtils.resizeView(propertyCardView, memberCardColumnWidth, memberCardColumnHeight);
+            DisplayUtil2.setViewSize(propertyCardView, memberCardColumnWidth, memberCardColumnHeight);
         } else {
             // Hide property view on phone
             propertyCardView.setVisibility(View.GONE);
@@ -763,7 +764,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             memberCardColumnHeight = BigDecimal.valueOf(memberCardColumnWidth)
                 .divide(GradeCardManager.RATIO, 2, BigDecimal.ROUND_HALF_UP).intValue();
         }
-        DeviceUtils.resizeView(memberCardView, memberCardColumnWidth, memberCardColumnHeight);
+        DisplayUtil2.setViewSize(memberCardView, memberCardColumnWidth, memberCardColumnHeight);
         // The chosen size set depends on isPadLayout, which is set at the top of this method, so
         // this call must stay after it.
         refreshLayoutByMode();
@@ -928,7 +929,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     private void refreshLayoutByMode() {
         if (isPadLayout) {
             initPadDimens();
-        } else if (DeviceUtils.isPadPortrait(context) || DisplayUtil2.isFoldExpanded(context)) {
+        } else if (DisplayUtil2.isTabletPortrait(context) || DisplayUtil2.isFoldExpanded(context)) {
             initTabletDimens();
         } else {
             initDefaultDimens();
@@ -938,7 +939,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
     private float getScaleFactor() {
         float baseScreenWidth = isPadLayout ? 904f :
-            (DeviceUtils.isPadPortrait(context) || DisplayUtil2.isFoldExpanded(context)) ? 600f : 360f;
+            (DisplayUtil2.isTabletPortrait(context) || DisplayUtil2.isFoldExpanded(context)) ? 600f : 360f;
         // Screen width in dp divided by a base width. A 1080 px screen at density 3 is 360 dp,
         // which gives 1.0 against the phone base and 0.6 against the 600 dp base. isPadLayout must
         // already be set, as refreshLayoutSize does.
@@ -947,15 +948,15 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
     private void layoutViews() {
         setViewSize(qrCodeView, headImageSize, headImageSize);
-        DeviceUtils.setMargins(qrCodeView, 0, qrPaddingTop, horizontalPadding, 0);
-        DeviceUtils.setMargins(userInfoLayout, horizontalPadding, qrPaddingTop, scaleDimen(R.dimen.dp15), 0);
+        DisplayUtil2.setRelativeMargins(qrCodeView, 0, qrPaddingTop, horizontalPadding, 0);
+        DisplayUtil2.setRelativeMargins(userInfoLayout, horizontalPadding, qrPaddingTop, scaleDimen(R.dimen.dp15), 0);
         setViewSize(avatarView, avatarSize, avatarSize);
-        DeviceUtils.setMargins(avatarView, 0, 0, headImageMargin, 0);
-        DeviceUtils.setMargins(userNameView, 0, 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil2.setRelativeMargins(avatarView, 0, 0, headImageMargin, 0);
+        DisplayUtil2.setRelativeMargins(userNameView, 0, 0, 0, scaleDimen(R.dimen.dp2));
         setTextSizeDp(userNameView, nameTextSize);
         int margin = scaleDimen(R.dimen.dp2);
         setViewSize(medalsCountView, ViewGroup.LayoutParams.WRAP_CONTENT, medalsWidth - margin);
-        DeviceUtils.setMargins(medalsBgLayout, medalsPaddingStart, 0, 0, 0);
+        DisplayUtil2.setRelativeMargins(medalsBgLayout, medalsPaddingStart, 0, 0, 0);
         setViewSize(medalIconView, gradeIconSize - margin, gradeIconSize - margin);
         setViewSize(cardAnimationView, gradeIconSize - margin, gradeIconSize - margin);
         setTextSizeDp(medalsCountView, medalsTextSize);
@@ -963,7 +964,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         setTextSizeDp(energyLevelView, energyTextSize);
         setViewSize(energyLevelView, ViewGroup.LayoutParams.WRAP_CONTENT, energyHeight);
         energyLevelView.setPadding(scaleDimen(R.dimen.dp5), 0, scaleDimen(R.dimen.dp5), 0);
-        DeviceUtils.setMargins(gradeContentLayout, horizontalPadding, gradeContentPaddingTop, horizontalPadding, 0);
+        DisplayUtil2.setRelativeMargins(gradeContentLayout, horizontalPadding, gradeContentPaddingTop, horizontalPadding, 0);
         setTextSizeDp(gradeTitleView, gradeTextSize);
         setViewSize(gradeIconView, energyHeight, energyHeight);
         setTextSizeDp(propertyTextView, propertyTextSize);
@@ -971,10 +972,10 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         setViewSize(propertyIconView, propertyIconWidth, propertyIconHeight);
         setViewSize(propertyAnimationView, animIconWidth, propertyIconHeight);
         setTextSizeDp(gradeContentView, propertyTextSize);
-        DeviceUtils.setMargins(gradeLevelIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil2.setRelativeMargins(gradeLevelIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
         setViewSize(gradeLevelIconView, propertyIconWidth, propertyIconHeight);
         setTextSizeDp(growthDeadlineView, propertyTextSize);
-        DeviceUtils.setMargins(growthDeadlineView, horizontalPadding, 0, horizontalPadding, deadlineBottomMargin);
+        DisplayUtil2.setRelativeMargins(growthDeadlineView, horizontalPadding, 0, horizontalPadding, deadlineBottomMargin);
     }
 
     private int scaleDimen(int resId) {
@@ -1048,7 +1049,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // The property column exists only if the device is in pad landscape at construction;
         // otherwise refreshProperty and setPropertyCount do nothing. It is attached only when the
         // feature is on and its view starts visible.
-        if (DeviceUtils.isPadLandscape(context)) {
+        if (DisplayUtil2.isTabletLandscape(context)) {
             propertyColumnView = new MyPropertyPadLandColumnView(context);
             if (FeatureSupport.getInstance().isSupport("p_myproperty")) {
                 View view = propertyColumnView.getView();
@@ -1225,7 +1226,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     public void onCancel(DialogInterface dialog) {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("clickType", "0");
-        ReportUtils.reportClickEvent("CLICK_MINE_CARD_LONG_PRESS", map);
+        AnalyticsReporter.reportClickEvent("CLICK_MINE_CARD_LONG_PRESS", map);
     }
 
     @Override
@@ -1247,10 +1248,10 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         } else if (viewId == R.id.col_member_grade_title_layout
             || viewId == R.id.col_member_grade_content) {
             jumpGradeLevel();
-            ReportUtils.reportClickEvent("CLICK_MINE_HW_LEVEL", null);
+            AnalyticsReporter.reportClickEvent("CLICK_MINE_HW_LEVEL", null);
         } else if (viewId == R.id.rl_property) {
             jumpPrivilegeDetail();
-            ReportUtils.reportClickEvent("CLICK_MINE_PAGE_CHECK_PRIVILEGE", null);
+            AnalyticsReporter.reportClickEvent("CLICK_MINE_PAGE_CHECK_PRIVILEGE", null);
         }
     }
 

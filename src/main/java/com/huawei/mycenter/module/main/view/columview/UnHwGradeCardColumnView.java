@@ -16,14 +16,14 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.PageRouter;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RouteLauncher;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnViewCard;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.ClickGuard;
+import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.util.LayoutAdjuster;
 import com.huawei.mycenter.util.TextSanitizer;
-import com.huawei.mycenter.util.glide.ImageLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.Map;
 
@@ -111,7 +111,7 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
             McLog.warn("UnHwGradeCardColumnView", "setImageIcon, " + view.getTag() + " url is empty.");
             view.setImageResource(defaultRes);
         } else {
-            ImageLoader.loadImage(mRootView.getContext(), view, url, defaultRes, defaultRes);
+            GlideImageLoader.loadImage(mRootView.getContext(), view, url, defaultRes, defaultRes);
         }
     }
 
@@ -120,7 +120,7 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
      * change.
      */
     private void updateHorizontalMargin() {
-        int margin = ScreenUtil.getHorizontalMargin(mContext);
+        int margin = ColumnLayoutUtil.getHorizontalMargin(mContext);
         LayoutAdjuster.setHorizontalMargin((RelativeLayout) mRootView.findViewById(R.id.rl_un_hw_grade), margin, margin);
     }
 
@@ -244,7 +244,7 @@ public class UnHwGradeCardColumnView implements ColumnViewCard<MemberCardData>, 
     @Override
     public void onClick(View view) {
         // Taps that come too quickly after the previous one are ignored.
-        if (!ClickGuard.isNotFastClick()) {
+        if (ViewClickUtil.isRapidClick()) {
             return;
         }
         int viewId = view.getId();

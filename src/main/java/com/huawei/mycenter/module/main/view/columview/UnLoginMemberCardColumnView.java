@@ -17,7 +17,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.PaddingUtils;
-import com.huawei.mycenter.util.glide.ImageLoader;
+import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AccountUtils;
@@ -129,7 +129,7 @@ public class UnLoginMemberCardColumnView implements View.OnClickListener, Column
             } else {
                 nameTextView.setText(accountInfo.getDisplayName());
                 if (!TextUtils.isEmpty(accountInfo.getPhotoUrl())) {
-                    ImageLoader.loadImage(context, avatarView, accountInfo.getPhotoUrl(),
+                    GlideImageLoader.loadImage(context, avatarView, accountInfo.getPhotoUrl(),
                             R.drawable.mc_img_place_holder_circle, R.drawable.mc_img_place_holder_circle);
                 } else {
                     avatarView.setImageResource(R.drawable.ic_svg_emui_avatar);

@@ -46,7 +46,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.DividerType;
 import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.BrandUtil;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.GridUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
@@ -71,12 +71,12 @@ import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.Property;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
-import com.huawei.mycenter.util.AppUtils;
+import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.CastUtils;
 import com.huawei.mycenter.util.FaqStart;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ParseUtils;
+import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.WorkSpaceHelper;
@@ -95,9 +95,9 @@ import unnamed.Logger3;
 import unnamed.AreaChangeListener;
 import unnamed.AreaUtils;
 import unnamed.PageInfo;
-import unnamed.ClickReporter;
+import unnamed.BadgeSql;
 import unnamed.ColumnTypeUtil;
-import unnamed.ColumnUtil;
+import unnamed.ItemClickSupport;
 import unnamed.ColumnViewFactory;
 import unnamed.DarkModeUtil;
 import unnamed.EventSubscriber;
@@ -306,8 +306,8 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
         @Override
         public void onEvent(@NonNull PersonalCenterFragment fragment, @NonNull VersionCheckEvent event) {
-            int newAppVersion = ClickReporter.getInt(NodeIds.DEFAULT_STORE, "localNewAppVersion", null);
-            int localVersion = AppUtils.getVersionCode(AppContext.getInstance().getContext());
+            int newAppVersion = BadgeSql.getBadgeNumber(NodeIds.DEFAULT_STORE, "localNewAppVersion", null);
+            int localVersion = PackageUtils.getCachedVersionCode(AppContext.getInstance().getContext());
             StringBuilder contentDescription = new StringBuilder();
             contentDescription.append(ResourceUtil.getString(2131428835));
             // Only a strictly newer stored version counts. An equal or older value clears the
@@ -528,7 +528,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     private void adjustToolbarPadding() {
         int padding = ResourceUtil.getDimensionPixelSize(2131165579);
-        int paddingEnd = GridUtils.getHorizontalMargin(context) - padding;
+        int paddingEnd = ColumnLayoutUtil.getHorizontalMargin(context) - padding;
         toolbarLayout.setPadding(paddingEnd, StatusBarUtil.getStatusBarHeight(context), paddingEnd, 0);
     }
 
@@ -737,7 +737,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         myPropertyView = getMyPropertyView();
         if (myPropertyView != null) {
             Logger3.info(TAG, new StringBuilder().append("refreshMyProperty, type is ").append(type.name()).
-                    append(", counts > 0 ? ").append(ParseUtils.parseInt(value, 0) > 0).toString());
+                    append(", counts > 0 ? ").append(StringParseUtil.parseInt(value, 0) > 0).toString());
 
             myPropertyView.updateProperty(new Property(type, value));
             refreshPropertyVisibility();
@@ -1181,9 +1181,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         // v2 layout keeps its own width. In v1, a 3-column grid uses the content width plus both
         // side margins, and -1 (MATCH_PARENT) is used otherwise.
         if (!useV2Layout) {
-            if (ColumnUtil.getColumnCount(context) == 3) {
-                columnContainer.getLayoutParams().width = GridUtils.getContentWidth(context) +
-                        2 * GridUtils.getHorizontalMargin(context);
+            if (ItemClickSupport.getSpanCount(context) == 3) {
+                columnContainer.getLayoutParams().width = ColumnLayoutUtil.getContentWidth(context) +
+                        2 * ColumnLayoutUtil.getHorizontalMargin(context);
             } else {
                 columnContainer.getLayoutParams().width = -1;
             }

@@ -21,13 +21,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.huawei.fastapp.fastview.sdk.R;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.main.view.columview.TaskEntranceColumnView;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
+import com.huawei.mycenter.module.main.view.HomeActivity;
 import com.huawei.mycenter.task.fragment.TaskGuideFragment;
 import unnamed.ViewUtils;
 import com.huawei.mycenter.util.WeakFragmentListener;
@@ -37,21 +38,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.PageInfo;
-import unnamed.BenefitsNodeEvent;
-import unnamed.ColumnViewFactory;
-import unnamed.ContentPaddingEvent;
+import unnamed.BadgeUtil;
+import unnamed.BottomPaddingEvent;
+import unnamed.ClickStatusBarEvent;
+import unnamed.ColumnViewCreatorProvider;
 import unnamed.DarkModeUtil;
 import unnamed.Logger3;
-import unnamed.DebugLogger;
 import unnamed.HmsLogoutEvent;
-import unnamed.HomeConfigManager;
-import unnamed.HomeHost;
-import unnamed.NodeIds;
-import unnamed.ScrollToTopEvent;
+import unnamed.HomeCfgCacheManager;
+import unnamed.MainPageRefreshInfo;
+import unnamed.NodeEvent;
+import unnamed.PageKeys;
 import unnamed.ScrollToTopListener;
 import unnamed.TabClickListener;
 import unnamed.TabVisibilityListener;
-import unnamed.TaskRefreshEvent;
 
 /**
  * 任务主页面
@@ -81,57 +81,52 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     private TaskEntranceColumnView taskEntranceView;
 
     /**
-     * Set by a logout event and consumed once by the next initEmptyShow(), which defers the reload
+     * Set by a logout event and consumed once by the next onUiVisible(), which defers the reload
      * until the page is shown again.
      */
     private boolean pendingReload = false;
-
-    @Override
-    public void readBiPageStep() {
-        super.readBiPageStep();
-    }
 
     /**
      * Static, so it holds no implicit reference to the fragment. The fragment arrives as an
      * argument.
      */
-    private static class PaddingConsumer extends WeakFragmentListener<TaskFragment, ContentPaddingEvent> {
+    private static class PaddingConsumer extends WeakFragmentListener<TaskFragment, BottomPaddingEvent> {
         PaddingConsumer(TaskFragment fragment) {
             super(fragment);
         }
 
         @Override
-        public void onEvent(@NonNull TaskFragment fragment, @NonNull ContentPaddingEvent event) {
+        public void onEvent(@NonNull TaskFragment fragment, @NonNull BottomPaddingEvent event) {
             // Events marked hidden leave the current padding unchanged.
-            if (event.isHidden()) {
+            if (event.isIgnored()) {
                 return;
             }
-            int paddingBottom = event.getPaddingBottom();
+            int paddingBottom = event.getPadding();
             fragment.contentContainer.setPadding(0, 0, 0, paddingBottom);
         }
     }
 
-    private static class BadgeEventConsumer extends WeakFragmentListener<TaskFragment, BenefitsNodeEvent> {
+    private static class BadgeEventConsumer extends WeakFragmentListener<TaskFragment, NodeEvent> {
         public BadgeEventConsumer(TaskFragment fragment) {
             super(fragment);
         }
 
         @Override
-        public void onEvent(@NonNull TaskFragment fragment, @NonNull BenefitsNodeEvent event) {
+        public void onEvent(@NonNull TaskFragment fragment, @NonNull NodeEvent event) {
             fragment.onBadgeEvent(event);
         }
     }
 
-    private static class ScrollToTopConsumer extends WeakFragmentListener<TaskFragment, ScrollToTopEvent> {
+    private static class ScrollToTopConsumer extends WeakFragmentListener<TaskFragment, ClickStatusBarEvent> {
 
         ScrollToTopConsumer(TaskFragment fragment) {
             super(fragment);
         }
 
         @Override
-        public void onEvent(@NonNull TaskFragment fragment, @NonNull ScrollToTopEvent scrollToTopEvent) {
+        public void onEvent(@NonNull TaskFragment fragment, @NonNull ClickStatusBarEvent scrollToTopEvent) {
             // Scrolls only while visible, so events for other tabs do not move this page.
-            if (fragment.isFragmentVisible() && fragment.scrollView != null) {
+            if (fragment.isVisibleToUser() && fragment.scrollView != null) {
                 fragment.scrollView.smoothScrollTo(0, 0);
             }
         }
@@ -154,13 +149,13 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     private void updateStatusBar() {
         // Only the current tab repaints the status bar. A task page in the background leaves it
         // alone.
-        if (getActivity() instanceof HomeHost && ((HomeHost) getActivity()).getCurrentFragment() instanceof TaskFragment) {
+        if (getActivity() instanceof HomeActivity && ((HomeActivity) getActivity()).getCurrentFragment() instanceof TaskFragment) {
             // 设置状态栏深浅色模式
-            StatusBarUtil.setLightStatusBar(getHostActivity().getWindow(), DarkModeUtil.isDarkMode(getContext()));
+            StatusBarUtil.setStatusBarStyle(getHostActivity().getWindow(), !DarkModeUtil.isDarkMode(getContext()));
             // 设置状态栏背景颜色
             int bgColor = getActivity().getColor(DarkModeUtil.isDarkMode(getContext()) ?
                     R.color.emui_color_gray_2 : R.color.emui_appbar);
-            StatusBarUtil.setStatusBarColor(getActivity(), bgColor, bgColor);
+            StatusBarUtil.setStatusBarColorAdjust(getActivity(), bgColor, bgColor);
         }
     }
 
@@ -197,22 +192,22 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         }
     }
 
-    private void onBadgeEvent(@NonNull BenefitsNodeEvent event) {
+    private void onBadgeEvent(@NonNull NodeEvent event) {
         // Only "allEvent" or the task node id clears the daily task. Other node ids are just
         // logged.
-        if ("allEvent".equals(event.getNodeId()) || NodeIds.TASK_NODE_ID.equals(event.getNodeId())){
+        if ("allEvent".equals(event.getNodeId()) || PageKeys.taskPageList.equals(event.getNodeId())){
             if (guideFragment != null) {
                 guideFragment.clearDailyTask();
             }
         }
-        DebugLogger.info("TaskFragment refreshBadge", "BadgeEvent nodeId" + event.getNodeId());
+        BadgeUtil.reportEvent("TaskFragment refreshBadge", "BadgeEvent nodeId" + event.getNodeId());
     }
 
     private void initTaskEntrance(View view) {
         // The cast assumes the factory returns a TaskEntranceColumnView for "taskEntrance". The
         // view starts GONE.
-        taskEntranceView = (TaskEntranceColumnView) ColumnViewFactory.getInstance()
-                .createColumnView(getContext(), "taskEntrance");
+        taskEntranceView = (TaskEntranceColumnView) ColumnViewCreatorProvider.getCreator()
+                .createColumView(getContext(), "taskEntrance");
         ViewGroup viewGroup = view.findViewById(R.id.taskHeaderContainer);
         viewGroup.addView(taskEntranceView.getView());
         taskEntranceView.getView().setVisibility(View.GONE);
@@ -220,26 +215,26 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     @Override
-    public void onRefresh2() {
+    public void refreshLayout() {
         int statusBarHeight = DisplayUtil2.getStatusBarHeight(getContext());
-        ViewUtils.setMargins(headerLayout, statusBarHeight, ViewGroup.LayoutParams.MATCH_PARENT);
+        ViewUtils.setTopMarginOffset(headerLayout, statusBarHeight, false);
     }
 
     @Override
-    public void initEmptyShow() {
+    protected void onUiVisible(boolean isFirst) {
         // The pending reload runs once, before the refresh check below.
         if (pendingReload) {
             pendingReload = false;
             onFragmentReload();
         }
 
-        // A refresh event is posted only when the guide exists and updateTitle() returns false.
-        if (guideFragment != null && !updateTitle()) {
+        // A refresh event is posted only when the guide exists and the page is shown again.
+        if (guideFragment != null && !isFirst) {
             Logger3.debug(TAG, "onBringToForeground, refresh task data");
-            RxBus.getInstance().post(TaskRefreshEvent.of(1));
+            RxBus.getInstance().post(MainPageRefreshInfo.create(1));
         }
 
-        super.initEmptyShow();
+        super.onUiVisible(isFirst);
     }
 
     @Override
@@ -257,7 +252,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         if (guideFragment != null) {
             Logger3.debug(TAG, "onFragmentReload, mGuideFragment clearData and loadData");
             guideFragment.updateTitle();
-            guideFragment.loadData4();
+            guideFragment.loadData();
         }
     }
 
@@ -270,7 +265,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     public void refreshHeaderView2() {
-        List<HomePageCfgResponse.ColumInfo> list = HomeConfigManager.getInstance().getColumns();
+        List<HomePageCfgResponse.ColumInfo> list = HomeCfgCacheManager.getInstance().getPageClomuns();
         // A missing column list and a missing entrance view both log the same message and skip the
         // update.
         if (list == null || taskEntranceView == null) {
@@ -286,7 +281,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     @Override
-    public void onViewCreated2(View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(View view, Bundle savedInstanceState) {
         Logger3.debug(TAG, "initView...");
         updateStatusBar();
         scrollView = view.findViewById(R.id.scrollview);
@@ -295,11 +290,11 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         // The vertical padding is cleared before the top padding is set from top_bar_height.
         headerLayout.setPadding(headerLayout.getPaddingLeft(), 0, headerLayout.getPaddingRight(), 0);
         int statusBarHeight = (int) getResources().getDimension(R.dimen.top_bar_height);
-        StatusBarUtil.setViewPaddingTop(headerLayout, statusBarHeight);
+        headerLayout.setPadding(headerLayout.getPaddingLeft(), statusBarHeight, headerLayout.getPaddingRight(), 0);
         HwSearchView searchView = view.findViewById(R.id.searchView);
         // Hiding the search plate and text leaves only the start title visible.
         searchView.findViewById(R.id.hwsearchview_search_plate_container).setVisibility(View.GONE);
-        searchView.findViewById(com.huawei.mycenter.jssupport.R.id.search_src_text).setVisibility(View.GONE);
+        searchView.findViewById(R.id.search_src_text).setVisibility(View.GONE);
         ((TextView) (searchView.findViewById(R.id.hwsearchview_start_title)))
                 .setText(R.string.task_home_page);
         View searchPlate = searchView.findViewById(R.id.hwsearchview_search_bar);
@@ -324,8 +319,8 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     @Override
-    public void onFragmentFirstVisible() {
-        super.onFragmentFirstVisible();
+    public void onLazyInit() {
+        super.onLazyInit();
         if (tabListener != null) {
             tabListener.onTabVisible();
         }
@@ -383,11 +378,11 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         // updateStatusBar() makes.
         if (getActivity() != null) {
             // 设置状态栏深浅色模式
-            StatusBarUtil.setLightStatusBar(getHostActivity().getWindow(), DarkModeUtil.isDarkMode(getContext()));
+            StatusBarUtil.setStatusBarStyle(getHostActivity().getWindow(), !DarkModeUtil.isDarkMode(getContext()));
             // 设置状态栏背景颜色
             int bgColor = getActivity().getColor(DarkModeUtil.isDarkMode(getContext()) ?
                     R.color.emui_color_gray_2 : R.color.emui_appbar);
-            StatusBarUtil.setStatusBarColor(getActivity(), bgColor, bgColor);
+            StatusBarUtil.setStatusBarColorAdjust(getActivity(), bgColor, bgColor);
         }
         if (guideFragment != null) {
             guideFragment.requestLocation();
@@ -447,27 +442,27 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         // The loading view shows even when the guide does not exist yet.
-        showLoadingView();
+        showLoading();
         if (guideFragment != null) {
-            guideFragment.loadData4();
+            guideFragment.loadData();
         }
     }
 
     @Override
     public void onInitView() {
         Logger3.debug(TAG, "initData...");
-        if (getActivity() instanceof HomeHost) {
-            ((HomeHost) getActivity()).setContentPaddingBottom(contentContainer);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).setContentPaddingBottom(contentContainer);
         }
 
         // These subscriptions last until onDestroyView() releases them.
-        bottomPaddingDisposable = RxBus.getInstance().registerOn(ContentPaddingEvent.class, new PaddingConsumer(this),
+        bottomPaddingDisposable = RxBus.getInstance().registerOn(BottomPaddingEvent.class, new PaddingConsumer(this),
                 AndroidSchedulers.mainThread());
-        badgeDisposable = RxBus.getInstance().registerOn(BenefitsNodeEvent.class, new BadgeEventConsumer(this),
+        badgeDisposable = RxBus.getInstance().registerOn(NodeEvent.class, new BadgeEventConsumer(this),
                 AndroidSchedulers.mainThread());
-        scrollToTopDisposable = RxBus.getInstance().registerOn(ScrollToTopEvent.class, new ScrollToTopConsumer(this),
+        scrollToTopDisposable = RxBus.getInstance().registerOn(ClickStatusBarEvent.class, new ScrollToTopConsumer(this),
                 AndroidSchedulers.mainThread());
         logoutDisposable = RxBus.getInstance().registerOn(HmsLogoutEvent.class, new HmsLogoutConsumer(this),
                 AndroidSchedulers.mainThread());

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.ScreenUtil;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.response.MsgCountResponse;
@@ -100,7 +100,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
         }
         int DP_677 = (int) ResourceUtil.getDimension(R.dimen.dp677);
         int DP_16 = (int) ResourceUtil.getDimension(R.dimen.dp16);
-        int margin = ScreenUtil.getSideMargin(this);
+        int margin = ColumnLayoutUtil.getCenteredOffset(this);
         // Wide screen, tablet, and landscape at least dp677 wide all get the side margin minus
         // dp16 on both sides. Anything else runs edge to edge.
         if (RecyclerSpacingFactory.isWideScreen(this)) {

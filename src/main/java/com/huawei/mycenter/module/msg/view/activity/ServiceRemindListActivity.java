@@ -41,16 +41,15 @@ import java.util.Map;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.DialogClickListener;
-import unnamed.FooterUtils;
+import unnamed.ItemClickSupport;
 import unnamed.Logger3;
-import unnamed.LoginHelper;
 import unnamed.PageInfo;
 import unnamed.ReminderTracker;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ServiceProvider;
 import unnamed.ServiceRemindAdapter;
 import unnamed.ServiceRemindViewModel;
-import unnamed.SettingsStore;
+import unnamed.MessageSpStore;
 
 /**
  * Lists service reminders page by page. A long press opens a delete context menu, and a tap opens
@@ -64,7 +63,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
 
     private long enterTime;
 
-    private FooterUtils itemHelper;
+    private ItemClickSupport itemHelper;
 
     private int menuPosition;
 
@@ -128,8 +127,8 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     }
 
     private void initItemHelper() {
-        FooterUtils itemHelper = FooterUtils.create(recyclerView, false);
-        itemHelper.setOnItemClickListener(this::handleItemClick);
+        ItemClickSupport itemHelper = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
+        itemHelper.setItemClickListener(this::handleItemClick);
         this.itemHelper = itemHelper;
         itemHelper.setSpacing(RecyclerSpacingFactory.createSpacing(this));
     }
@@ -260,7 +259,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
             CheckBox cbNoReminder = view.findViewById(R.id.dialog_cb);
             // The checkbox state is saved whether or not it is ticked, so confirming with it
             // unticked keeps the dialog for later deletes.
-            SettingsStore.getInstance().putBoolean("service_remind_delete_no_reminder", cbNoReminder.isChecked());
+            MessageSpStore.getInstance().putBoolean("service_remind_delete_no_reminder", cbNoReminder.isChecked());
             deleteMessage(menuPosition);
         }
 
@@ -274,7 +273,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         Logger3.info(TAG, "onMenuItemClick..." + "position:" + deletePosition);
         this.menuPosition = deletePosition;
         // Once set, every later delete skips the dialog.
-        boolean noReminder = SettingsStore.getInstance().getBoolean("service_remind_delete_no_reminder", false);
+        boolean noReminder = MessageSpStore.getInstance().getBoolean("service_remind_delete_no_reminder", false);
         if (noReminder) {
             deleteMessage(menuPosition);
         } else {
@@ -393,7 +392,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     private void reportPageExposure() {
         long displayDuration = System.currentTimeMillis() - enterTime;
         Map<String, String> eventMap = new LinkedHashMap<>();
-        eventMap.put("uid", LoginHelper.getUserId());
+        eventMap.put("uid", AccountUtils.getAccountUid());
         eventMap.put("pageid", "0402");
         eventMap.put("pagename", "service_remind_list_page");
         eventMap.put("activity", TAG);

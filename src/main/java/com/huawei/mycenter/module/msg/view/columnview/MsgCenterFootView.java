@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.common.util.IntentUtil;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadingFooter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -158,7 +158,7 @@ public class MsgCenterFootView extends LinearLayout implements LoadingFooter {
         hmsUpdateView.setVisibility(VISIBLE);
         hmsUpdateView.setOnClickListener(v -> {
             AppMethodBeat.i(13579);
-            IntentUtil.openAppPage(getContext(), "com.huawei.hwid");
+            JumpUtil.startAppByPackageName(getContext(), "com.huawei.hwid");
             AppMethodBeat.o(13579);
         });
         AppMethodBeat.o(13574);

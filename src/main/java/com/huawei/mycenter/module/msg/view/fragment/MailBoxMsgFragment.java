@@ -36,7 +36,7 @@ import unnamed.RedirectHelper;
  *
  */
 public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCallback,
-        com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.LoadingListener,
+        com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener,
         RefreshLayout.OnRefreshListener {
     @Override
     protected String updateTitle() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.common.util.ActivityUtil;
+import com.huawei.mycenter.common.util.ActivityJumper;
 
 import unnamed.DialogClickListener;
 import unnamed.Logger3;
@@ -42,7 +42,7 @@ public class LocationPrivacyDialog {
         @Override
         public void onClick(View view) {
             Logger3.debug("LocationPrivacyDialog", "clickableSpan");
-            ActivityUtil.openUrl(context, ProtocolType.CHINA_PROTOCOL.getUrl());
+            ActivityJumper.openUrl(context, ProtocolType.CHINA_PROTOCOL.getUrl());
         }
 
         @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.huawei.mycenter.util.NetworkUtils;
+import com.huawei.mycenter.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public abstract class GalleryAdapter<M> extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         View view = (View) object;
-        NetworkUtil.a(view);
+        AppUtil.recycleView(view);
         container.removeView(view);
     }
 

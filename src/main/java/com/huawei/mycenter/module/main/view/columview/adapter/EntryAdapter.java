@@ -34,9 +34,9 @@ import org.json.JSONObject;
 
 import unnamed.Logger3;
 import unnamed.ColumnListener;
-import unnamed.ColumnUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import unnamed.DarkModeUtil;
-import unnamed.GradeUtils;
+import unnamed.GradeHelper;
 import unnamed.NodeIds;
 
 /**
@@ -125,8 +125,8 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
             edgeMargin = (int) context.getResources().getDimension(2131165579);
         }
         layoutParams.width = getRecyclerView().getAdapter().getItemCount() <= 4
-                ? (ColumnUtil.getColumnWidth(context) - edgeMargin * 2) / getRecyclerView().getAdapter().getItemCount()
-                : ColumnUtil.getColumnWidth(context) / 4;
+                ? (ScreenUtils.getContentWidth(context) - edgeMargin * 2) / getRecyclerView().getAdapter().getItemCount()
+                : ScreenUtils.getContentWidth(context) / 4;
         viewHolder.itemView.setLayoutParams(layoutParams);
         if (DarkModeUtil.isDarkMode(context)) {
             viewHolder.nameView.setTextColor(Color.parseColor("#99ffffff"));
@@ -193,14 +193,14 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
         String iconUrl = "";
         // The per-grade icons are used only when grade support is on and the grade JSON is
         // non-empty.
-        if (TextUtils.isEmpty(itemInfo.getHuaweiGradeIcons()) || !GradeUtils.isGradeEnabled()) {
+        if (TextUtils.isEmpty(itemInfo.getHuaweiGradeIcons()) || !GradeHelper.isGradeSupported()) {
             iconUrl = itemInfo.getColunmIconUrl();
         } else {
             try {
                 JSONObject obj = new JSONObject(itemInfo.getHuaweiGradeIcons());
                 // The key is the grade as a decimal string; for example, grade 3 reads key "3". A
                 // missing key throws, and the column icon is used instead.
-                iconUrl = obj.getString(String.valueOf(GradeUtils.getGrade()));
+                iconUrl = obj.getString(String.valueOf(GradeHelper.getGrade()));
             } catch (JSONException exception) {
                 Logger3.warn("EntryAdapter", "parse  HuaweiGradeIcons Json Error", false);
             }

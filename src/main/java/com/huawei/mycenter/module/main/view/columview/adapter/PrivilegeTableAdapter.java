@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.LoadException;
 import unnamed.LoginFlowListener;
 import unnamed.Logger3;
-import unnamed.ResourceCallback;
+import com.bumptech.glide.request.target.Target;
 import unnamed.NodeIds;
 import unnamed.PrivilegeNavigator;
 import unnamed.ViewTracker;
@@ -214,7 +214,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
             GlideImageLoader.loadImageWithListener(context, iconView, info.getIcon(),
                     R.drawable.ic_special_vip, R.drawable.ic_special_vip, new RequestListener<Bitmap>() {
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, ResourceCallback<Bitmap> target,
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                         DataSource dataSource, boolean isFirstResource) {
                     // The tint is applied only after a successful load, so the placeholder stays
                     // untinted. Returning false leaves setting the image to the loader.
@@ -223,7 +223,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable LoadException e, Object model, ResourceCallback<Bitmap> target,
+                public boolean onLoadFailed(@Nullable LoadException e, Object model, Target<Bitmap> target,
                         boolean isFirstResource) {
                     return false;
                 }

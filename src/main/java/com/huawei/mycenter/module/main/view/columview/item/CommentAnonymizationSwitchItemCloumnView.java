@@ -23,7 +23,6 @@ import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import unnamed.DarkModeUtil;
-import unnamed.ErrorMessageUtil;
 import unnamed.IconImageSpan;
 import unnamed.Logger3;
 import unnamed.TipDialogHelper;
@@ -117,7 +116,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
                     Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setUserConfig : settAllowShowCommentNickName statuscode is "
                             + response.getStatusCode());
                     if (!response.isSuccess()) {
-                        ToastUtils.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
+                        ToastUtils.showToast(ResourceUtil.formatString(R.string.mc_server_error_toast, "61502"));
                         // Flip the field before moving the switch. The listener then sees
                         // isChecked == enabled and sends nothing.
                         enabled = !enabled;

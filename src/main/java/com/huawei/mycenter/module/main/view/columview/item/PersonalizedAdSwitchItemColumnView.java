@@ -28,7 +28,6 @@ import java.util.HashMap;
 
 import unnamed.PreferenceManager;
 import unnamed.DialogClickListener;
-import unnamed.ErrorMessageUtil;
 import unnamed.EventReporter;
 import unnamed.InstanceStateItem;
 import unnamed.Logger3;
@@ -220,7 +219,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                         HiAd.getInstance(context.getApplicationContext()).setRequestConfiguration(requestOptions);
                         PreferenceManager.getInstance().remove("PERSONALIZED_AD_SWITCH_STATUS_HAS_REPORT");
                     } else {
-                        ToastUtils.showToast(ErrorMessageUtil.formatError(R.string.mc_server_error_toast, "61502"));
+                        ToastUtils.showToast(ResourceUtil.formatString(R.string.mc_server_error_toast, "61502"));
                         // Undo the local change: after enabling it goes back to false, after a
                         // confirmed close back to true. The preference follows, and the switch
                         // move is ignored by the listener's equality check.

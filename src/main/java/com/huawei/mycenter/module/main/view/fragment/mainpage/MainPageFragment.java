@@ -37,7 +37,7 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.analyticskit.manager.JumpRecordManager;
 import com.huawei.mycenter.bean.CommentConvert;
 import com.huawei.mycenter.commonkit.CommonKitState;
-import com.huawei.mycenter.commonkit.base.view.columview.IColumnView;
+import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.commonkit.base.view.customize.nestedrefresh.ExpandAppBarLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.SwipeRefreshLayout;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
@@ -46,7 +46,7 @@ import com.huawei.mycenter.commonkit.util.CoordinatorUtil;
 import com.huawei.mycenter.commonkit.util.GuestLocationConfig;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RxBus;
-import com.huawei.mycenter.commonkit.util.ScreenUtil;
+import unnamed.DisplayUtil2;
 import com.huawei.mycenter.commonkit.util.SettingsJumpUtil;
 import com.huawei.mycenter.commonkit.util.SystemBarUtil;
 import com.huawei.mycenter.guidetaskkit.util.GuideStyleUtil;
@@ -151,7 +151,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * is the child-module order from the "main" system config. Config changes and comment counts
      * reach the columns in that order.
      */
-    private HashMap<String, IColumnView> columnViews = new LinkedHashMap<>();
+    private HashMap<String, ColumnView> columnViews = new LinkedHashMap<>();
     private boolean needStartLocation = false;
     private boolean locationSupported = false;
     private MainPagePresenter presenter;
@@ -352,7 +352,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             if (ColumnInfoUtil.isValid(colum)) {
                 validInfos.add(colum);
             }
-            IColumnView columView = columnViews.get(colum.getColumnId());
+            ColumnView columView = columnViews.get(colum.getColumnId());
             Object columInfo = colum;
             // These two column ids are also pushed into the activity-scoped view model, whether or
             // not the column is valid or has a view.
@@ -408,7 +408,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             // columnViews. Later lookups by that name then return null.
             for (com.huawei.mycenter.networkapikit.bean.syscfg.Module module : childModules) {
                 if (SysCfgManager.getInstance().isModuleOpen(module.getModuleName())) {
-                    IColumnView columnView = creator.create(getContext(), module.getModuleName());
+                    ColumnView columnView = creator.create(getContext(), module.getModuleName());
                     if (columnView != null && columnView.getView() != null) {
                         if (columnView instanceof IHostCallbackAware) {
                             ((IHostCallbackAware) columnView).setHostCallback(hostCallback);
@@ -607,7 +607,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         BadgeViewUtil.showBadge(msgEntry, unreadBadgeText, unreadNum);
     }
 
-    private IColumnView getEntranceColumnView() {
+    private ColumnView getEntranceColumnView() {
         return columnViews != null ? columnViews.get("entrance") : null;
     }
 
@@ -1152,7 +1152,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * The reminder bar spans the full screen width. It is recomputed on configuration changes.
      */
     private void updateReminderBarWidth() {
-        int width = ScreenUtil.getScreenWidth(context);
+        int width = DisplayUtil2.getScreenWidth(context);
         ViewSizeUtil.setWidth(reminderBar, width, width);
     }
 
@@ -1430,7 +1430,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void adjustLayoutWidth() {
-        int screenWidth = ScreenUtil.getScreenWidth(getContext());
+        int screenWidth = DisplayUtil2.getScreenWidth(getContext());
         int margin = (int) ResourceUtil.getDimension(2131165579);
         ViewSizeUtil.setSize(areaText, screenWidth, -1);
 
@@ -1935,8 +1935,8 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
         List<Comment> comments = CommentConvert.convertComments(response.getCommentCountList(),
                 response.getReviewStatisticInfoList());
-        for (Map.Entry<String, IColumnView> entry : columnViews.entrySet()) {
-            IColumnView columnView = entry.getValue();
+        for (Map.Entry<String, ColumnView> entry : columnViews.entrySet()) {
+            ColumnView columnView = entry.getValue();
             if (columnView instanceof IColumnCommentListener) {
                 ((IColumnCommentListener) columnView).setComments(comments);
             }
@@ -1967,7 +1967,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         UserMcGradeInfo mcGradeInfo = energyValueResponse.getMcGradeInfo();
         if (mcGradeInfo != null && mcGradeInfo.getCurrentGrade() != null) {
             if (columnViews != null) {
-                IColumnView entranceColumnView = getEntranceColumnView();
+                ColumnView entranceColumnView = getEntranceColumnView();
                 if (entranceColumnView instanceof GradeEntranceColumnView) {
                     ((GradeEntranceColumnView) entranceColumnView).refreshGrade();
                 }
@@ -1980,7 +1980,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * The benefitAct column may use either layout, and both are refreshed.
      */
     private void refreshBenefitsColumn() {
-        IColumnView childColumn = columnViews.get("benefitAct");
+        ColumnView childColumn = columnViews.get("benefitAct");
         if (childColumn instanceof BenefitsVerticalsColumnView) {
             ((BenefitsVerticalsColumnView) childColumn).refreshBenefits();
         } else if (childColumn instanceof BenefitsHorizontallyColumnView) {
@@ -1989,7 +1989,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     }
 
     private void refreshEntranceColumn() {
-        IColumnView childColumn = getEntranceColumnView();
+        ColumnView childColumn = getEntranceColumnView();
         if (childColumn instanceof IBadgeRefresh) {
             ((IBadgeRefresh) childColumn).refreshBadge();
         }
@@ -2202,8 +2202,8 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             headerColumnView.onConfigChanged(newConfig);
         }
         if (null != columnViews) {
-            for (Map.Entry<String, IColumnView> entry : columnViews.entrySet()) {
-                IColumnView columnView = entry.getValue();
+            for (Map.Entry<String, ColumnView> entry : columnViews.entrySet()) {
+                ColumnView columnView = entry.getValue();
                 if (columnView != null) {
                     columnView.onConfigChanged(newConfig);
                 }

@@ -27,7 +27,7 @@ import com.huawei.mycenter.accountkit.bean.AccountInfoWrapper;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
-import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshHeaderView;
+import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ProgressHeaderView;
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnProLoadingListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
@@ -51,7 +51,6 @@ import com.huawei.mycenter.networkapikit.bean.AreaJson;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
-import com.huawei.mycenter.util.DisplayUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.WeakConsumer;
 
@@ -452,8 +451,8 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
                 ResourceUtil.getColor(R.color.mc_top_half_half_two_color)});
         gd.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         gd.setGradientCenter(0.5f, 0.5f);
-        // Radius is half of DisplayUtils.getScreenSize, e.g. 1080 gives 540, centred in the view.
-        gd.setGradientRadius((float) MathUtil.divide(DisplayUtils.getScreenSize(context), 2.0));
+        // Radius is half of the screen width, e.g. 1080 gives 540, centred in the view.
+        gd.setGradientRadius((float) MathUtil.divide(DisplayUtil2.getScreenWidth(context), 2.0));
         backgroundView.setBackground(gd);
     }
 
@@ -620,7 +619,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
         // 初始化会员中心中下拉刷新组件
         refreshLayout = view.findViewById(R.id.layout_refresh);
-        refreshLayout.setHeaderView(new RefreshHeaderView(context, 0));
+        refreshLayout.setHeaderView(new ProgressHeaderView(context, 0));
         // 关闭刷新的提示音
         refreshLayout.setPlaySound(false);
         refreshLayout.setOnRefreshListener(() -> {
@@ -630,7 +629,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         final int siderOriginHeight = ResourceUtil.getDimensionPixelSize(R.dimen.distance_h);
         // Background height follows the pull, e.g. distance 120 with distance_h 200 gives 320.
         refreshLayout.setOnRefreshScrollDistanceListener(distance ->
-                DisplayUtils.setSize(backgroundView, 0, distance + siderOriginHeight));
+                DisplayUtil2.setViewSize(backgroundView, 0, distance + siderOriginHeight));
     }
 
     public void onHmsLoginResult(AccountInfoWrapper accountInfoWrapper) {

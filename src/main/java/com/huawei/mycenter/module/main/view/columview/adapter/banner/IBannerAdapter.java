@@ -31,7 +31,6 @@ import java.util.List;
 
 import unnamed.Logger3;
 import unnamed.CacheStrategies;
-import unnamed.ColumnUtil;
 
 public interface IBannerAdapter {
     /**
@@ -136,7 +135,7 @@ public interface IBannerAdapter {
             int itemWidth;
             if (UiUtils.isFoldable(context)) {
                 //折叠屏三列，宽度
-                itemWidth = (ColumnUtil.getUsableWidth(context) - sideMargin - (spacing * 4)) / 3;
+                itemWidth = (com.huawei.mycenter.common.util.ScreenUtils.getContentWidth(context) - sideMargin - (spacing * 4)) / 3;
 
             } else {
                 itemWidth = (UiUtils.getScreenWidth(context) - sideMargin - (spacing * 2)) / 2;

@@ -36,7 +36,7 @@ import unnamed.BenefitNavigator;
 import unnamed.BenefitsNodeEvent;
 import unnamed.Logger3;
 import unnamed.CacheStrategies;
-import unnamed.ClickReporter;
+import unnamed.BadgeSql;
 import unnamed.NodeIds;
 
 /**
@@ -206,7 +206,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (info != null) {
                 // 红点消除
-                ClickReporter.reportBubbleExpose(NodeIds.BENEFIT_NODE, info.getId(), null);
+                BadgeSql.updateBadgeStatus(NodeIds.BENEFIT_NODE, info.getId(), null);
 
                 // Tells subscribers that the benefit node's badge state has changed.
                 RxBus.getInstance().post(new BenefitsNodeEvent(NodeIds.BENEFIT_NODE));

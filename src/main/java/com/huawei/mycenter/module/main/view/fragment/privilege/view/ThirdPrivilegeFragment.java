@@ -45,7 +45,7 @@ import unnamed.BenefitsNodeEvent;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.NodeIds;
-import unnamed.ColumnUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 
 /**
  * Home tab card listing the privileges of one grade (fragmentGrade) in a grid. The title changes
@@ -357,7 +357,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
             return 8;
         } else if (DisplayUtil2.isFoldScreenExpanded(context)) {
             int windowWidth = DisplayUtil2.getScreenWidth(context);
-            int currentColumnSystem = ColumnUtil.getColumnSystem(context, windowWidth);
+            int currentColumnSystem = ScreenUtils.getScreenSizeTypeByWidth(context, windowWidth);
             if (currentColumnSystem == 3) {
                 return 8;
             } else if (currentColumnSystem == 2) {
@@ -374,7 +374,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     private int calculateMarginPx() {
         int marginPx = ResourceUtil.getDimensionPixelSize(2131165606);
         if (DisplayUtil2.isFoldScreenExpanded(context)) {
-            if (ColumnUtil.getCurrentColumnSystem(context) == 3) {
+            if (ScreenUtils.getScreenSizeType(context) == 3) {
                 HwColumnSystem hwColumnSystem = new HwColumnSystem(context);
                 hwColumnSystem.b(0);
                 int gap = (int) hwColumnSystem.a(8);

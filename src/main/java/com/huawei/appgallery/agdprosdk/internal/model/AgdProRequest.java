@@ -2,8 +2,8 @@ package com.huawei.appgallery.agdprosdk.internal.model;
 
 import android.text.TextUtils;
 
-import com.huawei.appgallery.agdprosdk.AgdProConstants;
-import com.huawei.appgallery.agdprosdk.AgdProLogger;
+import com.huawei.appgallery.agdprosdk.AppContextHolder;
+import com.huawei.appgallery.agdprosdk.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,7 +124,7 @@ public class AgdProRequest
       adInfo.put("installType", installType);
       // channelId is read only on the first call; a later change to it does not reach the cached
       // object.
-      adInfo.put("channelId", AgdProConstants.channelId);
+      adInfo.put("channelId", AppContextHolder.channelId);
       adInfo.put("contextIntent", contextIntent);
       // A null or empty bgContext adds no key. Any other value must be JSON object text, or the
       // parse throws.
@@ -135,7 +135,7 @@ public class AgdProRequest
     }
     catch (JSONException exc)
     {
-      AgdProLogger.logError("AgdProRequest", "toJsonString: JSONException");
+      Logger2.error("AgdProRequest", "toJsonString: JSONException");
     }
 
     cachedJson = adInfo;

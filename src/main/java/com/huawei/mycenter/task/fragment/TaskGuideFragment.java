@@ -369,8 +369,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         }
     }
 
-    public void onAccountChanged(AccountInfoWrapper wrapper) {
-        if (wrapper.isLogin()) {
+    public void onAccountChanged(boolean isLogin) {
+        if (isLogin) {
             startLocation(true);
         }
     }

@@ -305,16 +305,17 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         refreshHeaderView2();
     }
 
-    public void onHmsLoginResult(AccountInfoWrapper accountInfo) {
+    @Override
+    public void onHmsLoginResult(boolean isLogin) {
         Logger3.log(TAG, "onHmsLoginResult", false);
-        // accountInfo must be non-null. The error page shows only for a failed login in pageState
-        // 2, but the guide is told in every case.
-        if (!accountInfo.isLogin() && 2 == pageState) {
+        // The error page shows only for a failed login in pageState 2, but the guide is told in
+        // every case.
+        if (!isLogin && 2 == pageState) {
             Logger3.debug(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui. ");
             showErrorPage("60001", "0");
         }
         if (guideFragment != null) {
-            guideFragment.onAccountChanged(accountInfo);
+            guideFragment.onAccountChanged(isLogin);
         }
     }
 

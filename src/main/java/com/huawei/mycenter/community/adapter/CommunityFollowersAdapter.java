@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.CircleImageView;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import unnamed.SoundPlayer;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
@@ -121,8 +122,8 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
     }
 
     private void applyItemMargin(View itemView) {
-        int marginPx = ScreenUtils.getItemMargin(context);
-        int columnType = com.huawei.mycenter.common.util.ScreenUtils.getScreenSizeType(context);
+        int marginPx = ColumnLayoutUtil.getOuterPadding(context);
+        int columnType = ScreenUtils.getScreenSizeType(context);
         // Column types 2 and 3 drop the horizontal margin entirely. Any other type uses the screen
         // item margin on both sides.
         if (columnType == 3 || columnType == 2) marginPx = 0;

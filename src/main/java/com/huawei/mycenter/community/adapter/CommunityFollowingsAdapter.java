@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.customize.CircleImageView;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import unnamed.SoundPlayer;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.model.FollowModel;
@@ -116,8 +117,8 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
     }
     
     private void applyItemMargin(View itemView) {
-        int marginPx = ScreenUtils.getItemMargin(context);
-        int columnType = com.huawei.mycenter.common.util.ScreenUtils.getScreenSizeType(context);
+        int marginPx = ColumnLayoutUtil.getOuterPadding(context);
+        int columnType = ScreenUtils.getScreenSizeType(context);
         if (columnType == 3 || columnType == 2) marginPx = 0;
         ViewUtils.setHorizontalMargin(itemView, marginPx, marginPx);
     }

@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,7 +23,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.OnLoadMoreListener;
 import com.huawei.mycenter.commonkit.base.view.customize.xrecyclerview.XRecyclerView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -109,11 +110,11 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
     @Override
     public void refreshGridLayout() {
         if (recyclerView != null) {
-            int columnCount = com.huawei.mycenter.common.util.ScreenUtils.getScreenSizeType(context);
+            int columnCount = ScreenUtils.getScreenSizeType(context);
             int spacing = 0;
             int spanCount = 0;
             if (columnCount == 3 || columnCount == 2) {
-                spacing = ScreenUtils.getSidePadding(context);
+                spacing = ColumnLayoutUtil.getOuterPadding(context);
             }
             ViewUtils.setHorizontalPadding(recyclerView, spacing, spacing);
             // Old decorations are removed first so that repeated calls, such as one per column

@@ -38,7 +38,7 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.JumpUtil;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
 import com.huawei.mycenter.protocol.ProtocolManager;
@@ -574,10 +574,10 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         WindowManager.LayoutParams params = window.getAttributes();
         // The large-screen width applies only when the screen type is above 4 and the SDK level is
         // above 21. Otherwise the standard width is used.
-        if (ScreenUtils.getScreenType(context) > 4 && DarkModeUtil.sdkVersion > 21) {
-            params.width = ScreenUtils.getLargeScreenWidth(context);
+        if (ColumnLayoutUtil.getCurrentColumnCount(context) > 4 && DarkModeUtil.sdkVersion > 21) {
+            params.width = ColumnLayoutUtil.getTwelveColumnWidth(context);
         } else {
-            params.width = ScreenUtils.getStandardWidth(context);
+            params.width = ColumnLayoutUtil.getEightColumnLayoutWidth(context);
         }
         // The window fills the full height. The inner layout's gravity then places the content
         // centred on tablets and at the bottom elsewhere.
@@ -730,7 +730,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     /**
-     * The url field holds the action string passed to IntentUtils.openUrl. An empty value makes
+     * The url field holds the action string passed to ActivityJumper.openUrl. An empty value makes
      * the tap do nothing.
      */
     private class ClickableAgreementSpan extends ClickableSpan {

@@ -25,7 +25,6 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.widget.SpannableText;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.view.MaxHeightScrollView;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.UrlUtils;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -103,11 +102,11 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         // Needs pushLayout, buttonLayout and layout bound by onViewCreated2. buttonLayout is bound
         // only when the arguments carry "protocol_type".
         pushLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
-                    ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+                    ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));
         buttonLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
-                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+                ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));
         layout.a(ColumnLayoutUtil.getCenteredOffset(context),
-                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+                ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));
     }
 
     @Override

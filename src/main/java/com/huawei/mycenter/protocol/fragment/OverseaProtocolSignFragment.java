@@ -23,7 +23,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.widget.SpannableText;
 import com.huawei.mycenter.protocol.R;
-import com.huawei.mycenter.util.ScreenUtils;
+import unnamed.DisplayUtil2;
 import com.huawei.mycenter.util.UrlUtils;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
@@ -206,16 +206,16 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
         int logoTopMargin = ResourceUtil.getDimensionPixelSize(AccountUtils.isGuestMode()
                 ? R.dimen.dp112 : R.dimen.dp80);
         ImageView appLogo = view.findViewById(R.id.img_app_logo);
-        ScreenUtils.setViewMargins(appLogo, 0, logoTopMargin, 0, 0);
+        DisplayUtil2.setRelativeMargins(appLogo, 0, logoTopMargin, 0, 0);
     }
 
     @Override
     public void onRefresh2() {
         super.onRefresh2();
         eventLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
-                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+                ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));
         bottomLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
-                ColumnLayoutUtil.getCenteredOffset(context), ScreenUtils.getColumnPadding(context));
+                ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));
     }
 
     @Override

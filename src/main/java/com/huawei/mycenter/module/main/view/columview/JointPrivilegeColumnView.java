@@ -20,7 +20,6 @@ import com.huawei.mycenter.commonkit.base.view.columview.ListColumnView;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
 import com.huawei.mycenter.module.main.view.fragment.privilege.adater.JoinPrivilegeAdapter;
 import com.huawei.mycenter.module.main.vm.PrivilegeViewModel;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
@@ -35,7 +34,7 @@ import unnamed.Logger3;
 import unnamed.ColumnListener;
 import unnamed.GradeHelper;
 import unnamed.LoginFlowListener;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 import unnamed.PrivilegeNavigator;
 
 /**
@@ -224,7 +223,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
         }
         PrivilegeNavigator.navigateToDetail(this.context, info);
         // Rebinds the clicked item with a refresh payload after opening the detail page.
-        this.getAdapter().notifyItemChanged(position, NodeIds.PAYLOAD_REFRESH);
+        this.getAdapter().notifyItemChanged(position, PageKeys.benefitsPageList);
         Object subTitle = view.getTag(R.id.privilege_subtitle);
         Object redPointTxt = view.getTag(R.id.privilege_red_point_txt);
         // The click is reported only when the item view carries both the subtitle tag and the

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.module.main.view.columview.ColumnSpanUtils;
 import com.huawei.mycenter.util.UiUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -57,7 +57,7 @@ public class EntryLocalAdapter extends ListColumAdapter<EntryLocalAdapter.Holder
      */
     private void applyItemWidth(Holder holder) {
         int spanCount = ColumnSpanUtils.getSpanCount(context);
-        int itemWidth = (ScreenUtils.getContentWidth(context) - 2 * ScreenUtils.getPageMargin(context)) / spanCount;
+        int itemWidth = (ScreenUtils.getContentWidth(context) - 2 * ColumnLayoutUtil.getOuterPadding(context)) / spanCount;
         UiUtils.resizeView(holder.itemView, itemWidth, 0);
     }
 

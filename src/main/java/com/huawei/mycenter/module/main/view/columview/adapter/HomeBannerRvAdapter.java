@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumItemInfo;
 import com.huawei.mycenter.util.UiUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -76,8 +76,8 @@ public class HomeBannerRvAdapter extends RecyclerView.Adapter<HomeBannerRvAdapte
     }
 
     private void applyItemLayout(Holder holder) {
-        int spaceMargin = ScreenUtils.getItemSpacing(context);
-        int rightMargin = ScreenUtils.getPageMargin(context);
+        int spaceMargin = ColumnLayoutUtil.getGutter(context);
+        int rightMargin = ColumnLayoutUtil.getOuterPadding(context);
         int itemWidth;
         // Wide screens size three columns from the content width. Others size two columns from the
         // full screen width. For example, 1080 wide with margin 24 and spacing 8 gives (1080 - 48

@@ -37,7 +37,7 @@ import com.huawei.mycenter.commonkit.util.CoordinatorLayoutUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.MathUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.base.view.behavior.PrivilegeCenterBehavior;
 import com.huawei.mycenter.module.main.view.columview.FreeBannerColumnView;
@@ -47,7 +47,7 @@ import com.huawei.mycenter.module.main.view.fragment.BaseHomeAccountFragment;
 import com.huawei.mycenter.module.main.view.fragment.privilege.view.BenefitListHelper;
 import com.huawei.mycenter.module.main.vm.MainCommonViewModel;
 import com.huawei.mycenter.module.main.vm.PrivilegeViewModel;
-import com.huawei.mycenter.networkapikit.bean.AreaJson;
+import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
@@ -63,7 +63,7 @@ import unnamed.AccountChangedEvent;
 import unnamed.Logger3;
 import unnamed.AreaChangeListener;
 import unnamed.AreaChangeNotifier;
-import unnamed.AreaUtils;
+import unnamed.LocationUtil;
 import unnamed.PageInfo;
 import unnamed.BenefitsNodeEvent;
 import unnamed.BottomPaddingEvent;
@@ -71,7 +71,7 @@ import unnamed.ContentHost;
 import unnamed.ContentRefreshEvent;
 import unnamed.DarkModeUtil;
 import unnamed.FeatureConfigManager;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 import unnamed.TabPageCallback;
 import unnamed.TaskDataEvent;
 import unnamed.TaskDataObserver;
@@ -172,9 +172,9 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             if ("allEvent".equals(benefitsNodeEvent.getNodeId())) {
                 Logger3.debug(TAG, "accept BENEFITS_NODE");
                 privilegeCenterFragment.refreshAllNodes();
-            } else if (NodeIds.JOINT_PRIVILEGE.equals(benefitsNodeEvent.getNodeId())) {
+            } else if (PageKeys.BENEFITS_NODE.equals(benefitsNodeEvent.getNodeId())) {
                 privilegeCenterFragment.refreshJointPrivilege();
-            } else if (NodeIds.BENEFITS.equals(benefitsNodeEvent.getNodeId())) {
+            } else if (PageKeys.BENEFITS_LIST_NODE.equals(benefitsNodeEvent.getNodeId())) {
                 privilegeCenterFragment.refreshBenefitsView();
                 privilegeCenterFragment.refreshBadge();
             }
@@ -334,7 +334,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     private void refreshBadge() {
         if (moreBadgeView != null) {
-            moreBadgeView.setNodeData(NodeIds.BENEFITS, new ArrayList<>());
+            moreBadgeView.setNodeData(PageKeys.BENEFITS_LIST_NODE, new ArrayList<>());
         }
     }
 
@@ -505,7 +505,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         toolbarView = rootView.findViewById(R.id.appbar);
 
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(context);
-        int marginStartEnd = ScreenUtils.getPageMargin(context);
+        int marginStartEnd = ColumnLayoutUtil.getOuterPadding(context);
         statusBarPlaceholder.setPadding(marginStartEnd, statusBarHeight, marginStartEnd, 0);
         benefitsRecyclerView.setPadding(marginStartEnd, 0, marginStartEnd, 0);
 
@@ -662,7 +662,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
     public void onAreaChanged(@NonNull AreaJson areaInfo) {
         // A repeat of the current area is ignored. Otherwise the new id is stored, the page
         // scrolls to top and all data reloads.
-        if (AreaUtils.isSameArea(areaInfo, areaId)) {
+        if (LocationUtil.isAreaMatch(areaInfo, areaId)) {
             // 地区一致时，不处理
             return;
         }

@@ -1,5 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview.adapter.banner;
 
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.advertise.AdEntry;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
-import com.huawei.mycenter.commonkit.util.ScreenUtils;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.networkapikit.bean.AdRuleConfig;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -130,12 +131,12 @@ public interface IBannerAdapter {
          */
         protected void layoutBanner(View bannerView) {
 
-            int spacing = ScreenUtils.getSpacing(context);
-            int sideMargin = ScreenUtils.getSideMargin(context) * 2;
+            int spacing = ColumnLayoutUtil.getGutter(context);
+            int sideMargin = ColumnLayoutUtil.getCenteredOffset(context) * 2;
             int itemWidth;
             if (UiUtils.isFoldable(context)) {
                 //折叠屏三列，宽度
-                itemWidth = (com.huawei.mycenter.common.util.ScreenUtils.getContentWidth(context) - sideMargin - (spacing * 4)) / 3;
+                itemWidth = (ScreenUtils.getContentWidth(context) - sideMargin - (spacing * 4)) / 3;
 
             } else {
                 itemWidth = (UiUtils.getScreenWidth(context) - sideMargin - (spacing * 2)) / 2;

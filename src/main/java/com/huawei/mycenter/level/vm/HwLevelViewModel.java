@@ -1,5 +1,6 @@
 package com.huawei.mycenter.level.vm;
 
+import unnamed.ClientCfgService;
 import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
@@ -73,11 +74,11 @@ public class HwLevelViewModel extends AndroidViewModel {
      * @param activity activity
      */
     public static void openLevelDescribe(Activity activity) {
-        String levelDescribeUrl = ConfigReader.getLevelDescribeUrl();
+        String levelDescribeUrl = ClientCfgService.getHwGradeH5Url();
         if (!TextUtils.isEmpty(levelDescribeUrl)) {
             HashMap<String, String> parameter = new HashMap<String, String>();
             String animatLayoutIdKey = "url";
-            parameter.put(animatLayoutIdKey, ConfigReader.getLevelDescribeUrl());
+            parameter.put(animatLayoutIdKey, ClientCfgService.getHwGradeH5Url());
             Bundle bundle = new Bundle();
             bundle.putString("animat_layout_id", "");
             // Opens the H5 page route with the description URL under "url" and request code 0.

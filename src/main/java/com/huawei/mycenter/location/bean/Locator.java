@@ -18,7 +18,7 @@ import com.huawei.hms.location.LocationResult;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.ConfirmDialogFragment;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.networkapikit.bean.AreaJson;
 
 import java.io.File;
@@ -31,7 +31,7 @@ import unnamed.AreaJsonFile;
 import unnamed.AreaLocationCache;
 import unnamed.AreaPresenter;
 import unnamed.CityNameResolver;
-import unnamed.ConfigReader;
+import unnamed.ConfigProvider2;
 import unnamed.DialogClickListener;
 import unnamed.HashUtils;
 import unnamed.LocationManager;
@@ -112,7 +112,7 @@ public class Locator {
                 Activity activity = getActivity();
                 if (activity != null) {
                     Logger3.debug(TAG, "alertLocationService, confirm");
-                    IntentUtils.openLocationSettings(activity);
+                    JumpUtil.jumpLocationSettings(activity);
                     openLocationServiceFlag = true;
                 } else {
                     Logger3.warn(TAG, "alertLocationService, context is null.");
@@ -307,7 +307,7 @@ public class Locator {
     public boolean isAreaConfigFileExist() {
         // The cached file counts only if its path contains the hash of the current area JSON URL;
         // a file for another URL is deleted so a new download is triggered.
-        String areaConfUrl = ConfigReader.getAreaJsonUrl();
+        String areaConfUrl = ConfigProvider2.getConfigUrl();
         String urlMd5 = HashUtils.hash(areaConfUrl);
         String areaConfigFile = PreferenceManager.getInstance().getString("area_json_file", null);
         if (!TextUtils.isEmpty(areaConfigFile)) {

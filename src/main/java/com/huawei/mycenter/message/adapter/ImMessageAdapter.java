@@ -37,7 +37,7 @@ import com.huawei.mycenter.message.bean.ImConversationItem;
 import com.huawei.mycenter.message.model.ImConversationModel;
 import com.huawei.mycenter.util.DateUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenUtils;
+import unnamed.DisplayUtil2;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.LinkedHashMap;
@@ -750,8 +750,8 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             }
             handleItemClick(recyclerView1.getContext(), position);
         });
-        // Passes the current screen mode to the click helper.
-        itemClickHelper.setScreenMode(ScreenUtils.getScreenMode(recyclerView.getContext()));
+        // Passes the screen width to the click helper.
+        itemClickHelper.setPopupOffset(DisplayUtil2.getScreenWidth(recyclerView.getContext()));
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.analyticskit.manager.ItemExposureAdapter;
+import unnamed.ItemExposureAdapter;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.networkapikit.bean.task.TaskTypeInfo;
 import com.huawei.mycenter.task.R;
@@ -153,8 +153,8 @@ public class TaskCategoryAdapter  extends ItemExposureAdapter<TaskCategoryAdapte
         taskTypeInfos = taskTypeInfoList;
         // Exposure is reset from position 0 because the new list may put different items at the
         // same positions.
-        if (exposureTracker != null) {
-            exposureTracker.resetExposure(0);
+        if (exposureListener != null) {
+            exposureListener.removeAt(0);
         }
         notifyDataSetChanged();
     }
@@ -166,9 +166,9 @@ public class TaskCategoryAdapter  extends ItemExposureAdapter<TaskCategoryAdapte
 
     @Override
     @Nullable
-    public TaskTypeInfo getItem(int position) {
+    public TaskTypeInfo getData(int position) {
         // When there is no list, this defers to the base adapter instead of indexing.
-        return taskTypeInfos != null ? taskTypeInfos.get(position) : super.getItem(position);
+        return taskTypeInfos != null ? taskTypeInfos.get(position) : super.getData(position);
     }
 
     @Override

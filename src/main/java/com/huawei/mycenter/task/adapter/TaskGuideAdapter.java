@@ -25,12 +25,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.analyticskit.manager.ItemExposureAdapter;
+import unnamed.ItemExposureAdapter;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.commonkit.util.MarginUtils;
-import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
+import unnamed.PopupMenuHelper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.response.UserTaskDetailResponse;
@@ -41,10 +41,9 @@ import com.huawei.mycenter.task.R;
 import com.huawei.mycenter.task.activity.TaskListActivity;
 import com.huawei.mycenter.task.view.TaskEmptyListener;
 import com.huawei.mycenter.task.view.TaskTextView;
-import com.huawei.mycenter.task.view.VerticalCenterImageSpan;
+import unnamed.IconImageSpan;
 import com.huawei.mycenter.task.viewmodel.CancelTaskViewModel;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -59,7 +58,7 @@ import java.util.Locale;
 
 import unnamed.Logger3;
 import unnamed.DialogClickListener;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 import unnamed.TaskAwardEvent;
 import unnamed.TaskGuideDataProvider;
 import unnamed.TaskListener;
@@ -209,7 +208,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 showCancelDialog(taskInfo, position);
             }
         });
-        popMenu.show(ScreenUtils.getPopupOffset(activity));
+        popMenu.show(DisplayUtil2.getScreenWidth(activity));
     }
 
     private void loadIcon(ImageView image, String iconURL) {
@@ -236,7 +235,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         String empty = buildSpacePadding(name, drawable.getMinimumWidth());
         String content = title + empty;
         SpannableString span = new SpannableString(content);
-        span.setSpan(new VerticalCenterImageSpan(drawable, 1),
+        span.setSpan(new IconImageSpan(drawable, 1),
                 content.length() - (empty.length() - 1), content.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         name.setText(span);
@@ -335,8 +334,8 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             itemList.clear();
             this.taskList.clear();
             taskIdTable.clear();
-            if (exposureTracker != null) {
-                exposureTracker.resetFrom(0);
+            if (exposureListener != null) {
+                exposureListener.removeAt(0);
             }
             Logger3.info(TAG, "setGuideDataList , GuideDataList clear / taskIdTable clear");
         } else if (!itemList.isEmpty()) {
@@ -463,7 +462,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, taskInfo));
 
         bindButtonState(holder, status, taskInfo.getIsReview());
-        holder.badgeView.bindNode(NodeIds.TASK_GUIDE, taskInfo.getTaskId());
+        holder.badgeView.bindNode(PageKeys.taskPageList, taskInfo.getTaskId());
         // The update badge is kept only for tasks at status 0.
         if (status != 0) {
             reportNonSuggestHideBadge();
@@ -472,7 +471,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         TextViewHelper.setBadgeDescription(holder.title, holder.badgeView, holder.title.getText().toString(),
             ResourceUtil.getString(R.string.mc_task_update));
         // Two columns only on a large screen that is not in multi-window mode, otherwise one.
-        int scenes = DisplayUtil2.isLargeScreen(activity) && !ScreenUtils.isInMultiWindowMode(activity) ? 2 : 1;
+        int scenes = DisplayUtil2.isLargeScreen(activity) && !activity.isInMultiWindowMode() ? 2 : 1;
         setItemBackground(holder, position, scenes);
         setDivider(holder, position, scenes);
     }
@@ -558,11 +557,11 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     @Nullable
-    public TaskInfo getExposureItem(int position) {
+    public TaskInfo getData(int position) {
         if (itemList != null) {
             return itemList.get(position).taskInfo;
         }
-        return super.getExposureItem(position);
+        return super.getData(position);
     }
 
     @Nullable

@@ -36,12 +36,11 @@ import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMetho
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 import com.huawei.mycenter.privilege.view.RealtimeBlurView;
-import com.huawei.mycenter.task.view.VerticalCenterImageSpan;
+import unnamed.IconImageSpan;
 import com.huawei.mycenter.util.BarcodeUtils;
 import com.huawei.mycenter.util.CountDownHelper;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import unnamed.Logger3;
@@ -398,7 +397,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // The drawable needs bounds before it goes into an ImageSpan, or it draws at zero size.
         drawable.setBounds(0, 0,
                 drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        VerticalCenterImageSpan imageSpan = new VerticalCenterImageSpan(drawable,
+        IconImageSpan imageSpan = new IconImageSpan(drawable,
                 DynamicDrawableSpan.ALIGN_BASELINE);
         spannableTitle.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         retryText.setText(spannableTitle);
@@ -455,7 +454,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         if (DisplayUtil2.isTablet() && ScreenUtils.isLandscape(this)) {
             return true;
         } else {
-            return DisplayUtil2.isFoldExpanded(this) && !ScreenUtils.isMultiWindow(this);
+            return DisplayUtil2.isFoldExpanded(this) && !isInMultiWindowMode();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.floatwindow.util;
 
+import com.huawei.mycenter.common.util.JumpUtil;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -148,7 +149,7 @@ public class SilentInstaller {
                         // FLAG_ACTIVITY_NEW_TASK is required because a receiver's Context is not
                         // an Activity.
                         confirm.addFlags(268435456);
-                        Logger3.warn("CrowdTest_SilentInstaller", "发起静默安装的app不是特权应用,需要用户手动确认安装:" + ActivityUtil.safeStartActivity(context, confirm), false);
+                        Logger3.warn("CrowdTest_SilentInstaller", "发起静默安装的app不是特权应用,需要用户手动确认安装:" + JumpUtil.jumpInternal(context, confirm), false);
                         SilentInstaller.awaitingUserConfirm = true;
                     }
                     AppMethodBeat.o(1797);

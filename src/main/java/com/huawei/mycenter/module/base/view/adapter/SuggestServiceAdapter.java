@@ -37,7 +37,7 @@ import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.task.view.TaskTextView;
-import com.huawei.mycenter.task.view.VerticalCenterImageSpan;
+import unnamed.IconImageSpan;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -54,7 +54,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.Logger3;
-import unnamed.AwardIntentBuilder;
+import unnamed.TaskAwardIntents;
 import unnamed.BadgeSql;
 import unnamed.DialogTask;
 import unnamed.DialogTaskFactory;
@@ -62,7 +62,7 @@ import unnamed.DialogTaskQueue;
 import unnamed.ErrorResult;
 import unnamed.GuideTaskCheckCallback;
 import unnamed.IGuideTaskService;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 import unnamed.RefreshEvent;
 import unnamed.TaskActionListener;
 import unnamed.TaskAwardReceivedEvent;
@@ -198,7 +198,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String paddingSpaces = buildPaddingSpaces(title, drawable.getMinimumWidth());
         String cutString = mainTitle + paddingSpaces;
         SpannableString titleWithImage = new SpannableString(cutString);
-        VerticalCenterImageSpan span = new VerticalCenterImageSpan(drawable,
+        IconImageSpan span = new IconImageSpan(drawable,
             ImageSpan.ALIGN_BASELINE);
         // The span starts one character into the padding, so it covers every space except the
         // first, which stays as a gap between title and icon. For "Run" plus 4 spaces the string
@@ -313,7 +313,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (response.isFinish()) {
             Logger3.info(TAG, "AwardCallBack : onSuccess , context and taskInfo are not null");
             // The award dialog is queued with type 6 rather than shown directly.
-            SafeIntent intent = AwardIntentBuilder.build(TAG, "award_mycenter", false, response);
+            SafeIntent intent = TaskAwardIntents.buildReceiveAllPopIntent(TAG, "award_mycenter", false, response);
             if (intent != null) {
                 DialogTask dialogTask = DialogTaskFactory.create(6, intent);
                 DialogTaskQueue.getInstance().add(dialogTask);
@@ -621,7 +621,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // are counted too.
             if (status == 0 && null != task) {
                 Logger3.info(TAG, "home page click suggest task ");
-                BadgeSql.updateBadgeStatus(NodeIds.SUGGEST_TASK, task.getTaskId(), null);
+                BadgeSql.updateBadgeStatus(PageKeys.taskPageList, task.getTaskId(), null);
             }
 
             // Taps outside the action area open the task page; taps on the action view or button

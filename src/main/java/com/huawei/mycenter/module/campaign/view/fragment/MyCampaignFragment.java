@@ -46,7 +46,6 @@ import com.huawei.mycenter.servicekit.bean.IntentInfo;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.LoginUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
@@ -214,13 +213,13 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
         if (getActivity() != null) {
             isInMultiWindow = getActivity().isInMultiWindowMode();
         }
-        ScreenUtils.refreshScreenInfo(context);
+        DisplayUtil2.refreshScreenMetrics(context);
         // three columns on portrait tablets, two on landscape tablets or medium screens, otherwise one
         int spanCount;
         if (isTablet && !isLandscape && !isInMultiWindow) {
             spanCount = 3;
             layoutManager.setSpanCount(spanCount);
-        } else if ((isTablet && isLandscape) || ScreenUtils.isMediumWidth(getContext())) {
+        } else if ((isTablet && isLandscape) || ScreenUtils.isSplitScreen(getContext())) {
             spanCount = 2;
             layoutManager.setSpanCount(spanCount);
         } else {
@@ -258,10 +257,10 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
         int offsetSpanSpacePx;
         if (isTablet && !isLandscape && !isInMultiWindow) {
             offsetSpanSpacePx = (int) ResourceUtil.getDimension(R.dimen.dp_19_33);
-            ScreenUtils.setHorizontalPadding(recyclerView, offsetSpacePx, offsetSpanSpacePx);
+            DisplayUtil2.setPaddingStartEnd(recyclerView, offsetSpacePx, offsetSpanSpacePx);
         } else {
             offsetSpanSpacePx = (int) ResourceUtil.getDimension(R.dimen.dp_36);
-            ScreenUtils.setHorizontalPadding(recyclerView, offsetSpanSpacePx, offsetSpacePx);
+            DisplayUtil2.setPaddingStartEnd(recyclerView, offsetSpanSpacePx, offsetSpacePx);
         }
     }
 

@@ -47,11 +47,11 @@ import unnamed.AppContext;
 import com.huawei.mycenter.commonkit.util.BrandUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
-import com.huawei.mycenter.commonkit.util.PopupMenuHelper;
+import unnamed.PopupMenuHelper;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
-import com.huawei.mycenter.location.bean.Locator;
+import com.huawei.mycenter.location.LocationSubscriber;
 import com.huawei.mycenter.module.base.view.adapter.SuggestServiceAdapter;
 import com.huawei.mycenter.module.main.view.columview.BenefitColumnView;
 import com.huawei.mycenter.module.main.view.columview.BenefitsHorizontallyColumnView;
@@ -66,7 +66,7 @@ import com.huawei.mycenter.module.main.view.columview.WorkspaceColumnView;
 import com.huawei.mycenter.module.main.view.columview.item.ItemCloumnView;
 import com.huawei.mycenter.module.main.vm.MainCommonViewModel;
 import com.huawei.mycenter.module.main.vm.PersonalViewModel;
-import com.huawei.mycenter.networkapikit.bean.AreaJson;
+import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.networkapikit.bean.MemberCardData;
 import com.huawei.mycenter.networkapikit.bean.Property;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
@@ -77,7 +77,6 @@ import com.huawei.mycenter.util.FaqStart;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.ScreenUtils;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.WorkSpaceHelper;
 import com.huawei.phoneservice.faq.base.util.SdkListener;
@@ -92,8 +91,8 @@ import java.util.Map;
 
 import unnamed.AppKeyStore;
 import unnamed.Logger3;
-import unnamed.AreaChangeListener;
-import unnamed.AreaUtils;
+import unnamed.LocationListener;
+import unnamed.LocationUtil;
 import unnamed.PageInfo;
 import unnamed.BadgeSql;
 import unnamed.ColumnTypeUtil;
@@ -101,16 +100,16 @@ import unnamed.ItemClickSupport;
 import unnamed.ColumnViewFactory;
 import unnamed.DarkModeUtil;
 import unnamed.EventSubscriber;
-import unnamed.EventSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.GradeHelper;
 import unnamed.HostCallbackAware;
-import unnamed.LocatorManager;
+import com.huawei.mycenter.location.LocationObservers;
 import unnamed.LoginFlowListener;
 import unnamed.MainActivityCallback;
 import unnamed.MainPageHost;
 import unnamed.MessageBadgeHelper;
 import unnamed.NavigationBarEvent;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 import unnamed.PageSourceHolder;
 import unnamed.PaneJumpEvent;
 import unnamed.ScrollableTab;
@@ -131,7 +130,7 @@ import unnamed.ViewUtils;
  */
 public class PersonalCenterFragment extends BaseHomeAccountFragment
         implements View.OnClickListener, ScrollableTab, PopupMenuHelper.OnMenuItemClickListener, SdkListener,
-        AreaChangeListener, ColumnSpanUtils.Callback {
+        LocationListener, ColumnSpanUtils.Callback {
     private static final String TAG = "PersonalCenterFragment";
 
     private FaqStart.Builder mFaqStartBuilder;
@@ -166,9 +165,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     private boolean needReload = true;
     private PopupMenuHelper menuHelper;
 
-    private EventSubscription paddingSubscription;
-    private EventSubscription versionSubscription;
-    private EventSubscription taskSubscription;
+    private Disposable paddingSubscription;
+    private Disposable versionSubscription;
+    private Disposable taskSubscription;
 
     private DelayedReloadTask reloadTask;
 
@@ -201,7 +200,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     private boolean isFirstLoad = true;
     boolean isAboutAdded = false;
 
-    private Locator locator;
+    private LocationSubscriber locator;
 
     private View personalCardView;
 
@@ -306,7 +305,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
         @Override
         public void onEvent(@NonNull PersonalCenterFragment fragment, @NonNull VersionCheckEvent event) {
-            int newAppVersion = BadgeSql.getBadgeNumber(NodeIds.DEFAULT_STORE, "localNewAppVersion", null);
+            int newAppVersion = BadgeSql.getBadgeNumber(PageKeys.memberPage, "localNewAppVersion", null);
             int localVersion = PackageUtils.getCachedVersionCode(AppContext.getInstance().getContext());
             StringBuilder contentDescription = new StringBuilder();
             contentDescription.append(ResourceUtil.getString(2131428835));
@@ -380,8 +379,8 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         badgeView.bindTarget(messageIcon);
         addColumnViews();
 
-        // Paired with LocatorManager.release(this) in onDestroy.
-        locator = LocatorManager.create(this);
+        // Paired with LocationObservers.unsubscribe(this) in onDestroy.
+        locator = LocationObservers.subscribe(this);
     }
 
     /**
@@ -407,7 +406,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         // pushed below the top offset, and dividers and the context menu are not set up on this
         // path.
         if (myCenterModule == null) {
-            int aboutTop = ScreenUtils.getTopOffset(context) + ResourceUtil.getDimensionPixelSize(2131165724);
+            int aboutTop = ScreenUtils.getTopBarHeight() + ResourceUtil.getDimensionPixelSize(2131165724);
             addAboutColumn(aboutTop);
             Logger3.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
             return;
@@ -1336,7 +1335,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         RxBus.getInstance().unregister(paddingSubscription);
         RxBus.getInstance().unregister(taskSubscription);
         RxBus.getInstance().unregister(versionSubscription);
-        LocatorManager.release(this);
+        LocationObservers.unsubscribe(this);
         paddingSubscription = null;
         taskSubscription = null;
         versionSubscription = null;
@@ -1354,7 +1353,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         super.onResume();
 
         if (locator != null) {
-            locator.onLocationService();
+            locator.resumePendingStart();
         }
     }
 
@@ -1410,7 +1409,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         // buttons.
         if (view.getId() == 2131363215) {
             Context context = view.getContext();
-            menuHelper.show(ScreenUtils.findActivity(context));
+            menuHelper.show(DisplayUtil2.getScreenWidth(context));
             AnalyticsReporter.reportClick("CLICK_MINE_MENU", null);
             return;
         }
@@ -1546,7 +1545,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (locator != null) {
-            locator.onLocationPermission(requestCode, grantResults);
+            locator.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -1588,15 +1587,15 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             if (needJudgeIsVisibility && !isVisible()) {
                 return;
             }
-            locator.startLocate();
+            locator.startLocation();
         }
     }
 
     @Override
-    public void onAreaChanged(@NonNull AreaJson areaJson) {
+    public void onLocationChanged(@NonNull AreaJson areaJson) {
         // Tasks are fetched again only when the area differs from the last one seen. A null
         // areaId, as after userModeChanged, always triggers a fetch.
-        if (!AreaUtils.isSameArea(areaJson, areaId)) {
+        if (!LocationUtil.isAreaMatch(areaJson, areaId)) {
             areaId = areaJson.getAreaID();
             if (personalViewModel != null) {
                 personalViewModel.requestTaskInfos();

@@ -33,13 +33,13 @@ import com.huawei.mycenter.commonkit.base.ActivityStack;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.util.RouterUtils;
 import unnamed.SoundPlayer;
-import com.huawei.mycenter.commonkit.util.IntentUtils;
+import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.guidetaskkit.activity.TaskAwardActivity;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.networkapikit.bean.task.TaskAwardPopInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.StringUtils2;
-import com.huawei.mycenter.util.NumberFormatter;
+import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.secure.android.common.intent.b;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -282,7 +282,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
      * @param contentIn 国际化前的数字
      */
     private void setLocalizedText(HwTextView textView, String contentIn) {
-        // Integer text is formatted by NumberFormatter; anything else, such as "1.5", an empty
+        // Integer text is formatted by NumberFormatUtil; anything else, such as "1.5", an empty
         // string or a value past Integer.MAX_VALUE like "3000000000", is shown unchanged.
         String content = contentIn;
         try {
@@ -299,7 +299,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // in the stack; every path then closes the dialog.
         if (getActivity() != null && isThird) {
             Activity oldActivity = ActivityStack.getInstance().findActivity(TaskAwardActivity.class);
-            IntentUtils.navigateTo(getContext(), oldActivity, "com.huawei.mycenter.module.main.view.HomeActivity");
+            JumpUtil.gotoMCActivity(getContext(), oldActivity, "com.huawei.mycenter.module.main.view.HomeActivity");
         }
         dismissAndFinish();
     }
@@ -332,7 +332,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                     Logger3.debug(TAG, "gotoWebViewActivity, is TaskAwardActivity");
                     Intent localIntent = new Intent(oldActivity, WebViewActivity.class);
                     localIntent.setData(uri);
-                    IntentUtils.startActivitySafely(oldActivity, localIntent);
+                    JumpUtil.jumpInternal(oldActivity, localIntent);
                 }
             } else {
                 Logger3.debug(TAG, "gotoWebViewActivity");
@@ -343,7 +343,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                 }
 
                 AnalyticsManager.trackPackage(getContext(), "com.huawei.appmarket");
-                IntentUtils.startActivitySafely(getActivity(), localIntent);
+                JumpUtil.jumpInternal(getActivity(), localIntent);
 
             }
         }

@@ -37,7 +37,7 @@ import unnamed.ColumnListener;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import unnamed.DarkModeUtil;
 import unnamed.GradeHelper;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 
 /**
  * 入口的适配器
@@ -112,7 +112,7 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
         }
         viewHolder.tipsView.setVisibility(visibility);
         // The badge is shown only when tips are non-empty.
-        viewHolder.badgeView.bindBadge(NodeIds.ENTRY_NODE_ID, itemInfo.getElementId(), null,
+        viewHolder.badgeView.bindBadge(PageKeys.homeAppEntrance, itemInfo.getElementId(), null,
             !TextUtils.isEmpty(itemInfo.getTips()));
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
         // With more than four entries, the edge margin is dropped and each item gets a quarter of

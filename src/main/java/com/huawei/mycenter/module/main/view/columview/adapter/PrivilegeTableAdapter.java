@@ -34,7 +34,7 @@ import unnamed.LoadException;
 import unnamed.LoginFlowListener;
 import unnamed.Logger3;
 import com.bumptech.glide.request.target.Target;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 import unnamed.PrivilegeNavigator;
 import unnamed.ViewTracker;
 import unnamed.ViewUtils;
@@ -115,7 +115,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
         String result = payloads.get(0).toString();
         // The privilege node id hides the badge, and "update_badge" rebinds it from the item. Any
         // other payload changes nothing here.
-        if (NodeIds.PRIVILEGE_NODE.equals(result)) {
+        if (PageKeys.benefitsPageList.equals(result)) {
             ((PrivilegeTableViewHolder) holder).hideBadge();
         } else if ("update_badge".equals(result)) {
             List<PrivilegeInfo> items = this.items;
@@ -160,7 +160,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                     if (item != null) {
                         // A partial update with the node id hides this cell's badge without a full
                         // rebind, before navigating.
-                        notifyItemChanged(position, NodeIds.PRIVILEGE_NODE);
+                        notifyItemChanged(position, PageKeys.benefitsPageList);
                         PrivilegeNavigator.open(context, item);
                         String title = view.getTag(R.id.privilege_subtitle).toString();
                         String badgeId = view.getTag(R.id.privilege_icon).toString();
@@ -207,7 +207,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 Logger3.error("PrivilegeTableAdapter", "badgeView == null || info == null");
                 return;
             }
-            badgeView.bindNodeId(NodeIds.PRIVILEGE_NODE, info.getId());
+            badgeView.bindNodeId(PageKeys.benefitsPageList, info.getId());
         }
 
         public void bind(Context context, PrivilegeInfo info, int vipLevel, int position) {
@@ -241,7 +241,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 iconView.setAlpha(0.38F);
                 lockView.setAlpha(0.38F);
             }
-            badgeView.bindNodeId(NodeIds.PRIVILEGE_NODE, info.getId());
+            badgeView.bindNodeId(PageKeys.benefitsPageList, info.getId());
             // These tags are read back in onClick. The badge state is taken after the node is
             // bound, so it reflects this item.
             itemView.setTag(R.id.privilege_view, position);

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.huawei.fastapp.fastview.sdk.R;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.task.view.VerticalCenterImageSpan;
+import unnamed.IconImageSpan;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.Logger3;
@@ -109,7 +109,7 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
             ResourceUtil.getDimensionPixelSize(R.dimen.padding_l));
         // Bounds are set first because the image span draws the drawable at its bounds: a
         // padding_l by padding_l square.
-        VerticalCenterImageSpan span = new VerticalCenterImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
+        IconImageSpan span = new IconImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
         descString.setSpan(span, descString.length() - 1, descString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The custom movement method lets the ClickableSpan receive taps.
         setLabel(descString, CustomLinkMovementMethod.getInstance());

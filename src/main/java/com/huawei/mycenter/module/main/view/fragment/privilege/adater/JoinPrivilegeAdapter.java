@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import unnamed.Logger3;
 import unnamed.ColumnListener;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 
 /**
  * Binds PrivilegeInfo cards at a fixed card size. The grade is turned into a string key that each
@@ -86,7 +86,7 @@ public class JoinPrivilegeAdapter extends
         } else {
             String action = payloads.get(0).toString();
             // Only hides the badge. Text, image and tags stay as they were last bound.
-            if (NodeIds.PRIVILEGE_NODE.equals(action)) {
+            if (PageKeys.benefitsPageList.equals(action)) {
                 // 收到刷新红点事件，关闭红点
                 holder.hideBadge();
             } else if ("update_size".equals(action)) {
@@ -197,7 +197,7 @@ public class JoinPrivilegeAdapter extends
                 Logger3.w("JoinPrivilegeAdapter", "badgeView == null || info == null");
                 return;
             }
-            badgeView.updateBadge(NodeIds.PRIVILEGE_NODE, info.getId());
+            badgeView.updateBadge(PageKeys.benefitsPageList, info.getId());
         }
 
         /**
@@ -237,7 +237,7 @@ public class JoinPrivilegeAdapter extends
             }
             title.setText(info.getTitle());
             desc.setText(resolveDesc(info));
-            badgeView.updateBadge(NodeIds.PRIVILEGE_NODE, info.getId());
+            badgeView.updateBadge(PageKeys.benefitsPageList, info.getId());
             icon.setContentDescription(info.getTitle());
             // Position, description text and badge state are stored on the item view for code that
             // reads them later.

@@ -37,7 +37,7 @@ import unnamed.BenefitsNodeEvent;
 import unnamed.Logger3;
 import unnamed.CacheStrategies;
 import unnamed.BadgeSql;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 
 /**
  * Benefit cards and native ad cards in one list. Every entry comes from benefits; an entry with a
@@ -167,7 +167,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             // Only the first payload is considered.
             String action = payloads.get(0).toString();
-            if (NodeIds.BENEFIT_NODE.equals(action)) {
+            if (PageKeys.benefitCenterList.equals(action)) {
                 // Ad holders have no badge, so a badge refresh is ignored for them.
                 if (holder instanceof BenefitHolder) {
                     // 收到刷新红点事件，刷新红点
@@ -206,10 +206,10 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (info != null) {
                 // 红点消除
-                BadgeSql.updateBadgeStatus(NodeIds.BENEFIT_NODE, info.getId(), null);
+                BadgeSql.updateBadgeStatus(PageKeys.benefitCenterList, info.getId(), null);
 
                 // Tells subscribers that the benefit node's badge state has changed.
-                RxBus.getInstance().post(new BenefitsNodeEvent(NodeIds.BENEFIT_NODE));
+                RxBus.getInstance().post(new BenefitsNodeEvent(PageKeys.benefitCenterList));
 
                 trackBenefitClick(info, position, v.getTag(2131362842).toString());
             }
@@ -335,7 +335,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Logger3.w("PrivilegeBenefitAdapter", "badgeView == null || info == null");
                 return;
             }
-            badgeView.updateBadge(NodeIds.BENEFIT_NODE, info.getId());
+            badgeView.updateBadge(PageKeys.benefitCenterList, info.getId());
         }
 
         /**
@@ -363,7 +363,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             GlideImageLoader.loadImage(icon.getContext(), icon, url, 2131232235);
             title.setText(info.getProviderName());
             desc.setText(info.getDiscountInfo());
-            badgeView.updateBadge(NodeIds.BENEFIT_NODE, info.getId());
+            badgeView.updateBadge(PageKeys.benefitCenterList, info.getId());
             icon.setContentDescription(info.getProviderName());
             itemView.setTag(2131624451, position);
             // 红点状态: 1 显示, 0 未显示

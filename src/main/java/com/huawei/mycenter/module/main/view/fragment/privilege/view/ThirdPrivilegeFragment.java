@@ -44,7 +44,7 @@ import unnamed.PrivilegeListConverter;
 import unnamed.BenefitsNodeEvent;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.NodeIds;
+import unnamed.PageKeys;
 import com.huawei.mycenter.common.util.ScreenUtils;
 
 /**
@@ -157,7 +157,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     private void clearBadgeNodes() {
         if (badgeView != null) {
-            badgeView.updateNode(NodeIds.BENEFITS_NODE, new ArrayList<>());
+            badgeView.updateNode(PageKeys.BENEFITS_NODE, new ArrayList<>());
         }
     }
 
@@ -412,7 +412,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         @Override
         public void onEvent(@NonNull ThirdPrivilegeFragment target, @NonNull BenefitsNodeEvent event) {
             // "allEvent" refreshes the badge as well as the benefits node itself.
-            if ("allEvent".equals(event.getNodeId()) || NodeIds.BENEFITS_NODE.equals(event.getNodeId())) {
+            if ("allEvent".equals(event.getNodeId()) || PageKeys.BENEFITS_NODE.equals(event.getNodeId())) {
                 Logger3.info(target.logTag, "accept BENEFITS_NODE");
                 target.refreshBadge();
             }

@@ -8,7 +8,7 @@ import com.huawei.mycenter.router.core.UriInterceptor;
 
 /**
  * Route interceptor of the message list pages (the page tells the list by its path). The sign-in check runs before it (AccountAuthInterceptor); the page
- * reads everything else from its URI, so the request passes on unchanged.
+ * reads nothing but its URI's path, so the request passes on unchanged.
  */
 public class MsgListInterceptor implements UriInterceptor {
     @Override

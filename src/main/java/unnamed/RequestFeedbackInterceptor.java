@@ -1,18 +1,9 @@
 package unnamed;
 
-import androidx.annotation.NonNull;
-
-import com.huawei.mycenter.router.core.RouteRequest;
-import com.huawei.mycenter.router.core.UriCallback;
-import com.huawei.mycenter.router.core.UriInterceptor;
-
 /**
  * Route interceptor of the crowd-test feedback page. The sign-in check runs before it (AccountAuthInterceptor); the page
- * reads everything else from its URI, so the request passes on unchanged.
+ * reads its values (taskID, fileUrl, ...) as intent extras, so, as for the reply page, each of the URI's query
+ * parameters is handed on as a string extra.
  */
-public class RequestFeedbackInterceptor implements UriInterceptor {
-    @Override
-    public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
-        callback.onNext();
-    }
+public class RequestFeedbackInterceptor extends FeedBackReplyInterceptor {
 }

@@ -30,12 +30,18 @@ public class FeatureLocalInstallManager {
 
     private final Context context;
 
+    /** A service makes its manager before it has a context, so the context is taken when first used. */
     public FeatureLocalInstallManager(Context context) {
-        this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        this.context = context;
+    }
+
+    private Context context() {
+        Context application = context.getApplicationContext();
+        return application == null ? context : application;
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return context().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /** Names of the installed modules. */
@@ -62,7 +68,7 @@ public class FeatureLocalInstallManager {
             if (!sha256(source).equalsIgnoreCase(String.valueOf(module.getSha256()))) {
                 return -2;
             }
-            File dir = new File(context.getFilesDir(), "features");
+            File dir = new File(context().getFilesDir(), "features");
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 return -1;
             }

@@ -95,7 +95,7 @@ public class FaqStartManager implements SdkListener {
             Logger3.f("FaqStartManager", "jumpFaq appKeyFaq is empty. can't jump to faq!");
             return;
         }
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
             return;
         }

@@ -1631,9 +1631,9 @@ public final class R {
      * @see #HwTextView_hwAutoSizeTextType
      */
     public static final int[] HwTextView = new int[] {
-        R$attr.hwAutoSizeMinTextSize,
-        R$attr.hwAutoSizeStepGranularity,
-        R$attr.hwAutoSizeTextType
+        attr.hwAutoSizeMinTextSize,
+        attr.hwAutoSizeStepGranularity,
+        attr.hwAutoSizeTextType
     };
     /**
      * The value for HwTextView to Textview autosize when the text view is set min

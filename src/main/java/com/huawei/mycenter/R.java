@@ -713,6 +713,8 @@ public final class R {
      * old value keeps the old number until it is rebuilt too.
      */
     public static final class color {
+        public static final int mc_brandcolor = 0x7f060e01;
+        public static final int mc_dfcolor = 0x7f060e00;
         public static final int emui_appbar = 0x7f060747;
     /**
      * This is the lowest value in the class, entry 0 of type 0x06. Names starting with "CS_" come
@@ -4634,6 +4636,10 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int activity_my_right = 0x7f0e0a03;
+        public static final int wallet_sdk_use_flow_dialog = 0x7f0e0a02;
+        public static final int screenshot = 0x7f0e0a01;
+        public static final int notice = 0x7f0e0a00;
         public static final int fragment_task = 0x7f0e0349;
         public static final int fragment_benefit_list = 0x7f0e0347;
         public static final int activity_single_goods_campaign_list = 2131624012;
@@ -5629,6 +5635,17 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int mc_screenshot_customer = 0x7f0b0e0a;
+        public static final int mc_screenshot_feedback = 0x7f0b0e09;
+        public static final int mc_right_empty = 0x7f0b0e08;
+        public static final int mc_my_benefits = 0x7f0b0e07;
+        public static final int mc_notify_install_before_operate = 0x7f0b0e06;
+        public static final int license_dialog_title = 0x7f0b0e05;
+        public static final int mc_setting_privacy_agree = 0x7f0b0e04;
+        public static final int mc_domestic_license_permissions_tip = 0x7f0b0e03;
+        public static final int mc_license_permissions_tip = 0x7f0b0e02;
+        public static final int mc_private_policy_statement = 0x7f0b0e01;
+        public static final int mc_license_note = 0x7f0b0e00;
         public static final int task_home_page = 0x7f0b07d7;
         public static final int classify_rewards_centre = 0x7f0b07d2;
         public static final int licese_dialog_agree = 2131427764;
@@ -7782,6 +7799,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int wallet_sdk_sure_use_flow = 0x7f0a1702;
+        public static final int wallet_sdk_cancel_use_flow = 0x7f0a1701;
+        public static final int wallet_sdk_use_flow_message = 0x7f0a1700;
         public static final int searchView = 0x7f0a10f6;
         public static final int header = 0x7f0a10f5;
         public static final int scrollview = 0x7f0a10f4;

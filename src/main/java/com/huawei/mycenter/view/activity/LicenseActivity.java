@@ -15,10 +15,11 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.logic.base.BaseApplication;
 import com.huawei.mycenter.logic.callback.listener.AgreementClickCallback;
 import com.huawei.mycenter.logic.config.ConfigManager;
-import com.huawei.mycenter.util.PreferenceManager;
 import com.huawei.mycenter.util.log.LogUtil;
 import com.huawei.mycenter.view.dialog.DialogHelper;
-import com.huawei.mycenter.view.webview.WebViewActivity;
+import com.huawei.mycenter.module.webview.view.WebViewActivity;
+
+import unnamed.PreferenceManager;
 
 /**
  * Privacy dialog activity.
@@ -99,12 +100,12 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
                 String currentAccountID = PreferenceManager.getInstance().getString("ACCOUNT_ID",
                         "-1");
                 PreferenceManager.getInstance()
-                        .put(currentAccountID, "true#false#false");
-                PreferenceManager.getInstance().put("NOTICE_VERSION", 1);
-                PreferenceManager.getInstance().put("IS_FRIST_IN", false);
-                PreferenceManager.getInstance().put("is_accept_agreement", true);
+                        .putString(currentAccountID, "true#false#false");
+                PreferenceManager.getInstance().putInt("NOTICE_VERSION", 1);
+                PreferenceManager.getInstance().putBoolean("IS_FRIST_IN", false);
+                PreferenceManager.getInstance().putBoolean("is_accept_agreement", true);
                 PreferenceManager.getInstance()
-                        .put("LICENSE_AGREE_TIME", System.currentTimeMillis());
+                        .putLongAsync("LICENSE_AGREE_TIME", System.currentTimeMillis());
                 finish();
             }
         });
@@ -116,10 +117,10 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
                 String currentAccountID = PreferenceManager.getInstance()
                         .getString("ACCOUNT_ID",
                                 "-1");
-                PreferenceManager.getInstance().put(currentAccountID,
+                PreferenceManager.getInstance().putString(currentAccountID,
                         "false#false#" + ConfigManager.getInstance().getAgreementState());
-                PreferenceManager.getInstance().put("IS_FRIST_IN", true);
-                PreferenceManager.getInstance().put("is_accept_agreement", false);
+                PreferenceManager.getInstance().putBoolean("IS_FRIST_IN", true);
+                PreferenceManager.getInstance().putBoolean("is_accept_agreement", false);
                 app.finishAllActivities();
             }
         });

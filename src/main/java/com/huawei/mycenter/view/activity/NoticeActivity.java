@@ -2,7 +2,7 @@ package com.huawei.mycenter.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -14,9 +14,10 @@ import android.widget.TextView;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.util.LinkUtil;
-import com.huawei.mycenter.util.PreferenceManager;
 import com.huawei.mycenter.util.log.LogUtil;
-import com.huawei.mycenter.view.webview.WebViewActivity;
+import com.huawei.mycenter.module.webview.view.WebViewActivity;
+
+import unnamed.PreferenceManager;
 
 import java.text.SimpleDateFormat;
 

@@ -2636,6 +2636,7 @@ public final class R {
      * app. If they drift, a lookup either fails with a not-found error or loads a different drawable.
      */
     public static final class drawable {
+        public static final int ic_right = 0x7f080e00;
         public static final int ic_refresh = 0x7f0806d6;
     /**
      * Each value follows the Android resource id layout 0xPPTTEEEE: package byte, type byte, then
@@ -4636,6 +4637,7 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int item_right = 0x7f0e0a04;
         public static final int activity_my_right = 0x7f0e0a03;
         public static final int wallet_sdk_use_flow_dialog = 0x7f0e0a02;
         public static final int screenshot = 0x7f0e0a01;
@@ -5635,6 +5637,9 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int mc_right_valid_until = 0x7f0b0e0d;
+        public static final int mc_right_long_term = 0x7f0b0e0c;
+        public static final int mc_right_avail_count = 0x7f0b0e0b;
         public static final int mc_screenshot_customer = 0x7f0b0e0a;
         public static final int mc_screenshot_feedback = 0x7f0b0e09;
         public static final int mc_right_empty = 0x7f0b0e08;
@@ -7799,6 +7804,8 @@ public final class R {
     }
 
     public static final class id {
+        public static final int right_desc = 0x7f0a1704;
+        public static final int right_name = 0x7f0a1703;
         public static final int wallet_sdk_sure_use_flow = 0x7f0a1702;
         public static final int wallet_sdk_cancel_use_flow = 0x7f0a1701;
         public static final int wallet_sdk_use_flow_message = 0x7f0a1700;

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.logic.server.model.base;
 
-import com.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class AppInfo {
     private String iconURL;
     private List<AppVersionInfo> appVersions;
     private String appID;
-    @b_2(b = "Sha256")
+    @JSONField(name = "Sha256")
     private String sha256;
 
     public String getPackageName() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.huawei.mycenter.util.DeviceUtil;
 import com.huawei.mycenter.util.PreferencesUtil;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
  */
 public class BaseRequest {
     private String version;
-    @b_2(b = "UID")
+    @JSONField(name = "UID")
     private String UID;
     private DeviceInfo deviceInfo;
     private String lang;

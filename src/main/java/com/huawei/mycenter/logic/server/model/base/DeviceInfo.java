@@ -1,6 +1,6 @@
 package com.huawei.mycenter.logic.server.model.base;
 
-import com.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Device details attached to each BaseRequest by setBaseRequest. The int fields read 0 and the
@@ -10,14 +10,14 @@ import com.a.a.a.b_2;
 public class DeviceInfo {
     private String deviceID;
     private int deviceIDType;
-    @b_2(b = "SN")
+    @JSONField(name = "SN")
     private String SN;
     private String terminalType;
     private String marketingName;
     private String terminalBrand;
     private int appVersionCode;
     private String androidVersion;
-    @b_2(b = "EMUIVersion")
+    @JSONField(name = "EMUIVersion")
     private String EMUIVersion;
 
     public String getDeviceID() {

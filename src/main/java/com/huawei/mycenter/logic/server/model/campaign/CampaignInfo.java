@@ -1,6 +1,6 @@
 package com.huawei.mycenter.logic.server.model.campaign;
 
-import com.huawei.mycenter.logic.server.model.base.AppInfo;
+import com.huawei.mycenter.servicekit.bean.AppInfo;
 
 /**
  * Plain holder for one campaign. Times, the display sequence and the campaign type stay raw

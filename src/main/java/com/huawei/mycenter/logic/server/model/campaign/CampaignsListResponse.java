@@ -1,7 +1,7 @@
 package com.huawei.mycenter.logic.server.model.campaign;
 
-import com.a.a.a.b_2;
-import com.huawei.mycenter.logic.server.model.base.BaseResponse;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * iterating. leftRecordsCount and cacheInterval default to 0 when absent.
  */
 public class CampaignsListResponse extends BaseResponse {
-    @b_2(b = "CampaignInfos")
+    @JSONField(name = "CampaignInfos")
     private List<CampaignInfo> campaignInfos;
     private int leftRecordsCount;
     private int cacheInterval;

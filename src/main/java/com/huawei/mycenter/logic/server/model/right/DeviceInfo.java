@@ -1,15 +1,15 @@
 package com.huawei.mycenter.logic.server.model.right;
 
-import com.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds snimei and warrStatus as plain strings. Neither value is checked, parsed or normalised
  * here.
  */
 public class DeviceInfo {
-    @b_2(b = "snimei")
+    @JSONField(name = "snimei")
     private String snimei;
-    @b_2(b = "warrStatus")
+    @JSONField(name = "warrStatus")
     private String warrStatus;
 
     public String getSnimei() {

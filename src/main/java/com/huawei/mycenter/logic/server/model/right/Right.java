@@ -1,6 +1,6 @@
 package com.huawei.mycenter.logic.server.model.right;
 
-import com.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.huawei.mycenter.util.DateUtil;
 
 import java.util.Calendar;
@@ -11,59 +11,59 @@ import java.util.Date;
  * hasAvailCount, isLongTimeAvailable, isValid and isBs03 interpret them.
  */
 public class Right {
-    @b_2(b = "measureMethod")
+    @JSONField(name = "measureMethod")
     private String measureMethod;
-    @b_2(b = "serviceItemType")
+    @JSONField(name = "serviceItemType")
     private String serviceItemType;
-    @b_2(b = "serviceCatCode")
+    @JSONField(name = "serviceCatCode")
     private String serviceCatCode;
-    @b_2(b = "serviceCatName")
+    @JSONField(name = "serviceCatName")
     private String serviceCatName;
-    @b_2(b = "serviceCode")
+    @JSONField(name = "serviceCode")
     private String serviceCode;
-    @b_2(b = "serviceName")
+    @JSONField(name = "serviceName")
     private String serviceName;
-    @b_2(b = "repScope")
+    @JSONField(name = "repScope")
     private String repScope;
-    @b_2(b = "valuePeriod")
+    @JSONField(name = "valuePeriod")
     private int valuePeriod;
-    @b_2(b = "unit")
+    @JSONField(name = "unit")
     private String unit;
-    @b_2(b = "appRangDesc")
+    @JSONField(name = "appRangDesc")
     private String appRangDesc;
-    @b_2(b = "snimei")
+    @JSONField(name = "snimei")
     private String snimei;
-    @b_2(b = "bindTime")
+    @JSONField(name = "bindTime")
     private String bindTime;
-    @b_2(b = "startDate")
+    @JSONField(name = "startDate")
     private String startDate;
-    @b_2(b = "endDate")
+    @JSONField(name = "endDate")
     private String endDate;
-    @b_2(b = "warrStatus")
+    @JSONField(name = "warrStatus")
     private String warrStatus;
-    @b_2(b = "servicePakName")
+    @JSONField(name = "servicePakName")
     private String servicePakName;
-    @b_2(b = "sumCount")
+    @JSONField(name = "sumCount")
     private int sumCount;
-    @b_2(b = "availCount")
+    @JSONField(name = "availCount")
     private int availCount;
-    @b_2(b = "priviFlag")
+    @JSONField(name = "priviFlag")
     private String priviFlag;
-    @b_2(b = "countryCode")
+    @JSONField(name = "countryCode")
     private String countryCode;
-    @b_2(b = "productStatusCode")
+    @JSONField(name = "productStatusCode")
     private String productStatusCode;
-    @b_2(b = "productNo")
+    @JSONField(name = "productNo")
     private String productNo;
-    @b_2(b = "productStatusName")
+    @JSONField(name = "productStatusName")
     private String productStatusName;
-    @b_2(b = "channelFlag")
+    @JSONField(name = "channelFlag")
     private String channelFlag;
-    @b_2(b = "deviceAppreServName")
+    @JSONField(name = "deviceAppreServName")
     private String deviceAppreServName;
-    @b_2(b = "deviceAppreServCode")
+    @JSONField(name = "deviceAppreServCode")
     private String deviceAppreServCode;
-    @b_2(b = "productStatusCode")
+    @JSONField(name = "productStatusCode")
     private String status;
 
     /**

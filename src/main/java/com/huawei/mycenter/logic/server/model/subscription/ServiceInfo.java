@@ -1,6 +1,6 @@
 package com.huawei.mycenter.logic.server.model.subscription;
 
-import com.huawei.mycenter.logic.server.model.base.AppInfo;
+import com.huawei.mycenter.servicekit.bean.AppInfo;
 
 /**
  * 服务信息

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.logic.server.model.subscription;
 
-import com.huawei.mycenter.logic.server.model.base.BaseResponse;
+import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.huawei.mycenter.logic.server.model.wallet;
 
-import com.a.a.a.b_2;
-import com.a.a.a_2;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 import java.util.Map;
@@ -19,43 +19,43 @@ public class WalletResponse {
     private static final String CODE_SUCCESS = "0";
     private static final String CODE_ERROR_PARAMS = "1";
 
-    @b_2(b = "returnCode")
+    @JSONField(name = "returnCode")
     private String returnCode;
 
-    @b_2(b = "returnDesc")
+    @JSONField(name = "returnDesc")
     private String returnDesc;
 
-    @b_2(b = "total")
+    @JSONField(name = "total")
     private int total;
 
-    @b_2(b = "accInfo")
+    @JSONField(name = "accInfo")
     private List<AccInfo> accInfos;
 
-    @b_2(b = "totalOrders")
+    @JSONField(name = "totalOrders")
     private int totalOrders;
 
-    @b_2(b = "tipZero")
+    @JSONField(name = "tipZero")
     private String tipZero;
 
-    @b_2(b = "tipBalance")
+    @JSONField(name = "tipBalance")
     private String tipBalance;
 
-    @b_2(b = "clientID")
+    @JSONField(name = "clientID")
     private String clientID;
 
-    @b_2(b = "error")
+    @JSONField(name = "error")
     private String error;
 
     /**
-     * Map and String input take separate a_2 paths. Any other type, null included, yields a blank
+     * Map and String input take separate JSON paths. Any other type, null included, yields a blank
      * WalletResponse, so the fallback never returns null and isSuccess() is false.
      */
     public static WalletResponse parse(Object o) {
         WalletResponse walletResponse;
         if (o instanceof Map) {
-            walletResponse = a_2.a(a_2.a(o), WalletResponse.class);
+            walletResponse = JSON.parseObject(JSON.toJSONString(o), WalletResponse.class);
         } else if (o instanceof String) {
-            walletResponse = a_2.a(o.toString(), WalletResponse.class);
+            walletResponse = JSON.parseObject(o.toString(), WalletResponse.class);
         } else {
             walletResponse = new WalletResponse();
         }
@@ -190,13 +190,13 @@ public class WalletResponse {
     public static class AccInfo {
         private static final String TYPE_HCOIN = "0000";
 
-        @b_2(b = "type")
+        @JSONField(name = "type")
         private String type;
 
         /**
          * Stored in hundredths of a unit; gethCoin divides by 100.
          */
-        @b_2(b = "balance")
+        @JSONField(name = "balance")
         private long balance;
 
         public String getType() {

@@ -4637,6 +4637,7 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int older_activity_base = 0x7f0e0a05;
         public static final int item_right = 0x7f0e0a04;
         public static final int activity_my_right = 0x7f0e0a03;
         public static final int wallet_sdk_use_flow_dialog = 0x7f0e0a02;

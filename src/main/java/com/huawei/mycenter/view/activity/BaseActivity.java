@@ -64,7 +64,7 @@ public abstract class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The base layout must be set first, because the title bar, container and state views are
         // all looked up in it.
-        setContentView(R.layout.activity_base);
+        setContentView(R.layout.older_activity_base);
         readPageStep();
         initTitleBar();
         initStatusBar();

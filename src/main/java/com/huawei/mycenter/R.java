@@ -4637,6 +4637,7 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int guiad = 0x7f0e0a06;
         public static final int older_activity_base = 0x7f0e0a05;
         public static final int item_right = 0x7f0e0a04;
         public static final int activity_my_right = 0x7f0e0a03;
@@ -5638,6 +5639,8 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int licese_dialog_no = 0x7f0b0e0f;
+        public static final int license_dialog_message = 0x7f0b0e0e;
         public static final int mc_right_valid_until = 0x7f0b0e0d;
         public static final int mc_right_long_term = 0x7f0b0e0c;
         public static final int mc_right_avail_count = 0x7f0b0e0b;

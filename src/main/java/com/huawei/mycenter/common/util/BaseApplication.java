@@ -6,6 +6,9 @@ import android.app.Application;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.huawei.c.f.b_2.a_2;
+import com.huawei.mycenter.util.log.LogUtil;
+
 import unnamed.AppConfig;
 import unnamed.ReportManager;
 
@@ -23,6 +26,25 @@ public class BaseApplication extends Application {
      */
     private void initLaunchReport() {
         ReportManager.getInstance().initAppLaunchReport(10);
+    }
+
+    /**
+     * Starts the metrics (the analytics' collect addresses) while reporting is on; the older
+     * screens' agreement dialog calls it once the user agrees. Any exception is logged and dropped.
+     */
+    public void initMetrics() {
+        if (AppConfig.getInstance().isEnabled()) {
+            try {
+                new a_2(BaseApplication.this)
+                    .a(0, "https://metrics.vendor.example:6447")
+                    .a(1, "https://metrics.vendor.example:6447")
+                    .c(true)
+                    .a(true)
+                    .a();
+            } catch (Exception exception) {
+                LogUtil.error("LogUtil", exception.getMessage(), false);
+            }
+        }
     }
 
     /**

@@ -12,13 +12,13 @@ import android.view.KeyEvent;
 import android.view.Window;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.logic.base.BaseApplication;
+import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.logic.callback.listener.AgreementClickCallback;
-import com.huawei.mycenter.logic.config.ConfigManager;
 import com.huawei.mycenter.util.log.LogUtil;
 import com.huawei.mycenter.view.dialog.DialogHelper;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 
+import unnamed.AgreementServiceHelper;
 import unnamed.PreferenceManager;
 
 /**
@@ -38,7 +38,7 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         app = (BaseApplication) getApplication();
-        app.addActivity(this);
+        app.registerActivity(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        app.removeActivity(this);
+        app.unregisterActivity(this);
         // Dismissed here so that the dialog's window does not outlive the activity.
         if (agreementDialog != null && agreementDialog.isShowing()) {
             agreementDialog.dismiss();
@@ -118,10 +118,10 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
                         .getString("ACCOUNT_ID",
                                 "-1");
                 PreferenceManager.getInstance().putString(currentAccountID,
-                        "false#false#" + ConfigManager.getInstance().getAgreementState());
+                        "false#false#" + AgreementServiceHelper.isProtocolSigned());
                 PreferenceManager.getInstance().putBoolean("IS_FRIST_IN", true);
                 PreferenceManager.getInstance().putBoolean("is_accept_agreement", false);
-                app.finishAllActivities();
+                app.onToastHook(null, null);
             }
         });
         agreementDialog = builder.create(this);

@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import com.huawei.hms.api.HuaweiApiAvailability;
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.util.BaseApplication;
+import com.huawei.mycenter.common.util.ThirdAppStartupManager;
 import com.huawei.mycenter.logic.account.HmsAccountConnector;
-import com.huawei.mycenter.logic.account.LoginFlowManager;
-import com.huawei.mycenter.logic.base.BaseApplication;
 import com.huawei.mycenter.logic.callback.listener.CountryCodeCallback;
-import com.huawei.mycenter.util.StartupUtil;
 import com.huawei.mycenter.util.log.LogUtil;
+
+import unnamed.AccountService2;
+import unnamed.ActivityLifecycleHelper;
+import unnamed.HmsServiceManager;
 
 /**
  * Login guide activity.
@@ -29,7 +32,7 @@ public class GuideActivity extends Activity implements CountryCodeCallback {
     BaseApplication app;
 
     /**
-     * Registers with the application's activity list so that finishAllActivities can close this
+     * Registers with the application's activity list so that the app's exit can close this
      * screen. The entry is removed in onDestroy.
      */
     @Override
@@ -41,18 +44,19 @@ public class GuideActivity extends Activity implements CountryCodeCallback {
             @Override
             public void onClick(View view) {
                 // With HMS available, login goes through HmsAccountConnector, with this activity
-                // as the country-code callback. Any other result falls back to LoginFlowManager.
+                // as the country-code callback. Any other result falls back to the account
+                // service's login flow.
                 if (isHmsAvailable(GuideActivity.this)) {
                     HmsAccountConnector.getInstance().connect(GuideActivity.this, GuideActivity.this);
                     return;
                 }
                 LogUtil.info(tag, " -- >> HmsAccountServiceManager.getInstance().connect", false);
-                LoginFlowManager.getInstance().startLogin(GuideActivity.this);
+                HmsServiceManager.getInstance().startLoginFlow(null);
             }
         });
-        StartupUtil.init();
+        ThirdAppStartupManager.getInstance().getStartupPackages();
         app = (BaseApplication) getApplication();
-        app.addActivity(this);
+        app.registerActivity(this);
     }
 
     /**
@@ -73,8 +77,10 @@ public class GuideActivity extends Activity implements CountryCodeCallback {
     @Override
     protected void onResume() {
         super.onResume();
+        // Hands the page to the account service, which opens the sign-in page from it.
+        ActivityLifecycleHelper.onResume(this);
         // Closes the guide once login has succeeded, including on return from the login flow.
-        if (LoginFlowManager.getInstance().checkLoginState((Context) this)) {
+        if (AccountService2.getInstance().getAccountInfo() != null) {
             finish();
         }
     }
@@ -83,7 +89,7 @@ public class GuideActivity extends Activity implements CountryCodeCallback {
     protected void onDestroy() {
         super.onDestroy();
         if (app != null) {
-            app.removeActivity(this);
+            app.unregisterActivity(this);
         }
     }
 
@@ -94,7 +100,7 @@ public class GuideActivity extends Activity implements CountryCodeCallback {
         boolean result = true;
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (app != null) {
-                app.finishAllActivities();
+                app.onToastHook(null, null);
             }
         } else {
             result = false;
@@ -105,8 +111,9 @@ public class GuideActivity extends Activity implements CountryCodeCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is forwarded to LoginFlowManager, without the result code.
-        LoginFlowManager.getInstance().handleActivityResult(requestCode, data, this);
+        // Every result is forwarded to the account service, which reads the sign-in result from
+        // the data, not from the result code.
+        ActivityLifecycleHelper.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

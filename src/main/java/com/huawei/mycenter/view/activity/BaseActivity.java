@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The base layout must be set first, because the title bar, container and state views are
         // all looked up in it.
-        setContentView(R.layout.activity_base);
+        setContentView(R.layout.older_activity_base);
         readPageStep();
         initTitleBar();
         initStatusBar();

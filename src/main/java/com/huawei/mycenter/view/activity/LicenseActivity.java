@@ -12,13 +12,14 @@ import android.view.KeyEvent;
 import android.view.Window;
 
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.logic.base.BaseApplication;
+import com.huawei.mycenter.common.util.BaseApplication;
 import com.huawei.mycenter.logic.callback.listener.AgreementClickCallback;
-import com.huawei.mycenter.logic.config.ConfigManager;
-import com.huawei.mycenter.util.PreferenceManager;
 import com.huawei.mycenter.util.log.LogUtil;
 import com.huawei.mycenter.view.dialog.DialogHelper;
-import com.huawei.mycenter.view.webview.WebViewActivity;
+import com.huawei.mycenter.module.webview.view.WebViewActivity;
+
+import unnamed.AgreementServiceHelper;
+import unnamed.PreferenceManager;
 
 /**
  * Privacy dialog activity.
@@ -37,7 +38,7 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         app = (BaseApplication) getApplication();
-        app.addActivity(this);
+        app.registerActivity(this);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        app.removeActivity(this);
+        app.unregisterActivity(this);
         // Dismissed here so that the dialog's window does not outlive the activity.
         if (agreementDialog != null && agreementDialog.isShowing()) {
             agreementDialog.dismiss();
@@ -99,12 +100,12 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
                 String currentAccountID = PreferenceManager.getInstance().getString("ACCOUNT_ID",
                         "-1");
                 PreferenceManager.getInstance()
-                        .put(currentAccountID, "true#false#false");
-                PreferenceManager.getInstance().put("NOTICE_VERSION", 1);
-                PreferenceManager.getInstance().put("IS_FRIST_IN", false);
-                PreferenceManager.getInstance().put("is_accept_agreement", true);
+                        .putString(currentAccountID, "true#false#false");
+                PreferenceManager.getInstance().putInt("NOTICE_VERSION", 1);
+                PreferenceManager.getInstance().putBoolean("IS_FRIST_IN", false);
+                PreferenceManager.getInstance().putBoolean("is_accept_agreement", true);
                 PreferenceManager.getInstance()
-                        .put("LICENSE_AGREE_TIME", System.currentTimeMillis());
+                        .putLongAsync("LICENSE_AGREE_TIME", System.currentTimeMillis());
                 finish();
             }
         });
@@ -116,11 +117,11 @@ public class LicenseActivity extends Activity implements AgreementClickCallback 
                 String currentAccountID = PreferenceManager.getInstance()
                         .getString("ACCOUNT_ID",
                                 "-1");
-                PreferenceManager.getInstance().put(currentAccountID,
-                        "false#false#" + ConfigManager.getInstance().getAgreementState());
-                PreferenceManager.getInstance().put("IS_FRIST_IN", true);
-                PreferenceManager.getInstance().put("is_accept_agreement", false);
-                app.finishAllActivities();
+                PreferenceManager.getInstance().putString(currentAccountID,
+                        "false#false#" + AgreementServiceHelper.isProtocolSigned());
+                PreferenceManager.getInstance().putBoolean("IS_FRIST_IN", true);
+                PreferenceManager.getInstance().putBoolean("is_accept_agreement", false);
+                app.onToastHook(null, null);
             }
         });
         agreementDialog = builder.create(this);

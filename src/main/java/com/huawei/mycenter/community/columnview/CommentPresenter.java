@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,8 +111,12 @@ public abstract class CommentPresenter implements CommentRefreshListener {
         refreshMode();
     }
 
+    /**
+     * The rows are made in a themed context that wraps the activity, as the adapter expects when it
+     * looks for the activity one wrapper level down.
+     */
     protected RecyclerView createList(CommentDetailAdapter adapter) {
-        RecyclerView list = new RecyclerView(activity);
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(activity, activity.getTheme()));
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setNestedScrollingEnabled(false);
         list.setAdapter(adapter);

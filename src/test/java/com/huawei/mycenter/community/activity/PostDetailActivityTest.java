@@ -38,7 +38,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout) with
- * its comments; a comment sent from the bar is published and the list reloads; a report chosen from the more menu
+ * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
+ * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,11 @@ public class PostDetailActivityTest {
     private static final String OWN_POST = "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":1,\"profile\":"
             + "{\"postID\":\"p7\",\"type\":\"1\",\"status\":1,\"postContent\":{\"description\":\"Mine\"}}},"
             + "\"userGradeInfo\":{\"nickName\":\"Me\",\"userID\":\"u1\",\"selfFlag\":1}}";
+
+    private static final String COMMENTS_AFTER_REPLY = "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\","
+            + "\"data\":[{\"commentID\":\"m2\",\"userID\":\"u1\",\"nickname\":\"Me\",\"comment\":\"Thanks Bob\","
+            + "\"mentionComment\":\"Lovely view\",\"mentionNickName\":\"Bob\"},"
+            + "{\"commentID\":\"m1\",\"userID\":\"u5\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\"}]}}";
 
     private final Map<String, String> requests = new ConcurrentHashMap<>();
 
@@ -85,6 +91,9 @@ public class PostDetailActivityTest {
         server.reply(path, request -> {
             requests.put(path, request);
             requestCounts.merge(path, 1, Integer::sum);
+            if (path.endsWith("commentList") && requests.containsKey("/community/v1/publishComment")) {
+                return COMMENTS_AFTER_REPLY;
+            }
             return request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
         });
     }
@@ -190,6 +199,34 @@ public class PostDetailActivityTest {
         assertTrue(requests.get("/community/v1/publishComment").contains("Great photo"));
         assertTrue("the list is asked again after the comment is published",
                 requestCounts.get("/community/v1/commentList") > listRequests);
+    }
+
+    @Test
+    public void aReplyToACommentIsPublishedAndShown() throws Exception {
+        PostDetailActivity page = open("p1");
+        ViewGroup presenter = (ViewGroup) ((ViewGroup) page.findViewById(R.id.community_post_comment_List_container))
+                .getChildAt(0);
+        RecyclerView list = (RecyclerView) presenter.getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+
+        list.getChildAt(0).findViewById(R.id.community_detail_comment_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityCommentDialog dialog = (CommunityCommentDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("communityComment");
+        assertNotNull("a tap on a comment opens the reply box", dialog);
+        ((TextView) dialog.getDialog().findViewById(R.id.community_comment_content)).setText("Thanks Bob");
+        dialog.getDialog().findViewById(R.id.community_comment_send).performClick();
+        waitFor(() -> requests.containsKey("/community/v1/publishComment"));
+        String reply = requests.get("/community/v1/publishComment");
+        assertTrue(reply, reply.contains("Thanks Bob") && reply.contains("m1") && reply.contains("u5"));
+
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        assertEquals("the reply shows in the list", "Thanks Bob",
+                ((TextView) list.getChildAt(0).findViewById(R.id.community_detail_comment_content)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.huawei.mycenter.community.vm.ConcernViewModel;
 import com.huawei.mycenter.community.vm.UserCircleListApi;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
+import com.huawei.mycenter.networkapikit.bean.request.CircleJoinRequest;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserCircleListResponse;
@@ -124,7 +125,7 @@ public class ChooseCircleViewModel extends ViewModel {
         followCircleApi.sendWithStrategy(0, request -> {
             request.setRequestCircleId(profile.getCircleId());
             request.setRequesetGroupId(profile.getGroupID());
-            request.setAction(1);
+            request.setAction(CircleJoinRequest.JOIN);
             request.setRiskToken(riskToken);
         }, joinCircle::postValue);
     }

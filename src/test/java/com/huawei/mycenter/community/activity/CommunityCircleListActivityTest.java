@@ -2,6 +2,7 @@ package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * C5: "/mcjump/community/circlelist" picking a circle for a post lists the server's circles; a circle not joined
- * yet comes back only after the join dialog is confirmed and the server accepts the join.
+ * C5: "/mcjump/community/circlelist" lists the server's circles; a row's join button asks the server to join (action
+ * 0) and the row shows the circle joined. Picking a circle for a post, a circle not joined yet comes back only after
+ * the join dialog is confirmed and the server accepts the join.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCircleListActivityTest {
@@ -75,6 +77,20 @@ public class CommunityCircleListActivityTest {
     }
 
     @Test
+    public void theJoinButtonOfARowJoinsTheCircle() throws Exception {
+        RecyclerView list = open(new Bundle(), 2);
+        TextView button = list.getChildAt(1).findViewById(R.id.view_followed);
+        assertEquals(list.getContext().getString(R.string.mc_community_join_circle), button.getText().toString());
+
+        button.performClick();
+        Screens.waitFor(() -> joinRequest != null);
+        assertTrue(joinRequest, joinRequest.contains("\"circleID\":\"c2\"") && joinRequest.contains("\"action\":0"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the row shows the circle joined", list.getContext().getString(R.string.mc_community_joined_circle),
+                ((TextView) list.getChildAt(1).findViewById(R.id.view_followed)).getText().toString());
+    }
+
+    @Test
     public void joiningACircleFromTheListReturnsIt() throws Exception {
         Bundle extras = new Bundle();
         extras.putBoolean("TARGET_SELEST_CIRCLE", true);
@@ -91,7 +107,7 @@ public class CommunityCircleListActivityTest {
 
         ShadowActivity shadow = shadowOf(page);
         Screens.waitFor(() -> page.isFinishing());
-        assertNotNull(joinRequest);
+        assertTrue(joinRequest, joinRequest.contains("\"action\":0"));
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("c2", shadow.getResultIntent().getStringExtra("CIRCLE_ID"));
     }

@@ -116,6 +116,7 @@ public final class R {
     public static final class id {
         public static final int ll_content = 0x7f0a0ba2;
         public static final int community_tabs = 0x7f0a104f;
+        public static final int img_search = 0x7f0a1400;
         public static final int ac_circle_detail_author = 0x7f0a0976;
         public static final int ac_circle_detail_btn_follow = 0x7f0a0977;
         public static final int ac_circle_detail_title_toolbar = 0x7f0a0978;

@@ -1,5 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -17,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
+import com.huawei.mycenter.community.activity.CommunitySearchActivity;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.vm.PublishPermissionClient;
 import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
@@ -26,8 +29,9 @@ import unnamed.CoordinatorCallback;
 import unnamed.Logger3;
 
 /**
- * The community home: the recommend and follow tabs, and the publish button, shown while the
- * server lets the user publish. With "KEY_IS_SHOW_IMG_BACK_BTN" set a back button closes the host.
+ * The community home: the recommend and follow tabs, the search icon that opens the community
+ * search, and the publish button, shown while the server lets the user publish. With
+ * "KEY_IS_SHOW_IMG_BACK_BTN" set a back button closes the host.
  */
 public class CommunityHomeFragment extends Fragment implements CoordinatorCallback {
     private static final String TAG = "CommunityHomeFragment";
@@ -77,6 +81,7 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
         TabLayout tabs = view.findViewById(R.id.community_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(
                 position == 0 ? R.string.mc_community_recommend : R.string.mc_community_follow)).attach();
+        view.findViewById(R.id.img_search).setOnClickListener(this::openSearch);
         publishButton = view.findViewById(R.id.fab_posting);
         publishButton.setOnClickListener(v -> openPublish());
         refreshPublishPermission();
@@ -108,6 +113,15 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
                 view.post(this::onCoordinatorLayoutUp);
             }
         });
+    }
+
+    /**
+     * Opens the community search, whose search icon takes over this one ("searchImage").
+     */
+    private void openSearch(View searchIcon) {
+        Intent intent = new Intent(requireActivity(), CommunitySearchActivity.class);
+        startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), searchIcon,
+                "searchImage").toBundle());
     }
 
     private void openPublish() {

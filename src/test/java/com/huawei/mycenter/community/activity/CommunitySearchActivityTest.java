@@ -13,21 +13,23 @@ import android.widget.TextView;
 
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.common.util.InternalJump;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * C8: the community search page shows the server's hot words; tapping one searches it, the post
- * tab lists the posts the server finds for it, and a circle found can be joined from its tab.
+ * C8: the community home's search icon opens the community search page, which shows the server's hot words;
+ * tapping one searches it, the post tab lists the posts the server finds for it, and a circle found can be joined
+ * from its tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
@@ -72,9 +74,20 @@ public class CommunitySearchActivityTest {
         return null;
     }
 
+    /** The way in: the search icon of the community home ("/mcjump/community/mainpage"). */
+    private static Activity openFromTheCommunityHome() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);
+        Activity home = Screens.start(shadowOf(host).getNextStartedActivity());
+        home.findViewById(com.huawei.mycenter.community.R.id.img_search).performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommunitySearchActivity.class.getName(), search.getComponent().getClassName());
+        return Screens.start(search);
+    }
+
     @Test
     public void tappingAHotWordListsThePostsFoundForIt() throws Exception {
-        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CommunitySearchActivity.class));
+        Activity page = openFromTheCommunityHome();
         View hotWord = await(page, "camera");
         assertNotNull("the server's hot words are offered", hotWord);
 
@@ -91,7 +104,7 @@ public class CommunitySearchActivityTest {
 
     @Test
     public void joiningACircleFoundByTheSearchTurnsItsButtonIntoAVisit() throws Exception {
-        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CommunitySearchActivity.class));
+        Activity page = openFromTheCommunityHome();
         await(page, "camera").performClick();
         View row = ((View) await(page, "Camera club").getParent());
         TextView button = row.findViewById(com.huawei.mycenter.community.R.id.view_followed);

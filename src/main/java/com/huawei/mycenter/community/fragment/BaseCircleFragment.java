@@ -46,6 +46,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.ProgressH
 import com.huawei.mycenter.commonkit.base.view.customize.refreshlayout.RefreshLayout;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CircleActivity;
+import com.huawei.mycenter.community.bean.request.CircleDetailRequest;
 import com.huawei.mycenter.community.bean.response.CircleDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
@@ -84,6 +85,7 @@ import unnamed.AccountService2;
 import unnamed.TopicListViewModel;
 import unnamed.ClientCfgService;
 import unnamed.LikeIconConfig;
+import unnamed.CircleDetailCacheRequest;
 import unnamed.PostTopListener;
 import unnamed.CircleDetailViewModel;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -91,6 +93,7 @@ import unnamed.ContentHost;
 import unnamed.PageInfo;
 import unnamed.SoundPlayer;
 import unnamed.NewPostEvent;
+import unnamed.ResponseCacheLoader;
 import unnamed.RefreshPostEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
@@ -770,6 +773,18 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // textLoadError is the error text view from the base class, so this needs the error layout
         // to be inflated.
         errorMessageView.setText(ResourceUtil.getString(R.string.mc_circle_not_in_white_list));
+    }
+
+    @Override
+    protected boolean hasCacheData() {
+        // The cache lookup uses a request carrying the current circle id, so a cache from another
+        // circle does not count.
+        return Optional.ofNullable(ResponseCacheLoader.load(new CircleDetailCacheRequest(),
+                request -> setRequestCircleId(request))).isPresent();
+    }
+
+    private void setRequestCircleId(CircleDetailRequest request) {
+        request.setCircleId(getCircleId());
     }
 
     private void handlePublishPermissionData(PublishPermissionResponse data) {

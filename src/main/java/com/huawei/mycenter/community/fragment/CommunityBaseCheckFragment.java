@@ -20,11 +20,30 @@ import unnamed.ProtocolSignHandler;
 
 /**
  * Checks the community protocol whenever the fragment's visibility changes and routes the user's
- * answer to the two handlers below.
+ * answer to the two handlers below. A page without a cached answer shows the loading view on its
+ * first load.
  */
 public abstract class CommunityBaseCheckFragment extends BaseHomeFragment implements ICommunityProtocol {
     private static final String TAG = "CommunityBaseCheckFragment";
     private WeakReference<Context> weakContext;
+
+    /**
+     * Whether a cached answer of the page's first load is stored, which the load shows at once.
+     */
+    protected boolean hasCacheData() {
+        return false;
+    }
+
+    /**
+     * Without a cached answer the loading view shows until the first load's answer replaces it.
+     */
+    @Override
+    public void onLazyInit() {
+        if (!hasCacheData()) {
+            showLoading();
+        }
+        super.onLazyInit();
+    }
 
     @Override
     protected void onUiVisible(boolean isVisible) {

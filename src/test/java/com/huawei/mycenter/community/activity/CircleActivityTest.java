@@ -2,6 +2,7 @@ package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.CircleDetailCacheRequest;
+import unnamed.HmsServiceManager;
+import unnamed.ResponseCacheLoader;
+
 /**
  * C5: "/mcjump/community/circledetail" shows the server's circle (its name, whether the user is in it, the newest
- * and hottest tabs), and the join button joins it.
+ * and hottest tabs), and the join button joins it; the page shows that it loads until its first answer, unless the
+ * circle's answer is cached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleActivityTest {
@@ -43,6 +53,11 @@ public class CircleActivityTest {
     private volatile String circleRequest;
 
     private volatile String joinRequest;
+
+    /** The circle's answer waits for this. */
+    private volatile CountDownLatch held = new CountDownLatch(0);
+
+    private static final int LOADING = com.huawei.mycenter.commonkit.R.id.view_loading;
 
     private volatile String likeRequest;
 
@@ -55,6 +70,11 @@ public class CircleActivityTest {
     public void setUp() {
         server.reply("/community/v1/circleDetail", request -> {
             circleRequest = request;
+            try {
+                held.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             return circleAnswer;
         });
         server.reply("/community/v1/postList", "{\"resultCode\":\"0\",\"postList\":[{\"profile\":"
@@ -73,9 +93,13 @@ public class CircleActivityTest {
     }
 
     private static CircleActivity open(String circleType) {
+        return open(circleType, "c1");
+    }
+
+    private static CircleActivity open(String circleType, String circleId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
-        extras.putString("circleId", "c1");
+        extras.putString("circleId", circleId);
         extras.putString("circleType", circleType);
         InternalJump.startUriRouter2(host, "/mcjump/community/circledetail", extras, 400);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -158,20 +182,51 @@ public class CircleActivityTest {
         assertEquals(View.VISIBLE, postTabs.getVisibility());
     }
 
-    /** The shown error text of the page; the hidden lists below have error views of their own. */
-    private static TextView shownError(View view) {
-        if (view.getId() == com.huawei.mycenter.commonkit.R.id.txt_error_msg && view.isShown()) {
-            return (TextView) view;
+    /** The shown view of the id; the hidden lists below have state views of their own. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shownError(((ViewGroup) view).getChildAt(i));
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The shown error text of the page. */
+    private static TextView shownError(View view) {
+        return (TextView) shown(view, com.huawei.mycenter.commonkit.R.id.txt_error_msg);
+    }
+
+    @Test
+    public void theLoadingViewShowsUntilTheFirstAnswerUnlessTheCircleIsCached() throws Exception {
+        // Signed in before the page opens, as from the home: the cache is kept per account.
+        AtomicReference<Integer> signedIn = new AtomicReference<>();
+        HmsServiceManager.getInstance().signIn(true, (status, account) -> signedIn.set(status));
+        Screens.waitFor(() -> signedIn.get() != null);
+        held = new CountDownLatch(1);
+        CircleActivity page = open(null, "c7");
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = page.getWindow().getDecorView();
+        assertNotNull("nothing cached yet: the page shows that it loads", shown(root, LOADING));
+        held.countDown();
+        TextView name = page.findViewById(R.id.tv_circle_title);
+        Screens.waitFor(() -> "Photography".contentEquals(name.getText()));
+        assertNull(shown(root, LOADING));
+        assertTrue("the answer is cached", Screens.waitFor(() -> ResponseCacheLoader.load(
+                new CircleDetailCacheRequest(), request -> request.setCircleId("c7")) != null));
+
+        held = new CountDownLatch(1);
+        CircleActivity again = open(null, "c7");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the cached circle opens without the loading view",
+                shown(again.getWindow().getDecorView(), LOADING));
+        held.countDown();
     }
 
     @Test

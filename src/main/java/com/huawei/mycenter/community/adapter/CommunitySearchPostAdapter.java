@@ -17,6 +17,7 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
+import com.huawei.mycenter.community.util.PostRefreshRecorder;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
@@ -240,6 +241,8 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                 if (context == null) {
                     return;
                 }
+                // The opened post's row is fetched again when the result tab is shown again.
+                PostRefreshRecorder.getPostIds().add(postList.get(pos).getId());
                 // Types "3" and "32" open article detail. Every other type opens post detail.
                 if (TextUtils.equals("3", type) || TextUtils.equals("32", type)) {
                     CommunityNavigator.openPostDetail(context, type, postList.get(pos).getId());

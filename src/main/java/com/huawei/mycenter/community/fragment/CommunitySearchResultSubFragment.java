@@ -33,6 +33,7 @@ import com.huawei.mycenter.community.adapter.CommunitySearchTopicAdapter;
 import com.huawei.mycenter.community.adapter.CommunitySearchUserAdapter;
 import com.huawei.mycenter.community.bean.BatchSearchResult;
 import com.huawei.mycenter.community.bean.response.CommunitySearchResponse;
+import com.huawei.mycenter.community.util.PostRefreshRecorder;
 import com.huawei.mycenter.community.vm.CoummunitySearchResultViewModel;
 import com.huawei.mycenter.community.vm.PostDetailViewModel;
 import com.huawei.mycenter.networkapikit.bean.community.CommunityResultInfo;
@@ -95,6 +96,8 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
     private boolean isActionSearchFinish = false;
 
     private int mCurrentPageIndex = PAGE_FIRST;
+
+    private boolean shownBefore;
 
     public int getmType() {
         return mType;
@@ -562,6 +565,21 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
 
     @Override
     public void onFragmentHidden() {}
+
+    @Override
+    public void onFragmentShown() {
+        onFragmentVisible(!shownBefore);
+        shownBefore = true;
+    }
+
+    public void onFragmentVisible(boolean isFirstVisible) {
+        if (!isFirstVisible) {
+            // Posts recorded while this tab was hidden are re-fetched when it is shown again. The
+            // set is then cleared so each post is refreshed once. The first show is skipped.
+            PostRefreshRecorder.getPostIds().forEach(this::refreshPostIfNotEmpty);
+            PostRefreshRecorder.getPostIds().clear();
+        }
+    }
 
     @Override
     public void loadData() {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,8 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * C8: the community home's search icon opens the community search page, which shows the server's hot words;
- * tapping one searches it, the post tab lists the posts the server finds for it, and a circle found can be joined
- * from its tab.
+ * tapping one searches it, the post tab lists the posts the server finds for it (a post opened from there is
+ * fetched again on the way back), and a circle found can be joined from its tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
@@ -49,12 +50,13 @@ public class CommunitySearchActivityTest {
                 + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":1,\"resultList\":["
                 + "{\"id\":\"c1\",\"title\":\"Camera club\",\"content\":\"Photos\",\"staus\":0}]}]}");
         reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
+        reply("/community/v1/postDetail", "{\"resultCode\":\"0\",\"postInfo\":{\"profile\":{\"postID\":\"p1\"}}}");
         server.signIn();
     }
 
     private void reply(String path, String body) {
         server.reply(path, request -> {
-            if (path.endsWith("search") || path.endsWith("followCircle")) {
+            if (path.endsWith("search") || path.endsWith("followCircle") || path.endsWith("postDetail")) {
                 requests.add(request);
             }
             return body;
@@ -75,19 +77,23 @@ public class CommunitySearchActivityTest {
     }
 
     /** The way in: the search icon of the community home ("/mcjump/community/mainpage"). */
-    private static Activity openFromTheCommunityHome() throws Exception {
+    private static ActivityController<CommunitySearchActivity> openFromTheCommunityHome() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);
         Activity home = Screens.start(shadowOf(host).getNextStartedActivity());
         home.findViewById(com.huawei.mycenter.community.R.id.img_search).performClick();
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(CommunitySearchActivity.class.getName(), search.getComponent().getClassName());
-        return Screens.start(search);
+        ActivityController<CommunitySearchActivity> page = Robolectric.buildActivity(CommunitySearchActivity.class,
+                search).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     @Test
     public void tappingAHotWordListsThePostsFoundForIt() throws Exception {
-        Activity page = openFromTheCommunityHome();
+        ActivityController<CommunitySearchActivity> controller = openFromTheCommunityHome();
+        Activity page = controller.get();
         View hotWord = await(page, "camera");
         assertNotNull("the server's hot words are offered", hotWord);
 
@@ -100,11 +106,27 @@ public class CommunitySearchActivityTest {
                 && request.contains("\"categoryList\":[0]") && request.contains("\"keyWord\":\"camera\"")));
         assertEquals("camera", String.valueOf(((androidx.appcompat.widget.SearchView) page.findViewById(
                 com.huawei.mycenter.community.R.id.et_search)).getQuery()));
+
+        // A post opened from the results is fetched again when the user comes back to them.
+        View post = await(page, "Camera tips");
+        while (post.getId() != com.huawei.mycenter.community.R.id.item_search_sub_action_item) {
+            post = (View) post.getParent();
+        }
+        post.performClick();
+        assertEquals(PostDetailActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop();
+        assertTrue(requests.stream().noneMatch(request -> request.contains("\"postID\":\"p1\"")));
+        controller.restart().resume();
+        for (int i = 0; i < 100 && requests.stream().noneMatch(request -> request.contains("\"postID\":\"p1\"")); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.contains("\"postID\":\"p1\"")));
     }
 
     @Test
     public void joiningACircleFoundByTheSearchTurnsItsButtonIntoAVisit() throws Exception {
-        Activity page = openFromTheCommunityHome();
+        Activity page = openFromTheCommunityHome().get();
         await(page, "camera").performClick();
         View row = ((View) await(page, "Camera club").getParent());
         TextView button = row.findViewById(com.huawei.mycenter.community.R.id.view_followed);

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.CommunitySearchActivity;
+import com.huawei.mycenter.community.bean.PublishPostConsts;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.vm.PublishPermissionClient;
 import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
@@ -130,7 +131,7 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("scene", TAG);
+        bundle.putString("scene", PublishPostConsts.SCENE_COMMUNITY_FRAGMENT);
         InternalJump.startUriRouter2(requireActivity(), "/mcjump/community/publishpost", bundle, 260);
     }
 

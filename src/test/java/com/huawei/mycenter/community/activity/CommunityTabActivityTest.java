@@ -2,11 +2,13 @@ package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,10 @@ import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.community.R;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +37,8 @@ import unnamed.HmsServiceManager;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C1: "/mcjump/community/mainpage" opens the community home, whose recommend tab lists the server's posts.
+ * C1: "/mcjump/community/mainpage" opens the community home, whose recommend tab lists the server's posts; its
+ * publish button, shown when the server lets the user publish, opens the publish page for the community.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabActivityTest {
@@ -41,6 +47,8 @@ public class CommunityTabActivityTest {
 
     private volatile String postListRequest;
 
+    private final List<String> topicListRequests = new CopyOnWriteArrayList<>();
+
     @Before
     public void setUp() {
         server.reply("/community/v1/postList", request -> {
@@ -48,6 +56,12 @@ public class CommunityTabActivityTest {
             return "{\"resultCode\":\"0\",\"userGradeInfo\":{},\"postList\":["
                     + "{\"profile\":{\"postID\":\"p1\",\"title\":\"First light\"}},"
                     + "{\"profile\":{\"postID\":\"p2\",\"title\":\"Night market\"}}]}";
+        });
+        server.reply("/community/v1/publishPermission", request -> "{\"resultCode\":\"0\","
+                + "\"publishPermissionInfo\":{\"publishFlag\":1,\"userPublishFlag\":1}}");
+        server.reply("/community/v1/topicList", request -> {
+            topicListRequests.add(request);
+            return "{\"resultCode\":\"0\"}";
         });
         server.pastAgreement();
         HuaweiDevice.setUp();
@@ -61,6 +75,27 @@ public class CommunityTabActivityTest {
         System.clearProperty("hms.account.countryCode");
         System.clearProperty("hms.account.serviceCountryCode");
         HuaweiDevice.tearDown();
+    }
+
+    @Test
+    public void thePublishButtonOpensThePublishPageForTheCommunity() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);
+        CommunityTabActivity page = Robolectric.buildActivity(CommunityTabActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View publish = page.findViewById(R.id.fab_posting);
+        Screens.waitFor(() -> publish.getVisibility() == View.VISIBLE);
+        assertEquals("the server lets the user publish", View.VISIBLE, publish.getVisibility());
+
+        publish.performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishPostActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(PublishPostActivity.class, intent).setup();
+        Predicate<String> recommendedTopics = request -> request.contains("\"queryRange\":2")
+                && request.contains("\"limit\":3");
+        Screens.waitFor(() -> topicListRequests.stream().anyMatch(recommendedTopics));
+        assertTrue("the page opened from the community asks for the recommended topics " + topicListRequests,
+                topicListRequests.stream().anyMatch(recommendedTopics));
     }
 
     @Test

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.router.core.RouteCallback;
 import com.huawei.mycenter.router.core.RouteHandler;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.router.core.RouterLog;
+import com.huawei.mycenter.router.core.UriCallback;
 
 /**
  * 带有限制的Activity跳转/启动的通用handler
@@ -15,7 +15,7 @@ import com.huawei.mycenter.router.core.RouterLog;
  */
 public abstract class AbstractActivityHandler extends RouteHandler {
     @Override
-    protected void handleRoute(@NonNull String path, @NonNull RouteRequest request, @NonNull RouteCallback routeCallback) {
+    protected void handleRoute(@NonNull String path, @NonNull RouteRequest request, @NonNull UriCallback routeCallback) {
         int resultCode;
         Intent targetIntent = createIntent(request);
         if (targetIntent == null || targetIntent.getComponent() == null) {
@@ -26,7 +26,7 @@ public abstract class AbstractActivityHandler extends RouteHandler {
             targetIntent.setData(request.getUri());
             RouterUtils.fillIntent(targetIntent, request);
             // The limit flag is written into the request before the start call.
-            request.putField("com.huawei.mycenter.router.activity.limit_package", isLimitPackage());
+            request.putField(ActivityStarter.FIELD_LIMIT_PACKAGE, isLimitPackage());
             resultCode = ActivityStarter.start(request, targetIntent);
             onIntentResult(request, resultCode);
         }

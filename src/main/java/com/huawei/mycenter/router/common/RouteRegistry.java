@@ -1,11 +1,7 @@
 package com.huawei.mycenter.router.common;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
@@ -18,6 +14,7 @@ import com.huawei.mycenter.router.core.UriInterceptor;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.ActivityRouteHandler;
 import unnamed.RouteMonitor;
 import unnamed.Logger3;
 
@@ -141,7 +138,7 @@ public class RouteRegistry implements RouteCollector {
 
     private void next(Route route, int index, RouteRequest request, int redirects) {
         if (index >= route.interceptors.length) {
-            complete(request, startActivity(route, request));
+            startActivity(route, request);
             return;
         }
         UriCallback callback = new UriCallback() {
@@ -163,39 +160,32 @@ public class RouteRegistry implements RouteCollector {
         route.interceptors[index].intercept(request, callback);
     }
 
-    private int startActivity(Route route, RouteRequest request) {
-        Context context = request.getContext();
-        Intent intent = new Intent();
-        intent.setClassName(context, route.className);
-        intent.setData(request.getUri());
-        Bundle extras = request.getField(Bundle.class, FIELD_INTENT_EXTRA);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        String action = request.getField(String.class, ServiceRouter.FIELD_ACTION);
-        if (action != null) {
-            intent.setAction(action);
-        }
-        Integer requestCode = request.getField(Integer.class, FIELD_REQUEST_CODE);
+    /**
+     * Starts the route's activity through its handler; a class that is no activity is not found.
+     */
+    private void startActivity(Route route, RouteRequest request) {
+        Class<?> target;
         try {
-            if (context instanceof Activity) {
-                if (requestCode != null) {
-                    ((Activity) context).startActivityForResult(intent, requestCode);
-                } else {
-                    context.startActivity(intent);
-                }
-            } else {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            }
-            return CODE_SUCCESS;
-        } catch (ActivityNotFoundException e) {
-            Logger3.error(TAG, "activity not found: " + route.className);
-            return CODE_NOT_FOUND;
-        } catch (RuntimeException e) {
-            Logger3.error(TAG, "start failed: " + e.getMessage());
-            return CODE_ERROR;
+            target = Class.forName(route.className, false, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            target = null;
         }
+        if (target == null || !Activity.class.isAssignableFrom(target)) {
+            Logger3.error(TAG, "activity not found: " + route.className);
+            complete(request, CODE_NOT_FOUND);
+            return;
+        }
+        new ActivityRouteHandler(target.asSubclass(Activity.class)).handle(request, new UriCallback() {
+            @Override
+            public void onNext() {
+                complete(request, CODE_NOT_FOUND);
+            }
+
+            @Override
+            public void onComplete(int resultCode) {
+                complete(request, resultCode);
+            }
+        });
     }
 
     private void complete(RouteRequest request, int resultCode) {

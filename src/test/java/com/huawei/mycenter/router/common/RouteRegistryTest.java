@@ -74,6 +74,8 @@ public class RouteRegistryTest {
                 started.getComponent().getClassName());
         assertEquals("/about/notify", started.getData().getPath());
         assertEquals("value", started.getStringExtra("key"));
+        // The route's handler keeps the start to this app.
+        assertEquals(activity.getPackageName(), started.getPackage());
         assertEquals(RouteRegistry.CODE_SUCCESS, result);
     }
 

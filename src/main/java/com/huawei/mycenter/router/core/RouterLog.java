@@ -1,0 +1,17 @@
+package com.huawei.mycenter.router.core;
+
+import unnamed.Logger3;
+
+/**
+ * The router's log, under the tag "Router".
+ */
+public final class RouterLog {
+    private static final String TAG = "Router";
+
+    private RouterLog() {
+    }
+
+    public static void error(String message) {
+        Logger3.error(TAG, message);
+    }
+}

@@ -9,6 +9,7 @@ import com.huawei.mycenter.module.base.js.JSCaptureImp;
 import com.huawei.mycenter.module.base.js.JSCardShareImp;
 import com.huawei.mycenter.module.base.js.JSClientCfgImp;
 import com.huawei.mycenter.module.base.js.JSClipboardImp;
+import com.huawei.mycenter.module.base.js.JSCommunityImp;
 import com.huawei.mycenter.module.base.js.JSCountryCodeImp;
 import com.huawei.mycenter.module.base.js.JSCourseImp;
 import com.huawei.mycenter.module.base.js.JSCrowedTestImp;
@@ -93,6 +94,7 @@ public final class JsBridgeRegistry {
         // The contract is spelled JSCrowdTest while the implementation class is JSCrowedTestImp.
         // The string must follow the contract's name, not the class name.
         builder.register(JSCrowedTestImp.class, "com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest");
+        builder.register(JSCommunityImp.class, "com.huawei.mycenter.mcwebview.contract.js.v2.JSCommunity");
         // The configuration is built only after every bridge above has been registered.
         Configuration2 configuration =builder.build();
         // Each call creates a new MyCenterStartup, so calling this twice loads a second module

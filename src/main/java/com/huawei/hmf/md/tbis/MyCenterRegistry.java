@@ -16,6 +16,7 @@ import com.huawei.mycenter.mcwebview.contract.js.JSWallet;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSAccount;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCalendar;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCardShare;
+import com.huawei.mycenter.mcwebview.contract.js.v2.JSCommunity;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCountryCode;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSDisplay;
@@ -96,5 +97,6 @@ public final class MyCenterRegistry extends ModuleProvider {
         register("JSPublic", JSPublic.class, null);
         register("JSPrompt", JSPrompt.class, null);
         register("JSCrowdTest", JSCrowdTest.class, null);
+        register("JSCommunity", JSCommunity.class, null);
     }
 }

@@ -23,23 +23,21 @@ import com.huawei.mycenter.util.IntentUtil;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import unnamed.AnonymousPostManager;
-import unnamed.CommunityConfig;
+import unnamed.AnonymousPublishManager;
+import unnamed.CommunityPreferences;
 import unnamed.CommunityProtocolCallback;
-import unnamed.CommunityProtocolService;
-import unnamed.JsContractBinding;
 import unnamed.LikeIconConfig;
+import unnamed.ProtocolManager;
 import unnamed.ProtocolSignHandler;
 import unnamed.Logger3;
-import unnamed.PreferenceUtils;
-import unnamed.ProtocolServiceProvider;
-import unnamed.ProtocolStateHelper;
+import unnamed.Route;
+import unnamed.SysCfgManager;
 
 /**
  * Native side of the JSCommunity contract. Results reach the page through the javascript: callback
  * templates below, each filled with one escaped value.
  */
-@JsContractBinding(
+@Route(
         uri = JSCommunity.class
 )
 public class JSCommunityImp implements JSCommunity {
@@ -58,10 +56,10 @@ public class JSCommunityImp implements JSCommunity {
     public boolean isSupportCommunity() {
         // Before community config is initialised, LikeIconConfig is set up, so either source can
         // enable community support.
-        if (!CommunityConfig.getInstance().hasInited()) {
-            LikeIconConfig.init();
+        if (!SysCfgManager.getInstance().hasInited()) {
+            LikeIconConfig.initFeatureSwitch();
         }
-        return CommunityConfig.getInstance().isSupportCommunity() || LikeIconConfig.isCommunityEnabled();
+        return SysCfgManager.getInstance().isSupport("sns_community") || LikeIconConfig.isEnabled();
     }
 
     @Override
@@ -82,7 +80,7 @@ public class JSCommunityImp implements JSCommunity {
         // The protocol dialog needs a FragmentActivity. When the agreement is already
         // signed, the page gets no state back and the call is only logged.
         if (activity instanceof FragmentActivity && !ProtocolSignHandler.isSigned()) {
-            CommunityProtocolService protocolService = ProtocolServiceProvider.getProtocolService();
+            ProtocolManager protocolService = ProtocolManager.getInstance();
             if (protocolService == null) {
                 Logger3.error(TAG, "protocolService is null");
                 return;
@@ -113,7 +111,7 @@ public class JSCommunityImp implements JSCommunity {
         if (jsEngine != null) {
             Activity activity = jsEngine.getActivity();
             if (activity != null) {
-                ProtocolStateHelper.updateProtocolState(activity, true, true, TAG);
+                ProtocolSignHandler.handleSigned(activity, true, true, TAG);
             }
         }
     }
@@ -149,7 +147,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void resetAnonymousPostTimer() {
-        PreferenceUtils.getInstance().remove("anonymous_post_reminder_time");
+        CommunityPreferences.getInstance().remove2("anonymous_post_reminder_time");
     }
 
     @Override
@@ -160,8 +158,8 @@ public class JSCommunityImp implements JSCommunity {
             if (activity instanceof FragmentActivity) {
                 // The callback is registered before the dialog opens, so the user's choice comes
                 // back to this page.
-                AnonymousPostManager.getInstance().setSelectCallback(new CommentAnonymousSelectResult());
-                AnonymousPostManager.getInstance().showRemindDialog((FragmentActivity) activity);
+                AnonymousPublishManager.getInstance().setListener(new CommentAnonymousSelectResult());
+                AnonymousPublishManager.getInstance().showRemindDialog((FragmentActivity) activity);
             }
         }
     }
@@ -173,7 +171,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public boolean overAnonymizationRemideTime() {
-        return AnonymousPostManager.getInstance().isOverRemindTime(1);
+        return AnonymousPublishManager.getInstance().isOverRemindTime(1);
     }
 
     /**
@@ -237,7 +235,7 @@ public class JSCommunityImp implements JSCommunity {
      * Reports the anonymity choice to the page: "0" for the public name, "1" for anonymous. A
      * server error sends no result.
      */
-    private class CommentAnonymousSelectResult implements AnonymousPostManager.SelectCallback {
+    private class CommentAnonymousSelectResult implements AnonymousPublishManager.Listener {
 
         @Override
         public void doPublicName() {

@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.jssupport.JsExportApi;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ConfigCache;
 import unnamed.JsPermissionChecker;
 
 /**
@@ -83,12 +86,16 @@ public class WebViewActivityTest {
      * the share bridge; only pages on the app's own server (the GRS address) may.
      */
     private static JSONObject createShareBridge(JsExportApi bridge) throws Exception {
+        return createBridge(bridge, "JSShare");
+    }
+
+    private static JSONObject createBridge(JsExportApi bridge, String name) throws Exception {
         JSONObject module = new JSONObject(bridge.invoke(
                 "{\"_objectId\":\"\",\"_method\":\"require\",\"_args\":[\"MyCenter.js\"],\"_callbackId\":\"1\"}"));
         assertEquals(0, module.getInt("error"));
         String moduleId = module.getJSONObject("data").getString("objectId");
         return new JSONObject(bridge.invoke("{\"_objectId\":\"" + moduleId
-                + "\",\"_method\":\"create\",\"_args\":[\"JSShare\"],\"_callbackId\":\"2\"}"));
+                + "\",\"_method\":\"create\",\"_args\":[\"" + name + "\"],\"_callbackId\":\"2\"}"));
     }
 
     @Test
@@ -111,6 +118,43 @@ public class WebViewActivityTest {
                 .getJavascriptInterface("hmc_support"));
         assertNotEquals(0, refused.getInt("error"));
         assertTrue(refused.getString("data").contains("checkDomain"));
+    }
+
+    private static String call(JsExportApi bridge, String objectId, String method) throws Exception {
+        JSONObject result = new JSONObject(bridge.invoke("{\"_objectId\":\"" + objectId + "\",\"_method\":\""
+                + method + "\",\"_args\":[],\"_callbackId\":\"4\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, result.getInt("error"));
+        return String.valueOf(result.opt("data"));
+    }
+
+    /**
+     * A comment page asks the community bridge for the anonymity reminder: the user's choice reaches the page,
+     * and the reminder is not due again until the page resets its timer.
+     */
+    @Test
+    public void communityBridgeHandsTheAnonymityChoiceToThePage() throws Exception {
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        WebViewActivity own = open(SERVER + "comment.html");
+        // The client config names the pages that may use the community bridge.
+        ConfigCache.getInstance().put("JSCommunity", "[\"" + SERVER + "\"]");
+        WebView webView = own.getWebFragment().getWebView();
+        JsExportApi bridge = (JsExportApi) shadowOf(webView).getJavascriptInterface("hmc_support");
+        JSONObject community = createBridge(bridge, "JSCommunity");
+        assertEquals(0, community.getInt("error"));
+        String id = community.getJSONObject("data").getString("objectId");
+        assertEquals("true", call(bridge, id, "overAnonymizationRemideTime"));
+
+        call(bridge, id, "showAnonymizationRemideDialog");
+        CommonDialogFragment dialog = (CommonDialogFragment) own.getSupportFragmentManager()
+                .findFragmentByTag("ANONYMOUS_DIALOG");
+        dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("javascript:onAnonymizationResult('1')", shadowOf(webView).getLastEvaluatedJavascript());
+        assertEquals("false", call(bridge, id, "overAnonymizationRemideTime"));
+        call(bridge, id, "resetAnonymousPostTimer");
+        assertEquals("true", call(bridge, id, "overAnonymizationRemideTime"));
     }
 
     @Test

@@ -11,4 +11,8 @@ public class RequestException extends Exception {
     public RequestException(boolean retryable, Throwable cause) {
         super(cause);
     }
+
+    public RequestException(ErrorInfo error) {
+        super(error.toString());
+    }
 }

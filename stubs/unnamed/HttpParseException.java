@@ -1,0 +1,10 @@
+package unnamed;
+
+/*
+ * Stand-in for the location SDK's error for a response it cannot read.
+ */
+public class HttpParseException extends Exception {
+    public HttpParseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+/*
+ * Stand-in for the location SDK's HTTP interceptor (its HTTP stack is not in the tree):
+ * an interceptor handles a request through the chain that hands it on.
+ */
+public interface NetworkInterceptor {
+    Response2 intercept(Chain chain) throws IOException, RequestException, HttpParseException;
+
+    interface Chain {
+        ApiRequest2 request();
+
+        Response2 proceed(ApiRequest2 request) throws IOException, RequestException, HttpParseException;
+    }
+}

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.commonkit.base.view.customize.GridItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.imagepicker.adapter.ImageAdapter;
@@ -25,7 +25,7 @@ import com.huawei.mycenter.imagepicker.adapter.ImageAdapter;
 import java.util.List;
 
 import unnamed.PageInfo;
-import unnamed.MediaFileLoader;
+import unnamed.MediaLoader;
 import unnamed.SelectionCallback;
 
 /**
@@ -44,12 +44,12 @@ public class ImageFragment extends BaseFragment {
      * @param savedInstanceState savedState
      */
     @Override
-    public void onViewCreated2(View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.picker_list);
         // Four columns with 20 as the item spacing.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.addItemDecoration(new GridItemDecoration(20));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(20, 20, 0, 0));
     }
 
     @Override
@@ -125,12 +125,12 @@ public class ImageFragment extends BaseFragment {
         @Override
         public void subscribe(ObservableEmitter<List<FileItem>> emitter) throws Exception {
             // Emits a single list and never signals completion.
-            emitter.onNext(MediaFileLoader.queryFiles(activity, MIME_TYPES));
+            emitter.onNext(MediaLoader.getAllImages(activity, MIME_TYPES));
         }
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         // do nothing
     }
 }

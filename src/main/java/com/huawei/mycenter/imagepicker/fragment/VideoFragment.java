@@ -3,7 +3,9 @@ package com.huawei.mycenter.imagepicker.fragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Activity;
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.R;
-import com.huawei.mycenter.commonkit.base.view.customize.GridItemDecoration;
+import com.huawei.mycenter.commonkit.base.view.customize.GridSpacingDecoration;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.imagepicker.adapter.VideoAdapter;
@@ -23,9 +25,7 @@ import com.huawei.mycenter.imagepicker.adapter.VideoAdapter;
 import java.util.List;
 
 import unnamed.PageInfo;
-import unnamed.FileQuery;
-import unnamed.ListConsumer;
-import unnamed.ListSource;
+import unnamed.MediaLoader;
 import unnamed.SelectionCallback;
 
 public class VideoFragment extends BaseFragment {
@@ -37,14 +37,14 @@ public class VideoFragment extends BaseFragment {
     private Disposable disposable;
 
     @Override
-    public void setupView(View view, Bundle savedInstanceState) {
-        super.setupView(view, savedInstanceState);
+    public void onContentViewCreated(View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.picker_list);
 
         // Four columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.addItemDecoration(new GridItemDecoration(20));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(20, 20, 0, 0));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VideoFragment extends BaseFragment {
         disposable = Observable.create(new VideoLoader(getActivity()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ListConsumer<List<FileItem>>() {
+            .subscribe(new Consumer<List<FileItem>>() {
                 @Override
                 public void accept(List<FileItem> fileItems) throws Exception {
                     // Uses whatever callback is set when the list arrives.
@@ -107,7 +107,7 @@ public class VideoFragment extends BaseFragment {
     /**
      * As a static nested class, the loader holds the activity but no reference to this fragment.
      */
-    private static class VideoLoader implements ListSource<List<FileItem>> {
+    private static class VideoLoader implements ObservableOnSubscribe<List<FileItem>> {
 
         private String[] mimeTypes;
         private Activity activity;
@@ -122,7 +122,7 @@ public class VideoFragment extends BaseFragment {
         public void subscribe(ObservableEmitter<List<FileItem>> emitter) throws Exception {
 
             // Emits one list with every match; an empty result still sets an adapter.
-            emitter.onNext(FileQuery.queryFiles(activity, mimeTypes));
+            emitter.onNext(MediaLoader.getAllVideos(activity, mimeTypes));
         }
     }
 }

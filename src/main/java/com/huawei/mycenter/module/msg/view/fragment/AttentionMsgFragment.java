@@ -94,8 +94,8 @@ public class AttentionMsgFragment extends BaseMsgFragment implements MsgView, Re
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showEmpty() {
+        super.showEmpty();
         ImageView imgEmpty = emptyView.findViewById(R.id.common_empty_data_img);
         imgEmpty.setImageResource(R.mipmap.no_news_stories);
         HwTextView txtEmpty = emptyView.findViewById(R.id.common_empty_data_txt);

@@ -18,6 +18,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.PermissionChecker;
 
 import com.huawei.mycenter.common.util.ActivityUtil;
+import com.huawei.mycenter.crowdtest.module.pm.BundleAppParser;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -31,7 +32,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.BundleParser;
 import unnamed.Logger3;
 
 /**
@@ -307,7 +307,7 @@ public class SilentInstaller {
                 AppMethodBeat.o(1808);
                 return null;
             }
-            List<File> pkgFiles = BundleParser.parse(context, path);
+            List<File> pkgFiles = BundleAppParser.parseBundle(context, path);
             if (pkgFiles == null || pkgFiles.isEmpty()) {
                 Log.e("CrowdTest_SilentInstaller", "dealBundleType bundle parse error.");
                 AppMethodBeat.o(1808);

@@ -3,8 +3,8 @@ package unnamed;
 /*
  * Stand-in for the location SDK's error for a response it cannot read.
  */
-public class HttpParseException extends Exception {
-    public HttpParseException(String message) {
-        super(message);
+public class HttpParseException extends WrappedException {
+    public HttpParseException(ErrorInfo error) {
+        super(error);
     }
 }

@@ -1099,7 +1099,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
 
     private boolean isMsgCenterActivityOpen() {
         return ActivityTracker.getInstance()
-                .containsActivityNamed("com.huawei.mycenter.module.msg.view.activity.MsgCenterActivity");
+                .containsActivityNamed("com.huawei.mycenter.message.view.activity.MsgCenterActivity");
     }
 
     protected boolean useSlideTransition() {

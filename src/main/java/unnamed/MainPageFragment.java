@@ -802,6 +802,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         if (!hasCache) {
             showErrorPage("61201", errorCode);
         }
+        showHostMainView();
     }
 
     /**
@@ -839,6 +840,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         if (!hasRec) {
             Logger3.e(TAG, "onHomePageEfgLoaded showMainView.");
             showContent();
+            showHostMainView();
         }
 
         // System messages are requested only for signed-in users, and only when columns arrived.

@@ -150,6 +150,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
         refreshLayout.setRefreshStart(false);
         refreshLayout.z0();
         showContent();
+        showHostMainView();
         if (datas == null) {
             Logger3.debug("MultiHomeFragment", "datas is null");
             addDefaultData();

@@ -4,40 +4,104 @@ import static com.huawei.mycenter.Screens.awaitNext;
 import static com.huawei.mycenter.Screens.find;
 import static com.huawei.mycenter.Screens.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.module.main.view.HomeActivity;
 import com.huawei.mycenter.module.main.view.MainActivity;
 import com.huawei.mycenter.protocol.page.activity.SignProtocolActivity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.MultiHomeFragment;
+
 /**
- * S1: the app starts from its manifest (MyApplication), the launcher runs the guide flow on a device with HMS Core
- * and a signed-in HUAWEI ID: the agreement page is signed, the silent HMS sign-in succeeds, and the flow routes
- * to HomeActivity, which stays open.
+ * S1: the app starts from its manifest (MyApplication) and the launcher runs the guide flow on a device with HMS
+ * Core and a signed-in HUAWEI ID, on a first start with the servers answering: on another maker's phone the
+ * agreement page is signed, the silent sign-in succeeds and the flow routes to the home, which shows its tabs and
+ * the server's content, not "Loading…" ({@link HuaweiAppStartTest} starts on a HUAWEI phone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static final String HEADLINE = "Spring sale starts today";
+
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
     }
 
+    /**
+     * The servers on a first start: the system config (the one the app bundles for HUAWEI phones, whose "main" module
+     * names the home's headline column), the client config and the home page's columns with one headline (for a user
+     * and for a guest); every other request succeeds with no data.
+     */
+    public static void serveFirstStart(LocalServer server) throws IOException {
+        server.reply("/", "{\"resultCode\":\"0\"}");
+        try (InputStream config = RuntimeEnvironment.getApplication().getAssets().open("sysCfg_v3.json")) {
+            server.reply("/member/clientCfg/sysCfg_v3.json", new String(config.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        server.reply("/member/v1/getClientCfg", "{\"resultCode\":\"0\",\"entriesTS\":\"1\",\"clientCfg\":\"{}\"}");
+        String columns = "{\"resultCode\":\"0\",\"pageClomun\":[{\"columnId\":\"hotInfo\","
+                + "\"childInfos\":[{\"camName\":\"" + HEADLINE + "\",\"elementId\":\"1\"}]}]}";
+        server.reply("/member/v1/homePageCfg", columns);
+        server.reply("/member/public/v1/homePageCfg", columns);
+    }
+
+    /** What the user sees on the home: the server's headline, the content frame with the tabs, no "Loading…". */
+    public static void assertHomeShowsContent(Activity home) throws InterruptedException {
+        waitFor(() -> shown(find(home.getWindow().getDecorView(), HEADLINE)));
+        assertTrue("the server's headline is shown", shown(find(home.getWindow().getDecorView(), HEADLINE)));
+        assertHomeShown(home);
+    }
+
+    /** The home shows its content frame with the tabs, not "Loading…". */
+    public static void assertHomeShown(Activity home) {
+        View loading = find(home.getWindow().getDecorView(), home.getString(R.string.mc_loading));
+        assertTrue("\"Loading…\" is hidden", loading == null || !loading.isShown());
+        assertTrue("the content frame is shown", home.findViewById(R.id.container).isShown());
+        assertTrue("the tabs are shown", home.findViewById(R.id.bottom_layout_horizontal).isShown());
+    }
+
+    public static boolean shown(View view) {
+        return view != null && view.isShown();
+    }
+
+    /** Runs the main looper with its clock going on, until done holds (at most 20 s). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     @Test
-    public void launcherSignsAgreementAndOpensHome() throws Exception {
+    public void launcherOnOtherMakersPhoneSignsAgreementAndShowsHome() throws Exception {
         assertEquals(MyApplication.class, RuntimeEnvironment.getApplication().getClass());
         HuaweiDevice.setUp();
+        serveFirstStart(server);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity main = start(launch);
@@ -54,8 +118,9 @@ public class AppStartTest {
 
         Intent home = awaitNext(main);
         assertNotNull("the flow goes on to the home page", home);
-        Activity homePage = start(home);
-        assertEquals(HomeActivity.class, homePage.getClass());
-        assertFalse(homePage.isFinishing());
+        HomeActivity homePage = (HomeActivity) start(home);
+        assertHomeShowsContent(homePage);
+        assertTrue(String.valueOf(homePage.getCurrentFragment()),
+                homePage.getCurrentFragment() instanceof MultiHomeFragment);
     }
 }

@@ -178,6 +178,7 @@ import unnamed.SnsCallbackBase;
 import unnamed.SysCfgManager;
 import unnamed.SystemConfigUtil;
 import unnamed.TabNavigator;
+import unnamed.TabVisibilityListener;
 import unnamed.TabRefreshState;
 import unnamed.TaskChangedEvent;
 import unnamed.TaskCountEvent;
@@ -190,7 +191,7 @@ import unnamed.ViewModelFactory;
 import unnamed.WeiboShareManager;
 import unnamed.ShareUtil;
 
-public class HomeActivity extends BaseFragmentActivity implements TabNavigator, AwardMarkHolder, ContentHost, LocationListener, HostCallback, LocationHost {
+public class HomeActivity extends BaseFragmentActivity implements TabNavigator, TabVisibilityListener, AwardMarkHolder, ContentHost, LocationListener, HostCallback, LocationHost {
     private Disposable setResultDisposable;
     private ShareUtil.WeiboShareCallback weiboShareCallback;
     private MedalRewardViewModel homeViewModel;
@@ -1073,6 +1074,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             loadGuestData();
             reportSource("");
             Logger3.warn("HomeActivity", "allInitTasksFinished showMainView.");
+            showMainView();
         } else {
             Logger3.infoPrivate("HomeActivity", "allInitTasksFinished login", false);
             userModeChangePending = false;
@@ -2174,6 +2176,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             ((MainViewAwareFragment) getCurrentFragment()).onMainViewShown();
         }
         showContentView();
+    }
+
+    /**
+     * A tab page that tells when it is first shown (the tasks tab) brings up the main view.
+     */
+    @Override
+    public void onTabVisible() {
+        showMainView();
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.huawei.mycenter.module.main.view;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.common.AppStartTest;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.module.main.view.fragment.TaskFragment;
 
@@ -37,10 +37,11 @@ public class HomeActivityTaskTabTest {
                 "hwmycenter://com.huawei.mycenter/mainpage?tab=task-guide&needback=1&from=com.huawei.mycenter");
         HomeActivityTest.awaitMain(() -> activity.getCurrentFragment() instanceof TaskFragment
                 && activity.getCurrentFragment().getView() != null
-                && Screens.find(activity.getCurrentFragment().getView(), "Daily check-in") != null);
+                && AppStartTest.shown(Screens.find(activity.getCurrentFragment().getView(), "Daily check-in")));
 
         assertTrue(String.valueOf(activity.getCurrentFragment()), activity.getCurrentFragment() instanceof TaskFragment);
-        assertNotNull(Screens.find(activity.getCurrentFragment().getView(), "Daily check-in"));
+        assertTrue("the server's task is shown, not \"Loading…\"",
+                AppStartTest.shown(Screens.find(activity.getCurrentFragment().getView(), "Daily check-in")));
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());

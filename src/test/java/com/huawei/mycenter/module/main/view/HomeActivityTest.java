@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.common.AppStartTest;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
 
@@ -39,10 +40,10 @@ import unnamed.ProtocolCacheManager;
 
 /**
  * S2: the home screen opened through "/mainpage" runs its start flow and shows its first tab above the bottom tab
- * bar: the home page (MainPageFragment) for a guest on a Huawei phone, the multi-page home for a signed-in user on
- * another maker's phone. A launch from the account app opens the personal tab, whose home icon goes back to the
- * home tab. With no agreement signed the flow sends the user to the guide instead; a launch link without its "from"
- * source closes the screen.
+ * bar, and not "Loading…": the home page (MainPageFragment) for a guest on a Huawei phone, the multi-page home for a
+ * signed-in user on another maker's phone. A launch from the account app opens the personal tab, whose home icon
+ * goes back to the home tab. With no agreement signed the flow sends the user to the guide instead; a launch link
+ * without its "from" source closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -83,9 +84,10 @@ public class HomeActivityTest {
         ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.CHINA_PROTOCOL, record);
     }
 
-    private static void assertFirstTabShown(HomeActivity activity, Class<?> tab) {
+    private static void assertFirstTabShown(HomeActivity activity, Class<?> tab) throws InterruptedException {
         assertTrue(String.valueOf(activity.getCurrentFragment()), tab.isInstance(activity.getCurrentFragment()));
-        assertTrue(activity.getCurrentFragment().isVisible());
+        awaitMain(() -> activity.findViewById(R.id.container).isShown());
+        AppStartTest.assertHomeShown(activity);
         assertTrue(((ViewGroup) activity.findViewById(R.id.navigationView_horizontal)).getChildCount() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_layout_horizontal).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout_vertical).getVisibility());

@@ -12,6 +12,7 @@ import com.huawei.mycenter.accountkit.export.AccountHelper;
 
 import unnamed.BottomNavReselectListener;
 import unnamed.Logger3;
+import unnamed.TabNavigator;
 
 /**
  * 首页基类(该基类提供了首页进入后台（比如通过onHiddenChanged切换homeFragment），模拟成页面onPause状态)
@@ -52,6 +53,15 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
     @Override
     protected boolean shouldReportOnResume() {
         return false;
+    }
+
+    /**
+     * Tells the home screen that hosts this tab to show its main view in place of its loading view.
+     */
+    protected void showHostMainView() {
+        if (getActivity() instanceof TabNavigator) {
+            ((TabNavigator) getActivity()).showMainView();
+        }
     }
 
     /**

@@ -74,6 +74,7 @@ public class ProtocolRouterService implements ProtocolService {
         return ProtocolCacheManager.getInstance();
     }
 
+    @Override
     public void installRegistry() {
         ProtocolRegistrar.installRegistry();
     }

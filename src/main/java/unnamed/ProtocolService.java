@@ -33,4 +33,6 @@ public interface ProtocolService {
     FlowSelector getFlowProtocolSelector();
     
     int getAboutCenterNoticeId(); 
+
+    void installRegistry();
 }

@@ -48,6 +48,7 @@ import java.util.Map;
 import unnamed.AiopsSession;
 import unnamed.AppInitListener;
 import unnamed.AnalyticsCacheManager;
+import unnamed.ComponentManager;
 import unnamed.ClientCfgChangeEvent;
 import unnamed.CrashReporter;
 import unnamed.EventRecord;
@@ -396,6 +397,8 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         // process.
         if ("com.huawei.mycenter".equals(AppUtil.getProcessName())) {
             registerAccountReceiver();
+            // The agreement pages and dialogs are registered before a flow shows one (the network notice first).
+            ComponentManager.getProtocolService().installRegistry();
             clientCfgSubscription = RxBus.getInstance().register(ClientCfgChangeEvent.class, new ClientCfgChangeConsumer());
         }
         registerStatusBarReceiver();

@@ -21,4 +21,12 @@ public class HwColumnLinearLayout extends LinearLayout {
     public HwColumnLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Keeps the content inside the column area: the start and end offsets, each with the outer
+     * padding, become the horizontal padding.
+     */
+    public void a(int startOffset, int endOffset, int outerPadding) {
+        setPaddingRelative(startOffset + outerPadding, getPaddingTop(), endOffset + outerPadding, getPaddingBottom());
+    }
 }

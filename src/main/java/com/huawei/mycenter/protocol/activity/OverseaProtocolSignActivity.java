@@ -21,19 +21,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.analyticskit.manager.AnalyticsConfig;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsManager;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.base.view.adapter.RTLFragmentPagerAdapter;
 import com.huawei.mycenter.commonkit.base.view.customize.viewpager.NoScrollViewPager;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.GrsHelper;
+import com.huawei.mycenter.common.util.ApplicationManager;
+import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.common.util.ActivityJumper;
-import com.huawei.mycenter.protocol.ProtocolSignManager;
 import com.huawei.mycenter.protocol.R;
+import com.huawei.mycenter.protocol.bean.event.ProtocolSignResultEvent;
 import com.huawei.mycenter.protocol.fragment.EuropeProtocolFragment;
 import com.huawei.mycenter.protocol.fragment.OverseaProtocolSignFragment;
 import com.huawei.mycenter.util.IntentUtil;
@@ -43,15 +43,15 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AgreementProtocol;
 import unnamed.Logger3;
-import unnamed.ProtocolType;
+import unnamed.ProtocolCacheManager;
 import unnamed.Releasable;
-import unnamed.MessageEvent;
 import unnamed.ProtocolView;
 import unnamed.PageInfo;
-import unnamed.ProtocolSignEvent;
 import unnamed.ProtocolStatusManager;
-import com.huawei.hms.framework.network.grs.IQueryUrlCallBack;
+import unnamed.ReportEnabledChecker;
+import unnamed.ResultCallback4;
 
 /**
  * Protocol sign page. A site name of "EU" gives two pages, privacy terms then user agreement. Any
@@ -131,7 +131,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
         @Override
         protected void handleMessage(@NonNull OverseaProtocolSignActivity activity, @NonNull Message msg) {
             if (msg.what == 2) {
-                activity.showErrorView("61102", "0");
+                activity.showError("61102", "0");
             } else {
                 activity.initPager(msg.what == 1);
             }
@@ -139,28 +139,27 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     }
 
     @Override
-    protected PageInfo getBiInfo() {
+    protected PageInfo createPageReporter() {
         Logger3.info("OverseaProtocolSignActivity", "getBiInfo");
         PageInfo biModel = new PageInfo();
         biModel.setActivityViewName("OverseaProtocolSignActivity");
         biModel.setPageId("0218");
         biModel.setPageName("license_page");
-        biModel.setPageStep(pageStep);
+        biModel.setPageStep(biPageStep);
         return biModel;
     }
 
     @Override
-    protected boolean isNeedActionBar() {
+    protected boolean hasToolbar() {
         return false;
     }
 
-    @Override
     protected boolean isNeedCheckProtocol() {
         return false;
     }
 
     @Override
-    public void onLoadData() {
+    public void loadData() {
         Logger3.info("OverseaProtocolSignActivity", "onLoadData()");
         // A saved site name is enough to build the page offline. Without either, the network error
         // view appears after 500 ms.
@@ -169,7 +168,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
             return;
         }
         Handler handler = new Handler();
-        Runnable runnable = this::showNetworkErrorView;
+        Runnable runnable = this::showNetworkError;
         handler.postDelayed(runnable, 500);
     }
 
@@ -179,7 +178,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
         // With no country code, the site cannot be looked up, so error 61104 is shown.
         if (TextUtils.isEmpty(country)) {
-            showErrorView("61104",
+            showError("61104",
                     "0");
             return;
         }
@@ -192,9 +191,9 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
         Logger3.debug("OverseaProtocolSignActivity", "initViews, start ayncGetGrsUrl sitename, country:", country);
 
-        GrsHelper.getInstance().asyncGetGrsUrl(this, "com.huawei.mycenter",
+        GrsUtil.getInstance().ayncGetGrsUrl(this, "com.huawei.mycenter",
                 "sitename", country,
-                new IQueryUrlCallBack() {
+                new ResultCallback4() {
                     @Override
                     public void onCallBackSuccess(String sitename) {
                         // The site is stored before the message is sent. A later failed lookup can
@@ -256,12 +255,12 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutResId() {
         return R.layout.ac_oversea_agreement;
     }
 
     @Override
-    protected void initView() {
+    protected void initPageContent() {
         rootView.setBackgroundResource(R.color.emui_color_subbg);
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
@@ -288,13 +287,13 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
         if (NetworkUtils.isNetworkAvailable() || !TextUtils.isEmpty(siteName)) {
             initViews();
         } else {
-            showNetworkErrorView();
+            showNetworkError();
         }
     }
 
     @Override
-    protected void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    protected void onPreInit(Bundle savedInstanceState) {
+        super.onPreInit(savedInstanceState);
         if (savedInstanceState != null) {
             // Falls back to an empty string when no site was saved.
             siteName = savedInstanceState.getString("sitename", "");
@@ -359,40 +358,43 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     }
 
     private void reportPageEvent(String action) {
-        analyticsBuilder.setEventDesc(action);
+        analyticsBuilder.setStatusMessage(action);
         // Start and end are two separate clock reads, so they may differ by a millisecond.
         analyticsBuilder.setStartTime(System.currentTimeMillis());
         analyticsBuilder.setEndTime(System.currentTimeMillis());
-        analyticsBuilder.setEventType(9);
-        analyticsBuilder.setPageId("m19");
-        analyticsBuilder.setExtra("");
-        analyticsBuilder.build().report();
+        analyticsBuilder.setEventId(9);
+        analyticsBuilder.setEventName("m19");
+        analyticsBuilder.setStatusCode("");
+        analyticsBuilder.build().send();
     }
 
     @Override
     public void doClickPositive() {
         reportPageEvent("OverseaProtocolSignActivity doClickPositive");
-        ProtocolSignManager.getInstance().agreeProtocol(AccountService2.getInstance().getServiceCountryCode(),
-                AccountUtils.isGuestMode() && !isKeyFlowLogin);
-        AnalyticsConfig.setCountryCode(PreferenceManager.getInstance().getString("country_code_prefer_key", ""));
-        RxBus.getInstance().post(new ProtocolSignEvent(true));
+        // A guest who did not come from the sign-in flow signs the guest overseas agreement, which
+        // the agreement store records for the account's service country.
+        AgreementProtocol protocol = AccountUtils.isGuestMode() && !isKeyFlowLogin
+                ? AgreementProtocol.GUEST_OVERSEA_PROTOCOL : AgreementProtocol.OVERSEAS_PROTOCOL;
+        ProtocolCacheManager.getInstance().agreeProtocol(protocol);
+        ReportEnabledChecker.setCountryCode(PreferenceManager.getInstance().getString("country_code_prefer_key", ""));
+        RxBus.getInstance().post(new ProtocolSignResultEvent(protocol, true, 0L));
         finish();
     }
 
     /**
-     * Declining clears both the agree and the sign status of the overseas protocol. It then posts
-     * event 100102, sets result 0 and posts a failed sign event.
+     * Declining clears both the agree and the sign status of the overseas protocol. It then exits
+     * the app with code 100102, sets result 0 and posts a failed sign event.
      */
     @Override
     public void doClickNegative() {
         reportPageEvent("OverseaProtocolSignActivity doClickNegative");
-        int protocolType = ProtocolType.OVERSEAS_PROTOCOL.getValue();
+        int protocolType = AgreementProtocol.OVERSEAS_PROTOCOL.getCode();
         ProtocolStatusManager.getInstance().setAgreeStatus(protocolType, false);
         ProtocolStatusManager.getInstance().setSignStatus(protocolType, false);
 
-        RxBus.getInstance().post(new MessageEvent(100102));
+        ApplicationManager.getInstance().getApplication().onToastHook(null, 100102);
         setResult(0);
-        RxBus.getInstance().post(new ProtocolSignEvent(false));
+        RxBus.getInstance().post(new ProtocolSignResultEvent(AgreementProtocol.OVERSEAS_PROTOCOL, false, 0L));
         finish();
     }
 

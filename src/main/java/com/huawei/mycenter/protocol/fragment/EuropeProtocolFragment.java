@@ -25,7 +25,6 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.widget.SpannableText;
 import com.huawei.mycenter.protocol.R;
 import com.huawei.mycenter.protocol.view.MaxHeightScrollView;
-import com.huawei.mycenter.util.UrlUtils;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -34,17 +33,17 @@ import java.util.Locale;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
-import unnamed.ProtocolManager;
-import unnamed.ProtocolPresenter;
-import unnamed.ProtocolType;
+import unnamed.AgreementProtocol;
+import unnamed.ProtocolUtil;
 import unnamed.ProtocolView;
+import unnamed.Releasable;
 
 /**
  * Consent page for the overseas flow. The "protocol_type" argument chooses the privacy notice
  * ("europe_privacy") or the user agreement. Button clicks and link taps go to the
  * ProtocolPresenter given through setProtocolView.
  */
-public class EuropeProtocolFragment extends BaseFragment implements View.OnClickListener, ProtocolView {
+public class EuropeProtocolFragment extends BaseFragment implements View.OnClickListener, Releasable {
     private static final String TAG = EuropeProtocolFragment.class.getSimpleName();
 
     private HwColumnLinearLayout layout;
@@ -61,7 +60,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     /**
      * Null until setProtocolView is called and again after detach, so every use checks it first.
      */
-    private ProtocolPresenter protocolView;
+    private ProtocolView protocolView;
     private String protocolType;
     /**
      * Taken from the "jump_path" argument. It selects the text-button layout and the back/previous
@@ -97,8 +96,8 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onRefresh2() {
-        super.onRefresh2();
+    public void refreshLayout() {
+        super.refreshLayout();
         // Needs pushLayout, buttonLayout and layout bound by onViewCreated2. buttonLayout is bound
         // only when the arguments carry "protocol_type".
         pushLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
@@ -110,19 +109,19 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         //Don't provide this method
     }
 
     @Override
-    public void detach() {
+    public void release() {
         // Later clicks and link taps are ignored instead of reaching the presenter.
         this.protocolView = null;
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         Logger3.debug(TAG, "initView");
         checkBox = view.findViewById(R.id.dialog_cb);
         pushLayout = view.findViewById(R.id.fg_europe_protocol_push);
@@ -177,10 +176,10 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
 
         // The push section is always hidden on this page.
         pushLayout.setVisibility(View.GONE);
-        updateViewState();
+        showContent();
     }
 
-    public void setProtocolView(ProtocolPresenter protocolView) {
+    public void setProtocolView(ProtocolView protocolView) {
         this.protocolView = protocolView;
     }
 
@@ -215,7 +214,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
             maxHeightScrollView.setMaxHeight(0);
             enabled = false;
         } else {
-            int screenHeight = DisplayUtil2.getScreenHeight();
+            int screenHeight = DisplayUtil2.getScreenHeight(context);
             int statusBarHeight = DisplayUtil2.getStatusBarHeight(getContext());
             int navigationBarHeight = DisplayUtil2.getNavigationBarHeight(getContext());
             // Example: screen 2340, status bar 80, navigation bar 130 gives (2340 - 80 - 130) / 2
@@ -290,8 +289,8 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         descSecond.setText(R.string.mc_user_agreement_overseas_tip2);
         String useraAgreement = getResources().getString(R.string.mc_license_center_note);
         if (jumpPath) {
-            String url = UrlUtils.getLocalizedUrl(ProtocolManager.getInstance().getProtocolUrl(
-                    ProtocolType.OVERSEAS_PROTOCOL.getCode(), AccountUtils.isGuestMode()), context);
+            String url = ProtocolUtil.buildProtocolDetail(AgreementProtocol.OVERSEAS_PROTOCOL,
+                    !AccountUtils.isGuestMode()).getAddressUrl();
             String privacyStatement = getResources().getString(R.string.mc_agreement_sign_private_statement_hw);
             String noticeAgree = getResources().getString(R.string.mc_user_notice_agree,
                     url, useraAgreement, privacyStatement);
@@ -352,9 +351,9 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         // Agreement variant: the start button of either set means disagree, and only the regular
         // end button means agree.
         if (id == R.id.fg_europe_protocol_btn_start || id == R.id.fg_europe_protocol_txt_btn_start) {
-            protocolView.onDisagreeClick();
+            protocolView.doClickNegative();
         } else if (id == R.id.fg_europe_protocol_btn_end) {
-            protocolView.onAgreeClick();
+            protocolView.doClickPositive();
         }
     }
 
@@ -362,9 +361,9 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         // Privacy variant: the regular start button denies, and the text-set start button finishes
         // the activity. Either end button moves to the next step.
         if (id == R.id.fg_europe_protocol_btn_start) {
-            protocolView.onDenyClick();
+            protocolView.doClickNegative();
         } else if (id == R.id.fg_europe_protocol_btn_end || id == R.id.fg_europe_protocol_txt_btn_end) {
-            protocolView.onNextClick();
+            protocolView.showNextPage();
         } else if (id == R.id.fg_europe_protocol_txt_btn_start) {
             protocolView.finishActivity();
         }
@@ -381,7 +380,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         public void onClick(@NonNull View widget) {
             // Ignores taps with an empty action key or after detach.
             if (!TextUtils.isEmpty(linkText) && protocolView != null) {
-                protocolView.openLink(linkText);
+                protocolView.jumpToAgreementPrivacy(linkText);
             }
         }
 

@@ -24,7 +24,6 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.widget.SpannableText;
 import com.huawei.mycenter.protocol.R;
 import unnamed.DisplayUtil2;
-import com.huawei.mycenter.util.UrlUtils;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -32,16 +31,16 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
-import unnamed.ProtocolManager;
-import unnamed.ProtocolPresenter;
-import unnamed.ProtocolType;
+import unnamed.AgreementProtocol;
+import unnamed.ProtocolUtil;
 import unnamed.ProtocolView;
+import unnamed.Releasable;
 
 /**
  * Overseas agreement sign page. "jump_path" chooses between an interactive page with deny/agree
  * buttons and a static notice with one text button that finishes the activity.
  */
-public class OverseaProtocolSignFragment extends BaseFragment implements View.OnClickListener, ProtocolView {
+public class OverseaProtocolSignFragment extends BaseFragment implements View.OnClickListener, Releasable {
     private static final String TAG = OverseaProtocolSignFragment.class.getSimpleName();
 
     private LinearLayout buttonLayout;
@@ -50,7 +49,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     private HwTextView startTextButton;
     private HwColumnLinearLayout bottomLayout;
 
-    private ProtocolPresenter protocolView;
+    private ProtocolView protocolView;
     private boolean flowLogin;
     /**
      * Both spans are fields shared by setupAgreeNotice and setupAgreeText. Each forwards its
@@ -61,7 +60,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
         public void onClick(@NonNull View view) {
             Logger3.debug(TAG, "onClick userAgreementTip");
             if (protocolView != null) {
-                protocolView.openLink("action_useragreement");
+                protocolView.jumpToAgreementPrivacy("action_useragreement");
             }
         }
 
@@ -78,7 +77,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
         public void onClick(@NonNull View view) {
             Logger3.debug(TAG, "onClick privacyStatementTip");
             if (protocolView != null) {
-                protocolView.openLink("action_private_policy");
+                protocolView.jumpToAgreementPrivacy("action_private_policy");
             }
         }
 
@@ -172,8 +171,8 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
         TextView noticeTv = view.findViewById(R.id.agreeNoticeTv);
         String userAgreementTip = getResources().getString(R.string.mc_notice_agreement_name_non_huawei);
         String privacyStatementTip = getResources().getString(R.string.mc_agreement_sign_private_statement_hw);
-        String url = UrlUtils.getLocalizedUrl(ProtocolManager.getInstance().getProtocolUrl(
-                ProtocolType.OVERSEAS_PROTOCOL.getCode(), AccountUtils.isGuestMode()), context);
+        String url = ProtocolUtil.buildProtocolDetail(AgreementProtocol.OVERSEAS_PROTOCOL,
+                !AccountUtils.isGuestMode()).getAddressUrl();
         // Unlike setupAgreeNotice, flowLogin does not override guest status here.
         boolean isGuest = AccountUtils.isGuestMode();
         String noticeAgree = isGuest
@@ -210,8 +209,8 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void onRefresh2() {
-        super.onRefresh2();
+    public void refreshLayout() {
+        super.refreshLayout();
         eventLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
                 ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));
         bottomLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
@@ -219,18 +218,18 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
     //Don't provide this method
     }
 
     @Override
-    public void detach() {
+    public void release() {
         this.protocolView = null;
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         Logger3.debug(TAG, "initViews");
 
         checkBox = view.findViewById(R.id.dialog_cb);
@@ -269,10 +268,10 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
             view.findViewById(R.id.agreeBtn).setOnClickListener(this);
         }
 
-        updateViewState();
+        showContent();
     }
 
-    public void setProtocolView(ProtocolPresenter protocolPresenter) {
+    public void setProtocolView(ProtocolView protocolPresenter) {
         this.protocolView = protocolPresenter;
     }
 
@@ -285,9 +284,9 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
 
         int id = view.getId();
         if (id == R.id.denyBtn) {
-            protocolView.onDenyClick();
+            protocolView.doClickNegative();
         } else if (id == R.id.agreeBtn) {
-            protocolView.onAgreeClick();
+            protocolView.doClickPositive();
         } else if (id == R.id.oversea_agree_txt_btn_start) {
             protocolView.finishActivity();
         }

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ConfigReader;
+import unnamed.ClientCfgService;
 import unnamed.MsgDetailCallback;
 import unnamed.MsgPresenter;
-import unnamed.RedirectHelper;
+import unnamed.MsgRouter;
 
 /**
  * 描述：社区信箱消息列表
@@ -67,7 +67,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
     @Override
     public void onInitView() {
         super.onInitView();
-        String title = ConfigReader.getTitle();
+        String title = ClientCfgService.getOpPicksName();
         Activity activity = getActivity();
         // The title goes to the host activity's toolbar, so nothing is set while the fragment is
         // detached.
@@ -81,7 +81,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
     public void onBenefitDetailResult(BenefitDetailResponse benefitDetailResponse) {
         // A missing clicked message, a null response or a result code other than "0" all end in
         // the same toast.
-        InteractMsgInfo clickMsgInfo = initEmptyShow();
+        InteractMsgInfo clickMsgInfo = getClickedMessage();
         if (null != clickMsgInfo && null != benefitDetailResponse
             && "0".equals(benefitDetailResponse.getResultCode())) {
             BenefitDetailResponse.BenefitInfoBean benefitInfo = benefitDetailResponse.getBenefitInfo();
@@ -95,7 +95,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
             MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
-                RedirectHelper.openRedirect(getActivity(),
+                MsgRouter.openDetail(getActivity(),
                     msgExtensionInfo.getMsgExtensionUpCommentInfo().getMsgExtensionUpCommentInfoID(),
                     msgExtensionInfo.getMsgExtensionUpCommentInfo().getMsgExtensionUpCommentInfoContentRedirectURL());
             } else {
@@ -108,7 +108,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
 
     @Override
     public void onCampaignDetailResult(CampaignDetailResponse campaignDetailResponse) {
-        InteractMsgInfo clickMsgInfo = initEmptyShow();
+        InteractMsgInfo clickMsgInfo = getClickedMessage();
         if (null != clickMsgInfo && null != campaignDetailResponse
             && "0".equals(campaignDetailResponse.getResultCode())) {
             // Enable status 1 blocks the redirect in the same way as a missing campaign.
@@ -119,7 +119,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
             MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
-                RedirectHelper.openRedirect(getActivity(),
+                MsgRouter.openDetail(getActivity(),
                     msgExtensionInfo.getMsgExtensionUpCommentInfo().getMsgExtensionUpCommentInfoID(),
                     msgExtensionInfo.getMsgExtensionUpCommentInfo().getMsgExtensionUpCommentInfoContentRedirectURL());
             } else {
@@ -132,7 +132,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
 
     @Override
     public void onPostDetailResult(PostDetailResponse postDetailResponse) {
-        InteractMsgInfo clickMsgInfo = initEmptyShow();
+        InteractMsgInfo clickMsgInfo = getClickedMessage();
         // Unlike the campaign and benefit callbacks, the result code is not checked here. Only the
         // presence of post info decides.
         if (null == clickMsgInfo || null == postDetailResponse || null == postDetailResponse.getPostInfo()) {
@@ -198,11 +198,11 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
     /**
      * Sends the detail request that matches the clicked message's action type. The answer arrives
      * in onPostDetailResult, onCampaignDetailResult or onBenefitDetailResult. The message itself
-     * comes from initEmptyShow(), and position is only checked against the list size.
+     * comes from getClickedMessage(), and position is only checked against the list size.
      */
     private void deleteMessageAt(int position) {
         ArrayList<InteractMsgInfo> list = getMessageList();
-        InteractMsgInfo clickMsgInfo = initEmptyShow();
+        InteractMsgInfo clickMsgInfo = getClickedMessage();
         MsgPresenter presenter = getPresenter();
         if (null != clickMsgInfo && null != presenter) {
             if (null != list && list.size() > position) {
@@ -218,7 +218,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                             // Returning here also skips the report below, so
                             // CLICK_MSG_COMMUNITY_MAILBOX_POST_UP is only sent when the post info
                             // is missing.
-                            presenter.requestPostDetail(postInfo.getMsgExtensionPostID());
+                            presenter.requestPost(postInfo.getMsgExtensionPostID());
                             return;
                         }
                         ToastUtils.showToast(R.string.error_empty_post);
@@ -236,13 +236,13 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                             // other value requests nothing, yet the click is still reported below.
                             switch (type) {
                                 case 0:
-                                    presenter.requestCampaignDetail(upCommentInfo.getMsgExtensionUpCommentInfoID());
+                                    presenter.requestCampaign(upCommentInfo.getMsgExtensionUpCommentInfoID());
                                     break;
                                 case 1:
-                                    presenter.requestPostDetail(upCommentInfo.getMsgExtensionUpCommentInfoID());
+                                    presenter.requestPost(upCommentInfo.getMsgExtensionUpCommentInfoID());
                                     break;
                                 case 3:
-                                    presenter.requestBenefitDetail(upCommentInfo.getMsgExtensionUpCommentInfoID());
+                                    presenter.requestBenefit(upCommentInfo.getMsgExtensionUpCommentInfoID());
                                     break;
                                 default:
                                     break;
@@ -267,12 +267,12 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
     }
 
     @Override
-    public void initEmptyView() {
-        super.initEmptyView();
-        // emptyView is prepared by super.initEmptyView(), so that call has to come first.
+    public void showEmpty() {
+        super.showEmpty();
+        // emptyView is prepared by super.showEmpty(), so that call has to come first.
         ImageView iv = emptyView.findViewById(R.id.iv_empty_img);
         iv.setImageResource(R.drawable.ic_empty_comments_normal);
-        HwTextView hvTips = emptyView.findViewById(R.id.tv_empty_tips);
+        HwTextView hvTips = emptyView.findViewById(R.id.txt_empty_msg);
         hvTips.setText(R.string.no_msg_tips);
     }
 }

@@ -713,6 +713,7 @@ public final class R {
      * old value keeps the old number until it is rebuilt too.
      */
     public static final class color {
+        public static final int emui_color_icon_secondary = 0x7f061100;
         public static final int mc_brandcolor = 0x7f060e01;
         public static final int mc_dfcolor = 0x7f060e00;
         public static final int emui_appbar = 0x7f060747;
@@ -2636,6 +2637,7 @@ public final class R {
      * app. If they drift, a lookup either fails with a not-found error or loads a different drawable.
      */
     public static final class drawable {
+        public static final int ic_special_vip = 0x7f081100;
         public static final int ic_right = 0x7f080e00;
         public static final int ic_refresh = 0x7f0806d6;
     /**
@@ -4637,6 +4639,8 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int fragment_third_privilege = 0x7f0e0d00;
+        public static final int item_privilege_table = 0x7f0e0d01;
         public static final int guiad = 0x7f0e0a06;
         public static final int older_activity_base = 0x7f0e0a05;
         public static final int item_right = 0x7f0e0a04;
@@ -5639,6 +5643,7 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int privilege_info_column_title = 0x7f0b1100;
         public static final int licese_dialog_no = 0x7f0b0e0f;
         public static final int license_dialog_message = 0x7f0b0e0e;
         public static final int mc_right_valid_until = 0x7f0b0e0d;
@@ -7808,6 +7813,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int privilege_view = 0x7f0a1a00;
+        public static final int privilege_icon = 0x7f0a1a01;
+        public static final int privilege_title = 0x7f0a1a02;
+        public static final int privilege_lock = 0x7f0a1a03;
         public static final int right_desc = 0x7f0a1704;
         public static final int right_name = 0x7f0a1703;
         public static final int wallet_sdk_sure_use_flow = 0x7f0a1702;

@@ -72,7 +72,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         // The title goes to the host activity's toolbar, so nothing is set while the fragment is
         // detached.
         if (activity != null) {
-            TextView tvTitle = activity.findViewById(R.id.tv_toolbar_title);
+            TextView tvTitle = activity.findViewById(R.id.txt_title);
             tvTitle.setText(title);
         }
     }

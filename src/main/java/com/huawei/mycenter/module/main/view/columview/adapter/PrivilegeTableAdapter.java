@@ -16,27 +16,27 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.huawei.fastapp.fastview.sdk.R;
+import com.huawei.mycenter.R;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
-import com.huawei.mycenter.util.glide.GlideImageLoader;
+import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.LoadException;
 import unnamed.LoginFlowListener;
 import unnamed.Logger3;
 import com.bumptech.glide.request.target.Target;
 import unnamed.PageKeys;
-import unnamed.PrivilegeNavigator;
-import unnamed.ViewTracker;
+import unnamed.BadgeAccessibility;
+import unnamed.PrivilegeJumpUtil;
 import unnamed.ViewUtils;
 
 /**
@@ -55,7 +55,6 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
         this.context = context;
     }
 
-    @Override
     @Nullable
     public PrivilegeInfo getItem(int position) {
         return items.get(position);
@@ -161,7 +160,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                         // A partial update with the node id hides this cell's badge without a full
                         // rebind, before navigating.
                         notifyItemChanged(position, PageKeys.benefitsPageList);
-                        PrivilegeNavigator.open(context, item);
+                        PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, item);
                         String title = view.getTag(R.id.privilege_subtitle).toString();
                         String badgeId = view.getTag(R.id.privilege_icon).toString();
                         trackPrivilegeClick(position, item, title, badgeId);
@@ -198,7 +197,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
             lockView = itemView.findViewById(R.id.privilege_lock);
             badgeView = new BadgeView(itemView.getContext());
             // The badge sits on the icon, one per holder.
-            badgeView.attachTo(iconView);
+            badgeView.setTargetView(iconView);
             itemView.setOnClickListener(listener);
         }
 
@@ -207,11 +206,11 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 Logger3.error("PrivilegeTableAdapter", "badgeView == null || info == null");
                 return;
             }
-            badgeView.bindNodeId(PageKeys.benefitsPageList, info.getId());
+            badgeView.showBadge(PageKeys.benefitsPageList, info.getId());
         }
 
         public void bind(Context context, PrivilegeInfo info, int vipLevel, int position) {
-            GlideImageLoader.loadImageWithListener(context, iconView, info.getIcon(),
+            GlideUtil.u(context, iconView, info.getIcon(),
                     R.drawable.ic_special_vip, R.drawable.ic_special_vip, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
@@ -223,7 +222,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable LoadException e, Object model, Target<Bitmap> target,
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                         boolean isFirstResource) {
                     return false;
                 }
@@ -241,13 +240,13 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 iconView.setAlpha(0.38F);
                 lockView.setAlpha(0.38F);
             }
-            badgeView.bindNodeId(PageKeys.benefitsPageList, info.getId());
+            badgeView.showBadge(PageKeys.benefitsPageList, info.getId());
             // These tags are read back in onClick. The badge state is taken after the node is
             // bound, so it reflects this item.
             itemView.setTag(R.id.privilege_view, position);
             itemView.setTag(R.id.privilege_subtitle, subtitleView.getText().toString());
             itemView.setTag(R.id.privilege_icon, badgeView.isShowing() ? 1 : 0);
-            ViewTracker.setAccessibilityText(itemView, badgeView, info.getTitle(),
+            BadgeAccessibility.setBadgeDescription(itemView, badgeView, info.getTitle(),
                     ResourceUtil.getString(R.string.privilege_info_column_title));
         }
 

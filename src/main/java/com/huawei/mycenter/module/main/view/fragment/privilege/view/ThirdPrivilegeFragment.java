@@ -26,7 +26,6 @@ import com.huawei.mycenter.commonkit.base.view.customize.layoutmanager.CustomGri
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.ViewUtils;
 import com.huawei.mycenter.module.main.view.columview.adapter.PrivilegeTableAdapter;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
@@ -34,14 +33,15 @@ import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.ListUtils;
-import com.huawei.support.hwcolumnsystem.HwColumnSystem;
+import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import unnamed.PrivilegeNavigator;
-import unnamed.PrivilegeListConverter;
-import unnamed.BenefitsNodeEvent;
+import unnamed.NodeEvent;
+import unnamed.PrivilegeFilter;
+import unnamed.PrivilegeJumpUtil;
+import unnamed.ViewUtils;
 import unnamed.Logger3;
 import unnamed.PageInfo;
 import unnamed.PageKeys;
@@ -91,7 +91,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     @Override
     public int getLayoutId() {
-        return 2131624193;
+        return R.layout.fragment_third_privilege;
     }
 
     @Override
@@ -100,8 +100,8 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
         marginContainer = view.findViewById(R.id.privilege_content_container);
         loadingView2 = view.findViewById(R.id.third_privilege_loading_view);
         titleView4 = view.findViewById(R.id.title_text);
@@ -133,7 +133,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         loadCache();
         // Subscribed after the views exist, because refreshBadge() touches tableAdapter and
         // badgeView. The matching unsubscribe is in onDestroy().
-        eventSubscription = RxBus.getInstance().registerOn(BenefitsNodeEvent.class,
+        eventSubscription = RxBus.getInstance().registerOn(NodeEvent.class,
                 new BenefitsNodeListener(this), AndroidSchedulers.mainThread());
     }
 
@@ -157,7 +157,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     private void clearBadgeNodes() {
         if (badgeView != null) {
-            badgeView.updateNode(PageKeys.BENEFITS_NODE, new ArrayList<>());
+            badgeView.showBadgeExcept(PageKeys.BENEFITS_NODE, new ArrayList<>());
         }
     }
 
@@ -206,7 +206,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     private void showLoadingView() {
-        ViewUtils.showLoading(loadingView2);
+        ViewUtils.setVisibleOrGone(loadingView2, true);
     }
 
     private void loadCache() {
@@ -216,8 +216,8 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         if (!TextUtils.isEmpty(privileges)) {
             PrivilegeResponse tempResponse = JsonUtil2.fromJson(privileges, PrivilegeResponse.class);
             if (tempResponse != null) {
-                PrivilegeListInfo tempPrivilegeListInfo = PrivilegeListConverter
-                        .convert(tempResponse.getPrivilegeList());
+                PrivilegeListInfo tempPrivilegeListInfo = PrivilegeFilter
+                        .toPrivilegeListInfo(tempResponse.getPrivilegeList());
                 Logger3.info(logTag, "loadCache...");
                 refreshView2(tempPrivilegeListInfo);
             }
@@ -236,16 +236,18 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         tableAdapter.setColumnCount(fragmentGrade);
         // This must be computed before privilegeListInfo is replaced, or the list would be
         // compared with itself.
-        boolean isChanged = ListUtils.isDifferent(privilegeListInfo, data);
+        boolean isChanged = ListUtils.isDifferent(
+                privilegeListInfo == null ? null : privilegeListInfo.getPrivilegeListThird(),
+                data.getPrivilegeListThird());
         privilegeListInfo = data;
         // With an empty self list the adapter and title are left as they were, but badge nodes are
         // still cleared.
-        if (!privilegeListInfo.getPrivilegeListSelf().isEmpty()) {
+        if (!privilegeListInfo.getPrivilegeListThird().isEmpty()) {
             if (isChanged) {
                 Logger3.debug(logTag, "refreshView, update");
-                tableAdapter.setItems(privilegeListInfo.getPrivilegeListSelf());
+                tableAdapter.setItems(privilegeListInfo.getPrivilegeListThird());
                 // The cap equals the list size, so no row is hidden by it.
-                tableAdapter.setMaxVisibleCount(privilegeListInfo.getPrivilegeListSelf().size());
+                tableAdapter.setMaxVisibleCount(privilegeListInfo.getPrivilegeListThird().size());
             } else {
                 Logger3.debug(logTag, "refreshView() newData == oldData, return");
             }
@@ -285,8 +287,8 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    public void onAppearChanged(boolean isAppear) {
-        super.onAppearChanged(isAppear);
+    public void onVisibilityChanged(boolean isAppear) {
+        super.onVisibilityChanged(isAppear);
         if (isAppear) {
             lastExposureTime = System.currentTimeMillis();
         } else {
@@ -316,7 +318,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    public void onPageShow() {
+    public void onFragmentShown() {
         lastExposureTime = System.currentTimeMillis();
     }
 
@@ -324,7 +326,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     public void onClick(View v) {
         Logger3.debug(logTag, "onClick more");
         if (v.getId() == R.id.third_privilege_more_button_container) {
-            PrivilegeNavigator.open(context, fragmentGrade);
+            PrivilegeJumpUtil.jumpMemberPrivilege2(context, fragmentGrade);
             reportMoreClick();
         }
     }
@@ -332,7 +334,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     private void reportMoreClick() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // Records whether a badge was showing at the moment of the click.
-        params.put("redPoint", badgeView.hasBadge() ? "1" : "0");
+        params.put("redPoint", badgeView.isShow() ? "1" : "0");
         params.put("belongVipRank", String.valueOf(fragmentGrade));
         AnalyticsReporter.reportEvent("PRIVILEGE_TAB_USER_PRIVILEGE_MORE_CLICK", params);
     }
@@ -404,13 +406,13 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
      * Static, so it holds no implicit reference to the fragment. The fragment is handed in with
      * each event.
      */
-    private static class BenefitsNodeListener extends WeakFragmentListener<ThirdPrivilegeFragment, BenefitsNodeEvent> {
+    private static class BenefitsNodeListener extends WeakFragmentListener<ThirdPrivilegeFragment, NodeEvent> {
         BenefitsNodeListener(ThirdPrivilegeFragment target) {
             super(target);
         }
 
         @Override
-        public void onEvent(@NonNull ThirdPrivilegeFragment target, @NonNull BenefitsNodeEvent event) {
+        public void onEvent(@NonNull ThirdPrivilegeFragment target, @NonNull NodeEvent event) {
             // "allEvent" refreshes the badge as well as the benefits node itself.
             if ("allEvent".equals(event.getNodeId()) || PageKeys.BENEFITS_NODE.equals(event.getNodeId())) {
                 Logger3.info(target.logTag, "accept BENEFITS_NODE");

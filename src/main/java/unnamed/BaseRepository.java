@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -382,7 +383,9 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
     }
 
     /**
-     * With a null observable this is only logged, and the listener is never called.
+     * With a null observable this is only logged, and the listener is never called. The call runs on
+     * the io scheduler and the listener is called on the main thread, where the callers' views and
+     * Tangram cells are updated.
      */
     private void subscribeCloud(Observable composed, String cacheKey, String transactionID, ResponseCallback responseCallback) {
         if (composed == null) {
@@ -399,6 +402,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
                 .compose(new CachedResponseTransformer<>(rClz, cacheKey))
                 .compose(new ReportTimeTransformer<>(url, request.canReturnCache() ? cacheKey : null, transactionID, rClz))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe(queryCallback);
     }
 

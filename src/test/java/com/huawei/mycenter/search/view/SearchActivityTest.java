@@ -3,8 +3,10 @@ package com.huawei.mycenter.search.view;
 import static com.huawei.mycenter.Screens.awaitNext;
 import static com.huawei.mycenter.Screens.find;
 import static com.huawei.mycenter.Screens.start;
+import static com.huawei.mycenter.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,13 +16,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.SearchViewPagerAdapter;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -74,20 +77,20 @@ public class SearchActivityTest {
         assertEquals(SearchActivity.class, search.getClass());
 
         SearchView searchView = search.findViewById(R.id.search_view);
+        // The user types the words, sees the words suggested for them and then submits.
+        searchView.setQuery("check", false);
+        View hintWords = search.findViewById(R.id.hintWordsRv);
+        assertTrue(waitFor(() -> hintWords.getVisibility() == View.VISIBLE));
         searchView.setQuery("check", true);
         ViewPager pager = search.findViewById(R.id.searchResultViewPager);
         View result = null;
         for (int i = 0; i < 400 && result == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves on to the next frames, which lay the window out as the screen does: a
+            // change to its views from another thread then fails.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View tab = ((SearchViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            if (tab == null) {
-                continue;
-            }
-            RecyclerView list = tab.findViewById(R.id.searchResultRv);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            result = find(list, "Daily check");
+            result = tab == null ? null : find(tab.findViewById(R.id.searchResultRv), "Daily check");
         }
         assertNotNull("the task tab shows the server's result", result);
     }

@@ -238,12 +238,12 @@ public class CardShareManager {
     }
 
     /**
-     * Codes: 103 activity gone, 0 shared, 401 target app missing after offering its install
+     * Codes: 101 no network, 103 activity gone, 0 shared, 401 target app missing after offering its install
      * dialog, 402 unknown share type.
      */
     private void shareToPlatform(String shareType, @NonNull Bitmap bitmap) {
         Context context = ApplicationManager.getInstance().getApplicationContext();
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkUnavailable()) {
             finishWithResult(101, "network is not available.");
             return;
         }

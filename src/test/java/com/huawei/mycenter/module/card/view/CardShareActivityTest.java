@@ -16,6 +16,8 @@ import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.module.webview.view.WebViewFragment;
 import com.huawei.mycenter.router.ServiceRouter;
 
+import java.io.ByteArrayOutputStream;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -71,6 +73,9 @@ public class CardShareActivityTest {
         meeTime.versionName = "1.0";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(meeTime);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        // The gallery's first image; Robolectric's resolver has no storage of its own behind it.
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.parse("content://media/external/images/media/1"), new ByteArrayOutputStream());
         WebViewActivity h5 = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                         .setData(Uri.parse(SERVER + "cards.html"))).setup().get();

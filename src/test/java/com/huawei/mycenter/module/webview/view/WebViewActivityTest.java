@@ -16,6 +16,7 @@ import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.jssupport.JsExportApi;
 import com.huawei.mycenter.router.ServiceRouter;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -111,6 +112,25 @@ public class WebViewActivityTest {
                 .getJavascriptInterface("hmc_support"));
         assertNotEquals(0, refused.getInt("error"));
         assertTrue(refused.getString("data").contains("checkDomain"));
+    }
+
+    /** F5: a page shares its link through the share bridge's "More": the system share gets its title and link. */
+    @Test
+    public void pageSharedToTheSystemShareHoldsItsTitleAndLink() throws Exception {
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        WebViewActivity own = open(SERVER + "share.html");
+        JsExportApi bridge = (JsExportApi) shadowOf(own.getWebFragment().getWebView())
+                .getJavascriptInterface("hmc_support");
+        String shareId = createShareBridge(bridge).getJSONObject("data").getString("objectId");
+
+        String info = new JSONObject().put("title", "Summer prizes").put("url", SERVER + "prizes.html").toString();
+        bridge.invoke(new JSONObject().put("_objectId", shareId).put("_method", "share")
+                .put("_args", new JSONArray().put("More").put(info)).put("_callbackId", "3").toString());
+
+        Intent chooser = shadowOf(own).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Summer prizes " + SERVER + "prizes.html", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

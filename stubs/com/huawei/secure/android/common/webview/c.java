@@ -3,7 +3,8 @@ package com.huawei.secure.android.common.webview;
 /*
  * Stand-in for the vendor secure-coding SDK's URL whitelist checks (under its one-letter name), which no
  * registry serves: h matches the URL's host against whitelist hosts (the host or a subdomain of it), c
- * matches a whitelist URL (same host, path prefix), b gives a URL's path.
+ * matches a whitelist URL (same host, path prefix), b gives a URL's host (JsPermission tells a whitelist's
+ * plain entries, which have none, from its host and full ones by it).
  */
 
 import android.net.Uri;
@@ -36,8 +37,20 @@ public final class c {
         return com.huawei.secure.android.common.intent.c.a(uri, name);
     }
 
-    /** The URL's path, "" when it has none. */
+    /** The URL's host, "" when it has none. */
     public static String b(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        try {
+            String host = Uri.parse(url.trim()).getHost();
+            return host == null ? "" : host.toLowerCase(Locale.ROOT);
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static String path(String url) {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
@@ -70,9 +83,9 @@ public final class c {
         if (host.isEmpty() || whitelist == null) {
             return false;
         }
-        String path = b(url);
+        String path = path(url);
         for (String entry : whitelist) {
-            if (host.equals(host(entry)) && path.startsWith(b(entry))) {
+            if (host.equals(host(entry)) && path.startsWith(path(entry))) {
                 return true;
             }
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.jssupport.JsExportApi;
+import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import com.huawei.mycenter.router.ServiceRouter;
 
 import org.json.JSONArray;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ConfigCache;
 import unnamed.JsPermissionChecker;
 
 /**
@@ -112,6 +114,32 @@ public class WebViewActivityTest {
                 .getJavascriptInterface("hmc_support"));
         assertNotEquals(0, refused.getInt("error"));
         assertTrue(refused.getString("data").contains("checkDomain"));
+    }
+
+    private int createCountryCodeBridge(String page) throws Exception {
+        JsExportApi bridge = (JsExportApi) shadowOf(open(page).getWebFragment().getWebView())
+                .getJavascriptInterface("hmc_support");
+        JSONObject module = new JSONObject(bridge.invoke(
+                "{\"_objectId\":\"\",\"_method\":\"require\",\"_args\":[\"MyCenter.js\"],\"_callbackId\":\"1\"}"));
+        return new JSONObject(bridge.invoke("{\"_objectId\":\"" + module.getJSONObject("data").getString("objectId")
+                + "\",\"_method\":\"create\",\"_args\":[\"JSCountryCode\"],\"_callbackId\":\"2\"}")).getInt("error");
+    }
+
+    /**
+     * The client config's general whitelist lets the bridges that rely on it (here the country code) be made on its
+     * pages: a host entry on any page of that host, a full entry only below its path.
+     */
+    @Test
+    public void generalWhitelistLetsItsPagesMakeTheCountryCodeBridge() throws Exception {
+        ConfigCache.getInstance().put("whitelist", "[\"https://events.example.com/\",\"https://cards.example.net/cards/\"]");
+        // The guide flow's JS step, after the client config has come: trust the whitelist and the app's server.
+        JsPermission.clear();
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+
+        assertEquals(0, createCountryCodeBridge("https://events.example.com/summer/index.html"));
+        assertEquals(0, createCountryCodeBridge("https://cards.example.net/cards/week.html"));
+        assertNotEquals(0, createCountryCodeBridge("https://cards.example.net/news.html"));
+        assertNotEquals(0, createCountryCodeBridge(PAGE));
     }
 
     /** F5: a page shares its link through the share bridge's "More": the system share gets its title and link. */

@@ -24,6 +24,9 @@ import com.huawei.mycenter.tangram.fragment.BenefitListFragment;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -42,16 +45,21 @@ import unnamed.MyRewardViewModel;
 /**
  * The crowd-test "my rewards" list opens the rewards centre (/rewardsCenter): its layout's tab pager card
  * becomes the tabs, and the first tab shows that tab's benefit list; its own card shows a member card and a banner, the list a benefit card.
+ * C11: however fast the server answers, the page shows its tabs and each tab's list, the second one after a page
+ * change on the tab pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsCenterActvityTest {
     @Rule
     public final LocalServer server = new LocalServer();
 
+    private final CountDownLatch layoutAnswered = new CountDownLatch(1);
+
     @Before
     public void setUp() {
         server.reply("/tangram/v1/layout", request -> {
             if (request.contains("rewardsCenter")) {
+                layoutAnswered.countDown();
                 return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
                         + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"Hello\"},"
                         + "{\"type\":\"MemberCardView\",\"energyGrade\":1},"
@@ -63,6 +71,10 @@ public class RewardsCenterActvityTest {
                 return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
                         + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"10% off\"},"
                         + "{\"type\":\"BenefitView\",\"title\":\"Free coffee\",\"tagList\":[{\"type\":1,\"title\":\"New\"}]}]}]}";
+            }
+            if (request.contains("gifts")) {
+                return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
+                        + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"Gift box\"}]}]}";
             }
             return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":[]}";
         });
@@ -90,18 +102,13 @@ public class RewardsCenterActvityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(RewardsCenterActvity.class.getName(), intent.getComponent().getClassName());
         RewardsCenterActvity page = Robolectric.buildActivity(RewardsCenterActvity.class, intent).setup().get();
+        // A fast server: the page's layout is answered before the page is first laid out.
+        assertTrue(layoutAnswered.await(10, TimeUnit.SECONDS));
+        Thread.sleep(200);
 
         HwSubTabWidget tabs = page.findViewById(R.id.welfare_sub_tab);
         ViewPager pager = page.findViewById(R.id.welfare_pager);
-        RecyclerView list = null;
-        for (int i = 0; i < 400 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
-                Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-                list = shown.getView() == null ? null : shown.getView().findViewById(R.id.rv_benefit_list);
-            }
-        }
+        RecyclerView list = shownList(pager);
         RecyclerView cards = page.findViewById(R.id.engine_container);
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
@@ -128,5 +135,28 @@ public class RewardsCenterActvityTest {
         assertNotNull("the first tab's list shows its cells", Screens.find(list, "10% off"));
         assertNotNull("a benefit card shows its title", Screens.find(list, "Free coffee"));
         assertNotNull("and its tag", Screens.find(list, "New"));
+
+        pager.setCurrentItem(1);
+        RecyclerView second = shownList(pager);
+        second.measure(0, 0);
+        second.layout(0, 0, 1080, 1920);
+        assertNotNull("the second tab's list shows its cells", Screens.find(second, "Gift box"));
+    }
+
+    /**
+     * The list of the tab shown, once it has cells. The main looper's clock moves on to the next frames, which lay
+     * the window out as the screen does: a change to its views from another thread then fails.
+     */
+    private static RecyclerView shownList(ViewPager pager) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 400 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
+                Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+                list = shown.getView() == null ? null : shown.getView().findViewById(R.id.rv_benefit_list);
+            }
+        }
+        return list;
     }
 }

@@ -36,7 +36,8 @@ import unnamed.RouterUtils;
 
 /**
  * F10: the search page "/search", opened from home as the home search box opens it, searches the submitted words
- * in the tab that the system config lists first (here tasks) and shows the server's results there.
+ * in the tab that the system config lists first (here tasks) and shows the server's results there, and those of the
+ * next tab (activities) when the user moves to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -56,10 +57,11 @@ public class SearchActivityTest {
                 + "{\"moduleName\":\"search\",\"visible\":1,\"childModules\":["
                 + "{\"moduleName\":\"search_task\",\"visible\":1},"
                 + "{\"moduleName\":\"search_activity\",\"visible\":1}]}]}]}");
-        server.reply("/search/v1/search", request -> request.contains("\"keyWord\":\"check\"")
-                && request.contains("\"category\":2")
+        server.reply("/search/v1/search", request -> !request.contains("\"keyWord\":\"check\"")
+                ? "{\"resultCode\":\"0\"}"
+                : request.contains("\"category\":2")
                 ? "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"t1\",\"title\":\"Daily check\"}]}"
-                : "{\"resultCode\":\"0\"}");
+                : "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"c1\",\"title\":\"Check-in week\"}]}");
         HuaweiDevice.setUp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -83,15 +85,23 @@ public class SearchActivityTest {
         assertTrue(waitFor(() -> hintWords.getVisibility() == View.VISIBLE));
         searchView.setQuery("check", true);
         ViewPager pager = search.findViewById(R.id.searchResultViewPager);
+        assertNotNull("the task tab shows the server's result", shownResult(pager, "Daily check"));
+        pager.setCurrentItem(1);
+        assertNotNull("the activity tab shows the server's result", shownResult(pager, "Check-in week"));
+    }
+
+    /**
+     * The result in the tab shown, once it shows. The main looper's clock moves on to the next frames, which lay the
+     * window out as the screen does: a change to its views from another thread then fails.
+     */
+    private static View shownResult(ViewPager pager, String title) throws InterruptedException {
         View result = null;
         for (int i = 0; i < 400 && result == null; i++) {
             Thread.sleep(50);
-            // The main looper's clock moves on to the next frames, which lay the window out as the screen does: a
-            // change to its views from another thread then fails.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View tab = ((SearchViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            result = tab == null ? null : find(tab.findViewById(R.id.searchResultRv), "Daily check");
+            result = tab == null ? null : find(tab.findViewById(R.id.searchResultRv), title);
         }
-        assertNotNull("the task tab shows the server's result", result);
+        return result;
     }
 }

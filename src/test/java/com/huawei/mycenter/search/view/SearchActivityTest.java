@@ -3,8 +3,10 @@ package com.huawei.mycenter.search.view;
 import static com.huawei.mycenter.Screens.awaitNext;
 import static com.huawei.mycenter.Screens.find;
 import static com.huawei.mycenter.Screens.start;
+import static com.huawei.mycenter.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,13 +16,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.SearchViewPagerAdapter;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -33,7 +36,8 @@ import unnamed.RouterUtils;
 
 /**
  * F10: the search page "/search", opened from home as the home search box opens it, searches the submitted words
- * in the tab that the system config lists first (here tasks) and shows the server's results there.
+ * in the tab that the system config lists first (here tasks) and shows the server's results there, and those of the
+ * next tab (activities) when the user moves to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -53,10 +57,11 @@ public class SearchActivityTest {
                 + "{\"moduleName\":\"search\",\"visible\":1,\"childModules\":["
                 + "{\"moduleName\":\"search_task\",\"visible\":1},"
                 + "{\"moduleName\":\"search_activity\",\"visible\":1}]}]}]}");
-        server.reply("/search/v1/search", request -> request.contains("\"keyWord\":\"check\"")
-                && request.contains("\"category\":2")
+        server.reply("/search/v1/search", request -> !request.contains("\"keyWord\":\"check\"")
+                ? "{\"resultCode\":\"0\"}"
+                : request.contains("\"category\":2")
                 ? "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"t1\",\"title\":\"Daily check\"}]}"
-                : "{\"resultCode\":\"0\"}");
+                : "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"c1\",\"title\":\"Check-in week\"}]}");
         HuaweiDevice.setUp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -74,21 +79,29 @@ public class SearchActivityTest {
         assertEquals(SearchActivity.class, search.getClass());
 
         SearchView searchView = search.findViewById(R.id.search_view);
+        // The user types the words, sees the words suggested for them and then submits.
+        searchView.setQuery("check", false);
+        View hintWords = search.findViewById(R.id.hintWordsRv);
+        assertTrue(waitFor(() -> hintWords.getVisibility() == View.VISIBLE));
         searchView.setQuery("check", true);
         ViewPager pager = search.findViewById(R.id.searchResultViewPager);
+        assertNotNull("the task tab shows the server's result", shownResult(pager, "Daily check"));
+        pager.setCurrentItem(1);
+        assertNotNull("the activity tab shows the server's result", shownResult(pager, "Check-in week"));
+    }
+
+    /**
+     * The result in the tab shown, once it shows. The main looper's clock moves on to the next frames, which lay the
+     * window out as the screen does: a change to its views from another thread then fails.
+     */
+    private static View shownResult(ViewPager pager, String title) throws InterruptedException {
         View result = null;
         for (int i = 0; i < 400 && result == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View tab = ((SearchViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            if (tab == null) {
-                continue;
-            }
-            RecyclerView list = tab.findViewById(R.id.searchResultRv);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            result = find(list, "Daily check");
+            result = tab == null ? null : find(tab.findViewById(R.id.searchResultRv), title);
         }
-        assertNotNull("the task tab shows the server's result", result);
+        return result;
     }
 }

@@ -16,8 +16,10 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.jssupport.JsExportApi;
+import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import com.huawei.mycenter.router.ServiceRouter;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -155,6 +157,51 @@ public class WebViewActivityTest {
         assertEquals("false", call(bridge, id, "overAnonymizationRemideTime"));
         call(bridge, id, "resetAnonymousPostTimer");
         assertEquals("true", call(bridge, id, "overAnonymizationRemideTime"));
+    }
+
+    private int createCountryCodeBridge(String page) throws Exception {
+        JsExportApi bridge = (JsExportApi) shadowOf(open(page).getWebFragment().getWebView())
+                .getJavascriptInterface("hmc_support");
+        JSONObject module = new JSONObject(bridge.invoke(
+                "{\"_objectId\":\"\",\"_method\":\"require\",\"_args\":[\"MyCenter.js\"],\"_callbackId\":\"1\"}"));
+        return new JSONObject(bridge.invoke("{\"_objectId\":\"" + module.getJSONObject("data").getString("objectId")
+                + "\",\"_method\":\"create\",\"_args\":[\"JSCountryCode\"],\"_callbackId\":\"2\"}")).getInt("error");
+    }
+
+    /**
+     * The client config's general whitelist lets the bridges that rely on it (here the country code) be made on its
+     * pages: a host entry on any page of that host, a full entry only below its path.
+     */
+    @Test
+    public void generalWhitelistLetsItsPagesMakeTheCountryCodeBridge() throws Exception {
+        ConfigCache.getInstance().put("whitelist", "[\"https://events.example.com/\",\"https://cards.example.net/cards/\"]");
+        // The guide flow's JS step, after the client config has come: trust the whitelist and the app's server.
+        JsPermission.clear();
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+
+        assertEquals(0, createCountryCodeBridge("https://events.example.com/summer/index.html"));
+        assertEquals(0, createCountryCodeBridge("https://cards.example.net/cards/week.html"));
+        assertNotEquals(0, createCountryCodeBridge("https://cards.example.net/news.html"));
+        assertNotEquals(0, createCountryCodeBridge(PAGE));
+    }
+
+    /** F5: a page shares its link through the share bridge's "More": the system share gets its title and link. */
+    @Test
+    public void pageSharedToTheSystemShareHoldsItsTitleAndLink() throws Exception {
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        WebViewActivity own = open(SERVER + "share.html");
+        JsExportApi bridge = (JsExportApi) shadowOf(own.getWebFragment().getWebView())
+                .getJavascriptInterface("hmc_support");
+        String shareId = createShareBridge(bridge).getJSONObject("data").getString("objectId");
+
+        String info = new JSONObject().put("title", "Summer prizes").put("url", SERVER + "prizes.html").toString();
+        bridge.invoke(new JSONObject().put("_objectId", shareId).put("_method", "share")
+                .put("_args", new JSONArray().put("More").put(info)).put("_callbackId", "3").toString());
+
+        Intent chooser = shadowOf(own).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Summer prizes " + SERVER + "prizes.html", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -4402,6 +4402,8 @@ public final class R {
     public static final int standalone_badge_gravity_bottom_start = 2132082700;
     public static final int standalone_badge_gravity_top_start = 2132082701;
     public static final int standalone_badge_offset = 2132082702;
+    /** The FileProvider paths of the manifest's com.huawei.mycenter.fileprovider (the update packages). */
+    public static final int file_paths = 0x7f150600;
 
     }
 

@@ -698,7 +698,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
     /**
      * remove view by id.
      *
-     * @param id R.id.XXX
+     * @param id the id of the view to remove, such as R.id.iv_share
      */
     protected void removeViewById(int id) {
         View view = findViewById(id);

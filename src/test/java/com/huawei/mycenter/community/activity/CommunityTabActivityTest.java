@@ -2,11 +2,14 @@ package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +35,8 @@ import unnamed.HmsServiceManager;
 import unnamed.ProtocolSignHandler;
 
 /**
- * C1: "/mcjump/community/mainpage" opens the community home, whose recommend tab lists the server's posts.
+ * C1: "/mcjump/community/mainpage" opens the community home, whose recommend tab lists the server's posts, with the
+ * server's recommended topics above them (a hot topic with its badge).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabActivityTest {
@@ -65,6 +69,38 @@ public class CommunityTabActivityTest {
 
     @Test
     public void theRecommendTabListsTheServersPosts() throws Exception {
+        RecyclerView list = openTheRecommendTab();
+        assertNotNull("the recommend tab is shown", list);
+        assertNotNull("the recommend tab asks for posts", postListRequest);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("First light", ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("Night market", ((TextView) list.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
+    public void theRecommendTabShowsTheServersTopics() throws Exception {
+        server.reply("/", "{\"resultCode\":\"0\"}");
+        server.reply("/community/v1/topicList", "{\"resultCode\":\"0\",\"topicList\":["
+                + "{\"profile\":{\"topicID\":\"t1\",\"title\":\"Sunsets\"},\"isHot\":1},"
+                + "{\"profile\":{\"topicID\":\"t2\",\"title\":\"Street food\"}}]}");
+        RecyclerView list = openTheRecommendTab();
+        assertNotNull("the recommend tab is shown", list);
+        assertTrue("the topics are shown above the posts", Screens.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return Screens.find(list, "Street food") != null;
+        }));
+        View topic = Screens.find(list, "Sunsets");
+        assertNotNull(topic);
+        ViewGroup slot = (ViewGroup) topic.getParent();
+        assertEquals(View.VISIBLE, slot.findViewById(R.id.item_topic_badge).getVisibility());
+        assertEquals(View.GONE, ((View) Screens.find(list, "Street food").getParent())
+                .findViewById(R.id.item_topic_badge).getVisibility());
+    }
+
+    /** Signs in and opens "/mcjump/community/mainpage"; the recommend tab's list once it holds two rows, or null. */
+    private RecyclerView openTheRecommendTab() throws Exception {
         AtomicReference<Integer> signedIn = new AtomicReference<>();
         HmsServiceManager.getInstance().signIn(true, (status, account) -> signedIn.set(status));
         Screens.waitFor(() -> signedIn.get() != null);
@@ -81,11 +117,6 @@ public class CommunityTabActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             list = page.findViewById(R.id.recyclerView);
         }
-        assertNotNull("the recommend tab is shown", list);
-        assertNotNull("the recommend tab asks for posts", postListRequest);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("First light", ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
-        assertEquals("Night market", ((TextView) list.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
+        return list;
     }
 }

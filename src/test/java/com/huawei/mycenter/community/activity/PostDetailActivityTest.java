@@ -238,4 +238,22 @@ public class PostDetailActivityTest {
         assertNotNull("a tap on an option votes", vote);
         assertTrue(vote, vote.contains("p8") && vote.contains("v1") && vote.contains("o2") && !vote.contains("o1"));
     }
+
+    @Test
+    public void aTextVotePostShowsItsQuestionAndOptions() throws Exception {
+        String post = "{\"commentFlag\":1,\"profile\":{\"postID\":\"p9\",\"type\":\"7\",\"status\":1,"
+                + "\"postContent\":{\"voteInfo\":{\"voteProfile\":{\"voteID\":\"v2\",\"title\":\"Best season\","
+                + "\"hasVoted\":0,\"status\":1,\"optionProfileList\":["
+                + "{\"optionID\":\"o1\",\"title\":\"Spring\"},{\"optionID\":\"o2\",\"title\":\"Autumn\"}]}}}},"
+                + "\"userGradeInfo\":{\"nickName\":\"Eve\",\"userID\":\"u5\"}}";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("post", post);
+        InternalJump.startUriRouter2(host, "/mcjump/community/postdetail", extras, -1);
+        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.findViewById(R.id.vote_progressbar) != null);
+        assertNotNull("a text vote post shows its options", page.findViewById(R.id.vote_progressbar));
+        assertEquals("Best season", ((TextView) page.findViewById(R.id.tips_title)).getText().toString());
+    }
 }

@@ -1,11 +1,20 @@
 package com.huawei.mycenter.crowdtest.module.floatwindow.window;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
@@ -13,17 +22,21 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.crowdtest.R;
+import com.huawei.mycenter.crowdtest.module.feedback.activity.RequestFeedbackActivity;
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,12 +45,13 @@ import unnamed.PreferenceManager;
 
 /**
  * R3: on the maker's phones in China the feedback float window first asks for its accessibility
- * service; agreeing switches the service on, and the float window's button shows.
+ * service; agreeing switches the service on, and the float window's button shows. Feedback from its menu, left
+ * empty, goes back to the tested app once the user confirms opening it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowManagerTest {
     @Test
-    public void agreeingToTheGuideTurnsTheServiceOn() {
+    public void agreeingToTheGuideShowsTheFloatWindow() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         ReflectionHelpers.setStaticField(FloatWindowManager.class, "sInstance", null);
         PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
@@ -47,6 +61,7 @@ public class FloatWindowManagerTest {
         task.setTaskId("task-1");
         task.setTaskName("Camera beta");
         task.setSourceType("APK");
+        task.setPackageName("com.example.camera");
 
         FloatWindowManager.getInstance().show(tested, task, isShown -> { });
         ShadowLooper.idleMainLooper();
@@ -68,5 +83,38 @@ public class FloatWindowManagerTest {
                 .filter(v -> v.getId() == R.id.mc_crowd_test_float_window && v.getVisibility() == View.VISIBLE)
                 .findFirst().orElse(null);
         assertNotNull("the float window shows", button);
+
+        // the tested app is in front (the accessibility service tells), the menu's feedback opens the form, and
+        // back on the empty form offers to open the tested app again
+        installTestedApp("com.example.camera", "Camera beta");
+        FloatWindowManager.getInstance().checkShouldShow("com.example.camera");
+        FloatWindowManager.getInstance().onMenuAction(3);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity feedback = Screens.start(shadowOf(app).getNextStartedActivity());
+        assertEquals(RequestFeedbackActivity.class, feedback.getClass());
+        feedback.onBackPressed();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != guide && ShadowDialog.getLatestDialog().isShowing());
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.find(confirm, "Open Camera beta?"));
+        Screens.find(confirm, "Open").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tested app opens again", opened);
+        assertEquals("com.example.camera", opened.getComponent().getPackageName());
+    }
+
+    private static void installTestedApp(String packageName, String label) {
+        ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = info;
+        packages.installPackage(app);
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, filter);
     }
 }

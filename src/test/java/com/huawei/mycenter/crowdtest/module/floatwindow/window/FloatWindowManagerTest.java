@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -25,7 +27,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.feedback.activity.RequestFeedbackActivity;
+import com.huawei.mycenter.crowdtest.module.floatwindow.view.FloatWindowMenuView;
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +93,20 @@ public class FloatWindowManagerTest {
         // back on the empty form offers to open the tested app again
         installTestedApp("com.example.camera", "Camera beta");
         FloatWindowManager.getInstance().checkShouldShow("com.example.camera");
-        FloatWindowManager.getInstance().onMenuAction(3);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        View menu = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+                .filter(v -> v instanceof FloatWindowMenuView && v.getVisibility() == View.VISIBLE)
+                .findFirst().orElse(null);
+        assertNotNull("a tap on the float button opens its menu", menu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Rect feedbackButton = new Rect();
+        menu.findViewById(R.id.ll_menu_feedback).getGlobalVisibleRect(feedbackButton);
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                feedbackButton.exactCenterX(), feedbackButton.exactCenterY(), 0));
         Application app = RuntimeEnvironment.getApplication();
         Activity feedback = Screens.start(shadowOf(app).getNextStartedActivity());
         assertEquals(RequestFeedbackActivity.class, feedback.getClass());

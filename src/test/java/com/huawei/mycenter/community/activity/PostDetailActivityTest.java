@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -32,12 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout) with
+ * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
+ * whose video SDK starts without a crash; a text or picture vote with its options) with
  * its comments; a comment sent from the bar is published and the list reloads; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
  */
@@ -166,7 +172,16 @@ public class PostDetailActivityTest {
 
     @Test
     public void aVideoPostShowsItsPlayerWithoutComments() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         PostDetailActivity page = open("p5");
+        // the video SDK starts with the post's player and checks for a newer core on its worker thread
+        CountDownLatch sdkStarted = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(sdkStarted::countDown);
+        assertTrue(sdkStarted.await(10, TimeUnit.SECONDS));
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        assertTrue("the video SDK's start crashes nothing: " + crashes, crashes.isEmpty());
         assertNotNull("a video post gets the player layout", page.findViewById(R.id.surface_view_post_detail));
         assertEquals("Carol", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("Waves", ((TextView) page.findViewById(R.id.txt_content)).getText().toString());

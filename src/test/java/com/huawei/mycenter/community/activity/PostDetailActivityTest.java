@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -32,12 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout) with
+ * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
+ * whose video SDK starts without a crash; a text or picture vote with its options) with
  * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
  * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
@@ -175,7 +181,16 @@ public class PostDetailActivityTest {
 
     @Test
     public void aVideoPostShowsItsPlayerWithoutComments() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         PostDetailActivity page = open("p5");
+        // the video SDK starts with the post's player and checks for a newer core on its worker thread
+        CountDownLatch sdkStarted = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(sdkStarted::countDown);
+        assertTrue(sdkStarted.await(10, TimeUnit.SECONDS));
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        assertTrue("the video SDK's start crashes nothing: " + crashes, crashes.isEmpty());
         assertNotNull("a video post gets the player layout", page.findViewById(R.id.surface_view_post_detail));
         assertEquals("Carol", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("Waves", ((TextView) page.findViewById(R.id.txt_content)).getText().toString());
@@ -274,5 +289,23 @@ public class PostDetailActivityTest {
         String vote = requests.get("/community/v1/vote");
         assertNotNull("a tap on an option votes", vote);
         assertTrue(vote, vote.contains("p8") && vote.contains("v1") && vote.contains("o2") && !vote.contains("o1"));
+    }
+
+    @Test
+    public void aTextVotePostShowsItsQuestionAndOptions() throws Exception {
+        String post = "{\"commentFlag\":1,\"profile\":{\"postID\":\"p9\",\"type\":\"7\",\"status\":1,"
+                + "\"postContent\":{\"voteInfo\":{\"voteProfile\":{\"voteID\":\"v2\",\"title\":\"Best season\","
+                + "\"hasVoted\":0,\"status\":1,\"optionProfileList\":["
+                + "{\"optionID\":\"o1\",\"title\":\"Spring\"},{\"optionID\":\"o2\",\"title\":\"Autumn\"}]}}}},"
+                + "\"userGradeInfo\":{\"nickName\":\"Eve\",\"userID\":\"u5\"}}";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("post", post);
+        InternalJump.startUriRouter2(host, "/mcjump/community/postdetail", extras, -1);
+        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.findViewById(R.id.vote_progressbar) != null);
+        assertNotNull("a text vote post shows its options", page.findViewById(R.id.vote_progressbar));
+        assertEquals("Best season", ((TextView) page.findViewById(R.id.tips_title)).getText().toString());
     }
 }

@@ -1,35 +1,62 @@
 package com.huawei.mycenter.crowdtest.module.floatwindow.window;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.crowdtest.R;
+import com.huawei.mycenter.crowdtest.module.feedback.activity.RequestFeedbackActivity;
+import com.huawei.mycenter.crowdtest.module.floatwindow.view.FloatWindowMenuView;
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.PreferenceManager;
 
 /**
  * R3: on the maker's phones in China the feedback float window first asks for its accessibility
- * service; agreeing switches the service on.
+ * service; agreeing switches the service on, and the float window's button shows. Feedback from its menu, left
+ * empty, goes back to the tested app once the user confirms opening it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowManagerTest {
     @Test
-    public void agreeingToTheGuideTurnsTheServiceOn() {
+    public void agreeingToTheGuideShowsTheFloatWindow() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         ReflectionHelpers.setStaticField(FloatWindowManager.class, "sInstance", null);
         PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
@@ -39,6 +66,7 @@ public class FloatWindowManagerTest {
         task.setTaskId("task-1");
         task.setTaskName("Camera beta");
         task.setSourceType("APK");
+        task.setPackageName("com.example.camera");
 
         FloatWindowManager.getInstance().show(tested, task, isShown -> { });
         ShadowLooper.idleMainLooper();
@@ -48,8 +76,63 @@ public class FloatWindowManagerTest {
             Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
         assertFalse(services != null && services.contains("FloatWindowAccessibilityService"));
 
+        ShadowSettings.setCanDrawOverlays(true);
         guide.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         services = Settings.Secure.getString(tested.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
         assertTrue(services.contains("FloatWindowAccessibilityService"));
+
+        // the float window's button shows over the tested app
+        ShadowLooper.idleMainLooper();
+        WindowManager windows = (WindowManager) tested.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        View button = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+                .filter(v -> v.getId() == R.id.mc_crowd_test_float_window && v.getVisibility() == View.VISIBLE)
+                .findFirst().orElse(null);
+        assertNotNull("the float window shows", button);
+
+        // the tested app is in front (the accessibility service tells), the menu's feedback opens the form, and
+        // back on the empty form offers to open the tested app again
+        installTestedApp("com.example.camera", "Camera beta");
+        FloatWindowManager.getInstance().checkShouldShow("com.example.camera");
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        View menu = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+                .filter(v -> v instanceof FloatWindowMenuView && v.getVisibility() == View.VISIBLE)
+                .findFirst().orElse(null);
+        assertNotNull("a tap on the float button opens its menu", menu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Rect feedbackButton = new Rect();
+        menu.findViewById(R.id.ll_menu_feedback).getGlobalVisibleRect(feedbackButton);
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                feedbackButton.exactCenterX(), feedbackButton.exactCenterY(), 0));
+        Application app = RuntimeEnvironment.getApplication();
+        Activity feedback = Screens.start(shadowOf(app).getNextStartedActivity());
+        assertEquals(RequestFeedbackActivity.class, feedback.getClass());
+        feedback.onBackPressed();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != guide && ShadowDialog.getLatestDialog().isShowing());
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.find(confirm, "Open Camera beta?"));
+        Screens.find(confirm, "Open").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tested app opens again", opened);
+        assertEquals("com.example.camera", opened.getComponent().getPackageName());
+    }
+
+    private static void installTestedApp(String packageName, String label) {
+        ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = info;
+        packages.installPackage(app);
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, filter);
     }
 }

@@ -37,6 +37,14 @@ public class CommentMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         }
         context = holder.itemView.getContext();
         InteractMsgInfo message = (InteractMsgInfo) item;
+        bindSender(holder, context, message);
+        MsgExtensionInfo extension = JsonUtil2.parseObjectAs(message.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        bindComment(extension, (TextView) holder.getView(R.id.msg_like_content),
+            (TextView) holder.getView(R.id.msg_like_post_content), (ImageView) holder.getView(R.id.iv_msg_like_post));
+    }
+
+    /** The message row's sender: nickname, avatar (the default one until the sender's loads) and time. */
+    static void bindSender(MultiItemViewHolder holder, Context context, InteractMsgInfo message) {
         ((TextView) holder.getView(R.id.msg_like_nickname)).setText(message.getMsgNickName());
         ImageView avatarIv = (ImageView) holder.getView(R.id.msg_like_avatar);
         avatarIv.setImageResource(R.drawable.ic_svg_emui_avatar);
@@ -51,9 +59,6 @@ public class CommentMsgItem extends BaseAdapterItem<InteractMsgInfo> {
             timeTv.setText(DateShowUtil.formatDisplayTime(message.getMsgTime(), false));
             timeTv.setVisibility(View.VISIBLE);
         }
-        MsgExtensionInfo extension = JsonUtil2.parseObjectAs(message.getMsgExtensionInfo(), MsgExtensionInfo.class);
-        bindComment(extension, (TextView) holder.getView(R.id.msg_like_content),
-            (TextView) holder.getView(R.id.msg_like_post_content), (ImageView) holder.getView(R.id.iv_msg_like_post));
     }
 
     private void bindComment(MsgExtensionInfo extension, TextView actionTv, TextView commentTv, ImageView postImgIv) {

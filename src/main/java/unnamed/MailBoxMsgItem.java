@@ -38,20 +38,7 @@ public class MailBoxMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         }
         context = holder.itemView.getContext();
         InteractMsgInfo msg = (InteractMsgInfo) item;
-        ImageView avatarIv = (ImageView) holder.getView(R.id.msg_like_avatar);
-        TextView timeTv = (TextView) holder.getView(R.id.msg_like_Time);
-        ((TextView) holder.getView(R.id.msg_like_nickname)).setText(msg.getMsgNickName());
-        avatarIv.setImageResource(R.drawable.ic_svg_emui_avatar);
-        if (!TextUtils.isEmpty(msg.getMsgAvatar())) {
-            GlideUtil.loadCircle(context, avatarIv, msg.getMsgAvatar(), R.drawable.ic_svg_emui_avatar,
-                R.drawable.ic_svg_emui_avatar);
-        }
-        if (TextUtils.isEmpty(msg.getMsgTime())) {
-            timeTv.setVisibility(View.GONE);
-        } else {
-            timeTv.setText(DateShowUtil.formatDisplayTime(msg.getMsgTime(), false));
-            timeTv.setVisibility(View.VISIBLE);
-        }
+        CommentMsgItem.bindSender(holder, context, msg);
         holder.getView(R.id.msg_like_content).setVisibility(View.GONE);
         bindContent(holder, msg.getMsgActionType(),
             JsonUtil2.fromJson(msg.getMsgExtensionInfo(), MsgExtensionInfo.class));

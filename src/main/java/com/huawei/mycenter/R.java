@@ -4639,6 +4639,8 @@ public final class R {
      * keeps the old number until that class is compiled again.
      */
     public static final class layout {
+        public static final int fragment_homepage_waterfall = 0x7f0e0e00;
+        public static final int item_home_waterfall_post = 0x7f0e0e01;
         public static final int fragment_third_privilege = 0x7f0e0d00;
         public static final int item_privilege_table = 0x7f0e0d01;
         public static final int guiad = 0x7f0e0a06;
@@ -5643,6 +5645,7 @@ public final class R {
      * 功能描述：资源文件类
      */
     public static final class string {
+        public static final int str_network_unavailable = 0x7f0b1200;
         public static final int privilege_info_column_title = 0x7f0b1100;
         public static final int licese_dialog_no = 0x7f0b0e0f;
         public static final int license_dialog_message = 0x7f0b0e0e;
@@ -7720,6 +7723,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int community_single_wtf_card_margin_horizontal = 0x7f071100;
         public static final int top_bar_height = 0x7f070670;
         public static final int padding_bottom_height = 0x7f07066f;
         public static final int margin_m = 0x7f0704d0;
@@ -7813,6 +7817,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int waterfall_post_image = 0x7f0a1b00;
+        public static final int waterfall_post_title = 0x7f0a1b01;
+        public static final int waterfall_post_comment_count = 0x7f0a1b02;
+        public static final int waterfall_post_like = 0x7f0a1b03;
         public static final int privilege_view = 0x7f0a1a00;
         public static final int privilege_icon = 0x7f0a1a01;
         public static final int privilege_title = 0x7f0a1a02;

@@ -8,6 +8,8 @@ public class INativeAd {
     private java.util.List adCloseKeyWords;
     private String uniqueId;
     private String title;
+    private boolean expired;
+    private boolean valid;
     private com.huawei.openalliance.ad.inter.data.INativeAd imageInfos;
 
     public static androidx.fragment.app.Fragment get(int p0) {
@@ -34,5 +36,13 @@ public class INativeAd {
 
     public com.huawei.openalliance.ad.inter.data.INativeAd getImageInfos() {
         return imageInfos;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public boolean isValid() {
+        return valid;
     }
 }

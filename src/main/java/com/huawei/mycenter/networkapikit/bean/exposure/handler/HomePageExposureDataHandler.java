@@ -2,6 +2,13 @@ package com.huawei.mycenter.networkapikit.bean.exposure.handler;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
+import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
+import com.huawei.mycenter.networkapikit.bean.Comment;
+
 import com.huawei.mycenter.networkapikit.bean.exposure.HomePageExposureData;
 
 import java.util.ArrayList;
@@ -18,7 +25,7 @@ import unnamed.Logger3;
 /**
  * Process-wide singleton that buffers home-page exposures and hands them out in bounded batches.
  */
-public class HomePageExposureDataHandler {
+public class HomePageExposureDataHandler extends ExposureDataHandler<HomePageExposureData> {
     protected static final int MAX_EXPOSE_COLUMN_SIZE = 15;
     protected static final int MAX_EXPOSE_DATA_SIZE = 80;
 
@@ -43,6 +50,42 @@ public class HomePageExposureDataHandler {
     }
 
     private HomePageExposureDataHandler() { }
+
+    /**
+     * The related ids of the feed entries shown, for the column id in args[0].
+     */
+    @Override
+    protected HomePageExposureData getExposureData(int firstPosition, int lastPosition,
+            RecyclerView.Adapter<?> tempAdapter, Object... args) {
+        if (!(tempAdapter instanceof MultiItemAdapter) || args == null || args.length != 1
+                || !(args[0] instanceof String)) {
+            return null;
+        }
+        List<BaseAdapterItem> items = ((MultiItemAdapter<?>) tempAdapter).getItems();
+        List<String> ids = new ArrayList<>();
+        for (int i = firstPosition; i <= lastPosition && i < items.size(); i++) {
+            Object data = items.get(i).getData();
+            if (data instanceof Comment && ((Comment) data).getColumInfo() != null) {
+                ids.add(((Comment) data).getColumInfo().getRelatedId());
+            }
+        }
+        if (ids.isEmpty()) {
+            return null;
+        }
+        HomePageExposureData data = new HomePageExposureData();
+        data.setColumnID((String) args[0]);
+        data.setIds(ids);
+        data.setExposureTime(System.currentTimeMillis());
+        return data;
+    }
+
+    /**
+     * Pools the record until the next home page request takes it (getCacheExposureDatas).
+     */
+    @Override
+    public void reportExposeData(@NonNull HomePageExposureData tempData) {
+        mExposurePools.put(tempData.getColumnID() + "_" + tempData.getExposureTime(), tempData);
+    }
 
     /**
      * 获取单例Handler

@@ -26,6 +26,7 @@ import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import unnamed.AppContext;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
+import com.huawei.mycenter.community.util.ExposureHandler;
 import com.huawei.mycenter.community.vm.HomePageViewModel;
 import com.huawei.mycenter.module.main.view.fragment.mainpage.adapter.ClickedItemInfo;
 import com.huawei.mycenter.module.main.view.fragment.mainpage.adapter.WaterFallAdapter;
@@ -35,11 +36,10 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.HomePageExposureDataHandler;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.ExposureReporter;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ListUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import com.huawei.mycenter.util.PostItemUtils;
+import com.huawei.mycenter.util.ColumnTypeUtils;
 import com.huawei.mycenter.util.WeakFragmentListener;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import unnamed.ContentHost;
 import unnamed.LikeCountHelper;
 import unnamed.PostDetailEvent;
 import unnamed.ScrollExposureHelper;
-import unnamed.WaterFallItemListener;
+import unnamed.WaterFallCallback;
 import unnamed.WaterFallLayoutUtils;
 import unnamed.WaterFallPresenter;
 import unnamed.WaterFallView;
@@ -63,7 +63,7 @@ import unnamed.WaterFallView;
  * Description :  首页的瀑布流列表，用于每个tab的页面展示
  */
 public class WaterFallListFragment extends CoordinateLazyFragment
-    implements OnLoadMoreListener, WaterFallView, WaterFallItemListener, View.OnLayoutChangeListener {
+    implements OnLoadMoreListener, WaterFallView, WaterFallCallback, View.OnLayoutChangeListener {
     private String logTag = WaterFallListFragment.class.getSimpleName();
 
     private XRecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
     private AppBarScrollHelper appBarScrollHelper;
 
-    private ExposureReporter exposureReporter;
+    private ExposureHandler exposureReporter;
 
     private boolean scrollingDown;
 
@@ -114,7 +114,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             // The counts before and after appending give the inserted range; for example, 10 items
             // before and 16 after notify 6 inserts starting at position 10.
             int itemCount1 = adapter.getItemCount();
-            adapter.appendData(CommentConvert.convertColums(currentItemInfo.getChildInfos()));
+            adapter.addComments(CommentConvert.convertColums(currentItemInfo.getChildInfos()));
             int itemCount2 = adapter.getItemCount();
 
             if (itemCount1 < itemCount2) {
@@ -142,12 +142,12 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      * @param visible 是否可见
      */
     @Override
-    public void onFragmentVisibleChange(boolean visible) {
-        super.onFragmentVisibleChange(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // A reload waits for all three: the tab is visible, a reload was flagged, and the adapter
         // allows refresh.
         if (visible && pendingReload
-            && adapter != null && adapter.canRefresh()) {
+            && adapter != null && adapter.isEnabled()) {
             Logger3.d(logTag, "onFragmentVisibleChange reload");
             readBiPageStep();
         }
@@ -162,10 +162,10 @@ public class WaterFallListFragment extends CoordinateLazyFragment
                     HomePageExposureDataHandler.getInstance()
                         .handleExposureEvent(recyclerView, adapter, columnInfo.getColumnId());
                 }
-                exposureReporter.report(recyclerView, adapter);
+                exposureReporter.exposeVisibleItems(recyclerView, adapter);
             } else {
                 HomePageExposureDataHandler.getInstance().reportOnExposureDuration();
-                exposureReporter.stop();
+                exposureReporter.reset();
             }
         }
     }
@@ -223,8 +223,8 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      * 重写预加载抽象类方法
      */
     @Override
-    public void onFragmentFirstVisible() {
-        super.onFragmentFirstVisible();
+    public void onLazyInit() {
+        super.onLazyInit();
         Logger3.d(logTag, "onFragmentFirstVisible");
         readBiPageStep();
 
@@ -236,7 +236,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         }
 
         if (exposureReporter != null) {
-            exposureReporter.report(recyclerView, adapter);
+            exposureReporter.exposeVisibleItems(recyclerView, adapter);
         }
     }
 
@@ -265,7 +265,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             recyclerView.setPadding(padding, 0, padding, recyclerView.getPaddingBottom());
             recyclerView.setLayoutManager(WaterFallLayoutUtils.createLayoutManager(getContext()));
             adapter.notifyDataSetChanged();
-            adapter.refreshLayout();
+            adapter.updateSpacing();
         }
     }
 
@@ -320,7 +320,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
         if (isNetworkUnavailable()) {
             // itemSpacing is passed as the second argument to the toast.
-            ToastUtils.showToast(R.string.str_network_unavailable, itemSpacing);
+            ToastUtils.showShortToastByIdOffset(R.string.str_network_unavailable, itemSpacing);
             // Offline load-more is finished as successful with more pages, so the footer stays
             // ready for another attempt.
             finishLoadMore(true, true);
@@ -329,7 +329,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
         if (commentPresenter != null) {
             // The adapter's ranking index and the column id together select the next page.
-            String rankingIndex = adapter.getRankingIndex();
+            String rankingIndex = adapter.getLastElementId();
             Logger3.d(logTag, "queryOnLoadMore, " + rankingIndex);
             commentPresenter.queryMore(columnInfo.getColumnId(), rankingIndex);
         }
@@ -360,14 +360,14 @@ public class WaterFallListFragment extends CoordinateLazyFragment
     @Override
     public void setCommentsCount(List<Comment> comments) {
         Logger3.d(logTag, "setCommentsCount");
-        adapter.setCommentsCount(comments);
+        adapter.refreshComments(comments);
     }
 
     /**
      * 加载数据
      */
     @Override
-    public void loadData4() {
+    public void loadData() {
         Logger3.d(logTag, "onLoadData...");
         readBiPageStep();
     }
@@ -384,7 +384,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             if(event.isIgnored()){
                 return;
             }
-            int paddingBottom = event.getPaddingBottom();
+            int paddingBottom = event.getPadding();
             // Only the bottom padding comes from the event; the start and end padding are kept and
             // the top is set to 0.
             fragment.recyclerView.setPadding(fragment.recyclerView.getPaddingStart(), 0,
@@ -413,7 +413,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         }
 
         final List<AdRuleConfig.Rule> checkRules = new ArrayList<>();
-        adapter.getAdItems().forEach(item -> {
+        adapter.getAdWrappers().forEach(item -> {
             // Only ads that are expired or no longer valid are queried again.
             if (item.getAd().isExpired() || !item.getAd().isValid()) {
                 checkRules.add(item.getRule());
@@ -479,7 +479,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         AdDisplayChecker.queryAds(getContext(), checkRules, ads -> {
             // The adapter is checked again because this callback runs after the query completes.
             if (adapter != null) {
-                adapter.setAds(ads);
+                adapter.refreshAds(ads);
                 updateEmptyState();
             }
         });
@@ -497,7 +497,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         // Drops both the stored rules and the ads already placed in the adapter.
         adRules.clear();
         if (adapter != null) {
-            adapter.clearAds();
+            adapter.closeAds();
         }
     }
 
@@ -508,7 +508,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             // A set removes duplicate post ids, so a post that appears twice is counted once.
             Set<String> postIds = new HashSet<>();
             for (HomePageCfgResponse.ColumItemInfo childInfo : info.getChildInfos()) {
-                if (PostItemUtils.isPost(childInfo)) {
+                if (ColumnTypeUtils.isPost(childInfo)) {
                     item = childInfo.getRelatedId();
                     postIds.add(item);
                 }
@@ -536,9 +536,9 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         // The data is replaced only when the adapter permits it and the list is at the top, so
         // content is never swapped under a scrolled list. Otherwise only the count for the last
         // clicked post is refreshed.
-        if (adapter.canRefresh() && isListAtTop()) {
-            adapter.setColumnName(columnInfo.getName());
-            adapter.setData(CommentConvert.convertColums(columnInfo.getChildInfos()));
+        if (adapter.isEnabled() && isListAtTop()) {
+            adapter.setSourceTag(columnInfo.getName());
+            adapter.setItems(CommentConvert.convertColums(columnInfo.getChildInfos()));
             adapter.notifyDataSetChanged();
             Logger3.d(logTag, "initWaterFallData: " + adapter.getItemCount());
 
@@ -582,10 +582,10 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         initBundleData();
         // Old data is cleared only under the same conditions that allow a reload, and only when
         // new column JSON was seen.
-        if (adapter != null && adapter.canRefresh() && isListAtTop()) {
+        if (adapter != null && adapter.isEnabled() && isListAtTop()) {
             if (pendingReload) {
                 Logger3.d(logTag, "updateInfo: clearAll Data");
-                adapter.clearAll();
+                adapter.clearComments();
                 adapter.notifyDataSetChanged();
                 showContent();
             }
@@ -602,8 +602,8 @@ public class WaterFallListFragment extends CoordinateLazyFragment
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated2(view, savedInstanceState);
+    public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onContentViewCreated(view, savedInstanceState);
 
         //初始化评论列表获取数据类
         commentPresenter = new WaterFallPresenter();
@@ -633,14 +633,14 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         recyclerView.setPadding(padding, 0, padding, 0);
 
         adapter = new WaterFallAdapter(getActivity(), this, recyclerView);
-        adapter.setItemListener(this);
+        adapter.setCallback(this);
         HomePageViewModel homePageViewModel = new ViewModelProvider(this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(AppContext.getInstance().getApplication()))
             .get(HomePageViewModel.class);
         adapter.setViewModel(homePageViewModel);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.initLoadMoreFooter(getContext());
+        recyclerView.init(getContext());
         recyclerView.setLoadMoreListener(this);
 
         if (recyclerView.getItemAnimator() instanceof DefaultItemAnimator) {
@@ -662,7 +662,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
         // columnInfo must already be set by initBundleData from the "columnInfo" argument, because
         // it is dereferenced here and in the scroll listener.
-        exposureReporter = new ExposureReporter(columnInfo.getName());
+        exposureReporter = new ExposureHandler();
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -679,7 +679,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
                 // General exposure is reported only if the last movement was downward.
                 if (exposureReporter != null
                     && scrollingDown) {
-                    exposureReporter.report(recyclerView, adapter);
+                    exposureReporter.exposeVisibleItems(recyclerView, adapter);
                 }
             }
 

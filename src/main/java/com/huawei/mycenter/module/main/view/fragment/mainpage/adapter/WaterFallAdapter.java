@@ -24,14 +24,13 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.advertise.AdDisplayChecker;
 import com.huawei.mycenter.advertise.AdEntry;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import com.huawei.mycenter.commonkit.base.view.adapter.AdapterItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
-import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.CommonDialogFragment;
+import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.commonkit.util.DislikePopup;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.commonkit.util.MenuPopup;
 import com.huawei.mycenter.common.util.ResourceUtil;
+import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.adapter.item.AdItem;
 import com.huawei.mycenter.community.model.FeedbackViewModel;
@@ -53,7 +52,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperResponse;
 import com.huawei.mycenter.util.ColumnTypeUtils;
-import com.huawei.mycenter.util.ItemCastUtils;
+import com.huawei.mycenter.util.CastUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.StringUtils2;
@@ -75,7 +74,8 @@ import unnamed.DisplayModeUtils;
 import unnamed.FeedbackClickCallback;
 import unnamed.FeedbackPostItem;
 import unnamed.ImagePostItem;
-import unnamed.LayoutUtils;
+import unnamed.ItemClickSupport;
+import unnamed.PopupMenuHelper;
 import unnamed.PostDetailEvent;
 import unnamed.TextPostItem;
 import unnamed.VideoPostItem;
@@ -98,7 +98,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private List<String> deletedPostIds = new ArrayList<>();
     private AdapterListener listener;
     // 弹窗
-    private MenuPopup feedbackPopup;
+    private PopupMenuHelper feedbackPopup;
     private DislikePopup adPopup;
 
     // 信息流间隙
@@ -106,6 +106,9 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private int horizontalPadding;
     private int verticalPadding;
     private RecyclerView recyclerView;
+    // 用户最后打开或点赞的帖子，回到列表时刷新其计数
+    private ClickedItemInfo clickedItemInfo;
+    private boolean refreshClickedItem;
 
     public WaterFallAdapter(Activity activity, Fragment fragment, RecyclerView recyclerView) {
         super(activity);
@@ -175,8 +178,8 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             feedbackPopup.dismiss();
         }
 
-        feedbackPopup = new MenuPopup(anchor, 2131689474);
-        feedbackPopup.setOnItemClickListener((item, action) -> {
+        feedbackPopup = new PopupMenuHelper(anchor, 2131689474);
+        feedbackPopup.setOnMenuItemClickListener((item, action) -> {
             String selectedType;
             if (item.getItemId() == R.id.feedback_popup_menu_not_interested) {
                 // "Not interested" sends reason 2 and tracks type "0". "Same topic less" sends
@@ -210,8 +213,8 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             feedbackPopup.dismiss();
         }
 
-        feedbackPopup = new MenuPopup(anchor, 2131689491);
-        feedbackPopup.setOnItemClickListener((item, action) -> {
+        feedbackPopup = new PopupMenuHelper(anchor, 2131689491);
+        feedbackPopup.setOnMenuItemClickListener((item, action) -> {
             if (item.getItemId() == R.id.post_menu_delete) {
                 onDeleteMenuClick(position, columItemInfo);
             }
@@ -251,7 +254,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                     null, "home_page", null, null, null, null, null, null,
                     JsonUtil2.toJson(map), null);
         } else {
-            ToastUtils.showShort(2131428489);
+            ToastUtils.showShortToastById(2131428489);
         }
     }
 
@@ -266,7 +269,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             removeItem(position);
             notifyItemRemoved(position);
             if (getItemCount() == 0 && fragment instanceof WaterFallListFragment) {
-                ((WaterFallListFragment) fragment).showEmptyView();
+                ((WaterFallListFragment) fragment).showEmpty();
             }
         }
         notifyPostDeleted(postId);
@@ -282,7 +285,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         // otherwise. It returns null when neither can hold one, and every caller then quits
         // silently.
         return new ViewModelProvider(storeOwner,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(hostActivity.getApplication())).get(modelCls);
+                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(modelCls);
     }
 
     private void submitFeedback(int position, String postId, int reason) {
@@ -320,7 +323,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
     }
 
-    private void showFeedbackPopup(@NonNull MenuPopup popup, @NonNull View anchor) {
+    private void showFeedbackPopup(@NonNull PopupMenuHelper popup, @NonNull View anchor) {
         boolean isSub = false;
         ViewGroup.LayoutParams lp = anchor.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
@@ -342,7 +345,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         // must contain post_item_menu with margin layout params.
         int y = anchor.getHeight() - (menuLoc[1] - rootLoc[1]) + marginTop
                 + ResourceUtil.getDimensionPixelSize(2131165664);
-        popup.show(activity, y, isSub);
+        popup.showAt(activity, y, isSub);
     }
 
     private void showAdPopup(@NonNull DislikePopup popup, @NonNull View anchor) {
@@ -352,7 +355,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) lp;
             boolean isEvenSpan = layoutParams.getSpanIndex() % 2 == 0;
             // 偶数列且为最后一列时不作为左侧列处理
-            if (!isEvenSpan || LayoutUtils.getSpanCount(activity) - 1 != layoutParams.getSpanIndex()) {
+            if (!isEvenSpan || ItemClickSupport.getSpanCount(activity) - 1 != layoutParams.getSpanIndex()) {
                 isSub = isEvenSpan;
             }
         }
@@ -373,7 +376,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 // A failed, null or empty reason list shows a toast and no dialog.
                 if (response == null || !response.isSuccess() || response.getReportReasons() == null
                         || response.getReportReasons().isEmpty()) {
-                    ToastUtils.showLong(2131427862);
+                    ToastUtils.showLongToastById(2131427862);
                     return;
                 }
                 showReportReasonDialog(columItemInfo, response.getReportReasons());
@@ -400,7 +403,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private void onAdDislike(INativeAd ad, String reason) {
         // 上报广告数据
         if (TextUtils.isEmpty(reason) || reason.length() < 2) {
-            ad.onAdClose(hostActivity, null);
+            ad.onAdClose(activity, null);
         } else {
             // The reason arrives bracketed as "[a,b]". The first and last characters are stripped,
             // then it is split on commas, giving {"a", "b"}. Entries are compared exactly as
@@ -411,7 +414,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 if (keyWord != null) {
                     for (int i = 0; i < reasons.length; i++) {
                         if (TextUtils.equals(reasons[i], keyWord)) {
-                            ad.onAdClose(hostActivity, keyWords);
+                            ad.onAdClose(activity, keyWords);
                         }
                     }
                 }
@@ -423,11 +426,11 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         // Only the first AdItem holding this ad is removed, and the toast shows only when a match
         // was found.
         for (int i = 0; i < itemList.size(); i++) {
-            AdapterItem item = ItemCastUtils.cast(itemList.get(i), AdItem.class);
+            BaseAdapterItem item = CastUtils.castTo(itemList.get(i), AdItem.class);
             if (item != null && ad.equals(((AdEntry) item.getData()).getAd())) {
                 removeItem(i);
                 notifyItemRemoved(i);
-                ToastUtils.show(ResourceUtil.getString(2131428955));
+                ToastUtils.showShortToast(ResourceUtil.getString(2131428955));
                 break;
             }
         }
@@ -520,13 +523,13 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private int addAdItem(@NonNull AdEntry wrapper) {
         INativeAd ad = wrapper.getAd();
         AdItem item = new AdItem(this, wrapper);
-        item.setOnCloseClickListener(v -> {
+        item.setClickListener(v -> {
             List<BaseAdapterItem> items = getItems();
             // The index defaults to 0 when the ad is no longer in the list. It is only used for
             // analytics.
             int position = 0;
             for (int i = 0; i < items.size(); i++) {
-                AdapterItem it = ItemCastUtils.cast(items.get(i), AdItem.class);
+                BaseAdapterItem it = CastUtils.castTo(items.get(i), AdItem.class);
                 if (it != null && ad.equals(((AdEntry) it.getData()).getAd())) {
                     position = i;
                     break;
@@ -534,7 +537,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             }
             showAdDislikeMenu(v, position, ad);
         });
-        item.setPageId("0101");
+        item.setPosId("0101");
 
         if (wrapper.getRule() != null) {
             int adOrder = wrapper.getRule().getOrder();
@@ -729,7 +732,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             // orders at or past the item count are ignored.
             int position = newRule.getOrder() - 1;
             if (position < getItemCount()) {
-                AdapterItem item = ItemCastUtils.cast(getItems().get(position), AdItem.class);
+                BaseAdapterItem item = CastUtils.castTo(getItems().get(position), AdItem.class);
                 if (item != null) {
                     AdRuleConfig.Rule oldRule = ((AdEntry) item.getData()).getRule();
                     if (newRule.getOrder() == oldRule.getOrder() && newRule.getAdPlaceId().equals(oldRule.getAdPlaceId())) {
@@ -905,6 +908,27 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         return null;
     }
 
+    public void setClickedItemInfo(ClickedItemInfo clickedItemInfo) {
+        this.clickedItemInfo = clickedItemInfo;
+    }
+
+    public void setRefreshClickedItem(boolean refreshClickedItem) {
+        this.refreshClickedItem = refreshClickedItem;
+    }
+
+    /**
+     * Once the feed refreshes the clicked post's counts, the post is forgotten, so they are
+     * refreshed once.
+     */
+    public ClickedItemInfo getClickedItemInfo() {
+        ClickedItemInfo info = clickedItemInfo;
+        if (refreshClickedItem) {
+            clickedItemInfo = null;
+            refreshClickedItem = false;
+        }
+        return info;
+    }
+
     public RecyclerView getRecyclerView() {
         return recyclerView;
     }
@@ -927,8 +951,8 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             // The child manager is used so dialogs are tied to the fragment's lifecycle. Without a
             // fragment, the manager of a FragmentActivity host is used.
             fragmentManager = fragment.getChildFragmentManager();
-        } else if (hostActivity instanceof FragmentActivity) {
-            fragmentManager = ((FragmentActivity) hostActivity).getSupportFragmentManager();
+        } else if (activity instanceof FragmentActivity) {
+            fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         } else {
             Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return null;
@@ -940,8 +964,8 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         LifecycleOwner owner;
         if (fragment != null) {
             owner = fragment;
-        } else if (hostActivity instanceof FragmentActivity) {
-            owner = (FragmentActivity) hostActivity;
+        } else if (activity instanceof FragmentActivity) {
+            owner = (FragmentActivity) activity;
         } else {
             return null;
         }
@@ -952,8 +976,8 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         ViewModelStoreOwner storeOwner;
         if (fragment != null) {
             storeOwner = fragment;
-        } else if (hostActivity instanceof FragmentActivity) {
-            storeOwner = (FragmentActivity) hostActivity;
+        } else if (activity instanceof FragmentActivity) {
+            storeOwner = (FragmentActivity) activity;
         } else {
             return null;
         }
@@ -995,15 +1019,15 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         if (adPopup != null && adPopup.isShowing()) {
             adPopup.dismiss();
         }
-        adPopup = new DislikePopup(anchor, adDislikeReasons, LayoutUtils.getPopupWidth(hostActivity), false);
-        adPopup.setCallback(new AdDislikeListener(this, ad, position));
+        adPopup = new DislikePopup(anchor, adDislikeReasons, ScreenUtils.getContentWidth(activity), false);
+        adPopup.setListener(new AdDislikeListener(this, ad, position));
         showAdPopup(adPopup, anchor);
     }
 
     /**
      * Holds the adapter weakly. Analytics are still reported even when the adapter is gone.
      */
-    static class AdDislikeListener implements DislikePopup.Callback {
+    static class AdDislikeListener implements DislikePopup.Listener {
         private WeakReference<WaterFallAdapter> adapterRef;
         private INativeAd ad;
         private int position;
@@ -1015,7 +1039,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
 
         @Override
-        public void onSubmit(String reason) {
+        public void onSelect(String reason) {
             if (adapterRef != null && adapterRef.get() != null) {
                 adapterRef.get().onAdDislike(ad, reason);
             }
@@ -1033,7 +1057,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
 
         public void trackDislike(String buttonName, String reason) {
-            String selectedType = StringUtils2.trim(reason, "[", "]");
+            String selectedType = StringUtils2.stripBrackets(reason, "[", "]");
             LinkedHashMap<String, String> eventData = new LinkedHashMap<>();
             eventData.put("adId", ad.getUniqueId());
             eventData.put("adName", ad.getTitle());
@@ -1057,7 +1081,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         DialogClickListener listener = new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                final CheckBox checkBox = view.findViewById(R.id.remind_no_check_box);
+                final CheckBox checkBox = view.findViewById(R.id.dialog_cb);
                 // The checkbox state is saved on confirm, so ticking it skips the dialog next
                 // time.
                 PreferenceManager.getInstance().putBoolean("post_delete_no_reminder", checkBox.isChecked());
@@ -1072,13 +1096,13 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             }
         };
 
-        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setTitle(2131427980);
-        builder.setMessage(2131428524);
-        builder.setPositiveText(2131428523);
-        builder.setNegativeText(2131427908);
-        builder.setPositiveTextColor(2131100860);
-        builder.setDialogClickListener(listener);
+        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        builder.setTitleRes(2131427980);
+        builder.setCheckboxTextRes(2131428524);
+        builder.setConfirmButtonTextRes(2131428523);
+        builder.setCancelButtonTextRes(2131427908);
+        builder.setTextColorRes(2131100860);
+        builder.setCallback(listener);
         builder.build().show(fragmentManager, "WaterFallAdapter_DELETE_POST");
     }
 
@@ -1128,7 +1152,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     }
 
     private void trackNegativeFeedback(@NonNull HomePageCfgResponse.ColumItemInfo columItemInfo, String selectedType) {
-        String type = StringUtils2.trim(selectedType, "[", "]");
+        String type = StringUtils2.stripBrackets(selectedType, "[", "]");
         Map<String, String> map = buildPostParams(columItemInfo);
         map.put("selectedType", type);
         AnalyticsReporter.report("", "COMMENT_POST_NEGATIVE_FEEDBACK", map);
@@ -1171,7 +1195,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             viewModel.getReportCommentResult().removeObserver(this);
             if (response != null && response.isSuccess()) {
                 Logger3.info(TAG, "doReport...success");
-                ToastUtils.showLong(2131427449);
+                ToastUtils.showLongToastById(2131427449);
             } else {
                 Logger3.error(TAG, "doReport...failed");
             }

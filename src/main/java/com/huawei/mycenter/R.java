@@ -5291,6 +5291,8 @@ public final class R {
      *
      */
     public static final class menu {
+        public static final int waterfall_feedback_menu = 0x7f0f0b00;
+        public static final int waterfall_post_menu = 0x7f0f0b01;
     /**
      * faq_sdk_faq_web_menu
      */

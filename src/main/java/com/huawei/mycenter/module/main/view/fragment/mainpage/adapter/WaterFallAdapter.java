@@ -178,7 +178,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             feedbackPopup.dismiss();
         }
 
-        feedbackPopup = new PopupMenuHelper(anchor, 2131689474);
+        feedbackPopup = new PopupMenuHelper(anchor, R.menu.waterfall_feedback_menu);
         feedbackPopup.setOnMenuItemClickListener((item, action) -> {
             String selectedType;
             if (item.getItemId() == R.id.feedback_popup_menu_not_interested) {
@@ -213,7 +213,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             feedbackPopup.dismiss();
         }
 
-        feedbackPopup = new PopupMenuHelper(anchor, 2131689491);
+        feedbackPopup = new PopupMenuHelper(anchor, R.menu.waterfall_post_menu);
         feedbackPopup.setOnMenuItemClickListener((item, action) -> {
             if (item.getItemId() == R.id.post_menu_delete) {
                 onDeleteMenuClick(position, columItemInfo);

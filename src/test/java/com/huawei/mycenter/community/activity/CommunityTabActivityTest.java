@@ -51,6 +51,9 @@ public class CommunityTabActivityTest {
 
     private final List<String> topicListRequests = new CopyOnWriteArrayList<>();
 
+    /** The server's topics: one handler answers the path (a second context for it would never be reached). */
+    private volatile String topicList = "{\"resultCode\":\"0\"}";
+
     @Before
     public void setUp() {
         server.reply("/community/v1/postList", request -> {
@@ -63,7 +66,7 @@ public class CommunityTabActivityTest {
                 + "\"publishPermissionInfo\":{\"publishFlag\":1,\"userPublishFlag\":1}}");
         server.reply("/community/v1/topicList", request -> {
             topicListRequests.add(request);
-            return "{\"resultCode\":\"0\"}";
+            return topicList;
         });
         server.pastAgreement();
         HuaweiDevice.setUp();
@@ -114,9 +117,9 @@ public class CommunityTabActivityTest {
     @Test
     public void theRecommendTabShowsTheServersTopics() throws Exception {
         server.reply("/", "{\"resultCode\":\"0\"}");
-        server.reply("/community/v1/topicList", "{\"resultCode\":\"0\",\"topicList\":["
+        topicList = "{\"resultCode\":\"0\",\"topicList\":["
                 + "{\"profile\":{\"topicID\":\"t1\",\"title\":\"Sunsets\"},\"isHot\":1},"
-                + "{\"profile\":{\"topicID\":\"t2\",\"title\":\"Street food\"}}]}");
+                + "{\"profile\":{\"topicID\":\"t2\",\"title\":\"Street food\"}}]}";
         RecyclerView list = openTheRecommendTab();
         assertNotNull("the recommend tab is shown", list);
         assertTrue("the topics are shown above the posts", Screens.waitFor(() -> {

@@ -131,6 +131,8 @@ public class TaskListActivityTest {
         categoryList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         categoryList.layout(0, 0, 1080, 1920);
+        // a moment after the last tap, here or in the test before: a tap within 600 ms of it is dropped as a repeat
+        Thread.sleep(700);
         categoryList.getChildAt(0).performClick();
         Activity page = Screens.start(Screens.awaitNext(categories));
         assertTrue(page instanceof TaskListActivity);

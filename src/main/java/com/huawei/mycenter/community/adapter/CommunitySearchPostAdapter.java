@@ -18,6 +18,8 @@ import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
 import com.huawei.mycenter.community.util.PostRefreshRecorder;
+import com.huawei.mycenter.networkapikit.bean.community.PostContent;
+import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
@@ -81,6 +83,44 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
             postList.clear();
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * The row that shows the post, as a list item with its author grade; null when no row shows it.
+     */
+    public PostWrapper getWrapperByPostId(String postId) {
+        for (SearchResultInfo info : postList) {
+            if (TextUtils.equals(info.getId(), postId)) {
+                PostWrapper wrapper = new PostWrapper();
+                wrapper.setUserGradeInfo(JsonUtil2.fromJson(info.getUserGradeInfo(), UserGradeInfo.class));
+                return wrapper;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows a post fetched again in its row: its title, description and author grade replace what the search
+     * found; a part the post lacks stays as found.
+     */
+    public void updatePostItem(PostWrapper wrapper) {
+        for (int i = 0; i < postList.size(); i++) {
+            SearchResultInfo info = postList.get(i);
+            if (TextUtils.equals(info.getId(), wrapper.getPostID())) {
+                PostContent content = wrapper.getPostContent();
+                if (content != null && !TextUtils.isEmpty(content.getTitle())) {
+                    info.setTitle(content.getTitle());
+                }
+                if (content != null && !TextUtils.isEmpty(content.getDescription())) {
+                    info.setContent(content.getDescription());
+                }
+                if (wrapper.getUserGradeInfo() != null) {
+                    info.setUserGradeInfo(JsonUtil2.toJson(wrapper.getUserGradeInfo()));
+                }
+                notifyItemChanged(i);
+                return;
+            }
+        }
     }
 
     public void setMatchCount(String matchCount) {

@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import unnamed.PageInfo;
+import unnamed.PostWrapperFactory;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.Logger3;
 
@@ -427,15 +428,14 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
         loadData(page, searchType, keyWord, categories);
     }
 
-    /**
-     * The search rows hold result entries, not posts, so a refreshed post is only logged.
-     */
     private void updateItemPost(PostDetailResponse response) {
         Post post = response.getPostInfo();
         if (post == null || post.getProfile() == null) {
             return;
         }
-        Logger3.debug(TAG, "post refreshed: " + post.getProfile().getPostID());
+        String postId = post.getProfile().getPostID();
+        mPostAdapter.updatePostItem(
+            PostWrapperFactory.createWrapper(post, mPostAdapter.getWrapperByPostId(postId), TAG, ""));
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * C8: the community home's search icon opens the community search page, which shows the server's hot words;
  * tapping one searches it, the post tab lists the posts the server finds for it (a post opened from there is
- * fetched again on the way back), and a circle found can be joined from its tab.
+ * fetched again on the way back and its row shows it so), and a circle found can be joined from its tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
@@ -50,7 +50,8 @@ public class CommunitySearchActivityTest {
                 + "{\"category\":2,\"totalNum\":0},{\"category\":3,\"totalNum\":1,\"resultList\":["
                 + "{\"id\":\"c1\",\"title\":\"Camera club\",\"content\":\"Photos\",\"staus\":0}]}]}");
         reply("/community/v1/followCircle", "{\"resultCode\":\"0\"}");
-        reply("/community/v1/postDetail", "{\"resultCode\":\"0\",\"postInfo\":{\"profile\":{\"postID\":\"p1\"}}}");
+        reply("/community/v1/postDetail", "{\"resultCode\":\"0\",\"postInfo\":{\"profile\":{\"postID\":\"p1\","
+                + "\"postContent\":{\"title\":\"Camera tips, edited\"}}}}");
         server.signIn();
     }
 
@@ -122,6 +123,7 @@ public class CommunitySearchActivityTest {
             Thread.sleep(50);
         }
         assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.contains("\"postID\":\"p1\"")));
+        assertNotNull("the row shows the post as fetched again", await(page, "Camera tips, edited"));
     }
 
     @Test

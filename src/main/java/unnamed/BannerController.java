@@ -72,9 +72,10 @@ public class BannerController implements BannerClickListener,
     }
 
     /**
-     * The tangram banner's own controls: no items until the next bindData, auto-scroll held while
-     * the list scrolls, and the width-to-height ratios of its upper and under layers (the banner
-     * takes the height of the taller one once it has a width).
+     * The tangram banner's own controls: no items until the next bindData, auto-scroll on while its
+     * page is shown ("scroll_state" true) and off while it is hidden, and the width-to-height ratios
+     * of its upper and under layers (the banner takes the height of the taller one once it has a
+     * width).
      */
     public void clear() {
         items = new ArrayList<>();
@@ -82,7 +83,7 @@ public class BannerController implements BannerClickListener,
     }
 
     public void setScrolling(boolean scrolling) {
-        controller.setAutoScroll(autoScroll && visible && !scrolling);
+        controller.setAutoScroll(autoScroll && visible && scrolling);
     }
 
     public void setRatio(float upperRatio, float underRatio) {

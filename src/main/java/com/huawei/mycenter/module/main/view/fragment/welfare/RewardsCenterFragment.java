@@ -620,13 +620,17 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         }
     }
 
-    public void initEmptyShow() {
-        // An empty page reports scroll_state "true", while readBiPageStep reports "false". The
-        // value is sent as a string.
+    @Override
+    protected void onUiVisible(boolean isFirst) {
+        super.onUiVisible(isFirst);
+        // A shown page reports scroll_state "true", so its banners turn, while a hidden one reports
+        // "false". The value is sent as a string.
         reportScrollState(true);
     }
 
-    public void readBiPageStep() {
+    @Override
+    protected void onUiInvisible() {
+        super.onUiInvisible();
         reportScrollState(false);
     }
 

@@ -206,6 +206,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
         mRecyclerView = view.findViewById(com.huawei.mycenter.community.R.id.recyclerView);
         mRecyclerView.setLayoutManager(new BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        mRecyclerView.init(context);
         mRecyclerView.setShowNoMoreView(true);
         mRecyclerView.setLoadingListener(this);
         mRecyclerView.setProLoadCount(LIMIT);
@@ -218,6 +219,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         mAdapter.setPageName(TAG);
         mAdapter.setPostType("DYNAMIC");
         mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.init(context);
         mAdapter.setPostActionListener(new PostListAdapter.PostActionListener() {
             @Override
             public void onDeleted(int position, String postId) {

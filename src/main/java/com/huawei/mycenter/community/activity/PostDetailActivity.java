@@ -1,6 +1,7 @@
 package com.huawei.mycenter.community.activity;
 
 import unnamed.AccountUtils;
+import unnamed.ShareUtil;
 
 import unnamed.AccountService2;
 
@@ -1091,6 +1092,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10001) {
+            ShareUtil.handleWeiboIntent(data, null);
+        }
         // The mobile verify flag is stored only when request 513 returns RESULT_OK.
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
             Logger3.info(TAG, "onActivityResult(), verify success");

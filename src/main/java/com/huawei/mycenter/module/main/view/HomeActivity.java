@@ -936,6 +936,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void accountLoginSuccess() {
         Logger3.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
         onLoggedIn();
+        reportUserSource();
         checkNewVersionDelayed(this, PreferenceManager.getInstance()
                 .getString("country_code_prefer_key", GrsUtil.getInstance().getIssueCountryCode()));
     }
@@ -2176,6 +2177,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             ((MainViewAwareFragment) getCurrentFragment()).onMainViewShown();
         }
         showContentView();
+        onNavigationLayout();
     }
 
     /**

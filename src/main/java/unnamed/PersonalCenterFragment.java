@@ -927,6 +927,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         refreshBenefits();
         updateToolbarSupport();
         showContent();
+        showHostMainView();
         MemberCardColumn<MemberCardData> personalCardColumn = getPersonalCardColumn();
         if (personalCardColumn instanceof LvCardColumnView) {
             ((LvCardColumnView) personalCardColumn).showCardAnimation();

@@ -3,14 +3,15 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * 联网通知页: the network notice. The flow goes on at once when the notice is already agreed;
+ * 联网通知页: the network notice. The flow goes on at once outside a China ROM, where no network
+ * access consent is needed (as AutoUpgradeWorker counts it), or when the notice is already agreed;
  * otherwise the protocol component shows it (the network protocol) and the flow goes on when the
  * user agrees, and ends with 20004 on an error or without a page to show it on.
  */
 public class NetworkAccessStep extends BaseStep {
     @Override
     public void execute() {
-        if (AgreementServiceHelper.isChinaRomAndAgreeNetworkAccess()) {
+        if (!ChinaRomChecker.isChinaRom() || AgreementServiceHelper.isChinaRomAndAgreeNetworkAccess()) {
             next();
             return;
         }

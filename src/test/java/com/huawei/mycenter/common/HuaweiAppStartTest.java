@@ -7,6 +7,7 @@ import static com.huawei.mycenter.common.AppStartTest.shown;
 import static com.huawei.mycenter.common.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,14 +36,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Locale;
-
 import unnamed.MainPageFragment;
 
 /**
- * S1 on a HUAWEI phone: the launcher's guide flow shows the network notice first, then the agreement page, the
- * device-info notice and the system's permission question, and ends on the home page with its columns, the tabs
- * and the server's content, not "Loading…".
+ * S1 on a HUAWEI phone outside China: the launcher's guide flow shows no network notice (outside a China ROM no
+ * network access consent is needed), but the agreement page first, then the device-info notice and the system's
+ * permission question, and ends on the home page with its columns, the tabs and the server's content, not
+ * "Loading…".
  */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiAppStartTest {
@@ -93,7 +93,7 @@ public class HuaweiAppStartTest {
     }
 
     @Test
-    public void launcherOnHuaweiPhoneShowsNetworkNoticeThenHome() throws Exception {
+    public void launcherOnHuaweiPhoneOutsideChinaShowsAgreementThenHome() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         HuaweiDevice.setUp();
         serveFirstStart(server);
@@ -102,12 +102,9 @@ public class HuaweiAppStartTest {
         ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
         String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
 
-        View noticeAgree = shownDialogText(agreeText.toUpperCase(Locale.ENGLISH));
-        assertNotNull("the network notice shows", noticeAgree);
-        noticeAgree.performClick();
-
         Intent sign = nextPage(main.get());
-        assertNotNull("after the network notice the flow opens the agreement page", sign);
+        assertNotNull("the flow opens the agreement page", sign);
+        assertNull("no network notice shows", ShadowDialog.getLatestDialog());
         ActivityController<? extends Activity> signPage = openOver(main, sign);
         assertEquals(SignProtocolActivity.class, signPage.get().getClass());
         find(signPage.get().getWindow().getDecorView(), agreeText).performClick();

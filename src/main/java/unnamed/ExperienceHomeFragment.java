@@ -278,6 +278,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // Syncs the tip and more-button visibility with the page now shown, since the rebuild does
         // not fire onPageSelected here.
         updateTabViews(pager.getCurrentItem());
+        showHostMainView();
     }
 
     @Override

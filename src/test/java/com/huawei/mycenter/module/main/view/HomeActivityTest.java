@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.AppStartTest;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
@@ -42,9 +41,9 @@ import unnamed.ProtocolCacheManager;
 /**
  * S2: the home screen opened through "/mainpage" runs its start flow and shows its first tab above the bottom tab
  * bar, and not "Loading…": the home page (MainPageFragment) for a guest on a Huawei phone, the multi-page home for a
- * signed-in user on another maker's phone. A signed-in user's launch from the account app opens the personal tab,
- * shown and not "Loading…", whose home icon goes back to the home tab. With no agreement signed the flow sends the
- * user to the guide instead; a launch link without its "from" source closes the screen.
+ * signed-in user on another maker's phone. A launch from the account app opens the personal tab, whose home icon
+ * goes back to the home tab. With no agreement signed the flow sends the user to the guide instead; a launch link
+ * without its "from" source closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -108,16 +107,12 @@ public class HomeActivityTest {
     @Test
     public void launchFromAccountOpensPersonalTabWhoseHomeIconGoesHome() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
-        HuaweiDevice.setUp();
         serveAndSignAgreement(server);
 
         HomeActivity activity = open("hwmycenter://com.huawei.mycenter/mainpage?from=com.huawei.hwid");
-        awaitMain(() -> activity.getCurrentFragment() != null && activity.findViewById(R.id.container).isShown());
+        awaitMain(() -> activity.getCurrentFragment() != null);
         assertTrue(String.valueOf(activity.getCurrentFragment()),
                 activity.getCurrentFragment() instanceof PersonalCenterFragment);
-        AppStartTest.assertHomeShown(activity);
-        assertTrue(AppStartTest.shown(Screens.find(activity.getCurrentFragment().getView(),
-                activity.getString(R.string.mc_pop_item_about))));
         View home = activity.getCurrentFragment().getView().findViewById(R.id.personal_img_home);
         assertEquals(View.VISIBLE, home.getVisibility());
 

@@ -1,0 +1,52 @@
+package com.huawei.mycenter.module.main.view;
+
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
+import com.huawei.mycenter.common.AppStartTest;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import unnamed.ExperienceHomeFragment;
+
+/**
+ * The experience link ("/mainpage?tab=experience") on a signed-in user's first start (no system config cached yet)
+ * shows the experience tab with its pages, not "Loading…". Alone in its class, so that it runs first in its JVM, as a
+ * first start does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFirstStartExperienceTabTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+    }
+
+    @Test
+    public void experienceLinkShowsExperienceTab() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        HuaweiDevice.setUp();
+        HomeActivityTest.serveAndSignAgreement(server);
+
+        HomeActivity activity = HomeActivityTest.open(
+                "hwmycenter://com.huawei.mycenter/mainpage?tab=experience&from=com.huawei.mycenter");
+        HomeActivityTest.awaitMain(() -> activity.getCurrentFragment() instanceof ExperienceHomeFragment
+                && activity.findViewById(R.id.container).isShown());
+
+        assertTrue(String.valueOf(activity.getCurrentFragment()),
+                activity.getCurrentFragment() instanceof ExperienceHomeFragment);
+        AppStartTest.assertHomeShown(activity);
+        assertTrue(AppStartTest.shown(Screens.find(activity.getCurrentFragment().getView(),
+                activity.getString(R.string.mc_crowdtest_square))));
+    }
+}

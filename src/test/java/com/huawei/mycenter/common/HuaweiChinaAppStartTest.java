@@ -1,0 +1,134 @@
+package com.huawei.mycenter.common;
+
+import static com.huawei.mycenter.Screens.find;
+import static com.huawei.mycenter.common.AppStartTest.assertHomeShown;
+import static com.huawei.mycenter.common.AppStartTest.serveFirstStart;
+import static com.huawei.mycenter.common.AppStartTest.shown;
+import static com.huawei.mycenter.common.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.common.permissions.ReadWritePermissionsActivity;
+import com.huawei.mycenter.module.main.view.HomeActivity;
+import com.huawei.mycenter.module.main.view.MainActivity;
+import com.huawei.mycenter.protocol.page.activity.SignProtocolActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import java.util.Locale;
+
+/**
+ * S1 on a HUAWEI phone with a China ROM: the launcher's guide flow shows the network notice first (network access
+ * needs the user's consent there), then the agreement page, the device-info notice and the system's permission
+ * question, and ends on the home page with its content frame and tabs, not "Loading…".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HuaweiChinaAppStartTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
+    @After
+    public void tearDown() {
+        HuaweiDevice.tearDown();
+    }
+
+    /**
+     * The next page of the app that opens: a "reorder to front" of the launcher opens none, and the system's
+     * permission question is answered on the permission page.
+     */
+    private static Intent nextPage(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && (next[0].getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
+        return next[0];
+    }
+
+    /** The flow's page opens over the launcher, and the launcher is back on top once the page is closed. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> openOver(ActivityController<?> under, Intent page)
+            throws ClassNotFoundException {
+        under.pause();
+        String name = page.getComponent() != null ? page.getComponent().getClassName()
+                : page.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), page).setup();
+    }
+
+    private static void close(ActivityController<?> page, ActivityController<?> under) {
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        under.resume();
+    }
+
+    private static View shownDialogText(String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            found[0] = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            return shown(found[0]);
+        });
+        return found[0];
+    }
+
+    @Test
+    public void launcherOnChinaRomShowsNetworkNoticeThenHome() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        ShadowSystemProperties.override("ro.config.hw_optb", "156");
+        HuaweiDevice.setUp();
+        serveFirstStart(server);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
+
+        View noticeAgree = shownDialogText(agreeText.toUpperCase(Locale.ENGLISH));
+        assertNotNull("the network notice shows", noticeAgree);
+        noticeAgree.performClick();
+
+        Intent sign = nextPage(main.get());
+        assertNotNull("after the network notice the flow opens the agreement page", sign);
+        ActivityController<? extends Activity> signPage = openOver(main, sign);
+        assertEquals(SignProtocolActivity.class, signPage.get().getClass());
+        find(signPage.get().getWindow().getDecorView(), agreeText).performClick();
+        close(signPage, main);
+
+        View deviceInfoAgree = shownDialogText(agreeText);
+        assertNotNull("the device-info notice shows", deviceInfoAgree);
+        deviceInfoAgree.performClick();
+        Intent ask = nextPage(main.get());
+        assertNotNull("the flow asks for the permissions", ask);
+        ActivityController<? extends Activity> permissions = openOver(main, ask);
+        assertEquals(ReadWritePermissionsActivity.class, permissions.get().getClass());
+        ShadowActivity.PermissionsRequest asked = shadowOf(permissions.get()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        permissions.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+        close(permissions, main);
+
+        Intent home = nextPage(main.get());
+        assertNotNull("the flow goes on to the home page", home);
+        HomeActivity homePage = (HomeActivity) openOver(main, home).get();
+        assertHomeShown(homePage);
+    }
+}

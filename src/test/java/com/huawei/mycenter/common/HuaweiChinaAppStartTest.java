@@ -1,7 +1,7 @@
 package com.huawei.mycenter.common;
 
 import static com.huawei.mycenter.Screens.find;
-import static com.huawei.mycenter.common.AppStartTest.assertHomeShown;
+import static com.huawei.mycenter.common.AppStartTest.assertHomeShowsContent;
 import static com.huawei.mycenter.common.AppStartTest.serveFirstStart;
 import static com.huawei.mycenter.common.AppStartTest.shown;
 import static com.huawei.mycenter.common.AppStartTest.waitFor;
@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-import java.util.Locale;
+import unnamed.MainPageFragment;
 
 /**
- * S1 on a HUAWEI phone with a China ROM: the launcher's guide flow shows the network notice first (network access
- * needs the user's consent there), then the agreement page, the device-info notice and the system's permission
- * question, and ends on the home page with its content frame and tabs, not "Loading…".
+ * S1 on a HUAWEI phone with a China ROM: the launcher's guide flow shows the network notice page first (network
+ * access needs the user's consent there), then the agreement page, the device-info notice and the system's permission
+ * question, and ends on the home page with the server's content on the main page, the tabs, not "Loading…".
  */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiChinaAppStartTest {
@@ -102,9 +102,14 @@ public class HuaweiChinaAppStartTest {
         ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
         String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
 
-        View noticeAgree = shownDialogText(agreeText.toUpperCase(Locale.ENGLISH));
-        assertNotNull("the network notice shows", noticeAgree);
-        noticeAgree.performClick();
+        Intent notice = nextPage(main.get());
+        assertNotNull("the flow opens the network notice", notice);
+        ActivityController<? extends Activity> noticePage = openOver(main, notice);
+        assertEquals(SignProtocolActivity.class, noticePage.get().getClass());
+        assertTrue("the network notice shows", shown(noticePage.get()
+                .findViewById(com.huawei.mycenter.protocol.R.id.page_network_notice_desc1)));
+        find(noticePage.get().getWindow().getDecorView(), agreeText).performClick();
+        close(noticePage, main);
 
         Intent sign = nextPage(main.get());
         assertNotNull("after the network notice the flow opens the agreement page", sign);
@@ -129,6 +134,8 @@ public class HuaweiChinaAppStartTest {
         Intent home = nextPage(main.get());
         assertNotNull("the flow goes on to the home page", home);
         HomeActivity homePage = (HomeActivity) openOver(main, home).get();
-        assertHomeShown(homePage);
+        assertHomeShowsContent(homePage);
+        assertTrue(String.valueOf(homePage.getCurrentFragment()),
+                homePage.getCurrentFragment() instanceof MainPageFragment);
     }
 }

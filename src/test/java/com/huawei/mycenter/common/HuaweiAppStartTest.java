@@ -58,7 +58,7 @@ public class HuaweiAppStartTest {
      * The next page of the app that opens: a "reorder to front" of the launcher opens none, and the system's
      * permission question is answered on the permission page.
      */
-    private static Intent nextPage(Activity from) throws InterruptedException {
+    static Intent nextPage(Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
                 && (next[0].getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0
@@ -68,7 +68,7 @@ public class HuaweiAppStartTest {
 
     /** The flow's page opens over the launcher, and the launcher is back on top once the page is closed. */
     @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> openOver(ActivityController<?> under, Intent page)
+    static ActivityController<? extends Activity> openOver(ActivityController<?> under, Intent page)
             throws ClassNotFoundException {
         under.pause();
         String name = page.getComponent() != null ? page.getComponent().getClassName()
@@ -76,7 +76,7 @@ public class HuaweiAppStartTest {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), page).setup();
     }
 
-    private static void close(ActivityController<?> page, ActivityController<?> under) {
+    static void close(ActivityController<?> page, ActivityController<?> under) {
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
         under.resume();
@@ -92,19 +92,12 @@ public class HuaweiAppStartTest {
         return found[0];
     }
 
-    @Test
-    public void launcherOnHuaweiPhoneOutsideChinaShowsAgreementThenHome() throws Exception {
-        ShadowBuild.setManufacturer("HUAWEI");
-        HuaweiDevice.setUp();
-        serveFirstStart(server);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
-
-        Intent sign = nextPage(main.get());
-        assertNotNull("the flow opens the agreement page", sign);
-        assertNull("no network notice shows", ShadowDialog.getLatestDialog());
+    /**
+     * From the agreement page on: "agree", the device-info notice, the system's permission question, and the home
+     * page with the server's content on the main page.
+     */
+    static void agreeThroughToHome(ActivityController<? extends Activity> main, Intent sign, String agreeText)
+            throws Exception {
         ActivityController<? extends Activity> signPage = openOver(main, sign);
         assertEquals(SignProtocolActivity.class, signPage.get().getClass());
         find(signPage.get().getWindow().getDecorView(), agreeText).performClick();
@@ -129,5 +122,21 @@ public class HuaweiAppStartTest {
         assertHomeShowsContent(homePage);
         assertTrue(String.valueOf(homePage.getCurrentFragment()),
                 homePage.getCurrentFragment() instanceof MainPageFragment);
+    }
+
+    @Test
+    public void launcherOnHuaweiPhoneOutsideChinaShowsAgreementThenHome() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        HuaweiDevice.setUp();
+        serveFirstStart(server);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
+
+        Intent sign = nextPage(main.get());
+        assertNotNull("the flow opens the agreement page", sign);
+        assertNull("no network notice shows", ShadowDialog.getLatestDialog());
+        agreeThroughToHome(main, sign, agreeText);
     }
 }

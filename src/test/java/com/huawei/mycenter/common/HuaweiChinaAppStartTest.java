@@ -1,25 +1,21 @@
 package com.huawei.mycenter.common;
 
 import static com.huawei.mycenter.Screens.find;
-import static com.huawei.mycenter.common.AppStartTest.assertHomeShowsContent;
 import static com.huawei.mycenter.common.AppStartTest.serveFirstStart;
 import static com.huawei.mycenter.common.AppStartTest.shown;
-import static com.huawei.mycenter.common.AppStartTest.waitFor;
+import static com.huawei.mycenter.common.HuaweiAppStartTest.agreeThroughToHome;
+import static com.huawei.mycenter.common.HuaweiAppStartTest.close;
+import static com.huawei.mycenter.common.HuaweiAppStartTest.nextPage;
+import static com.huawei.mycenter.common.HuaweiAppStartTest.openOver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.view.View;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
-import com.huawei.mycenter.common.permissions.ReadWritePermissionsActivity;
-import com.huawei.mycenter.module.main.view.HomeActivity;
 import com.huawei.mycenter.module.main.view.MainActivity;
 import com.huawei.mycenter.protocol.page.activity.SignProtocolActivity;
 
@@ -31,12 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
-
-import unnamed.MainPageFragment;
 
 /**
  * S1 on a HUAWEI phone with a China ROM: the launcher's guide flow shows the network notice page first (network
@@ -51,44 +43,6 @@ public class HuaweiChinaAppStartTest {
     @After
     public void tearDown() {
         HuaweiDevice.tearDown();
-    }
-
-    /**
-     * The next page of the app that opens: a "reorder to front" of the launcher opens none, and the system's
-     * permission question is answered on the permission page.
-     */
-    private static Intent nextPage(Activity from) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
-                && (next[0].getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0
-                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
-        return next[0];
-    }
-
-    /** The flow's page opens over the launcher, and the launcher is back on top once the page is closed. */
-    @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> openOver(ActivityController<?> under, Intent page)
-            throws ClassNotFoundException {
-        under.pause();
-        String name = page.getComponent() != null ? page.getComponent().getClassName()
-                : page.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), page).setup();
-    }
-
-    private static void close(ActivityController<?> page, ActivityController<?> under) {
-        assertTrue(page.get().isFinishing());
-        page.pause().stop().destroy();
-        under.resume();
-    }
-
-    private static View shownDialogText(String text) throws InterruptedException {
-        View[] found = new View[1];
-        waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            found[0] = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-            return shown(found[0]);
-        });
-        return found[0];
     }
 
     @Test
@@ -113,29 +67,6 @@ public class HuaweiChinaAppStartTest {
 
         Intent sign = nextPage(main.get());
         assertNotNull("after the network notice the flow opens the agreement page", sign);
-        ActivityController<? extends Activity> signPage = openOver(main, sign);
-        assertEquals(SignProtocolActivity.class, signPage.get().getClass());
-        find(signPage.get().getWindow().getDecorView(), agreeText).performClick();
-        close(signPage, main);
-
-        View deviceInfoAgree = shownDialogText(agreeText);
-        assertNotNull("the device-info notice shows", deviceInfoAgree);
-        deviceInfoAgree.performClick();
-        Intent ask = nextPage(main.get());
-        assertNotNull("the flow asks for the permissions", ask);
-        ActivityController<? extends Activity> permissions = openOver(main, ask);
-        assertEquals(ReadWritePermissionsActivity.class, permissions.get().getClass());
-        ShadowActivity.PermissionsRequest asked = shadowOf(permissions.get()).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        permissions.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[asked.requestedPermissions.length]);
-        close(permissions, main);
-
-        Intent home = nextPage(main.get());
-        assertNotNull("the flow goes on to the home page", home);
-        HomeActivity homePage = (HomeActivity) openOver(main, home).get();
-        assertHomeShowsContent(homePage);
-        assertTrue(String.valueOf(homePage.getCurrentFragment()),
-                homePage.getCurrentFragment() instanceof MainPageFragment);
+        agreeThroughToHome(main, sign, agreeText);
     }
 }

@@ -1,36 +1,62 @@
 package unnamed;
 
 /**
- * Which agreement text a web view action shows: its URL key and the branch it is published under,
- * taken from the agreement of the user's region.
+ * Which agreement text a web view action shows: its URL key and the branch it is published under.
+ * The agreement pages, dialogs and the set-up flow pass an agreement's userName(), privacyName()
+ * or changeDetailsName(); the older actions name the user agreement or privacy statement of the
+ * user's region, or the crowd-test user agreement.
  */
 public class PolicyActionConfig {
     private static AgreementProtocol getProtocol(String action) {
         if ("action_crowdtest_user_agreement".equals(action)) {
             return AgreementProtocol.CROWDTEST_PROTOCOL;
         }
-        return RegionHelper.getInstance().isChina()
-                ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.OVERSEAS_PROTOCOL;
-    }
-
-    public static String getUrlKey(String action) {
-        if ("action_private_policy".equals(action)) {
-            return getProtocol(action).getPrivacyUrlKey();
+        if ("action_private_policy".equals(action) || "action_useragreement".equals(action)) {
+            return RegionHelper.getInstance().isChina()
+                    ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.OVERSEAS_PROTOCOL;
         }
-        if ("action_useragreement".equals(action) || "action_crowdtest_user_agreement".equals(action)) {
-            return getProtocol(action).getUserUrlKey();
+        for (AgreementProtocol protocol : AgreementProtocol.values()) {
+            if (protocol.userName().equals(action) || protocol.privacyName().equals(action)
+                    || protocol.changeDetailsName().equals(action)) {
+                return protocol;
+            }
         }
         return null;
     }
 
-    public static String getBranchId(String action) {
-        int typeId = 0;
-        if ("action_private_policy".equals(action)) {
-            typeId = getProtocol(action).getPrivacyTypeId();
-        } else if ("action_useragreement".equals(action) || "action_crowdtest_user_agreement".equals(action)) {
-            typeId = getProtocol(action).getUserTypeId();
+    private static boolean isPrivacy(AgreementProtocol protocol, String action) {
+        return "action_private_policy".equals(action) || protocol.privacyName().equals(action);
+    }
+
+    public static String getUrlKey(String action) {
+        AgreementProtocol protocol = getProtocol(action);
+        if (protocol == null) {
+            return null;
         }
-        return typeId <= 0 ? null : String.valueOf(typeId);
+        if (isPrivacy(protocol, action)) {
+            return protocol.getPrivacyUrlKey();
+        }
+        return protocol.changeDetailsName().equals(action) ? protocol.getThirdUrlKey() : protocol.getUserUrlKey();
+    }
+
+    /**
+     * The branch is the text id that the agreement's name ends in, as ProtocolModel queries it
+     * (change details: the type id, which ProtocolModel sends as their branch).
+     */
+    public static String getBranchId(String action) {
+        AgreementProtocol protocol = getProtocol(action);
+        if (protocol == null) {
+            return null;
+        }
+        int branchId;
+        if (isPrivacy(protocol, action)) {
+            branchId = protocol.getPrivacyTextId();
+        } else if (protocol.changeDetailsName().equals(action)) {
+            branchId = protocol.getThirdTypeId();
+        } else {
+            branchId = protocol.getUserTextId();
+        }
+        return branchId <= 0 ? null : String.valueOf(branchId);
     }
 
     /**

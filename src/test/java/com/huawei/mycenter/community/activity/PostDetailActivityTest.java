@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -22,6 +23,7 @@ import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.dialog.CommunityCommentDialog;
+import com.huawei.mycenter.community.view.MatchSupportProgressBar;
 import com.huawei.mycenter.community.view.dialog.ReportReasonDialog;
 
 import org.junit.Before;
@@ -43,7 +45,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
- * whose video SDK starts without a crash; a text or picture vote with its options) with
+ * whose video SDK starts without a crash; a text or picture vote with its options, where a tap votes for the option
+ * and a text vote's count goes up) with
  * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
  * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
@@ -61,6 +64,18 @@ public class PostDetailActivityTest {
     private static final String OWN_POST = "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":1,\"profile\":"
             + "{\"postID\":\"p7\",\"type\":\"1\",\"status\":1,\"postContent\":{\"description\":\"Mine\"}}},"
             + "\"userGradeInfo\":{\"nickName\":\"Me\",\"userID\":\"u1\",\"selfFlag\":1}}";
+
+    private static final String TEXT_VOTE_PROFILE = "{\"voteID\":\"v2\",\"title\":\"Best season\",\"status\":1,"
+            + "\"multiSelect\":{\"maxVoteCount\":1},\"optionProfileList\":["
+            + "{\"optionID\":\"o1\",\"title\":\"Spring\",\"voterCount\":%d},"
+            + "{\"optionID\":\"o2\",\"title\":\"Autumn\",\"voterCount\":%d}],\"hasVoted\":%d,\"votersCount\":%d}";
+
+    private static final String TEXT_VOTE_POST = "{\"resultCode\":\"0\",\"postInfo\":{\"commentFlag\":1,\"profile\":"
+            + "{\"postID\":\"p9\",\"type\":\"7\",\"status\":1,\"postContent\":{\"voteInfo\":{\"voteProfile\":"
+            + String.format(TEXT_VOTE_PROFILE, 3, 2, 0, 5) + "}}}},\"userGradeInfo\":{\"nickName\":\"Eve\",\"userID\":\"u5\"}}";
+
+    private static final String TEXT_VOTED = "{\"resultCode\":\"0\",\"voteInfo\":{\"voteProfile\":"
+            + String.format(TEXT_VOTE_PROFILE, 3, 3, 1, 6) + "}}";
 
     private static final String COMMENTS_AFTER_REPLY = "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\","
             + "\"data\":[{\"commentID\":\"m2\",\"userID\":\"u1\",\"nickname\":\"Me\",\"comment\":\"Thanks Bob\","
@@ -99,6 +114,9 @@ public class PostDetailActivityTest {
             requestCounts.merge(path, 1, Integer::sum);
             if (path.endsWith("commentList") && requests.containsKey("/community/v1/publishComment")) {
                 return COMMENTS_AFTER_REPLY;
+            }
+            if (request.contains("p9")) {
+                return path.endsWith("vote") ? TEXT_VOTED : TEXT_VOTE_POST;
             }
             return request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
         });
@@ -292,20 +310,26 @@ public class PostDetailActivityTest {
     }
 
     @Test
-    public void aTextVotePostShowsItsQuestionAndOptions() throws Exception {
-        String post = "{\"commentFlag\":1,\"profile\":{\"postID\":\"p9\",\"type\":\"7\",\"status\":1,"
-                + "\"postContent\":{\"voteInfo\":{\"voteProfile\":{\"voteID\":\"v2\",\"title\":\"Best season\","
-                + "\"hasVoted\":0,\"status\":1,\"optionProfileList\":["
-                + "{\"optionID\":\"o1\",\"title\":\"Spring\"},{\"optionID\":\"o2\",\"title\":\"Autumn\"}]}}}},"
-                + "\"userGradeInfo\":{\"nickName\":\"Eve\",\"userID\":\"u5\"}}";
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle extras = new Bundle();
-        extras.putString("post", post);
-        InternalJump.startUriRouter2(host, "/mcjump/community/postdetail", extras, -1);
-        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> page.findViewById(R.id.vote_progressbar) != null);
-        assertNotNull("a text vote post shows its options", page.findViewById(R.id.vote_progressbar));
+    public void aTextVotePostShowsItsOptionsAndCountAndAVoteCountsUp() throws Exception {
+        PostDetailActivity page = open("p9");
+        MatchSupportProgressBar options = page.findViewById(R.id.vote_progressbar);
+        assertNotNull("a text vote post shows its options", options);
         assertEquals("Best season", ((TextView) page.findViewById(R.id.tips_title)).getText().toString());
+        TextView count = page.findViewById(R.id.tv_vote_count);
+        assertTrue(count.getText().toString(), count.getText().toString().startsWith("5 "));
+
+        // a tap on the second option (one choice allowed) votes at once
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
+        // the middle of the second bar: each row is a bar and an 8 dp gap
+        float row = options.getMeasuredHeight() / 2f;
+        float y = row + (row - 8 * page.getResources().getDisplayMetrics().density) / 2;
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
+        waitFor(() -> count.getText().toString().startsWith("6 "));
+        String vote = requests.get("/community/v1/vote");
+        assertNotNull("a tap on an option votes", vote);
+        assertTrue(vote, vote.contains("p9") && vote.contains("v2") && vote.contains("o2") && !vote.contains("o1"));
+        assertTrue("the count goes up: " + count.getText(), count.getText().toString().startsWith("6 "));
     }
 }

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.community.R;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -30,7 +34,7 @@ import java.util.List;
 /**
  * C3: the vote editor (VotePostActivity, opened from the publish page through its manifest entry) hands back the
  * vote the user wrote: its title and options, single choice, a one-day deadline; it can't be sent before a title
- * and two options are there.
+ * and two options are there. In Chinese the deadlines name their days in words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VotePostActivityTest {
@@ -69,5 +73,17 @@ public class VotePostActivityTest {
         }
         assertEquals("[North, South]", titles.toString());
         assertEquals(Integer.valueOf(1), vote.getMultiSelect().getMaxVoteCount());
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void inChineseTheDeadlinesAreWrittenInWords() {
+        VotePostActivity page = Robolectric.buildActivity(VotePostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VotePostActivity.class)).setup().get();
+        RecyclerView deadlines = page.findViewById(R.id.rv_deadline);
+        deadlines.measure(0, 0);
+        deadlines.layout(0, 0, 1080, 400);
+        assertEquals("一 Vote deadline day", ((TextView) deadlines.getChildAt(0).findViewById(R.id.tv_deadline)).getText().toString());
+        assertEquals("三 Vote deadline day", ((TextView) deadlines.getChildAt(1).findViewById(R.id.tv_deadline)).getText().toString());
     }
 }

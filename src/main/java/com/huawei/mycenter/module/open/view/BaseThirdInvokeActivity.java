@@ -245,6 +245,10 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         if (mUri != null) {
             params.put("flow_param_third_uri", mUri);
         }
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            params.put("flow_param_third_share_bundle", extras);
+        }
 
         // The flow handle is kept so that onResume and onActivityResult can forward events to it.
         flow = FlowControlManager.getInstance().startFlowWithParams(this, "thirdInvoke",
@@ -373,8 +377,8 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
     private void jumpToGuide() {
         Logger3.info(TAG, "jumpToGuideActivity");
-        // The guide receives the invoking URI, and this activity finishes immediately afterwards.
-        GuideFlowManager.getInstance().startJumpToGuide(this, mUri, null, null);
+        // The guide receives the invoking URI and extras, and this activity finishes immediately afterwards.
+        GuideFlowManager.getInstance().startJumpToGuide(this, mUri, getIntent().getExtras(), null);
         finish();
     }
 

@@ -4,11 +4,13 @@ import static com.huawei.mycenter.Screens.awaitNext;
 import static com.huawei.mycenter.Screens.find;
 import static com.huawei.mycenter.Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +42,8 @@ import unnamed.MultiHomeFragment;
  * S1: the app starts from its manifest (MyApplication) and the launcher runs the guide flow on a device with HMS
  * Core and a signed-in HUAWEI ID, on a first start with the servers answering: on another maker's phone the
  * agreement page is signed, the silent sign-in succeeds and the flow routes to the home, which shows its tabs and
- * the server's content, not "Loading…" ({@link HuaweiAppStartTest} starts on a HUAWEI phone).
+ * the server's content, not "Loading…", with no dialog left over them and no toolbar ({@link HuaweiAppStartTest}
+ * starts on a HUAWEI phone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -85,6 +89,18 @@ public class AppStartTest {
         assertTrue("the tabs are shown", home.findViewById(R.id.bottom_layout_horizontal).isShown());
     }
 
+    /**
+     * The home is usable once its start has ended: its agreement check's "Loading…" dialog is closed again, and
+     * it has no toolbar with a back button over its tabs.
+     */
+    static void assertHomeUsable(Activity home) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog is left over the home", dialog == null || !dialog.isShowing());
+        assertFalse("no toolbar", shown(home.findViewById(R.id.toolbar)));
+        assertFalse("no back button", shown(home.findViewById(R.id.img_home)));
+    }
+
     public static boolean shown(View view) {
         return view != null && view.isShown();
     }
@@ -122,5 +138,6 @@ public class AppStartTest {
         assertHomeShowsContent(homePage);
         assertTrue(String.valueOf(homePage.getCurrentFragment()),
                 homePage.getCurrentFragment() instanceof MultiHomeFragment);
+        assertHomeUsable(homePage);
     }
 }

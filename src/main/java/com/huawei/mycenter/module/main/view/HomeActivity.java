@@ -1374,16 +1374,19 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
             @Override
             public void onStop() {
+                ActivityMonitor.hideLoading();
                 Logger3.info("HomeActivity", "notUpdates");
             }
 
             @Override
             public void onDone(AgreementProtocol type) {
+                ActivityMonitor.hideLoading();
                 Logger3.notice("HomeActivity", "onAgreed, type=" + type);
             }
 
             @Override
             public void onError(AgreementProtocol type, String errCode, String msg) {
+                ActivityMonitor.hideLoading();
                 Logger3.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
             }
         });
@@ -1931,6 +1934,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     public boolean isShowBackButton() {
         return false;
+    }
+
+    /**
+     * The built base's toolbar hook: the home shows no toolbar and so no back button.
+     */
+    @Override
+    protected boolean hasToolbar() {
+        return isShowBackButton();
     }
 
     /**

@@ -1,18 +1,19 @@
 package unnamed;
 
 /**
- * The badge database's page keys: each names the page or list whose items carry badges.
+ * The badge database's page keys: each names the page or list whose items carry badges, in the form
+ * that t_badge stores a badge's node list in (its JSON text).
  */
 public final class PageKeys {
-    public static final String memberPage = "memberPage";
+    public static final String memberPage = "[\"memberPage\"]";
 
-    public static final String homeAppEntrance = "homeAppEntrance";
+    public static final String homeAppEntrance = "[\"homeAppEntrance\"]";
 
-    public static final String benefitCenterList = "benefitCenterList";
+    public static final String benefitCenterList = "[\"benefitCenterList\"]";
 
-    public static final String benefitsPageList = "benefitsPageList";
+    public static final String benefitsPageList = "[\"benefitsPageList\"]";
 
-    public static final String taskPageList = "taskPageList";
+    public static final String taskPageList = "[\"taskPageList\"]";
 
     /**
      * The benefit centre's list, as the privilege centre's badge events name it.

@@ -98,6 +98,15 @@ public class HuaweiAppStartTest {
      */
     static void agreeThroughToHome(ActivityController<? extends Activity> main, Intent sign, String agreeText)
             throws Exception {
+        HomeActivity homePage = (HomeActivity) agreeAndOpenHome(main, sign, agreeText).get();
+        assertHomeShowsContent(homePage);
+        assertTrue(String.valueOf(homePage.getCurrentFragment()),
+                homePage.getCurrentFragment() instanceof MainPageFragment);
+    }
+
+    /** From the agreement page on, as above, until the home page opens. */
+    static ActivityController<? extends Activity> agreeAndOpenHome(ActivityController<? extends Activity> main,
+            Intent sign, String agreeText) throws Exception {
         ActivityController<? extends Activity> signPage = openOver(main, sign);
         assertEquals(SignProtocolActivity.class, signPage.get().getClass());
         find(signPage.get().getWindow().getDecorView(), agreeText).performClick();
@@ -118,10 +127,19 @@ public class HuaweiAppStartTest {
 
         Intent home = nextPage(main.get());
         assertNotNull("the flow goes on to the home page", home);
-        HomeActivity homePage = (HomeActivity) openOver(main, home).get();
-        assertHomeShowsContent(homePage);
-        assertTrue(String.valueOf(homePage.getCurrentFragment()),
-                homePage.getCurrentFragment() instanceof MainPageFragment);
+        return openOver(main, home);
+    }
+
+    /** From the launcher on a HUAWEI phone outside China, with the servers of a first start, to the home page. */
+    static ActivityController<? extends Activity> launchToHome(LocalServer server) throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        HuaweiDevice.setUp();
+        serveFirstStart(server);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        return agreeAndOpenHome(main, nextPage(main.get()),
+                main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree));
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.Set;
 /**
  * Asks the app market whether a newer version of this app is out and offers it in the market's
  * update dialog. A check the user starts (type 2, the settings row) also says when there is none.
+ * Each answer is recorded (UpgradeLocalInfo): the newer version sets the "more" badge's local row.
  */
 public final class UpgradeManager implements CheckUpdateCallBack {
     private static final String TAG = "UpgradeManager";
@@ -65,12 +66,16 @@ public final class UpgradeManager implements CheckUpdateCallBack {
         Logger3.info(TAG, "onUpdateInfo status: " + status);
         if (status == UpdateSdkAPI.STATUS_HAS_UPDATE) {
             ArrayList<ApkUpgradeInfo> infos = intent.getParcelableArrayListExtra("updatesdk_update_info_list");
+            new UpgradeLocalInfo().refreshLocalInfo(infos == null || infos.isEmpty() ? null : infos.get(0));
             Context context = contextRef.get();
             if (infos != null && !infos.isEmpty() && context instanceof Activity) {
                 UpdateSdkAPI.showUpdateDialog((Activity) context, infos.get(0), false);
             }
-        } else if (status == UpdateSdkAPI.STATUS_NO_UPDATE && checkType == TYPE_MANUAL) {
-            ToastUtils.showShortToastById(R.string.upsdk_update_check_no_new_version);
+        } else if (status == UpdateSdkAPI.STATUS_NO_UPDATE) {
+            new UpgradeLocalInfo().refreshLocalInfo(null);
+            if (checkType == TYPE_MANUAL) {
+                ToastUtils.showShortToastById(R.string.upsdk_update_check_no_new_version);
+            }
         }
     }
 

@@ -56,6 +56,12 @@ public class HuaweiChinaAppStartTest {
         ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
         String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
 
+        agreeThroughToHome(main, agreeNetworkNotice(main, agreeText), agreeText);
+    }
+
+    /** The launcher's network notice page is agreed; the flow opens the agreement page next. */
+    static Intent agreeNetworkNotice(ActivityController<? extends Activity> main, String agreeText)
+            throws Exception {
         Intent notice = nextPage(main.get());
         assertNotNull("the flow opens the network notice", notice);
         ActivityController<? extends Activity> noticePage = openOver(main, notice);
@@ -67,6 +73,6 @@ public class HuaweiChinaAppStartTest {
 
         Intent sign = nextPage(main.get());
         assertNotNull("after the network notice the flow opens the agreement page", sign);
-        agreeThroughToHome(main, sign, agreeText);
+        return sign;
     }
 }

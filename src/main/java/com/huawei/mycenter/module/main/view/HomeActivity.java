@@ -248,6 +248,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private final HashMap<String, Integer> fragmentAliasIndex = new HashMap<>(16);
     private boolean initFragmentsDone = false;
+    /**
+     * Whether the grade had changed to the growth system when the tabs were last built.
+     */
+    private boolean tabsGradeTrans = false;
     private boolean needReportSource = true;
     private int nextFragmentIndex = 0;
     private final SysCfgManager sysCfgManager = SysCfgManager.getInstance();
@@ -548,6 +552,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             return;
         }
         Logger3.info("HomeActivity", "start initFragments.");
+        tabsGradeTrans = MyHuaweiGradeHelper.isLevelConverted();
         resetNavListener();
         addNavigationMenu();
         bindFragmentIndex();
@@ -669,10 +674,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     /**
-     * A grade change rebuilds the tabs unless the privilege center tab is in use.
+     * The state posts true for any grade in the growth system; only a change to it since the tabs
+     * were built rebuilds them, unless the privilege center tab is in use.
      */
     private void onGradeTransState(Boolean changed) {
-        if (changed != null && changed && !SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
+        if (changed != null && changed && !tabsGradeTrans
+                && !SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
             Logger3.info("HomeActivity", "onGradeTranState, MGrade has change to MHwGrowth, so refresh tabs.");
             initFragmentsDone = false;
             initFragments();

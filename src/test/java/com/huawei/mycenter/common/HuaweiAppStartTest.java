@@ -105,6 +105,8 @@ public class HuaweiAppStartTest {
 
         View deviceInfoAgree = shownDialogText(agreeText);
         assertNotNull("the device-info notice shows", deviceInfoAgree);
+        assertTrue("the device-info notice shows its text", shown(find(deviceInfoAgree.getRootView(),
+                main.get().getString(com.huawei.mycenter.commonkit.R.string.mc_notice_device_info_flag_sys))));
         deviceInfoAgree.performClick();
         Intent ask = nextPage(main.get());
         assertNotNull("the flow asks for the permissions", ask);

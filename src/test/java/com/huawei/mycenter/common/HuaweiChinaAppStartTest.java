@@ -47,6 +47,14 @@ public class HuaweiChinaAppStartTest {
 
     @Test
     public void launcherOnChinaRomShowsNetworkNoticeThenHome() throws Exception {
+        startThroughNetworkNoticeToHome(server);
+    }
+
+    /**
+     * The first start on a HUAWEI phone with a China ROM, from the launcher: the network notice page, then the
+     * agreement page, the device-info notice and the permissions to the home with the server's content.
+     */
+    static void startThroughNetworkNoticeToHome(LocalServer server) throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         ShadowSystemProperties.override("ro.config.hw_optb", "156");
         HuaweiDevice.setUp();

@@ -1,7 +1,9 @@
 package com.huawei.mycenter.oobe.view.medals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,13 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.module.medals.view.HarmonyMedalActivity;
-import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
-import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-import unnamed.AgreementProtocol;
-import unnamed.ProtocolCacheManager;
 import unnamed.ProtocolSignHandler;
 
 /**
  * F4: when the system reports a finished HarmonyOS upgrade, a signed-in CN user's upgrade is recorded
- * and the medal the server grants is announced in a notification whose tap opens the medal page.
+ * and the medal the server grants is announced in a notification whose tap opens the medal page, which shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -76,21 +75,11 @@ public class HarmonyUpdateBroadcastReceiverTest {
         assertEquals("/harmonymedalupgrade", open.getData().getPath());
         assertNotNull(open.getStringExtra("harmonyMedalResponse"));
 
-        // a tap on the notification: the user agreed to the agreement before, the system starts what the intent
-        // resolves to, which hands on to the medal page
-        SignRecordItem agreed = new SignRecordItem();
-        agreed.setAgree(true);
-        agreed.setCountryCode("CN");
-        SignRecord record = new SignRecord();
-        record.setPrivacyStatement(agreed);
-        record.setUserAgreement(agreed);
-        ProtocolCacheManager.getInstance().saveSignRecord(AgreementProtocol.CHINA_PROTOCOL, record);
+        // a tap on the notification opens the medal page, which reads the notification's extras
         Activity page = Screens.start(open);
-        for (int step = 0; step < 4 && !(page instanceof HarmonyMedalActivity); step++) {
-            Intent next = Screens.awaitNext(page);
-            assertNotNull("the notification's tap leads on from " + page.getClass().getSimpleName(), next);
-            page = Screens.start(next);
-        }
         assertEquals(HarmonyMedalActivity.class, page.getClass());
+        assertFalse("the page stays open", page.isFinishing());
+        View medal = Screens.find(page.getWindow().getDecorView(), "HarmonyOS pioneer");
+        assertTrue("the server's medal shows", medal != null && medal.isShown());
     }
 }

@@ -199,7 +199,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         if (value != null && !CollectionUtils.isEmpty(value.getPrivilegeListAll())) {
             updatePrivilegeList(value);
         } else {
-            levelViewModel.loadPrivileges();
+            levelViewModel.checkLogin();
         }
     }
 

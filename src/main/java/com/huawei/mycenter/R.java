@@ -4641,6 +4641,7 @@ public final class R {
     public static final class layout {
         public static final int fragment_homepage_waterfall = 0x7f0e0e00;
         public static final int item_home_waterfall_post = 0x7f0e0e01;
+        public static final int item_hot_campaign_tab = 0x7f0e0e02;
         public static final int fragment_third_privilege = 0x7f0e0d00;
         public static final int item_privilege_table = 0x7f0e0d01;
         public static final int guiad = 0x7f0e0a06;

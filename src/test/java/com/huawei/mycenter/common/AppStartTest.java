@@ -60,14 +60,19 @@ public class AppStartTest {
      */
     public static void serveFirstStart(LocalServer server) throws IOException {
         server.reply("/", "{\"resultCode\":\"0\"}");
-        try (InputStream config = RuntimeEnvironment.getApplication().getAssets().open("sysCfg_v3.json")) {
-            server.reply("/member/clientCfg/sysCfg_v3.json", new String(config.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        serveSystemConfig(server);
         server.reply("/member/v1/getClientCfg", "{\"resultCode\":\"0\",\"entriesTS\":\"1\",\"clientCfg\":\"{}\"}");
         String columns = "{\"resultCode\":\"0\",\"pageClomun\":[{\"columnId\":\"hotInfo\","
                 + "\"childInfos\":[{\"camName\":\"" + HEADLINE + "\",\"elementId\":\"1\"}]}]}";
         server.reply("/member/v1/homePageCfg", columns);
         server.reply("/member/public/v1/homePageCfg", columns);
+    }
+
+    /** The system config that the app bundles for HUAWEI phones, as the server sends it. */
+    public static void serveSystemConfig(LocalServer server) throws IOException {
+        try (InputStream config = RuntimeEnvironment.getApplication().getAssets().open("sysCfg_v3.json")) {
+            server.reply("/member/clientCfg/sysCfg_v3.json", new String(config.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     /** What the user sees on the home: the server's headline, the content frame with the tabs, no "Loading…". */

@@ -43,7 +43,7 @@ public class HotCampaignTabAdapter extends HotBaseAdapter<HotCampaignTabAdapter.
     @NonNull
     @Override
     public CampaignViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131624419, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_hot_campaign_tab, parent, false);
         return new CampaignViewHolder(itemView);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,6 +31,7 @@ import com.huawei.mycenter.crowdtest.module.feedback.activity.RequestFeedbackAct
 import com.huawei.mycenter.crowdtest.module.floatwindow.view.FloatWindowMenuView;
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -57,6 +59,32 @@ import unnamed.PreferenceManager;
 public class FloatWindowManagerTest {
     @Test
     public void agreeingToTheGuideShowsTheFloatWindow() throws Exception {
+        View button = showOverTestedApp();
+
+        // the tested app is in front (the accessibility service tells), the menu's feedback opens the form, and
+        // back on the empty form offers to open the tested app again
+        installTestedApp("com.example.camera", "Camera beta");
+        FloatWindowManager.getInstance().checkShouldShow("com.example.camera");
+        tapMenuItem(openMenu(button), R.id.ll_menu_feedback);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity feedback = Screens.start(shadowOf(app).getNextStartedActivity());
+        assertEquals(RequestFeedbackActivity.class, feedback.getClass());
+        Dialog before = ShadowDialog.getLatestDialog();
+        feedback.onBackPressed();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.find(confirm, "Open Camera beta?"));
+        Screens.find(confirm, "Open").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tested app opens again", opened);
+        assertEquals("com.example.camera", opened.getComponent().getPackageName());
+    }
+
+    /**
+     * A tested app's task on a HUAWEI phone in China: the guide asks for the accessibility service, agreeing switches
+     * it on, and the float window's button shows over the tested app; returns the button.
+     */
+    static View showOverTestedApp() {
         ShadowBuild.setManufacturer("HUAWEI");
         ReflectionHelpers.setStaticField(FloatWindowManager.class, "sInstance", null);
         PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
@@ -81,21 +109,26 @@ public class FloatWindowManagerTest {
         services = Settings.Secure.getString(tested.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
         assertTrue(services.contains("FloatWindowAccessibilityService"));
 
-        // the float window's button shows over the tested app
         ShadowLooper.idleMainLooper();
-        WindowManager windows = (WindowManager) tested.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        View button = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+        View button = windowViews().stream()
                 .filter(v -> v.getId() == R.id.mc_crowd_test_float_window && v.getVisibility() == View.VISIBLE)
                 .findFirst().orElse(null);
         assertNotNull("the float window shows", button);
+        return button;
+    }
 
-        // the tested app is in front (the accessibility service tells), the menu's feedback opens the form, and
-        // back on the empty form offers to open the tested app again
-        installTestedApp("com.example.camera", "Camera beta");
-        FloatWindowManager.getInstance().checkShouldShow("com.example.camera");
+    /** The views that the app put in windows of their own, as the float window does. */
+    static List<View> windowViews() {
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(
+                Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+    }
+
+    /** A tap on the float button opens its menu, laid out on the screen. */
+    static View openMenu(View button) {
         button.performClick();
         ShadowLooper.idleMainLooper();
-        View menu = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+        View menu = windowViews().stream()
                 .filter(v -> v instanceof FloatWindowMenuView && v.getVisibility() == View.VISIBLE)
                 .findFirst().orElse(null);
         assertNotNull("a tap on the float button opens its menu", menu);
@@ -103,21 +136,15 @@ public class FloatWindowManagerTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 1920);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        Rect feedbackButton = new Rect();
-        menu.findViewById(R.id.ll_menu_feedback).getGlobalVisibleRect(feedbackButton);
+        return menu;
+    }
+
+    /** A touch on the menu's item, which the menu tells apart by where it falls. */
+    static void tapMenuItem(View menu, int item) {
+        Rect itemRect = new Rect();
+        menu.findViewById(item).getGlobalVisibleRect(itemRect);
         menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-                feedbackButton.exactCenterX(), feedbackButton.exactCenterY(), 0));
-        Application app = RuntimeEnvironment.getApplication();
-        Activity feedback = Screens.start(shadowOf(app).getNextStartedActivity());
-        assertEquals(RequestFeedbackActivity.class, feedback.getClass());
-        feedback.onBackPressed();
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != guide && ShadowDialog.getLatestDialog().isShowing());
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(Screens.find(confirm, "Open Camera beta?"));
-        Screens.find(confirm, "Open").performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the tested app opens again", opened);
-        assertEquals("com.example.camera", opened.getComponent().getPackageName());
+                itemRect.exactCenterX(), itemRect.exactCenterY(), 0));
     }
 
     private static void installTestedApp(String packageName, String label) {

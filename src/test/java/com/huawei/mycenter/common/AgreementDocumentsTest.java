@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
-import com.huawei.mycenter.module.main.view.MainActivity;
 import com.huawei.mycenter.module.webview.view.NoCheckUserModeWebViewActivity;
 import com.huawei.mycenter.protocol.R;
 
@@ -24,9 +23,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -81,9 +78,7 @@ public class AgreementDocumentsTest {
         ShadowBuild.setManufacturer("HUAWEI");
         HuaweiDevice.setUp();
         serveFirstStart(server);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        ActivityController<? extends Activity> main = HuaweiAppStartTest.launch();
         ActivityController<? extends Activity> signPage = openOver(main, nextPage(main.get()));
         TextView notice = signPage.get().findViewById(R.id.page_asia_pacific_notice);
 

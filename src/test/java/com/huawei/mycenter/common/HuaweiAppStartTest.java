@@ -132,14 +132,19 @@ public class HuaweiAppStartTest {
         return openOver(main, home);
     }
 
+    /** Starts the app as the launcher does. */
+    static ActivityController<? extends Activity> launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup();
+    }
+
     /** From the launcher on a HUAWEI phone outside China, with the servers of a first start, to the home page. */
     static ActivityController<? extends Activity> launchToHome(LocalServer server) throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         HuaweiDevice.setUp();
         serveFirstStart(server);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        ActivityController<? extends Activity> main = launch();
         return agreeAndOpenHome(main, nextPage(main.get()),
                 main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree));
     }
@@ -149,9 +154,7 @@ public class HuaweiAppStartTest {
         ShadowBuild.setManufacturer("HUAWEI");
         HuaweiDevice.setUp();
         serveFirstStart(server);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        ActivityController<? extends Activity> main = launch();
         String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
 
         Intent sign = nextPage(main.get());

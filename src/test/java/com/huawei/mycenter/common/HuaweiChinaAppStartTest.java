@@ -16,16 +16,13 @@ import android.content.Intent;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
-import com.huawei.mycenter.module.main.view.MainActivity;
 import com.huawei.mycenter.protocol.page.activity.SignProtocolActivity;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -59,9 +56,7 @@ public class HuaweiChinaAppStartTest {
         ShadowSystemProperties.override("ro.config.hw_optb", "156");
         HuaweiDevice.setUp();
         serveFirstStart(server);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        ActivityController<? extends Activity> main = HuaweiAppStartTest.launch();
         String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
 
         agreeThroughToHome(main, agreeNetworkNotice(main, agreeText), agreeText);

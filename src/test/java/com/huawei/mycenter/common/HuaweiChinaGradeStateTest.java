@@ -9,20 +9,16 @@ import static com.huawei.mycenter.common.HuaweiChinaAppStartTest.agreeNetworkNot
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
-import com.huawei.mycenter.module.main.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
@@ -57,9 +53,7 @@ public class HuaweiChinaGradeStateTest {
             asks.incrementAndGet();
             return "{\"resultCode\":\"0\",\"transState\":0}";
         });
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        ActivityController<? extends Activity> main = HuaweiAppStartTest.launch();
         String agreeText = main.get().getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree);
 
         Activity home = agreeAndOpenHome(main, agreeNetworkNotice(main, agreeText), agreeText).get();

@@ -43,7 +43,7 @@ public class HuaweiChinaGradeStateTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void homeAsksGradeStateOnceAndShowsTabs() throws Exception {
+    public void homeAsksGradeStateOncePerPlaceAndShowsTabs() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         ShadowSystemProperties.override("ro.config.hw_optb", "156");
         HuaweiDevice.setUp();
@@ -58,12 +58,12 @@ public class HuaweiChinaGradeStateTest {
 
         Activity home = agreeAndOpenHome(main, agreeNetworkNotice(main, agreeText), agreeText).get();
         waitFor(() -> asks.get() > 0 && shown(home.findViewById(R.id.container)));
-        waitFor(() -> asks.get() > 3);
+        waitFor(() -> asks.get() > 4);
         assertHomeShown(home);
-        // A new user's grade state is not stored yet, so on this start the first commit's code asks at most three
-        // times: the home once signed in (onLoggedIn), its main page's first load, and the main page again on the
-        // account change of the home's sign-in if that comes before the first answer (here it comes after: 2).
-        // On a later start the stored state leaves only the home's ask.
-        assertTrue("the grade state is asked " + asks.get() + " times", asks.get() >= 1 && asks.get() <= 3);
+        // A new user's grade state is not stored yet, so on this start the first commit's code asks once from each of
+        // its places that run before the first answer is stored: the home once signed in (onLoggedIn), the main page's
+        // two data loads (before and after the sign-in) and its account change of the home's sign-in. Most runs see 2,
+        // a loaded machine up to 4. On a later start the stored state leaves only the home's ask.
+        assertTrue("the grade state is asked " + asks.get() + " times", asks.get() >= 1 && asks.get() <= 4);
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.module.webview.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.commonkit.R;
@@ -138,6 +140,8 @@ public class WebViewActivityTest {
     public void communityBridgeHandsTheAnonymityChoiceToThePage() throws Exception {
         ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
         WebViewActivity own = open(SERVER + "comment.html");
+        // The page sends the signed-out user to the guide, clearing the cached client config on its way there.
+        assertNotNull(Screens.awaitNext(own));
         // The client config names the pages that may use the community bridge.
         ConfigCache.getInstance().put("JSCommunity", "[\"" + SERVER + "\"]");
         WebView webView = own.getWebFragment().getWebView();

@@ -42,12 +42,15 @@ public class WindowManagerEx {
          */
         public static final int LAYOUT_IN_DISPLAY_SIDE_MODE_NEVER = 2;
 
+        private final LayoutParams mLayoutParams;
+
         /**
          * Function: LayoutParamsEx.
          *
-         * @param just_for_override not used
+         * @param just_for_override the layout params that instance methods update
          */
         public LayoutParamsEx(LayoutParams just_for_override) {
+            mLayoutParams = just_for_override;
         }
 
         /**
@@ -141,7 +144,7 @@ public class WindowManagerEx {
                 Class<?> clazz = Class.forName(LAYOUT_PARAMS_CLASS_NAME);
                 Method setDisplaySideMode = clazz.getDeclaredMethod("setDisplaySideMode", int.class);
                 Constructor<?> constructor = clazz.getDeclaredConstructors()[0];
-                LayoutParams layout = new LayoutParams();
+                LayoutParams layout = mLayoutParams != null ? mLayoutParams : new LayoutParams();
                 setDisplaySideMode.invoke(constructor.newInstance(layout), sideMode);
             } catch (ClassNotFoundException e) {
                 Log.e(TAG, "setDisplaySideMode ClassNotFoundException info : " + e.getMessage());

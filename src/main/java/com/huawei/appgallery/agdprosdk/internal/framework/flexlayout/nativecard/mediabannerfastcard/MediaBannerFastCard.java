@@ -24,6 +24,7 @@ public class MediaBannerFastCard extends FlexNativeCard {
     public RecyclerView recyclerView;
     public BannerCardAdapter adapter;
     public View container;
+    private CardSnapHelper snapHelper;
 
     @Override
     public View b(b flexLayout, ViewGroup parent2) {
@@ -75,7 +76,10 @@ public class MediaBannerFastCard extends FlexNativeCard {
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
-        new CardSnapHelper().attachToRecyclerView(recyclerView);
+        if (snapHelper == null) {
+            snapHelper = new CardSnapHelper();
+        }
+        snapHelper.attachToRecyclerView(recyclerView);
     }
 
     /**

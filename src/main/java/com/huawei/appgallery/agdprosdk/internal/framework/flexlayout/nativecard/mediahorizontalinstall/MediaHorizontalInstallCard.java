@@ -30,6 +30,7 @@ public class MediaHorizontalInstallCard extends FlexNativeCard implements View.O
     public TextView headerTitle;
     public ViewGroup headerMore;
     public View header;
+    private CardSnapHelper snapHelper;
 
     @Override
     public View b(b flexLayout, ViewGroup parent2) {
@@ -78,7 +79,10 @@ public class MediaHorizontalInstallCard extends FlexNativeCard implements View.O
             }
             adapter.visibleCount = spanCount;
             recyclerView.setAdapter(adapter);
-            new CardSnapHelper().attachToRecyclerView(recyclerView);
+            if (snapHelper == null) {
+                snapHelper = new CardSnapHelper();
+            }
+            snapHelper.attachToRecyclerView(recyclerView);
             if (!(cardBean == null || header == null)) {
                 ViewGroup viewGroup = header.findViewById(R.id.subtitle_with_more);
                 headerTitle = viewGroup.findViewById(R.id.subheader_title_left);

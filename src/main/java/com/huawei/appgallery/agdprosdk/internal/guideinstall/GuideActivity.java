@@ -135,7 +135,7 @@ public class GuideActivity extends Activity {
                 .setMessage(getResources().getString(message))
                 .setPositiveButton(title, (dialog, which) -> jumpToFastAppDetail())
                 .setNegativeButton(R.string.agdsdk_cancel, (dialog, which) -> finishWithResult(2))
-                .setOnDismissListener(dialog -> finishWithResult(2))
+                .setOnCancelListener(dialog -> finishWithResult(2))
                 .create()
                 .show();
     }
@@ -165,8 +165,7 @@ public class GuideActivity extends Activity {
             GuideManager.getInstance(this).onJumpToMarket();
             startActivityForResult(intent, REQ_CODE_INSTALL_QUICK_APP_CENTER);
         } catch (ActivityNotFoundException e) {
-            GuideManager guideManager = GuideManager.getInstance(this);
-            guideManager.notifyResult(1);
+            finishWithResult(1);
         }
     }
 

@@ -109,18 +109,21 @@ public final class TextureUtilsKt {
 
       // Cache key is the skin's resource id when a skin supplies one.
       int targetId = drawableId;
+      Resources sourceResources = context.getResources();
       if(skinAvailable) {
          // A skin may redirect the id; only positive results replace it.
          int skinId = SkinCompatResources.getInstance().getTargetResId(context, drawableId);
-         if(skinId > 0)
+         if(skinId > 0) {
             targetId = skinId;
+            sourceResources = SkinCompatResources.getInstance().getSkinResources();
+         }
       }
 
       Bitmap bitmap;
       if(bitmapCache.containsKey(targetId)) {
          bitmap = bitmapCache.get(targetId);
       } else {
-         Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableId, (Resources.Theme)null);
+         Drawable drawable = ResourcesCompat.getDrawable(sourceResources, targetId, (Resources.Theme)null);
          if(drawable == null) {
             // Leaves the bound texture without image data; nothing is reported.
             return;

@@ -274,6 +274,8 @@ public final class ParticleRenderer {
 
         this.quadBuffer.clear();
         particles = new Particle[particleNum];
+        this.positionData = new float[particleNum * 3];
+        this.colorData = new float[particleNum * 4];
         for (int i = 0; i < particles.length; i++) {
             float dt = random.nextFloat();
             particles[i] = createParticle(-(3.0f + dt));

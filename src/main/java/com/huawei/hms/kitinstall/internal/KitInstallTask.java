@@ -297,13 +297,12 @@ public class KitInstallTask implements IKitInstallTask {
         int errorCode;
         try {
             data = intent.getExtras();
-            Logger.i(TAG, "doOutCallBackResult data:" + data.getString(PUB_DATA));
+            Logger.i(TAG, "doOutCallBackResult data:" + (data == null ? null : data.getString(PUB_DATA)));
             errorCode = intent.getIntExtra(KEY_ERROR_CODE, 0);
         }
         catch (Throwable e) {
-            // If reading the extras throws, for instance when the intent has none and data becomes
-            // null, the caller still gets one callback with code 0 and whatever data then holds,
-            // and the throwable is then rethrown.
+            // If reading the extras throws, the caller still gets one callback with code 0 and
+            // whatever data then holds, and the throwable is then rethrown.
             callBack(0, data);
             throw e;
         }

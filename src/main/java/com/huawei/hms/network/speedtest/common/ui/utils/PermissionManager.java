@@ -222,7 +222,7 @@ public class PermissionManager {
         // checkPermissions has just stored requestCode, so this.requestCode matches it. Only the
         // permissions still missing are requested.
         List<String> denyList = checkPermissions(activity, requestCode, permissions);
-        if (!denyList.isEmpty()) {
+        if (activity != null && !denyList.isEmpty()) {
             ActivityCompat.requestPermissions(activity, denyList.toArray(new String[0]), this.requestCode);
         }
     }
@@ -236,7 +236,7 @@ public class PermissionManager {
      */
     public void requestPermission(Fragment fragment, int requestCode, String... permissions) {
         List<String> denyList = checkPermissions(fragment.getActivity(), requestCode, permissions);
-        if (!denyList.isEmpty()) {
+        if (fragment.getActivity() != null && !denyList.isEmpty()) {
             fragment.requestPermissions(denyList.toArray(new String[0]), this.requestCode);
         }
     }

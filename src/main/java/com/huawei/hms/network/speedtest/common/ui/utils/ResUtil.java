@@ -46,7 +46,7 @@ public class ResUtil {
             // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB". Malformed input
             // falls back to defaultColor instead of throwing.
             color = Color.parseColor(hexStr);
-        } catch (IllegalArgumentException ex) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException | NullPointerException ex) {
             LogManager.e(TAG, "getColorFromHexStr error");
             color = defaultColor;
         }

@@ -456,7 +456,6 @@ public abstract class SpeedBaseAdapter<T> extends RecyclerView.Adapter<RecyclerV
                 }
                 onLoadEnd();
             }
-            loadMoreFinished = true;
         }
 
         @Override
@@ -465,7 +464,7 @@ public abstract class SpeedBaseAdapter<T> extends RecyclerView.Adapter<RecyclerV
             int lastVisiblePosition = findLastVisiblePosition(layoutManager);
             // Reaching idle at the end asks again. The request still needs the loading footer and
             // no request in flight.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && loadMoreFinished
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadMoreFinished
                 && lastVisiblePosition + 1 == getItemCount()) {
                 loadMoreIfNeeded();
             }

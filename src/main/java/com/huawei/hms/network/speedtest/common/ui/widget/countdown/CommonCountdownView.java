@@ -175,5 +175,22 @@ public class CommonCountdownView extends RelativeLayout {
         countDownTimer.cancel();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isRunning) {
+            stop();
+            startCountDown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (isRunning) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
 
 }

@@ -72,8 +72,8 @@ public class ConnectivityManagerCompat {
     public final Context context;
 
     /**
-     * connectivityManager can stay null if the service lookup fails. getNetworkState checks for
-     * that, but isWifiConnected does not.
+     * connectivityManager can stay null if the service lookup fails. getNetworkState and
+     * isWifiConnected check for that.
      */
     public ConnectivityManagerCompat(Context context) {
         this.context = context;
@@ -194,6 +194,9 @@ public class ConnectivityManagerCompat {
     }
 
     public boolean isWifiConnected() {
+        if (connectivityManager == null) {
+            return false;
+        }
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         boolean isWifiConnected = (info != null) && (info.getType() == ConnectivityManager.TYPE_WIFI);
         return isWifiConnected;

@@ -112,6 +112,13 @@ public class TelephonyManagerCompat {
                     mainCallback.callback(main);
                     neighborCallback.callback(neighbors);
                 }
+
+                @Override
+                public void onError(int errorCode, @Nullable Throwable detail) {
+                    LogManager.i(LOG_TAG, "getMainCellInfoAsyn: error " + errorCode);
+                    mainCallback.callback(null);
+                    neighborCallback.callback(null);
+                }
             });
         } catch (SecurityException e) {
             LogManager.i(LOG_TAG, "getMainCellInfoAsyn: no permission");

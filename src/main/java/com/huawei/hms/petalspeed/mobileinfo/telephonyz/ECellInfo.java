@@ -441,8 +441,9 @@ public enum ECellInfo {
             // created.
             if (cellSignalStrengthLte != null) {
                 int rssi = cellSignalStrengthLte.getRssi();
-                // Non-negative values are treated as ASU and converted to dBm
-                if (rssi >= 0) {
+                // Non-negative values, except the Integer.MAX_VALUE unavailable marker, are treated
+                // as ASU and converted to dBm
+                if (rssi >= 0 && rssi != Integer.MAX_VALUE) {
                     // Example: 20 ASU becomes 20 * 2 - 113 = -73 dBm, and 0 becomes -113. Negative
                     // readings are already dBm and pass through unchanged.
                     rssi = (rssi * 2) - 113;

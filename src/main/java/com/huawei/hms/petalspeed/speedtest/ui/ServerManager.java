@@ -81,6 +81,16 @@ public class ServerManager {
         this.workExecutor.execute(new Runnable() {
             public void run() {
                 try {
+                    if (!SpeedTestUiInitializer.getInstance().isInitialized()) {
+                        ServerManager.this.mainExecutor.execute(new Runnable() {
+                            public void run() {
+                                for (ServerCallback callback : ServerManager.this.listeners) {
+                                    callback.exception(new IOException("SpeedTestUiInitializer init(Context context, String apiKey) has not been called yet!"), 0);
+                                }
+                            }
+                        });
+                        return;
+                    }
                     final List<SpeedTestServer> server = SpeedTestUiInitializer.getInstance().getSpeedTestService().getServerManager().getServer(type, count, 30);
                     ServerManager.this.mainExecutor.execute(new Runnable() {
                         public void run() {

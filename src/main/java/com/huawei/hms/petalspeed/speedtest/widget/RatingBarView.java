@@ -101,8 +101,10 @@ public class RatingBarView extends LinearLayout {
 
     public void applyRating(int rating, boolean withAnimation) {
         this.rating = rating;
-        // Only drawing is clamped to 0..totalStarCount; the field keeps the value passed in.
-        int targetRating = Math.max(Math.min(rating, this.totalStarCount), 0);
+        // Only drawing is clamped to 0..totalStarCount, capped by the star views that exist;
+        // the field keeps the value passed in.
+        int starCount = Math.min(this.totalStarCount, this.getChildCount());
+        int targetRating = Math.max(Math.min(rating, starCount), 0);
 
         int i;
         for (i = 0; i < targetRating; ++i) {
@@ -116,14 +118,14 @@ public class RatingBarView extends LinearLayout {
         }
 
         // Counts down from the last star, so every star from targetRating on is reset to empty.
-        for (i = this.totalStarCount - 1; i >= targetRating; --i) {
+        for (i = starCount - 1; i >= targetRating; --i) {
             ((ImageView) this.getChildAt(i)).setImageDrawable(this.emptyStarDrawable);
         }
 
     }
 
     public int getTotalStarCount() {
-        return this.rating;
+        return this.totalStarCount;
     }
 
     @Override

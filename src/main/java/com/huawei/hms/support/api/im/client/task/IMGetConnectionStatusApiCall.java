@@ -56,6 +56,8 @@ public class IMGetConnectionStatusApiCall  extends TaskApiCall<ImHmsClient, Conn
             if (!TextUtils.isEmpty(result)) {
                 // The result JSON is parsed into ConnectionCallbackResp.
                 task.setResult(ConnectionCallbackResp.jsonToEntity(result));
+            } else {
+                task.setResult(null);
             }
         } else {
             task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));

@@ -52,6 +52,8 @@ public class ImGetAllConversationItemsApiCall  extends TaskApiCall<ImHmsClient, 
         if (returnCode == 0){
             if (!TextUtils.isEmpty(result)) {
                 task.setResult(AllConversationItemsResp.jsonToEntity(result));
+            } else {
+                task.setResult(null);
             }
         }else {
             task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));

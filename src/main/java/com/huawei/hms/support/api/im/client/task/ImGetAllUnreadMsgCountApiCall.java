@@ -55,6 +55,8 @@ public class ImGetAllUnreadMsgCountApiCall extends TaskApiCall<ImHmsClient, Unre
         if (returnCode == 0) {
             if (!TextUtils.isEmpty(result)) {
                 task.setResult(UnreadMessagesCountResp.jsonToEntity(result));
+            } else {
+                task.setResult(null);
             }
         } else {
             task.setException(new ApiException(new Status(errorCode.getErrorCode(), errorCode.getErrorReason())));

@@ -61,6 +61,9 @@ public abstract class IntraAbstractAuthParams implements Api.ApiOptions.HasOptio
         if (arrayList == arrayList2) {
             return true;
         }
+        if (arrayList == null || arrayList2 == null) {
+            return false;
+        }
         if (arrayList.size() != arrayList2.size()) {
             return false;
         }

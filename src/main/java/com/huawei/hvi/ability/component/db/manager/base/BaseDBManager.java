@@ -320,12 +320,9 @@ public class BaseDBManager<T> implements IBaseDBManager<T> {
      */
     @Override
     public void unSubscriber() {
-        // databaseManager is the shared singleton, so closing connections here affects every other
-        // manager that uses the same databases.
+        // databaseManager is the shared singleton and never reopens, so its connections stay open
+        // for the other managers.
         cancelAsyncTask();
-        if (databaseManager != null) {
-            databaseManager.closeDbConnections();
-        }
         callback = null;
     }
 

@@ -1,6 +1,8 @@
 package com.huawei.hvi.ability.component.eventbus;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Forwards every event to handlerMessage; the subscriber classes differ only by their type.
@@ -11,6 +13,7 @@ class SubscriberBackground extends BaseSubscriber {
         super(eventBus, eventListener);
     }
 
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventMessage(EventMessage eventMessage) {
         handlerMessage(eventMessage);
     }

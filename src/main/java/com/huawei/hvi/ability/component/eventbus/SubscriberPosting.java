@@ -1,6 +1,8 @@
 package com.huawei.hvi.ability.component.eventbus;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Forwards every event to handlerMessage; the subscriber classes differ only by type.
@@ -10,6 +12,7 @@ class SubscriberPosting extends BaseSubscriber {
         super(eventBus, eventListener);
     }
 
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMessage(EventMessage eventMessage) {
         handlerMessage(eventMessage);
     }

@@ -224,7 +224,7 @@ public class ApkInstallUtils {
 
                         // Registered before any bytes are written, so onActiveChanged and
                         // onFinished can report failures for the whole lifetime of the session.
-                        registerSessionCallback(packageInstaller, listener);
+                        registerSessionCallback(packageInstaller, sessionId, listener);
                         fileInputStream = new FileInputStream(apkFile);
                         // The first argument names the stream inside the session. The stream takes
                         // the whole file from offset 0 to fileSize.
@@ -385,14 +385,14 @@ public class ApkInstallUtils {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static void registerSessionCallback(final PackageInstaller packageInstaller,
-                                                final InstallListener listener) {
+                                                final int installSessionId, final InstallListener listener) {
         // Kept in a static field so unregisterSessionCallback can remove it later.
         sessionCallback = new PackageInstaller.SessionCallback() {
             @Override
             public void onActiveChanged(int sessionId, boolean active) {
                 Logger.d(TAG, "SessionCallback onActiveChanged sessionId:" + sessionId + " active:" + active);
                 // A session that goes inactive is reported as a failure.
-                if (!active) {
+                if (sessionId == installSessionId && !active) {
                     unregisterReceiver();
                     notifyInstallResultInMain(listener, 20000013);
                 }
@@ -411,7 +411,7 @@ public class ApkInstallUtils {
             @Override
             public void onFinished(int sessionId, boolean success) {
                 Logger.d(TAG, "SessionCallback onFinished sessionId:" + sessionId + " success:" + success);
-                if (!success) {
+                if (sessionId == installSessionId && !success) {
                     unregisterReceiver();
                     notifyInstallResultInMain(listener, 20000014);
                 }

@@ -295,6 +295,7 @@ public class PooledAccessor<iE extends InnerEvent, iR extends InnerResponse>
 
         // The interceptor stopped the request. It is never submitted, and the caller receives code
         // 1 whatever code the interceptor gave.
+        CACHES.remove(iEvent.getEventID());
         callback.onError(iEvent, 1);
     }
 

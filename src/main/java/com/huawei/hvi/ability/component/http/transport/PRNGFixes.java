@@ -233,7 +233,7 @@ public final class PRNGFixes {
 
         /**
          * Seeds once per instance before the first read; readers of the shared stream are
-         * serialized on it. A read failure is logged and disables the fix rather than throwing.
+         * serialized on it. A read failure is logged, disables the fix and throws SecurityException.
          */
         @Override
         protected void engineNextBytes(byte[] bytes) {
@@ -254,6 +254,7 @@ public final class PRNGFixes {
                 Logger.e(TAG, "Failed to read from " + URANDOM_FILE, ioEx);
                 Logger.e(TAG, "Failed to read from provider, begin to remove unsupported provider");
                 removeUnSupportProvider();
+                throw new SecurityException("Failed to read from " + URANDOM_FILE, ioEx);
             }
         }
 

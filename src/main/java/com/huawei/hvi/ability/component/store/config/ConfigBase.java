@@ -464,7 +464,7 @@ public abstract class ConfigBase {
      */
     public String getStringWithSP(String key, String defValue) {
 
-        if (MemStoreUtil.contains(key)) {
+        if (MemStoreUtil.contains(getConfigName(), key)) {
             return MemStoreUtil.getString(getConfigName(), key);
         } else if (SPStoreUtil.contains(getConfigName(), key)) {
             defValue = SPStoreUtil.getString(getConfigName(), key, defValue);

@@ -176,7 +176,7 @@ public final class FileUtils {
         // E.g. "a/b.mp4" gives "mp4", "a.b/c" gives "" and a trailing dot as in "a/b." gives "".
         int dot = path.lastIndexOf("/");
         int point = path.lastIndexOf(".");
-        return point >= dot && point < path.length() - 1 ? StringUtils.cutString(path, point + 1, path.length())
+        return point > dot && point < path.length() - 1 ? StringUtils.cutString(path, point + 1, path.length())
                 : "";
     }
 

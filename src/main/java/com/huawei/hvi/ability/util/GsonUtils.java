@@ -84,6 +84,10 @@ public final class GsonUtils {
         JsonObject jsonObject = new JsonObject();
         if (StringUtils.isNotEmpty(json)) {
             jsonObject = GsonUtils.fromJson(json, JsonObject.class);
+            if (jsonObject == null) {
+                Logger.w(TAG, "addJsonInfo, json invalid, return.");
+                return json;
+            }
         }
         // addProperty replaces the value of an existing key instead of adding a second one.
         jsonObject.addProperty(key, value);
@@ -107,6 +111,10 @@ public final class GsonUtils {
         JsonObject jsonObject = new JsonObject();
         if (StringUtils.isNotEmpty(json)) {
             jsonObject = GsonUtils.fromJson(json, JsonObject.class);
+            if (jsonObject == null) {
+                Logger.w(TAG, "addJsonInfo, json invalid, return.");
+                return json;
+            }
         }
         jsonObject.addProperty(key, value);
         return jsonObject.toString();
@@ -207,6 +215,9 @@ public final class GsonUtils {
             return null;
         }
         JsonObject jsonObject = GsonUtils.fromJson(json, JsonObject.class);
+        if (jsonObject == null) {
+            return null;
+        }
         JsonElement jsonElement = jsonObject.get(label);
         // A missing label gives null. An explicit JSON null is a JsonNull element, not null, so it
         // goes on to getAsNumber.

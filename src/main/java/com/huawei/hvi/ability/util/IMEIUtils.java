@@ -47,7 +47,7 @@ public final class IMEIUtils {
      */
     public static String getBackupImei() {
         String newImei = DeviceInfoUtils.getImei();
-        if (isDefaultImei(newImei) || isImeiEqual()) {
+        if (StringUtils.isEmpty(newImei) || isDefaultImei(newImei) || isImeiEqual()) {
             return cachedImei;
         }
         Logger.i(TAG, "get backup im, get new!");
@@ -82,7 +82,7 @@ public final class IMEIUtils {
         }
 
         // obtained is normal
-        if (!isDefaultImei(DeviceInfoUtils.getImei())) {
+        if (StringUtils.isNotEmpty(DeviceInfoUtils.getImei()) && !isDefaultImei(DeviceInfoUtils.getImei())) {
             Logger.i(TAG, "get effective, obtained is not the default!");
             String obtained = DeviceInfoUtils.getImei();
             // do not persist imei on EMUI 10.x or higher

@@ -130,6 +130,8 @@ public final class UrlUtils {
             Logger.e(TAG, "URISyntaxException:", e);
         } catch (MalformedURLException e) {
             Logger.e(TAG, "MalformedURLException:", e);
+        } catch (IllegalArgumentException e) {
+            Logger.e(TAG, "IllegalArgumentException:", e);
         }
         return ipurl;
     }

@@ -122,7 +122,7 @@ public class AudioFocusManager {
                             .setOnAudioFocusChangeListener(mOnAudioFocusChangeListener)
                             .build();
             focusResult = this.mAudioManager.requestAudioFocus(mAudioFocusRequest);
-            focus = focusResult != AudioManager.AUDIOFOCUS_REQUEST_DELAYED;
+            focus = focusResult != AudioManager.AUDIOFOCUS_REQUEST_FAILED;
         } else {
             focusResult =
                     this.mAudioManager.requestAudioFocus(

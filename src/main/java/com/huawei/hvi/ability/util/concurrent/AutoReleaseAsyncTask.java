@@ -33,7 +33,7 @@ public abstract class AutoReleaseAsyncTask<Params, Progress, Result>
     /**
      * Exactly one of weakTask and strongTask is non-null, fixed at construction.
      */
-    private class TaskCallbackAdapter<Params, Progress, Result>
+    private static class TaskCallbackAdapter<Params, Progress, Result>
             implements TaskRunner.TaskCallbacks<Params, Progress, Result> {
         private final WeakReference<AutoReleaseAsyncTask<Params, Progress, Result>> weakTask;
 

@@ -39,6 +39,9 @@ public abstract class LifecycleAsyncTask<Params, Progress, Result>
             taskId = TASK_ID_COUNTER.getAndIncrement();
             lifecycle.addObserver(new InnerLifecycleObserver(taskId));
             TASK_CACHE.put(taskId, this);
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                TASK_CACHE.remove(taskId);
+            }
             message = "register task:" + taskId;
         } else {
             taskId = -1L;
@@ -68,7 +71,7 @@ public abstract class LifecycleAsyncTask<Params, Progress, Result>
         }
     }
 
-    private class LifecycleTaskCallbackAdapter<Params, Progress, Result>
+    private static class LifecycleTaskCallbackAdapter<Params, Progress, Result>
             implements TaskRunner.TaskCallbacks<Params, Progress, Result> {
         private final long taskId;
 

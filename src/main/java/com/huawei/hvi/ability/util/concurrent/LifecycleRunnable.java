@@ -38,6 +38,9 @@ public abstract class LifecycleRunnable extends ManagedRunnable {
             final long id = getId();
             lifecycle.addObserver(new InnerLifecycleObserver(id));
             RUNNABLE_CACHE.put(id, this);
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                RUNNABLE_CACHE.remove(id);
+            }
             message = "register runnable:" + id;
         } else {
             isValid = false;

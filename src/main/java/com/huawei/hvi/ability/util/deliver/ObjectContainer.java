@@ -18,6 +18,7 @@ import com.huawei.hvi.ability.util.concurrent.ThreadPoolUtil;
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -54,7 +55,7 @@ public class ObjectContainer {
      * Holds ids whose file copy has already been scheduled. push drops the new id from this set so
      * saveToFile will write it.
      */
-    private static final Set<Long> FILE_CACHE_EXIST = new HashSet<>();
+    private static final Set<Long> FILE_CACHE_EXIST = Collections.synchronizedSet(new HashSet<Long>());
 
     private static long generateId() {
         return CURRENT_ID.incrementAndGet();

@@ -187,7 +187,7 @@ public final class NetworkStartup implements INetworkChangeCallback {
      *
      */
     public static boolean isOnlyMobileConn() {
-        return INSTANCE.getNetwork().isMobileConnInner();
+        return getInstance().getNetwork().isMobileConnInner();
     }
 
     /**

@@ -76,8 +76,13 @@ public final class TrafficByInterface extends BaseTrafficManager {
     private String getSubscriberId() {
         // Needs READ_PHONE_STATE. It is reached only after hasReadPhoneStatePermission passes in
         // handleTrafficInfo.
-        return CastUtils.cast(context.getSystemService(Context.TELEPHONY_SERVICE), TelephonyManager.class)
-                .getSubscriberId();
+        try {
+            return CastUtils.cast(context.getSystemService(Context.TELEPHONY_SERVICE), TelephonyManager.class)
+                    .getSubscriberId();
+        } catch (SecurityException e) {
+            Logger.w(TAG, "getSubscriberId: subscriber id is not accessible");
+            return null;
+        }
     }
 
     /**

@@ -304,6 +304,7 @@ public final class DeviceInfoSignUtils {
         try {
             objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(object);
+            objectOutputStream.flush();
             cerBase64 = SafeBase64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             Logger.e(TAG, "objectToBase64 IOException...");

@@ -101,6 +101,7 @@ public class BadgeView extends RedPointView {
         if (isShow && showMode == 1) {
             Logger3.log("BadgeView", "hide badge");
             super.hide();
+            isShow = false;
             BadgeSql.updateBadgeStatus(nodeId, relatedId, relatedType);
             BadgeUtil.reportEvent("BadgeView hide", "nodeID: " + nodeId + " relatedId: " + relatedId + " relatedType: " + relatedType);
         }

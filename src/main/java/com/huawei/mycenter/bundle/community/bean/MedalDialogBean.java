@@ -44,7 +44,7 @@ public class MedalDialogBean implements Parcelable {
     }
 
     /**
-     * Reads in the order writeToParcel writes: two strings, two booleans, then five strings.
+     * Reads in the order writeToParcel writes: two strings, two booleans, then six strings.
      */
     protected MedalDialogBean(Parcel in) {
         uid = in.readString();
@@ -56,6 +56,7 @@ public class MedalDialogBean implements Parcelable {
         medalDescription = in.readString();
         medalSubDescription = in.readString();
         from = in.readString();
+        iconType = in.readString();
     }
 
     public String getFrom() {
@@ -158,6 +159,7 @@ public class MedalDialogBean implements Parcelable {
         dest.writeString(medalDescription);
         dest.writeString(medalSubDescription);
         dest.writeString(from);
+        dest.writeString(iconType);
     }
 
     /**

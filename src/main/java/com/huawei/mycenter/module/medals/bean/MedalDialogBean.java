@@ -66,6 +66,7 @@ public class MedalDialogBean implements Parcelable {
         medalDescription = in.readString();
         medalSubDescription = in.readString();
         from = in.readString();
+        iconType = in.readString();
     }
 
     public MedalDialogBean() {
@@ -170,6 +171,7 @@ public class MedalDialogBean implements Parcelable {
         dest.writeString(medalDescription);
         dest.writeString(medalSubDescription);
         dest.writeString(from);
+        dest.writeString(iconType);
     }
 
     /**

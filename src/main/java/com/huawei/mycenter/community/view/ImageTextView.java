@@ -97,6 +97,7 @@ public class ImageTextView extends AppCompatTextView {
     private void updateDrawables(@NonNull Drawable[] drawables) {
         // 策略0：不调整drawable尺寸
         if (drawableSizeStrategy == 0) {
+            setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
             return;
         }
 

@@ -138,6 +138,8 @@ public class ImageTextView extends AppCompatTextView {
      */
     private void updateDrawables(@NonNull Drawable[] drawables) {
         if (drawableSizeStrategy == DRAWABLE_SIZE_STRATEGY_NONE) {
+            setCompoundDrawablesRelative(drawables[DRAWABLE_INDEX_LEFT], drawables[DRAWABLE_INDEX_TOP],
+                    drawables[DRAWABLE_INDEX_RIGHT], drawables[DRAWABLE_INDEX_BOTTOM]);
             return;
         }
         for (int index = 0; index < drawables.length; index++) {

@@ -481,6 +481,9 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         int likeStatus = comment.getLikeStatus();
         String likeCount = comment.getLikesCount();
         final String commentId = comment.getCommentID();
+        if (!"0".equals(errorCode)) {
+            CommentLikeHelper.setLikeAnimation(likeAnimation, likeStatus);
+        }
 
         // 点赞
         if (likeStatus == 0) {

@@ -229,6 +229,7 @@ public class CommonItemLikeView extends LinearLayout
 
         // Restores the count that was shown before the click.
         updateLikeCount(likeNumber);
+        LikeUtils.setLikeState(likeAnimation, PostDataUtils.getLikeStatus(postWrapper));
         // 当点赞失败时,显示Toast
         ToastUtils.show(bannedError
                 ? R.string.mc_my_community_published_banned

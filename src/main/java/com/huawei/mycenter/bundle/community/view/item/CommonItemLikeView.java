@@ -192,6 +192,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         // Resets the text to the stored pre-click count. Code "18003" shows the banned message
         // instead of the generic failure.
         setLikeCountText(likesCount);
+        CommentLikeHelper.setLikeAnimation(likeAnimationView, PostDataUtils.getLikeStatus(postWrapper));
         ToastUtils.showToast(isBan ? R.string.mc_my_community_published_banned : R.string.mc_my_community_like_fail);
     }
 

@@ -114,6 +114,7 @@ public class MyCampaignAdapter extends CampaignAdapter<MyCampaignAdapter.MyCampa
         // Every other case shows the expire time.
         boolean showTime = attendConfigInfo != null
                 && attendConfigInfo.getTicketFlag() == 1;
+        viewHolder.expireLayout.setVisibility(View.VISIBLE);
         // 可签到
         if (showTime) {
             String startTime = attendConfigInfo.getSignStartTime();

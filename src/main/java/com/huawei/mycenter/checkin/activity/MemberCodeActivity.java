@@ -223,8 +223,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     private void onRefreshCountdown(Integer second) {
-        // A null or negative interval is ignored, and any running countdown keeps going.
-        if (second == null || second < 0) {
+        // A null or non-positive interval is ignored, and any running countdown keeps going.
+        if (second == null || second <= 0) {
             return;
         }
         if (refreshTimer == null) {
@@ -273,9 +273,11 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
                     // Only started when no refresh timer exists, e.g. after onPause cleared it. A
                     // failure never restarts a countdown that is already running.
                     if (refreshTimer == null) {
-                        refreshTimer = new RxTimer();
                         Integer second = viewModel.getExpireTime().getValue();
-                        refreshTimer.startInterval(second * 1000, this::onAutoRefreshTimeout);
+                        if (second != null && second > 0) {
+                            refreshTimer = new RxTimer();
+                            refreshTimer.startInterval(second * 1000L, this::onAutoRefreshTimeout);
+                        }
                     }
                 }
             }

@@ -290,6 +290,7 @@ public final class CaptureActivity extends BaseActivity {
             String memberCode = val[0];
             String byIdentifier = val[1];
             showCheckInLoading();
+            remoteView.pauseContinuouslyScan();
             viewModel.checkIn(campaignId, memberCode, byIdentifier);
         } else {
             handleInvalidScan();

@@ -15,7 +15,7 @@ public class AreaJson {
      */
     private static final String CN_AREA_NAME = "中国内地";
     private static final String AREA_UNDEFINED = "";
-    private static final int[] STATES = new int[1];
+    private final transient int[] STATES = new int[1];
 
     /**
      * Defaults describe the mainland area, so a new instance is usable before any setter runs.

@@ -1,9 +1,9 @@
 package com.huawei.mycenter.common.dialog.dialogfragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -529,10 +529,10 @@ public abstract class CommonDialogFragment extends DialogFragment {
      */
     public void showDelayed(FragmentManager manager, String tag, int delay) {
         // delay is in milliseconds, e.g. 500 shows the dialog half a second later. The timer fires
-        // on the IO scheduler, so show runs off the main thread. Keeping the disposable lets
-        // dismiss cancel a show that has not happened yet.
+        // on the main thread, so show runs there. Keeping the disposable lets dismiss cancel a
+        // show that has not happened yet.
         delayDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS,
-            Schedulers.io()).subscribe(new Consumer<Long>() {
+            AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 CommonDialogFragment.this.show(manager, tag);

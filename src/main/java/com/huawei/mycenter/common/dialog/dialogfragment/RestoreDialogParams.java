@@ -56,8 +56,10 @@ class RestoreDialogParams extends DialogParams implements Parcelable {
         iconRes = params.getCustomLayoutRes();
         layoutRes = params.getConfirmButtonTextRes();
         themeRes = params.getCancelButtonTextRes();
-        title = String.valueOf(params.getConfirmButtonText());
-        message = String.valueOf(params.getCancelButtonText());
+        CharSequence confirmText = params.getConfirmButtonText();
+        title = confirmText == null ? null : String.valueOf(confirmText);
+        CharSequence cancelText = params.getCancelButtonText();
+        message = cancelText == null ? null : String.valueOf(cancelText);
         titleRes2 = params.getTitleRes();
         summaryRes = params.getSubtitleRes();
         CharSequence titleText = params.getTitleText();
@@ -75,6 +77,7 @@ class RestoreDialogParams extends DialogParams implements Parcelable {
         hint = checkboxText == null ? null : String.valueOf(checkboxText);
         textColorRes = params.getTextColorRes();
         cancelable2 = params.isCancelable();
+        modal = params.isChecked();
         dismissible = params.isEmphasized();
         styleFlags = params.getTextAlignment();
         fullScreen = params.isResumable();

@@ -825,6 +825,9 @@ public class JumpUtil {
             jump2ThirdApp(startAppBean, isCanDown2Market, null);
         } else if (isNeedDownMarket) {
             String marketUrl = UrlConfig.getInstance().getUrl("MARKET_DETAIL_URL");
+            if (!TextUtils.isEmpty(marketUrl)) {
+                marketUrl = marketUrl + packageName;
+            }
             boolean isJumpSuccess = JumpUtil.jumpThirdUri(context, marketUrl, true);
             Logger3.i(TAG, "jump to market detail by browser: " + isJumpSuccess);
         }

@@ -84,7 +84,11 @@ public class ResourceUtil {
             for (int i = 0; i < format.length; i++) {
                 newFormat[i] = normalizeTrailingMark(String.valueOf(format[i]));
             }
-            result = getStringWithArgs(id, newFormat);
+            try {
+                result = getStringWithArgs(id, newFormat);
+            } catch (IllegalFormatConversionException e) {
+                result = getStringWithArgs(id, format);
+            }
         } else {
             result = getStringWithArgs(id, format);
         }

@@ -38,7 +38,7 @@ public class RxBus {
          * JVM, even with concurrent callers.
          */
         private static final RxBus instance = new RxBus(PublishSubject.create().toSerialized(),
-                ReplaySubject.create().toSerialized());
+                ReplaySubject.createWithSize(1).toSerialized());
     }
 
 

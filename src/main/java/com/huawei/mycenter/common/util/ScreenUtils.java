@@ -284,7 +284,7 @@ public final class ScreenUtils {
      * @return 是否是折叠屏设备
      */
     public static boolean isFoldableDisplay() {
-        return !DisplayUtil2.isFoldable() && !DisplayUtil2.isTablet(getAppContext())
+        return DisplayUtil2.isFoldable() && !DisplayUtil2.isTablet(getAppContext())
             ? DeviceFeatureHelper.getInstance().isSupported(getAppContext()) : false;
     }
 

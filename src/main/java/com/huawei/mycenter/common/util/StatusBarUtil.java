@@ -220,7 +220,7 @@ public class StatusBarUtil {
 
         // When EmuiUtil.isHwTint() is true, the status bar is left unchanged.
         if (!EmuiUtil.isHwTint()) {
-            if (!EmuiUtil.isLightTheme(activity)) {
+            if (EmuiUtil.isLightTheme(activity)) {
                 setStatusBarColor(activity, lightColor);
                 Logger3.log(TAG, activity.getClass().getSimpleName()
                     + ", setStatusBarColorAdjustBoth light", false);

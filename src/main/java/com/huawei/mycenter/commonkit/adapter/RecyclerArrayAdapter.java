@@ -196,7 +196,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         }
         int size = collection == null ? 0 : collection.size();
         if (notifyEnabled) {
-            notifyItemRangeInserted(getCount() + headerViews.size() - size + 1, size);
+            notifyItemRangeInserted(getCount() + headerViews.size() - size, size);
         }
     }
 

@@ -373,7 +373,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
     private boolean isWindowTranslucent() {
         int translucentOrFloating = 0;
         try {
-            Class<?> styleableClass = Class.forName("com.android.internal.R.styleable");
+            Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field windowField = styleableClass.getDeclaredField("Window");
             windowField.setAccessible(true);
             Object windowObject = windowField.get(null);
@@ -834,6 +834,9 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         }
         if (networkView != null) {
             networkView.setVisibility(View.GONE);
+        }
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
         }
 
         if (container != null) {

@@ -316,7 +316,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         StringBuffer stringBuffer = new StringBuffer();
         if (subHeader != null) {
             if (subHeader.getMoreViewVisible() == View.VISIBLE) {
-                stringBuffer.append(subHeader.getMoreViewVisible());
+                stringBuffer.append(textView.getText());
                 stringBuffer.append(System.lineSeparator());
             }
             if (subHeader.getVisibility() == View.VISIBLE) {

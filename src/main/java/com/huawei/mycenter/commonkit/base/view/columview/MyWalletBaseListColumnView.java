@@ -300,8 +300,12 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         StringBuffer buf = new StringBuffer();
         MyWalletSubHeader myWalletSubHeader = this.subHeader;
         if (myWalletSubHeader != null) {
+            if (!TextUtils.isEmpty(this.title)) {
+                buf.append(this.title);
+                buf.append(System.lineSeparator());
+            }
             if (myWalletSubHeader.getMoreViewVisible() == 0) {
-                buf.append(this.subHeader.getMoreViewVisible());
+                buf.append(((TextView) this.subHeader.getMoreTextView()).getText());
                 buf.append(System.lineSeparator());
             }
             if (this.subHeader.getVisibility() == 0) {
@@ -603,7 +607,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
     }
 
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(getContext(), getItemCount());
+        return new GridLayoutManager(getContext(), Math.max(1, getItemCount()));
     }
 
     public Context getContext() {

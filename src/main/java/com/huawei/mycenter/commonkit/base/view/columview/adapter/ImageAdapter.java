@@ -57,6 +57,8 @@ public class ImageAdapter<T, D extends DataProvider<T>> extends ColumnAdapterBas
         if (txt != null) {
             textView.setVisibility(View.VISIBLE);
             textView.setText(txt);
+        } else {
+            textView.setVisibility(View.GONE);
         }
     }
 

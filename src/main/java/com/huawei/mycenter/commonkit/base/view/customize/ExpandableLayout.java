@@ -96,12 +96,13 @@ public class ExpandableLayout extends LinearLayout {
 
         int childSum = 0;
 
-        // Running height: the bottom of the last placed child plus bottom padding. With no
+        // Running height: the lowest child bottom so far plus bottom padding. With no
         // children, it is the bottom padding alone.
         int x = getPaddingBottom();
 
         int currX = getPaddingLeft();
         int currY = getPaddingTop();
+        int rowHeight = 0;
 
         int i = 0;
         if (isRtl()) {
@@ -129,15 +130,16 @@ public class ExpandableLayout extends LinearLayout {
                         childWidth = childWidth > itemWidth ? itemWidth : childWidth;
                     }
                     left = MeasureSpec.getSize(widthMeasureSpec) - getPaddingRight() - childWidth;
-                    // The row advances by the wrapping child's height, not by the tallest child of
-                    // the previous row.
-                    currY += height + rowSpace;
+                    // The row advances by the tallest child of the previous row.
+                    currY += rowHeight + rowSpace;
+                    rowHeight = 0;
                 }
+                rowHeight = Math.max(rowHeight, height);
                 cellBounds.setLeft(left);
                 cellBounds.setRight(cellBounds.getLeft() + childWidth);
                 cellBounds.setTop(currY);
                 cellBounds.setBottom(cellBounds.getTop() + height);
-                x = cellBounds.getBottom() + getPaddingBottom();
+                x = Math.max(x, cellBounds.getBottom() + getPaddingBottom());
 
                 childBounds.put(item, cellBounds);
                 // The next child ends one column gap left of this one.
@@ -151,13 +153,15 @@ public class ExpandableLayout extends LinearLayout {
                         childWidth = childWidth > itemWidth ? itemWidth : childWidth;
                     }
                     currX = getPaddingLeft();
-                    currY += height + rowSpace;
+                    currY += rowHeight + rowSpace;
+                    rowHeight = 0;
                 }
+                rowHeight = Math.max(rowHeight, height);
                 cellBounds.setLeft(currX);
                 cellBounds.setRight(cellBounds.getLeft() + childWidth);
                 cellBounds.setTop(currY);
                 cellBounds.setBottom(cellBounds.getTop() + height);
-                x = cellBounds.getBottom() + getPaddingBottom();
+                x = Math.max(x, cellBounds.getBottom() + getPaddingBottom());
 
                 childBounds.put(item, cellBounds);
                 currX = cellBounds.getRight() + colSpace;
@@ -165,8 +169,8 @@ public class ExpandableLayout extends LinearLayout {
             i ++;
         }
 
-        // Width is always the full spec size, whatever the mode. Height is the bottom of the last
-        // child plus bottom padding.
+        // Width is always the full spec size, whatever the mode. Height is the lowest child
+        // bottom plus bottom padding.
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), x);
     }
 

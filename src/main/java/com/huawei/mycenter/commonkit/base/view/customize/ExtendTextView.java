@@ -161,12 +161,11 @@ public class ExtendTextView extends HwTextView {
         }
 
         /**
-         * The span's first click only installs a click listener on the view. The ellipsis listener
-         * is then called on later clicks of the view.
+         * A click on the span calls the ellipsis listener.
          */
         @Override
         public void onClick(@NonNull View widget) {
-            widget.setOnClickListener(v -> dispatchClick(v));
+            dispatchClick(widget);
         }
     }
 }

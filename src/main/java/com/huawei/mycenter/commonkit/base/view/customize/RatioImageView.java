@@ -51,7 +51,7 @@ public class RatioImageView extends AppCompatImageView {
             // Reached when both or neither dimension is exact, or when the ratio is 0.
             Logger3.error("RatioImageView", "onMeasure...error");
         }
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setRatio(float ratio) {

@@ -107,6 +107,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
             bannerView.setAdapter((BannerPagerAdapter<T>) adapter);
             bannerView.setParallax(false, this::applyParallax);
             bannerView.addPageChangeListener(this);
+            initOffsetIfNeeded();
             ((BannerPagerAdapter<?>) adapter).setContentPadding(pageOffset);
         }
 

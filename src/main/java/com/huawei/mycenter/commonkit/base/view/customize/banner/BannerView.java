@@ -173,6 +173,7 @@ public class BannerView extends RelativeLayout {
      * @param isAutoScroll true开启
      */
     public void setAutoScroll(boolean isAutoScroll) {
+        autoScrollEnabled = isAutoScroll;
         if (null != pageView) {
             // With accessibility enabled this always stops scrolling, even when true is passed.
             if (isAutoScroll && !AccessibilityUtil.isAccessibilityEnabled(context)) {
@@ -271,10 +272,9 @@ public class BannerView extends RelativeLayout {
     }
 
     private void startAutoScroll() {
-        // The flag is only cleared here. Scrolling is started through the indicator regardless of
-        // it.
-        if (autoScrollEnabled && itemCount > 1) {
-            autoScrollEnabled = false;
+        // Scrolling starts only while the flag is set and there is more than one item.
+        if (!autoScrollEnabled || itemCount <= 1) {
+            return;
         }
         if (indicator != null) {
             indicator.j1(scrollInterval);

@@ -29,10 +29,10 @@ public class ScrollAnimator {
         // The field is read once into a local because it is volatile.
         ValueAnimator valueAnimator = animator;
         if (valueAnimator != null) {
-            valueAnimator.cancel();
-            animator.removeAllListeners();
-            animator.removeAllUpdateListeners();
             animator = null;
+            valueAnimator.cancel();
+            valueAnimator.removeAllListeners();
+            valueAnimator.removeAllUpdateListeners();
         }
     }
 

@@ -68,6 +68,11 @@ public class DampingViewpager extends ViewPager
         layout(left + damped, getTop(), getRight() + damped, getBottom());
     }
 
+    private int getPageCount()
+    {
+        return getAdapter() == null ? 0 : getAdapter().getCount();
+    }
+
     private void initScreenWidth(@NonNull Context context)
     {
         screenWidth = DisplayUtil2.getScreenWidth(context);
@@ -124,8 +129,8 @@ public class DampingViewpager extends ViewPager
             case MotionEvent.ACTION_MOVE:
                 // Middle pages get no damping; marking them restored lets the move fall through to
                 // super.
-                if (getChildCount() != 1 &&
-                        (startItem != 0 && startItem != getChildCount() - 1))
+                if (getPageCount() != 1 &&
+                        (startItem != 0 && startItem != getPageCount() - 1))
                 {
                     isRestored = true;
                     break;

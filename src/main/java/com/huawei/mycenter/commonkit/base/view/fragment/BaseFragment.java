@@ -591,7 +591,6 @@ public abstract class BaseFragment extends Fragment implements PageView {
     public void onDestroyView() {
         // Pending messages are removed before super, so no delayed reload or loading runs on a
         // destroyed view.
-        retryClickListener = null;
         if (errorView != null) {
             errorView.setOnClickListener(null);
         }
@@ -612,6 +611,10 @@ public abstract class BaseFragment extends Fragment implements PageView {
         if (null != messageHandler) {
             messageHandler.removeCallbacksAndMessages(null);
         }
+        loadingView = null;
+        errorView = null;
+        networkErrorView = null;
+        emptyView = null;
         super.onDestroyView();
     }
 

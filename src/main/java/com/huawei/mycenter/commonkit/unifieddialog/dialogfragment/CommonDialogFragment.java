@@ -2,9 +2,9 @@ package com.huawei.mycenter.commonkit.unifieddialog.dialogfragment;
 
 import unnamed.DisplayUtil2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -412,7 +412,7 @@ public class CommonDialogFragment extends DialogFragment {
      * instead.
      */
     public void showDelayed(FragmentManager manager, String tag, int delayTime) {
-        delayDisposable = Observable.timer(delayTime, TimeUnit.MILLISECONDS, Schedulers.io())
+        delayDisposable = Observable.timer(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -33,7 +33,10 @@ public class MaxWidthRecyclerView extends RecyclerView {
         int newWidthSpec = widthSpec;
         if (maxWidth > 0) {
             try {
-                newWidthSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST);
+                if (MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
+                        || MeasureSpec.getSize(widthSpec) > maxWidth) {
+                    newWidthSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST);
+                }
             } catch (Exception e) {
                 Logger3.warn("MaxWidthRecyclerView", "onMeasure makeMeasureSpec exception");
             }

@@ -63,7 +63,7 @@ public class StateListenerNestedScrollView extends NestedScrollView
     @Override
     public void onOffsetChanged() {
         if (listeners != null) {
-            for (OnScrollStateChangeListener changeListener : listeners) {
+            for (OnScrollStateChangeListener changeListener : new ArrayList<>(listeners)) {
                 changeListener.onOffsetChanged();
             }
         }
@@ -107,7 +107,7 @@ public class StateListenerNestedScrollView extends NestedScrollView
                                    int oldScrollY) {
             StateListenerNestedScrollView view = viewRef.get();
             if (view.listeners != null) {
-                for (OnScrollStateChangeListener listener : view.listeners) {
+                for (OnScrollStateChangeListener listener : new ArrayList<>(view.listeners)) {
                     listener.onScrollChange(scrollView, scrollX, scrollY, oldScrollX, oldScrollY);
                 }
             }

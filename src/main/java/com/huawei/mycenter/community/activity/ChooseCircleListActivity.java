@@ -290,6 +290,12 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
         boolean isClose =
             requestCode == 1000
                 && resultCode == 260;
+        if (requestCode == 400 && resultCode == RESULT_OK && data != null) {
+            data.putExtra("scene", scene);
+            setResult(RESULT_OK, data);
+            finish();
+            return;
+        }
         if (isClose) {
             if (safeIntent.hasExtra("posting_mark_key")
                 && safeIntent.getIntExtra("posting_mark_key", -1) == 1) {

@@ -416,13 +416,14 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // column followed by the circle column.
         mRecyclerView.removeAllHeaderViews();
 
-        if (hasMedal && !mMedalHeaderAdded) {
+        if (hasMedal) {
             // Any old parent is detached first, because Android throws if a view that already has
             // a parent is added to another one.
             removeFromParent(mMedalColumnView);
             mRecyclerView.addHeaderView(mMedalColumnView.getView());
-        } else {
             mMedalHeaderAdded = true;
+        } else {
+            mMedalHeaderAdded = false;
         }
 
 

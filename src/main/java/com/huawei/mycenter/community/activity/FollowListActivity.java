@@ -101,7 +101,7 @@ public class FollowListActivity extends CommunityBaseActivity
     public void onFollowChanged(UserFollowInfo bean, int follow, String fragmentType) {
         // Changes are routed by fragment type, and a type that matches neither string is ignored.
         if (TextUtils.equals(fragmentType, "fansFragment")) {
-            fansFragment.getPositionalAdapter().updateFollowState(bean, 1);
+            fansFragment.getPositionalAdapter().updateFollowState(bean, follow);
         } else if (TextUtils.equals(fragmentType, "followingFragment")) {
             // A follow value of 1 adds the user to the following list, and any other value removes
             // them.

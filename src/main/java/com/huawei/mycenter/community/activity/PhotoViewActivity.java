@@ -391,6 +391,9 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         Logger3.info(TAG, "onPageSelected position is" + position);
         //切换图片时取消隐藏原图布局的计时
         cancelHideOriginalView();
+        if (downloadState == 2) {
+            McDownloadManager.getInstance().cancelTask(downloadTaskId);
+        }
         currentIndex = position;
         updateIndicator(position);
         updateOriginalState(position);
@@ -575,7 +578,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                 @Override
                 public void onThreadExchange(String object) {
                     // An empty path is ignored and the state stays at downloading.
-                    if (!TextUtils.isEmpty(object)) {
+                    if (!TextUtils.isEmpty(object) && downloadState == 2) {
                         originalText.setText(com.huawei.mycenter.commonkit.R.string.mc_task_complete);
                         cancelView.setVisibility(View.GONE);
                         downloadState = 1;
@@ -590,6 +593,23 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         @Override
         public void onDownloadFailed(Throwable e) {
             Logger3.info(TAG, "download onException, error is");
+            ThreadUtils.exchangeThread(e, new ThreadUtils.ThreadExchangeCallback<Throwable>() {
+                @Override
+                public void onThreadExchange(Throwable object) {
+                    // Returns to the initial state so the user can start the download again.
+                    if (downloadState == 2) {
+                        downloadState = 0;
+                        String text = getOriginalSizeText(mImageList.get(currentIndex));
+                        if (!TextUtils.isEmpty(text)) {
+                            originalText.setText(text);
+                            originalText.setVisibility(View.VISIBLE);
+                        } else {
+                            originalText.setVisibility(View.GONE);
+                        }
+                        cancelView.setVisibility(View.GONE);
+                    }
+                }
+            });
         }
     };
 
@@ -780,7 +800,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                     } catch (IllegalArgumentException e) {
                         Logger3.error(TAG, "showTime.df.format error");
                     }
-                } else {
+                } else if (dividend != 0) {
                     tempExposureTime = "1/" + divisor / dividend;
                 }
             }

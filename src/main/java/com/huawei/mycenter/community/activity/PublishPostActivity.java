@@ -2133,8 +2133,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         // writes a "c7" log entry.
         if (TextUtils.isEmpty(content.trim().replace("\n", ""))) {
             ToastUtils.showToast(R.string.mc_publish_content_not_null);
+            hideLoadingDialog();
         } else if (PostTextUtils.containsUrl(content)) {
             ToastUtils.showToast(R.string.mc_publish_content_not_url);
+            hideLoadingDialog();
             publishLogBuilder.setEndTime(System.currentTimeMillis());
             publishLogBuilder.setResultDesc("text contains url");
             publishLogBuilder.setResultCode("c7");

@@ -432,10 +432,10 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     }
 
     /**
-     * Returns null until a topic has loaded, and the share click then only logs.
+     * Returns null until a topic and its profile have loaded, and the share click then only logs.
      */
     private ShareInfo buildShareInfo() {
-        if (topic == null) {
+        if (topic == null || topicProfile == null) {
             return null;
         }
         ShareInfo shareInfo = new ShareInfo();
@@ -770,6 +770,11 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                 scrollTopFab.animate().alpha(0.0f).start();
                 addPostFab.setClickable(true);
                 scrollTopFab.setClickable(false);
+            } else {
+                addPostFab.animate().alpha(0.0f).start();
+                scrollTopFab.animate().alpha(1.0f).start();
+                addPostFab.setClickable(false);
+                scrollTopFab.setClickable(true);
             }
             if (appBarLayout.getTotalScrollRange() == 0) {
                 toolbarTitleView.setVisibility(View.VISIBLE);
@@ -935,6 +940,8 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         }
 
         this.topic = topic;
+        circleProfile = topic.getCircle();
+        topicProfile = topic.getProfile();
         shareBtn.setClickable(true);
         shareBtn.setVisibility(View.VISIBLE);
         TopicDetailExtensions extensions = null;
@@ -953,7 +960,6 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
         // The circle is shown or hidden before the topic profile is checked, so it reflects this
         // response even when the profile is missing.
-        circleProfile = topic.getCircle();
         CharSequence content = "";
 
         if (circleProfile != null) {
@@ -970,7 +976,6 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             circleLayout.setVisibility(View.GONE);
         }
 
-        topicProfile = topic.getProfile();
         if (topicProfile == null) {
             showLoadError("60505", "0");
             return;

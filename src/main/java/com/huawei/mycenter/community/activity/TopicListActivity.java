@@ -224,10 +224,13 @@ public class TopicListActivity extends CommunityBaseActivity
         // is filtered and shown.
         if (!isCache) {
             List<Topic> newTopics = TopicFilterUtil.filterTopics(topics);
-            // Filtering can drop every topic. In that case the empty state is shown and nothing is
-            // appended.
+            // Filtering can drop every topic. In that case nothing is appended, and the empty state
+            // is shown only when no topics are displayed yet.
             if (newTopics.size() < 1) {
-                showEmptyView();
+                if (TextUtils.isEmpty(topicAdapter.getLastTopicId())) {
+                    showEmptyView();
+                }
+                finishLoading(true, false);
             } else {
                 showContentView();
                 showTopics(newTopics);

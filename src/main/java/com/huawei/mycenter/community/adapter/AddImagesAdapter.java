@@ -391,6 +391,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         analyticsBuilder.setEventType(22);
                         analyticsBuilder.build().report();
                         Logger3.error(TAG, "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
+                        item.setUploadFail(true);
                         markUnuploadedAsFailed();
                     }
                 }
@@ -467,9 +468,8 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         fileNamePrefix = "mcImage" + FileNameUtils.getFileSuffix(fileItem.getFilePath());
         String fileName = "";
         if (type == 1) {
-            // When the draft is not empty, the index is recomputed from the draft's names on every
-            // call. When the draft is empty, nextFileIndex simply keeps counting up from its
-            // current value.
+            // When the draft is not empty, the index is raised past the draft's names if needed.
+            // Otherwise nextFileIndex simply keeps counting up from its current value.
             if (!((PublishPostActivity) activity).getDraft().isEmptyDraft()) {
                 List<ImageItemInfo> imageItemInfos = ((PublishPostActivity) activity).getDraft().getmImageItemInfos();
                 int lastIndex = 0;
@@ -492,7 +492,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                             Logger3.error(TAG, "fileListInit NumberFormatException");
                         }
                     }
-                    nextFileIndex = lastIndex + 1;
+                    nextFileIndex = Math.max(nextFileIndex, lastIndex + 1);
                 }
             }
             // An image name is the index followed by the prefix, e.g. index 2 gives "2mcImage"

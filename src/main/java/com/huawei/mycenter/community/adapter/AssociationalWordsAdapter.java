@@ -43,10 +43,9 @@ public class AssociationalWordsAdapter extends RecyclerView.Adapter<Associationa
     private String query;
 
     /**
-     * This field is static, so all instances share it. Each constructor replaces it with the
-     * ViewModel of the latest activity, and every holder's click uses that one.
+     * Each adapter holds the ViewModel of its own activity, and its holders' clicks use that one.
      */
-    private static HomeSearchViewModel searchViewModel;
+    private HomeSearchViewModel searchViewModel;
 
     private LayoutInflater inflater;
 

@@ -141,7 +141,8 @@ public class ChooseCircleAdapter extends RecyclerView.Adapter<ChooseCircleAdapte
 
         // bind styles the join label, but this line decides its visibility. It shows only when the
         // circle is joined and the join state is enabled.
-        boolean isFollowVisible = circle.getProfile().isJoined() && CommunityUtils2.shouldShowJoinState();
+        boolean isFollowVisible = circle != null && circle.getProfile() != null
+                && circle.getProfile().isJoined() && CommunityUtils2.shouldShowJoinState();
         holder.followView.setVisibility(isFollowVisible ? View.VISIBLE : View.GONE);
 
         // The position is captured at bind time, so the listener receives the index the row had

@@ -175,7 +175,9 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
             Circle circle = circles.get(position);
             holder.bind(position, circle, currentCircleId);
             // Styles the follow button after bind, from the profile's join state.
-            updateFollowButton(circle.getProfile().isJoined(), holder.followButton, context);
+            if (circle != null && circle.getProfile() != null) {
+                updateFollowButton(circle.getProfile().isJoined(), holder.followButton, context);
+            }
         }
     }
 

@@ -255,6 +255,7 @@ public class CommunityPostAdapter extends PostListAdapter implements View.OnClic
         recommendTopicEnabled = false;
         if (recommendTopicItem != null) {
             removeItem2(recommendTopicItem);
+            recommendTopicItem = null;
         }
     }
 

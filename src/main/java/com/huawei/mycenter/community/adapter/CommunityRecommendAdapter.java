@@ -235,16 +235,19 @@ public class CommunityRecommendAdapter extends PostListAdapter {
             // "a" and "b".
             String[] filterWords = filterWordsStr.substring(1, filterWordsStr.length() - 1).split(",");
             List<String> allKeywords = ad.getAdCloseKeyWords();
+            List<String> selectedKeywords = new ArrayList<>();
             for (String k : allKeywords) {
                 if (k == null) {
                     continue;
                 }
                 for (String filterWord : filterWords) {
                     if (TextUtils.equals(filterWord, k)) {
-                        ad.onAdClose(hostActivity, allKeywords);
+                        selectedKeywords.add(k);
+                        break;
                     }
                 }
             }
+            ad.onAdClose(hostActivity, selectedKeywords);
         }
 
         // remove ad from list

@@ -410,15 +410,18 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             // split, with no trimming.
             String[] reasons = reason.substring(1, reason.length() - 1).split(","); // 去除 "[" "]" 的键值
             List<String> keyWords = ad.getAdCloseKeyWords();
+            List<String> selectedKeyWords = new ArrayList<>();
             for (String keyWord : keyWords) {
                 if (keyWord != null) {
                     for (int i = 0; i < reasons.length; i++) {
                         if (TextUtils.equals(reasons[i], keyWord)) {
-                            ad.onAdClose(activity, keyWords);
+                            selectedKeyWords.add(keyWord);
+                            break;
                         }
                     }
                 }
             }
+            ad.onAdClose(activity, selectedKeyWords);
         }
 
         // 刷新广告item

@@ -168,12 +168,15 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
                 }
 
                 SoundPlayer.getInstance().play(adapter.context, com.huawei.mycenter.commonkit.R.raw.concern);
-                // This toggles between 0 and 1: 1 - 0 = 1 and 1 - 1 = 0. The shared profile object
-                // is changed before the listener sees it.
-                circleProfile.setJoinStatus(1 - circleProfile.getJoinStatus());
+                // Status 0 means the circle is not joined yet, so this tap sets it to 1. The shared
+                // profile object is changed before the listener sees it.
+                boolean joining = circleProfile.getJoinStatus() == 0;
+                if (joining) {
+                    circleProfile.setJoinStatus(1);
+                }
                 TextView followTextView = (TextView) v;
-                // After the toggle, 1 means the circle was not joined before this tap.
-                if (circleProfile.getJoinStatus() == 1) {
+                // joining means the circle was not joined before this tap.
+                if (joining) {
 
                     //加入圈子
                     if (adapter.changeListener != null) {

@@ -221,7 +221,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
          */
         public void bind(SearchResultInfo post, int position) {
             ExtensionInfo info = JsonUtil2.fromJson(post.getExtensionInfo(), ExtensionInfo.class);
-            // Rows whose extension info does not parse are only logged.
+            // Rows whose extension info does not parse are cleared and logged.
             if (info != null) {
                 if (TextUtils.equals("3", info.getType())) {
                     CharSequence title;
@@ -250,6 +250,8 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                 if (userGradeInfo != null) {
                     userText.setText(userGradeInfo.getGradeNickName());
                     userText.setLayoutParams(userLayoutParams);
+                } else {
+                    userText.setText("");
                 }
                 String createTime = info.getCreateTime();
 
@@ -260,6 +262,12 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                 itemView.setTag(R.id.item_search_action_content, info.getType());
 
             } else {
+                contentText.setText("");
+                subHintText.setVisibility(View.GONE);
+                userText.setText("");
+                timeText.setText("");
+                itemView.setTag(R.id.item_search_sub_action_item, null);
+                itemView.setTag(R.id.item_search_action_content, null);
                 Logger3.info(TAG, "服务端数据异常，extensionInfo 缺失");
                 Logger3.info(TAG, "缺失的id是：" + post.getId());
             }

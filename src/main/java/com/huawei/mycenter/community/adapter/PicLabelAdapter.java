@@ -51,15 +51,18 @@ public class PicLabelAdapter extends RecyclerView.Adapter<PicLabelAdapter.LabelV
         if (labels == null || labels.size() <= position || TextUtils.isEmpty(labels.get(position))) {
             holder.labelContent.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.GONE);
+            holder.tagsContainer.setTag(R.id.tags, null);
             return;
         }
 
+        holder.labelContent.setVisibility(View.VISIBLE);
+        holder.deleteButton.setVisibility(View.VISIBLE);
         holder.labelContent.setText(labels.get(position));
         // The label text is stored on the container so the click handler reads it from the clicked
         // view instead of from a position.
         holder.tagsContainer.setTag(R.id.tags, labels.get(position));
         // "label" mode shows history labels: no delete button and the history background. Other
-        // modes keep the layout as inflated.
+        // modes show the delete button and keep the inflated background.
         if (TextUtils.equals(mode, "label")) {
             holder.deleteButton.setVisibility(View.GONE);
             holder.tagsContainer.setBackgroundResource(R.drawable.shape_history_label);

@@ -876,12 +876,16 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         DelPostViewModel delPostViewModel = new ViewModelProvider(storeOwner,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                 .get(DelPostViewModel.class);
+        final DeletePostResponse previousResult = delPostViewModel.getDeletePostResult().getValue();
         // Each delete gets a fresh observer that removes itself on its first result, so repeated
         // deletes do not pile up observers. Position and wrapper are captured when the request is
         // made.
         delPostViewModel.getDeletePostResult().observe(lifecycleOwner, new Observer<DeletePostResponse>() {
             @Override
             public void onChanged(DeletePostResponse response) {
+                if (response == previousResult) {
+                    return;
+                }
                 delPostViewModel.getDeletePostResult().removeObserver(this);
                 handleDeleteResponse(position, wrapper, response);
             }
@@ -1105,10 +1109,13 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 // Worked order: with items [A, F, B, C] and position 3, F is read first. Moving C
                 // gives [C, A, F, B], then F is taken out and put back at index 1, giving [C, F,
                 // A, B]. Reading index 1 before the move is what keeps a FeedViewPageItem in the
-                // second slot. This step needs at least two items, and position is the item-list
-                // index saved with the untop request.
+                // second slot. Index 1 is read only when there are at least two items, and
+                // position is the item-list index saved with the untop request.
+                if (position < 0 || position >= getItems().size()) {
+                    return;
+                }
                 BaseAdapterItem toTopItem = getItems().get(position);
-                BaseAdapterItem feedViewPageItem = getItems().get(1);
+                BaseAdapterItem feedViewPageItem = getItems().size() > 1 ? getItems().get(1) : null;
 
                 removeItem(toTopItem);
                 addItem(0, toTopItem);

@@ -1124,11 +1124,16 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
 
         final String relId = columItemInfo.getRelatedId();
+        final DeletePostResponse previousResult = model.getDeletePostResult().getValue();
         model.getDeletePostResult().observe(owner, new Observer<DeletePostResponse>() {
             @Override
             public void onChanged(DeletePostResponse response) {
-                // Removes itself first so that later deletions do not replay into this callback. A
-                // null response does nothing.
+                // The value held from an earlier deletion is skipped. Then it removes itself so
+                // that later deletions do not replay into this callback. A null response does
+                // nothing.
+                if (response == previousResult) {
+                    return;
+                }
                 model.getDeletePostResult().removeObserver(this);
                 if (response == null) {
                     return;

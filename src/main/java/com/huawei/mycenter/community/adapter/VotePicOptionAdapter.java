@@ -47,8 +47,8 @@ import unnamed.Logger3;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
 /**
- * Shows picture vote options. options drives the rows, and images holds one picture per option
- * that has pictures; that list feeds both the thumbnails and the photo viewer.
+ * Shows picture vote options. options drives the rows, and images holds one entry per option,
+ * null when the option has no pictures; that list feeds both the thumbnails and the photo viewer.
  */
 public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdapter.PicViewHolder> {
     private final Context context;
@@ -222,9 +222,10 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         }
         for (OptionProfile option : options) {
             List<Image> imgList = option.getImageList();
-            // Options without pictures add nothing, so later pictures move to lower indexes in
+            // Options without pictures add null, so every picture keeps its option's index in
             // images.
             if (imgList == null || imgList.isEmpty()) {
+                images.add(null);
                 continue;
             }
             images.add(imgList.get(0));
@@ -261,14 +262,14 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         holder.voteView.setShowResult(showResult);
         holder.voteView.setOnLongClickListener(longClickListener);
         String url = "";
-        // Without a matching picture, url stays empty, and neither loading nor onItemBound
-        // happens.
+        // Without a picture, url stays empty, so the placeholder replaces a recycled row's image,
+        // and onItemBound does not run.
         if ((position >= 0 && position < images.size())) {
             Image image = images.get(position);
+            url = getThumbUrl(image);
+            GlideImageLoader.loadImage(context, holder.image, url,
+                    com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48, com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48);
             if (image != null) {
-                url = getThumbUrl(image);
-                GlideImageLoader.loadImage(context, holder.image, url,
-                        com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48, com.huawei.mycenter.commonkit.R.drawable.mc_img_place_holder_48);
                 onItemBound(holder);
             }
         }

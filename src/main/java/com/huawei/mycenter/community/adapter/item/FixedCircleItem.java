@@ -100,13 +100,15 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
     }
 
     /**
-     * Builds a new adapter on every bind. It shares this item's circle list, so join-state changes
-     * made through the adapter are also seen by onCircleClick.
+     * Builds the adapter on the first bind and reuses it afterwards. It shares this item's circle
+     * list, so join-state changes made through the adapter are also seen by onCircleClick.
      */
     private void bindCard(View itemView) {
         itemView.setBackgroundResource(R.drawable.shape_dialog_custom);
 
-        adapter = createAdapter();
+        if (adapter == null) {
+            adapter = createAdapter();
+        }
         LinearLayout circleViewContainer = itemView.findViewById(R.id.circle_view_container);
         int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         circleViewContainer.setPadding(margin, ResourceUtil.getDimensionPixelSize(R.dimen.dp20), margin,
@@ -125,8 +127,8 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
 
         ItemClickSupport.getOrCreate(recyclerView)
                 .setItemClickListener((v, position, e) -> {
-                    // The adapter is replaced on each bind; clicks are dropped only while none has
-                    // been created.
+                    // The adapter is created on the first bind; clicks are dropped only while none
+                    // has been created.
                     if (adapter == null) {
                         return;
                     }

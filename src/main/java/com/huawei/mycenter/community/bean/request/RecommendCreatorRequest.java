@@ -26,12 +26,13 @@ public class RecommendCreatorRequest  extends BasePageRequest {
     }
 
     /**
-     * The key includes ruleID, cursor and limit, so each rule's pages get distinct keys.
+     * The key includes pageType, ruleID, cursor and limit, so each list's and rule's pages get distinct keys.
      */
     @Override
     public @NonNull String generateCacheKey() {
         return super.generateCacheKey() + "RecommendCreatorRequest{" +
-                "ruleID='" + ruleID + '\'' +
+                "pageType=" + pageType +
+                ",ruleID='" + ruleID + '\'' +
                 ",cursor=" + cursor +
                 ",limit=" + limit +
                 '}';

@@ -155,7 +155,7 @@ public class CircleBannerView extends RelativeLayout implements BannerDataSource
      */
     @Override
     public void onBind(BaseViewHolder holder, BannerPicInfo model, int pos) {
-        if (model == null) {
+        if (model == null || model.getDetail() == null) {
             return;
         }
         // A fresh loader is created per bind, and both layers share it.

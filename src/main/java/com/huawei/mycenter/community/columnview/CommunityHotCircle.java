@@ -82,10 +82,10 @@ public class CommunityHotCircle implements ColumnView<List<Circle>> {
         int spaceBetweenItems = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.padding_m);
         RecyclerView recyclerView = root.findViewById(R.id.recycleView);
 
-        // The first decoration value is the full screen width, whereas CommunityCardCircle passes
-        // paddingStart here.
+        // The first decoration value is paddingStart, as CommunityCardCircle also passes
+        // here.
         recyclerView.addItemDecoration(
-                new HItemDecoration(getScreenWidth(), 0, paddingStart, 0, spaceBetweenItems));
+                new HItemDecoration(paddingStart, 0, paddingStart, 0, spaceBetweenItems));
         setupRecyclerView(recyclerView);
         subHeader.setMoreClickListener((view) -> onMoreClick(view));
         ItemClickSupport.getOrCreate(recyclerView).setItemClickListener(

@@ -56,9 +56,10 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
     }
 
     /**
-     * Picks the grid's columns and width from the image count and screen class. Only the 4-image
-     * case and the wide-screen case with more than 4 images replace the layout manager; every
-     * other branch keeps whichever grid is current. Null or fewer than 3 images gives full width.
+     * Picks the grid's columns and width from the image count and screen class. The 4-image case,
+     * the wide-screen case with more than 4 images and the narrow-screen case with other counts
+     * replace the layout manager; every other branch keeps whichever grid is current. Null or
+     * fewer than 3 images gives full width.
      */
     private void updateLayout(List<Image> images) {
         LinearLayout.LayoutParams layoutParams;
@@ -85,6 +86,7 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
                     imageRecycler.setLayoutManager(new GridLayoutManager(context2, 2));
                     layoutParams = new LinearLayout.LayoutParams(stepWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
+                    imageRecycler.setLayoutManager(new GridLayoutManager(context2, 3));
                     layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                 }

@@ -430,11 +430,16 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
                 ViewModelProvider.AndroidViewModelFactory.getInstance(
                         application)).get(DelPostViewModel.class);
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
-        // The observer is registered before the request starts. It removes itself on its first
-        // result, so each request handles one response.
+        // The observer is registered before the request starts. It ignores the value already held
+        // from an earlier request and removes itself on the first new result, so each request
+        // handles one response.
+        final DeletePostResponse previousResult = viewModel.getDeletePostResult().getValue();
         viewModel.getDeletePostResult().observe(lifecycleOwner, new Observer<DeletePostResponse>() {
             @Override
             public void onChanged(DeletePostResponse response) {
+                if (response == previousResult) {
+                    return;
+                }
                 viewModel.getDeletePostResult().removeObserver(this);
                 handleDeleteResult(response);
             }

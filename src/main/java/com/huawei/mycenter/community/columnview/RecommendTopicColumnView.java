@@ -23,7 +23,6 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemClickListener;
 import unnamed.Logger3;
 import unnamed.OnItemClickListener;
-import unnamed.ViewStyleUtil;
 
 /**
  * Shows at most five recommended topics as rows. A row click opens that topic's detail page.
@@ -49,7 +48,7 @@ public class RecommendTopicColumnView implements ColumnView<List<RecommendTopicI
                 .inflate(R.layout.columnview_recommend_topic, null, false);
         // Applies the page margin horizontally only, with no vertical padding.
         int pageSpace = ResourceUtil.getDimenPixels(com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
-        ViewStyleUtil.setPaddingDp(rootView, pageSpace, 0, pageSpace, 0);
+        rootView.setPadding(pageSpace, 0, pageSpace, 0);
         topicList = new ArrayList<>();
 
         this.topicLayout = rootView.findViewById(R.id.expand_layout);
@@ -148,7 +147,7 @@ public class RecommendTopicColumnView implements ColumnView<List<RecommendTopicI
             if (i < 5) {
                 RecommendTopicItemInfo topicInfo = recommendTopicItemInfos.get(i);
                 if (topicInfo != null) {
-                    addTopicItem(topicInfo.getTitle(), i);
+                    addTopicItem(topicInfo.getTitle(), topicList.size());
                     topicList.add(recommendTopicItemInfos.get(i));
                 }
             }

@@ -990,8 +990,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     protected void initPager() {
-        // Child fragments are removed first; that commit is asynchronous, unlike the synchronous
-        // add that follows.
+        // Child fragments are removed first; that commit is synchronous, like the add that
+        // follows.
         removeAllFragments();
         initRecommendPage();
     }
@@ -1022,7 +1022,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             for (Fragment fragment : fragments) {
                 transaction.remove(fragment);
             }
-            transaction.commitAllowingStateLoss();
+            transaction.commitNowAllowingStateLoss();
         }
     }
 

@@ -413,6 +413,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
                 mAdapter.clearData();
                 mAdapter.notifyDataSetChanged();
             }
+            int insertStart = mAdapter.getItemCount();
             mAdapter.addPostList(list);
             // The comment scroll listener is attached once, and only after the list holds at least
             // one item.
@@ -420,7 +421,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
                 autoCommentScrollListener = new AutoCommentScrollListener(appBarStateListener, mAdapter, 0);
                 mRecyclerView.addOnScrollListener(autoCommentScrollListener);
             }
-            mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), list.size());
+            mAdapter.notifyItemRangeInserted(insertStart, list.size());
         }
         // Banner and topics headers are inserted only for the first page, so paging does not
         // insert them again.

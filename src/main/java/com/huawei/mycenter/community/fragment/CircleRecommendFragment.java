@@ -87,20 +87,15 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
         // opens.
         int currentItem = getLocalDefaultPostTypeSp();
 
-        // The fields outlive the view, so each tab fragment is created only once per fragment
-        // instance.
-        if (mNewPostsFragment == null) {
-            mNewPostsFragment = addTabFragment(subTabPagerAdapter, R.string.mc_spiner_newest,
-                    1, currentItem == 1);
-            // Reports the app bar as collapsed when the parent has none.
-            mNewPostsFragment.setAppBarStateListener(() -> appBarLayout != null && appBarLayout.isExpanded());
-        }
+        // Each view gets a new adapter, so the tab fragments are created again for every view.
+        mNewPostsFragment = addTabFragment(subTabPagerAdapter, R.string.mc_spiner_newest,
+                1, currentItem == 1);
+        // Reports the app bar as collapsed when the parent has none.
+        mNewPostsFragment.setAppBarStateListener(() -> appBarLayout != null && appBarLayout.isExpanded());
 
-        if (mHotPostsFragment == null) {
-            mHotPostsFragment = addTabFragment(subTabPagerAdapter, R.string.mc_spiner_hottest,
-                    0, currentItem == 0);
-            mHotPostsFragment.setAppBarStateListener(() -> appBarLayout != null && appBarLayout.isExpanded());
-        }
+        mHotPostsFragment = addTabFragment(subTabPagerAdapter, R.string.mc_spiner_hottest,
+                0, currentItem == 0);
+        mHotPostsFragment.setAppBarStateListener(() -> appBarLayout != null && appBarLayout.isExpanded());
 
         LinearLayout linearLayout = hw.getSubTabContentView();
         linearLayout.setDividerDrawable(ResourceUtil.getDrawable(R.drawable.tablayout_divider_vertical));

@@ -40,6 +40,7 @@ public class CircleSquareFragment extends BaseFragment {
     private String mCircleId;
     private int mCustomColor;
     private CircleSquareViewModel mViewModel;
+    private boolean mRequestCancelled;
 
     public static CircleSquareFragment newInstance(String circleId, int customColor) {
         CircleSquareFragment circleSquareFragment = new CircleSquareFragment();
@@ -82,7 +83,7 @@ public class CircleSquareFragment extends BaseFragment {
         mViewModel.requestData();
         // LiveData gives its latest value to a new observer, so a response that arrives before
         // observe is still shown.
-        mViewModel.getDetailLiveData().observe(this, new Observer<CircleSquareDetailResponse>() {
+        mViewModel.getDetailLiveData().observe(getViewLifecycleOwner(), new Observer<CircleSquareDetailResponse>() {
             @Override
             public void onChanged(CircleSquareDetailResponse data) {
                 if (mCoverVideoView == null || viewNovaNewProduct == null || viewNovaStarMan == null) {
@@ -125,11 +126,22 @@ public class CircleSquareFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A request cancelled on stop is sent again if no response has arrived yet.
+        if (mRequestCancelled && mViewModel != null && mViewModel.getDetailLiveData().getValue() == null) {
+            mViewModel.requestData();
+        }
+        mRequestCancelled = false;
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stopping cancels the pending request; the view model itself is kept.
         if (mViewModel != null) {
             mViewModel.cancelRequest();
+            mRequestCancelled = true;
         }
     }
 

@@ -549,12 +549,12 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 if (xRcyView.getAdapter() == null || concernItemList == null) {
                     return null;
                 }
-                // Maps an adapter position to a creator index by subtracting the header and footer
-                // counts. For example, with 1 header, 2 footers and position 5, the index is 2.
-                // Any index outside the list yields null, so the exposure helper skips that
+                // Maps an adapter position to a creator index by subtracting the header and inner
+                // item counts. For example, with 1 header, 2 inner items and position 5, the index
+                // is 2. Any index outside the list yields null, so the exposure helper skips that
                 // position.
                 int pos = position - ((XRecyclerAdapter) xRcyView.getAdapter()).getHeaderCount()
-                        - ((XRecyclerAdapter) xRcyView.getAdapter()).getFooterCount();
+                        - ((XRecyclerAdapter) xRcyView.getAdapter()).getInnerItemCount();
                 if (pos < 0 || pos >= concernItemList.size()) {
                     return null;
                 }
@@ -974,8 +974,6 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         Logger3.debug(TAG, "showPostData...result,size:" + posts.size()
                 + ",isCache:" + isCache);
         showContent();
-        // 查询列表去重
-        removeDuplicatePosts(posts);
         // 在此处判断是刷新还是加载更多。
         boolean isRefreshing = mHolder.mRefreshLayout.isRefreshing();
         // A pull refresh, or a previous response that came from cache, replaces the whole list.
@@ -984,12 +982,16 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         if (isRefreshing || isPostCache) {
             // 刷新或缓存更新时，重置
             postListSet.clear();
+            // 查询列表去重
+            removeDuplicatePosts(posts);
             mConcernAdapter.setPostsAndTopics(posts, mTopics);
             mHolder.mPostRv.postDelayed(this::scrollPostListToTop, 200);
             Logger3.debug(TAG, "showPostData...refresh " + isRefreshing + ",isPostCache:"
                     + isPostCache);
         } else {
             Logger3.debug(TAG, "showPostData...load more");
+            // 查询列表去重
+            removeDuplicatePosts(posts);
             mConcernAdapter.appendPosts(posts);
         }
         // A short, non-empty page marks the end of the posts. For example, 7 posts sets this to

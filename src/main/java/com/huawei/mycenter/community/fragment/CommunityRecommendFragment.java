@@ -1011,6 +1011,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                     this.mCircle = new CommunityCircle(context);
                     // 关闭圈子容器的嵌套滑动
                     scrollView.setNestedScrollingEnabled(false);
+                    scrollView.removeAllViews();
                     scrollView.addView(mCircle.getView());
                 }
                 circleList.clear();

@@ -231,9 +231,9 @@ public class CustomCircleFragment extends BaseCircleFragment {
 
     private void setSubTabColor(@NonNull Map<String, String> customConfig) {
         final String color = customConfig.get("tabColor");
-        // The loop counts children of the widget itself, but each TextView is reached three
-        // ViewGroups deeper. A null child at any level empties the Optional and skips that tab.
-        int tabCount = mHwSubTabWidget.getChildCount();
+        // The loop counts the tabs in the widget's tab row; each TextView sits three ViewGroups
+        // below the widget. A null child at any level empties the Optional and skips that tab.
+        int tabCount = mHwSubTabWidget.getSubTabContentView().getChildCount();
         for (int i = 0; i < tabCount; i++) {
             final int position = i;
             Optional.of(mHwSubTabWidget)
@@ -321,9 +321,10 @@ public class CustomCircleFragment extends BaseCircleFragment {
 
     private void setImageCoverColor(Map<String, String> customConfig) {
         String detailPageBgColor = customConfig.get("detailPageBgColor");
-        // Unlike setPageBackground, this parses "detailPageBgColor" directly, so a missing value
-        // throws here. This also happens in dark mode.
-        int bgColor = Color.parseColor(detailPageBgColor);
+        // Like setPageBackground, a missing or malformed "detailPageBgColor" falls back to the
+        // default sub background colour. Unlike it, this also runs in dark mode.
+        int bgColor = ColorUtils.parseColor(detailPageBgColor,
+                ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
         // Fades from the page colour at the bottom to 0, which is fully transparent, at the top.
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{bgColor, 0});

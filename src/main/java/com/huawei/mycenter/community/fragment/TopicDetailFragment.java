@@ -192,7 +192,7 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
                 builder.setJumpType(3);
                 EventReporter.jumpToApp(builder.build().getParams(), appInfo, mContext.getPackageName());
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Logger3.e(TAG, "href format error");
         }
         return true;

@@ -20,7 +20,7 @@ public final class PostImageUtils {
                 && urls[0].toLowerCase(Locale.ROOT).contains(".gif");
         if (isGif) {
             gifStub.setVisibility(View.VISIBLE);
-        } else if (gifStub.getParent() != null) {
+        } else {
             gifStub.setVisibility(View.GONE);
         }
     }

@@ -49,7 +49,7 @@ public final class PostTextUtils {
             return "";
         }
         Date date = DateUtil.parseDateWithPattern(time, "yyyyMMddHHmmss");
-        return date == null ? time : new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(date);
+        return date == null ? time : new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(date);
     }
 
     public static boolean containsUrl(String text) {

@@ -687,6 +687,8 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
             View childView = getChildAt(i);
             Object pictureTag = childView.getTag();
             ImageView imageView = childView.findViewById(R.id.upload_image);
+            HwTextView txtUploadFail = childView.findViewById(R.id.txt_upload_fail);
+            ProgressBar uploadProgress = childView.findViewById(R.id.uploadProgressBar);
             boolean isUploaded = false;
             if (pictureTag instanceof Integer) {
                 if (((Integer) pictureTag).intValue() == 1) {
@@ -698,9 +700,12 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The last position, or a slot never tagged as uploaded, opens the picker. Any
-                    // other slot opens the preview.
-                    if (position == optionContents.size() || !finalIsUploaded) {
+                    // A failed upload is retried. The last position, or a slot never tagged as
+                    // uploaded, opens the picker. Any other slot opens the preview.
+                    ImageItemInfo itemInfo = position < imageItemInfos.size() ? imageItemInfos.get(position) : null;
+                    if (itemInfo != null && itemInfo.isUploadFail()) {
+                        handleImageClick(imageView, itemInfo, txtUploadFail, uploadProgress, position);
+                    } else if (position == optionContents.size() || !finalIsUploaded) {
                         selectedPosition = position;
                         requestImagePicker();
 
@@ -842,8 +847,8 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                 continue;
             }
 
-            optionContents.get(i).setDescription(item.getTitle());
-            optionContents.get(i).setImageItemInfo(imageItemInfoList.get(i));
+            optionContents.get(optionContents.size() - 1).setDescription(item.getTitle());
+            optionContents.get(optionContents.size() - 1).setImageItemInfo(imageItemInfoList.get(i));
 
             String imagePath = imageItemInfoList.get(i).getImagePath();
             ImageView uploadImage = optionView.findViewById(R.id.upload_image);

@@ -134,9 +134,10 @@ public class MCFlowLayout extends ViewGroup implements View.OnClickListener {
         int childHeight = child.getMeasuredHeight();
 
         // Two rows plus one gap, e.g. 40 px rows, 8 px gap: 88; three full rows would need 136.
-        int maxHeight = childHeight * 2 + verticalSpacing;
+        int verticalPadding = getPaddingTop() + getPaddingBottom();
+        int maxHeight = childHeight * 2 + verticalSpacing + verticalPadding;
         int lineCount = measuredLines.size();
-        int measuredHeight = 0;
+        int measuredHeight = verticalPadding;
         for (int i = 0; i < lineCount; i++) {
             measuredHeight += (i == lineCount - 1 ? childHeight : childHeight + verticalSpacing);
         }
@@ -145,7 +146,7 @@ public class MCFlowLayout extends ViewGroup implements View.OnClickListener {
         // more are capped at two.
         if (heightSpec < measuredHeight) {
             if (finalLines.size() == 1) {
-                return childHeight;
+                return childHeight + verticalPadding;
             } else {
                 return heightSpec > maxHeight ? maxHeight : heightSpec;
             }

@@ -157,8 +157,10 @@ public class VideoRelativeLayout extends RelativeLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // gestureDetector exists only after setGestureListener was called with a non-null
-        // listener, so that call must come before the first touch.
-        gestureDetector.onTouchEvent(ev);
+        // listener; until then touches bypass it.
+        if (gestureDetector != null) {
+            gestureDetector.onTouchEvent(ev);
+        }
         if (dragHelper.handleTouchEvent(ev)) {
             // While dragging, setting needDispatchTouchEvent to false keeps the event from the
             // children.

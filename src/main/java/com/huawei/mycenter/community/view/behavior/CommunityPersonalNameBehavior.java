@@ -33,6 +33,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
     private HwTextView followButton;
     private int followVisibility = View.INVISIBLE;
     private boolean initialized;
+    private boolean baselineRead;
     private boolean tagFound;
     private int anchorOffset;
     private int targetWidth;
@@ -128,7 +129,11 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         }
         if (!initialized) {
             initialized = true;
-            initialY = name.getY();
+            if (!baselineRead) {
+                baselineRead = true;
+                initialY = name.getY();
+                maxWidth = name.getWidth();
+            }
             // Toolbar top plus half the spare height. For example, top 0, toolbar 56 and name 40
             // give 8.
             nameCenterY = toolbar.getTop() + (toolbar.getHeight() - name.getHeight()) / 2;
@@ -142,7 +147,6 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
                     nameCenterY += (toolbar.getHeight() - fontHeight) / 2f;
                 }
             }
-            maxWidth = name.getWidth();
             targetWidth = maxWidth;
             // When no follow button has been seen, targetWidth stays at maxWidth.
             if (followButton != null) {

@@ -37,6 +37,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
     private float scrollPercent = 0.0f;
 
     private boolean initialized;
+    private boolean originCaptured;
     private float originX;
     private float originY;
     private int fullWidth;
@@ -120,12 +121,15 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
 
         // Geometry is captured once and reused on every scroll step until invalidated above.
         initialized = true;
-        originY = textView.getY();
-        originX = textView.getX();
+        if (!originCaptured) {
+            originCaptured = true;
+            originY = textView.getY();
+            originX = textView.getX();
+            fullWidth = textView.getWidth();
+        }
         // Centres the child in the toolbar, e.g. top 0, height 56, text height 20 gives 0 + 36 / 2
         // = 18.
         targetY = toolbar.getTop() + (toolbar.getHeight() - textView.getHeight()) / 2;
-        fullWidth = textView.getWidth();
         // Default is no shrinking. It stays this way when the follow view is absent, the child is
         // the follow view, or the message icon is missing.
         minWidth = fullWidth;

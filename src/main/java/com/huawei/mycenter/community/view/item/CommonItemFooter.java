@@ -100,6 +100,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
 
     private Disposable loadDisposable;
     private AppIconTask iconUpdater;
+    private ShareApkInfo boundApkInfo;
 
     public CommonItemFooter(Context context) {
         this(context, null);
@@ -211,14 +212,13 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         // it must not run on the main thread.
         Drawable drawable = GlideImageLoader.loadDrawable(context, appInfo.getIconUrl());
         if (appFromView != null) {
-            // A single task is reused. Each load overwrites its icon, so only the most recently
-            // loaded drawable is applied when the post runs. Posting through appFromView moves the
-            // call onto the main thread.
-            if (iconUpdater == null) {
-                iconUpdater = new AppIconTask(this);
-            }
-            iconUpdater.setIcon(drawable);
-            appFromView.post(iconUpdater);
+            // Each load posts its own task, which applies its icon only if the footer is still
+            // bound to the same app. Posting through appFromView moves the call onto the main thread.
+            AppIconTask task = new AppIconTask(this);
+            task.setIcon(drawable);
+            task.setApkInfo(appInfo);
+            iconUpdater = task;
+            appFromView.post(task);
         }
     }
 
@@ -230,6 +230,13 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     private void bindAppFrom(PostWrapper postWrapper) {
         String appPkg = PostDataUtils.getExtraValue(postWrapper, "shareAppPkg", null);
         ShareApkInfo apkInfo = PostDataUtils.getShareApkInfo(postWrapper);
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+        }
+        if (iconUpdater != null) {
+            appFromView.removeCallbacks(iconUpdater);
+        }
+        boundApkInfo = apkInfo;
         // Both the package and the apk info are required. Otherwise the view is hidden and its
         // listener cleared, so a reused footer cannot open a stale app.
         if (TextUtils.isEmpty(appPkg) || apkInfo == null) {
@@ -477,6 +484,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     private static class AppIconTask implements Runnable {
         private final WeakReference<CommonItemFooter> footerRef;
         private Drawable icon;
+        private ShareApkInfo apkInfo;
         private AppIconTask(CommonItemFooter footer) {
             footerRef = new WeakReference<>(footer);
         }
@@ -485,17 +493,20 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
             this.icon = icon;
         }
 
+        public void setApkInfo(ShareApkInfo apkInfo) {
+            this.apkInfo = apkInfo;
+        }
+
         @Override
         public void run() {
             // The runnable holds only a weak reference, so a posted task never keeps a detached
-            // footer alive. It does nothing if the footer was collected or no drawable was loaded.
-            if (footerRef.get() == null) {
+            // footer alive. It does nothing if the footer was collected, no drawable was loaded or
+            // the footer has since been bound to another app.
+            CommonItemFooter footer = footerRef.get();
+            if (footer == null || icon == null || footer.boundApkInfo != apkInfo) {
                 return;
             }
-            if (icon == null) {
-                return;
-            }
-            footerRef.get().setAppIcon(icon);
+            footer.setAppIcon(icon);
         }
     }
 

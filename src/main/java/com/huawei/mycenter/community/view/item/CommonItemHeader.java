@@ -361,11 +361,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
                 : PostDataUtils.getCertifyIconUrl(postWrapper, null);
             GlideImageLoader.loadImage(this.context, this.certificationView, iconUrl);
             String certify = PostDataUtils.getCertifyName(postWrapper, "");
-            // An empty certification name leaves the name view as it was.
+            // An empty certification name hides the name view and removes its listener.
             if (!TextUtils.isEmpty(certify)) {
                 this.certifyNameView.setVisibility(VISIBLE);
                 this.certifyNameView.setOnClickListener(this);
                 this.certifyNameView.setText(certify);
+            } else {
+                this.certifyNameView.setVisibility(GONE);
+                this.certifyNameView.setOnClickListener(null);
             }
         } else {
             this.certificationView.setVisibility(GONE);

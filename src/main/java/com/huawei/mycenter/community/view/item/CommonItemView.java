@@ -66,7 +66,10 @@ public class CommonItemView extends LinearLayout {
             return;
         }
         applyPadding();
-        // The params must be MarginLayoutParams for this cast.
+        // Only MarginLayoutParams carry margins to fill in.
+        if (!(params instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
         // Start margin is reset when either the left or the start margin is not positive. The end
         // margin works the same way with right and end.

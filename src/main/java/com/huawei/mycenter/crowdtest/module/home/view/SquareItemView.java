@@ -60,7 +60,10 @@ public class SquareItemView extends LinearLayout {
         // Padding is applied here, so it is only set once non-null layout params arrive.
         applyPadding();
 
-        // Throws ClassCastException if the params are not MarginLayoutParams.
+        // Only MarginLayoutParams carry margins to fill in.
+        if (!(params instanceof MarginLayoutParams)) {
+            return;
+        }
         MarginLayoutParams marginParams = (MarginLayoutParams) params;
         // leftMargin 与 marginStart 均大于 0 时沿用已有值
         if (marginParams.leftMargin <= 0 || marginParams.getMarginStart() <= 0) {

@@ -148,7 +148,7 @@ public class CompleteTaskActivity extends BaseActivity implements OnLoadMoreList
     private void checkEmptyState() {
         if (!NetworkUtils.isNetworkConnected()) {
             showNetworkError();
-        } else if (taskAdapter.getItemCount() == 0) {
+        } else if (taskList.isEmpty()) {
             showEmptyView();
         }
     }

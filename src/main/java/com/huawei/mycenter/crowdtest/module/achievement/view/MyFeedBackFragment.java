@@ -176,6 +176,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         } else {
             showContent();
             this.needRefresh = false;
+            this.loadingMore = false;
             // 没有更多数据了
             if (response.getHasMore() == 0) {
                 // Pins the range to the current page, for example 2..2 when page 2 reports no
@@ -422,7 +423,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
             onLoadData();
         }
         if (exposureTracker != null) {
-            exposureTracker.setPageVisibility(true);
+            exposureTracker.setPageVisibility(isVisible);
         }
     }
 

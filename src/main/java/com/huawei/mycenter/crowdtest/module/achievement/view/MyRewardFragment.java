@@ -163,6 +163,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         }
 
         needRefresh = false;
+        loadingMore = false;
         showContent();
         // With no more pages, the range is pinned to the current page. For example, page 2 gives
         // setPageRange(2, 2). onDataLoad2 resets this pin.
@@ -377,7 +378,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         if (isVisible) {
             onLoadData();
         }
-        setExposureEnabled(true);
+        setExposureEnabled(isVisible);
     }
 
     /**

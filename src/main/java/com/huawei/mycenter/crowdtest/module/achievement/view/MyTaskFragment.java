@@ -470,7 +470,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
             onLoadData();
         }
         if (taskExposureHelper != null) {
-            taskExposureHelper.setPageVisibility(true);
+            taskExposureHelper.setPageVisibility(isVisible);
         }
     }
 

@@ -104,8 +104,8 @@ public class FeedBackReplyActivity extends BaseActivity
     }
 
     /**
-     * A null response is ignored. An empty page also returns before showContentView, so whatever
-     * state was showing stays.
+     * A null response is ignored. An empty page stops paging and, when nothing has been loaded
+     * yet, shows the empty view.
      */
     private void onDetailLoaded(FeedBackDetailResponse data) {
         if (data == null) {
@@ -115,6 +115,10 @@ public class FeedBackReplyActivity extends BaseActivity
             List<FeedBackDetailResponse.FeedbackListBean> feedBackInfoList =
                     data.getFeedBackInfoList();
             if (feedBackInfoList == null || feedBackInfoList.isEmpty()) {
+                if (this.feedbackList.isEmpty()) {
+                    showEmptyView();
+                }
+                recyclerView.setLoadMoreEnabled(false);
                 return;
             }
             showContentView();

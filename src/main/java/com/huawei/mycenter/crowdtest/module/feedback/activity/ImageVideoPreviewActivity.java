@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -193,7 +192,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
 
     private int getNavigationBarHeight() {
         // Bottom padding applies only while the navigation bar is shown. Otherwise it is 0.
-        return StatusBarUtil.isNavigationBarShown(this) ? ColumnLayoutUtil.getActivityPadding(this) : 0;
+        return StatusBarUtil.isNavigationBarShown(this) ? StatusBarUtil.getNavigationBarHeight(this) : 0;
     }
 
     /**

@@ -49,9 +49,9 @@ public class FeedBackCommentAdapter extends RecyclerView.Adapter<FeedBackComment
     @Override
     public void onBindViewHolder(@NonNull FeedBackCommentHolder holder, int position) {
         // Replier 0 is labelled with the "me" string, any other value with the developer string.
-        int stringResId = items.get(position).getReplier() == 0
+        int stringResId = visibleItems.get(position).getReplier() == 0
                 ? R.string.mc_crowdtest_me : R.string.mc_crowdtest_developer;
-        String content = items.get(position).getMsgContent();
+        String content = visibleItems.get(position).getMsgContent();
         String replyContent = ResourceUtil.getStringWithArg(stringResId, content);
 
         // 设置回复者标题字体颜色
@@ -74,6 +74,7 @@ public class FeedBackCommentAdapter extends RecyclerView.Adapter<FeedBackComment
             this.items.clear();
             this.items.addAll(items);
             // 加载所有数据
+            this.visibleItems.clear();
             this.visibleItems.addAll(this.items);
             notifyDataSetChanged();
         }
@@ -124,6 +125,7 @@ public class FeedBackCommentAdapter extends RecyclerView.Adapter<FeedBackComment
             // At least one page of 5 is shown. Example: page 3 allows 15 items, so 20 items show
             // the first 15 and return false.
             int pageCount = Math.max(page, 1) * 5;
+            this.visibleItems.clear();
             // 超过要显示的个数时只加载前面部分
             if (this.items.size() > pageCount) {
                 this.visibleItems.addAll(this.items.subList(0, pageCount));
@@ -136,7 +138,7 @@ public class FeedBackCommentAdapter extends RecyclerView.Adapter<FeedBackComment
                 }
                 loadEnd = true;
             }
-            page = page + 1;
+            page = Math.max(page, 1);
             notifyDataSetChanged();
             return loadEnd;
         } else {

@@ -341,11 +341,14 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                     uploadRequest.setHeaders(fileUploadInfo.getHeaders());
                     uploadRequest.setCallback(uploadTaskHandler);
                     // The returned id is what the callbacks match against. If an UploadException
-                    // is thrown, it is only logged and no task id is stored on the item.
+                    // is thrown, no task id is stored and the item is marked failed.
                     int uploadTaskId = UploadManager.upload(getApplication(), fileBean, uploadRequest);
                     log.setUploadTaskId(uploadTaskId);
                 } catch (UploadException e) {
                     Logger3.error(RequestFeedbackViewModel.class.getSimpleName(), "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
+                    log.setUploadFail(true);
+                    log.setProgressNum(0);
+                    uploadProgressLiveData.postValue(-1);
                 }
             }
 
@@ -368,6 +371,9 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                         imageItemInfo.setUploadTaskId(uploadTaskId);
                     } catch (UploadException e) {
                         Logger3.error(RequestFeedbackViewModel.class.getSimpleName(), "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
+                        imageItemInfo.setUploadFail(true);
+                        imageItemInfo.setProgressNum(0);
+                        uploadProgressLiveData.postValue(-1);
                     }
                 }
             }

@@ -813,13 +813,19 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     /**
-     * References are dropped after hiding so the next initViews builds fresh views. The home
+     * References are dropped after hiding and detaching so the next initViews builds fresh views. The home
      * receiver is released separately in clearState.
      */
     private void resetViews() {
         hideButton();
         hideMenu();
         hideTimer();
+        if (buttonView != null && buttonView.isAttached()) {
+            buttonView.removeViewFromWindow();
+        }
+        if (menuView != null && menuView.isAttached()) {
+            menuView.removeViewFromWindow();
+        }
 
         this.buttonView = null;
         this.menuView = null;

@@ -311,7 +311,7 @@ public class BundleAppParser {
                     return true;
                 }
             }
-            return false;
+            return TextUtils.equals("tvdpi", dpi);
         }
     }
 

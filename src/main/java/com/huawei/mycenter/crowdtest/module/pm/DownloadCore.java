@@ -153,9 +153,10 @@ public class DownloadCore {
         String extension = "";
         if (!TextUtils.isEmpty(fileName)) {
             // This takes the text after the last dot with any query string removed, e.g.
-            // "a.apk?x=1" gives "apk". A name without a dot is returned whole, e.g. "setup" stays
-            // "setup".
-            extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+            // "a.apk?x=1" gives "apk". A name without a dot gives an empty string, e.g. "setup"
+            // gives "".
+            int dotIndex = fileName.lastIndexOf(".");
+            extension = dotIndex < 0 ? "" : fileName.substring(dotIndex + 1);
             if (extension.contains("?")) {
                 extension = extension.substring(0, extension.indexOf("?"));
             }

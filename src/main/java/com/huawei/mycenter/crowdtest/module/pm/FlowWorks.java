@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
 
-import java.util.HashSet;
-import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -22,14 +20,9 @@ public class FlowWorks {
     private static final ConcurrentMap<String, Workflow> flows = new ConcurrentHashMap<>();
 
     /**
-     * Each thread keeps every id it has checked. removeFlow does not clear these sets.
+     * Ids checked by isDuplicateFlow on any thread; removeFlow clears an id.
      */
-    private static final ThreadLocal<Set<String>> seenFlowIds = new ThreadLocal<Set<String>>() {
-        @Override
-        protected Set<String> initialValue() {
-            return new HashSet<>();
-        }
-    };
+    private static final Set<String> seenFlowIds = ConcurrentHashMap.newKeySet();
 
     // 拼装 flowId
     private static String buildFlowId(String taskId, String packageName, String version) {
@@ -73,16 +66,9 @@ public class FlowWorks {
     public static boolean isDuplicateFlow(String taskId, String packageName, String version) {
         String flowId = buildFlowId(taskId, packageName, version);
 
-        // The first check of an id on a thread returns false and records it. Later checks on that
-        // thread return true. Other threads have their own sets.
-        return Optional.ofNullable(seenFlowIds.get())
-                .map(flowIds -> {
-                    if (flowIds.contains(flowId)) {
-                        return true;
-                    }
-                    flowIds.add(flowId);
-                    return false;
-                }).orElse(false);
+        // The first check of an id returns false and records it. Later checks from any thread
+        // return true until removeFlow clears the id.
+        return !seenFlowIds.add(flowId);
     }
 
     /**
@@ -94,5 +80,6 @@ public class FlowWorks {
         Logger3.info("PM_FlowWorks", "remove flowId:" + flowId);
         // After removal, the next obtain for the same id creates a fresh Workflow.
         flows.remove(flowId);
+        seenFlowIds.remove(flowId);
     }
 }

@@ -78,8 +78,8 @@ public class HarmonyInstallManager {
 
     public static boolean changeTicketMode(String path) {
         try {
-            // 0777允许组读写执行,系统检测参考FileUtil 类
-            Os.chmod(path, 0777);
+            // 0775允许组读写执行,系统检测参考FileUtil 类
+            Os.chmod(path, 0775);
             return true;
         } catch (ErrnoException e) {
             Logger3.e(TAG, "changeTicketMode path:" + path + " failed.");
@@ -359,7 +359,7 @@ public class HarmonyInstallManager {
     }
 
     /**
-     * verifyTicketDir, makes sure the ticket dir exists and changes its mode to 0777 when needed
+     * verifyTicketDir, makes sure the ticket dir exists and changes its mode to 0775 when needed
      *
      * @param ticketDir ticket file dir
      * @return verify result code

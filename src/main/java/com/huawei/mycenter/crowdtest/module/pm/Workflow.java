@@ -78,6 +78,7 @@ public class Workflow {
         Context context = contextRef.get();
         if (context == null) {
             Logger3.error(LOG_TAG, "install context error.");
+            finish(-1, "install context error.");
             return;
         }
         final String reportId = UUID.randomUUID().toString();

@@ -35,6 +35,10 @@ public class APKInstaller extends ApkInstallStep implements LifecycleEventObserv
      * One-shot flag: only the first ON_RESUME after launching the installer decides the result.
      */
     private volatile boolean pendingResume = true;
+    /**
+     * Set when the owner is still resumed at registration, so the replayed ON_RESUME is skipped until a pause.
+     */
+    private volatile boolean awaitingPause = false;
     private ExecutorCallback callback;
 
     public APKInstaller(@NonNull TaskInfo taskInfo) {
@@ -68,6 +72,7 @@ public class APKInstaller extends ApkInstallStep implements LifecycleEventObserv
 
     @MainThread
     private void addLifecycleObserver(@NonNull LifecycleOwner owner) {
+        awaitingPause = owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
         owner.getLifecycle().addObserver(this);
     }
 
@@ -97,7 +102,11 @@ public class APKInstaller extends ApkInstallStep implements LifecycleEventObserv
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        if (event != Lifecycle.Event.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            awaitingPause = false;
+            return;
+        }
+        if (event != Lifecycle.Event.ON_RESUME || awaitingPause) {
             return;
         }
         if (!pendingResume) {

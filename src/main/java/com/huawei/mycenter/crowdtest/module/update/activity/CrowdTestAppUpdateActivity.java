@@ -156,6 +156,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
                 Logger3.info(TAG, "onClick, resultCode: " + status);
                 // Tag 1000 and any code not listed here fall through, so the click does nothing.
                 switch (status) {
+                    case 10001:
                     case 12001:
                     case 12004:
                         finishWithResult();

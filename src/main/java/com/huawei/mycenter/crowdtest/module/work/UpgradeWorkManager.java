@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.ThreadUtil;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import unnamed.Logger3;
@@ -45,8 +46,13 @@ public class UpgradeWorkManager {
         running = true;
         startTime = System.currentTimeMillis();
 
+        final AtomicBoolean done = new AtomicBoolean(false);
         // Canceled manually at the end of the task. 20 minute timer.
-        timer.startTimer(20 * 60 * 1000L, aLong -> onTimeout(callback, aLong));
+        timer.startTimer(20 * 60 * 1000L, aLong -> {
+            if (done.compareAndSet(false, true)) {
+                onTimeout(callback, aLong);
+            }
+        });
 
         // This local shadows the field. The field feeds describeLastRun, while this value times
         // the success and failure reports.
@@ -54,6 +60,9 @@ public class UpgradeWorkManager {
         ThreadUtil.runOrScheduleBackground(new UpgradeRunnable() {
             @Override
             void onFailure() {
+                if (!done.compareAndSet(false, true)) {
+                    return;
+                }
                 WorkReporter.reportFailure("doWork", startTime);
                 callback.accept(Boolean.FALSE);
                 running = false;
@@ -62,6 +71,9 @@ public class UpgradeWorkManager {
 
             @Override
             public void onSuccess() {
+                if (!done.compareAndSet(false, true)) {
+                    return;
+                }
                 WorkReporter.reportSuccess("doWork", startTime);
                 callback.accept(Boolean.TRUE);
                 running = false;

@@ -26,7 +26,7 @@ public class WorkConditions {
             return;
         }
 
-        if (NetworkUtils.isNetworkConnected() || !NetworkUtils.isMobileDataEnabled(AppContext.getContext())) {
+        if (!NetworkUtils.isNetworkConnected() || !NetworkUtils.isMobileDataEnabled(AppContext.getContext())) {
             Logger3.error("WM-WorkConditions", "predicate network error.");
             ret.accept(Boolean.FALSE);
             return;

@@ -22,8 +22,8 @@ import unnamed.Logger3;
  */
 public class ZipUtils {
     /**
-     * Writes basePath + mPath into the stream, using mPath alone as the entry name. Returns true
-     * only if this level was written; results of the nested calls are ignored.
+     * Writes basePath + mPath into the stream, named by mPath without the source folder's name.
+     * Returns true only if this level was written; results of the nested calls are ignored.
      */
     private static boolean zipPath(String basePath, String mPath, ZipOutputStream zipOutputStream, long maxZipPathSize)
             throws IOException {
@@ -33,8 +33,9 @@ public class ZipUtils {
         }
         try {
             File file = new File(basePath + mPath);
+            String entryName = mPath.substring(mPath.indexOf(File.separator) + 1);
             if (file.isFile()) {
-                ZipEntry zipEntry = new ZipEntry(mPath);
+                ZipEntry zipEntry = new ZipEntry(entryName);
                 // The input is opened before putNextEntry, so a missing file throws before any
                 // entry header is written.
                 inputStream = new FileInputStream(file);
@@ -72,7 +73,7 @@ public class ZipUtils {
                 // An empty directory is stored as an entry ending in the separator so it still
                 // appears in the archive.
                 if (files.length <= 0) {
-                    String emptyDirPath = mPath + File.separator;
+                    String emptyDirPath = entryName + File.separator;
                     ZipEntry zipEntry = new ZipEntry(emptyDirPath);
                     zipOutputStream.putNextEntry(zipEntry);
                     zipOutputStream.closeEntry();
@@ -83,7 +84,7 @@ public class ZipUtils {
                     return false;
                 }
                 for (File file2 : finalFiles) {
-                    zipPath(basePath + mPath + File.separator, file2.getName(), zipOutputStream, maxZipPathSize);
+                    zipPath(basePath, mPath + File.separator + file2.getName(), zipOutputStream, maxZipPathSize);
                 }
             }
             return true;

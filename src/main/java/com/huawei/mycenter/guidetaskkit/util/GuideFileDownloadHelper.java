@@ -61,7 +61,7 @@ public class GuideFileDownloadHelper {
      * While this runs, isCanceling makes startDownload fail new requests instead of tracking them.
      * Only tasks still downloading are cancelled, and then the id list is emptied.
      */
-    private static void cancelDownloadTasks() {
+    private static synchronized void cancelDownloadTasks() {
         Logger3.info(TAG, "cancelDownloadTask");
         isCanceling = true;
         for (Long task : downloadTaskIds) {
@@ -200,7 +200,7 @@ public class GuideFileDownloadHelper {
      * the download starts: if it was disposed meanwhile, the new task is cancelled instead of
      * tracked.
      */
-    private static void startDownload(String forUrl, String savePath, ObservableEmitter<String> emitter,
+    private static synchronized void startDownload(String forUrl, String savePath, ObservableEmitter<String> emitter,
                                       DownloadListener downloadListener) {
         Logger3.info(TAG, "download isCanceling: " + isCanceling);
         if (!isCanceling) {

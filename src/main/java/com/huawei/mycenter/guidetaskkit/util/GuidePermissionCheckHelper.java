@@ -254,7 +254,9 @@ public class GuidePermissionCheckHelper {
                 dismissGuideOnActivity(activity);
                 // The recheck runs 600 ms after the resume. The handle is stored so that dispose
                 // or disposeTimerTask can cancel it.
-                timerDisposable = Observable.timer(600L, TimeUnit.MILLISECONDS).subscribe(aLong -> recheckPermission());
+                timerDisposable = Observable.timer(600L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> recheckPermission());
             }
         }
 

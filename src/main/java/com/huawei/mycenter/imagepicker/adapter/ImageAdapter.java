@@ -78,11 +78,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
             if (holder.checkBox.getTag() == null) {
                 CheckedChangeListener checkedChangeListener = new CheckedChangeListener(holder);
-                // item and position are updated before setChecked below, so any callback that call
-                // fires refers to the item now bound.
+                // item and position are updated on every bind, so any later toggle refers to the
+                // item now bound.
                 checkedChangeListener.item = item;
                 checkedChangeListener.position = bindPosition;
                 holder.checkBox.setOnCheckedChangeListener(checkedChangeListener);
+                holder.checkBox.setTag(checkedChangeListener);
             } else {
                 CheckedChangeListener checkedChangeListener = (CheckedChangeListener) holder.checkBox.getTag();
                 checkedChangeListener.item = item;
@@ -92,7 +93,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             // Read by position, so a state stored for a row is shown for whatever item now sits at
             // that position.
             boolean checked = checkedStates.get(position);
+            CheckedChangeListener boundListener = (CheckedChangeListener) holder.checkBox.getTag();
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(checked);
+            holder.checkBox.setOnCheckedChangeListener(boundListener);
         }
     }
 

@@ -99,22 +99,24 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 holder.itemView.setTag(l);
             }
 
-            // The check listener is never stored as the checkbox tag here, so each bind installs a
-            // new one carrying this bind's item and position.
+            // The check listener is stored as the checkbox tag, so recycled holders reuse it with
+            // this bind's item and position.
             if (holder.checkBox.getTag() == null) {
                 CheckChangeListener l = new CheckChangeListener(holder);
                 l.item = item;
                 l.position = adapterPosition;
-                holder.checkBox.setOnCheckedChangeListener(l);
+                holder.checkBox.setTag(l);
             } else {
                 CheckChangeListener l = (CheckChangeListener) holder.checkBox.getTag();
                 l.item = item;
                 l.position = adapterPosition;
             }
-            // The listener is already attached, so setChecked fires it, and reports to the
-            // callback, whenever the stored state differs from the recycled checkbox's state.
+            // The listener is detached while the stored state is restored, so binding does not
+            // report to the callback.
+            holder.checkBox.setOnCheckedChangeListener(null);
             boolean checked   = checkedStates.get(position);
             holder.checkBox.setChecked(checked);
+            holder.checkBox.setOnCheckedChangeListener((CheckChangeListener) holder.checkBox.getTag());
         }
     }
 

@@ -1023,7 +1023,7 @@ public class GalleryPreviewFragment extends BaseFragment2
 
   /**
    * Returns a new checked entry with check index 0 for the caller to add. Returns null when an
-   * entry with the same original path exists, and re-checks that entry in place instead.
+   * entry with the same original or edited path exists, and re-checks that entry in place instead.
    */
   private GalleryImageInfo buildSelectedInfo(int position, FileItem fileItem) {
     if (fileItem == null) {
@@ -1040,7 +1040,9 @@ public class GalleryPreviewFragment extends BaseFragment2
       imageInfo = new GalleryImageInfo();
     } else {
       for (GalleryImageInfo imageInfo1 : selectedImages) {
-        if (TextUtils.equals(imageInfo1.getFileItem().getFilePath(), fileItem.getFilePath())) {
+        if (TextUtils.equals(imageInfo1.getFileItem().getFilePath(), fileItem.getFilePath())
+            || (imageInfo1.getEditedFileItem() != null
+            && TextUtils.equals(imageInfo1.getEditedFileItem().getFilePath(), fileItem.getFilePath()))) {
           imageInfo1.setEditedFileItem(fileItem);
           imageInfo1.getCheckState().setChecked(true);
           return null;

@@ -90,7 +90,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
 
     private SelectedImageAdapter selectedAdapter;
 
-    private ArrayList<GalleryImageInfo> selectedImages;
+    private ArrayList<GalleryImageInfo> selectedImages = new ArrayList<>(10);
 
     private boolean initialized = false;
 
@@ -721,7 +721,9 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
                 for (GalleryImageInfo item : selectedImages) {
                     // A path already in the list is re-checked in place. Null tells the caller not
                     // to add it again.
-                    if (TextUtils.equals(item.getFileItem().getFilePath(), fileItem.getFilePath())) {
+                    if (TextUtils.equals(item.getFileItem().getFilePath(), fileItem.getFilePath())
+                        || (item.getEditedFileItem() != null
+                        && TextUtils.equals(item.getEditedFileItem().getFilePath(), fileItem.getFilePath()))) {
                         item.setEditedFileItem(fileItem);
                         item.getCheckState().setChecked(true);
                         return null;
@@ -819,7 +821,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
                     indexedFileItems.put(i, fileItems.get(i));
                 }
             }
-            // Without this key selectedImages stays null and the strip starts empty.
+            // Without this key selectedImages stays empty and the strip starts empty.
             if (bundle.containsKey("selected_datas")) {
                 selectedImages = IntentUtil.getParcelableArrayList(bundle, "selected_datas");
             }

@@ -591,6 +591,7 @@ public class VideoPreViewFragment extends BaseFragment
 
     @Override
     public void onCompletion(IMediaPlayer player) {
+        handler.sendEmptyMessage(UPDATE_CUR_DURATION);
     }
 
     private void setOverlayAlpha(float alpha) {

@@ -56,7 +56,7 @@ public class ShareElementInfo<T extends Parcelable> implements Parcelable {
     protected ShareElementInfo(Parcel in) {
         // Read order must match writeToParcel: payload, data, highlighted, extras, extraBundle.
         // The view is never written, so it is null on an instance rebuilt from a Parcel.
-        payload = in.readParcelable(Parcelable.class.getClassLoader());
+        payload = in.readParcelable(getClass().getClassLoader());
         data = in.readParcelable(getClass().getClassLoader());
         highlighted = in.readByte() != 0;
         extras = in.readBundle();

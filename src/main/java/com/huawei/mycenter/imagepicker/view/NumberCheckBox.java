@@ -126,7 +126,7 @@ public class NumberCheckBox extends View implements Checkable {
     }
 
     @Keep
-    private void setProgress(float progress) {
+    public void setProgress(float progress) {
         // Skips the redraw when the value has not changed.
         if (Float.compare(this.progress, progress) == 0) {
             return;

@@ -111,6 +111,8 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     private View headStuff;
 
+    private int headStuffPaddingTop;
+
     private HwTextView titleText;
 
     private View topLayout;
@@ -375,7 +377,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         // The toolbar holder is 48dp plus the top padding for the current window state.
         layoutParams.height = DisplayUtil2.dpToPx(this, 48.0f) + paddingTop;
         headStuff.setPadding(headStuff.getPaddingLeft(),
-                headStuff.getPaddingTop() + paddingTop,
+                headStuffPaddingTop + paddingTop,
                 headStuff.getPaddingRight(),
                 headStuff.getPaddingBottom());
         headStuff.setLayoutParams(layoutParams);
@@ -383,6 +385,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     private void initToolbar2() {
         headStuff = findViewById(R.id.headStuff);
+        headStuffPaddingTop = headStuff.getPaddingTop();
 
         StatusBarUtil.setTranslucentStatusBar(getWindow(), true);
 

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +63,8 @@ public class CircleActivityTest {
 
     private volatile String likeRequest;
 
+    private volatile String likeAnswer = "{\"resultCode\":\"0\"}";
+
     private volatile String circleAnswer = "{\"resultCode\":\"0\",\"circle\":{\"profile\":{\"circleID\":\"c1\","
             + "\"name\":\"Photography\",\"title\":\"Pictures of the week\",\"joinStatus\":0},\"circleExtensions\":{"
             + "\"titleColor\":\"#FF3366\",\"tabColor\":\"#222222\",\"detailPageBgColor\":\"#FFFFFF\","
@@ -83,7 +87,7 @@ public class CircleActivityTest {
                 + "\"userGradeInfo\":{\"nickName\":\"Alice\",\"userID\":\"u2\"}}]}");
         server.reply("/community/v1/like", request -> {
             likeRequest = request;
-            return "{\"resultCode\":\"0\"}";
+            return likeAnswer;
         });
         server.reply("/community/v1/followCircle", request -> {
             joinRequest = request;
@@ -161,6 +165,32 @@ public class CircleActivityTest {
         Screens.waitFor(() -> likeRequest != null);
         assertTrue(likeRequest.contains("\"operateType\":1"));
         assertEquals("12", likes.getText().toString());
+    }
+
+    @Test
+    public void aLikeTheServerRefusesPutsTheCountAndTheHeartBack() throws Exception {
+        likeAnswer = "{\"resultCode\":\"1\"}";
+        CircleActivity page = open(null);
+        TextView name = page.findViewById(R.id.tv_circle_title);
+        Screens.waitFor(() -> "Photography".contentEquals(name.getText()));
+        CircleFragment shown = ((BaseCircleFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("circle_fragment")).getCurrentPage();
+        RecyclerView posts = shown.getView().findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> {
+            posts.measure(0, 0);
+            posts.layout(0, 0, 1080, 1920);
+            return posts.findViewById(R.id.item_like_tv_like) != null;
+        });
+        TextView likes = posts.findViewById(R.id.item_like_tv_like);
+        View heart = posts.findViewById(R.id.item_like_lav);
+        Thread.sleep(700);
+        likes.performClick();
+        assertEquals("13", likes.getText().toString());
+        Screens.waitFor(() -> "12".contentEquals(likes.getText()));
+        assertTrue(likeRequest.contains("p1"));
+        assertEquals("12", likes.getText().toString());
+        assertFalse("the heart is not liked", heart.isSelected());
+        assertEquals(page.getString(R.string.mc_my_community_like_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

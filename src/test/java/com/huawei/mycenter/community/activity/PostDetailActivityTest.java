@@ -32,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,8 +47,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
- * whose video SDK starts without a crash; a text or picture vote with its options, where a tap votes for the option
- * and a text vote's count goes up) with
+ * whose video SDK starts without a crash and where a tap on the video toggles its control bar; a text or picture
+ * vote with its options, where a tap votes for the option and a text vote's count goes up) with
  * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
  * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
@@ -214,6 +216,26 @@ public class PostDetailActivityTest {
         assertEquals("Waves", ((TextView) page.findViewById(R.id.txt_content)).getText().toString());
         assertEquals("comments are off for this post", android.view.View.GONE,
                 page.findViewById(R.id.community_post_comment_List_container).getVisibility());
+    }
+
+    @Test
+    public void aTapOnAVideoPostsPlayerTogglesItsControlBar() throws Exception {
+        // the post's video plays, so the player shows its control bar rather than the error image
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:1/v.mp4"),
+                new ShadowMediaPlayer.MediaInfo());
+        PostDetailActivity page = open("p5");
+        View video = page.findViewById(R.id.surface_layout);
+        View controls = page.findViewById(R.id.video_control_layout);
+        boolean controlsShown = controls.isShown();
+        int[] at = new int[2];
+        video.getLocationInWindow(at);
+        float x = at[0] + video.getWidth() / 2f;
+        float y = at[1] + video.getHeight() / 2f;
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a tap on the video toggles its control bar", !controlsShown, controls.isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.crowdtest.module.feedback.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,7 @@ import java.util.function.Supplier;
 
 /**
  * R4: my feedback, tap an item: the reply thread ("/crowdtest/feedbackReply") asks the server for the tapped
- * task's feedback and shows it with the developer's replies.
+ * task's feedback and shows it with the developer's replies; a task with no feedback entries shows the empty page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackReplyActivityTest {
@@ -57,6 +58,34 @@ public class FeedBackReplyActivityTest {
         assertNotNull(waitForText(thread, "Crashes on start"));
         assertNotNull(waitForText(thread, reply));
         assertTrue(detailRequests.toString().contains("mt-1"));
+    }
+
+    @Test
+    public void aFeedbackWithoutEntriesShowsTheEmptyPage() throws Exception {
+        server.reply("/crowdtest/v1/myFeedbackList", "{\"resultCode\":\"0\",\"myFeedback\":[{\"feedBackID\":\"f2\","
+                + "\"taskID\":\"mt-2\",\"taskName\":\"Watch beta\",\"fbAbstract\":\"Withdrawn\"}]}");
+        server.reply("/crowdtest/v1/feedbackDetail", request -> {
+            detailRequests.append(request);
+            return "{\"resultCode\":\"0\",\"feedBackInfoList\":[]}";
+        });
+        server.pastAgreement();
+        MyFeedBackActivity myFeedback = Robolectric.buildActivity(MyFeedBackActivity.class).setup().get();
+        assertNotNull(waitForText(myFeedback, "Watch beta"));
+        myFeedback.findViewById(R.id.rl_item).performClick();
+
+        Activity thread = Screens.start(Screens.awaitNext(myFeedback));
+        for (int i = 0; i < 400 && detailRequests.length() == 0; i++) {
+            Thread.sleep(50);
+        }
+        View empty = null;
+        for (int i = 0; i < 40 && (empty == null || !empty.isShown()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            empty = thread.findViewById(com.huawei.mycenter.commonkit.R.id.view_load_empty);
+        }
+        assertTrue("a thread with no entries shows the empty page", empty != null && empty.isShown());
+        assertFalse("the loading view is gone",
+                thread.findViewById(com.huawei.mycenter.commonkit.R.id.view_loading).isShown());
     }
 
     /** Lays the page out (its lists bind only laid-out rows) until a view shows the text, or 20 s. */

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.provider.OpenableColumns;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AccountService2;
 import unnamed.AgreementProtocol;
@@ -37,8 +42,8 @@ import unnamed.ProtocolCacheManager;
 
 /**
  * R5: a beta update ("/crowdtest/appupdate" for a task) claims the task, downloads the new package and hands it to
- * the phone's installer through the app's FileProvider. Its own class: the download folder is the app's files
- * folder, which the app takes once per process.
+ * the phone's installer through the app's FileProvider; back from the installer, the page shows the result. Its
+ * own class: the download folder is the app's files folder, which the app takes once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetaAppUpdateInstallTest {
@@ -71,9 +76,13 @@ public class BetaAppUpdateInstallTest {
         request.putExtra("taskid", "task-7");
         request.start();
         Screens.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Activity page = Screens.start(shadowOf(host).getNextStartedActivity());
+        ActivityController<CrowdTestAppUpdateActivity> controller = Robolectric.buildActivity(
+                CrowdTestAppUpdateActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        Activity page = controller.get();
         HwProgressButton button = page.findViewById(R.id.hpb_download);
         Screens.waitFor(() -> Integer.valueOf(1001).equals(button.getTag()));
+        LifecycleRegistry lifecycle = (LifecycleRegistry) controller.get().getLifecycle();
+        int observers = lifecycle.getObserverCount();
         button.performClick();
 
         Application app = RuntimeEnvironment.getApplication();
@@ -94,5 +103,19 @@ public class BetaAppUpdateInstallTest {
             assertTrue(file.moveToFirst());
             assertEquals(apk.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
         }
+
+        // the installer (started from the download thread) covers the page once the installer step watches it;
+        // the user installs and comes back
+        Screens.waitFor(() -> lifecycle.getObserverCount() > observers);
+        controller.pause().stop();
+        PackageInfo update = new PackageInfo();
+        update.packageName = "com.example.music";
+        update.versionName = "2.0";
+        update.setLongVersionCode(2);
+        shadowOf(app.getPackageManager()).installPackage(update);
+        controller.restart().resume();
+        TextView tips = page.findViewById(R.id.tv_tips);
+        assertTrue("the page shows the finished update",
+                Screens.waitFor(() -> "Crowd test app update finish".contentEquals(tips.getText())));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,7 @@ import unnamed.MyRewardViewModel;
  * The crowd-test "my rewards" list opens the rewards centre (/rewardsCenter): its layout's tab pager card
  * becomes the tabs, and the first tab shows that tab's benefit list; its own card shows a member card and a banner, the list a benefit card.
  * C11: however fast the server answers, the page shows its tabs and each tab's list, the second one after a page
- * change on the tab pager.
+ * change on the tab pager. A tab without benefits shows the empty notice, also when the user comes back to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsCenterActvityTest {
@@ -54,6 +55,8 @@ public class RewardsCenterActvityTest {
     public final LocalServer server = new LocalServer();
 
     private final CountDownLatch layoutAnswered = new CountDownLatch(1);
+
+    private String tabs = "{\"tabName\":\"Coupons\",\"viewID\":\"coupons\"},{\"tabName\":\"Gifts\",\"viewID\":\"gifts\"}";
 
     @Before
     public void setUp() {
@@ -64,8 +67,10 @@ public class RewardsCenterActvityTest {
                         + "{\"type\":\"container-oneColumn\",\"items\":[{\"type\":\"TgmTextView\",\"text\":\"Hello\"},"
                         + "{\"type\":\"MemberCardView\",\"energyGrade\":1},"
                         + "{\"type\":\"HwBannerViewV2\",\"banners\":[{\"upperUrl\":\"a.png\"},{\"underUrl\":\"b.png\"}]}]},"
-                        + "{\"type\":\"container-tab-pager\",\"items\":["
-                        + "{\"tabName\":\"Coupons\",\"viewID\":\"coupons\"},{\"tabName\":\"Gifts\",\"viewID\":\"gifts\"}]}]}";
+                        + "{\"type\":\"container-tab-pager\",\"items\":[" + tabs + "]}]}";
+            }
+            if (request.contains("nothing")) {
+                return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":[{\"type\":\"container-oneColumn\",\"items\":[]}]}";
             }
             if (request.contains("coupons")) {
                 return "{\"resultCode\":\"0\",\"hasMore\":0,\"itemList\":["
@@ -141,6 +146,38 @@ public class RewardsCenterActvityTest {
         second.measure(0, 0);
         second.layout(0, 0, 1080, 1920);
         assertNotNull("the second tab's list shows its cells", Screens.find(second, "Gift box"));
+    }
+
+    @Test
+    public void aTabWithoutBenefitsShowsItsEmptyNoticeAgainWhenTheUserComesBack() throws Exception {
+        tabs = "{\"tabName\":\"Vouchers\",\"viewID\":\"nothing\"},{\"tabName\":\"Coupons\",\"viewID\":\"coupons\"},"
+                + "{\"tabName\":\"Gifts\",\"viewID\":\"gifts\"}";
+        AtomicReference<Integer> signIn = new AtomicReference<>();
+        HmsServiceManager.getInstance().signIn(true, 10, (code, info) -> signIn.set(code));
+        Screens.waitFor(() -> signIn.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new MyRewardViewModel(RuntimeEnvironment.getApplication()).openRewardHome(host);
+        RewardsCenterActvity page = Robolectric.buildActivity(RewardsCenterActvity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager pager = page.findViewById(R.id.welfare_pager);
+        assertTrue("the first tab shows its empty notice", emptyNoticeShown(pager));
+
+        // At the third tab the first tab's page is let go; it is made again when the user comes back to it.
+        pager.setCurrentItem(2, false);
+        shownList(pager);
+        pager.setCurrentItem(0, false);
+        assertTrue("the first tab shows its empty notice again", emptyNoticeShown(pager));
+    }
+
+    private static boolean emptyNoticeShown(ViewPager pager) throws InterruptedException {
+        return Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Fragment shown = pager.getAdapter() == null || pager.getAdapter().getCount() == 0 ? null
+                    : (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            View empty = shown == null || shown.getView() == null ? null
+                    : shown.getView().findViewById(com.huawei.mycenter.commonkit.R.id.view_load_empty);
+            return empty != null && empty.isShown();
+        });
     }
 
     /**

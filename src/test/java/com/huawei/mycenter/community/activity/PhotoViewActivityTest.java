@@ -1,13 +1,17 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.HuaweiDevice;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.community.R;
 
 import org.junit.After;
@@ -49,5 +53,26 @@ public class PhotoViewActivityTest {
 
         pager.setCurrentItem(2);
         assertEquals(page.getString(com.huawei.mycenter.commonkit.R.string.mc_viewpager_indicator, "3", "3"), indicator.getText().toString());
+    }
+
+    @Test
+    public void aFailedOriginalDownloadOffersTheOriginalAgain() throws Exception {
+        HuaweiDevice.setUp();
+        ProtocolSignHandler.handleSigned(RuntimeEnvironment.getApplication(), true, true, "test");
+
+        // Nothing listens on port 1, so the original's download fails as on a network error.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class);
+        intent.putExtra("image_list", "[{\"previewImageFile\":{\"downloadURL\":\"http://127.0.0.1/a.jpg\"},"
+                + "\"originalImageFile\":{\"downloadURL\":\"http://127.0.0.1:1/a-original.jpg\",\"fileSize\":204800}}]");
+        PhotoViewActivity page = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        TextView original = page.findViewById(R.id.original_txt);
+        View cancel = page.findViewById(R.id.image_cancle);
+        String offer = original.getText().toString();
+
+        page.findViewById(R.id.original_view).performClick();
+        assertTrue("the download runs", cancel.isShown());
+        Screens.waitFor(() -> !cancel.isShown());
+        assertFalse("the download ends", cancel.isShown());
+        assertEquals(offer, original.getText().toString());
     }
 }

@@ -40,8 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -132,25 +136,34 @@ public class PublishPostActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks new pictures of these names together in the image picker that the page's add button opens. */
+    private void pick(PublishPostActivity page, String... names) throws Exception {
+        tap(page.findViewById(R.id.iv_add_img_icon));
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        List<FileItem> items = new ArrayList<>();
+        for (String name : names) {
+            File picture = folder.newFile(name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            FileItem item = new FileItem();
+            item.setFilePath(picture.getPath());
+            item.setType(FileItem.Type.IMAGE);
+            item.setId("m" + (items.size() + 1));
+            items.add(item);
+        }
+        Robolectric.buildActivity(ImagePickerActivity.class, picker).setup().get().getCurrentCallback()
+                .onActivityResult(0, items, Collections.emptyList());
+    }
+
     @Test
     public void aTextPostWithAPictureIsSentToTheCircle() throws Exception {
         PublishPostActivity page = open();
         assertEquals("Travel", ((TextView) page.findViewById(R.id.tv_selected_circle)).getText().toString());
 
         ((EditText) page.findViewById(R.id.post_content_edittext)).setText("Sunset at the harbour");
-        tap(page.findViewById(R.id.iv_add_img_icon));
-        Intent picker = shadowOf(page).getNextStartedActivity();
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        File picture = folder.newFile("sea.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        FileItem item = new FileItem();
-        item.setFilePath(picture.getPath());
-        item.setType(FileItem.Type.IMAGE);
-        item.setId("m1");
-        Robolectric.buildActivity(ImagePickerActivity.class, picker).setup().get().getCurrentCallback()
-                .onActivityResult(0, Collections.singletonList(item), Collections.emptyList());
+        pick(page, "sea.jpg");
         AddImagesAdapter grid = (AddImagesAdapter) ((RecyclerView) page.findViewById(R.id.images)).getAdapter();
         waitFor(() -> grid.getImageItems().get(0).isHasUploadSuccess()
                 && page.findViewById(R.id.publish_ok).isEnabled());
@@ -225,5 +238,29 @@ public class PublishPostActivityTest {
         String sent = requests.get("/community/v1/publishPost");
         assertTrue(sent, sent.contains("\"title\":\"Best beach\""));
         assertTrue(sent, sent.contains("North") && sent.contains("South"));
+    }
+
+    @Test
+    public void picturesAddedTogetherToAKeptDraftAreSentUnderNamesOfTheirOwn() throws Exception {
+        PublishPostActivity page = open();
+        ((EditText) page.findViewById(R.id.post_content_edittext)).setText("Roses in June");
+        pick(page, "rose.jpg");
+        AddImagesAdapter grid = (AddImagesAdapter) ((RecyclerView) page.findViewById(R.id.images)).getAdapter();
+        waitFor(() -> grid.getImageItems().get(0).isHasUploadSuccess());
+        tap(page.findViewById(R.id.publish_back));
+        confirm(page);
+
+        PublishPostActivity again = open();
+        confirm(again);
+        requests.remove("/community/v1/getUploadInfo");
+        pick(again, "tulip.jpg", "lily.jpg");
+        waitFor(() -> requests.containsKey("/community/v1/getUploadInfo"));
+        String asked = requests.get("/community/v1/getUploadInfo");
+        Matcher name = Pattern.compile("\\d+mcImage\\.jpg").matcher(asked);
+        Set<String> names = new HashSet<>();
+        while (name.find()) {
+            names.add(name.group());
+        }
+        assertEquals(asked, 2, names.size());
     }
 }

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * C6: "/mcjump/community/topicdetail" shows the server's topic (its title, its circle) and the topic's posts, and
@@ -101,5 +105,26 @@ public class TopicActivityTest {
         Screens.waitFor(() -> joinRequest != null);
         assertTrue(joinRequest.contains("c1"));
         assertEquals(page.getString(R.string.mc_visit_Circle), join.getText().toString());
+    }
+
+    @Test
+    public void collapsingTheHeaderOffersTheScrollToTopButton() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("topic_id", "t1");
+        InternalJump.startUriRouter2(host, "/mcjump/community/topicdetail", extras, 400);
+        TopicActivity page = Robolectric.buildActivity(TopicActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        TextView title = page.findViewById(R.id.topicTitle);
+        Screens.waitFor(() -> "#Gardening#".contentEquals(title.getText()));
+
+        AppBarLayout header = page.findViewById(R.id.appbar_layout);
+        header.setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View toTop = page.findViewById(R.id.ac_topic_fab_top);
+        assertTrue("the header collapses", header.getTotalScrollRange() > 0);
+        assertEquals(1f, toTop.getAlpha(), 0f);
+        assertTrue(toTop.isClickable());
+        assertEquals(0f, page.findViewById(R.id.ac_topic_fab_add).getAlpha(), 0f);
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -39,6 +40,10 @@ public class FloatWindowQuitTest {
     @Test
     public void closeAsksTheQuitQuestionBackKeepsTheWindowAndExitClosesIt() throws InterruptedException {
         View button = showOverTestedApp();
+        // the accessibility service that the user turned on is never connected here, so half a second later the app
+        // turns it off, and half a second after that on again and back to the float button; the user goes on then
+        assertTrue(Screens.waitFor(() -> !accessibilityOn()));
+        assertTrue(Screens.waitFor(this::accessibilityOn));
         View dialog = askToClose(button);
         assertShown(dialog, R.string.mc_crowdtest_overlay_quit_title_new);
         assertShown(dialog, R.string.mc_crowdtest_overlay_quit_content_new);
@@ -63,6 +68,11 @@ public class FloatWindowQuitTest {
                 v -> v.getId() == R.id.mc_crowd_test_float_window && v.isShown()));
         assertTrue("the next close asks no more",
                 PreferenceManager.getInstance().getBoolean("is_not_show_quit_float_dialog", false));
+    }
+
+    private boolean accessibilityOn() {
+        String services = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        return services != null && services.contains("FloatWindowAccessibilityService");
     }
 
     /** The menu's "close" on the float button; returns the quit question's window. */

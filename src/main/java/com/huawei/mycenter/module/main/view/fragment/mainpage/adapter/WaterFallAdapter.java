@@ -410,15 +410,18 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             // split, with no trimming.
             String[] reasons = reason.substring(1, reason.length() - 1).split(","); // 去除 "[" "]" 的键值
             List<String> keyWords = ad.getAdCloseKeyWords();
+            List<String> selectedKeyWords = new ArrayList<>();
             for (String keyWord : keyWords) {
                 if (keyWord != null) {
                     for (int i = 0; i < reasons.length; i++) {
                         if (TextUtils.equals(reasons[i], keyWord)) {
-                            ad.onAdClose(activity, keyWords);
+                            selectedKeyWords.add(keyWord);
+                            break;
                         }
                     }
                 }
             }
+            ad.onAdClose(activity, selectedKeyWords);
         }
 
         // 刷新广告item
@@ -1121,11 +1124,16 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
 
         final String relId = columItemInfo.getRelatedId();
+        final DeletePostResponse previousResult = model.getDeletePostResult().getValue();
         model.getDeletePostResult().observe(owner, new Observer<DeletePostResponse>() {
             @Override
             public void onChanged(DeletePostResponse response) {
-                // Removes itself first so that later deletions do not replay into this callback. A
-                // null response does nothing.
+                // The value held from an earlier deletion is skipped. Then it removes itself so
+                // that later deletions do not replay into this callback. A null response does
+                // nothing.
+                if (response == previousResult) {
+                    return;
+                }
                 model.getDeletePostResult().removeObserver(this);
                 if (response == null) {
                     return;

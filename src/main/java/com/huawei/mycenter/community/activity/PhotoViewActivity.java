@@ -447,6 +447,13 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         }
         //初始状态，显示查看原图
         originalLayout.setVisibility(View.VISIBLE);
+        showOriginalEntry(index);
+    }
+
+    /**
+     * The state before a download: the original's size, if known, and no cancel button.
+     */
+    private void showOriginalEntry(int index) {
         downloadState = 0;
         String text = getOriginalSizeText(mImageList.get(index));
         if (!TextUtils.isEmpty(text)) {
@@ -598,15 +605,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                 public void onThreadExchange(Throwable object) {
                     // Returns to the initial state so the user can start the download again.
                     if (downloadState == 2) {
-                        downloadState = 0;
-                        String text = getOriginalSizeText(mImageList.get(currentIndex));
-                        if (!TextUtils.isEmpty(text)) {
-                            originalText.setText(text);
-                            originalText.setVisibility(View.VISIBLE);
-                        } else {
-                            originalText.setVisibility(View.GONE);
-                        }
-                        cancelView.setVisibility(View.GONE);
+                        showOriginalEntry(currentIndex);
                     }
                 }
             });

@@ -33,6 +33,24 @@ public class ServerManager {
     }
 
     /**
+     * Tells the listeners, with code 0, when the speed test has not been initialised; no request
+     * is made then.
+     */
+    private boolean reportNotInitialized() {
+        if (SpeedTestUiInitializer.getInstance().isInitialized()) {
+            return false;
+        }
+        this.mainExecutor.execute(new Runnable() {
+            public void run() {
+                for (ServerCallback callback : ServerManager.this.listeners) {
+                    callback.exception(new IOException("SpeedTestUiInitializer init(Context context, String apiKey) has not been called yet!"), 0);
+                }
+            }
+        });
+        return true;
+    }
+
+    /**
      * Every listener receives this result, not only the one that triggered the request.
      */
     private void requestServerList(final int type) {
@@ -41,14 +59,7 @@ public class ServerManager {
                 try {
                     // Checked before touching the service. On failure, listeners get code 0 and no
                     // request is made.
-                    if (!SpeedTestUiInitializer.getInstance().isInitialized()) {
-                        ServerManager.this.mainExecutor.execute(new Runnable() {
-                            public void run() {
-                                for (ServerCallback callback : ServerManager.this.listeners) {
-                                    callback.exception(new IOException("SpeedTestUiInitializer init(Context context, String apiKey) has not been called yet!"), 0);
-                                }
-                            }
-                        });
+                    if (reportNotInitialized()) {
                         return;
                     }
                     // Blocking lookup; it runs on the worker thread only.
@@ -81,14 +92,7 @@ public class ServerManager {
         this.workExecutor.execute(new Runnable() {
             public void run() {
                 try {
-                    if (!SpeedTestUiInitializer.getInstance().isInitialized()) {
-                        ServerManager.this.mainExecutor.execute(new Runnable() {
-                            public void run() {
-                                for (ServerCallback callback : ServerManager.this.listeners) {
-                                    callback.exception(new IOException("SpeedTestUiInitializer init(Context context, String apiKey) has not been called yet!"), 0);
-                                }
-                            }
-                        });
+                    if (reportNotInitialized()) {
                         return;
                     }
                     final List<SpeedTestServer> server = SpeedTestUiInitializer.getInstance().getSpeedTestService().getServerManager().getServer(type, count, 30);
@@ -120,14 +124,7 @@ public class ServerManager {
         this.workExecutor.execute(new Runnable() {
             public void run() {
                 try {
-                    if (!SpeedTestUiInitializer.getInstance().isInitialized()) {
-                        ServerManager.this.mainExecutor.execute(new Runnable() {
-                            public void run() {
-                                for (ServerCallback callback : ServerManager.this.listeners) {
-                                    callback.exception(new IOException("SpeedTestUiInitializer init(Context context, String apiKey) has not been called yet!"), 0);
-                                }
-                            }
-                        });
+                    if (reportNotInitialized()) {
                         return;
                     }
                     final SpeedTestServer bestServer = SpeedTestUiInitializer.getInstance().getSpeedTestService().getServerManager().getBestServer();

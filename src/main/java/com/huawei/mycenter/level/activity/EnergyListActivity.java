@@ -202,7 +202,7 @@ public class EnergyListActivity extends BaseActivity implements OnLoadMoreListen
         public void run() {
             energyList.loadMoreComplete(true);
             ToastUtils.showShortToastById(R.string.mc_no_network_error);
-            energyAdapter.notifyDataSetChanged();
+            notifyAdapterChanged();
         }
     }
 

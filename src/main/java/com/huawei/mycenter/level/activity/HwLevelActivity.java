@@ -1031,7 +1031,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   }
 
   /**
-   * Does nothing when there are no cards. Collapsing shows the first four cards. The exposure
+   * Does nothing when there are no cards. Collapsing shows up to two rows of cards. The exposure
    * check is posted so it sees the relaid-out holders.
    */
   private void toggleGradeExpand() {
@@ -1046,7 +1046,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       moreGradeText.setText(getString(R.string.mc_collapse_item));
       moreGradeImg.setRotation(180.0F);
     } else {
-      gradeCardAdapter.setCards(cards.subList(0, 4));
+      gradeCardAdapter.setCards(cards.subList(0, Math.min(cards.size(), gradeSpanCount * 2)));
       moreGradeText.setText(getString(R.string.mc_more_item));
       moreGradeImg.setRotation(0);
     }

@@ -112,6 +112,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
         // network shows the network error, anything else the "61302" error with the result code.
         if (!result.isSuccess()) {
             Logger3.error(TAG, "getMcScoreDetailResponse failed");
+            loadingMore = false;
             updatePullState(false, false);
             if (NetworkUtils.isNoNetwork()) {
                 showNetworkError();
@@ -234,7 +235,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     public void setScoreDetails(McScoreDetailResponse mcScoreDetailResponse) {
-        // A null or empty list shows the empty view and leaves loadingMore as it was.
+        // A null or empty list clears loadingMore and shows the empty view unless it was a further page.
         if (mcScoreDetailResponse.getMcScoreDetails() != null &&
             mcScoreDetailResponse.getMcScoreDetails().size() != 0) {
             showContentView();
@@ -245,7 +246,10 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
                 loadingMore = false;
             }
         } else {
-            showEmptyView();
+            if (!loadingMore) {
+                showEmptyView();
+            }
+            loadingMore = false;
         }
     }
 

@@ -2,6 +2,7 @@ package com.huawei.mycenter.level.adapter;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -227,10 +228,13 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
 
         private View dividerView;
 
+        private Drawable levelDefaultBackground;
+
         public CampaignViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.energy_living_right_name);
             levelView = itemView.findViewById(R.id.energy_living_right_level);
+            levelDefaultBackground = levelView.getBackground();
             descView = itemView.findViewById(R.id.energy_living_right_description);
             iconView = itemView.findViewById(R.id.energy_living_right_icon);
             dividerView = itemView.findViewById(R.id.view_divider);
@@ -261,6 +265,8 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
             // Greyed out only when the grade is known and below the campaign's least grade.
             if (!(grade == 0 || leastGrade <= grade)) {
                 levelView.setBackgroundResource(R.drawable.bg_energy_living_right_grade_tab_unable);
+            } else {
+                levelView.setBackground(levelDefaultBackground);
             }
             GlideUtil.loadStringWithFade(context, iconView, campaignInfo.getPicForListPageURL(),
                     R.drawable.mc_img_place_holder_32, R.drawable.mc_img_place_holder_32);

@@ -171,7 +171,7 @@ public abstract class SecondaryListAdapter<GVH, SVH extends RecyclerView.ViewHol
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onGroupClick(false, (GVH) holder, 0);
+                    onGroupClick(expandedFlags.get(item.getGroupIndex()), (GVH) holder, item.getGroupIndex());
                 }
             });
 

@@ -67,6 +67,9 @@ public class CircleView extends View {
     private void readAttributes(final AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.circle_view);
         tipText = typedArray.getString(R.styleable.circle_view_tip_text);
+        if (tipText == null) {
+            tipText = "";
+        }
         tipSize = typedArray.getDimension(R.styleable.circle_view_tip_size, 0);
         percentSize = typedArray.getDimension(R.styleable.circle_view_percent_size, 0);
         textMargin = typedArray.getDimension(R.styleable.circle_view_text_margin, 0);

@@ -191,7 +191,7 @@ public class HwLevelDirectLine extends LinearLayout {
             relativeLayouts.get(i).setVisibility(GONE);
         }
 
-        int startSpaceMaxIndex = Math.min(5, startSpaces.size());
+        int startSpaceMaxIndex = Math.min(5, startSpaces.size() + 1);
         // Hides start_space(i+1) for each i from max(showCount, 1) to 4. Example: 2 shown hides
         // spaces 3 to 5, and 1 shown hides all four.
         for (int i = Math.max(showCount, 1); i < startSpaceMaxIndex; i++) {

@@ -374,6 +374,7 @@ class LocationLocator {
                 }
             } else {
                 fillLocationRequest.notGuestMode = false;
+                fillLocationRequest.clearSubscriber();
             }
         }
     }

@@ -369,7 +369,7 @@ public class Locator {
                 }
             } else {
                 Logger3.warn(TAG, "onLocationPermission, permission is not granted.");
-                LocationManager.getInstance().setLocating(true);
+                LocationManager.getInstance().setLocating(false);
                 // 上报拒绝
                 if (needReportClick) {
                     AnalyticsReporter.reportPermissionDenied("MainActivity", resID, currentActivityName);

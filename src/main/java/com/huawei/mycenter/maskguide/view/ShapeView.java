@@ -378,7 +378,6 @@ public class ShapeView extends View {
         // onto the previous frame and the dim layer would darken on each draw.
         bufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         bufferCanvas.drawColor(bgColor);
-        canvas.drawBitmap(bufferBitmap, 0, 0, null);
         switch (shapeType) {
             //圆形
             case 0:
@@ -386,18 +385,21 @@ public class ShapeView extends View {
                 // radius 50.
                 float radius = Math.min(targetRect.height() / 2f, targetRect.width() / 2f);
                 bufferCanvas.drawCircle(targetRect.centerX(), targetRect.centerY(), radius, clearPaint);
+                canvas.drawBitmap(bufferBitmap, 0, 0, null);
                 canvas.drawCircle(targetRect.centerX(), targetRect.centerY(), radius + strokeOffset, borderPaint);
                 drawBubble(canvas);
                 break;
             //矩形
             case 1:
                 bufferCanvas.drawRoundRect(targetRect, cornerRadius, cornerRadius, clearPaint);
+                canvas.drawBitmap(bufferBitmap, 0, 0, null);
                 RectF borderRect = new RectF(targetRect);
                 borderRect.inset(-strokeOffset, -strokeOffset);
                 canvas.drawRoundRect(borderRect, cornerRadius, cornerRadius, borderPaint);
                 drawBubble(canvas);
                 break;
             default:
+                canvas.drawBitmap(bufferBitmap, 0, 0, null);
         }
         AppMethodBeat.o(19807);
     }

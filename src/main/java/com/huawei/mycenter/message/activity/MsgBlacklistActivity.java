@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.accountkit.bean.IMUserInfo;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
+import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
@@ -94,10 +95,10 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         if (DarkModeUtil.isDarkMode(this)) {
             bgColor = Color.TRANSPARENT;
         } else {
-            bgColor = R.color.emui_color_subbg;
+            bgColor = ResourceUtil.getColor(R.color.emui_color_subbg);
         }
-        rootView.setBackgroundColor(ResourceUtil.getColor(bgColor));
-        container.setBackgroundColor(ResourceUtil.getColor(bgColor));
+        rootView.setBackgroundColor(bgColor);
+        container.setBackgroundColor(bgColor);
 
         recycleView = findViewById(R.id.rv_msg_blacklist);
         blacklistAdapter = new MsgBlacklistAdapter(this);
@@ -136,13 +137,13 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         int contentWidth = RecyclerSpacingFactory.getContentWidth(this);
         int appStandardContentWidth = (int) ResourceUtil.getDimension(R.dimen.dp677);
         int spacing0dp = (int) ResourceUtil.getDimension(R.dimen.dp16);
-        int screenWidth = DisplayUtil2.getScreenWidth(this);
+        int centeredOffset = ColumnLayoutUtil.getCenteredOffset(this);
         // Wide layouts (tablet landscape, an expanded fold, or a tablet whose content width
         // reaches dp677) get symmetric horizontal padding. Every other layout gets none.
         if (DisplayUtil2.isTabletLandscape(this) || DisplayUtil2.isFoldScreenExpanded(this)
             || (DisplayUtil2.isTablet(this) && contentWidth >= appStandardContentWidth)) {
-            RecyclerSpacingFactory.setHorizontalPadding(recycleView, screenWidth - spacing0dp,
-                screenWidth - spacing0dp);
+            RecyclerSpacingFactory.setHorizontalPadding(recycleView, centeredOffset - spacing0dp,
+                centeredOffset - spacing0dp);
         } else {
             RecyclerSpacingFactory.setHorizontalPadding(recycleView, 0, 0);
         }

@@ -190,7 +190,8 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         linkedHashMap.put("popName", "0");
         linkedHashMap.put("clickResult", "1"); //0：取消 1：确认
         AnalyticsReporter.reportEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_DELETE_POP", linkedHashMap);
-        ConversationItem conversationItem = mMessageList.get(position).getConversationItem();
+        ImConversationItem deletedItem = mMessageList.get(position);
+        ConversationItem conversationItem = deletedItem.getConversationItem();
         if (conversationItem == null) {
             ActivityMonitor.hideLoading();
             return;
@@ -200,9 +201,12 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         ImSdkManager.getInstance().deleteMessages(conversationId, result -> {
             ActivityMonitor.hideLoading();
             if (result.isSuccess()) {
-                // Removes by the index captured before the request. The list is changed only after
+                // Removes the row that now holds this conversation. The list is changed only after
                 // the server confirms the delete.
-                mMessageList.remove(position);
+                int index = indexOfConversation(deletedItem);
+                if (index >= 0) {
+                    mMessageList.remove(index);
+                }
                 notifyDataSetChanged();
                 // onEmpty fires only when a delete empties the list, not when setData does.
                 if (mMessageList.isEmpty() && mEmptyListener != null) {
@@ -240,7 +244,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         Context baseContext;
         // Unwraps only one ContextWrapper layer. If no FragmentActivity is found, no loading
         // dialog is shown but the chat still starts.
-        if (context instanceof ContextWrapper) {
+        if (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
             baseContext = ((ContextWrapper) context).getBaseContext();
         } else {
             baseContext = context;
@@ -659,10 +663,11 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         if (isExist) {
             ImConversationItem selfConversationItem = mMessageList.get(index);
             MessageInfo selfMessageInfo = selfConversationItem.getConversationItem().getLastMessage();
-            // Unparsable dates count as 0. Example: stored "1000" and incoming "2000" moves the
+            // Missing or unparsable dates count as 0. Example: stored "1000" and incoming "2000" moves the
             // row to the top, while an equal or older date replaces it in place.
-            long receiveMsgDate = DateUtils.parseLong(detailConversationItem.getLastMessage().getMsgDate(), 0L);
-            long selfMsgDate = DateUtils.parseLong(selfMessageInfo.getMsgDate(), 0L);
+            long receiveMsgDate = detailConversationItem.getLastMessage() == null ? 0L
+                    : DateUtils.parseLong(detailConversationItem.getLastMessage().getMsgDate(), 0L);
+            long selfMsgDate = selfMessageInfo == null ? 0L : DateUtils.parseLong(selfMessageInfo.getMsgDate(), 0L);
             if (receiveMsgDate > selfMsgDate) {
                 Logger3.info(TAG, "updateData, isExist and new msg");
                 mMessageList.remove(selfConversationItem);

@@ -263,7 +263,7 @@ public class ImConversationModel extends AndroidViewModel {
                 response -> {
                     Logger3.info(TAG, "addToBlacklist resultCode: " + response.getResultCode());
                     Boolean flag = response.isSuccess();
-                    mAddToBlackLiveData.postValue(flag);
+                    postIfNotNull(mAddToBlackLiveData, flag);
                 });
     }
 
@@ -289,7 +289,7 @@ public class ImConversationModel extends AndroidViewModel {
                     // Posts the response's isInBlack value, not the success flag used by the other
                     // blacklist calls.
                     Boolean flag = response.isInBlack();
-                    mIsInBlackLiveData.postValue(flag);
+                    postIfNotNull(mIsInBlackLiveData, flag);
                 });
     }
 
@@ -313,7 +313,7 @@ public class ImConversationModel extends AndroidViewModel {
                 response -> {
                     Logger3.info(TAG, "removeFromBlackList resultCode: " + response.getResultCode());
                     Boolean flag = response.isSuccess();
-                    mRemoveFromBlackLiveData.postValue(flag);
+                    postIfNotNull(mRemoveFromBlackLiveData, flag);
                 });
     }
 

@@ -177,7 +177,7 @@ public class JSAccessTokenImp implements JSAccessToken {
         if (isNeedEncrypt) {
             getPublicKey();
         } else {
-            sendATMessage(MSG_NEED_ENCRYPT);
+            sendATMessage(MSG_NO_NEED_ENCRYPT);
         }
     }
 

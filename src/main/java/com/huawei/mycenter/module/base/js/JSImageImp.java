@@ -193,11 +193,10 @@ public class JSImageImp implements JSImage, JsImageBridge {
                 continue;
             }
             // Server entries are matched to local files by name only. The first entry in
-            // mFileInfoList with an equal name wins, so every earlier pick still in the list takes
-            // part in the match. All videos share SUFFIX_VIDEO_NAME, so each one's server entry is
-            // matched to the first stored video entry.
+            // mFileInfoList with an equal name and no server entry yet wins, so a video, whose name
+            // is always SUFFIX_VIDEO_NAME, gets the first video still waiting for one.
             for (FileMetaUploadInfo metaUploadInfo : mFileInfoList) {
-                if (metaUploadInfo == null) {
+                if (metaUploadInfo == null || metaUploadInfo.getUploadInfo() != null) {
                     continue;
                 }
                 if (TextUtils.equals(metaUploadInfo.getMetaFileName(), uploadInfo.getFileName())) {
@@ -272,7 +271,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
         List<FileMetaUploadInfo> fileInfoList = new ArrayList<>();
         fileInfoList.add(uploadInfo);
         doUpload(fileInfoList);
-        return false;
+        return true;
     }
 
     public void setJsEngine(JsEngine jsEngine) {

@@ -73,10 +73,12 @@ public class JSPrivilegeImp implements JSPrivilege {
         String homePageCache = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
         if(!TextUtils.isEmpty(homePageCache)){
             HomePageCfgResponse response = JsonUtil2.parseObjectAs(homePageCache, HomePageCfgResponse.class);
-            List<HomePageCfgResponse.ColumInfo> pageClomun = response.getPageClomun();
-            for (HomePageCfgResponse.ColumInfo info : pageClomun){
-                if("pagePrivilege".equals(info.getColumnId())){
-                    return JsonUtil2.toJsonString(info.getChildInfos());
+            List<HomePageCfgResponse.ColumInfo> pageClomun = response == null ? null : response.getPageClomun();
+            if (pageClomun != null) {
+                for (HomePageCfgResponse.ColumInfo info : pageClomun){
+                    if("pagePrivilege".equals(info.getColumnId())){
+                        return JsonUtil2.toJsonString(info.getChildInfos());
+                    }
                 }
             }
         }

@@ -116,7 +116,7 @@ public class JSProtocolImp implements JSProtocol {
             // The signing result also reaches the page through postResult, not through this return
             // value.
             protocolService.getIProtocolHelper().sendProtocols(requestContent, this::postResult);
-            return false;
+            return true;
         } else {
             Logger3.logError(TAG, "protocolService is null");
             return false;

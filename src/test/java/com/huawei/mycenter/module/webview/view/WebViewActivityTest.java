@@ -21,6 +21,8 @@ import com.huawei.mycenter.jssupport.JsExportApi;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import com.huawei.mycenter.router.ServiceRouter;
 
+import java.time.Duration;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -187,6 +189,27 @@ public class WebViewActivityTest {
         assertEquals(0, createCountryCodeBridge("https://cards.example.net/cards/week.html"));
         assertNotEquals(0, createCountryCodeBridge("https://cards.example.net/news.html"));
         assertNotEquals(0, createCountryCodeBridge(PAGE));
+    }
+
+    /** An agreement page's h5page link still opens after a link to a page the app does not know. */
+    @Test
+    public void agreementLinkOpensAfterALinkToAnUnknownPage() throws Exception {
+        JsPermission.clear();
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        // Over a minute after any earlier refusal, so that this one fetches the trusted addresses anew.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        String agreement = "https://agreement.invalid/legal/privacy.html";
+        for (String page : new String[] {PAGE, agreement}) {
+            JumpUtil.jumpByScheme(RuntimeEnvironment.getApplication(), Uri.parse("hwmycenter://com.huawei.mycenter/h5page")
+                    .buildUpon().appendQueryParameter("url", page).build().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(agreement, shadowOf(activity.getWebFragment().getWebView()).getLastLoadedUrl());
     }
 
     /** F5: a page shares its link through the share bridge's "More": the system share gets its title and link. */

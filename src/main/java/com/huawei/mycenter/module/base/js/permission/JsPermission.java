@@ -109,6 +109,9 @@ public class JsPermission implements JsPermissionChecker {
         Logger3.logDetail(TAG, "synGetGrsUrl url = ", url);
         // 将url添加到白名单arrayList中
         addUrl(url);
+        addUrl(RegionHelper.getInstance().isChina()
+                ? UrlConfig.getInstance().getUrl("URL_HEAD_AGREEMENT_DR1")
+                : UrlConfig.getInstance().getUrl("URL_HEAD_AGREEMENT_OTHER"));
     }
 
     private static String[] getJSWhiteList(String module) {

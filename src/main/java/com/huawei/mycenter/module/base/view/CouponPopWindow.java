@@ -185,7 +185,7 @@ public class CouponPopWindow implements View.OnClickListener {
                         .setAppInfo(appInfo).build2()).jump();
                     IntentHelper.reportJumpResult(jumpState, appInfo, LOG_TAG);
                     MyCenterAnalytics.reportJumpOutThirdApp(coupon.getTitle(), coupon.getPrivilegeName(),
-                        appInfo.getPackageName(), "Privilege", false);
+                        appInfo != null ? appInfo.getPackageName() : null, "Privilege", false);
                 } else {
                     Logger3.error(LOG_TAG, "onClick, couponPopWindow:open app fail, coupon is null");
                 }

@@ -87,7 +87,7 @@ public class GalleryPagerTouchHandler implements View.OnTouchListener {
         // forward.
         int firstItemLeft = (DisplayUtil2.getScreenWidth(view.getContext()) - pageWidth) / 2;
         int currentIndex = viewPager.getCurrentItem();
-        int pageCount = viewPager.getChildCount();
+        int pageCount = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         if (upX < firstItemLeft) {
             Logger3.info(LOG_TAG, "onClick, left");
             // No wrap-around at the first or last page.

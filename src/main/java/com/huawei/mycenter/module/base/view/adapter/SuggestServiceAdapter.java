@@ -165,13 +165,14 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // result belongs to. The next button click overwrites it.
             currentTask = taskInfo;
             if (execStatus == 1) {
+                String packageName = taskInfo.getAppInfo() != null ? taskInfo.getAppInfo().getPackageName() : null;
                 AnalyticsReporter.reportTaskClick("0106", "mine_page", "MainActivity", "MYCENTER_CLICK_TASK_CONTINUE",
-                    taskInfo.getTaskId(), taskInfo.getMainTitle(), taskInfo.getAppInfo().getPackageName(),
+                    taskInfo.getTaskId(), taskInfo.getMainTitle(), packageName,
                     taskInfo.getCpID(), position, 6);
                 AnalyticsReporter.reportAppJump(taskInfo.getTaskId(), taskInfo.getMainTitle(),
-                    taskInfo.getAppInfo().getPackageName(), "Task", true);
+                    packageName, "Task", true);
                 AnalyticsReporter.reportEvent("MYCENTER_CLICK_MAIN_TASK_CONTINUE", "0106", "mine_page",
-                    taskInfo.getTaskId(), taskInfo.getMainTitle(), taskInfo.getAppInfo().getPackageName(),
+                    taskInfo.getTaskId(), taskInfo.getMainTitle(), packageName,
                     taskInfo.getCpID(), position);
                 startGuideTask(taskInfo, new BaseGuideTaskCallback() {
                     @Override

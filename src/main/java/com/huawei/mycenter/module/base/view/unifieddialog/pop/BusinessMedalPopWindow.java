@@ -357,16 +357,21 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             HwButton shareButton = view.findViewById(R.id.pop_medal_share);
             Context context = view.getContext();
             // Button text is fixed at bind time. playFirstPageAnimation rewrites it only on the
-            // first child page.
+            // current page.
             shareButton.setText(context.getString(shared ? R.string.mc_medal_light_share : R.string.mc_light_medals));
 
             MedalInfo medalInfo = info.getMedalInfo();
-            loadIcon(context, medalInfo, lottieView, hintView, position);
+            if (medalInfo != null) {
+                loadIcon(context, medalInfo, lottieView, hintView, position);
+            }
             updateTexts(info, nameView, descriptionView, subDescriptionView);
 
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (medalInfo == null) {
+                        return;
+                    }
                     // shared is read at click time, so after playFirstPageAnimation every page's
                     // button shares.
                     if (shared) {
@@ -515,8 +520,8 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                 return;
             }
 
-            // Uses the pager's first child view.
-            View firstPage = viewPager.getChildAt(0);
+            // Uses the pager's current page view.
+            View firstPage = viewPager.findViewWithTag(viewPager.getCurrentItem());
             if (firstPage == null) {
                 return;
             }

@@ -192,7 +192,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
         public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
             if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                 CommonDialogFragment fragmentDialog = (CommonDialogFragment) lifecycleOwner;
-                if (null != dismissListener) {
+                if (showing && null != dismissListener) {
                     dismissListener.onResult(null);
                 }
                 if (null != fragmentDialog) {

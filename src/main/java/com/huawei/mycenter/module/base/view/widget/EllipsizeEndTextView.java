@@ -43,11 +43,12 @@ public class EllipsizeEndTextView extends HwTextView {
         if (endCharCount == 0) {
             return;
         }
+        int lastLineStart = Math.min(getLayout().getLineStart(getLineCount() - 1), text.length() - endCharCount);
         String end = text.substring(text.length() -endCharCount);
-        String begin = text.substring(0, text.length() - endCharCount);
-        // The budget is all lines laid end to end. For example, 300 px across 2 lines gives 600
-        // px.
-        int measureWidth = getMeasuredWidth() * getLineCount();
+        String head = text.substring(0, lastLineStart);
+        String begin = text.substring(lastLineStart, text.length() - endCharCount);
+        // The budget is the content width of the last line; the earlier lines are kept as laid out.
+        int measureWidth = getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
         Paint paint = getPaint();
         float textWidth = paint.measureText(begin + "..." + end);
         // Drops one leading-part character per pass. It stops when the text fits or the leading
@@ -56,7 +57,8 @@ public class EllipsizeEndTextView extends HwTextView {
             begin = begin.substring(0, begin.length() - 1);
             textWidth = paint.measureText(begin + "..." + end);
         }
-        setText(begin + "..." + end);
+        setText(head + begin + "..." + end);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setEndCharCount(int endCharCount) {

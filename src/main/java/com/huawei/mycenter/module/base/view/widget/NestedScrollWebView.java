@@ -64,9 +64,9 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
         if ((bottom && top)) {
             return false;
         } else if (bottom) {
-            return direction >= 0;
-        } else if (top) {
             return direction <= 0;
+        } else if (top) {
+            return direction >= 0;
         } else {
             return true;
         }
@@ -171,11 +171,11 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
                 stopNestedScroll();
                 break;
             default:
+                returnValue = super.onTouchEvent(motionEvent);
                 break;
         }
 
-        // For down, move, up and cancel the superclass result is returned. Other actions return
-        // false without reaching the superclass.
+        // The superclass result is returned for every action.
         return returnValue;
     }
 

@@ -171,11 +171,13 @@ public class ProgressWebView extends BaseSafeWebView {
             if (!TextUtils.isEmpty(message)) {
                 WeakReference<Activity> weakReference = progressWebView.activityRef;
                 if (weakReference == null) {
+                    result.confirm();
                     return true;
                 }
 
                 Activity activity = weakReference.get();
                 if (activity == null) {
+                    result.confirm();
                     return true;
                 }
 
@@ -190,6 +192,8 @@ public class ProgressWebView extends BaseSafeWebView {
                 });
                 builder.setCancelable(false);
                 builder.create().show();
+            } else {
+                result.confirm();
             }
             return true;
         }
@@ -410,8 +414,10 @@ public class ProgressWebView extends BaseSafeWebView {
             if (activity != null) {
                 new AddPicDialog(activity).show().setOnCancelListener(
                         dr -> onCancelDialog(dr));
+                return;
             }
         }
+        onFileChosen(null);
     }
 
     /**

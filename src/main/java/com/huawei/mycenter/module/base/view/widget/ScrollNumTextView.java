@@ -63,6 +63,10 @@ public class ScrollNumTextView extends AppCompatTextView {
             return;
         }
 
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
         this.startValue = (int) fromValue;
         this.targetValue = (int) targetValue;
         if (isIncreasing(startValue, targetValue)) {

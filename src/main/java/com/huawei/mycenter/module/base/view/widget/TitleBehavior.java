@@ -183,7 +183,7 @@ public class TitleBehavior extends AppBarLayout.Behavior {
     }
 
     private void checkExpand(AppBarLayout child, View view, int layoutMinHeight) {
-        needAnimate = child.getTop() > 0 && getScrollOffset(view) >= layoutMinHeight * 1.2F && !isAnimating;
+        needAnimate = child.getTop() >= 0 && getScrollOffset(view) >= layoutMinHeight * 1.2F && !isAnimating;
 
         // 如果距离上次动画结束的位置偏差在阈值内，则不再重复动画
         if (savedOffset != 0) {

@@ -174,7 +174,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onRestart() {
         super.onRestart();
         Logger3.debug("TicketDetailActivity", "onRestart()...");
-        if (NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             showNetworkError();
         } else {
             loadData();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * F2: the e-ticket page asks the server for the campaign's ticket and shows it with its QR code and
@@ -56,5 +57,23 @@ public class TicketDetailActivityTest {
         assertEquals(page.getString(R.string.mc_my_campaign_checked),
                 ((TextView) page.findViewById(R.id.tv_state_ticket)).getText().toString());
         assertNotNull(((ImageView) page.findViewById(R.id.iv_ticket)).getDrawable());
+    }
+
+    @Test
+    public void theTicketIsLoadedAgainWhenTheUserComesBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class)
+                .putExtra("CampaignId", "c42");
+        ActivityController<TicketDetailActivity> page = Robolectric.buildActivity(TicketDetailActivity.class, intent)
+                .setup();
+        TextView name = page.get().findViewById(R.id.tv_name_campaign);
+        Screens.waitFor(() -> "City run".contentEquals(name.getText()));
+        requestBody = null;
+
+        // The user switches to another app and back, with the network up.
+        page.pause().stop().restart().start().resume();
+        Screens.waitFor(() -> requestBody != null && name.isShown());
+
+        assertTrue(String.valueOf(requestBody), requestBody != null && requestBody.contains("c42"));
+        assertTrue(name.isShown());
     }
 }

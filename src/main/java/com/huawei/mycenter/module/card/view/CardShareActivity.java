@@ -98,6 +98,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
         if (NetworkUtils.isNetworkUnavailable()) {
             CardShareManager.getInstance().finishWithResult(101, "network is not available.");
             finish();
+            return;
         }
         ImageView imageView = (ImageView) findViewById(R.id.img_share);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -106,6 +108,37 @@ public class CardShareActivityTest {
         assertNotNull("with the card's picture", send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("javascript:cardShareResult('{\\\"resultCode\\\":0,\\\"resultMsg\\\":\\\"share success.\\\","
                 + "\\\"ticketId\\\":\\\"t1\\\"}');",
+                shadowOf(h5.getWebFragment().getWebView()).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void cardSharedWithTheNetworkDownReportsTheNetworkErrorAlone() throws Exception {
+        System.setProperty("grs.url", SERVER);
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        WebViewActivity h5 = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                        .setData(Uri.parse(SERVER + "cards.html"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsExportApi bridge = (JsExportApi) shadowOf(h5.getWebFragment().getWebView())
+                .getJavascriptInterface("hmc_support");
+        String module = call(bridge, "", "require", "MyCenter.js").getJSONObject("data").getString("objectId");
+        String cardShare = call(bridge, module, "create", "JSCardShare").getJSONObject("data").getString("objectId");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        call(bridge, cardShare, "silentCapture", "{\"shareUrl\":\"" + SERVER
+                + "card.html\",\"shareType\":\"Weibo\",\"ticketId\":\"t2\",\"timeout\":300}");
+        Intent sharePage = Screens.awaitNext(h5);
+        // The bridge has answered the call before the share page starts.
+        Screens.waitFor(() -> String.valueOf(shadowOf(h5.getWebFragment().getWebView()).getLastEvaluatedJavascript())
+                .contains("\\\"data\\\":\\\"true\\\""));
+        Screens.start(sharePage);
+        // The share page's load timeout passes.
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("javascript:cardShareResult('{\\\"resultCode\\\":101,\\\"resultMsg\\\":"
+                + "\\\"network is not available.\\\",\\\"ticketId\\\":\\\"t2\\\"}');",
                 shadowOf(h5.getWebFragment().getWebView()).getLastEvaluatedJavascript());
     }
 }

@@ -45,7 +45,6 @@ import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.mycenter.util.WeakConsumer;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -712,8 +711,8 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     }
 
     public void postExposureCheck(int decoratedHeight, boolean isScrollUp) {
-        // The check runs through ThreadUtil rather than directly inside the scroll callback.
-        ThreadUtil.runOrScheduleBackground(() -> checkExposure(decoratedHeight, isScrollUp));
+        // The check is posted to the main thread rather than run directly inside the scroll callback.
+        root.post(() -> checkExposure(decoratedHeight, isScrollUp));
     }
 
     @Override

@@ -188,7 +188,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
         if (isLargeScreen() || !FontScaleUtils.isLargeFont(context)) {
             if (isLargeScreen()) {
                 if (mItemCount < 9 && isGridSupported()) {
-                    return createGridLayoutManager(mItemCount);
+                    return createGridLayoutManager(Math.max(mItemCount, 1));
                 }
                 return createLinearLayoutManager();
             } else if (mItemCount < 10 && mItemCount != 5) {
@@ -289,7 +289,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
             if (itemLast > mLastVisiable) {
                 mOwner.reportExposure(Math.max(itemFirst, mLastVisiable + 1), itemLast, 1);
             } else if (itemFirst < mFirstVisiable) {
-                mOwner.reportExposure(itemFirst, Math.min(itemLast, mLastVisiable - 1), 1);
+                mOwner.reportExposure(itemFirst, Math.min(itemLast, mFirstVisiable - 1), 1);
             }
             mFirstVisiable = itemFirst;
             mLastVisiable = itemLast;

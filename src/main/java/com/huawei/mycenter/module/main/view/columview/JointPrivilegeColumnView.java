@@ -250,7 +250,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
         if (oldDataSet == null || oldDataSet.isEmpty()) {
             this.lastExposureTime = System.currentTimeMillis();
         }
-        if (oldDataSet != null && !ListUtils.isSameList(oldDataSet, list)) {
+        if (oldDataSet != null && ListUtils.isSameList(oldDataSet, list)) {
             Logger3.debug(TAG, "refreshView, dataset unchange.");
             return;
         }

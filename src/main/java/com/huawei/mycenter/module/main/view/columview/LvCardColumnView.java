@@ -737,7 +737,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private void onGradeListChanged(List<GradeInfos> grades) {
         // The list carries no user data, so the stored user info is redrawn against the new list.
-        UserMcGradeInfo userInfo = GradeHelper.getUserGradeInfo();
+        UserMcGradeInfo userInfo = loadUserGradeInfo();
         refreshGradeLevel(userInfo);
     }
 

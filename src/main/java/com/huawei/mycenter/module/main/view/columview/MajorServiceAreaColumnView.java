@@ -259,9 +259,8 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
         // 需要重置时从0开始
         if (reset) {
-            // Clearing reset here means only the first column paged in a pass starts from 0. Both
-            // indexes are set to the end of that first page.
-            reset = false;
+            // Every column paged in a reset pass starts from 0, and refreshData clears reset after
+            // the pass. Both indexes are set to the end of that first page.
             for (int i = 0; i < itemNum; i++) {
                 if (i < data.size()) {
                     colunmItemInfoList.add(data.get(i));
@@ -438,6 +437,12 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 // 有历史数据且无接口数据，取缓存数据加载出来
                 reset = false;
                 columnInfoList = cachedColumns;
+            } else {
+                // 缓存接口返回的新数据
+                cachedColumns.clear();
+                cachedColumns.addAll(columnInfoList);
+                SharedPrefsManager.getInstance()
+                    .putStringAsync("cache_major_service_area", JsonUtil2.toJsonString(columnInfoList));
             }
             refreshData(columnInfoList);
         }
@@ -509,6 +514,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             Logger3.info(TAG, "refreshData, add CROWD_AND_TASK to list_1");
             columnCache.put(CROWD_AND_TASK, MainPageColumnViewUtil.buildColumnInfo(CROWD_AND_TASK));
         }
+        reset = false;
     }
 
     /**

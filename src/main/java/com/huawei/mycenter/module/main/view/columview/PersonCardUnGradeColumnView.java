@@ -125,6 +125,7 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
         // propertyView.
         switch (refreshDataType) {
             case 1: // 用户信息
+                refreshLoginState();
                 bindUserInfo();
                 break;
             case 3: // 积分

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -24,16 +25,22 @@ import unnamed.HashUtils;
  */
 public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
         extends ColumnAdapterBase<H, T> {
+    private Disposable mDiffDisposable;
+
     DiffBaseAdapter(DataProvider columItemInfos) {
         super(columItemInfos);
     }
 
     public void updateData(List<T> newData) {
-        Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
+        if (mDiffDisposable != null) {
+            mDiffDisposable.dispose();
+        }
+        final List<T> oldData = mData;
+        mDiffDisposable = Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
             @Override
             public void subscribe(ObservableEmitter<DiffUtil.DiffResult> emitter) throws Exception {
                 DiffUtil.DiffResult diffResult = DiffUtil
-                        .calculateDiff(new DiffCallback(mData, newData), false);
+                        .calculateDiff(new DiffCallback(oldData, newData), false);
                 emitter.onNext(diffResult);
             }
         })

@@ -19,6 +19,8 @@ import java.util.List;
 import unnamed.HashUtils;
 
 public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T> extends ListColumAdapter<H, T> {
+    private int diffGeneration;
+
     DiffListColumnAapter(AdapterDataSource adapterDataSource) {
         super(adapterDataSource);
     }
@@ -27,6 +29,7 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
     public void setItems(List<T> list) {
        // The diff is computed on the io thread and applied on the main thread. The old list is
        // read in the background, so it should not change while the diff runs.
+       final int generation = ++diffGeneration;
        Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
             @Override
             public void subscribe(ObservableEmitter<DiffUtil.DiffResult> emitter) throws Exception {
@@ -38,6 +41,9 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DiffUtil.DiffResult>() {
             @Override
             public void accept(DiffUtil.DiffResult result) {
+                if (generation != diffGeneration) {
+                    return;
+                }
                 result.dispatchUpdatesTo(DiffListColumnAapter.this);
                 // items still holds the old list until the diff has been dispatched. getItems
                 // returns the old data until then.

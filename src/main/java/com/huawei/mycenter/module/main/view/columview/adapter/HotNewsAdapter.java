@@ -98,8 +98,8 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
 
     /**
      * Only the fields below are compared, with null normalized to "" or 0, so null and empty count
-     * as equal. Picture URLs and active time are not compared. Both column infos must be non-null
-     * because they are dereferenced directly.
+     * as equal. Picture URLs and active time are not compared. A null column info only matches
+     * another null column info.
      */
     @Override
     protected boolean isContentSame(Comment older, Comment newer) {
@@ -132,6 +132,9 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
             reviewNum2 = campaignReviewStatisticInfo2.getReviewNum();
         }
 
+        if (itemInfo1 == null || itemInfo2 == null) {
+            return itemInfo1 == itemInfo2 && commentCount11.equals(commentCount21) && reviewNum2 == reviewNum1;
+        }
         String commentAllowed1 = itemInfo1.getCommentAllowed() == null ? "" : itemInfo1.getCommentAllowed();
         String commentAllowed2 = itemInfo2.getCommentAllowed() == null ? "" : itemInfo2.getCommentAllowed();
         String showReviewStatistic1 = itemInfo1.getShowReviewStatistic() == null ? ""

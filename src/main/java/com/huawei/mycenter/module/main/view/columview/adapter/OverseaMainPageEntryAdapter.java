@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.badgekit.view.BadgeView;
@@ -149,8 +150,13 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         }
         ColumItemInfo itemInfo = getItems().get(position);
         String url = resolveIconUrl(itemInfo);
+        if (holder.gifTarget != null) {
+            Glide.with(context).clear(holder.gifTarget);
+            holder.gifTarget = null;
+        }
         if (UrlUtils2.isGifUrl(url)) {
             GifIconTarget target = new GifIconTarget(holder.iconView);
+            holder.gifTarget = target;
             // GIFs go through a custom target so the animation can be started; they are requested
             // at 32dp on both sides.
             int size = dimenToPx(R.dimen.dp32);
@@ -367,6 +373,8 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         private final HwTextView tipView;
 
         private final BadgeView badgeView;
+
+        private GifIconTarget gifTarget;
 
         EntryViewHolder(@NonNull final View itemView) {
             super(itemView);

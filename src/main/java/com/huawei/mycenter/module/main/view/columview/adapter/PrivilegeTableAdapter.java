@@ -146,7 +146,8 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
             case R.id.privilege_view:
                 // Position, subtitle and badge state are all read from tags that bind sets on the
                 // cell.
-                int position = (Integer) view.getTag(R.id.privilege_view);
+                Object positionTag = view.getTag(R.id.privilege_view);
+                int position = positionTag instanceof Integer ? (Integer) positionTag : -1;
                 // A guest is sent to login and the click ends there. The login callback is empty,
                 // so nothing opens after login.
                 if (AccountUtils.isGuestMode()) {

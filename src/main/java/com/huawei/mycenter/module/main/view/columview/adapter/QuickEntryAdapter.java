@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.badgekit.view.BadgeView;
@@ -80,6 +81,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
 
         private final BadgeView mBadgeView;
 
+        private GifImageTarget mGifTarget;
 
         QuickEntryViewHolder(View itemView) {
             super(itemView);
@@ -125,6 +127,10 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         QuickEntryBean data = getItems().get(position);
         if (data == null) {
             return;
+        }
+        if (mHolder.mGifTarget != null) {
+            Glide.with(mContext).clear(mHolder.mGifTarget);
+            mHolder.mGifTarget = null;
         }
         // The title color is set before branching, so all three entry kinds share the theme color.
         mHolder.mTitleTextView.setTextColor(ResourceUtil.getColor(mThemeColor));
@@ -215,9 +221,11 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         // A network URL loads as a GIF into a dp32 by dp32 target. Any other URL loads with a
         // fade, and a local URL also gets the theme tint.
         String url = resolveIconUrl(columnItemInfo);
+        mHolder.mImageView.clearColorFilter();
         if (URLUtil.isNetworkUrl(url)) {
             int radius = ResourceUtil.getDimenPixelSize(R.dimen.dp32);
             GifImageTarget gifImageTarget = new GifImageTarget(mHolder.mImageView);
+            mHolder.mGifTarget = gifImageTarget;
             GlideUtil.B(mContext, gifImageTarget, url, R.drawable.mc_img_place_holder_circle, R.drawable.mc_img_place_holder_circle, radius, radius);
         } else {
             if (URLUtil.isFileUrl(url) || URLUtil.isAssetUrl(url)) {

@@ -96,8 +96,8 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
         holder.name.setText(serviceInfo.getName());
         // 最多显示1/3的宽度
         holder.orderButton.setMaxWidth(DisplayUtil2.getScreenWidth(context) / 3);
-        // When there is no app info, no click listener is set and visibility stays as setDredge
-        // left it.
+        // When there is no app info, the click listener is cleared, the auto-renewal tag is hidden
+        // and the description is shown.
         if (serviceInfo.getAppInfo() != null) {
             holder.orderButton.setOnClickListener(v -> onOrderClick(holder, v));
             if (subInfo != null) {
@@ -117,6 +117,10 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
                 holder.desc.setVisibility(View.VISIBLE);
                 holder.autoRenewal.setVisibility(View.GONE);
             }
+        } else {
+            holder.orderButton.setOnClickListener(null);
+            holder.desc.setVisibility(View.VISIBLE);
+            holder.autoRenewal.setVisibility(View.GONE);
         }
         setIcon(context, holder.icon, serviceInfo);
         // Accessibility reads name and description together, for example "Name Desc".

@@ -286,12 +286,14 @@ public interface IBannerAdapter {
             // 设置Choice广告标识的显示位置
             nativeView.setChoiceViewPosition(4);
 
-            // Only the first image of the native ad is shown, so the ad must carry at least one
-            // image.
+            // Only the first image of the native ad is shown, and only when the ad carries at
+            // least one image.
             final RequestOptions bannerImgRequest = new RequestOptions().diskCacheStrategy(CacheStrategies.DEFAULT);
 
-            GlideImageLoader.loadImage(imageView.getContext(), imageView,
-                    nativeAd.getImageInfos().get(0).getUrl(), null, bannerImgRequest);
+            if (nativeAd.getImageInfos() != null && !nativeAd.getImageInfos().isEmpty()) {
+                GlideImageLoader.loadImage(imageView.getContext(), imageView,
+                        nativeAd.getImageInfos().get(0).getUrl(), null, bannerImgRequest);
+            }
 
             // Each click on the ad reports its id, title and the bound index as the order.
             nativeView.setOnNativeAdClickListener(nativeView -> {

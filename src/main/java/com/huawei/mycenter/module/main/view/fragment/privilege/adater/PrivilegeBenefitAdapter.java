@@ -299,11 +299,13 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             // 展示广告
             nativeView.register(nAd);
 
-            // The icon is the URL of the ad's first image, cached on disk with the default
-            // strategy.
+            // The icon is the URL of the ad's first image, when the ad carries one, cached on disk
+            // with the default strategy.
             RequestOptions options = new RequestOptions().diskCacheStrategy(CacheStrategies.DEFAULT_STRATEGY);
-            GlideImageLoader.loadImageWithOptions(icon.getContext(), icon, nAd.getImageInfos().get(0).getUrl(), null,
-                    options);
+            if (nAd.getImageInfos() != null && !nAd.getImageInfos().isEmpty()) {
+                GlideImageLoader.loadImageWithOptions(icon.getContext(), icon, nAd.getImageInfos().get(0).getUrl(),
+                        null, options);
+            }
 
             setCardSize(width, height);
         }

@@ -122,7 +122,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
         }
         Drawable drawable =
             ResourceUtil.getDrawable(R.drawable.svg_emui_about_yellow);
-        if (EmuiUtil.isLightTheme(context)) {
+        if (!EmuiUtil.isLightTheme(context)) {
             int filterColor = context.getResources().getColor(R.color.emui_white, null);
             drawable.setColorFilter(new
                 PorterDuffColorFilter(filterColor, PorterDuff.Mode.SRC_ATOP));

@@ -86,14 +86,14 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
             if (buttonView.getId() != R.id.right_switch) {
                 return;
             }
-            if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils.showToast(R.string.mc_no_network_error);
-                setEnabledState(!isChecked);
+            // Reverts (cancel, failure, no network) set the switch back to adEnabled and stop
+            // here, so no request is sent for them.
+            if (isChecked == adEnabled) {
                 return;
             }
-            // Reverts (cancel, failure) set the switch back to adEnabled and stop here, so no
-            // request is sent for them.
-            if (isChecked == adEnabled) {
+            if (!NetworkUtils.isNetworkAvailable()) {
+                ToastUtils.showToast(R.string.mc_no_network_error);
+                setEnabledState(adEnabled);
                 return;
             }
             if (isChecked) {

@@ -192,6 +192,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
                     dialog.dismissAllowingStateLoss();
                     switchView.setChecked(PreferenceManager.getInstance().getBoolean(
                         "has_agree_guide_permission", false));
+                    switchView.setClickable(true);
                 }
                 dialog.getLifecycle().removeObserver(this);
             }

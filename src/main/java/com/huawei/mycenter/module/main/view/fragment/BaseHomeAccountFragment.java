@@ -50,6 +50,7 @@ public abstract class BaseHomeAccountFragment extends BaseHomeFragment {
         if (hmsLogoutDisposable != null) {
             // Disposed on detach so logout events stop reaching a detached fragment.
             hmsLogoutDisposable.dispose();
+            hmsLogoutDisposable = null;
         }
     }
 

@@ -1012,7 +1012,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             myPropertyView.setPointOpenStatus(status);
             // On a large-screen tablet, the member card also shows points, so it gets the same
             // open status.
-            if (isTabletMode && isLargeScreen) {
+            if (isTabletMode && isLargeScreen && getPersonalCardView() != null) {
                 getPersonalCardView().setPointOpenStatus(status);
             }
             refreshProperty(Property.Type.Point, 3, pointValue);

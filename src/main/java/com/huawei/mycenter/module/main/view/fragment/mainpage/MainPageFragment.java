@@ -1,7 +1,5 @@
 package com.huawei.mycenter.module.main.view.fragment.mainpage;
 
-import com.huawei.mycenter.common.util.RxBus;
-
 import unnamed.AccountService2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -45,7 +43,7 @@ import com.huawei.mycenter.commonkit.unifieddialog.dialogfragment.OpenLocationDi
 import com.huawei.mycenter.commonkit.util.CoordinatorUtil;
 import com.huawei.mycenter.commonkit.util.GuestLocationConfig;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.commonkit.util.RxBus;
+import com.huawei.mycenter.common.util.RxBus;
 import unnamed.DisplayUtil2;
 import com.huawei.mycenter.commonkit.util.SettingsJumpUtil;
 import com.huawei.mycenter.commonkit.util.SystemBarUtil;

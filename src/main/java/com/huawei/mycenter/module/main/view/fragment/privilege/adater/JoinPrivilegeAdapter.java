@@ -215,7 +215,7 @@ public class JoinPrivilegeAdapter extends
             cardView.setLayoutParams(lp);
 
             ViewUtils.adaptLayout(itemView, DisplayUtil2.getScreenWidth(itemView.getContext()),
-                    DisplayUtil2.getScreenWidth(itemView.getContext()));
+                    DisplayUtil2.getScreenHeight(itemView.getContext()));
         }
 
         public void bind(PrivilegeInfo info, int position, int width, int height) {

@@ -336,9 +336,11 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             // With Java string concatenation, a null name or discount shows up as "null".
             String description = info.getProviderName() + info.getDiscountInfo();
             itemView.setContentDescription(description);
-            itemView.setTag(R.layout.item_privilege_preference, position);
+            // The tags go on the view that is tapped, where onClick reads them.
+            itemView.findViewById(R.id.item_privilege_preference_rl).setTag(R.layout.item_privilege_preference, position);
             // This has to run after updateBadge so the flag matches this item's badge.
-            itemView.setTag(R.id.item_privilege_preference_rl, MyCenterAnalytics.toFlagString(badgeView.isShow()));
+            itemView.findViewById(R.id.item_privilege_preference_rl).setTag(R.id.item_privilege_preference_rl,
+                    MyCenterAnalytics.toFlagString(badgeView.isShow()));
 
             updateImageLayout(w, h);
         }

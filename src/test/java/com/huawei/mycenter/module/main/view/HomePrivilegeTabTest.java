@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.PrivilegeCenterFragment;
 
@@ -32,6 +33,7 @@ import unnamed.PrivilegeCenterFragment;
 public class HomePrivilegeTabTest {
     private static final String FIRST = "Your coupon expires tomorrow";
     private static final String SECOND = "A new benefit is waiting";
+    private static final String BENEFIT = "Coffee Corner";
 
     @Rule
     public final LocalServer server = new LocalServer();
@@ -41,19 +43,16 @@ public class HomePrivilegeTabTest {
         HuaweiDevice.tearDown();
     }
 
-    @Test
-    public void privilegeTabShowsTheServersRemindersInItsBar() throws Exception {
+    /** Opens the home, taps the privilege tab and waits until it shows the text. */
+    private HomeActivity openPrivilegeTab(String clientCfg, String text) throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         HuaweiDevice.setUp();
         HomeActivityTest.serveAndSignAgreement(server);
         AppStartTest.serveSystemConfig(server);
         server.reply("/member/v1/getClientCfg", "{\"resultCode\":\"0\",\"entriesTS\":\"1\","
-                + "\"clientCfg\":\"{\\\"privilegeCenterTab\\\":\\\"1\\\"}\"}");
+                + "\"clientCfg\":\"{\\\"privilegeCenterTab\\\":\\\"1\\\"" + clientCfg + "}\"}");
         server.reply("/privileges/v1/queryRewardOpenFlag", "{\"resultCode\":\"0\",\"privilegeOpenFlag\":1}");
         server.reply("/privileges/v1/privilegeList", "{\"resultCode\":\"0\",\"PrivilegeInfos\":[]}");
-        server.reply("/member/v1/serviceremind/list", "{\"resultCode\":\"0\",\"serviceReminds\":["
-                + "{\"messageId\":\"r1\",\"message\":\"" + FIRST + "\",\"msgTime\":\"1765700000000\",\"moduleId\":\"coupon\"},"
-                + "{\"messageId\":\"r2\",\"message\":\"" + SECOND + "\",\"msgTime\":\"1765600000000\",\"moduleId\":\"benefit\"}]}");
 
         HomeActivity home = HomeActivityTest.open(HomeActivityTest.MAIN_PAGE);
         String tabTitle = home.getString(R.string.mc_menu_privilege);
@@ -61,8 +60,17 @@ public class HomePrivilegeTabTest {
         HomeActivityTest.awaitMain(() -> shown(Screens.find(bar, tabTitle)));
         ((View) Screens.find(bar, tabTitle).getParent()).performClick();
         HomeActivityTest.awaitMain(() -> home.getCurrentFragment() instanceof PrivilegeCenterFragment
-                && shown(Screens.find(home.getCurrentFragment().getView(), FIRST)));
-        assertTrue("the first reminder shows", shown(Screens.find(home.getCurrentFragment().getView(), FIRST)));
+                && shown(Screens.find(home.getCurrentFragment().getView(), text)));
+        assertTrue(text + " shows", shown(Screens.find(home.getCurrentFragment().getView(), text)));
+        return home;
+    }
+
+    @Test
+    public void privilegeTabShowsTheServersRemindersInItsBar() throws Exception {
+        server.reply("/member/v1/serviceremind/list", "{\"resultCode\":\"0\",\"serviceReminds\":["
+                + "{\"messageId\":\"r1\",\"message\":\"" + FIRST + "\",\"msgTime\":\"1765700000000\",\"moduleId\":\"coupon\"},"
+                + "{\"messageId\":\"r2\",\"message\":\"" + SECOND + "\",\"msgTime\":\"1765600000000\",\"moduleId\":\"benefit\"}]}");
+        HomeActivity home = openPrivilegeTab("", FIRST);
 
         // the host tells no window that it shows, nor draws frames: the screen does both, and the bar turns while its
         // window shows and it is drawn
@@ -71,5 +79,22 @@ public class HomePrivilegeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue("the bar turns to the second reminder",
                 shown(Screens.find(home.getCurrentFragment().getView(), SECOND)));
+    }
+
+    @Test
+    public void tappingABenefitAsksTheServerForItsDetail() throws Exception {
+        server.reply("/privileges/v1/benefitList", "{\"resultCode\":\"0\",\"benefitList\":["
+                + "{\"id\":\"b7\",\"providerName\":\"" + BENEFIT + "\",\"discountInfo\":\"10% off\"}]}");
+        AtomicReference<String> detailAsked = new AtomicReference<>();
+        server.reply("/privileges/v1/benefitDetail", request -> {
+            detailAsked.set(request);
+            return "{\"resultCode\":\"0\"}";
+        });
+        HomeActivity home = openPrivilegeTab(",\\\"privilegeCenterBenefits\\\":\\\"1\\\"", BENEFIT);
+
+        ((View) Screens.find(home.getCurrentFragment().getView(), BENEFIT).getParent()).performClick();
+        HomeActivityTest.awaitMain(() -> detailAsked.get() != null);
+        assertTrue("the detail of the tapped benefit is asked for: " + detailAsked.get(),
+                String.valueOf(detailAsked.get()).contains("b7"));
     }
 }

@@ -367,9 +367,9 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             desc.setText(info.getDiscountInfo());
             badgeView.updateBadge(PageKeys.benefitCenterList, info.getId());
             icon.setContentDescription(info.getProviderName());
-            itemView.setTag(2131624451, position);
+            itemView.findViewById(2131362842).setTag(2131624451, position);
             // 红点状态: 1 显示, 0 未显示
-            itemView.setTag(2131362842, badgeView.isShowing() ? 1 : 0);
+            itemView.findViewById(2131362842).setTag(2131362842, badgeView.isShowing() ? 1 : 0);
             setCardSize(width, height);
         }
     }

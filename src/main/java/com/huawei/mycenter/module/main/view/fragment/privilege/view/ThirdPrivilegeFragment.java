@@ -240,6 +240,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 privilegeListInfo == null ? null : privilegeListInfo.getPrivilegeListThird(),
                 data.getPrivilegeListThird());
         privilegeListInfo = data;
+        ViewUtils.setVisibleOrGone(loadingView2, false);
         // With an empty self list the adapter and title are left as they were, but badge nodes are
         // still cleared.
         if (!privilegeListInfo.getPrivilegeListThird().isEmpty()) {
@@ -346,7 +347,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // disagree.
         gridLayoutManager.setSpanCount(calculateSpanCount());
         updateSpanDecoration();
-        showLoadingView();
+        ViewUtils.setVisibleOrGone(loadingView2, privilegeListInfo == null);
         updateContainerMargins();
     }
 

@@ -148,6 +148,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
         subTabWidget = view.findViewById(R.id.sub_tab_hot);
         viewPager = view.findViewById(R.id.pager_hot);
         pagerAdapter = new StableIdSubTabAdapter(getChildFragmentManager(), viewPager, subTabWidget);
+        urlLoaded = false;
         // With at most three tabs, a limit of 3 keeps every sub-page alive while switching.
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(this);
@@ -247,6 +248,9 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
         }
         RxBus.getInstance().unregister(networkSubscription);
         RxBus.getInstance().unregister(statusBarSubscription);
+        activitiesFragment = null;
+        rewardFragment = null;
+        infoFragment = null;
     }
 
     @Override

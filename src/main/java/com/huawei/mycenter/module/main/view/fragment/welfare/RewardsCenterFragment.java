@@ -313,6 +313,9 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         mBadgeEventDisposable = RxBus.getInstance().registerOn(NodeEvent.class,
                 new BadgeEventSubscriber(this), AndroidSchedulers.mainThread());
 
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
         // The order matters. initTangram needs mRecyclerView from the lookup above.
         // initRefreshLayout needs mRootLayout from initSearchBar and mRecyclerView. initAppBar
         // needs mWelfareTabPager from initCardTabs.

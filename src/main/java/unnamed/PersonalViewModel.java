@@ -398,7 +398,7 @@ public class PersonalViewModel extends AndroidViewModel {
         // Set the scope field
         request.setQueryRange(queryRange);
         // Set the ServiceInfosts field
-        request.setServiceInfosTS(ServiceInfoCache.getTimestamp(true));
+        request.setServiceInfosTS(ServiceInfoCache.getTimestamp(queryRange == 1));
         // Set servicesAppInfos fields
         List<ServiceAppInfo> serviceAppInfos = new ArrayList<>();
         Context context = ApplicationManager.getInstance().getApplicationContext();

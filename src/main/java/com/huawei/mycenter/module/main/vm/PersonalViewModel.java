@@ -381,7 +381,7 @@ public class PersonalViewModel extends AndroidViewModel {
         // response callback uses this flag to pick which cache slot to read and write.
         isQueryAllSubscriptions = 1 == queryRange;
         request.setQueryRange(queryRange);
-        request.setServiceInfosTS(SubscriptionCache.getServiceInfosTS(true));
+        request.setServiceInfosTS(SubscriptionCache.getServiceInfosTS(isQueryAllSubscriptions));
         List<ServiceAppInfo> appInfoList = new ArrayList<>();
         Context context = AppContext.getInstance().getContext();
 
@@ -406,8 +406,10 @@ public class PersonalViewModel extends AndroidViewModel {
         }
         privilegeLoader.load(2, request -> {
             AreaJson areaJson = AreaHelper.getAreaJson(TAG);
-            String areaId = areaJson.getAreaID();
-            request.setAreaID(areaId);
+            if (areaJson != null) {
+                String areaId = areaJson.getAreaID();
+                request.setAreaID(areaId);
+            }
         }, response -> {
             // A null or empty list leaves the posted privileges and the "key_privileges" cache
             // unchanged. Only a non-empty result is cached, stored as the whole response in JSON.

@@ -132,7 +132,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
                 return;
             }
             ShareUtil.shareImageToWechatTimeline(getApplicationContext(),
-                    shareBitmap, medalId, medalId);
+                    shareBitmap, medalId, medalName);
             eventName = "wechat_timeline";
         } else if (v.getId() == R.id.btn_share_weibo) {
             Logger3.d(TAG, "click share weibo", false);

@@ -228,7 +228,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
                 Logger3.trace(TAG, "click share timeline", false);
                 reportShareClick("wechat_timeline", "2");
                 if (ShareUtil.isWechatInstalled(getApplicationContext())) {
-                    ShareUtil.shareImageToWechatTimeline(getApplicationContext(), shareBitmap, medalId, medalId);
+                    ShareUtil.shareImageToWechatTimeline(getApplicationContext(), shareBitmap, medalId, medalName);
                 } else {
                     Logger3.trace(TAG, "wechat is not installed", false);
                     showInstallWechatDialog(TAG);

@@ -106,9 +106,9 @@ public class MsgCenterFootView extends LinearLayout implements LoadingFooter {
     @Override
     public void showLoadMoreResult(boolean success, boolean hasMore) {
         AppMethodBeat.i(13576);
-        // When more pages follow, the area is just hidden. Otherwise it stays up with the failure
+        // After a successful load, the area is just hidden. Otherwise it stays up with the failure
         // text, no progress bar and a retry tap target.
-        if (hasMore) {
+        if (success) {
             loadMoreView.setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);

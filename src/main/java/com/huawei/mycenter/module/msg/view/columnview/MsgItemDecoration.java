@@ -125,11 +125,12 @@ public class MsgItemDecoration extends RecyclerView.ItemDecoration {
         int innerListSize = recyclerAdapter.getInnerItemCount();
         boolean isHeaderVisible = this.isHeaderVisible(recyclerAdapter);
         for (int i = 0; i < childCount; ++i) {
+            int position = mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(i));
             if (innerListSize > 0) {
                 // Data rows occupy the range [headerCount, headerCount + innerListSize). Example:
                 // 1 header and 5 items give rows 1..5.
-                if ((i >= headerCount) && (i < (headerCount + innerListSize))) {
-                    if (isHeaderVisible || (i != headerCount)) {
+                if ((position >= headerCount) && (position < (headerCount + innerListSize))) {
+                    if (isHeaderVisible || (position != headerCount)) {
                         View child = mRecyclerView.getChildAt(i);
                         mRecyclerView.getDecoratedBoundsWithMargins(child, this.bounds);
                         // The divider fills the top strip that getItemOffsets reserves, inset by

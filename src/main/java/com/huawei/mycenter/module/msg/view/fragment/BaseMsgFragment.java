@@ -631,6 +631,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         // The FragmentManager recreates the dialog under "CUSTOM_DIALOG". Its content and
         // deleteDialogListener are set again here.
         if (savedInstanceState != null) {
+            dialogPosition = savedInstanceState.getInt("save_dialog_position", 0);
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
                 Fragment dialog = fragmentManager.findFragmentByTag("CUSTOM_DIALOG");

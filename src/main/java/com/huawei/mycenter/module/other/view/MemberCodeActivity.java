@@ -506,7 +506,11 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
             case R.id.tv_code:
                 // A space is inserted after every four characters, e.g. "123456789" becomes "1234
                 // 5678 9".
-                String code = viewModel.getToken().getValue().replaceAll("(.{4})", "$1 ");
+                String token = viewModel.getToken().getValue();
+                if (null == token) {
+                    break;
+                }
+                String code = token.replaceAll("(.{4})", "$1 ");
                 largeCodeText.setText(code);
                 largeBarcodeImage.setImageBitmap(barcodeBitmap);
                 hideToolbar();

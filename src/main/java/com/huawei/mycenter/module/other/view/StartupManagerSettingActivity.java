@@ -114,6 +114,8 @@ public class StartupManagerSettingActivity extends BaseActivity {
 
         private final View dividerView;
 
+        private final CompoundButton.OnCheckedChangeListener checkedChangeListener;
+
         /**
          * Static, so shared by every holder; each new holder reloads both drawables and replaces
          * them.
@@ -133,6 +135,7 @@ public class StartupManagerSettingActivity extends BaseActivity {
             switchView = itemView.findViewById(R.id.right_switch);
             dividerView = itemView.findViewById(R.id.view_item_divider);
             // The adapter is the listener for every row's switch.
+            checkedChangeListener = onCheckedChangeListener;
             switchView.setOnCheckedChangeListener(onCheckedChangeListener);
             topBackground = ResourceUtil.getDrawable(R.drawable.shape_bulletin_top_radius);
             topBackground.setColorFilter(ResourceUtil.getColor(R.color.emui_card_panel_bg),
@@ -148,7 +151,9 @@ public class StartupManagerSettingActivity extends BaseActivity {
          */
         private void bind(String key, boolean flag, int currentPosition, int listSize) {
             titleText.setText(key);
+            switchView.setOnCheckedChangeListener(null);
             switchView.setChecked(flag);
+            switchView.setOnCheckedChangeListener(checkedChangeListener);
             // onCheckedChanged reads this position back to find the package.
             switchView.setTag(R.id.right_switch, currentPosition);
             dividerView.setVisibility(listSize - 1 == currentPosition ? View.GONE : View.VISIBLE);

@@ -300,6 +300,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
         }
         if (fileChooserCallback != null) {
             fileChooserCallback.onReceiveValue(new Uri[0]);
+            fileChooserCallback = null;
         }
     }
 
@@ -356,6 +357,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
         Logger3.e(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         if (8 == requestCode && fileChooserCallback != null) {
             fileChooserCallback.onReceiveValue(new Uri[0]);
+            fileChooserCallback = null;
         }
     }
 

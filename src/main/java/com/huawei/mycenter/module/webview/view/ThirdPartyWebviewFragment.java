@@ -302,6 +302,8 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
     private boolean hasBeenShown;
 
+    private int backPressRequestId;
+
     private void clearFrameLayout() {
         if (fragmentContainer != null) {
             fragmentContainer.removeAllViews();
@@ -323,9 +325,14 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             backPressTimer = new RxTimer();
         }
 
+        final int requestId = ++backPressRequestId;
         backPressTimer.startTimer(1500L, this::onBackPressedTimeout);
 
-        webview.evaluateJavascript("javascript:window.onBackPressed()", this::onH5BackPressedResult);
+        webview.evaluateJavascript("javascript:window.onBackPressed()", value -> {
+            if (requestId == backPressRequestId) {
+                onH5BackPressedResult(value);
+            }
+        });
     }
 
     /**
@@ -546,6 +553,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      */
     private void onBackPressedTimeout(long aLong) {
         Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() backPressed time out");
+        backPressRequestId++;
         webBackIntercepted = true;
         Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() call onBackPressed() again");
         onBackPressed();

@@ -196,7 +196,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 }
                 Logger3.info(TAG, "setIgnoreNeedBack(), data path equals reward");
             }
-            safeIntent.putExtra("extra_third_invoke_need_back", 0);
+            intent.putExtra("extra_third_invoke_need_back", 0);
             ignoreBackStartTime = System.currentTimeMillis();
             this.ignoreNeedBack = true;
         }

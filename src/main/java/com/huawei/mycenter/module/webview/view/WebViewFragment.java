@@ -210,6 +210,8 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     private RxTimer backPressTimer;
 
+    private boolean waitingJsBackResult = false;
+
     private boolean webIntercepted = false;
 
     private boolean h5Intercepted = false;
@@ -640,7 +642,8 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         @Override
         public ObservableSource<AllMedalBean> apply(String json) throws Exception {
             Logger3.info(TAG, "ParseJson , thread-2 name : " + Thread.currentThread().getName());
-            return Observable.just(JsonUtil2.parseObjectAs(json, AllMedalBean.class));
+            AllMedalBean bean = JsonUtil2.parseObjectAs(json, AllMedalBean.class);
+            return bean != null ? Observable.just(bean) : Observable.empty();
         }
     }
 
@@ -1084,6 +1087,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     private void onBackPressTimeout(long time) {
         Logger3.info(TAG, "evaluateJsBackPressed, backPressed time out");
+        waitingJsBackResult = false;
         // No answer from the page within the timeout. The press is treated as not intercepted and
         // is handled natively.
         webIntercepted = true;
@@ -1093,6 +1097,10 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     private void onJsBackPressedResult(String value) {
         Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 back", false);
+        if (!waitingJsBackResult) {
+            return;
+        }
+        waitingJsBackResult = false;
         if (backPressTimer != null) {
             backPressTimer.dispose();
         }
@@ -1758,8 +1766,9 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             backPressTimer = new RxTimer();
         }
         // The page gets 1500 ms to answer window.onBackPressed(). Whichever comes first, this
-        // timer or the script callback, decides the outcome, and the callback disposes the timer
-        // so both cannot fire.
+        // timer or the script callback, decides the outcome, and the one that comes second is
+        // ignored.
+        waitingJsBackResult = true;
         backPressTimer.startTimer(time2EvaluateJs, this::onBackPressTimeout);
 
         webView.evaluateJavascript("javascript:window.onBackPressed()", this::onJsBackPressedResult);
@@ -2110,6 +2119,9 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         super.onResume();
         Logger3.logInfo(TAG, "onResume.", false);
         if (webView != null) {
+            if (activityListener != null && getActivity() != null) {
+                webView.onResume();
+            }
             Context context = getContext();
             if (context != null
                     && (activityListener == null && needRefresh || fragmentContainer.getVisibility() == View.GONE)) {

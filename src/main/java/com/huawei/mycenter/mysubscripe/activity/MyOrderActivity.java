@@ -384,7 +384,7 @@ public class MyOrderActivity extends BaseActivity {
 
     private void updateVipVisibility(List<SubscriptionItem> subscribedItems) {
         boolean validSubscribed = subscribedItems.isEmpty();
-        vipTitle.setVisibility(validSubscribed ? View.GONE : View.GONE);
+        vipTitle.setVisibility(validSubscribed ? View.GONE : View.VISIBLE);
         vipRecycler.setVisibility(validSubscribed ? View.GONE : View.VISIBLE);
     }
 

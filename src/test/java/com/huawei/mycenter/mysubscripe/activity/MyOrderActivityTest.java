@@ -2,6 +2,7 @@ package com.huawei.mycenter.mysubscripe.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +62,7 @@ public class MyOrderActivityTest {
         RecyclerView recommended = page.findViewById(R.id.rc_recommend);
         Screens.waitFor(() -> recommended.getAdapter() != null);
         assertEquals(1, vip.getAdapter().getItemCount());
+        assertTrue(page.findViewById(R.id.text_vip).isShown());
         assertEquals(2, recommended.getAdapter().getItemCount());
     }
 }

@@ -51,8 +51,11 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
         loadIcon(holder.iconView, info);
 
         AppInfo appInfo = info.getAppInfo();
-        // Items without AppInfo get no click listeners. They also skip applyItemSpacing.
+        // Items without AppInfo get no click listeners.
         if (appInfo == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.orderButton.setOnClickListener(null);
+            applyItemSpacing(holder, position);
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

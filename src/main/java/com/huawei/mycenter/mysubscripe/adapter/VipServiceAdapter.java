@@ -202,13 +202,16 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
 
     @Override
     public void onBindViewHolder(VipViewHolder itemViewHolder, int i) {
-        // Holders are recycled, so the button text and expiry visibility are reset before the
-        // subscription state is applied.
+        // Holders are recycled, so the button text, expiry text and visibility, auto-renewal label
+        // and description visibility are reset before the subscription state is applied.
         SubscriptionItem serviceItem = items.get(i);
         SubInfo subInfo = serviceItem.getSubInfo();
         final ServiceInfo serviceInfo = serviceItem.getServiceInfo();
         itemViewHolder.orderGoText.setText(context.getString(R.string.mc_sub_title_ordergo_on));
         itemViewHolder.expireTimeText.setVisibility(View.VISIBLE);
+        itemViewHolder.expireTimeText.setText("");
+        itemViewHolder.autoRenewalText.setVisibility(View.GONE);
+        itemViewHolder.descText.setVisibility(View.VISIBLE);
 
         if (subInfo != null) {
             String expireTime = DateUtil.formatDateTime(context, subInfo.getExpireTime(), null, 0);
@@ -237,9 +240,15 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
         }
 
         final AppInfo appInfo = serviceInfo.getAppInfo();
-        // Without appInfo the bind stops here. No click listeners, description, icons or margin
-        // are set for that row.
+        // Without appInfo the row gets no click listeners; description, icons and margin are
+        // still set before the bind stops.
         if (appInfo == null) {
+            itemViewHolder.itemView.setOnClickListener(null);
+            itemViewHolder.orderGoText.setOnClickListener(null);
+            itemViewHolder.descText.setText(serviceInfo.getDesc());
+            loadIcon(context, itemViewHolder.iconImage, serviceInfo);
+            loadInsideImage(itemViewHolder, serviceInfo);
+            applyItemMargin(itemViewHolder, i);
             return;
         }
 

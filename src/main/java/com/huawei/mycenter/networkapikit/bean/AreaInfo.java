@@ -193,9 +193,12 @@ public class AreaInfo implements Comparable<AreaInfo> {
             return 0;
         }
 
-        // An area whose own pinyin is null sorts after the other area.
+        // An area with a null pinyin sorts after one with a pinyin; two null pinyins compare as 0.
         if (pinyin == null) {
-            return 1;
+            return areaInfo.pinyin == null ? 0 : 1;
+        }
+        if (areaInfo.pinyin == null) {
+            return -1;
         }
 
         return pinyin.compareTo(areaInfo.pinyin);

@@ -48,7 +48,7 @@ public class CampaignReviewStatisticInfo {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return this.campaignID != null ? this.campaignID.hashCode() : 0;
     }
 
     public void setActiveTime(String activeTime) {

@@ -49,7 +49,7 @@ public class CommentCount {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return this.contentId == null ? 0 : this.contentId.hashCode();
     }
 
     public void setCommentAllowed(String commentAllowed) {

@@ -166,6 +166,10 @@ public class CreateVoteInfo implements Parcelable, Serializable {
         dest.writeParcelable(multiSelect, flags);
         dest.writeString(expireTime);
         // The count goes before the pairs so the reading constructor knows how many pairs to take.
+        if (extensions == null) {
+            dest.writeInt(0);
+            return;
+        }
         dest.writeInt(extensions.size());
         for (Map.Entry<String, String> entry : extensions.entrySet()) {
             dest.writeString(entry.getKey());

@@ -9,7 +9,7 @@ import unnamed.Logger3;
 
 /**
  * A medal with the user's state for it. The natural order is newest acquireTime first. equals uses
- * medalInfoId, while hashCode stays identity-based.
+ * medalInfoId, and so does hashCode.
  */
 public class AllMedalBean implements Comparable<AllMedalBean> {
     private static final String TAG = "AllMedalBean";
@@ -72,7 +72,13 @@ public class AllMedalBean implements Comparable<AllMedalBean> {
                 + userMedalInfo.getAcquireTime() + "; "
                 + o.getUserMedalInfo().getAcquireTime());
 
-        // If either time is missing or unparsable, the two beans are treated as equal.
+        // A missing or unparsable time sorts after a valid one; two missing times are treated as equal.
+        if (acquireTimeThis != null) {
+            return -1;
+        }
+        if (acquireTimeAnother != null) {
+            return 1;
+        }
         return 0;
     }
 
@@ -88,6 +94,6 @@ public class AllMedalBean implements Comparable<AllMedalBean> {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return medalInfoId == null ? 0 : medalInfoId.hashCode();
     }
 }

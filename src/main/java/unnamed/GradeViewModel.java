@@ -365,8 +365,7 @@ public class GradeViewModel extends GradeViewModel2 {
     
         privilegeApi.sendRequest(3,
             request -> {
-                AreaCacheManager.normalizeAreaId(selectedAreaId);
-                request.setAreaID(selectedAreaId);
+                request.setAreaID(AreaCacheManager.normalizeAreaId(selectedAreaId));
             },
             response -> onPrivilegeResponse(isDefaultArea, response));
     }

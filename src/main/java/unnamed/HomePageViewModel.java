@@ -106,8 +106,7 @@ public class HomePageViewModel extends ViewModel {
             String cacheTs = PreferenceManager.getInstance().getString("home_page_efg_cache_time", "");
             request.setEntriesTS(cacheTs);
             request.setRelList(homePageCfgRepository.buildRelList(relList));
-            AreaCacheManager.normalizeAreaId(areaId);
-            request.setAreaID(areaId);
+            request.setAreaID(AreaCacheManager.normalizeAreaId(areaId));
             request.setVendorCountry(RegionUtils.getCustomBinData());
             request.setScene("1");
             request.setExposeData(HomePageExposureDataHandler.getInstance().getCacheExposureDatas());
@@ -240,8 +239,7 @@ public class HomePageViewModel extends ViewModel {
             request.setLastElementId(lastElementId);
             // Must match the size == 10 check in handleHomePageRecResponse.
             request.setPageSize(10);
-            AreaCacheManager.normalizeAreaId(areaId);
-            request.setAreaID(areaId);
+            request.setAreaID(AreaCacheManager.normalizeAreaId(areaId));
         }, (HomePageRecResponse response) -> homePageRecLiveData.postValue(response));
     }
 

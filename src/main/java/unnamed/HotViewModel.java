@@ -90,7 +90,7 @@ public class HotViewModel extends AndroidViewModel {
         request.setCampaignType(campaignType);
         request.setPageIndex(pageIndex);
         request.setPageSize(PAGESIZE);
-        AreaCacheManager.normalizeAreaId(areaID);
+        areaID = AreaCacheManager.normalizeAreaId(areaID);
         request.setAreaID(areaID);
         request.setAreaCodeStandard(areaCodeStandard);
         request.setFilterExpire(0);

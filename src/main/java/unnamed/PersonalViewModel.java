@@ -379,7 +379,7 @@ public class PersonalViewModel extends AndroidViewModel {
             AreaJson areaJson = AreaCacheManager.getSelectedArea(TAG);
             if (areaJson != null) {
                 String areaId = areaJson.getAreaID();
-                AreaCacheManager.normalizeAreaId(areaId);
+                areaId = AreaCacheManager.normalizeAreaId(areaId);
                 queryMyWalletRequest.setAreaID(areaId);
                 queryMyWalletRequest.setAreaCodeStandard(
                         StringParseUtil.parseInt(areaJson.getAreaCodeStandard(), 0));

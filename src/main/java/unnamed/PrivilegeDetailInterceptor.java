@@ -186,8 +186,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
             privilegeListApi.sendRequest(3, new RequestCallback<PrivilegeRequest>() {
                 @Override
                 public void onRequest(PrivilegeRequest request) {
-                    AreaCacheManager.normalizeAreaId(areaId);
-                    request.setAreaID(areaId);
+                    request.setAreaID(AreaCacheManager.normalizeAreaId(areaId));
                 }
             }, new ResponseCallback<PrivilegeResponse>() {
                 @Override

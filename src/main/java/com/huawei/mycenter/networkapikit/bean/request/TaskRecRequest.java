@@ -68,7 +68,7 @@ public class TaskRecRequest extends BaseRequest {
         // 当areaJson非空时，使用其中的地区数据
         if (areaJson != null) {
             String id = areaJson.getAreaID();
-            AreaCacheManager.normalizeAreaId(id);
+            id = AreaCacheManager.normalizeAreaId(id);
             // An empty area ID keeps the current areaID, either the default or an earlier value.
             if (!TextUtils.isEmpty(id)) {
                 setAreaID(id);

@@ -91,7 +91,7 @@ public class TaskListRequest extends TaskRequest {
         if (areaJson != null) {
             int areaCodeStandard = 0;
             String areaId = areaJson.getAreaID();
-            AreaCacheManager.normalizeAreaId(areaId);
+            areaId = AreaCacheManager.normalizeAreaId(areaId);
             try {
                 // Missing or unparseable codes fall back to 0. If the parser still throws, the
                 // catch keeps 0 and only logs.

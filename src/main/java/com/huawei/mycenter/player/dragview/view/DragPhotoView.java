@@ -27,6 +27,7 @@ public class DragPhotoView extends PhotoView {
 
     public DragPhotoView(Context context) {
         super(context);
+        initDragDelegate();
     }
 
     public DragPhotoView(Context context, AttributeSet attrs) {

@@ -25,6 +25,7 @@ public class DragTextureView extends TextureView {
 
     public DragTextureView(Context context) {
         super(context);
+        initDragHelper();
     }
 
     public DragTextureView(Context context, AttributeSet attrs) {
@@ -38,8 +39,8 @@ public class DragTextureView extends TextureView {
     }
 
     /**
-     * Only the AttributeSet constructors call this, and the other members use dragHelper without a
-     * null check, so they rely on one of those constructors.
+     * Every constructor calls this, and the other members use dragHelper without a
+     * null check, so they rely on it having run.
      */
     private void initDragHelper() {
         dragHelper = new DragDismissHelper(this, dragListener);

@@ -20,6 +20,7 @@ public class DragVideoView extends VideoView {
 
     public DragVideoView(Context context) {
         super(context);
+        initDragHelper();
     }
 
     public DragVideoView(Context context, AttributeSet attrs) {
@@ -33,7 +34,7 @@ public class DragVideoView extends VideoView {
     }
 
     private void initDragHelper() {
-        // Created only from the AttributeSet constructors; every later member dereferences
+        // Created from every constructor; every later member dereferences
         // dragHelper without a check.
         dragHelper = new DragDismissHelper(this, dragListener);
     }

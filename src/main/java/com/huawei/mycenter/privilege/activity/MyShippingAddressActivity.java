@@ -233,10 +233,14 @@ public class MyShippingAddressActivity extends BaseActivity
 
     @Override
     public void onClick(View v) {
-        // Every click submits the currently selected address. This needs a loaded, non-empty
-        // address list (see buildFillings).
+        // A click submits the currently selected address. Nothing is sent until the address list
+        // is loaded and non-empty (see buildFillings).
+        List<MyShippingAddressInfo> infos = addressAdapter.getAddressList().getList();
+        if (infos == null || infos.isEmpty()) {
+            return;
+        }
         loadingLayout.setVisibility(View.VISIBLE);
-        presenter.submitExchange(awardId, "1", "mail", buildFillings(addressAdapter.getAddressList().getList()));
+        presenter.submitExchange(awardId, "1", "mail", buildFillings(infos));
     }
 
     @Override

@@ -1,9 +1,13 @@
 package com.huawei.mycenter.privilege.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * R12: the shipping address page lists the account's addresses; the one the user picks is sent to receive the
  * award by mail, and the page closes once the server accepts it.
@@ -32,13 +38,20 @@ public class MyShippingAddressActivityTest {
 
     private volatile String exchangeRequest;
 
+    private volatile boolean addressAsked;
+
+    private volatile String addressReply = "{\"resultCode\":\"0\",\"addressList\":["
+            + "{\"lastName\":\"Li\",\"firstName\":\"Lei\",\"phoneNumber\":\"13800000000\",\"city\":\"Shenzhen\","
+            + "\"detailAddress\":\"Bantian 1\",\"defaultAddress\":1},"
+            + "{\"lastName\":\"Han\",\"firstName\":\"Mei\",\"phoneNumber\":\"13900000000\",\"city\":\"Beijing\","
+            + "\"detailAddress\":\"Road 2\"}]}";
+
     @Before
     public void setUp() {
-        server.reply("/member/v1/queryShippingAddress", "{\"resultCode\":\"0\",\"addressList\":["
-                + "{\"lastName\":\"Li\",\"firstName\":\"Lei\",\"phoneNumber\":\"13800000000\",\"city\":\"Shenzhen\","
-                + "\"detailAddress\":\"Bantian 1\",\"defaultAddress\":1},"
-                + "{\"lastName\":\"Han\",\"firstName\":\"Mei\",\"phoneNumber\":\"13900000000\",\"city\":\"Beijing\","
-                + "\"detailAddress\":\"Road 2\"}]}");
+        server.reply("/member/v1/queryShippingAddress", request -> {
+            addressAsked = true;
+            return addressReply;
+        });
         server.reply("/member/v1/exchangeAward", request -> {
             exchangeRequest = request;
             return "{\"resultCode\":\"0\"}";
@@ -66,5 +79,23 @@ public class MyShippingAddressActivityTest {
                 && exchangeRequest.contains("BeijingRoad 2") && exchangeRequest.contains("mail"));
         assertTrue(page.isFinishing());
         assertEquals("Receive success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmingWithoutAnAddressSendsNothing() throws Exception {
+        addressReply = "{\"resultCode\":\"0\",\"addressList\":[]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyShippingAddressActivity.class);
+        intent.putExtra("award_id", "award-7");
+        MyShippingAddressActivity page = Robolectric.buildActivity(MyShippingAddressActivity.class, intent)
+                .setup().get();
+        Screens.waitFor(() -> addressAsked);
+        Screens.waitFor(() -> !page.findViewById(R.id.shipping_address_loading).isShown());
+
+        page.findViewById(R.id.shipping_address_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertNull(exchangeRequest);
+        assertFalse(page.isFinishing());
+        assertTrue(page.findViewById(R.id.shipping_address_confirm_btn).isShown());
     }
 }

@@ -156,7 +156,7 @@ public class CouponPopWindow implements View.OnClickListener {
                 return;
             }
             Logger3.info("CouponPopWindow", "onClick, couponPopWindow onclick use btn");
-            if (coupon != null) {
+            if (coupon != null && coupon.getAppInfo() != null) {
                 AppInfo appInfo = coupon.getAppInfo();
                 EventReporter.AppJumpBuilder builder = new EventReporter.AppJumpBuilder();
                 builder.setContext(v.getContext());
@@ -167,7 +167,7 @@ public class CouponPopWindow implements View.OnClickListener {
                 AnalyticsReporter.reportPrivilegeClick(coupon.getTitle(), coupon.getPrivilegeName(),
                         appInfo.getPackageName(), "Privilege", false);
             } else {
-                Logger3.error("CouponPopWindow", "onClick, couponPopWindow:open app fail, coupon is null");
+                Logger3.error("CouponPopWindow", "onClick, couponPopWindow:open app fail, coupon or app info is null");
             }
         }
         // Reached for both close and use, including when no coupon is set.

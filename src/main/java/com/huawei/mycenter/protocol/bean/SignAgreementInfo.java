@@ -16,7 +16,7 @@ public class SignAgreementInfo extends BaseAgreementInfo {
     }
 
     public boolean isAgree() {
-        return isAgree;
+        return isAgree != null && isAgree;
     }
 
     public void setAgree(boolean agree) {

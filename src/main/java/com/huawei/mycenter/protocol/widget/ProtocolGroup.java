@@ -82,7 +82,7 @@ public class ProtocolGroup extends FrameLayout {
      * A span is accepted only when the text was found (start >= 0) and is not empty (end > start).
      */
     private boolean isInRange(int start, int end, int strLength) {
-        return start >= 0 && end < strLength && end > start;
+        return start >= 0 && end <= strLength && end > start;
     }
 
     /**

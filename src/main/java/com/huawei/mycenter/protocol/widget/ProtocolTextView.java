@@ -50,7 +50,7 @@ public class ProtocolTextView extends HwTextView {
         int[] textViewStyleable = new int[0];
         int textViewText = 0;
         try {
-            Class<?> styleableClass = Class.forName("com.android.internal.R.styleable");
+            Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field textViewStyle = styleableClass.getDeclaredField("TextView");
             textViewStyle.setAccessible(true);
             textViewStyleable = (int[]) textViewStyle.get(null);

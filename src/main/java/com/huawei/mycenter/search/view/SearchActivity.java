@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity
     private void resetSections() {
         removeFragments();
         hideAllSections();
-        if (View.VISIBLE == hotSearchViewPager.getVisibility()) {
+        if (ConfigProvider2.getBoolean("homeSearchHotWordsOpenFlag", false)) {
             setHotSearchVisible(true);
             setupHotSearchTabs();
         }
@@ -423,7 +423,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void showSuggestionSection() {
-        if (View.VISIBLE == hotSearchViewPager.getVisibility()) {
+        if (sectionLoaded[1]) {
             setHotSearchVisible(true);
         }
         setRecentSectionVisible(true);
@@ -528,8 +528,8 @@ public class SearchActivity extends BaseActivity
         this.viewModel.getAssociationalWords().observe(this, this::onAssociationalWordsResult);
         setupWindowStyle();
         setupSearchToolBar();
-        resetSections();
         setupHintWordsList();
+        resetSections();
         setupRecentSearchList();
     }
 
@@ -896,7 +896,7 @@ public class SearchActivity extends BaseActivity
                 if (!welfareTabSupported) {
                     index += 1;
                 }
-                if (!taskTabSupported) {
+                if (!taskTabSupported && index >= 1) {
                     index += 1;
                 }
             }

@@ -51,17 +51,33 @@ public class SearchActivityTest {
 
     @Test
     public void submittedWordsShowTheServersResults() throws Exception {
+        server.reply("/search/v1/search", request -> !request.contains("\"keyWord\":\"check\"")
+                ? "{\"resultCode\":\"0\"}"
+                : request.contains("\"category\":2")
+                ? "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"t1\",\"title\":\"Daily check\"}]}"
+                : "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"c1\",\"title\":\"Check-in week\"}]}");
+        Activity search = openSearch(server);
+
+        SearchView searchView = search.findViewById(R.id.search_view);
+        // The user types the words, sees the words suggested for them and then submits.
+        searchView.setQuery("check", false);
+        View hintWords = search.findViewById(R.id.hintWordsRv);
+        assertTrue(waitFor(() -> hintWords.getVisibility() == View.VISIBLE));
+        searchView.setQuery("check", true);
+        ViewPager pager = search.findViewById(R.id.searchResultViewPager);
+        assertNotNull("the task tab shows the server's result", shownResult(pager, "Daily check"));
+        pager.setCurrentItem(1);
+        assertNotNull("the activity tab shows the server's result", shownResult(pager, "Check-in week"));
+    }
+
+    /** Starts the app with the search tabs of tasks and activities, agrees and opens "/search" from home. */
+    static Activity openSearch(LocalServer server) throws Exception {
         server.reply("/", "{\"resultCode\":\"0\"}");
         server.reply("/member/clientCfg/sysCfg_v3.json", "{\"countryList\":[{\"minVersionCode\":0,\"list\":[\"US\"]}],"
                 + "\"uiConfigs\":[{\"countryCode\":[\"US\"],\"minVersionCode\":0,\"modules\":["
                 + "{\"moduleName\":\"search\",\"visible\":1,\"childModules\":["
                 + "{\"moduleName\":\"search_task\",\"visible\":1},"
                 + "{\"moduleName\":\"search_activity\",\"visible\":1}]}]}]}");
-        server.reply("/search/v1/search", request -> !request.contains("\"keyWord\":\"check\"")
-                ? "{\"resultCode\":\"0\"}"
-                : request.contains("\"category\":2")
-                ? "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"t1\",\"title\":\"Daily check\"}]}"
-                : "{\"resultCode\":\"0\",\"totalNum\":1,\"resultList\":[{\"id\":\"c1\",\"title\":\"Check-in week\"}]}");
         HuaweiDevice.setUp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -77,17 +93,7 @@ public class SearchActivityTest {
         RouterUtils.navigate(home, "/search", bundle, -1);
         Activity search = start(awaitNext(home));
         assertEquals(SearchActivity.class, search.getClass());
-
-        SearchView searchView = search.findViewById(R.id.search_view);
-        // The user types the words, sees the words suggested for them and then submits.
-        searchView.setQuery("check", false);
-        View hintWords = search.findViewById(R.id.hintWordsRv);
-        assertTrue(waitFor(() -> hintWords.getVisibility() == View.VISIBLE));
-        searchView.setQuery("check", true);
-        ViewPager pager = search.findViewById(R.id.searchResultViewPager);
-        assertNotNull("the task tab shows the server's result", shownResult(pager, "Daily check"));
-        pager.setCurrentItem(1);
-        assertNotNull("the activity tab shows the server's result", shownResult(pager, "Check-in week"));
+        return search;
     }
 
     /**

@@ -131,10 +131,15 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
             }
 
             ExtensionInfo extensionInfo = JsonUtil2.fromJson(item.getExtensionInfo(), ExtensionInfo.class);
-            // Without extension info, the tags, the discount lines and the click listener are not
-            // bound for this item.
+            // Without extension info, the tags and the discount lines are cleared and the click
+            // listener is removed for this item.
             if (extensionInfo == null) {
                 Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is null");
+                benefitLabelLeft.setVisibility(View.GONE);
+                benefitLabelRight.setVisibility(View.GONE);
+                discountInfo.setText("");
+                discountInfoExtra.setText("");
+                itemView.setOnClickListener(null);
                 return;
             } else {
                 Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is not null");

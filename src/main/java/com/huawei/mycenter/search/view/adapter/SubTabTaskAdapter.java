@@ -150,7 +150,8 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
             itemView.setOnClickListener(v -> onItemClicked(item, listener, position, keywords, v));
 
             // bonusText is set only when both the extension info and its task append info exist.
-            // Otherwise this bind does not touch it.
+            // Otherwise it stays empty.
+            bonusText.setText("");
             Optional.ofNullable(JsonUtil2.fromJson(item.getExtensionInfo(),
                 ExtensionInfo.class))
                 .map(extensionInfo -> {

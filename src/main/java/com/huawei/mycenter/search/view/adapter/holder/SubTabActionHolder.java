@@ -99,6 +99,8 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
             if (userGradeInfo != null) {
                 userText.setText(userGradeInfo.getGradeNickName());
                 userText.setLayoutParams(userLayoutParams);
+            } else {
+                userText.setText("");
             }
             String createTimeStr = extensionInfo.getCreateTime();
             timeText.setText(DateShowUtil.formatTimeComparedWithSystem(createTimeStr, context));

@@ -97,6 +97,9 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
 
         ExtensionInfo extensionInfo = JsonUtil2.fromJson(searchResultInfo.getExtensionInfo(),
             ExtensionInfo.class);
+        endTimeText.setText("");
+        commentIcon.setVisibility(View.GONE);
+        commentText.setVisibility(View.GONE);
         if (extensionInfo != null) {
             Logger3.d("SubTabCampaignViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getCampaignAppendInfo();
@@ -108,8 +111,8 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
                     endTimeFormat);
                 endTimeText.setText(endTime);
                 // Comments show only when commentAllowed is exactly 1. Any other value hides both
-                // icon and count. If extension or append info is missing, these views are left
-                // untouched.
+                // icon and count. If extension or append info is missing, the end time is cleared
+                // and these views stay hidden.
                 if (hotAppendInfo.getCommentAllowed() == 1) {
                     commentIcon.setVisibility(View.VISIBLE);
                     commentText.setVisibility(View.VISIBLE);

@@ -134,9 +134,10 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
             // never left blank.
             descView.setText(titleStr);
         }
-        // The extension info is a JSON string parsed on every bind. If parsing gives null, the
-        // time, comment and view rows are left untouched.
+        // The extension info is a JSON string parsed on every bind. If parsing gives null, or it
+        // has no news append info, the time, comment and view rows are hidden.
         ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+        boolean appendShown = false;
         if (extensionInfo != null) {
             Logger3.d("SubTabInformationViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getNewsAppendInfo();
@@ -144,7 +145,15 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
                 showTime(context, hotAppendInfo);
                 showComment(context, hotAppendInfo);
                 showReview(context, hotAppendInfo);
+                appendShown = true;
             }
+        }
+        if (!appendShown) {
+            timeView.setVisibility(View.GONE);
+            commentIconView.setVisibility(View.GONE);
+            commentView.setVisibility(View.GONE);
+            viewCountView.setVisibility(View.GONE);
+            viewCountIconView.setVisibility(View.GONE);
         }
         // The lambda captures info, extensionInfo and location from this bind. position is read
         // from the field at click time, so it reflects the latest setPosition.

@@ -64,6 +64,7 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
         }
         ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
         boolean isValid = true; // 是否在有效期内
+        endTimeView.setText("");
         // Without welfare append info, isValid stays true and the item remains clickable.
         if (extensionInfo != null) {
             Logger3.d("SubTabWelfareViewHolder", "extensionInfo is not null");
@@ -93,6 +94,8 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
                 // left over from the holder's previous item.
                 itemView.setOnClickListener(null);
             }
+        } else {
+            itemView.setOnClickListener(null);
         }
     }
 

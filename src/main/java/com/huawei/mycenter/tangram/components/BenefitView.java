@@ -64,6 +64,7 @@ public class BenefitView extends BaseTangramView {
     private BadgeView badgeView;
     private RelativeLayout titleLayout;
     private BaseCell cell;
+    private SimpleTarget<Bitmap> titleIconTarget;
 
     public BenefitView(Context context) {
         super(context);
@@ -179,6 +180,10 @@ public class BenefitView extends BaseTangramView {
                     R.drawable.mc_img_place_holder_white_bg);
         }
 
+        if (titleIconTarget != null) {
+            Glide.with(getContext()).clear(titleIconTarget);
+            titleIconTarget = null;
+        }
         String newTitleText;
         if (TextUtils.isEmpty(titleIconUrl)) {
             titleIconCard.setVisibility(View.GONE);
@@ -200,7 +205,7 @@ public class BenefitView extends BaseTangramView {
             // placeholder span is set first so the text shows before the bitmap arrives.
             if (!isSingleTitle) {
                 title.setText(buildTitleSpan(newTitleText, null));
-                Glide.with(getContext())
+                titleIconTarget = Glide.with(getContext())
                         .asBitmap()
                         .load(titleIconUrl)
                         .into(new SimpleTarget<Bitmap>() {

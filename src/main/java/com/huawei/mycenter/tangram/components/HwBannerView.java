@@ -125,6 +125,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
             return;
         }
 
+        itemContainer.setVisibility(VISIBLE);
         if (bannerController != null) {
             bannerController.clear();
             bannerController.bindData(info);

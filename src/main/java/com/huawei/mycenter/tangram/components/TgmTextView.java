@@ -64,7 +64,7 @@ public class TgmTextView extends BaseTangramView {
         if (maxLines > 0) {
             textView.setMaxLines(maxLines);
         } else {
-            textView.setMaxLines(-1);
+            textView.setMaxLines(Integer.MAX_VALUE);
         }
     }
 

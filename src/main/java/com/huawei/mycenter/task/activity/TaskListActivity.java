@@ -471,7 +471,10 @@ public class TaskListActivity extends BaseActivity
         // account mode.
         nextPageKey = null;
         taskList.clear();
-        loadData();
+        if (null != taskRepository) {
+            recyclerView.enableOverScroll(false);
+            taskRepository.queryTaskList(0, currentStatus, null, pageSize);
+        }
     }
 
     @Override

@@ -389,9 +389,8 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             }
 
             UserTaskStatus userTaskStatus = taskInfo.getUserTaskStatus();
-            if (userTaskStatus != null && userTaskStatus.getExecStatus() == 0) {
-                // Ids are appended on every rebuild with no duplicate check, so one task can
-                // appear more than once.
+            if (userTaskStatus != null && userTaskStatus.getExecStatus() == 0
+                && !taskIdTable.contains(item.taskInfo.getTaskId())) {
                 taskIdTable.add(item.taskInfo.getTaskId());
             }
             guideItems.add(item);
@@ -671,9 +670,8 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     @Override
     public void onTaskFinished(@NonNull TaskInfo taskInfo) {
         Logger3.info("TaskGuideAdapter", "onTaskReceived: " + taskInfo.getTaskId());
-        // Removed before the status update so the emptiness check sees it, and List.remove drops
-        // one occurrence only. onDataEmpty fires on an empty table even when tasks remain, and
-        // addTasks may fire it again.
+        // Removed before the status update so the emptiness check sees it. onDataEmpty fires on an
+        // empty table even when tasks remain, and addTasks may fire it again.
         taskIdTable.remove(taskInfo.getTaskId());
         updateTaskStatus(taskInfo.getTaskId(), 1);
         if (taskIdTable.isEmpty()) {

@@ -690,7 +690,8 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 item.hasNext = false;
             }
             UserTaskStatus userTaskStatus = taskInfo.getUserTaskStatus();
-            if (userTaskStatus != null && userTaskStatus.getExecStatus() == 0) {
+            if (userTaskStatus != null && userTaskStatus.getExecStatus() == 0
+                && !taskIdTable.contains(item.taskInfo.getTaskId())) {
                 taskIdTable.add(item.taskInfo.getTaskId());
             }
             itemList.add(item);

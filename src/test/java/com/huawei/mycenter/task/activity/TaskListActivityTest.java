@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -107,6 +109,13 @@ public class TaskListActivityTest {
             Activity page = openCategory();
             RecyclerView list = page.findViewById(R.id.rv_task_type);
             assertTrue("the guided task shows under its category", Screens.waitFor(() -> shows(list, "Continue")));
+            // the next frames lay the list out again: the title keeps its gap and the guide's icon once
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shows(list, "Continue");
+            }
+            assertEquals("Open Settings  ",
+                    ((TextView) list.getChildAt(0).findViewById(R.id.task_guide_name)).getText().toString());
             View action = Screens.find(list, "Continue");
             // a moment after the category's tap, which a tap within 600 ms would repeat
             Thread.sleep(700);

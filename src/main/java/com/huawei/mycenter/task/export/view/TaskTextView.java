@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
@@ -66,12 +67,25 @@ public class TaskTextView extends HwTextView {
         return (drawable.getIntrinsicWidth() * getDrawableHeight()) / drawable.getIntrinsicHeight();
     }
 
+    private boolean hasInstructIcon() {
+        CharSequence current = getText();
+        if (!(current instanceof Spanned)) {
+            return false;
+        }
+        for (ImageSpan span : ((Spanned) current).getSpans(0, current.length(), ImageSpan.class)) {
+            if (span.getDrawable() == instructDrawable) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void makeTextViewResizable() {
         Logger3.info(TAG, "makeTextViewResizable");
         //获取布局
         final Layout layout = getLayout();
         //判断布局是否有效
-        if (layout == null) {
+        if (layout == null || hasInstructIcon()) {
             return;
         }
         //获取行数

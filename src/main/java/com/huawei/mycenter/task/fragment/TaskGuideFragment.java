@@ -94,9 +94,10 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
     private Disposable taskChangeSubscription;
 
     /**
-     * Each section has one bit: daily 1, initial 2, going 4, one-key award 8. The empty view and
-     * the load error are shown only when emptyMask or errorMask equals this mask exactly. A
-     * section that fails or is empty alone does not block the page.
+     * Each section has one bit: daily 1, initial 2, going 4, one-key award 8. The load error is
+     * shown only when errorMask equals this mask exactly, and the empty view when emptyMask and
+     * errorMask together cover it otherwise. A section that fails or is empty alone does not
+     * block the page.
      */
     private int expectedMask = 0x0F;
 
@@ -212,7 +213,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
                 emptyMask &= ~type;
             }
 
-            if (emptyMask == expectedMask) {
+            if ((emptyMask | errorMask) == expectedMask) {
                 showEmptyView();
                 isSuccess = false;
             }
@@ -222,6 +223,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
             errorMask |= type;
             if (errorMask == expectedMask) {
                 showLoadError(response.getResultCode(), "0");
+            } else if ((errorMask | emptyMask) == expectedMask) {
+                showEmptyView();
             }
             isSuccess = false;
         }

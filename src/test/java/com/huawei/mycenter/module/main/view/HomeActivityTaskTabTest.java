@@ -46,4 +46,23 @@ public class HomeActivityTaskTabTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void tasksTabSaysSoWhenOneListIsEmptyAndTheOtherFails() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        HomeActivityTest.serveAndSignAgreement(server);
+        // The guest's daily tasks (class 2) are none; the starter tasks fail.
+        server.reply("/tasks/public/v2/taskList", request -> request.contains("\"taskClass\":2")
+                ? "{\"resultCode\":\"0\",\"taskInfos\":[]}" : "{\"resultCode\":\"1\"}");
+
+        HomeActivity activity = HomeActivityTest.open(
+                "hwmycenter://com.huawei.mycenter/mainpage?tab=task-guide&from=com.huawei.mycenter");
+        String empty = activity.getString(com.huawei.mycenter.task.R.string.mc_task_empty);
+        HomeActivityTest.awaitMain(() -> activity.getCurrentFragment() instanceof TaskFragment
+                && activity.getCurrentFragment().getView() != null
+                && AppStartTest.shown(Screens.find(activity.getCurrentFragment().getView(), empty)));
+
+        assertTrue("the tab says there are no tasks, not \"Loading…\"",
+                AppStartTest.shown(Screens.find(activity.getCurrentFragment().getView(), empty)));
+    }
 }

@@ -134,10 +134,16 @@ public class TaskTextView extends HwTextView {
         }
     }
 
+    private boolean hasInstructIcon() {
+        CharSequence text = getText();
+        return text instanceof Spanned
+                && ((Spanned) text).getSpans(0, text.length(), ImageSpan.class).length > 0;
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (guideTaskMark == 1) {
+        if (guideTaskMark == 1 && !hasInstructIcon()) {
             truncateLastLine();
         }
     }

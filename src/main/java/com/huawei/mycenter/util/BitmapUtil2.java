@@ -247,7 +247,7 @@ public class BitmapUtil2 {
         int height = roi.height();
         int pixelCount = width * height;
         int[] pixels = new int[pixelCount];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(),
+        bitmap.getPixels(pixels, 0, width,
                 roi.left, roi.top, width, height);
 
         // Samples every second index of the flattened region, so with an even width the same

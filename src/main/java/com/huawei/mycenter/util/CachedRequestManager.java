@@ -171,7 +171,7 @@ public abstract class CachedRequestManager<T> {
         listeners = new ArrayList<>();
         idle = true;
 
-        int finalOverlayCacheCode = (0 == overlayCacheCode) ? overlayCacheCode : -10;
+        int finalOverlayCacheCode = (0 == overlayCacheCode) ? -10 : overlayCacheCode;
 
         // 无缓存数据时使用传入的结果码，有缓存时返回成功
         final int resultCode = (null == cachedData) ? finalOverlayCacheCode : 0;

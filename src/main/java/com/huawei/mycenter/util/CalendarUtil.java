@@ -196,8 +196,10 @@ public class CalendarUtil {
                 WebViewFragment webViewFragment = getWebViewFragment(activityRef.get());
                 if (webViewFragment != null) {
                     updateWindowPermissions(); // update window to remove permissionUsage view
-                    webViewFragment.getWebView().evaluateJavascript(String.format(Locale.ROOT,
-                            "onCalendarPermissionsResult(%s)", false), null);
+                    if (webViewFragment.getWebView() != null) {
+                        webViewFragment.getWebView().evaluateJavascript(String.format(Locale.ROOT,
+                                "onCalendarPermissionsResult(%s)", false), null);
+                    }
                 }
             }
         }

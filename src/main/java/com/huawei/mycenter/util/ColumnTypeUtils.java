@@ -30,7 +30,8 @@ public final class ColumnTypeUtils {
     }
 
     public static boolean isText(HomePageCfgResponse.ColumItemInfo info) {
-        return info.getRelatedType() == 1 && !isArticle(info);
+        return info.getRelatedType() == 1 && !isArticle(info) && TextUtils.isEmpty(info.getPicUrl())
+                && TextUtils.isEmpty(info.getContentUrl());
     }
 
     /**

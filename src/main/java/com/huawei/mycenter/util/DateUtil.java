@@ -13,6 +13,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Calendar;
@@ -253,7 +255,8 @@ public class DateUtil {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern(format);
             LocalDateTime dateTimeParsed;
             try {
-                dateTimeParsed = LocalDateTime.parse(dateTime, formatter);
+                dateTimeParsed = LocalDateTime.parse(dateTime, formatter).atZone(ZoneOffset.UTC)
+                        .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
             } catch (DateTimeParseException e) {
                 Logger3.error(TAG, "getDateFormatOrTimeString, DateTimeParseException:" + e.getMessage());
                 return "";

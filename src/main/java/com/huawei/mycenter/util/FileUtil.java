@@ -76,13 +76,13 @@ public class FileUtil {
         if (uri == null) {
             return false;
         }
-        // The URI text is lowercased before resolving, so the package-path checks below match
-        // whatever case the URI used. contains() is used, so a scheme in front of the path does
-        // not stop a match.
-        File file = CreateFileUtil.newFile(uri.toString().toLowerCase(Locale.ROOT));
+        // The decoded URI path is resolved and then lowercased, so the package-path checks below
+        // match whatever case the URI used. contains() is used, so a prefix in front of the path
+        // does not stop a match.
         String path;
         try {
-            path = file.getCanonicalPath();
+            File file = CreateFileUtil.newFile(uri.getPath());
+            path = file.getCanonicalPath().toLowerCase(Locale.ROOT);
         } catch (IOException e) {
             path = null;
             Logger3.info(TAG, "checkSysFileVerifying, file getCanonicalPath IOException.");
@@ -522,8 +522,9 @@ public class FileUtil {
             isSourceFile = false;
             // 资源文件名必须带后缀
             int idx = sourceFile.lastIndexOf(".");
-            // Rejects names with no dot and names whose only dot is the first character.
-            if (idx <= 0) {
+            // Rejects names with no dot, a dot only in a directory part, and names whose only dot
+            // is the first character.
+            if (idx <= 0 || idx < sourceFile.lastIndexOf(File.separatorChar)) {
                 Logger3.info(TAG, "unzip source file name invalid.");
                 return false;
             }

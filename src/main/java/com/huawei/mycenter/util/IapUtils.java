@@ -34,7 +34,7 @@ public class IapUtils {
                 }
                 try {
                     // The payment page's outcome returns through the activity's onActivityResult.
-                    result.getStatus().startResolutionForResult(activity, 1);
+                    result.getStatus().startResolutionForResult(activity, requestCode);
                     Logger3.debug(IAP_TAG, "openIapPage: OnSuccessListener->onSuccess() startResolutionForResult success");
                 } catch (IntentSender.SendIntentException exception) {
                     Logger3.info(IAP_TAG, "openIapPage: OnSuccessListener->onSuccess() failed to startResolutionForResult");

@@ -41,7 +41,7 @@ public class MultiRxTimer {
             return;
         }
 
-        // Time since start() is subtracted from the remaining budget.
+        // Time since start() or resume() is subtracted from the remaining budget.
         this.remainTime -= System.currentTimeMillis() - startTime;
 
         Logger3.debug("MultiRxTimer", "pause, remainTime is " + remainTime);
@@ -73,6 +73,7 @@ public class MultiRxTimer {
         long loopCount = count - start;
 
         paused = false;
+        startTime = System.currentTimeMillis();
 
         timer.startIntervalRange(start + 1, loopCount, initDelay, period, callback);
     }

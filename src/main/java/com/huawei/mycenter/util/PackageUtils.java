@@ -33,6 +33,9 @@ public class PackageUtils {
     public static Drawable getApplicationIcon(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         ApplicationInfo applicationInfo = getSafeApplicationInfo(pm, packageName);
+        if (applicationInfo == null) {
+            return pm.getDefaultActivityIcon();
+        }
         return pm.getApplicationIcon(applicationInfo);
     }
 

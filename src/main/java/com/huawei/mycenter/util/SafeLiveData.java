@@ -1,5 +1,8 @@
 package com.huawei.mycenter.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 
 /**
@@ -8,6 +11,7 @@ import androidx.lifecycle.LiveData;
  * @param <T> type
  */
 public class SafeLiveData<T> extends LiveData<T> {
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
     /**
      * 安全的postValue
      *
@@ -17,7 +21,9 @@ public class SafeLiveData<T> extends LiveData<T> {
     public void postSafe(T value, boolean unique) {
         // Equality is by JSON form through ValueUtils. The check reads the current value, not a
         // value still pending from an earlier post.
-        if (!unique || ValueUtils.isDifferent(getValue(), value)) {
+        if (!unique) {
+            MAIN_HANDLER.post(() -> super.setValue(value));
+        } else if (ValueUtils.isDifferent(getValue(), value)) {
             super.postValue(value);
         }
     }

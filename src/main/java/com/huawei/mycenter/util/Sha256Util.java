@@ -51,10 +51,13 @@ public class Sha256Util {
             messageDigest.update(byteBuffer);
         } catch (NullPointerException e) {
             Logger3.j("FileSafeCodeUtil", "getSha256() NullPointerException", false);
+            throw e;
         } catch (FileNotFoundException e) {
             Logger3.j("FileSafeCodeUtil", "getSha256() FileNotFoundException", false);
+            throw e;
         } catch (IOException e) {
             Logger3.j("FileSafeCodeUtil", "getSha256() IOException", false);
+            throw e;
         } finally {
             // Runs on every path. The mapping does not depend on the open stream, so closing it
             // here is fine once the digest has been updated.

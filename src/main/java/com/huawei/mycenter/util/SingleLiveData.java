@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Live data whose every value reaches the observers once: an observer that starts observing
@@ -15,11 +16,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class SingleLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
+    private final AtomicInteger version = new AtomicInteger(0);
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        AtomicInteger seen = new AtomicInteger(pending.get() ? version.get() - 1 : version.get());
         super.observe(owner, value -> {
-            if (pending.compareAndSet(true, false)) {
+            int current = version.get();
+            if (seen.getAndSet(current) != current) {
+                pending.set(false);
                 observer.onChanged(value);
             }
         });
@@ -27,6 +32,7 @@ public class SingleLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T value) {
+        version.incrementAndGet();
         pending.set(true);
         super.setValue(value);
     }

@@ -40,7 +40,7 @@ public class StartupPackageBean implements Comparable<StartupPackageBean> {
         } else if (otherStartup != null && otherStartup.getPackageName() != null
                 && appName == null) { // 本方名称为null而对方包名不为null时，返回-1
             return -1;
-        } else if (otherStartup == null) { // 对方为null时，返回1
+        } else if (otherStartup == null || otherStartup.getAppName() == null) { // 对方为null或其名称为null时，返回1
             return 1;
         }
         // Equal app names fall back to package name order.

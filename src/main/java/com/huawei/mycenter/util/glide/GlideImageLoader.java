@@ -97,6 +97,11 @@ public final class GlideImageLoader {
      * Loads the url as a bitmap into the target.
      */
     public static void load(Context context, Target<Bitmap> target, String url) {
+        if (context == null || (context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
+            Logger3.warn(TAG, "context is null or activity is finishing or destroyed");
+            return;
+        }
         Glide.with(context).asBitmap().load(url).into(target);
     }
 

@@ -446,6 +446,9 @@ public final class GlideUtil {
 
     public static void F(@NonNull Context context, @NonNull ImageView imageView,
         float ratio, String urlOrId, int loadingImg, int errorImg, int r) {
+        if (shouldSkipLoad(context, imageView)) {
+            return;
+        }
         Glide.with(context)
             .load(urlOrId)
             .apply(bitmapTransform(new RoundedCorners(r))

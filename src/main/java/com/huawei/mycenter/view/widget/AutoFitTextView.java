@@ -30,7 +30,6 @@ public class AutoFitTextView extends TextView {
         paint = new Paint();
         paint.set(this.getPaint());
         int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-        final float charWidths[] = new float[text.length()];
         final Rect boundsResult = new Rect();
         paint.getTextBounds(text, 0, text.length(), boundsResult);
 
@@ -40,7 +39,8 @@ public class AutoFitTextView extends TextView {
         while (textWidth > availableWidth) {
             fittedTextSize --;
             paint.setTextSize(fittedTextSize);
-            textWidth = (int) paint.getTextWidths(text, charWidths);
+            paint.getTextBounds(text, 0, text.length(), boundsResult);
+            textWidth = boundsResult.width();
         }
         /* Don't forget to set the new text size to TextView */
         setTextSize(TypedValue.COMPLEX_UNIT_PX, fittedTextSize);

@@ -105,7 +105,11 @@ public class ProgressWebView extends WebView {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.warn("no activity to open download url", false);
+        }
     }
 
     private class MyWebViewClient extends WebViewClient {

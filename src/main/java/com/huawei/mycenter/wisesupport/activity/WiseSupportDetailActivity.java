@@ -173,7 +173,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
     @Override
     public void onSupportInfo(WiseSupportInfo wiseSupportInfo) {
         appealName = wiseSupportInfo.getAppealName();
-        if (null != appealTitleView) {
+        if (null != appealTitleView && null != appealName) {
             appealTitleView.setText(Html.fromHtml(appealName, Html.FROM_HTML_MODE_LEGACY));
         }
         if (null != appealDescView) {

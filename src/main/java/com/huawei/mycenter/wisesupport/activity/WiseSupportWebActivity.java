@@ -282,7 +282,7 @@ public class WiseSupportWebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i(TAG, "onActivityResult...");
-        if (requestCode != 10000 && filePathCallback == null) {
+        if (requestCode != 10000) {
             try {
                 JsClientApi.handleActivityResult(requestCode, resultCode, data);
             } catch (Exception e) {
@@ -311,7 +311,10 @@ public class WiseSupportWebActivity extends BaseActivity {
             filePathCallback = null;
         } else {
             // Cancelled or unexpected result: report an empty selection.
-            filePathCallback.onReceiveValue(new Uri[]{});
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(new Uri[]{});
+            }
+            filePathCallback = null;
         }
     }
 

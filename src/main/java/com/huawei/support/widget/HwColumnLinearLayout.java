@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import com.huawei.support.hwcolumnsystem.HwColumnSystem;
 
 /**
- * LinearLayout that caps its width at the column system's column count. Type 1 also sets a minimum
- * width on its first child.
+ * LinearLayout that caps its width at the width of the column system's column count. Type 1 also
+ * sets a minimum width on its first child.
  */
 public class HwColumnLinearLayout extends LinearLayout {
 
@@ -37,7 +37,7 @@ public class HwColumnLinearLayout extends LinearLayout {
 
     // 如果栅格数在栅格系统支持范围，返回栅格数应有的宽度；否则，返回视图初定的宽度
     private int clampToColumnWidth(HwColumnSystem columnSystem, int src) {
-        final int target = columnSystem.getColumnCount();
+        final int target = (int) columnSystem.getColumnWidth(columnSystem.getColumnCount());
         if (target >= 0 && target <= src) {
             return target;
         } else {

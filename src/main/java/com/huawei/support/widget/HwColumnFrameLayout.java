@@ -105,11 +105,11 @@ public class HwColumnFrameLayout extends FrameLayout {
 
     private void updateColumnSystem(Context context) {
         // Each call builds a new column system, which rereads resources and display metrics. The
-        // column count serves as the upper width bound.
+        // width of the column count serves as the upper width bound.
         HwColumnSystem columnSystem = new HwColumnSystem(context);
         columnSystem.setColumnType(columnType);
         minWidth = columnSystem.getMinWidthDefault();
-        maxWidth = columnSystem.getColumnCount();
+        maxWidth = (int) columnSystem.getColumnWidth(columnSystem.getColumnCount());
     }
 
     /**

@@ -1720,8 +1720,7 @@ public class HwOverScrollLayout extends FrameLayout implements NestedScrollingCh
                     HwLinearLayoutManager hwlayoutManager = (HwLinearLayoutManager) layoutManager;
                     orientation = hwlayoutManager.getOrientation();
                 } else {
-                    horizontal = false;
-                    isVertical = true;
+                    orientation = RecyclerView.VERTICAL;
                 }
                 // RecyclerView.HORIZONTAL and VERTICAL are 0 and 1.
                 horizontal = (orientation == RecyclerView.HORIZONTAL);

@@ -25,7 +25,7 @@ public class DefaultUcsSoftTEECA implements UcsSoftTEECA {
     private static DefaultUcsSoftTEECA instance = new DefaultUcsSoftTEECA();
 
     /**
-     * Only decryptWithSoftTEERsa takes this lock.
+     * Guards the client and session for every entry point.
      */
     private static final Object CA_LOCK = new Object();
 
@@ -44,19 +44,25 @@ public class DefaultUcsSoftTEECA implements UcsSoftTEECA {
      */
     @Override
     public void create(Context context) throws UcsException {
-        // Repeated create calls are no-ops while a session is open. Otherwise a new client and a
-        // new session replace the current references.
-        if (isSoftTEEAvailable()) {
-            return;
-        }
+        synchronized (CA_LOCK) {
+            // Repeated create calls are no-ops while a session is open. Otherwise a new client and a
+            // new session replace the current references.
+            if (isSoftTEEAvailable()) {
+                return;
+            }
 
-        long start = System.nanoTime();
-        teeClient = new TeeClient(context);
-        // The CaSession constructor opens the session, so create returns only with an open session
-        // or throws.
-        caSession = new CaSession(teeClient, context);
-        long end = System.nanoTime();
-        LogUcs.i(TAG, "softTEE bind service success, cost {0} ms", end - start);
+            long start = System.nanoTime();
+            if (teeClient != null) {
+                teeClient.destroy();
+                teeClient = null;
+            }
+            teeClient = new TeeClient(context);
+            // The CaSession constructor opens the session, so create returns only with an open session
+            // or throws.
+            caSession = new CaSession(teeClient, context);
+            long end = System.nanoTime();
+            LogUcs.i(TAG, "softTEE bind service success, cost {0} ms", end - start);
+        }
     }
 
     @Override
@@ -74,17 +80,19 @@ public class DefaultUcsSoftTEECA implements UcsSoftTEECA {
      */
     @Override
     public void destroy() throws UcsException {
-        // The session is closed before the client is destroyed, because closeSession goes through
-        // teeClient.
-        if (caSession != null) {
-            caSession.closeSession();
-            caSession = null;
+        synchronized (CA_LOCK) {
+            // The session is closed before the client is destroyed, because closeSession goes through
+            // teeClient.
+            if (caSession != null) {
+                caSession.closeSession();
+                caSession = null;
+            }
+            if (teeClient != null) {
+                teeClient.destroy();
+                teeClient = null;
+            }
+            LogUcs.i(TAG, "softTEE unbind service");
         }
-        if (teeClient != null) {
-            teeClient.destroy();
-            teeClient = null;
-        }
-        LogUcs.i(TAG, "softTEE unbind service");
     }
 
     @Override
@@ -101,8 +109,10 @@ public class DefaultUcsSoftTEECA implements UcsSoftTEECA {
                 reqAgeS.getBytes(StandardCharsets.UTF_8), rsaSplitKey);
         // invokeCmd must complete before handleResponse reads the output the TEE wrote into the
         // strategy's buffers.
-        caSession.invokeCmd(strategy);
-        return strategy.handleResponse();
+        synchronized (CA_LOCK) {
+            caSession.invokeCmd(strategy);
+            return strategy.handleResponse();
+        }
     }
 
     /**
@@ -111,13 +121,17 @@ public class DefaultUcsSoftTEECA implements UcsSoftTEECA {
     @Override
     public int getSoVersion() throws UcsException {
         SoftTEEInvokeStrategy<Integer> strategy = new GetSoVersionStrategy();
-        caSession.invokeCmd(strategy);
-        return strategy.handleResponse();
+        synchronized (CA_LOCK) {
+            caSession.invokeCmd(strategy);
+            return strategy.handleResponse();
+        }
     }
 
     public boolean isSoftTEEAvailable() {
         // True only when both objects exist and the last open has not been followed by a
         // successful close.
-        return teeClient != null && caSession != null && caSession.isOpened();
+        synchronized (CA_LOCK) {
+            return teeClient != null && caSession != null && caSession.isOpened();
+        }
     }
 }

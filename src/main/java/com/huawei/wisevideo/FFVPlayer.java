@@ -439,7 +439,7 @@ class FFVPlayer implements IMediaPlayer {
 
         private void handlePrepared() {
             Logger.i(TAG, "handlePrepared recv MEDIA_PREPARED");
-            if (mCreater == null || mCreater.get() == null || mOnPreparedListener == null) {
+            if (lastPosition == 0 && (mCreater == null || mCreater.get() == null || mOnPreparedListener == null)) {
                 Logger.w(TAG, "no onPrepared listener");
             } else {
                 Logger.d(TAG, "notify onPrepared");
@@ -486,14 +486,14 @@ class FFVPlayer implements IMediaPlayer {
             if (mAudioThread != null && !isMute) {
                 mAudioThread.setVolume(DEFAULT_PLAY_SPEED, DEFAULT_PLAY_SPEED);
             }
-            if (mCreater == null || mCreater.get() == null || mOnSeekCompleteListener == null) {
+            if ((lastPosition == 0 || !needSeek) && !needStart
+                && (mCreater == null || mCreater.get() == null || mOnSeekCompleteListener == null)) {
                 Logger.w(TAG, "no onSeekComplete listener");
                 return;
             }
             // Restore path: this seek was issued by handlePrepared after a surface or play-mode
             // rebuild. It reapplies the saved speed, audio track and subtitle, and this seek never
-            // reaches onSeekComplete. Nothing here runs unless an onSeekComplete listener is set,
-            // because of the early return above.
+            // reaches onSeekComplete. It runs whether or not an onSeekComplete listener is set.
             if (!(lastPosition == 0 || !needSeek)) {
                 setPlaySpeed(lastSpeed);
                 needSeek = false;

@@ -111,10 +111,10 @@ public class FfmpegAudioThread extends Thread {
                 if (dataSize > 0) {
                     int temp = 0;
                     if (needReduce) {
-                        // halve the sample rate by keeping every other 16-bit sample
-                        for (int loopIndex = 0; loopIndex < (dataSize / 2 - 2); loopIndex += 2) {
-                            pAudioDataBuffer[loopIndex] = pAudioDataBuffer[2 * loopIndex];
-                            pAudioDataBuffer[loopIndex + 1] = pAudioDataBuffer[2 * loopIndex + 1];
+                        // halve the sample rate by keeping every other frame of 16-bit samples
+                        int frameBytes = (mChannelsConfig == AudioFormat.CHANNEL_CONFIGURATION_MONO) ? 2 : 4;
+                        for (int loopIndex = 0; 2 * loopIndex + frameBytes <= dataSize; loopIndex += frameBytes) {
+                            System.arraycopy(pAudioDataBuffer, 2 * loopIndex, pAudioDataBuffer, loopIndex, frameBytes);
                         }
                         // Half the fetched bytes are written, e.g. 8192 fetched gives 4096
                         // written.

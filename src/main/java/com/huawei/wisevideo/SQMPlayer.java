@@ -516,6 +516,8 @@ public class SQMPlayer extends BasePlayer implements ISqm {
         originUrl = null;
         mUrlArray = null;
         isLooping = false;
+        httpTool = null;
+        setLargerThanPreDuration(false);
         stopSeekProgressMonitor();
     }
 

@@ -549,7 +549,7 @@ public class VideoInfoUtil {
      *
      * @throws IllegalStateException illegal call
      */
-    public void release() throws IllegalStateException {
+    public synchronized void release() throws IllegalStateException {
         Logger.i(TAG, "release");
         if (isFFVPlayerRunning()) {
             // mIsStoped is set before the native calls. Getters guarded by isFFVPlayerRunning then
@@ -579,11 +579,12 @@ public class VideoInfoUtil {
             return "";
         }
         MediaExtractor extractor = new MediaExtractor();
+        AssetFileDescriptor mAfd = null;
         try {
             if (!MediaInfoParser.isEmpty(mFilePath)) {
                 extractor.setDataSource(mFilePath);
             } else {
-                AssetFileDescriptor mAfd = mSharedUriCvter.openFileDescriptor(mContext, mFileUri);
+                mAfd = mSharedUriCvter.openFileDescriptor(mContext, mFileUri);
                 FileDescriptor desc = mAfd.getFileDescriptor();
                 // An invalid descriptor returns an empty string, which getTrackInfo treats as no
                 // tracks.
@@ -632,6 +633,14 @@ public class VideoInfoUtil {
             Logger.w(TAG, "getTrackInfo() error MediaExtractor.setDataSource");
             extractor.release();
             return "";
+        } finally {
+            if (mAfd != null) {
+                try {
+                    mAfd.close();
+                } catch (IOException e) {
+                    Logger.w(TAG, "getTrackInfo() close file descriptor failed");
+                }
+            }
         }
     }
 

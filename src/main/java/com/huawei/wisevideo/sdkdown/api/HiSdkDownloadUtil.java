@@ -76,7 +76,7 @@ public final class HiSdkDownloadUtil {
     /**
      * Queries again when forced, when the cached file is missing, or when it is older than the
      * interval. Otherwise it reports success with null. If the file exists but its JSON cannot be
-     * read, the listener is never called.
+     * read, it queries again.
      */
     public static void getSdkInfo(Context context, String url, Map<String, String> headerMap,
             boolean forceCheck, IQueryConfigInfoListener listener) {
@@ -97,6 +97,7 @@ public final class HiSdkDownloadUtil {
         SdkInfo sdkInfo = SdkInfoCacheUtil.getInstance().getSdkInfoCache(url);
         if (sdkInfo == null) {
             Logger.w(TAG, "The sdk cache is null");
+            startQuerySdkInfo(context, url, headerMap, listener);
             return;
         }
         // The interval is in days, e.g. 7 gives 604800000 ms. An age equal to the interval still

@@ -115,9 +115,10 @@ public final class HiSdkDownloadUtil {
             if (sourceFile != null && sourceFile.exists()) {
                 SdkInfo sdkInfo = SdkInfoCacheUtil.getInstance().getSdkInfoCache(key);
                 if (sdkInfo == null) {
-                    // The file is present but its SdkInfo cannot be read. This returns without
-                    // calling the listener.
+                    // The file is present but its SdkInfo cannot be read: query again.
                     Logger.w(TAG, "file sdkInfo cache is null");
+                    startQueryFileInfo(context, key, checkRulesMap, headerRulesMap, isFileCheck,
+                            queryFileConfigListener);
                     return;
                 }
                 // The interval is in days: 3 gives 3 * 86400000 = 259200000 ms. With an interval
@@ -178,10 +179,11 @@ public final class HiSdkDownloadUtil {
             File sourceFile = UnLimitedCacheFactory.getInstance().getFileCache().get(key);
             if (sourceFile != null && sourceFile.exists()) {
                 SdkInfo sdkInfo = SdkInfoCacheUtil.getInstance().getSdkInfoCache(key);
-                // The cached file exists but cannot be parsed. This returns without a callback and
-                // before mCheckRulesMap is reset.
+                // The cached file exists but cannot be parsed: query again.
                 if (sdkInfo == null) {
                     Logger.w(TAG, "The sdk cache is null");
+                    startQuerySdkInfo(context, key, configMap, mCheckRulesMap, queryConfigInfoListener);
+                    mCheckRulesMap = null;
                     return;
                 }
                 long interval = ((long) sdkInfo.getInterval()) * 86400000L;

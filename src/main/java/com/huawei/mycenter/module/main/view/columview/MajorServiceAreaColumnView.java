@@ -426,9 +426,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 // 无历史数据有接口数据
                 refreshData(columnInfoList);
                 // 缓存接口返回的数据
-                cachedColumns.addAll(columnInfoList);
-                SharedPrefsManager.getInstance()
-                    .putStringAsync("cache_major_service_area", JsonUtil2.toJsonString(columnInfoList));
+                cacheColumns(columnInfoList);
             }
         } else {
             // With stored data and no server data, the stored columns are shown and the current
@@ -439,15 +437,19 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 columnInfoList = cachedColumns;
             } else {
                 // 缓存接口返回的新数据
-                cachedColumns.clear();
-                cachedColumns.addAll(columnInfoList);
-                SharedPrefsManager.getInstance()
-                    .putStringAsync("cache_major_service_area", JsonUtil2.toJsonString(columnInfoList));
+                cacheColumns(columnInfoList);
             }
             refreshData(columnInfoList);
         }
 
         return columnCache;
+    }
+
+    private void cacheColumns(List<ColumInfo> columnInfoList) {
+        cachedColumns.clear();
+        cachedColumns.addAll(columnInfoList);
+        SharedPrefsManager.getInstance()
+            .putStringAsync("cache_major_service_area", JsonUtil2.toJsonString(columnInfoList));
     }
 
     /**

@@ -243,7 +243,8 @@ public final class DynamicLoadTool {
      */
     public static String getLoadSoErrorMessage() {
         String message = "";
-        if (mInstallManager.getInstallModules().contains("wiseplayercore")) {
+        FeatureLocalInstallManager installManager = mInstallManager;
+        if (installManager != null && installManager.getInstallModules().contains("wiseplayercore")) {
             try {
                 DynamicModule module = new DynamicModule("wiseplayercore");
                 DmpInit dmpInit = (DmpInit) module.getClassInstance("com.huawei.wisevideo.DmpInitImp", null);

@@ -77,7 +77,7 @@ public class FileUtil {
         CloseUtils.close(fis);
         CloseUtils.close(bis);
         CloseUtils.close(fos);
-        return true;
+        return false;
     }
 
     /**

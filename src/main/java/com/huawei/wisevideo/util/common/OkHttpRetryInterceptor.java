@@ -39,6 +39,9 @@ public class OkHttpRetryInterceptor implements Interceptor {
             }
             Logger.e(TAG, "intercept Request is not successful retryNum:" + retryNum);
             retryNum++;
+            if (response != null) {
+                response.close();
+            }
             response = doRequest(chain, request);
         }
         Logger.d(TAG, "response:" + response);

@@ -67,7 +67,10 @@ public class WalletPassApi {
                 Intent intent = new Intent();
                 intent.setAction("com.huawei.wallet.hmspass.action.CALL_AIDL_SERVICE");
                 intent.setPackage("com.huawei.wallet");
-                appContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                if (!appContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                    Log.e(TAG, "bindHmsPassService bindService failed");
+                    return;
+                }
             }
 
             // A loop rather than a single wait, because a disconnect notification or a spurious

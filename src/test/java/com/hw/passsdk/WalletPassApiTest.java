@@ -36,10 +36,7 @@ public class WalletPassApiTest {
         String pass = Base64.encodeToString("{\"passId\":\"p1\"}".getBytes("UTF-8"), Base64.NO_WRAP);
         assertEquals("9", api.addPass(pass).getReturnCode());
 
-        PackageInfo wallet = new PackageInfo();
-        wallet.packageName = "com.huawei.wallet";
-        wallet.versionName = "10.0";
-        shadowOf(app.getPackageManager()).installPackage(wallet);
+        installWallet();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             new Intent("com.huawei.wallet.hmspass.action.CALL_AIDL_SERVICE").setPackage("com.huawei.wallet"),
             new ComponentName("com.huawei.wallet", "PassService"), new IHwWalletHmsPassAidlInterface.Stub() {
@@ -68,5 +65,22 @@ public class WalletPassApiTest {
         String tooLarge = Base64.encodeToString(new byte[204801], Base64.NO_WRAP);
         assertEquals("90009", api.addPass(tooLarge).getReturnCode());
         assertEquals(1, passesSent.size());
+    }
+
+    @Test
+    public void passIsRefusedWhenTheWalletServiceCannotBeBound() throws Exception {
+        installWallet();
+        shadowOf(app).declareActionUnbindable("com.huawei.wallet.hmspass.action.CALL_AIDL_SERVICE");
+        WalletPassApi api = new WalletPassApi(app);
+        String pass = Base64.encodeToString("{\"passId\":\"p1\"}".getBytes("UTF-8"), Base64.NO_WRAP);
+        Future<WalletPassApiResponse> added = Executors.newSingleThreadExecutor().submit(() -> api.addPass(pass));
+        assertEquals("90099", added.get(5, TimeUnit.SECONDS).getReturnCode());
+    }
+
+    private void installWallet() {
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "com.huawei.wallet";
+        wallet.versionName = "10.0";
+        shadowOf(app.getPackageManager()).installPackage(wallet);
     }
 }

@@ -111,9 +111,10 @@ public class AccessibilityGuide extends BaseAccessibilityGuide {
                 // and index 5, node 2 is used.
                 index = index == -1 || index >= list.size() ? list.size() - 1 : index;
                 if (targetView.isTargetChild()) {
-                    // For child targets, the index is applied to the first node's children but is
-                    // bounded by the list size.
-                    targetViewInfo = list.get(0).getChild(index);
+                    // For child targets, the index is applied to the first node's children; an
+                    // index past the first node's child count finds no target.
+                    AccessibilityNodeInfo firstNode = list.get(0);
+                    targetViewInfo = index < firstNode.getChildCount() ? firstNode.getChild(index) : null;
                 } else {
                     targetViewInfo = list.get(index);
                 }
@@ -164,7 +165,8 @@ public class AccessibilityGuide extends BaseAccessibilityGuide {
         super.onAccessibilityEvent(event);
         // 引导不支持桌面时，将事件交给管理器处理
         if (guideInfo != null && !guideInfo.isSupportHome()) {
-            ThreadUtil.runOrScheduleBackground(() -> dispatchEvent(event));
+            final AccessibilityEvent eventCopy = AccessibilityEvent.obtain(event);
+            ThreadUtil.runOrScheduleBackground(() -> dispatchEvent(eventCopy));
         }
     }
 

@@ -197,10 +197,10 @@ public class AccountDialogUtil {
         }
 
         activity.runOnUiThread(() -> {
-            String body = null;
+            String body = ResourceUtil.getString3(R.string.mc_local_not_support_member_business);
             if (!TextUtils.isEmpty(countryCode)) {
-                // The body is set only for a positive resource id; an empty country name for that
-                // id falls back to the generic not-supported text.
+                // The country-specific body is used only for a positive resource id with a non-empty
+                // country name; otherwise the generic not-supported text is shown.
                 int countryNameResId = CountryResourceUtil.getCountryNameResId(activity, countryCode);
                 if (countryNameResId > 0) {
                     String countryName = ResourceUtil.getString3(countryNameResId);

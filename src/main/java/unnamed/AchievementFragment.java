@@ -685,6 +685,9 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     @Override
     public void onUserModeChanged(boolean isOrNotVisitorMode) {
         super.onUserModeChanged(isOrNotVisitorMode);
+        if (pagerAdapter == null) {
+            return;
+        }
 
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = pagerAdapter.getItem(i);

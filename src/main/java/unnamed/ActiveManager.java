@@ -282,13 +282,14 @@ public class ActiveManager {
             }
             // This runs before the listener check, so the bind result is saved even when the
             // activation has already timed out.
-            if (result == 0 || TextUtils.equals("100003", response.getResultCode())) {
+            boolean bound = result == 0 || TextUtils.equals("100003", response.getResultCode());
+            if (bound) {
                 DeviceBindHelp.saveBindResult();
             }
 
             // The listener is null after a timeout, an earlier completion or destroy.
             // completeActive then only logs, or does nothing.
-            if (mActiveCallback == null) {
+            if (mActiveCallback == null || !bound) {
                 LogTimeUtil.logElapsedTime(mTag, "ActiveHandler onFailed, all time: ", startTime);
                 Logger3.w(mTag, "ActiveHandler, onFailed: " + response.getResultMessage());
                 completeActive("active failed: " + response.getResultMessage());

@@ -35,9 +35,11 @@ public class OOBEEnterTipActivityTest {
 
     private volatile boolean bound;
 
+    private volatile String body;
+
     @Before
     public void setUp() {
-        String body = "{\"resultCode\":\"0\",\"resultInfo\":{\"bindStatus\":0},\"bindUserMcGradeInfo\":"
+        body = "{\"resultCode\":\"0\",\"resultInfo\":{\"bindStatus\":0},\"bindUserMcGradeInfo\":"
                 + "{\"oldMcGrade\":1,\"oldMcGradeName\":\"Silver\",\"newMcGrade\":2,\"newMcGradeName\":\"Gold\"},"
                 + "\"oobeStaticInfoDOList\":[{\"id\":\"p1\",\"title\":\"Free repair\"}]}";
         server.reply("/member/v1/bind", request -> {
@@ -81,5 +83,19 @@ public class OOBEEnterTipActivityTest {
         assertTrue(tip.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(tip).getResultCode());
         assertTrue(shadowOf(tip).getResultIntent().getBooleanExtra("mcActivePrivilegeStatus", false));
+    }
+
+    @Test
+    public void refusedBindShowsNoNewGrade() throws Exception {
+        body = body.replace("\"bindStatus\":0", "\"bindStatus\":1");
+        Activity tip = Screens.start(new Intent(RuntimeEnvironment.getApplication(), OOBEEnterTipActivity.class));
+        tip.findViewById(R.id.btn_continue).performClick();
+        Intent activeIntent = Screens.awaitNext(tip);
+        Activity active = Screens.start(activeIntent);
+        Screens.waitFor(() -> active.isFinishing());
+        shadowOf(tip).receiveResult(activeIntent, shadowOf(active).getResultCode(), null);
+        Activity result = Screens.start(Screens.awaitNext(tip));
+        TextView subtitle = result.findViewById(R.id.txt_oobe_privilege_subtitle);
+        assertEquals(result.getString(R.string.mc_default_member_title), subtitle.getText().toString());
     }
 }

@@ -168,7 +168,7 @@ public class AiopsSession implements AiopsTracker {
         }
     }
 
-    public void flush() {
+    public synchronized void flush() {
         if (this.flushed)
             return;
         this.flushed = true;
@@ -179,7 +179,7 @@ public class AiopsSession implements AiopsTracker {
      * Opens a step with endTime 0 so recordStep can complete it later. Calling it again for the
      * same key only resets the start time.
      */
-    public void recordEntry(String entry, String step, long startTime) {
+    public synchronized void recordEntry(String entry, String step, long startTime) {
         Logger3.info("AIOPSSession", "entry: " + entry + ",step: " + step + ",startTime: " + startTime);
         if (this.flushed)
             return;

@@ -210,13 +210,18 @@ public class AppLogZipImpl extends BaseAppLogZip {
 
     private void zipLogs(File zipDirFile, List<ObservableSource<Boolean>> observableSources, BooleanCallback boolCallback) {
         Logger3.info("BaseAppLogZipImpl", "realParseLog, receive uri size: " + observableSources.size());
-        // Zip emits once, after every copy source has reported. On error only a log line is
-        // written and the callback is never called.
+        // Zip emits once, after every copy source has reported. On error a log line is
+        // written and the callback receives false.
         this.zipDisposable = Observable.zip(observableSources, results -> countSucceeded(results))
                 .map(count -> createAppLogFile(zipDirFile, count))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(zipResult -> onZipResult(boolCallback, zipResult),
-                        e -> Logger3.error("BaseAppLogZipImpl", "realParseLog, zip error"));
+                        e -> {
+                            Logger3.error("BaseAppLogZipImpl", "realParseLog, zip error");
+                            if (boolCallback != null) {
+                                boolCallback.onResult(false);
+                            }
+                        });
     }
 
     // Counts the sources that reported a successfully copied file

@@ -314,7 +314,6 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
     public void onDestroyView() {
         // Listeners are detached so the views no longer refer to this fragment after its view is
         // destroyed.
-        clickListener = null;
         if (null != errorView) {
             errorView.setOnClickListener(null);
         }
@@ -336,7 +335,24 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
             // gone.
             handler.removeMessages(1);
         }
+        // retryTask is posted on loadingView, so it is removed there to stop a late
+        // showNetworkError().
+        if (retryTask != null && loadingView != null) {
+            loadingView.removeCallbacks(retryTask);
+        }
+        loadingView = null;
+        errorView = null;
+        errorMsgView = null;
+        networkErrorView = null;
+        emptyView = null;
+        emptyMsgView = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        clickListener = null;
+        super.onDestroy();
     }
 
     public abstract void loadData();
@@ -430,16 +446,6 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        // retryTask is posted on loadingView, so it is removed there to stop a late
-        // showNetworkError().
-        if (retryTask != null && loadingView != null) {
-            loadingView.removeCallbacks(retryTask);
-        }
     }
 
     @Override

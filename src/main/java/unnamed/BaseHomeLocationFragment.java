@@ -32,8 +32,8 @@ public abstract class BaseHomeLocationFragment extends BaseHomeFragment {
         // area data.
         ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory());
         locationViewModel = viewModelProvider.get(HomeLocationViewModel.class);
-        // observeForever delivers area changes regardless of this fragment's lifecycle state.
-        locationViewModel.getAreaLiveData().observeForever(this::onAreaChanged);
+        // The observer is bound to the view lifecycle and is removed when the view is destroyed.
+        locationViewModel.getAreaLiveData().observe(getViewLifecycleOwner(), this::onAreaChanged);
     }
 
     /**

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.util.BlockingHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
-import io.reactivex.rxjava3.operators.SpscArrayQueue;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -38,7 +38,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
 
         private static final long serialVersionUID = 6695226475494099826L;
 
-        final SpscArrayQueue<T> queue;
+        final SpscLinkedArrayQueue<T> queue;
 
         final Lock lock;
 
@@ -52,7 +52,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         volatile Throwable error;
 
         BlockingIteratorObserver(int capacityHint) {
-            this.queue = new SpscArrayQueue<T>(capacityHint);
+            this.queue = new SpscLinkedArrayQueue<T>(capacityHint);
             this.lock = new ReentrantLock();
             this.condition = lock.newCondition();
         }

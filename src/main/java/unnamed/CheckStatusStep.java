@@ -32,6 +32,9 @@ public class CheckStatusStep extends BaseStep  {
     private void runMainFlow(@NonNull Activity activity, boolean hasLogin) {
         // When logged out outside Europe, this sets guest mode before checkPermissions reads it.
         checkLoginStatus(hasLogin);
+        if (!hasLogin && GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
+            return;
+        }
 
         if (checkGuideProtocol(false, hasLogin)) {
             return;
@@ -93,6 +96,9 @@ public class CheckStatusStep extends BaseStep  {
         removeStep("ThirdOptimumHmsSignInStep");
 
         checkLoginStatus(hasLogin);
+        if (!hasLogin && GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
+            return;
+        }
         if (checkGuideProtocol(true, hasLogin)) {
             return;
         }

@@ -175,13 +175,18 @@ public class ChooseCircleViewModel extends ViewModel {
             }
         }
         circles.setCircleList(list);
-        cursor = response.getCursor();
+        if (response.isSuccess()) {
+            cursor = response.getCursor();
+        }
         circles.setMoreCircleFlag(TextUtils.isEmpty(cursor) ? 0 : 1);
         onResponse(circles);
     }
 
     private void onResponse(CircleListResponse response) {
         if (!response.isSuccess()) {
+            if (!refresh && page > 0) {
+                page--;
+            }
             errorMessage.postValue(response.getResultCode());
             return;
         }

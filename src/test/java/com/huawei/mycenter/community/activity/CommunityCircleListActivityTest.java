@@ -27,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
+
 /**
  * C5: "/mcjump/community/circlelist" lists the server's circles; a row's join button asks the server to join (action
  * 0) and the row shows the circle joined. Picking a circle for a post, a circle not joined yet comes back only after
@@ -39,11 +43,13 @@ public class CommunityCircleListActivityTest {
 
     private volatile String joinRequest;
 
+    private volatile Function<String, String> circleList = request -> "{\"resultCode\":\"0\",\"moreCircleFlag\":0,"
+            + "\"circleList\":[{\"profile\":{\"circleID\":\"c1\",\"name\":\"Photography\",\"joinStatus\":1}},"
+            + "{\"profile\":{\"circleID\":\"c2\",\"name\":\"Travel\",\"joinStatus\":0}}]}";
+
     @Before
     public void setUp() {
-        server.reply("/community/v1/circleList", "{\"resultCode\":\"0\",\"moreCircleFlag\":0,\"circleList\":["
-                + "{\"profile\":{\"circleID\":\"c1\",\"name\":\"Photography\",\"joinStatus\":1}},"
-                + "{\"profile\":{\"circleID\":\"c2\",\"name\":\"Travel\",\"joinStatus\":0}}]}");
+        server.reply("/community/v1/circleList", request -> circleList.apply(request));
         server.reply("/community/v1/followCircle", request -> {
             joinRequest = request;
             return "{\"resultCode\":\"0\"}";
@@ -110,5 +116,41 @@ public class CommunityCircleListActivityTest {
         assertTrue(joinRequest, joinRequest.contains("\"action\":0"));
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("c2", shadow.getResultIntent().getStringExtra("CIRCLE_ID"));
+    }
+
+    @Test
+    public void aFailedFurtherPageLoadsAgainOnTheFootersTap() throws Exception {
+        StringBuilder firstPage = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            firstPage.append(i > 1 ? "," : "").append("{\"profile\":{\"circleID\":\"c").append(i)
+                    .append("\",\"name\":\"Circle ").append(i).append("\",\"joinStatus\":1}}");
+        }
+        AtomicBoolean failed = new AtomicBoolean();
+        circleList = request -> {
+            if (request.contains("\"pageIndex\":0")) {
+                return "{\"resultCode\":\"0\",\"moreCircleFlag\":1,\"circleList\":[" + firstPage + "]}";
+            }
+            if (failed.compareAndSet(false, true)) {
+                return "{\"resultCode\":\"1\"}";
+            }
+            return request.contains("\"pageIndex\":1") ? "{\"resultCode\":\"0\",\"moreCircleFlag\":0,\"circleList\":["
+                    + "{\"profile\":{\"circleID\":\"c21\",\"name\":\"Hiking\",\"joinStatus\":1}}]}"
+                    : "{\"resultCode\":\"0\",\"moreCircleFlag\":0,\"circleList\":[]}";
+        };
+        RecyclerView list = open(new Bundle(), 20);
+        // The user scrolls to the end, which asks for the next page: it fails, and the footer offers to load again.
+        list.scrollBy(0, 100000);
+        String loadAgain = list.getContext().getString(com.huawei.mycenter.commonkit.R.string.mc_loading_failed);
+        Screens.waitFor(failed::get);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.scrollBy(0, 100000);
+        Screens.waitFor(() -> Screens.find(list, loadAgain) != null);
+        Screens.find(list, loadAgain).performClick();
+
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 21);
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView hiking = (TextView) Screens.find(list, "Hiking");
+        assertTrue("the failed page's circle shows", hiking != null && hiking.isShown());
     }
 }

@@ -171,6 +171,39 @@ public class ClassFileReader {
     }
 
     /**
+     * Returns the offset after the annotation that starts at the given offset.
+     */
+    private int skipAnnotation(int offset) {
+        int pairs = readUnsignedShort(offset + 2);
+        offset += 4;
+        for (; pairs > 0; --pairs) {
+            offset = skipElementValue(offset + 2);
+        }
+        return offset;
+    }
+
+    /**
+     * Returns the offset after the element_value that starts at the given offset.
+     */
+    private int skipElementValue(int offset) {
+        switch (bytes[offset]) {
+            case 'e':
+                return offset + 5;
+            case '@':
+                return skipAnnotation(offset + 1);
+            case '[':
+                int count = readUnsignedShort(offset + 1);
+                offset += 3;
+                for (; count > 0; --count) {
+                    offset = skipElementValue(offset);
+                }
+                return offset;
+            default:
+                return offset + 3;
+        }
+    }
+
+    /**
      * Reads one method_info entry and passes the names of its local variables to the collector
      * returned by the visitor. Returns the offset after the method.
      */
@@ -435,6 +468,7 @@ public class ClassFileReader {
             anno += 2;
             for (; count > 0; --count) {
                 memberVisitor.addAnnotationType(readStringRef(anno, charBuffer));
+                anno = skipAnnotation(anno);
             }
         }
 

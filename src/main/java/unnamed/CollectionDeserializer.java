@@ -176,9 +176,8 @@ public class CollectionDeserializer extends BaseCollectionDeserializer {
                 this.fastMatchToken = itemTypeDeserializer.getFastMatchToken();
             }
 
-            // The lexer is primed with the element's fast-match token before the first element is
-            // read.
-            lexer.setToken(this.fastMatchToken);
+            // The lexer is advanced past '[' before the first element is read.
+            lexer.nextToken();
 
             // The index i is passed as the field name, so each element is identified by its
             // position.
@@ -190,7 +189,7 @@ public class CollectionDeserializer extends BaseCollectionDeserializer {
                 }
                 // 拦截手动解析的结尾条件,在遇到 ']' 时停止读取
                 if (lexer.token() == 15) {
-                    lexer.setToken(16);
+                    lexer.nextToken();
                     break;
                 }
 
@@ -199,7 +198,7 @@ public class CollectionDeserializer extends BaseCollectionDeserializer {
                 // Runs after every add so pending references can point into this collection.
                 parser.checkListResolve(collection);
                 if (lexer.token() == 16) {
-                    lexer.setToken(this.fastMatchToken);
+                    lexer.nextToken();
                 }
             }
         } else if (token == 4) {

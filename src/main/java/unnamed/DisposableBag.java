@@ -16,4 +16,11 @@ public class DisposableBag {
             disposables.add(disposable);
         }
     }
+
+    public synchronized void dispose() {
+        for (Disposable disposable : disposables) {
+            disposable.dispose();
+        }
+        disposables.clear();
+    }
 }

@@ -169,6 +169,7 @@ public class JsPermission implements JsPermissionChecker {
 
         // add js module map
         initJsModuleMap();
+        DISPOSABLE.dispose();
         DISPOSABLE.add(RxBus.getInstance().registerOn(ClientCfgChangeEvent.class, new ClientCfgChangeConsumer(),
                 AndroidSchedulers.mainThread()));
     }

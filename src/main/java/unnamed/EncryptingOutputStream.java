@@ -89,13 +89,13 @@ abstract class EncryptingOutputStream<T extends ByteReader> extends OutputStream
   @Override
   public void write(int b) throws IOException
   {
-    out.write(b);
+    write(new byte[] { (byte) b }, 0, 1);
   }
   
   @Override
   public void write(byte[] b) throws IOException
   {
-    out.write(b);
+    write(b, 0, b.length);
   }
   
   @Override

@@ -787,5 +787,8 @@ public class FeedbackViewModel extends AndroidViewModel {
 
     private void disposeReplyTimeout(Disposable d) {
         RxBus.getInstance().unregister(d);
+        if (d == replyTimeoutDisposable) {
+            replyTimeoutDisposable = null;
+        }
     }
 }

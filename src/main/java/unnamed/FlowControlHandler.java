@@ -177,7 +177,7 @@ public class FlowControlHandler {
                     return 0;
                 })
                 .observeOn(Schedulers.io())
-                .subscribe(value -> onZipFinished(value));
+                .subscribe(value -> onZipFinished(value), throwable -> onZipError(throwable));
     }
 
     /**
@@ -329,6 +329,15 @@ public class FlowControlHandler {
      */
     private void onZipFinished(Integer value) {
         onAllFinished();
+    }
+
+    /**
+     * 当前组的task执行出错时结束整个流程并释放资源
+     */
+    private void onZipError(Throwable throwable) {
+        log.logErrorAlways("MCenter_FlowControlHandler", "flow error mFlowId：" + flowStartTime + " flow: " + flowName + " error: " + throwable.getMessage());
+        completeListener.onFlowFinished(flowName);
+        destroy2();
     }
 
     private void destroyErrorTasks() {

@@ -57,8 +57,8 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     private AccessibilityTaskController taskProcessor;
 
     /**
-     * Subscription of the current download and permission check. stopGuide disposes it before a
-     * new check starts.
+     * Subscription of the current download and permission check. checkGuideTask disposes it
+     * before a new check starts.
      */
     private Disposable mCheckDisposable;
 
@@ -365,6 +365,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         // guide does not continue alongside it.
         AccessibilityUtil.setServiceEnabled(activity, MyAccessibilityService.class, false);
         stopGuide();
+        clearDispose();
 
         String guideFileUrl = taskInfo.getGuidFileUrl();
         if (isGuideTask(guideFileUrl, taskInfo.getStatus())) {

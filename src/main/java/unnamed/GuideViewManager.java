@@ -599,7 +599,7 @@ public class GuideViewManager implements View.OnClickListener {
     private void applyPaddingToRects() {
         // 受曲面屏影响,各窗口整体往内缩
         mLeftRect.right -= mSidePadding;
-        mRightRect.left += mSidePadding;
+        mRightRect.left -= mSidePadding;
         mBorderRect.left -= mSidePadding;
         mBorderRect.right -= mSidePadding;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.reactivex.rxjava3.internal.functions.Functions;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -41,6 +39,8 @@ public class GuideViewStyleManager {
     private static GuideViewStyleManager instance = new GuideViewStyleManager();
 
     private Map<String, Drawable> drawableCache = new HashMap<>(0);
+
+    private Map<String, Drawable> pendingCache = new HashMap<>(0);
 
     private int style;
 
@@ -151,8 +151,9 @@ public class GuideViewStyleManager {
         return resFiles;
     }
 
-    private void loadStyle(Context context, ObservableEmitter emitter) throws Throwable {
+    private synchronized void loadStyle(Context context, ObservableEmitter emitter) throws Throwable {
         Logger3.info(TAG, "setStyle, accept");
+        pendingCache = new HashMap<>(0);
 
         String styleDir = context.getFilesDir().getCanonicalPath() + PathConstants.UNZIP_DIR_SUFFIX + style;
         // Each call writes keys under its own prefix, so these loads do not overwrite each other.
@@ -162,6 +163,7 @@ public class GuideViewStyleManager {
         loadCustomDir(context, styleDir, customPrefix);
         loadCustomDir(context, styleDir, darkPrefix + customPrefix);
 
+        emitter.onNext(pendingCache);
         // Completion makes onFinish run on the main thread.
         emitter.onComplete();
     }
@@ -170,7 +172,7 @@ public class GuideViewStyleManager {
         Drawable resDrawable;
         if ((resDrawable = getDrawableFile(context, filePath)) != null) {
             Logger3.info(TAG, "setCustomResBitMap, name: " + name);
-            drawableCache.put(name, resDrawable);
+            pendingCache.put(name, resDrawable);
         }
     }
 
@@ -203,7 +205,7 @@ public class GuideViewStyleManager {
         }
         if (resDrawable != null) {
             Logger3.info(TAG, "setResBitMap, name: " + name);
-            drawableCache.put(name, resDrawable);
+            pendingCache.put(name, resDrawable);
         }
     }
 
@@ -308,7 +310,8 @@ public class GuideViewStyleManager {
         subscription = Observable.create(emitter -> loadStyle(applicationContext, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Functions.emptyConsumer(), new StyleErrorHandler(onFinish), onFinish);
+                .subscribe(cache -> drawableCache = (Map<String, Drawable>) cache,
+                        new StyleErrorHandler(onFinish), onFinish);
     }
 
     public void applyGuideInfo(Context context, final GuideInfo info, final Action onFinish) {

@@ -17,6 +17,7 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
     private SafeLiveData<AreaJson> areaLiveData;
 
     private LocationSubscriber locationSubscriber;
+    private LocationListener boundLocationCallback;
     private AreaJson selectedArea = null;
 
     public HomeLocationViewModel() {
@@ -48,6 +49,7 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
     }
 
     public void bindLocationCallback(LocationListener locationCallback) {
+        boundLocationCallback = locationCallback;
         locationSubscriber = LocationObservers.subscribe(locationCallback);
     }
 
@@ -71,6 +73,9 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
     protected void onCleared() {
         super.onCleared();
         LocationObservers.unsubscribe(this);
+        if (boundLocationCallback != null) {
+            LocationObservers.unsubscribe(boundLocationCallback);
+        }
     }
 
     @Override

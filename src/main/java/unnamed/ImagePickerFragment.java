@@ -234,6 +234,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
             if (selectedImages.isEmpty() && selectedVideos.isEmpty()) {
                 if (okButton != null) {
                     okButton.setText(getString(R.string.button_sure_default));
+                    okButton.setEnabled(false);
                 }
             } else {
                 updateConfirmCount(selectedImages.size() + selectedVideos.size(), maxImgCount);
@@ -306,7 +307,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
                     folderAdapter.setOnItemClickListener(folderClickListener);
                     folderList.setAdapter(folderAdapter);
                     // The first folder of the list is shown initially.
-                    Folder folder = list.get(0);
+                    Folder folder = list.isEmpty() ? null : list.get(0);
                     Logger3.info(TAG, "initData, folder:" + (folder == null ? "null" : folder.getFileName()));
                     if (folder != null) {
                         folderNameView.setText(folder.getFileName());
@@ -475,6 +476,7 @@ public class ImagePickerFragment extends BaseFragment2 implements View.OnClickLi
 
         // Reached only when both lists are empty.
         okButton.setText(getString(R.string.button_sure_default));
+        okButton.setEnabled(false);
         updatePreviewText(0);
     }
 

@@ -1,7 +1,9 @@
 package com.huawei.mycenter.imagepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +18,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +62,7 @@ public class ImagePickerTest {
 
     @Test
     public void pickerListsThePicturesOfTheMediaStoreAndACheckedOneOpensInThePreview() throws Exception {
-        ImagePickerActivity picker = openPicker();
+        ImagePickerActivity picker = openPicker(false);
         RecyclerView grid = picker.findViewById(R.id.picker_list);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("All image", ((TextView) picker.findViewById(R.id.text_folder_name)).getText().toString());
@@ -103,14 +106,28 @@ public class ImagePickerTest {
         assertEquals("2/2", ((TextView) page.findViewById(R.id.txt_indicator)).getText().toString());
     }
 
-    private ImagePickerActivity openPicker() throws Exception {
+    @Test
+    public void confirmTurnsOffAgainWhenTheOnlyCheckedPictureIsUnchecked() throws Exception {
+        ImagePickerActivity picker = openPicker(true);
+        View checkBox = ((RecyclerView) picker.findViewById(R.id.picker_list)).getChildAt(1)
+                .findViewById(R.id.checkboxClickArea);
+        checkBox.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        View confirm = picker.findViewById(R.id.txt_ok);
+        assertTrue(confirm.isEnabled());
+
+        checkBox.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertFalse("nothing is checked, so there is nothing to confirm", confirm.isEnabled());
+    }
+
+    private ImagePickerActivity openPicker(boolean picturesAndVideos) throws Exception {
         File camera = folder.newFolder("Camera");
         MediaProvider provider = new MediaProvider(new File(camera, "a.jpg"), new File(camera, "b.jpg"));
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", provider);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         ImagePicker.from(host).setSelectImage(true).setMaxCount(9).setCallback((code, images, videos) -> { })
-                .setImageTypes(Collections.singletonList("image/jpeg")).launch();
+                .setImageTypes(Collections.singletonList("image/jpeg")).setCanChooseImageAndVideo(picturesAndVideos)
+                .launch();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(), started.getComponent().getClassName());
 

@@ -142,8 +142,11 @@ public class ImageUtils {
         float heightF = height;
         matrix.postScale(aimWidthF / widthF, aimHighF / heightF); // 长和宽放大缩小的比例
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        // The passed bitmap is recycled, so callers must not use it after this call.
-        bitmap.recycle();
+        // The passed bitmap is recycled unless it is itself returned, so callers must not use it
+        // after this call.
+        if (resizeBmp != bitmap) {
+            bitmap.recycle();
+        }
         return resizeBmp;
     }
 }

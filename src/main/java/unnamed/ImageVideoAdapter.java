@@ -271,6 +271,10 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void onClick(View v) {
             int position = holder.getAdapterPosition();
             position = validatePosition(position);
+            // No position while the list is being rebound: the tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             Context context = holder.itemView.getContext();
             Intent intent = new Intent(context, GalleryPreviewActivity.class);
@@ -752,9 +756,8 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 reportSelectEvent(39, "exceedNumPic");
                 return false;
             }
-            // Size and dimensions are read from items at the holder's adapter position, not from
-            // data.
-            FileItem item = items.get(holder.getAdapterPosition());
+            // Size and dimensions are read from data, the holder's own item.
+            FileItem item = data;
             if (item.getSize() > 4 * 1024 * 1024) {
                 // 大于最大可选大小
                 ToastUtils.showLongToast(context.getString(R.string.mc_crowdtest_img_choose_max_size,
@@ -786,7 +789,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 reportSelectEvent(38, "exceedNumPic");
                 return false;
             }
-            FileItem item = items.get(holder.getAdapterPosition());
+            FileItem item = data;
             if (item.getSize() > 50 * 1024 * 1024) {
                 // 大于最大可选大小
                 ToastUtils.showLongToast(context.getString(R.string.mc_img_max_size_comfirm,

@@ -460,13 +460,15 @@ public class IntentHelper {
         SafeIntent intent = new SafeIntent(new Intent());
         intent.setAction(action);
 
-        Uri uri = Uri.parse(url);
-        if (!com.huawei.mycenter.util.UriSafeUtil.isUriValid(uri)) {
-            return JUMP_OTHER_ERROR;
-        }
+        if (!TextUtils.isEmpty(url)) {
+            Uri uri = Uri.parse(url);
+            if (!com.huawei.mycenter.util.UriSafeUtil.isUriValid(uri)) {
+                return JUMP_OTHER_ERROR;
+            }
 
-        intent.setData(uri);
-        BrowserUtil.resolveBrowsableIntent(context, url, intent);
+            intent.setData(uri);
+            BrowserUtil.resolveBrowsableIntent(context, url, intent);
+        }
         intent.setSelector(null);
         return startApp(context, intent);
     }

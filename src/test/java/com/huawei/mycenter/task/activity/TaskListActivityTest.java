@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -128,6 +129,24 @@ public class TaskListActivityTest {
         } finally {
             testOver.countDown();
         }
+    }
+
+    @Test
+    public void reviewingATaskOpensTheSettingsItNames() throws Exception {
+        server.reply("/tasks/v2/taskList", "{\"resultCode\":\"0\",\"taskInfos\":[{\"taskId\":\"t1\","
+                + "\"mainTitle\":\"Check the app\",\"isReview\":1,\"appInfo\":{\"appVersions\":[{\"intent\":"
+                + "[{\"action\":\"android.settings.APPLICATION_DETAILS_SETTINGS\"}]}]},\"userTaskStatus\":{\"execStatus\":3}}]}");
+        server.signIn();
+        Activity page = openCategory();
+        RecyclerView list = page.findViewById(R.id.rv_task_type);
+        assertTrue("the task shows under its category", Screens.waitFor(() -> shows(list, "Review")));
+        // a moment after the category's tap, which a tap within 600 ms would repeat
+        Thread.sleep(700);
+        Screens.find(list, "Review").performClick();
+
+        Intent settings = Screens.awaitNext(page);
+        assertNotNull(settings);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
     }
 
     /** Opens "/task-category" and taps its only category, "Games": the task list that opens. */

@@ -233,7 +233,7 @@ public class ItemClickSupport {
             } else {
                 popupGravity |= Gravity.START;
             }
-            popupWindow.showAtLocation(contentView, popupGravity, location[0], location[1]);
+            popupWindow.showAtLocation(view, popupGravity, location[0], location[1]);
         }
     }
 

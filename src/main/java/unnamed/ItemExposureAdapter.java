@@ -20,11 +20,12 @@ public abstract class ItemExposureAdapter<H extends RecyclerView.ViewHolder, T> 
      * the main thread.
      */
     private void notifyExposure(int position) {
-        if (exposureListener != null) {
+        IndexedSink<T> curListener = exposureListener;
+        if (curListener != null) {
             T data = getData(position);
             if (data != null) {
                 Logger3.log(TAG, "onBindViewHolder, onItemExposure: " + position);
-                exposureListener.setAt(position, data);
+                curListener.setAt(position, data);
             }
         }
     }

@@ -204,9 +204,7 @@ public final class JsonEncoder {
         sb.append('{');
         for (final Map.Entry<String, Object> entry : map.entrySet()) {
             final Object value = entry.getValue();
-            sb.append('\"');
-            sb.append(entry.getKey());
-            sb.append('\"');
+            sb.append(this.stringToJson(String.valueOf((Object)entry.getKey())));
             sb.append(':');
             sb.append(this.toJson(value));
             sb.append(',');

@@ -21,6 +21,10 @@ public class LengthRangeMatcher implements AnnotationValidator<FieldRange2, char
     }
 
     @Override
+    public boolean isValid(char[] value) {
+        return matches(value);
+    }
+
     public boolean matches(char[] value) {
         // A null array always passes. Bounds are inclusive, so with min 2 and max 5, lengths 2
         // through 5 match.

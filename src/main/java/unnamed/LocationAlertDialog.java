@@ -19,6 +19,10 @@ public class LocationAlertDialog extends DialogFragment {
 
     private final DialogClickListener clickListener;
 
+    public LocationAlertDialog() {
+        this.clickListener = null;
+    }
+
     public LocationAlertDialog(DialogClickListener clickListener) {
         this.clickListener = clickListener;
     }
@@ -34,11 +38,15 @@ public class LocationAlertDialog extends DialogFragment {
         dialog.setOnShowListener(d -> {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                 dismissAllowingStateLoss();
-                clickListener.onPositiveClick(v);
+                if (clickListener != null) {
+                    clickListener.onPositiveClick(v);
+                }
             });
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> {
                 dismissAllowingStateLoss();
-                clickListener.onNegativeClick(v);
+                if (clickListener != null) {
+                    clickListener.onNegativeClick(v);
+                }
             });
         });
         return dialog;

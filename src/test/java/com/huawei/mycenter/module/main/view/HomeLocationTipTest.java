@@ -6,21 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.RxBus;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +57,10 @@ public class HomeLocationTipTest {
         ShadowBuild.setManufacturer("HUAWEI");
         HomeActivityTest.serveAndSignAgreement(server);
 
-        HomeActivity activity = HomeActivityTest.open(HomeActivityTest.MAIN_PAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .setData(Uri.parse(HomeActivityTest.MAIN_PAGE));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity activity = home.get();
         // The home page adds its top bar, which shows the tip on request, once its columns are laid out.
         HomeActivityTest.awaitMain(() -> {
             RxBus.getInstance().post(new LocationTipEvent(true));
@@ -71,5 +83,24 @@ public class HomeLocationTipTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(request);
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+        // Granted while the location service is off: the home asks to turn it on, and asks on after a rotation.
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        HomeActivityTest.awaitMain(HomeLocationTipTest::asksForLocationService);
+        assertTrue(asksForLocationService());
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(asksForLocationService());
+    }
+
+    private static boolean asksForLocationService() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && Screens.find(dialog.getWindow().getDecorView(), "Location service unauthorized") != null;
     }
 }

@@ -884,7 +884,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             List<HomePageRecResponse.ColumItemInfo> datas = response.getPageElements();
             if (!CollectionUtils.isEmpty(datas)) {
                 homeAdapter.addItems(response.getPageElements());
-                homeAdapter.notifyItemRangeChanged(homeAdapter.getItemCount(), datas.size());
+                homeAdapter.notifyItemRangeInserted(homeAdapter.getItemCount() - datas.size(),
+                    datas.size());
                 setRecyclerPaddingBottom();
             }
             Logger3.i(TAG,
@@ -905,8 +906,9 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             return null;
         }
 
-        // Once a property view field is set it is always returned, and the map is consulted only
-        // while the field is null. In China, addChinaColumns sets chinaPropertyView directly.
+        // In China, once chinaPropertyView is set it is always returned, and the map is consulted
+        // only while it is null; addChinaColumns sets it directly. Overseas, the current entrance
+        // view in the map replaces the cached one.
         ColumnView columnView = columnViews.get("entrance");
         if (RegionHelper.getInstance().isChina()) {
             if (chinaPropertyView == null
@@ -916,8 +918,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             return chinaPropertyView;
         }
 
-        if (overseasPropertyView == null
-            && columnView instanceof IdentityPropertyOverseasColumnView) {
+        if (columnView instanceof IdentityPropertyOverseasColumnView) {
             overseasPropertyView = (IdentityPropertyOverseasColumnView) columnView;
         }
         return overseasPropertyView;

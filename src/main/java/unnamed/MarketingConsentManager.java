@@ -277,9 +277,9 @@ public class MarketingConsentManager implements ConsentManager {
         }
         QueryConsentRequest request = buildQueryRequest(country, new int[]{consentType});
         Logger3.info("MarketingManager", "start query consent country=" + Logger3.mask(country) + ",type=" + consentType);
-        // Subscribed and observed on the IO scheduler, so onNext, onError, onComplete and the
-        // callback run off the main thread.
-        protocolClient.queryConsent(request).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        // Subscribed on the IO scheduler and observed on the main scheduler, so onNext, onError,
+        // onComplete and the callback run on the main thread.
+        protocolClient.queryConsent(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<QueryConsentResponse>() {
                 @Override
                 public void onNext(QueryConsentResponse queryConsentResponse) {

@@ -113,7 +113,11 @@ public class McDownloadManager {
                 Logger3.info(TAG, "modifyFileName begin");
                 String toFilePath = path.concat(".").concat(headerFileExt);
                 try {
-                    Logger3.info(TAG, "modifyFileName success : " + new File(path).renameTo(new File(toFilePath)));
+                    boolean renamed = new File(path).renameTo(new File(toFilePath));
+                    Logger3.info(TAG, "modifyFileName success : " + renamed);
+                    if (renamed) {
+                        bean.setFilePath(toFilePath);
+                    }
                 } catch (SecurityException | NullPointerException e) {
                     Logger3.error(TAG, "modifyFileName Exception ");
                 }
@@ -317,7 +321,7 @@ public class McDownloadManager {
                 // The key is removed before listeners are notified. A request for the same path
                 // made during or after this callback therefore starts a new task instead of
                 // joining this one.
-                listenersByKey.remove(key);
+                listenersByKey.remove(key, this);
             }
             synchronized (LOCK) {
                 while (!listeners.isEmpty()) {
@@ -336,7 +340,7 @@ public class McDownloadManager {
         public void onDownloadSuccess(String filePath) {
             Logger3.debug(TAG, "ConvertOnDownloadListener onDownloadSuccess");
             if (!TextUtils.isEmpty(key)) {
-                listenersByKey.remove(key);
+                listenersByKey.remove(key, this);
             }
             synchronized (LOCK) {
                 while (!listeners.isEmpty()) {
@@ -537,19 +541,14 @@ public class McDownloadManager {
         // Requests are grouped by filePath. A second request for a path that is still downloading
         // joins the existing task and gets back its task id. If that dispatcher has already
         // finished, the stale entry is dropped and a new task is started.
-        if (listenersByKey.containsKey(filePath)) {
-            ListenerDispatcher existingDispatcher = listenersByKey.get(filePath);
-            if (existingDispatcher != null) {
-                if (existingDispatcher.addListener(listener)) {
-                    return existingDispatcher.taskId;
-                } else {
-                    listenersByKey.remove(filePath);
-                }
-            }
-        }
-
         ListenerDispatcher dispatcher = new ListenerDispatcher(filePath, listener);
-        listenersByKey.put(filePath, dispatcher);
+        ListenerDispatcher existingDispatcher;
+        while ((existingDispatcher = listenersByKey.putIfAbsent(filePath, dispatcher)) != null) {
+            if (existingDispatcher.addListener(listener)) {
+                return existingDispatcher.taskId;
+            }
+            listenersByKey.remove(filePath, existingDispatcher);
+        }
 
         return startTask(url, filePath, fileSize, modifyKey, lastModified, async, dispatcher);
     }

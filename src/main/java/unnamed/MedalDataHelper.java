@@ -45,11 +45,14 @@ public class MedalDataHelper implements MedalDataProvider {
 
     /**
      * Acquired medals are those whose user status is 1 or 3 and whose ID has a MedalInfo. It needs
-     * both lists to be non-empty, and otherwise returns before touching acquiredMedals.
+     * both lists to be non-empty; otherwise acquiredMedals is left empty.
      */
     private void buildAcquiredMedals() {
         if (medalsResponse == null) {
             return;
+        }
+        if (acquiredMedals != null) {
+            acquiredMedals.clear();
         }
         List<UserMedalInfo> userMedalInfos = medalsResponse.getUserMedalInfos();
         if (userMedalInfos == null || userMedalInfos.isEmpty()) {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * F4: "/medallist" shows the signed-in user's medal wall from the server: the earned count with the
@@ -38,15 +39,17 @@ public class MyMedalsActivityTest {
     @Rule
     public final LocalServer server = new LocalServer();
 
+    private volatile String medals;
+
     @Before
     public void setUp() {
-        String medals = "{\"resultCode\":\"0\",\"rankPercentage\":\"30\",\"wallTip\":\"Keep going\","
+        medals = "{\"resultCode\":\"0\",\"rankPercentage\":\"30\",\"wallTip\":\"Keep going\","
                 + "\"businessEntities\":[{\"seq\":1,\"serviceID\":\"s1\",\"serviceName\":\"Sport\"}],"
                 + "\"medalInfos\":[{\"medalID\":\"m1\",\"name\":\"Runner\",\"serviceID\":\"s1\","
                 + "\"h5URL\":\"http://127.0.0.1/medal?id=m1\"},"
                 + "{\"medalID\":\"m2\",\"name\":\"Walker\",\"serviceID\":\"s1\"}],"
                 + "\"userMedalInfos\":[{\"medalID\":\"m1\",\"status\":1}]}";
-        server.reply("/privileges/v1/queryMedals", medals);
+        server.reply("/privileges/v1/queryMedals", request -> medals);
         server.reply("/privileges/v1/medalDetail", "{\"resultCode\":\"0\",\"medalInfo\":{\"medalID\":\"m1\","
                 + "\"name\":\"Runner\"},\"userMedalInfo\":{\"medalID\":\"m1\",\"status\":1}}");
         server.signIn();
@@ -81,6 +84,22 @@ public class MyMedalsActivityTest {
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("m1", detail.getStringExtra("js_id_string"));
         assertTrue(detail.getStringExtra("medalurl").startsWith("http://127.0.0.1/medal?id=m1&lang="));
+    }
+
+    @Test
+    public void theCountDropsAMedalTheServerNoLongerListsWhenTheUserComesBack() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InternalJump.startUriRouter2(host, "/medallist", null, -1);
+        ActivityController<MyMedalsActivity> wall =
+                Robolectric.buildActivity(MyMedalsActivity.class, Screens.awaitNext(host)).setup();
+        TextView ranking = wall.get().findViewById(R.id.medals_ranking);
+        Screens.waitFor(() -> ranking.getText().length() != 0);
+
+        medals = medals.replace("{\"medalID\":\"m1\",\"status\":1}", "");
+        wall.pause().stop().restart().start().resume();
+        TextView total = wall.get().findViewById(R.id.medals_total_ll);
+        assertTrue(Screens.waitFor(total::isShown));
+        assertEquals("0 Have earn number medals new", total.getText().toString());
     }
 
     @Test

@@ -62,7 +62,7 @@ public class ImagePickerTest {
 
     @Test
     public void pickerListsThePicturesOfTheMediaStoreAndACheckedOneOpensInThePreview() throws Exception {
-        ImagePickerActivity picker = openPicker(false);
+        ImagePickerActivity picker = openPicker(false, "a.jpg", "b.jpg");
         RecyclerView grid = picker.findViewById(R.id.picker_list);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("All image", ((TextView) picker.findViewById(R.id.text_folder_name)).getText().toString());
@@ -108,7 +108,7 @@ public class ImagePickerTest {
 
     @Test
     public void confirmTurnsOffAgainWhenTheOnlyCheckedPictureIsUnchecked() throws Exception {
-        ImagePickerActivity picker = openPicker(true);
+        ImagePickerActivity picker = openPicker(true, "a.jpg", "b.jpg");
         View checkBox = ((RecyclerView) picker.findViewById(R.id.picker_list)).getChildAt(1)
                 .findViewById(R.id.checkboxClickArea);
         checkBox.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -119,9 +119,21 @@ public class ImagePickerTest {
         assertFalse("nothing is checked, so there is nothing to confirm", confirm.isEnabled());
     }
 
-    private ImagePickerActivity openPicker(boolean picturesAndVideos) throws Exception {
+    @Test
+    public void pickerListsAPictureWhoseNameHasQuotes() throws Exception {
+        ImagePickerActivity picker = openPicker(false, "a.jpg", "say \"hi\".jpg");
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("say \"hi\".jpg", grid.getChildAt(1).getContentDescription().toString());
+    }
+
+    private ImagePickerActivity openPicker(boolean picturesAndVideos, String... names) throws Exception {
         File camera = folder.newFolder("Camera");
-        MediaProvider provider = new MediaProvider(new File(camera, "a.jpg"), new File(camera, "b.jpg"));
+        File[] pictures = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            pictures[i] = new File(camera, names[i]);
+        }
+        MediaProvider provider = new MediaProvider(pictures);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", provider);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 

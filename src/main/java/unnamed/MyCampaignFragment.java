@@ -665,8 +665,10 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
     }
 
     private void onPopupItemSelected(MenuItem menuItem, int itemPosition) {
-        CampaignInfo campaignInfo = this.campaignList.get(itemPosition);
-        onMenuItemSelected(menuItem, campaignInfo, itemPosition);
+        if (itemPosition >= 0 && itemPosition < this.campaignList.size()) {
+            CampaignInfo campaignInfo = this.campaignList.get(itemPosition);
+            onMenuItemSelected(menuItem, campaignInfo, itemPosition);
+        }
     }
 
     private void onRecyclerItemClick(RecyclerView recyclerView, int position, View v) {

@@ -39,7 +39,7 @@ public class MyParticipationInterceptor implements UriInterceptor {
 
             String url = uri.getScheme() + "://" +  UriSafeUtil.getHost2(uri) + "/mycourse?from=" + UriSafeUtil.getSafeParameter(uri, "from");
             if (!TextUtils.isEmpty(needbackStr)) {
-                url = url + needbackStr;
+                url = url + "&needback=" + needbackStr;
             }
 
             uri = Uri.parse(url);

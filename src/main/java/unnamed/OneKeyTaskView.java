@@ -52,18 +52,18 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
         LifecycleOwner owner = fragment != null ? fragment : activity;
         Logger3.info(TAG, "OneKeyTaskView...");
         rootView =
-                LayoutInflater.from(activity).inflate(R.layout.task_one_key_view, null, false);
+                LayoutInflater.from(this.activity).inflate(R.layout.task_one_key_view, null, false);
 
         // Only one of the two award layouts is used, chosen by font scale. Show, hide and the
         // click listener all act on that one.
-        awardLayout = rootView.findViewById(FontScaleUtils.isLargeFont(activity)
+        awardLayout = rootView.findViewById(FontScaleUtils.isLargeFont(this.activity)
                 ? R.id.layout_task_award_huge_font
                 : R.id.layout_task_award);
         awardLayout.findViewById(R.id.tv_one_key_award).setOnClickListener(this);
 
         // Captured by the task-list observer. It only takes effect when the TaskAwardView is first
         // created.
-        final int maxColumnNum = DisplayUtil2.isTablet(activity) ? 6 : 5;
+        final int maxColumnNum = DisplayUtil2.isTablet(this.activity) ? 6 : 5;
 
         ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication());
         viewModel = new ViewModelProvider(storeOwner, factory).get(TaskAllAwardViewModel.class);

@@ -20,8 +20,8 @@ public class ParcelableReference implements TypeConverters.Unboxable<Object>, Re
             };
 
     /**
-     * Neither constructor sets checksum. unboxing decodes only when checksum equals the fixed
-     * value it checks.
+     * Only the object constructor sets checksum. unboxing decodes only when checksum equals the
+     * fixed value it checks.
      */
     private long checksum;
     private String encodedReference;
@@ -45,6 +45,7 @@ public class ParcelableReference implements TypeConverters.Unboxable<Object>, Re
         byte[] bytes = p.marshall();
         p.recycle();
         encodedReference = Base64.encodeToString(bytes, Base64.NO_WRAP);
+        checksum = 1597138300712L;
     }
 
     @Override

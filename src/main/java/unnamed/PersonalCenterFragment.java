@@ -397,8 +397,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        onVisible();
         if (visible) {
+            onVisible();
             updateVersionBadge();
         }
         updateBottomOffset();

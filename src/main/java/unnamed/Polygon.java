@@ -16,15 +16,15 @@ public class Polygon {
         boolean result = false;
         if (points.size() < 3) return false;
         for (int i = 0; i < points.size(); i++) {
-            if (i != points.size() - 1) {
-                double x2 = points.get(i).longitude;
-                double y2 = points.get(i).latitude;
-                double x1 = points.get(i + 1).longitude;
-                double y1 = points.get(i + 1).latitude;
-                //判定点在边所在的直线上
-                boolean judge = (longitude - x2) * (y2 - y1) == (x2 - x1) * (latitude - y2);
-                if (judge) return true;
-            }
+            int j = (i + 1) % points.size();
+            double x2 = points.get(i).longitude;
+            double y2 = points.get(i).latitude;
+            double x1 = points.get(j).longitude;
+            double y1 = points.get(j).latitude;
+            //判定点在边所在的直线上
+            boolean judge = (longitude - x2) * (y2 - y1) == (x2 - x1) * (latitude - y2);
+            if (judge && longitude >= Math.min(x1, x2) && longitude <= Math.max(x1, x2)
+                    && latitude >= Math.min(y1, y2) && latitude <= Math.max(y1, y2)) return true;
         }
         return result;
     }

@@ -124,6 +124,12 @@ public class PositionalAdapter extends PagedListAdapter<UserFollowInfo, Position
         UserFollowInfo info = getItem(position);
         UserGradeInfo grade = info == null ? null : info.getUserGradeInfo();
         if (grade == null) {
+            GlideImageLoader.loadImage(context, holder.iconImage, null, R.drawable.ic_svg_emui_avatar,
+                    R.drawable.ic_svg_emui_avatar);
+            holder.nameText.setText(null);
+            holder.signatureText.setText(null);
+            holder.concernButton.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         GlideImageLoader.loadImage(context, holder.iconImage, grade.getGradeAvatar(), R.drawable.ic_svg_emui_avatar,

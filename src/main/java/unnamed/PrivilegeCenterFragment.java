@@ -505,14 +505,10 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
                 fragment.resetAllColumns();
             } else if (PageKeys.BENEFITS_NODE.equals(nodeEvent.getNodeName())) {
                 Logger3.i(TAG, "accept, BENEFITS_NODE");
-                if (nodeEvent.getPosition() == -1) {
-                    fragment.refreshThirdPrivilegeItem(nodeEvent.getPosition());
-                }
+                fragment.refreshThirdPrivilegeItem(nodeEvent.getPosition());
             } else if (PageKeys.BENEFITS_LIST_NODE.equals(nodeEvent.getNodeName())) {
                 Logger3.i(TAG, "accept, BENEFITS_LIST_NODE, pos is " + nodeEvent.getPosition());
-                if (nodeEvent.getPosition() == -1) {
-                    fragment.refreshBenefitItem(nodeEvent.getPosition());
-                }
+                fragment.refreshBenefitItem(nodeEvent.getPosition());
             }
         }
     }

@@ -211,10 +211,10 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
         catch (Resources.NotFoundException e) {
             Logger3.warn(TAG, "initView, set end button text:" + e.getMessage());
         }
-        // Applied only when the value is at most 0. The unset default 0 passes, and so do colors
-        // with alpha at or above 0x80, which are negative ints; for example, 0xFF000000 is
-        // -16777216.
-        if (endButtonTextColor <= 0) {
+        // Applied only to colors with alpha at or above 0x80, which are negative ints; for example,
+        // 0xFF000000 is -16777216. The unset default 0 and the caller's default 1 keep the layout's
+        // color.
+        if (endButtonTextColor < 0) {
             endButton.setTextColor(endButtonTextColor);
         }
         if (endButtonBackground != null) {

@@ -156,14 +156,15 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                     continue;
                 }
                 // Agreed without a known version: the remote version becomes the local one.
-                // needSignToServer only routes into the save branch below; signToServer is not
-                // called for it here.
+                // needSignToServer saves the record below; a consent still waiting for its upload
+                // is then sent through signToServer.
                 if (signRecord.getUserAgreement().isSignedProtocolAndUnKnownVersion()) {
                     // 把远端的版本号记录下来
                     Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:signed protocol and unknown version");
                     signRecord.getUserAgreement().setRemoteBranchAndVersionID(signRecord.getUserAgreement().getBranchID(), matchedVersion);
                     signRecord.getUserAgreement().setVersionID(matchedVersion);
                     needSignToServer = true;
+                    needUploadToServer = needUploadToServer || signRecord.getUserAgreement().isNeedUpload();
                 }
                 else if (signRecord.getUserAgreement().getVersionID() < matchedVersion) {
                     Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:up version");
@@ -188,6 +189,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                     signRecord.getPrivacyStatement().setRemoteBranchAndVersionID(signRecord.getPrivacyStatement().getBranchID(), matchedVersion);
                     signRecord.getPrivacyStatement().setVersionID(matchedVersion);
                     needSignToServer = true;
+                    needUploadToServer = needUploadToServer || signRecord.getPrivacyStatement().isNeedUpload();
                 }
                 else if (signRecord.getPrivacyStatement().getVersionID() < matchedVersion) {
                     Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:up version");
@@ -206,13 +208,13 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         }
 
         // 如果记录有变化，则更新缓存信息
-        if (!needSignToServer && !needSaveSignRecord) {
-            // 上传到服务器
-            if (needUploadToServer) {
-                signToServer(protocolType);
-            }
-        } else {
+        if (needSignToServer || needSaveSignRecord) {
             ProtocolCacheManager.getInstance().saveSignRecord(protocolType, signRecord);
+        }
+        // 上传到服务器
+        // Not when the record changed, so that no consent goes up while an item awaits the user's agreement.
+        if (needUploadToServer && !needSaveSignRecord) {
+            signToServer(protocolType);
         }
 
         // The callback receives only needSaveSignRecord, which is also true when a fresh record

@@ -50,7 +50,7 @@ public class ProtocolPresenter {
 
     /**
      * Holds the RxBus subscription made in jumpToSignActivity until the first sign result event
-     * clears it.
+     * or the next jump clears it.
      */
     private Disposable resultSubscription;
 
@@ -308,6 +308,9 @@ public class ProtocolPresenter {
     }
 
     private void subscribeSignResult() {
+        if (resultSubscription != null) {
+            RxBus.getInstance().unregister(resultSubscription);
+        }
         resultSubscription
                 = RxBus.getInstance().register(ProtocolSignResultEvent.class, new ProtocolSignResultConsumer(this));
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -48,7 +49,7 @@ public final class RecyclerExposureHelper<T> {
     private void postVisibilityCheck(boolean byPreposition) {
         // byPreposition is true for visibility changes and false for scroll idle, and it reaches
         // the report as byGlobal.
-        ThreadUtil.runOrScheduleBackground(() -> runVisibilityCheck(byPreposition));
+        new Handler(Looper.getMainLooper()).post(() -> runVisibilityCheck(byPreposition));
     }
 
     private void checkVisibilityAndReport(@NonNull ExposureProvider<T> provider,

@@ -187,15 +187,21 @@ public class ReminderViewModel extends ViewModelBase {
             public void onSuccess(List<ReminderData> remindList) {
                 Logger3.info("ServiceRemindListViewModel",
                         "getReminderPage onSuccess size=" + (remindList == null ? 0 : remindList.size()));
-                // Uses the field directly, so getReminderListLiveData must have created it before
-                // this callback runs.
-                reminderListLiveData.postValue(remindList);
+                // Uses the field directly; nothing is posted if the list livedata was cleared
+                // before this callback runs.
+                SafeLiveData<List<ReminderData>> liveData = reminderListLiveData;
+                if (liveData != null) {
+                    liveData.postValue(remindList);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 Logger3.error("ServiceRemindListViewModel", "getReminderPage onError");
-                reminderListLiveData.postValue(new ArrayList<>());
+                SafeLiveData<List<ReminderData>> liveData = reminderListLiveData;
+                if (liveData != null) {
+                    liveData.postValue(new ArrayList<>());
+                }
             }
         });
     }

@@ -9,6 +9,8 @@ public class ResourceHolder implements Closeable {
 
     @Override
     public void close() {
-        resource.close();
+        if (resource != null) {
+            resource.close();
+        }
     }
 }

@@ -66,7 +66,7 @@ public abstract class ReturnTypeChecker implements FunctionChecker {
     public boolean checkFunction(CallableMember functionDescriptor) {
         // Uses exact equality of the types, not subtyping. The builtins are resolved per call from
         // the function's module.
-        return Intrinsics.areEqual(functionDescriptor.getReturnType(), this.typeChecker.invoke(DescriptorUtils.getModule(functionDescriptor)));
+        return Intrinsics.areEqual(functionDescriptor.getReturnType(), this.typeChecker.invoke(DescriptorUtils.getModule(functionDescriptor).getBuiltIns()));
     }
 
     @Override

@@ -248,35 +248,49 @@ public class ScreenCaptureUtil {
                     "screenRecord, width: " + screenWidth + ", height: " + screenHeight + ", limitSize: "
                             + limitSize + ", bitRate: " + bitRate);
             MediaCodec encoder = createEncoder(limitSize.getWidth(), limitSize.getHeight(), bitRate);
-            MediaMuxer muxer = new MediaMuxer(file, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            // The virtual display uses the same fitted size as the encoder, so the mirrored screen
-            // fills the encoder's input surface.
-            VirtualDisplay virtualDisplay = mediaProjection.createVirtualDisplay("MCenter-Screen-Record",
-                    limitSize.getWidth(),
-                    limitSize.getHeight(), DisplayUtil2.getDensityDpi(context),
-                    DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, encoder.createInputSurface(), null, null);
+            MediaMuxer muxer = null;
+            VirtualDisplay virtualDisplay = null;
+            try {
+                muxer = new MediaMuxer(file, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                // The virtual display uses the same fitted size as the encoder, so the mirrored screen
+                // fills the encoder's input surface.
+                virtualDisplay = mediaProjection.createVirtualDisplay("MCenter-Screen-Record",
+                        limitSize.getWidth(),
+                        limitSize.getHeight(), DisplayUtil2.getDensityDpi(context),
+                        DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, encoder.createInputSurface(), null, null);
 
-            recordLoop(emitter, encoder, muxer, new RecordTiming());
-
-            Logger3.info("ScreenCaptureUtil", "screenRecord, dispose stopRecord");
-            // The display is released before the encoder stops, so nothing draws into the input
-            // surface afterwards. The muxer is stopped only after the encoder. The projection is
-            // stopped here too, so it cannot be reused for another capture.
-            virtualDisplay.release();
-            encoder.stop();
-            encoder.release();
-            mediaProjection.stop();
-            muxer.stop();
-            muxer.release();
-            Logger3.info("ScreenCaptureUtil", "screenRecord, release");
+                recordLoop(emitter, encoder, muxer, new RecordTiming());
+            } finally {
+                Logger3.info("ScreenCaptureUtil", "screenRecord, dispose stopRecord");
+                // The display is released before the encoder stops, so nothing draws into the input
+                // surface afterwards. The muxer is stopped only after the encoder. The projection is
+                // stopped here too, so it cannot be reused for another capture.
+                if (virtualDisplay != null) {
+                    virtualDisplay.release();
+                }
+                encoder.stop();
+                encoder.release();
+                mediaProjection.stop();
+                if (muxer != null) {
+                    try {
+                        muxer.stop();
+                    } catch (IllegalStateException e) {
+                        Logger3.error("ScreenCaptureUtil", "screenRecord, muxer stop error: " + e.getMessage());
+                    }
+                    muxer.release();
+                }
+                Logger3.info("ScreenCaptureUtil", "screenRecord, release");
+            }
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                Logger3.debug("ScreenCaptureUtil", "screenRecord, save video path:" + file);
+                // Notify the gallery that there is a new multimedia file
+                MediaScannerConnection.scanFile(context, new String[] {file}, null, null);
+                recordObserver.onComplete(file);
+            });
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
                     Logger3.info("ScreenCaptureUtil", "screenRecord, doOnDispose onComplete");
-                    Logger3.debug("ScreenCaptureUtil", "screenRecord, save video path:" + file);
-                    // Notify the gallery that there is a new multimedia file
-                    MediaScannerConnection.scanFile(context, new String[] {file}, null, null);
-                    recordObserver.onComplete(file);
                 })
                 .subscribe(
                         recordObserver::onProgress,

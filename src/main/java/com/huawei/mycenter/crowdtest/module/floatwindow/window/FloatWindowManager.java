@@ -1030,15 +1030,21 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         private static final long MAX_WRITTEN_BYTES_LIMIT = 90000000L;
         private long tipTimeMillis = 0;
 
+        /**
+         * The task the recording belongs to. The result comes once the file is finished, after the
+         * stop, when another task may have taken over.
+         */
+        private final TaskInfo recordTask = taskInfo;
+
         @Override
         public void onComplete(String fileUrl) {
             super.onComplete(fileUrl);
             Logger3.info(TAG, "screenRecord onComplete...");
             hideTimer();
 
-            // A stale result still hides the timer but neither stores the file path nor opens
-            // feedback.
-            if (!stale) {
+            // A stale result, or one of another task, still hides the timer but neither stores the
+            // file path nor opens feedback.
+            if (!stale && recordTask == taskInfo) {
                 captureFilePath = fileUrl;
 
                 // 保存到本地

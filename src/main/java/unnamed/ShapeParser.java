@@ -48,7 +48,7 @@ class ShapeParser {
     //路径内部的图层
     switch (shapeTypeName) {
       case "gr": { // 组
-        shape = ShapeGroupParser.groupTransformParser(reader, composition);
+        shape = ShapeGroupParser.parse(reader, composition);
         break;
       }
       case "st": { //描边

@@ -47,6 +47,7 @@ class ShapeStrokeParser {
                     break;
                 default:
                     reader.skipName();
+                    reader.skipValue();
             }
         }
         return new TrimPath(name, type, start, end, offset, hidden);

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -287,6 +288,11 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
             }
             if (dialogView != null) {
                 dialogView.setVisibility(View.GONE);
+                if (dialogView.getParent() instanceof ViewGroup) {
+                    ViewGroup parent = (ViewGroup) dialogView.getParent();
+                    View view = dialogView;
+                    parent.post(() -> parent.removeView(view));
+                }
             }
         }
     }

@@ -837,7 +837,7 @@ public class ShareUtil {
         // A null uri means the image could not be stored. The share sheet opens only when it was
         // stored.
         if (uri != null) {
-            final String description = activity.getString(R.string.hwpay_share_dialog_text);
+            final String description = activity.getString(R.string.hwpay_share_dialog_text, "", "");
             boolean isSuccess = JumpUtil.jumpSystemSharePic(activity, uri, description);
             Logger3.warn(TAG, "shareImage2System, isSuccess:" + isSuccess);
             return isSuccess;

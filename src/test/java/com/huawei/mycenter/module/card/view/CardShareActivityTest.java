@@ -1,6 +1,7 @@
 package com.huawei.mycenter.module.card.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,8 @@ public class CardShareActivityTest {
             chooser = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : chooser;
         }
         assertNotNull("the system share opens for MeeTime", chooser);
+        assertFalse("its title shows no format placeholders",
+                String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)).contains("%"));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
         assertNotNull("with the card's picture", send.getParcelableExtra(Intent.EXTRA_STREAM));

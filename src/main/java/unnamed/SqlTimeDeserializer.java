@@ -16,7 +16,7 @@ public class SqlTimeDeserializer implements ObjectDeserializer {
         // On token 16, reads a fixed token sequence around one long and builds a Time from it. Any
         // other token in that sequence throws "syntax error".
         if (lexer.token() == 16) {
-            lexer.setToken(4);
+            lexer.nextToken();
             if (lexer.token() != 4) {
                 throw new JsonException("syntax error");
             }
@@ -25,11 +25,11 @@ public class SqlTimeDeserializer implements ObjectDeserializer {
                 throw new JsonException("syntax error");
             }
             long longValue = lexer.longValue();
-            lexer.setToken(13);
+            lexer.nextToken(13);
             if (lexer.token() != 13) {
                 throw new JsonException("syntax error");
             }
-            lexer.setToken(16);
+            lexer.nextToken(16);
 
             return (T) new Time(longValue);
         }

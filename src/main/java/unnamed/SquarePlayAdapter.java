@@ -205,6 +205,11 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void onTaskButtonClick(RecyclerView.ViewHolder holder, int position, TaskViewHolder taskViewHolder, View view) {
+        if (taskList.size() <= position) {
+            Logger3.error(TAG, "onclick position error");
+            return;
+        }
+
         if (ViewClickUtil.isRapidClick()) {
             return;
         }

@@ -67,8 +67,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
     private SwipeRefreshLayout refreshLayout;
     private LinearLayout homeContainer;
     /**
-     * Set by the first response, after which becoming visible no longer shows the loading view or
-     * enables exposure.
+     * Set by the first response, after which becoming visible no longer shows the loading view.
      */
     private boolean responseReceived;
     /**
@@ -506,14 +505,12 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
                 return;
             }
 
-            // After any response this returns early, skipping both the loading view and enabling
-            // exposure.
-            if (responseReceived) {
-                return;
+            // After any response the loading view is skipped.
+            if (!responseReceived) {
+                showLoading();
             }
-            showLoading();
         }
-        updateExposure(true);
+        updateExposure(visible);
     }
 
     private void initRefreshLayout() {

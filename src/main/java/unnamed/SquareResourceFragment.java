@@ -71,7 +71,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
      */
     private boolean hasMoreData = true;
     /**
-     * Set by onLoadMore. Cleared only when a load-more response turns out empty.
+     * Set by onLoadMore. Cleared when the load-more response is handled or a page-0 load starts.
      */
     private boolean isLoadingMore = false;
 
@@ -260,6 +260,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
             }
             viewModel.loadSquareResources(0);
             loadingMore = true;
+            isLoadingMore = false;
         }
     }
 
@@ -294,7 +295,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
             }
             ResourceInfo info = item.getResourceInfo();
             Logger3.info("SquareResourceFragment", "initData, resourceViewModel delete a video item.");
-            return info.getStyle() != 3;
+            return info != null && info.getStyle() != 3;
         }).collect(Collectors.toList());
 
         if (filteredResources.isEmpty()) {
@@ -302,6 +303,9 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         } else {
             showContent();
             if (recyclerView != null) {
+                if (isLoadingMore) {
+                    recyclerView.finishLoadMore();
+                }
                 // hasMore 0 pins the range to this page and stops further load-more calls.
                 if (response.getHasMore() == 0) {
                     recyclerView.setPageRange(response.getPage(), response.getPage());
@@ -310,6 +314,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
                     recyclerView.setLoadMoreEnabled(true);
                 }
             }
+            isLoadingMore = false;
             if (resourceAdapter != null) {
                 // The second argument is true for every page after page 0.
                 resourceAdapter.updateResources(filteredResources, response.getPage() != 0);

@@ -54,7 +54,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
      */
     private volatile boolean loading = false;
     /**
-     * Set when a next page is requested. Only showEmptyState clears it.
+     * Set when a next page is requested. It is cleared once the page response is handled.
      */
     private boolean loadingMore = false;
     private String taskCategory;
@@ -155,6 +155,8 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
             // During load-more, an empty list with status "0" and hasMore 0 means the end was
             // reached. Paging stops instead of showing the empty view.
             if (loadingMore && "0".equals(response.getStatusCode()) && response.getHasMore() == 0) {
+                recyclerView.loadMoreComplete();
+                loadingMore = false;
                 recyclerView.setLoadingMoreEnabled(false);
             } else {
                 showEmptyState(response.getPage());
@@ -162,6 +164,9 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
         } else {
             showContent();
             if (recyclerView != null) {
+                if (loadingMore) {
+                    recyclerView.loadMoreComplete();
+                }
                 if (response.getHasMore() == 0) {
                     // Pins the range to this page so no further page is requested. loadData opens
                     // it again.
@@ -171,6 +176,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
                     recyclerView.setLoadingMoreEnabled(true);
                 }
             }
+            loadingMore = false;
             if (adapter != null) {
                 adapter.updateTasks(taskInfo, response.getPage() != 0);
             }

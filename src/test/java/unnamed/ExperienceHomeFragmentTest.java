@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.LocalServer;
@@ -12,6 +13,8 @@ import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.commonkit.adapter.RtlSubTabAdapter;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.router.ServiceRouter;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * R1: the experience tab that the crowd-test service hands the home page shows the square; a guest
- * gets no achievement tab. In China the square's recommend tab shows the resources the server lists.
+ * gets no achievement tab. In China the square's recommend tab shows the resources the server lists; a
+ * category tab asks for the next page each time the user scrolls to the end of its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceHomeFragmentTest {
@@ -68,5 +72,27 @@ public class ExperienceHomeFragmentTest {
 
         assertTrue(Screens.waitFor(() -> Screens.find(tab.getView(), "Beta camera") != null
             && Screens.find(tab.getView(), "Beta camera").isShown()));
+    }
+
+    @Test
+    public void categoryTabAsksForTheNextPageAtEachEndOfItsList() throws Exception {
+        AccountService2.getInstance().setGuestMode(true);
+        server.pastAgreement();
+        server.reply("/", "{\"resultCode\":\"0\",\"taskCategoryList\":[{\"id\":\"1\",\"categoryName\":\"Games\"}]}");
+        AtomicInteger pages = new AtomicInteger();
+        server.reply("/crowdtest/public/v1/taskList", request -> {
+            int page = pages.incrementAndGet();
+            return "{\"resultCode\":\"0\",\"hasMore\":1,\"taskInfos\":[{\"taskID\":\"t" + page
+                + "\",\"title\":\"Task " + page + "\"}]}";
+        });
+
+        Fragment tab = openExperienceTab();
+        for (int page = 1; page < 3; page++) {
+            String title = "Task " + page;
+            assertTrue(title, Screens.waitFor(() -> Screens.find(tab.getView(), title) != null));
+            ((RecyclerView) tab.getView().findViewById(R.id.rv_taskList)).scrollBy(0, 5);
+        }
+
+        assertTrue(Screens.waitFor(() -> pages.get() == 3));
     }
 }

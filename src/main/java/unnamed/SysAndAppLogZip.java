@@ -391,13 +391,12 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         boolean isSuccess = JumpUtil.jumpInternalForResult(this.activity, intent, 100);
         Logger3.info(TAG, "jumpApp, isSuccess: " + isSuccess);
         if (isSuccess) {
-            // The timer starts before the listener is registered. The listener is registered only
-            // once, so later jumps keep the first listener and its callback.
+            // The timer starts before the listener is registered. Each jump replaces the previous
+            // listener, so the result goes to the current callback.
             startGetLogTimer(callback);
-            if (appLogDisposable == null) {
-                appLogDisposable = RxBus.getInstance().register(AppLogOnResultData.class,
-                        zipResult -> onAppLogDataReceived(callback, zipResult));
-            }
+            RxBus.getInstance().unregister(appLogDisposable);
+            appLogDisposable = RxBus.getInstance().register(AppLogOnResultData.class,
+                    zipResult -> onAppLogDataReceived(callback, zipResult));
         } else if (callback != null) {
             callback.onResult(false);
         }

@@ -127,6 +127,7 @@ public class TaskCategoryAdapter extends ItemExposureAdapter<TaskCategoryAdapter
             return;
         }
         taskTypes = taskTypeInfoList;
+        selectedPosition = -1;
 
         if (exposureListener != null) {
             exposureListener.removeAt(0);

@@ -16,7 +16,7 @@ public final class TaskIdConverter {
         if (TextUtils.isEmpty(taskId)) {
             return null;
         }
-        String first = taskId.split(",")[0];
+        String first = taskId.split(",", -1)[0];
         return first.isEmpty() ? null : first;
     }
 }

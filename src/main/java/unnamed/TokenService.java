@@ -10,6 +10,7 @@ import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -22,6 +23,8 @@ public class TokenService implements TokenProvider {
      * Volatile because the sign-in callback clears it on another thread.
      */
     private volatile boolean isTokenRefreshing = false;
+
+    private final AtomicReference<Object> pendingRefresh = new AtomicReference<>();
 
     private static final long PARK_SECONDS = 15L;
 
@@ -36,7 +39,7 @@ public class TokenService implements TokenProvider {
     }
 
     @Override
-    public synchronized boolean isTokenRefreshing() {
+    public boolean isTokenRefreshing() {
         return isTokenRefreshing;
     }
 
@@ -66,6 +69,8 @@ public class TokenService implements TokenProvider {
                 return token;
             }
             isTokenRefreshing = true;
+            final Object ticket = new Object();
+            pendingRefresh.set(ticket);
 
             final Thread thread = Thread.currentThread();
             Logger3.error(TAG, "freshTokenSync, thread name: " + thread.getName() + " id: " + thread.getId());
@@ -77,23 +82,25 @@ public class TokenService implements TokenProvider {
                 // 游客模式下不刷新
                 if (AccountUtils.isGuestMode3()) {
                     Logger3.error(TAG, "freshTokenSync, oldToken is empty and guest mode.");
+                    isTokenRefreshing = false;
                     return "";
                 }
-                doSignIn(requestId, thread);
+                doSignIn(requestId, thread, ticket);
             } else {
                 // 游客模式下不刷新
                 if (AccountUtils.isGuestMode3()) {
                     Logger3.error(TAG, "freshTokenSync, do signOut、signIn and guest mode.");
+                    isTokenRefreshing = false;
                     return "";
                 }
-                HmsServiceManager.getInstance().signOut(status -> onSignOutResult(requestId, thread, status));
+                HmsServiceManager.getInstance().signOut(status -> onSignOutResult(requestId, thread, ticket, status));
             }
 
             // 阻塞当前线程，直到刷新完成或超时
             lock();
-            // If the sign-in callback ran, the flag is already false. If it is still true, the
-            // wait ran out or park returned early.
-            if (isTokenRefreshing) {
+            // If the sign-in callback ran, it claimed this refresh and cleared the flag. If this
+            // refresh is still unclaimed, the wait ran out.
+            if (pendingRefresh.compareAndSet(ticket, null)) {
                 Logger3.error(TAG, "freshTokenSync, thread has blocked 15s, fresh token timeout!");
                 isTokenRefreshing = false;
             }
@@ -101,15 +108,19 @@ public class TokenService implements TokenProvider {
         }
     }
 
-    private void onSignOutResult(int requestId, Thread thread, Status status) {
+    private void onSignOutResult(int requestId, Thread thread, Object ticket, Status status) {
         Logger3.error(TAG, "freshTokenSync, signOut onResult: " + status.getStatusCode());
 
         // Sign-in follows regardless of the sign-out status.
-        doSignIn(requestId, thread);
+        doSignIn(requestId, thread, ticket);
     }
 
-    private void doSignIn(int requestId, Thread thread) {
-        HmsServiceManager.getInstance().signIn(false, requestId, (code, info) -> onSignInResult(thread, code, info));
+    private void doSignIn(int requestId, Thread thread, Object ticket) {
+        HmsServiceManager.getInstance().signIn(false, requestId, (code, info) -> {
+            if (pendingRefresh.compareAndSet(ticket, null)) {
+                onSignInResult(thread, code, info);
+            }
+        });
     }
 
     private void onSignInResult(Thread thread, int status, AccountInfo info) {
@@ -118,11 +129,15 @@ public class TokenService implements TokenProvider {
     }
 
     private void lock() {
-        LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(PARK_SECONDS));
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(PARK_SECONDS);
+        long remaining;
+        while (isTokenRefreshing && (remaining = deadline - System.nanoTime()) > 0) {
+            LockSupport.parkNanos(remaining);
+        }
     }
 
     private void notifyLock(Thread thread) {
-        // The flag is cleared before unparking so the woken thread does not report a timeout. An
+        // The flag is cleared before unparking so the woken thread stops waiting. An
         // unpark that arrives before the park leaves a permit, so the park returns at once.
         isTokenRefreshing = false;
         LockSupport.unpark(thread);

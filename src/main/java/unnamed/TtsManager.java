@@ -66,6 +66,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
         }
         Logger3.info("TTSManager", "requestAudioFocus");
         focusListener.setUtteranceId(str);
+        focusListener.pausedForFocus = false;
         // Speech starts even if focus is refused; the failure is only logged.
         int ret = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (ret == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
@@ -85,6 +86,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void speakDelayed(String str, long delay) {
         // Only the latest timer is kept for disposeTimer. After delay milliseconds, speak runs on
         // the main scheduler.
+        disposeTimer();
         timerDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -195,6 +197,10 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
         disposeTimer();
         if (isSpeaking()) {
             tts.stop();
+        } else if (focusListener != null && focusListener.pausedForFocus) {
+            // Speech paused for a focus loss still holds focus for its replay: the stop drops both.
+            focusListener.pausedForFocus = false;
+            abandonAudioFocus();
         }
     }
 
@@ -208,7 +214,9 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
         currentUtteranceId = null;
         Logger3.info("TTSManager", "speak onDone utteranceId: " + utteranceId);
         // listener comes from init and is nulled by shutdown.
-        listener.onDone(utteranceId);
+        if (listener != null) {
+            listener.onDone(utteranceId);
+        }
         abandonAudioFocus();
     }
 
@@ -221,7 +229,9 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void onError(String utteranceId) {
         currentUtteranceId = null;
         Logger3.error("TTSManager", "speak onError utteranceId: " + utteranceId);
-        listener.onError(utteranceId);
+        if (listener != null) {
+            listener.onError(utteranceId);
+        }
         abandonAudioFocus();
     }
 
@@ -253,7 +263,9 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void onStart(String utteranceId) {
         currentUtteranceId = utteranceId;
         Logger3.info("TTSManager", "speak onStart utteranceId: " + utteranceId);
-        listener.onStart(utteranceId);
+        if (listener != null) {
+            listener.onStart(utteranceId);
+        }
     }
 
     /**
@@ -266,8 +278,12 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void onStop(String utteranceId, boolean interrupted) {
         currentUtteranceId = null;
         Logger3.info("TTSManager", "speak onStop utteranceId: " + utteranceId + " isInterrupted: " + interrupted);
-        listener.onStop(utteranceId, interrupted);
-        abandonAudioFocus();
+        if (listener != null) {
+            listener.onStop(utteranceId, interrupted);
+        }
+        if (focusListener == null || !focusListener.pausedForFocus) {
+            abandonAudioFocus();
+        }
     }
 
     private static class InstanceHolder {
@@ -279,6 +295,8 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
      */
     private static class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
         private String utteranceId;
+
+        private volatile boolean pausedForFocus;
 
         private TextToSpeech tts;
 
@@ -300,15 +318,20 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
             Logger3.info("TTSManager", "onAudioFocusChange: " + focusChange);
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_LOSS:
+                    pausedForFocus = false;
+                    tts.stop();
+                    break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     // Any loss, including a duckable one, stops speech. A later gain replays the
                     // stored text from the start.
+                    pausedForFocus = true;
                     tts.stop();
                     break;
                 case AudioManager.AUDIOFOCUS_GAIN:
                 case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
                 case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
+                    pausedForFocus = false;
                     speakPending();
                     break;
                 default:

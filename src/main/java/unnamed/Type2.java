@@ -88,6 +88,17 @@ public class Type2 {
                     next = end + 1;
                 } while (str.charAt(end) != ';');
                 size++;
+            } else if (charAt == '[') {
+                while (str.charAt(next) == '[') {
+                    next++;
+                }
+                if (str.charAt(next) == 'L') {
+                    while (str.charAt(next) != ';') {
+                        next++;
+                    }
+                }
+                next++;
+                size++;
             } else if (charAt == 'D' || charAt == 'J') {
                 size += 2;
             } else {
@@ -214,6 +225,13 @@ public class Type2 {
     }
 
     public String getDescriptor() {
+        if (this.buf == null) {
+            // primitives keep their descriptor character in the top byte of off
+            return String.valueOf((char) (this.off >>> 24));
+        }
+        if (this.sort == 10) {
+            return "L" + new String(this.buf, this.off, this.len) + ";";
+        }
         return new String(this.buf, this.off, this.len);
     }
 }

@@ -67,7 +67,7 @@ public class UploadManager {
 
     private static void run(File file, FileBean fileBean, UploadRequest request, UploadTaskBean bean) {
         UploadTaskHandler handler = request.getUploadTaskHandler();
-        long length = fileBean.getUploadLength() > 0 ? fileBean.getUploadLength() : file.length();
+        long length = fileBean.getUploadLength() > 0 ? fileBean.getUploadLength() : file.length() - fileBean.getStarPosition();
         HttpURLConnection connection = null;
         try (RandomAccessFile input = new RandomAccessFile(file, "r")) {
             input.seek(fileBean.getStarPosition());

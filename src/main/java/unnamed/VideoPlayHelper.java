@@ -167,10 +167,13 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
      */
     public void release() {
         if (videoView != null) {
+            VideoView view = videoView;
+            videoView = null;
             try {
-                videoView.suspend();
+                view.suspend();
             } catch (IllegalStateException e) {
                 Logger3.error(TAG, "onDestroy, msg:", e.getMessage());
+                ViewUtils.setVisibleOrGone(view, false);
                 // The code -403 marks a failure during release. It is passed as both what and
                 // extra.
                 onError(null, -403, -403);
@@ -186,7 +189,9 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
     public void pause() {
         updatePlayState(false);
         try {
-            videoView.pause();
+            if (videoView != null) {
+                videoView.pause();
+            }
         } catch (IllegalStateException e) {
             Logger3.error(TAG, "onPause, msg:", e.getMessage());
             // The code -402 marks a failure while pausing.

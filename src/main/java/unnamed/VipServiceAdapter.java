@@ -100,11 +100,13 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
         holder.orderGoView.setText(context.getString(R.string.mc_sub_title_ordergo_on));
         //服务到期时间
         holder.expireTimeView.setVisibility(View.VISIBLE);
-        // The expiry text is written only when subInfo exists.
+        // The expiry text is written when subInfo exists and cleared otherwise.
         if (subInfo != null) {
             String time = DateUtil.formatDateTime(context, subInfo.getExpireTime(), null, 0);
             String timeDesc = context.getString(R.string.mc_service_deadline, time);
             holder.expireTimeView.setText(timeDesc);
+        } else {
+            holder.expireTimeView.setText("");
         }
         // serviceInfo must be non-null; it is dereferenced without a check.
         holder.nameView.setText(serviceInfo.getName());
@@ -128,9 +130,14 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
         }
 
         final AppInfo appInfo = serviceInfo.getAppInfo();
-        // Without appInfo this row gets no click listeners, description, icon, background or item
-        // padding.
+        // Without appInfo this row gets no click listeners.
         if (null == appInfo) {
+            holder.itemView.setOnClickListener(null);
+            holder.orderGoView.setOnClickListener(null);
+            holder.descView.setText(serviceInfo.getDesc());
+            loadIcon(context, holder.iconView, serviceInfo);
+            bindBackground(holder, serviceInfo);
+            applyItemPadding(holder, position);
             return;
         }
         //跳转

@@ -57,8 +57,8 @@ public class WebViewInterceptor implements UriInterceptor {
     private static final String COURSE_INDEX = "COURSE_INDEX";
 
     /**
-     * Set on every intercept call and read later by the async callbacks, which complete through
-     * whatever callback this field holds when they run.
+     * Set on every intercept call. Each async handler copies it into a local before its lookup,
+     * so its result completes the request that started it.
      */
     private UriCallback routerCallback;
     private void jumpToFindTab(RouteRequest request){
@@ -112,6 +112,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToCouponDetail(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         // The base URL arrives asynchronously. On failure the user lands on the coupon list
         // instead of an error.
         RestClientUtil.getGrsUrl(
@@ -152,10 +153,11 @@ public class WebViewInterceptor implements UriInterceptor {
                             return;
                         }
                         String uniqueID = UriSafeUtil.getSafeParameterFromRequest(request, "uniqueID");
-                        // The whole incoming query is appended after a '?', so every original
-                        // parameter also reaches the page. A URI without a query adds nothing.
+                        // The whole incoming query is appended after a '?', or after '&' when the
+                        // path already has a query, so every original parameter also reaches the
+                        // page. A URI without a query adds nothing.
                         String query = request.getUri().getQuery();
-                        String safeQuery = query != null ? "?" + query : "";
+                        String safeQuery = query != null ? (couponDetailUri.contains("?") ? "&" : "?") + query : "";
                         Uri uri = Uri.parse(urlResult
                                 + couponDetailUri.replace("uniqueID", uniqueID)
                                 + safeQuery);
@@ -167,6 +169,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToCardDetail(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         RestClientUtil.getGrsUrl(
                 "com.huawei.mycenter",
                 "WebViewInterceptor",
@@ -203,7 +206,7 @@ public class WebViewInterceptor implements UriInterceptor {
                         String cardID = UriSafeUtil.getSafeParameterFromRequest(request, "cardID");
                         String uniqueID = UriSafeUtil.getSafeParameterFromRequest(request, "uniqueID");
                         String query = request.getUri().getQuery();
-                        String safeQuery = query != null ? "?" + query : "";
+                        String safeQuery = query != null ? (cardDetailUri.contains("?") ? "&" : "?") + query : "";
                         Uri uri = Uri.parse(urlResult
                                 + cardDetailUri.replace("cardID", cardID).replace("uniqueID", uniqueID)
                                 + safeQuery);
@@ -215,6 +218,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToCourseDetail(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
             @Override
             public void onCallBackFail(int resultCode) {
@@ -275,6 +279,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToStoreCourseList(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
 
             @Override
@@ -315,6 +320,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToMyCourse(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
 
             @Override
@@ -349,6 +355,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToCourseIndex(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
             @Override
             public void onCallBackFail(int resultCode) {
@@ -376,6 +383,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToPointMallGoodsDetails(RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
 
             @Override
@@ -415,10 +423,12 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToPointExchange(RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         // If an account is logged in and the region is not China, the method returns before any
-        // lookup. The request keeps its URI, and routerCallback is not called by this method.
+        // lookup. The request keeps its URI, and the route ends with 404.
         if (AccountService2.hasLoginAccountByAccountManager() && !RegionHelper.getInstance()
                 .isChina()) {
+            routerCallback.onComplete(404);
             return;
         }
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
@@ -455,6 +465,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToPointMallHomePage(RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
             @Override
             public void onCallBackFail(int resultCode) {
@@ -486,13 +497,15 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToPrivilegeDetail(RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
 
             @Override
             public void onCallBackFail(int resultCode) {
-                // A failed lookup only logs. The request URI is not changed and no callback is
-                // made here.
+                // A failed lookup logs and ends the route with 404. The request URI is not
+                // changed.
                 Logger3.error(TAG, "get PRIVILEGE_DETAIL_URL URL failed: " + resultCode, false);
+                routerCallback.onComplete(404);
             }
 
             @Override
@@ -504,6 +517,9 @@ public class WebViewInterceptor implements UriInterceptor {
                     String url = SysCfgManager.getInstance().getUrl("privilegedetail");
                     request.setUri(Uri.parse(url));
                     routerCallback.onNext();
+                } else {
+                    Logger3.error(TAG, "get PRIVILEGE_DETAIL_URL URL is null ", false);
+                    routerCallback.onComplete(404);
                 }
             }
         });
@@ -525,6 +541,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToPrizeRecord(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         // If the "prizerecord" feature switch is off, the user goes straight to the find tab with
         // no lookup.
         if (SysCfgManager.getInstance().isSupport("prizerecord")) {
@@ -572,6 +589,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToMyCoupons(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         // Either feature switch is enough to open the coupon page.
         if (SysCfgManager.getInstance().isSupport("myCardCoupon")
                 || SysCfgManager.getInstance().isSupport("coupon")) {
@@ -613,6 +631,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToMyComments(int needBack,RouteRequest request){
+        final UriCallback routerCallback = this.routerCallback;
         if (SysCfgManager.getInstance().isSupport("p_comments")) {
             RestClientUtil.getGrsUrl(
                     "com.huawei.mycenter",

@@ -87,6 +87,22 @@ public class WebViewActivityTest {
         assertEquals(page, shadowOf(activity.getWebFragment().getWebView()).getLastLoadedUrl());
     }
 
+    /** A coupon link opens the coupon's page on the app's server, its own parameters added to the page's query. */
+    @Test
+    public void couponLinkOpensTheCouponPageWithTheLinksParameters() throws Exception {
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        JumpUtil.jumpByScheme(RuntimeEnvironment.getApplication(),
+                "hwmycenter://com.huawei.mycenter/benefit/coupon/detail?uniqueID=42&from=push");
+
+        assertTrue(Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(SERVER + "mc-action-list/welfare-center/couponDetail/42?hwmcfullscreen=1&uniqueID=42&from=push",
+                shadowOf(activity.getWebFragment().getWebView()).getLastLoadedUrl());
+    }
+
     /**
      * A page asks for the app's JS module "MyCenter.js" through the hmc_support bridge and has it make
      * the share bridge; only pages on the app's own server (the GRS address) may.

@@ -62,8 +62,13 @@ public class WeiboShareManager {
      * @param callback WeiboShareCallback
      */
     public static void handleShareResult(SafeIntent data, ShareUtil.WeiboShareCallback callback) {
-        // Depends on an earlier share call having run initSdk. Until then api is null.
-        getInstance().getApi().doResultIntent(data, new ShareResultCallback(callback));
+        // Runs initSdk first when no earlier share call has created api.
+        WeiboShareManager manager = getInstance();
+        if (manager.getApi() == null && !manager.initSdk()) {
+            Logger3.error(TAG, "handleShareResult, initWeiboSdk failed");
+            return;
+        }
+        manager.getApi().doResultIntent(data, new ShareResultCallback(callback));
     }
 
     /**

@@ -16,6 +16,7 @@ import com.huawei.mycenter.HuaweiDevice;
 import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.AppStartTest;
+import com.huawei.mycenter.common.util.CipherHelper;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
 
@@ -27,12 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AccountService2;
 import unnamed.AgreementProtocol;
+import unnamed.CommonPreferences;
 import unnamed.MainPageFragment;
 import unnamed.MultiHomeFragment;
 import unnamed.PersonalCenterFragment;
@@ -102,6 +105,24 @@ public class HomeActivityTest {
         awaitMain(() -> activity.getCurrentFragment() != null);
 
         assertFirstTabShown(activity, MainPageFragment.class);
+    }
+
+    /**
+     * The Weibo app hands its share result back to the home in a new process (the system ended the app meanwhile,
+     * with the Weibo key stored from an earlier run): the user is told that it was shared.
+     */
+    @Test
+    public void weiboShareResultInANewProcessIsShown() throws Exception {
+        serveAndSignAgreement(server);
+        CommonPreferences.getInstance().putStringSync("enc_weibo", CipherHelper.encrypt("weibo-app-key"));
+        HomeActivity activity = open(MAIN_PAGE);
+        awaitMain(() -> activity.getCurrentFragment() != null);
+
+        shadowOf(activity).callOnActivityResult(10001, Activity.RESULT_OK,
+                new Intent().putExtra("_weibo_resp_errcode", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.mc_share_weibo_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum AccessMode2
+public enum FileAccessMode
 {
 	/**
 	 * Each constant carries a short mode string, returned by getValue.
@@ -10,7 +10,7 @@ public enum AccessMode2
 
 	private String value;
 
-	AccessMode2(String arg)
+	FileAccessMode(String arg)
 	{
 		value = arg;
 	}

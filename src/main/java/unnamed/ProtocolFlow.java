@@ -56,7 +56,7 @@ public interface ProtocolFlow {
     /**
      * The state is reported through the listener, not returned.
      */
-    void checkProtocolState(AgreementProtocol protocol, AgreementListener2 listener);
+    void checkProtocolState(AgreementProtocol protocol, ProtocolAgreementListener listener);
 
     /**
      * 显示弹窗

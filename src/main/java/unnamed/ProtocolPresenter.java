@@ -336,7 +336,7 @@ public class ProtocolPresenter {
             return;
         }
         Logger3.info(TAG, "showDialog, pType:" + pType.name() + ", signType:" + signType.name());
-        signDialog = ProtocolUpdateDialogController.create(pType, signType, pageInfo, new AgreementListener2() {
+        signDialog = ProtocolUpdateDialogController.create(pType, signType, pageInfo, new ProtocolAgreementListener() {
             @Override
             public void onAgreed() {
                 handleAgreed(pType);

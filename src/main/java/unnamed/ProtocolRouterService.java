@@ -20,12 +20,12 @@ public class ProtocolRouterService implements ProtocolService {
      * Each method hands off to a protocol helper or singleton and keeps no state of its own.
      */
     @Override
-    public void checkCrowTestProtocol(FragmentActivity activity, AgreementListener2 listener) {
+    public void checkCrowTestProtocol(FragmentActivity activity, ProtocolAgreementListener listener) {
         ProtocolBusinessHelper.checkCrowdtestProtocol(activity, listener);
     }
 
     @Override
-    public void checkProtocolState(AgreementProtocol protocol, AgreementListener2 listener) {
+    public void checkProtocolState(AgreementProtocol protocol, ProtocolAgreementListener listener) {
         ProtocolHelper.getInstance().checkProtocolState(protocol, listener);
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
  * Only getIProtocolHelper is declared non-null. The other getters carry no such guarantee.
  */
 public interface ProtocolService {
-    void checkProtocolState(AgreementProtocol agreement, AgreementListener2 listener);
+    void checkProtocolState(AgreementProtocol agreement, ProtocolAgreementListener listener);
 
-    void checkCrowTestProtocol(FragmentActivity activity, AgreementListener2 listener);
+    void checkCrowTestProtocol(FragmentActivity activity, ProtocolAgreementListener listener);
 
     /**
      * 获取App体验计划反馈信息

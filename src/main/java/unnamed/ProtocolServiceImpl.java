@@ -15,7 +15,7 @@ public class ProtocolServiceImpl implements ProtocolStatusProvider {
     @Override
     public void checkCrowTestProtocol(FragmentActivity activity, AgreementListener agreementListener) {
         // Each callback checks agreementListener for null, so a caller may pass none.
-        ProtocolBusinessHelper.checkCrowdtestProtocol(activity, new AgreementListener2() {
+        ProtocolBusinessHelper.checkCrowdtestProtocol(activity, new ProtocolAgreementListener() {
             @Override
             public void onAgreed() {
                 if (agreementListener != null) {

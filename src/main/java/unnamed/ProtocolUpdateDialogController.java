@@ -46,14 +46,14 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
     private AgreementProtocol protocolType;
     private SignType signType;
     private ProtocolPageInfo pageInfo;
-    private AgreementListener2 listener;
+    private ProtocolAgreementListener listener;
 
     private boolean agreed = false;
 
     private CommonDialogFragment.Builder2 dialogBuilder = new CommonDialogFragment.Builder2();
 
     private ProtocolUpdateDialogController(AgreementProtocol protocol, SignType signType,
-                                          ProtocolPageInfo pageInfo, AgreementListener2 listener) {
+                                          ProtocolPageInfo pageInfo, ProtocolAgreementListener listener) {
         resetBuilder();
 
         init(protocol, signType, pageInfo, listener);
@@ -120,7 +120,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
     }
 
     public static ProtocolUpdateDialogController create(AgreementProtocol protocol, SignType signType,
-                                                       ProtocolPageInfo pageInfo, AgreementListener2 listener) {
+                                                       ProtocolPageInfo pageInfo, ProtocolAgreementListener listener) {
         return new ProtocolUpdateDialogController(protocol, signType, pageInfo, listener);
     }
 
@@ -292,7 +292,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
     }
 
     private void init(AgreementProtocol protocol, SignType signType, ProtocolPageInfo pageInfo,
-                      AgreementListener2 listener) {
+                      ProtocolAgreementListener listener) {
         this.protocolType = protocol;
         this.signType = signType;
         this.pageInfo = pageInfo;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 
 import unnamed.AccountService2;
-import unnamed.AgreementListener2;
+import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.DeviceListener;
 import unnamed.DialogManager;
@@ -22,7 +22,7 @@ public class ProtocolBusinessHelper {
      * 协议检查（众测）
      *
      */
-    public static void checkCrowdtestProtocol(final FragmentActivity activity, final AgreementListener2 listener) {
+    public static void checkCrowdtestProtocol(final FragmentActivity activity, final ProtocolAgreementListener listener) {
         // Guest mode returns without calling the listener, so the caller gets neither onAgreed nor
         // onDisAgreed.
         if (AccountService2.getInstance().isGuestMode()) {
@@ -31,7 +31,7 @@ public class ProtocolBusinessHelper {
         checkProtocolAndNotify(activity, AgreementProtocol.CROWDTEST_PROTOCOL, listener);
     }
 
-    private static synchronized void checkProtocolAndNotify(FragmentActivity activity, final AgreementProtocol pType, final AgreementListener2 listener) {
+    private static synchronized void checkProtocolAndNotify(FragmentActivity activity, final AgreementProtocol pType, final ProtocolAgreementListener listener) {
         // Runs before the activity check, so the registry is installed even when the call is then
         // rejected. The class lock lets only one check run at a time.
         ProtocolRegistrar.installRegistry();

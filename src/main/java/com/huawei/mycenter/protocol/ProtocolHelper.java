@@ -17,7 +17,7 @@ import com.huawei.mycenter.protocol.export.protocol.bean.js.JsProtocolBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AgreementListener2;
+import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.AgreementReporter;
 import unnamed.DeviceListener;
@@ -167,7 +167,7 @@ public class ProtocolHelper implements ProtocolFlow {
      * @param l     协议监听器
      */
     @Override
-    public void checkProtocolState(AgreementProtocol pType, AgreementListener2 l) {
+    public void checkProtocolState(AgreementProtocol pType, ProtocolAgreementListener l) {
         // A null type or listener returns with no callback at all.
         if (pType == null || l == null) {
             Logger3.error("ProtocolHelper", "checkProtocolState, pType or listener is null");
@@ -313,20 +313,20 @@ public class ProtocolHelper implements ProtocolFlow {
     }
 
     /**
-     * Adapts DeviceListener to AgreementListener2 and holds the listener weakly; calls are dropped
+     * Adapts DeviceListener to ProtocolAgreementListener and holds the listener weakly; calls are dropped
      * once it is collected.
      */
     private static class WeakProtocolListener implements DeviceListener {
 
-        private final WeakReference<AgreementListener2> listenerRef;
+        private final WeakReference<ProtocolAgreementListener> listenerRef;
 
-        private WeakProtocolListener(AgreementListener2 listener) {
+        private WeakProtocolListener(ProtocolAgreementListener listener) {
             listenerRef = new WeakReference<>(listener);
         }
 
         @Override
         public void onStart(AgreementProtocol pType) {
-            AgreementListener2 listener2 = listenerRef.get();
+            ProtocolAgreementListener listener2 = listenerRef.get();
             if (listener2 != null) {
                 listener2.onDisAgreed();
             }
@@ -334,7 +334,7 @@ public class ProtocolHelper implements ProtocolFlow {
 
         @Override
         public void onStop() {
-            AgreementListener2 listener2 = listenerRef.get();
+            ProtocolAgreementListener listener2 = listenerRef.get();
             if (listener2 != null) {
                 listener2.onAgreed();
             }

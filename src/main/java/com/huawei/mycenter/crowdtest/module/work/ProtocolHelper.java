@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.function.Consumer;
 
-import unnamed.AgreementListener2;
+import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.ComponentManager;
 import unnamed.Logger3;
@@ -39,7 +39,7 @@ class ProtocolHelper {
         }
 
         Logger3.info("WM-ProtocolHelper", "checkProtocol has retryFlag:" + retryPending);
-        protocolService.checkProtocolState(AgreementProtocol.CHINA_PROTOCOL, new AgreementListener2() {
+        protocolService.checkProtocolState(AgreementProtocol.CHINA_PROTOCOL, new ProtocolAgreementListener() {
             @Override
             public void onAgreed() {
                 Logger3.info("WM-ProtocolHelper", "checkProtocol state onAgreed.");

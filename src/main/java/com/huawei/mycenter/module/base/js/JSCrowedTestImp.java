@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.TextFilterUtil;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import unnamed.AgreementListener2;
+import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.CrowdTestRouter;
 import unnamed.Logger3;
@@ -84,7 +84,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
 
         ProtocolService protocolService = ComponentManager.getProtocolService();
         if (protocolService != null) {
-            protocolService.checkCrowTestProtocol((FragmentActivity) mJsEngine.getActivity(), new AgreementListener2() {
+            protocolService.checkCrowTestProtocol((FragmentActivity) mJsEngine.getActivity(), new ProtocolAgreementListener() {
                 @Override
                 public void onAgreed() {
                     postResult(STATE_PROTOCOL_SIGNED);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the user's answer to an agreement prompt through one of these methods.
  */
-public interface AgreementListener2 {
+public interface ProtocolAgreementListener {
     /**
      * Click on Agree
      */

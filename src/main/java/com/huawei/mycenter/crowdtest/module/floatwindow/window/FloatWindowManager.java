@@ -68,7 +68,7 @@ import unnamed.AppContext;
 import unnamed.RegionHelper;
 import unnamed.AccessibilityController;
 import unnamed.AccessibilityDialogHelper;
-import unnamed.AnalyticsReporter2;
+import unnamed.FloatWindowReporter;
 
 /**
  * 此类所有变量实例，需要在主线程中进行操作
@@ -441,8 +441,8 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
             buttonVisible = v.addViewToWindow();
             buttonView.setVisibility(View.VISIBLE);
 
-            AnalyticsReporter2.reportResult("showButton", 33, "0", "success");
-            AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "showButton");
+            FloatWindowReporter.reportResult("showButton", 33, "0", "success");
+            FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "showButton");
         } else if (buttonView.getVisibility() != View.VISIBLE) {
             Logger3.info(TAG, "showButton...");
             buttonVisible = true;
@@ -466,15 +466,15 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         captureType = 3;
         CaptureHelperActivity.startFloatWindowActivity(AppContext.getContext(), captureType);
 
-        AnalyticsReporter2.reportResult("screenRecord", 33, "0", "success");
-        AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "screenRecord");
+        FloatWindowReporter.reportResult("screenRecord", 33, "0", "success");
+        FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "screenRecord");
     }
 
     private void startScreenShot() {
         captureType = 1;
 
-        AnalyticsReporter2.reportResult("screenShot", 33, "0", "success");
-        AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "screenShot");
+        FloatWindowReporter.reportResult("screenShot", 33, "0", "success");
+        FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "screenShot");
         // Set before branching. Both fallback paths clear it again once the helper activity is
         // launched.
         capturing = true;
@@ -662,9 +662,9 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
                     showCallback.onShow(false);
                 }
 
-                AnalyticsReporter2.reportClick(v, "CLICK_EXPERIENCEPIONEER_TASKDETAIL_SHOWUPPER_SET",
+                FloatWindowReporter.reportClick(v, "CLICK_EXPERIENCEPIONEER_TASKDETAIL_SHOWUPPER_SET",
                         R.id.dialog_cancel, R.string.mc_cancel);
-                AnalyticsReporter2.reportResult("showOverPermissionDialog", 33, "-1", "failed");
+                FloatWindowReporter.reportResult("showOverPermissionDialog", 33, "-1", "failed");
             }
 
             @Override
@@ -673,10 +673,10 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
                 JumpUtil.jumpManageOverlayPermission(a, a.getPackageName(), null);
                 a.getLifecycle().addObserver(new ActivityLifecycleObserver());
 
-                AnalyticsReporter2.reportClick(v, "CLICK_EXPERIENCEPIONEER_TASKDETAIL_SHOWUPPER_SET",
+                FloatWindowReporter.reportClick(v, "CLICK_EXPERIENCEPIONEER_TASKDETAIL_SHOWUPPER_SET",
                         R.id.dialog_confirm, R.string.button_sure_default);
 
-                AnalyticsReporter2.reportResult("showOverPermissionDialog", 33, "0", "success");
+                FloatWindowReporter.reportResult("showOverPermissionDialog", 33, "0", "success");
             }
         });
 
@@ -760,8 +760,8 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
         hideMenu();
 
-        AnalyticsReporter2.reportResult("toFeedBack", 33, "0", "success");
-        AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "toFeedBack");
+        FloatWindowReporter.reportResult("toFeedBack", 33, "0", "success");
+        FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "toFeedBack");
 
         disposeCaptures();
 
@@ -904,7 +904,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     void onExitClick() {
-        AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "exits");
+        FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "exits");
         // When the quit dialog is suppressed, teardown happens at once. Otherwise it waits for the
         // dialog's button.
         boolean notShow = PreferenceManager.getInstance().getBoolean("is_not_show_quit_float_dialog", false);
@@ -929,8 +929,8 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
                 menuView.addViewToWindow();
                 menuView.setVisibility(View.VISIBLE);
 
-                AnalyticsReporter2.reportResult("showMenu", 33, "0", "success");
-                AnalyticsReporter2.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "showMenu");
+                FloatWindowReporter.reportResult("showMenu", 33, "0", "success");
+                FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "showMenu");
             } else if (menuView.getVisibility()
                     != View.VISIBLE) {
                 Logger3.info(TAG, "showMenu...");

@@ -10,8 +10,8 @@ import java.util.LinkedHashMap;
  * Reports what happens in the crowd-test feedback float window: button clicks, the outcome of its
  * actions and the task they belong to.
  */
-public final class AnalyticsReporter2 {
-    private AnalyticsReporter2() {
+public final class FloatWindowReporter {
+    private FloatWindowReporter() {
     }
 
     public static void reportButtonClick(String buttonName) {

@@ -327,7 +327,7 @@ public class AreaHelper {
         }
 
         @Override
-        public void onFailed(ApiException2 errorCode) {
+        public void onFailed(ServerApiException errorCode) {
             Logger3.error("AreaHelper", "AreaHandler failed ErrorCode", false);
             ThreadUtil.runOnMainThread(this::notifyError);
         }

@@ -51,8 +51,8 @@ public class BaseObserver<T> implements Observer<T> {
         if (classType == null || !BaseResponse.class.isAssignableFrom(classType)) {
             return;
         }
-        ApiException2 apiException = throwable instanceof ApiException2
-                ? (ApiException2) throwable : NetworkErrorMapper.mapThrowable(throwable);
+        ServerApiException apiException = throwable instanceof ServerApiException
+                ? (ServerApiException) throwable : NetworkErrorMapper.mapThrowable(throwable);
         T response;
         try {
             response = classType.newInstance();

@@ -65,7 +65,7 @@ public class HomePageAreaModel {
                 if (response.isSuccess()) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFailed(new ApiException2(response.getResultCode(), response.getResultMessage()));
+                    callback.onFailed(new ServerApiException(response.getResultCode(), response.getResultMessage()));
                 }
             }
         });

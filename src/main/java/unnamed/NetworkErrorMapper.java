@@ -11,14 +11,14 @@ import java.net.ConnectException;
 import javax.net.ssl.SSLHandshakeException;
 
 /**
- * Maps a network throwable to an ApiException2 with an error code and message.
+ * Maps a network throwable to a ServerApiException with an error code and message.
  */
 public class NetworkErrorMapper {
     /**
      * The first matching type wins. Anything unmatched keeps code "1000" and a message naming the
      * throwable's class.
      */
-    public static ApiException2 mapThrowable(@NonNull Throwable throwable) {
+    public static ServerApiException mapThrowable(@NonNull Throwable throwable) {
         String code = String.valueOf(1000);
         String msg = "unknown_error(" + throwable.getClass().getSimpleName()+")";
         if (throwable instanceof HttpException) {
@@ -41,7 +41,7 @@ public class NetworkErrorMapper {
         // The throwable's own message is always appended; a null message appears as "null".
         // Example: ConnectException("refused") gives "network_connect_error ;refused".
         msg = msg + " ;"+throwable.getMessage();
-        return new ApiException2(code, msg);
+        return new ServerApiException(code, msg);
     }
 
 }

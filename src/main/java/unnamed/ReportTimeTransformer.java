@@ -68,11 +68,11 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Observable
                         }
                     }
 
-                    // With no usable cache, the error is normalised to ApiException2 so the report
+                    // With no usable cache, the error is normalised to ServerApiException so the report
                     // always has an error code.
-                    ApiException2 apiException;
-                    if (throwable instanceof ApiException2) {
-                        apiException = (ApiException2) throwable;
+                    ServerApiException apiException;
+                    if (throwable instanceof ServerApiException) {
+                        apiException = (ServerApiException) throwable;
                     } else {
                         apiException = NetworkErrorMapper.mapThrowable(throwable);
                     }

@@ -21,7 +21,7 @@ public class UploadInfoModel {
         // A response that arrived but is not marked successful still becomes onFailed, with the
         // server's status code and message.
         if (!response.isSuccess()) {
-            callback.onFailed(new ApiException2(response.getStatusCode(), response.getStatusMsg()));
+            callback.onFailed(new ServerApiException(response.getStatusCode(), response.getStatusMsg()));
         }
         else {
             callback.onSuccess(response);

@@ -2,13 +2,13 @@ package com.huawei.mycenter.networkkit;
 
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 
-import unnamed.ApiException2;
+import unnamed.ServerApiException;
 
 /**
- * Receives either the parsed BaseResponse subtype or an ApiException2.
+ * Receives either the parsed BaseResponse subtype or a ServerApiException.
  */
 public interface ResultCallback2<T extends BaseResponse> {
-    void onFailed(ApiException2 apiException2);
+    void onFailed(ServerApiException apiException);
 
     void onSuccess(T response);
 }

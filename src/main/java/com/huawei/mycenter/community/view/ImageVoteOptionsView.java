@@ -62,7 +62,7 @@ import java.util.List;
 
 import unnamed.Logger3;
 import unnamed.CalendarPermissionHelper;
-import unnamed.ApiException2;
+import unnamed.ServerApiException;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ReportEvent;
 import unnamed.ShareElementHelper;
@@ -1113,9 +1113,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         }
 
         @Override
-        public void onFailed(ApiException2 e) {
+        public void onFailed(ServerApiException e) {
             Logger3.error("ImageVoteOptionsView",
-                    "Upload onFailed, failed msg: ApiException2  errorCode = " + e.getErrorCode());
+                    "Upload onFailed, failed msg: ServerApiException  errorCode = " + e.getErrorCode());
             // 标记上传失败
             markUploadFailed();
         }

@@ -38,7 +38,7 @@ import unnamed.RemoteFieldName;
 import unnamed.UploadRequest;
 import unnamed.UploadClient;
 import unnamed.Route;
-import unnamed.ApiException2;
+import unnamed.ServerApiException;
 import unnamed.LocalUrlManager;
 import unnamed.Logger3;
 import unnamed.UploadManager;
@@ -645,7 +645,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
         }
 
         @Override
-        public void onFailed(ApiException2 e) {
+        public void onFailed(ServerApiException e) {
             // A missing or non-numeric error code becomes -1 in the reply to the page.
             int errorCode = StringParseUtil.parseInt(e.getErrorCode(), -1);
             Logger3.e(TAG, "Upload onFailed, failed msg: QueryException  errorCode = " + e.getErrorCode());

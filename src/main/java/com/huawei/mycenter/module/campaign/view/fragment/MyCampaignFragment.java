@@ -62,7 +62,7 @@ import unnamed.CampaignEvent;
 import unnamed.CampaignPresenter;
 import unnamed.DeleteCampaignRequest;
 import unnamed.DialogClickListener;
-import unnamed.ApiException2;
+import unnamed.ServerApiException;
 import unnamed.ResponseHandler;
 
 public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListener, CampaignDataListener,
@@ -394,7 +394,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
         }
 
         @Override
-        public void onFailed(ApiException2 exception) {
+        public void onFailed(ServerApiException exception) {
             Logger3.debug(TAG, "DeleteCampaignHandler, onFailed: " + exception.toString() + "errorCode:"
                     + exception.getErrorCode());
             ToastUtils.show(R.string.network_error_short_time);

@@ -4,10 +4,10 @@ package unnamed;
  * A failed server call: the error code (an HTTP status or the app's own code, such as "1002" for
  * no connection) and its message.
  */
-public class ApiException2 extends Exception {
+public class ServerApiException extends Exception {
     private final String errorCode;
 
-    public ApiException2(String errorCode, String message) {
+    public ServerApiException(String errorCode, String message) {
         super(message);
         this.errorCode = errorCode;
     }

@@ -81,7 +81,7 @@ public class FlowControlManager {
             // 登录成功的处理
             list.add(new FlowStepItem(new LoginSuccessStep(), "LoginSuccessInit", 6, "", "登录成功后相应的处理", "guideMulti", 1, "false", "false"));
             // JS接口加载
-            list.add(new FlowStepItem(new AppInitTask2(), "JSInitStep", 6, "", "JS接口初始化", "guideMulti", 1, "false", "false"));
+            list.add(new FlowStepItem(new JsInitStep(), "JSInitStep", 6, "", "JS接口初始化", "guideMulti", 1, "false", "false"));
             // 获取ClientCfg配置文件
             list.add(new FlowStepItem(new ClientCfgInit(), "ClientCfgInit", 6, "", "", "guideMulti", 4, "true", "false"));
             // 三方跳转处理scheme跳转
@@ -122,7 +122,7 @@ public class FlowControlManager {
             // 检查状态
             list.add(new FlowStepItem(new CheckStatusStep(), "CheckStatusStep", 10, "", "", "main", 1, "false", "false"));
             // JS接口加载
-            list.add(new FlowStepItem(new AppInitTask2(), "JSInitStep", 20, "", "JS接口初始化", "main", 1, "false", "false"));
+            list.add(new FlowStepItem(new JsInitStep(), "JSInitStep", 20, "", "JS接口初始化", "main", 1, "false", "false"));
             // 获取ClientCfg配置文件. It reports its end as SysCfgInit does: HomeActivity builds its tabs once both
             // have ended, whichever ends last.
             list.add(new FlowStepItem(new ClientCfgInit(), "ClientCfgInit", 20, "", "", "main", 4, "true", "true"));
@@ -146,7 +146,7 @@ public class FlowControlManager {
             list.add(new FlowStepItem(new ValueAddedServiceStep(), "ValueAddedServiceStep", 30, "", "增值服务弹框", "thirdInvoke", 1, "false", "false"));
             list.add(new FlowStepItem(new LoginSuccessStep(), "LoginSuccessInit", 40, "", "登录成功后相应的处理", "thirdInvoke", 1, "false", "false"));
             // JS接口加载
-            list.add(new FlowStepItem(new AppInitTask2(), "JSInitStep", 40, "", "JS接口初始化", "thirdInvoke", 1, "false", "false"));
+            list.add(new FlowStepItem(new JsInitStep(), "JSInitStep", 40, "", "JS接口初始化", "thirdInvoke", 1, "false", "false"));
             list.add(new FlowStepItem(new ClientCfgInit(), "ClientCfgInit", 40, "", "", "thirdInvoke", 4, "true", "false"));
             // 三方跳转处理scheme跳转
             list.add(new FlowStepItem(new SimpleConfig(), "OriginalHandleSchemeStep", 50, "", "三方跳转处理scheme跳转", "thirdInvoke", 1, "false", "false"));
@@ -192,7 +192,7 @@ public class FlowControlManager {
             // 登录成功后相应的处理
             list.add(new FlowStepItem(new LoginSuccessStep(), "LoginSuccessInit", 70, "", "登录成功后相应的处理", "guide", 1, "false", "false"));
             // JS接口加载
-            list.add(new FlowStepItem(new AppInitTask2(), "JSInitStep", 70, "", "JS接口初始化", "guide", 1, "false", "false"));
+            list.add(new FlowStepItem(new JsInitStep(), "JSInitStep", 70, "", "JS接口初始化", "guide", 1, "false", "false"));
             list.add(new FlowStepItem(new ClientCfgInit(), "ClientCfgInit", 70, "", "", "guide", 4, "true", "false"));
             // 三方跳转处理scheme跳转
             list.add(new FlowStepItem(new SimpleConfig(), "OriginalHandleSchemeStep", 80, "", "三方跳转处理scheme跳转", "guide", 1, "false", "false"));

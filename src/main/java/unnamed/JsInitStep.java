@@ -5,7 +5,7 @@ import com.huawei.mycenter.router.ServiceRouter;
 /**
  * 基础App初始任务项
  */
-public class AppInitTask2 extends BaseStep {
+public class JsInitStep extends BaseStep {
 
     @Override
     public void execute() {

@@ -10,7 +10,7 @@ import com.huawei.mycenter.appinit.api.SimpleAppInit;
 public class LogConfigInitializer extends SimpleAppInit {
     @Override
     public void execute() {
-        AppLog2.LogConfig config = new AppLog2.LogConfig();
+        LeveledLog.LogConfig config = new LeveledLog.LogConfig();
         if (TextUtils.equals("product", "beta")) {
             String path = application.getFilesDir() + "/mycenter/log/app";
 
@@ -31,7 +31,7 @@ public class LogConfigInitializer extends SimpleAppInit {
         } else {
             config.setCategory(1);
         }
-        AppLog2.applyConfig(application, config);
+        LeveledLog.applyConfig(application, config);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Sends AppLog2's records to logcat and, once {@link #init} has named a log folder, appends them
+ * Sends LeveledLog's records to logcat and, once {@link #init} has named a log folder, appends them
  * to app.log there. A file that grows past the size limit is kept as app.log.bak and a new one is
  * started.
  */
@@ -30,8 +30,8 @@ public class LogDispatcher {
     /**
      * @param maxSize largest size of the log file in bytes; 0 or less keeps no file
      * @param logDir folder of the log file; empty keeps no file
-     * @param errorCode carried by AppLog2's config; not used here
-     * @param isForced carried by AppLog2's config; not used here
+     * @param errorCode carried by LeveledLog's config; not used here
+     * @param isForced carried by LeveledLog's config; not used here
      */
     public synchronized void init(Context context, int maxSize, String logDir, int errorCode, boolean isForced) {
         if (context == null || logDir == null || logDir.isEmpty() || maxSize <= 0) {

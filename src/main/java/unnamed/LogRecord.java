@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One line of the app's own log, as AppLog2 hands it to {@link LogDispatcher}.
+ * One line of the app's own log, as LeveledLog hands it to {@link LogDispatcher}.
  */
 public class LogRecord {
     private final String level;

@@ -6,14 +6,14 @@ import android.os.Process;
 /**
  * 自己实现的日志工具类
  */
-public class AppLog2 {
+public class LeveledLog {
     /**
      * i级别的日志
      * @param tag TAG
      * @param message 记录的日志
      */
-    public static void i2(String tag, String message) {
-        // Emitted only when LogLevel.isAtLeastLevel(2) holds; w uses 3 and e2 uses 4, so each
+    public static void i(String tag, String message) {
+        // Emitted only when LogLevel.isAtLeastLevel(2) holds; w uses 3 and e uses 4, so each
         // method has its own threshold.
         if (LogLevel.isAtLeastLevel(2)) {
             int processId = Process.myTid();
@@ -38,7 +38,7 @@ public class AppLog2 {
     /**
      * e级别的日志
      */
-    public static void e2(String tag, String message) {
+    public static void e(String tag, String message) {
         if (LogLevel.isAtLeastLevel(4)) {
             int processId = Process.myTid();
             String printTag = tag + "(" + processId + ")";

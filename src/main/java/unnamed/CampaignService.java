@@ -22,7 +22,7 @@ public interface CampaignService {
 
     BaseAZTitleDecoration getAZTitleDecoration(BaseAZTitleDecoration.TitleAttributes titleAttributes);
 
-    CampaignAdapter getMyCampaignAdapter(BaseFragment2 fragment2, List<CampaignInfo> list);
+    CampaignAdapter getMyCampaignAdapter(BasePageFragment fragment, List<CampaignInfo> list);
 
     AZAreaAdapter getCityAdapter(Context context);
 

@@ -40,8 +40,8 @@ public class CampaignServiceImpl implements CampaignService {
     }
 
     @Override
-    public CampaignAdapter getMyCampaignAdapter(BaseFragment2 fragment2, List<CampaignInfo> list) {
-        return new MyCampaignAdapter(fragment2, list);
+    public CampaignAdapter getMyCampaignAdapter(BasePageFragment fragment, List<CampaignInfo> list) {
+        return new MyCampaignAdapter(fragment, list);
     }
 
     @Override

@@ -54,7 +54,7 @@ import java.util.List;
  * Full-screen preview of fileItems with a strip of selected items. Pager items, strip entries and
  * selectedImages are matched by file path, and selectedImages is what is returned on close.
  */
-public class GalleryPreviewFragment extends BaseFragment2
+public class GalleryPreviewFragment extends BasePageFragment
     implements View.OnClickListener, HwViewPager.d, OnPhotoTapListener,
         PhotoPreviewAdapter.PositionProvider, CompoundButton.OnCheckedChangeListener,
         ViewTransformer {

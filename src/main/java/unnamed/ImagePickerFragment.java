@@ -50,7 +50,7 @@ import java.util.stream.Collectors;
  * Picker screen that keeps images and videos in two separate selection lists and recomputes the
  * confirm and preview labels from those lists after every change.
  */
-public class ImagePickerFragment extends BaseFragment2 implements View.OnClickListener,
+public class ImagePickerFragment extends BasePageFragment implements View.OnClickListener,
     ImageSelectionListener {
     private static final String TAG = "ImageFragment";
 

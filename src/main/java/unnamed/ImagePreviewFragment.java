@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Full-screen pager over a list of FileItem with tap-to-toggle toolbar, delete and
  * drag-to-dismiss; every exit returns the current, possibly shortened, list as "result".
  */
-public class ImagePreviewFragment extends BaseFragment2 implements View.OnClickListener,
+public class ImagePreviewFragment extends BasePageFragment implements View.OnClickListener,
         HwViewPager.OnPageChangeListener, OnPhotoTapListener, PhotoPreviewAdapter.PositionProvider, ViewTransformer {
     private View background;
     private HackyViewPager viewPager;

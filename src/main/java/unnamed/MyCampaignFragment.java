@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * cancel sign-up, delete record) depend on each campaign's status. Results of cancel and delete
  * come back through view-model LiveData.
  */
-public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListener, View.OnClickListener, PermissionCallback {
+public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreListener, View.OnClickListener, PermissionCallback {
     private CampaignAdapter adapter;
     private List<CampaignInfo> campaignList;
     private BaseMyCampaignViewModel viewModel;

@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * 全屏预览单张图片
  */
-public class PicturePreviewFragment extends BaseFragment2 {
+public class PicturePreviewFragment extends BasePageFragment {
     private PhotoView photoView;
     private FullScreenListener listener;
 

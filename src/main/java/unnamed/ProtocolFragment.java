@@ -23,7 +23,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 /**
  * 弹框提示内容fragment
  */
-public class ProtocolFragment extends BaseFragment2 implements View.OnClickListener {
+public class ProtocolFragment extends BasePageFragment implements View.OnClickListener {
 
     private static final String TAG = "ProtocolFragment";
 

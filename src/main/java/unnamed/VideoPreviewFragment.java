@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Previews the first video of the argument list and hands the list, emptied on delete, back as the
  * activity result.
  */
-public class VideoPreviewFragment extends BaseFragment2 implements View.OnClickListener {
+public class VideoPreviewFragment extends BasePageFragment implements View.OnClickListener {
 
     private VideoPlayHelper mPlayHelper;
     private ImageView mIvThumb;

@@ -25,7 +25,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseFragment2;
+import unnamed.BasePageFragment;
 
 /**
  * 我的活动
@@ -34,7 +34,7 @@ public class MyCampaignAdapter extends CampaignAdapter<MyCampaignAdapter.MyCampa
     /**
      * Told through showEmpty() once selectItem() removes the last campaign.
      */
-    private BaseFragment2 listener;
+    private BasePageFragment listener;
     private List<CampaignInfo> campaigns;
 
     /**
@@ -43,7 +43,7 @@ public class MyCampaignAdapter extends CampaignAdapter<MyCampaignAdapter.MyCampa
      * @param listener notified when the list becomes empty.
      * @param campaigns campaign list.
      */
-    public MyCampaignAdapter(BaseFragment2 listener, List<CampaignInfo> campaigns) {
+    public MyCampaignAdapter(BasePageFragment listener, List<CampaignInfo> campaigns) {
         this.listener = listener;
         this.campaigns = campaigns;
     }

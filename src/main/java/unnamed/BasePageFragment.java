@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference;
  * 页面fragment基类
  *
  */
-public abstract class BaseFragment2 extends Fragment implements ActivityProvider {
+public abstract class BasePageFragment extends Fragment implements ActivityProvider {
 
     /** 进入下一页的页面层级 **/
     protected int pageStep = 1;
@@ -738,9 +738,9 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
          * The handler holds the fragment weakly so queued messages do not keep it alive. A cleared
          * reference makes the message a no-op.
          */
-        private final WeakReference<BaseFragment2> fragmentRef;
+        private final WeakReference<BasePageFragment> fragmentRef;
 
-        PageHandler(BaseFragment2 fragment) {
+        PageHandler(BasePageFragment fragment) {
             fragmentRef = new WeakReference<>(fragment);
         }
 
@@ -748,7 +748,7 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
         public void handleMessage(Message msg) {
             // 1: 重新加载数据, 2: 显示加载中
             if (1 == msg.what) {
-                BaseFragment2 fragment = fragmentRef.get();
+                BasePageFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     // Connectivity is checked when the message is handled, not when the retry was
                     // clicked.
@@ -759,7 +759,7 @@ public abstract class BaseFragment2 extends Fragment implements ActivityProvider
                     }
                 }
             } else if (2 == msg.what) {
-                BaseFragment2 fragment = fragmentRef.get();
+                BasePageFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     fragment.showLoading();
                 }

@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.WeakConsumer;
 
 import java.lang.ref.WeakReference;
 
-public class HotPresenter extends BasePresenter2<HotView> implements BaseContract<HotView> {
+public class HotPresenter extends BasePresenter<HotView> implements BaseContract<HotView> {
 
     private static final String TAG = "HotPresenterImp";
 

@@ -6,7 +6,7 @@ import com.huawei.mycenter.networkapikit.bean.response.MedalsResponse;
  * Medals page presenter
  *
  */
-public abstract class MedalsPresenter extends BasePresenter2<MedalView> implements MedalPresenterContract {
+public abstract class MedalsPresenter extends BasePresenter<MedalView> implements MedalPresenterContract {
     /**
      * new data loaded
      *

@@ -67,7 +67,7 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public BasePresenter2<?> getMsgPresenterImp(Fragment fragment, int myType) {
+    public BasePresenter<?> getMsgPresenterImp(Fragment fragment, int myType) {
         return new MsgListPresenter(fragment, myType);
     }
 

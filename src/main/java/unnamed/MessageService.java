@@ -43,7 +43,7 @@ public interface MessageService {
 
     Class<? extends ViewModel> getMsgCountViewModelClass();
 
-    BasePresenter2<?> getMsgPresenterImp(Fragment fragment, int myType);
+    BasePresenter<?> getMsgPresenterImp(Fragment fragment, int myType);
 
     ReminderAdapter getServiceRemindListAdapter(Activity activity);
 

@@ -25,7 +25,7 @@ import java.util.List;
  * This presenter serves the message list of one type. Only the first page of each type is stored
  * in msgCache.
  */
-public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPresenter {
+public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPresenter {
     private final int myType;
     /**
      * requestMsgList sets this flag, and handleMsgList reads it as "is first page". It always

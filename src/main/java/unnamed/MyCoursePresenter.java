@@ -11,7 +11,7 @@ import java.util.List;
  * Loads the user's course sets for the my-courses page; a failed or empty answer shows the empty
  * page.
  */
-public class MyCoursePresenter extends BasePresenter2<MyCourseView> {
+public class MyCoursePresenter extends BasePresenter<MyCourseView> {
     private final CourseListApi courseListApi = new CourseListApi();
 
     public void loadCourseList() {

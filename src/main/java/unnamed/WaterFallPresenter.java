@@ -21,7 +21,7 @@ import java.util.List;
  * the last element shown, and the comment counts of its posts. Results go to the view on the main
  * thread.
  */
-public class WaterFallPresenter extends BasePresenter2<WaterFallView> {
+public class WaterFallPresenter extends BasePresenter<WaterFallView> {
     private static final String TAG = "WaterFallPresenter";
 
     private final HomePageCfgRepository feedApi = new HomePageCfgRepository();

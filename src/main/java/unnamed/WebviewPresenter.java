@@ -42,7 +42,7 @@ import java.util.Map;
  * Presenter for the web view screen. The area subscription starts in the constructor and the task
  * subscription starts in attachView, and onDestroy disposes both.
  */
-public class WebviewPresenter extends BasePresenter2<WebviewView> implements BaseContract<WebviewView>, View.OnClickListener, Consumer<AreaJson> {
+public class WebviewPresenter extends BasePresenter<WebviewView> implements BaseContract<WebviewView>, View.OnClickListener, Consumer<AreaJson> {
     private static final String TAG = "WebviewPresenter";
 
     /** WebViewActivity 的Title.*/

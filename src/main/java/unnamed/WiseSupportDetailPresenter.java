@@ -10,7 +10,7 @@ import com.huawei.mycenter.util.ThreadUtil;
  * Looks up an appeal by id. It shows the first result, an empty page ("61004") or an error page
  * ("61005") on the view.
  */
-public class WiseSupportDetailPresenter extends BasePresenter2<WiseSupportListener> implements PrivilegeUrlView {
+public class WiseSupportDetailPresenter extends BasePresenter<WiseSupportListener> implements PrivilegeUrlView {
     private static final String TAG = "WiseSupportDetailPresenter";
 
     /**

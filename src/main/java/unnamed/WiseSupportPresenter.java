@@ -9,7 +9,7 @@ import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.List;
 
-public class WiseSupportPresenter extends BasePresenter2<WiseSupportView> implements RefreshableView {
+public class WiseSupportPresenter extends BasePresenter<WiseSupportView> implements RefreshableView {
     private void showAppeals(List<WiseSupportInfo> infos) {
         // The view may be detached before the posted action runs; the result is then dropped.
         if (view != null) {

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.UploadRequest;
-import unnamed.BasePresenter2;
+import unnamed.BasePresenter;
 import unnamed.UploadClient;
 import unnamed.UploadManager;
 import unnamed.BaseCallback;
@@ -91,7 +91,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
      * Server replies about upload info arrive in UploadCallback, which starts the file uploads or
      * marks items failed.
      */
-    private UploadInfoRequester uploadRequester = new UploadInfoRequester(new UploadCallback<BaseActivity, BasePresenter2>());
+    private UploadInfoRequester uploadRequester = new UploadInfoRequester(new UploadCallback<BaseActivity, BasePresenter>());
 
     /**
      * Index used in the next image file name. buildFileMetaInfo may reset it from the draft.
@@ -693,7 +693,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     }
 
     //处理上传结果回调
-    private class UploadCallback<V extends BaseActivity, P extends BasePresenter2>
+    private class UploadCallback<V extends BaseActivity, P extends BasePresenter>
             extends BaseCallback<UploadInfoResponse, V, P> {
 
         @Override

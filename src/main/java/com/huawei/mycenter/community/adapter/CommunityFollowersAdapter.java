@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.ApiError;
 import unnamed.Logger3;
 import unnamed.BaseCallback;
-import unnamed.BasePresenter2;
+import unnamed.BasePresenter;
 
 /**
  * Adapter for the followers list. Each row shows the user's avatar, name, certification icon,
@@ -369,7 +369,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
      * an event. The followingStatus in userFollowInfo is left unchanged, so a later rebind redraws
      * from the old status unless markFollowing() is called.
      */
-    private static class FollowCallback<V extends BaseActivity, P extends BasePresenter2> extends BaseCallback<FollowUserResponse, V, P>
+    private static class FollowCallback<V extends BaseActivity, P extends BasePresenter> extends BaseCallback<FollowUserResponse, V, P>
     {
         private TextView concernButton;
         private UserFollowInfo userFollowInfo;
@@ -433,7 +433,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
      * Mirrors FollowCallback for unfollowing. Failure is only logged, so the views keep their
      * current label and style.
      */
-    private static class UnfollowCallback<V extends BaseActivity, P extends BasePresenter2> extends BaseCallback<FollowUserResponse, V, P>
+    private static class UnfollowCallback<V extends BaseActivity, P extends BasePresenter> extends BaseCallback<FollowUserResponse, V, P>
     {
         private TextView concernButton;
         private UserFollowInfo userFollowInfo;

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.ApiError;
 import unnamed.Logger3;
 import unnamed.BaseCallback;
-import unnamed.BasePresenter2;
+import unnamed.BasePresenter;
 
 /**
  * Adapter for the list of users being followed. Every row shows the "concerned" toggle, and
@@ -329,7 +329,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
      * An inner, non-static class, so onSuccess can call removeFollowing() and use the adapter's
      * context.
      */
-    private class RemoveFollowingCallback<V extends BaseActivity, P extends BasePresenter2>
+    private class RemoveFollowingCallback<V extends BaseActivity, P extends BasePresenter>
             extends BaseCallback<FollowUserResponse, V, P>
     {
         private UserFollowInfo userFollowInfo;

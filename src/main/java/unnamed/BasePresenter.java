@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * held weakly, so a finished screen is not kept alive by a pending request. Presenters that read the
  * fields view and context hold the bound view (and, when it is one, its Context) until detachView.
  */
-public abstract class BasePresenter2<V> {
+public abstract class BasePresenter<V> {
     private WeakReference<V> viewRef;
 
     protected V view;

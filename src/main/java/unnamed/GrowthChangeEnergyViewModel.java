@@ -10,7 +10,7 @@ import com.huawei.mycenter.common.AccountStateManager;
  * Turns the user's growth value into energy once while the account state stays initialized, as
  * the energy page does when it loads.
  */
-public class GrowthChangeEnergyViewModel extends BaseViewModel2 {
+public class GrowthChangeEnergyViewModel extends RefreshableViewModel {
     private static final String TAG = "GrowthChangeEnergyViewModel";
 
     private final GrowthChangeRepository changeRepository = new GrowthChangeRepository();

@@ -149,7 +149,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private SelectionViewModel selectionViewModel;
 
-    private BaseViewModel2 growthChangeViewModel;
+    private RefreshableViewModel growthChangeViewModel;
 
     private MedalViewModel medalViewModel;
 
@@ -1251,7 +1251,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             service.getReportCampReviewViewModelClass());
         selectionViewModel = (SelectionViewModel) ViewModelFactory.get(requireActivity(),
             MessageServiceProvider.getMessageService().getMsgCountViewModelClass());
-        growthChangeViewModel = (BaseViewModel2) ViewModelFactory.get(this,
+        growthChangeViewModel = (RefreshableViewModel) ViewModelFactory.get(this,
             hwLevelRouting.getGrowthChangeEnergyViewModelClass());
         personalViewModel = ViewModelFactory.get(this, PersonalViewModel.class);
     }

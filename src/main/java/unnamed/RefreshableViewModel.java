@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-public abstract class BaseViewModel2 extends AndroidViewModel {
-    public BaseViewModel2(@NonNull Application application) {
+public abstract class RefreshableViewModel extends AndroidViewModel {
+    public RefreshableViewModel(@NonNull Application application) {
         super(application);
     }
 

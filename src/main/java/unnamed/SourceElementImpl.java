@@ -7,7 +7,7 @@ public final class SourceElementImpl implements NamedEntity {
      * Only binaryClass is kept. abiStability is checked for null and then discarded, and the other
      * two arguments are neither checked nor stored.
      */
-    public SourceElementImpl(JvmBinaryClass binaryClass, IncompatibleVersionErrorData<BinaryVersion2> abiVersion, boolean incompatibleAbiVersions, AbiStability abiStability) {
+    public SourceElementImpl(JvmBinaryClass binaryClass, IncompatibleVersionErrorData<JvmMetadataVersion> abiVersion, boolean incompatibleAbiVersions, AbiStability abiStability) {
         Intrinsics.checkNotNullParameter(binaryClass, "binaryClass");
         Intrinsics.checkNotNullParameter(abiStability, "abiStability");
         this.binaryClass = binaryClass;

@@ -2,22 +2,22 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class BinaryVersion2 extends BinaryVersion {
+public final class JvmMetadataVersion extends BinaryVersion {
     /**
      * Current version is 1.8.0.
      */
-    public static final BinaryVersion2 CURRENT = new BinaryVersion2(1, 8, 0);
+    public static final JvmMetadataVersion CURRENT = new JvmMetadataVersion(1, 8, 0);
     private final boolean isPreRelease;
 
     static {
-        new BinaryVersion2();
+        new JvmMetadataVersion();
     }
 
-    public BinaryVersion2(int... numbers) {
+    public JvmMetadataVersion(int... numbers) {
         this(numbers, false);
     }
 
-    public BinaryVersion2(int[] numbers, boolean isPreRelease) {
+    public JvmMetadataVersion(int[] numbers, boolean isPreRelease) {
         // Copies the array, so later changes to the caller's array do not affect this version.
         super(Arrays.copyOf(numbers, numbers.length));
         this.isPreRelease = isPreRelease;

@@ -8,7 +8,7 @@ public class ApiFactory {
     /**
      * Uses the shared process-wide instance cache.
      */
-    public static <T> T create(ClassMetadata2 metadata) {
+    public static <T> T create(ServiceMetadata metadata) {
         return createWithCache(instanceCache, metadata);
     }
 
@@ -16,7 +16,7 @@ public class ApiFactory {
      * Enabled descriptors share one instance per target class. Disabled ones get a new instance on
      * every call. A null descriptor or any creation failure returns null.
      */
-    public static <T> T createWithCache(ClassInstanceMap singletons, ClassMetadata2 metadata) {
+    public static <T> T createWithCache(ClassInstanceMap singletons, ServiceMetadata metadata) {
         try {
             if (metadata != null) {
                 if (metadata.isEnabled()) {

@@ -8,9 +8,9 @@ import java.util.Map;
  * (a contract's full class name, or an alias). Router2 resolves services through it.
  */
 public final class Configuration2 {
-    private final Map<String, ClassMetadata2> entries;
+    private final Map<String, ServiceMetadata> entries;
 
-    private Configuration2(Map<String, ClassMetadata2> entries) {
+    private Configuration2(Map<String, ServiceMetadata> entries) {
         this.entries = entries;
     }
 
@@ -21,20 +21,20 @@ public final class Configuration2 {
     /**
      * The implementation registered under the contract's class name, or null.
      */
-    public ClassMetadata2 getMetadata(Class<?> contract) {
+    public ServiceMetadata getMetadata(Class<?> contract) {
         return entries.get(contract.getName());
     }
 
     /**
      * The implementation registered under the alias, if it serves the contract; else null.
      */
-    public ClassMetadata2 getNamedMetadata(String alias, Class<?> contract) {
-        ClassMetadata2 metadata = entries.get(alias);
+    public ServiceMetadata getNamedMetadata(String alias, Class<?> contract) {
+        ServiceMetadata metadata = entries.get(alias);
         return metadata != null && contract.isAssignableFrom(metadata.getTargetClass()) ? metadata : null;
     }
 
     public static final class ConfigurationBuilder {
-        private final Map<String, ClassMetadata2> entries = new LinkedHashMap<>();
+        private final Map<String, ServiceMetadata> entries = new LinkedHashMap<>();
 
         public ConfigurationBuilder register(Class<?> implementation, String contractName) {
             return add(contractName, implementation, false);
@@ -44,7 +44,7 @@ public final class Configuration2 {
          * With shared true, every lookup of the name gets the same instance (see ApiFactory).
          */
         public ConfigurationBuilder add(String name, Class<?> implementation, boolean shared) {
-            ClassMetadata2 metadata = new ClassMetadata2(implementation);
+            ServiceMetadata metadata = new ServiceMetadata(implementation);
             metadata.setEnabled(shared);
             metadata.setTag(name);
             entries.put(name, metadata);

@@ -38,7 +38,7 @@ public class Router2 {
         listener.onAction(action);
     }
 
-    protected <T> T resolve(ClassMetadata2 metadata) {
+    protected <T> T resolve(ServiceMetadata metadata) {
         return ApiFactory.create(metadata);
     }
 
@@ -54,7 +54,7 @@ public class Router2 {
      * Get service of the specified type. Returns {@code null} if not found.
      */
     public <T> T getWithBundle(Class<T> clz, Bundle extras) {
-        ClassMetadata2 metadata = provider.getMetadata(clz);
+        ServiceMetadata metadata = provider.getMetadata(clz);
         if (metadata == null) return null;
         // Resolving happens before reporting, so a resolve that throws reports nothing. Missing
         // metadata returns null with no event.
@@ -78,7 +78,7 @@ public class Router2 {
      */
     public <T> T getNamedWithBundle(Class<T> clz, String alias, Bundle extras) {
         // The alias comes first here, before the class.
-        ClassMetadata2 metadata = provider.getNamedMetadata(alias, clz);
+        ServiceMetadata metadata = provider.getNamedMetadata(alias, clz);
         if (metadata == null) return null;
         T service = resolve(metadata);
         reportEvent(clz, metadata.getTag(), alias, extras);

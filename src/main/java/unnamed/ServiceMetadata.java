@@ -3,12 +3,12 @@ package unnamed;
 /**
  * enabled stays false and tag stays null until they are set.
  */
-public class ClassMetadata2 {
+public class ServiceMetadata {
     private Class<?> targetClass;
     private boolean enabled;
     private String tag;
 
-    public ClassMetadata2(Class<?> tClass) {
+    public ServiceMetadata(Class<?> tClass) {
         this.targetClass = tClass;
     }
 

@@ -12,10 +12,10 @@ import com.huawei.mycenter.util.StringParseUtil;
 import java.util.List;
 
 /**
- * Exposed through the router so callers can reach the instance methods below via ClientCfgApi2.
+ * Exposed through the router so callers can reach the instance methods below via ClientCfgDataApi.
  */
 @RouterService
-public class ClientCfgService implements ClientCfgApi2 {
+public class ClientCfgService implements ClientCfgDataApi {
     private static final String TAG = "ClientCfgService";
     /**
      * A config value of 1 means the switch is on.

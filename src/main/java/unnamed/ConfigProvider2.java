@@ -5,19 +5,19 @@ import com.huawei.mycenter.router.ServiceRouter;
 import java.util.List;
 
 /**
- * Static reads of the client configuration, through the ClientCfgApi2 service registered as
+ * Static reads of the client configuration, through the ClientCfgDataApi service registered as
  * "ClientCfgService". Before that service is registered every read gives its default.
  */
 public final class ConfigProvider2 {
     private ConfigProvider2() {
     }
 
-    private static ClientCfgApi2 service() {
-        return ServiceRouter.getService(ClientCfgApi2.class, "ClientCfgService");
+    private static ClientCfgDataApi service() {
+        return ServiceRouter.getService(ClientCfgDataApi.class, "ClientCfgService");
     }
 
     public static int getInt(String key, int defaultValue) {
-        ClientCfgApi2 service = service();
+        ClientCfgDataApi service = service();
         return service == null ? defaultValue : service.getClientCfgData(key, defaultValue);
     }
 
@@ -26,12 +26,12 @@ public final class ConfigProvider2 {
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        ClientCfgApi2 service = service();
+        ClientCfgDataApi service = service();
         return service == null ? defaultValue : service.getClientCfgBool(key, defaultValue);
     }
 
     public static <T> List<T> getList(String key, List<T> defaultValue, Class<T> cls) {
-        ClientCfgApi2 service = service();
+        ClientCfgDataApi service = service();
         return service == null ? defaultValue : service.getClientCfgListData(key, defaultValue, cls);
     }
 
@@ -39,17 +39,17 @@ public final class ConfigProvider2 {
      * The address of the area map file that the client configuration names.
      */
     public static String getConfigUrl() {
-        ClientCfgApi2 service = service();
+        ClientCfgDataApi service = service();
         return service == null ? "" : service.getAreaMapUrl();
     }
 
     public static String getGuideStyleFileUrl() {
-        ClientCfgApi2 service = service();
+        ClientCfgDataApi service = service();
         return service == null ? "" : service.getGuideStyleFileUrl();
     }
 
     public static String getGuideStyleFileUrls() {
-        ClientCfgApi2 service = service();
+        ClientCfgDataApi service = service();
         return service == null ? "" : service.getGuideStyleFileUrls();
     }
 }

@@ -16,7 +16,7 @@ public class ServiceRouteRegistrar {
      * "Application".
      */
     public static void registerServices() {
-        RouterService2.register("Application", ClientCfgApi2.class, "ClientCfgService", ClientCfgService.class, true);
+        RouterService2.register("Application", ClientCfgDataApi.class, "ClientCfgService", ClientCfgService.class, true);
         RouterService2.register("Application", HomeCfgCacheService.class, "IHomeCfgCacheService", HomeCfgCacheManager.class, true);
         RouterService2.register("Application", SysCfgService.class, "sysCfgService", SysCfgManager.class, true);
     }

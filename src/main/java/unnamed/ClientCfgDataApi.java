@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 客户端配置数据
  */
-public interface ClientCfgApi2 {
+public interface ClientCfgDataApi {
 
     /**
      * 获取客户端配置的数字类型值

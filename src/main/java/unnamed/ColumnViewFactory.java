@@ -62,12 +62,12 @@ public class ColumnViewFactory implements ColumnViewCreator {
     public static final String BENEFIT_TYPE = "1";
     private static String informationKey;
 
-    private static final ColumnViewFactory2 COMMUNITY_FACTORY = new CommunityColumnViewFactory();
+    private static final CommunityColumnViewProvider COMMUNITY_FACTORY = new CommunityColumnViewFactory();
 
     /**
      * The community's column views, which its pages make by layout name.
      */
-    public static ColumnViewFactory2 getInstance() {
+    public static CommunityColumnViewProvider getInstance() {
         return COMMUNITY_FACTORY;
     }
 

@@ -17,7 +17,7 @@ import com.huawei.mycenter.community.columnview.VoteTxtPostDetailView;
  * The community's column views by layout name: the post detail bodies, one per post type, and the
  * circle cards (joined circles, hot circles) and a user's medal row.
  */
-public class CommunityColumnViewFactory implements ColumnViewFactory2 {
+public class CommunityColumnViewFactory implements CommunityColumnViewProvider {
     @Override
     public ColumnView createCommunityColumView(Context context, String layoutName) {
         switch (layoutName) {

@@ -99,7 +99,7 @@ import unnamed.PageInfo;
 import unnamed.ColumnViewFactory;
 import unnamed.SoundPlayer;
 import unnamed.UserConcernEvent;
-import unnamed.ColumnViewFactory2;
+import unnamed.CommunityColumnViewProvider;
 import unnamed.BackPressEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
@@ -482,7 +482,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     private PostDetailView createDetailView() {
-        ColumnViewFactory2 columnView2 = ColumnViewFactory.getInstance();
+        CommunityColumnViewProvider columnView2 = ColumnViewFactory.getInstance();
         String layoutName = LAYOUT_NAMES.get(layoutType);
         if (layoutName == null) {
             layoutName = "post_detail_pictxt_single";

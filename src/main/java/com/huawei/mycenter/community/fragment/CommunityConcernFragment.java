@@ -82,7 +82,7 @@ import java.util.Set;
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
 import unnamed.ColumnViewFactory;
-import unnamed.ColumnViewFactory2;
+import unnamed.CommunityColumnViewProvider;
 import com.huawei.mycenter.community.vm.ConcernViewModel;
 import unnamed.CoordinatorCallback;
 import com.huawei.mycenter.community.vm.FollowUserViewModel;
@@ -1178,7 +1178,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         // 监听AppBar偏移
         mHolder.mAppBarLayout.setOffsetChangedListener(this);
 
-        ColumnViewFactory2 columnViewProvider = ColumnViewFactory.getInstance();
+        CommunityColumnViewProvider columnViewProvider = ColumnViewFactory.getInstance();
         mCircle = columnViewProvider.createCommunityColumView(context,
                 "community_user_circle");
         mCircle.hide();

@@ -8,6 +8,6 @@ import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
  * Makes the community's column views (post bodies and the like) by their layout names; null for a
  * name it does not know.
  */
-public interface ColumnViewFactory2 {
+public interface CommunityColumnViewProvider {
     ColumnView createCommunityColumView(Context context, String layoutName);
 }

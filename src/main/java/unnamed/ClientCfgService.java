@@ -325,8 +325,8 @@ public class ClientCfgService implements ClientCfgDataApi {
      * @return 私信显示配置，未配置时为-1
      */
     public static int getPrivateMsg() {
-        // Reads from ConfigProvider2, not ConfigCache, under a key with the _v1 suffix.
-        return ConfigProvider2.getInt("communityPrivateMsg_v1", -1);
+        // Reads from ClientCfgProvider, not ConfigCache, under a key with the _v1 suffix.
+        return ClientCfgProvider.getInt("communityPrivateMsg_v1", -1);
     }
 
     /**

@@ -13,15 +13,15 @@ public final class DisplayModeUtils {
     }
 
     public static int getCommentDisplayMode() {
-        return ConfigProvider2.getInt("commentDisplayMode", 1);
+        return ClientCfgProvider.getInt("commentDisplayMode", 1);
     }
 
     public static int getReviewDisplayMode() {
-        return ConfigProvider2.getInt("reviewDisplayMode", 1);
+        return ClientCfgProvider.getInt("reviewDisplayMode", 1);
     }
 
     public static int getTimeDisplayMode() {
-        return ConfigProvider2.getInt("timeDisplayMode", 1);
+        return ClientCfgProvider.getInt("timeDisplayMode", 1);
     }
 
     public static int getGridSpacing() {

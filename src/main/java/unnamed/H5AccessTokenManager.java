@@ -161,7 +161,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
 
     private boolean isSupport() {
         if (BuildTypeUtils.isDebugFlavor()) {
-            return ConfigProvider2.getBoolean("FLAVOR_environment", true);
+            return ClientCfgProvider.getBoolean("FLAVOR_environment", true);
         }
 
         return true;

@@ -115,7 +115,7 @@ public class PersonalViewModel extends AndroidViewModel {
 
         // "myCoupNumReq" selects the count source: 1 (the default) uses coupons, 2 uses benefit
         // packages. Any other value posts nothing, except in guest mode, which always posts "".
-        int couponServerCode = ConfigProvider2.getInt("myCoupNumReq", 1);
+        int couponServerCode = ClientCfgProvider.getInt("myCoupNumReq", 1);
         if (AccountUtils.isGuestMode()) {
             couponCountLiveData.postValue("");
         } else if (1 == couponServerCode) {

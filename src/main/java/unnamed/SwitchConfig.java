@@ -21,7 +21,7 @@ public class SwitchConfig {
     public static int getCommentControl() {
         if (commentControlValue == -1) {
             // An absent key stays -1, so it is read again on every call and 1 is returned.
-            commentControlValue = ConfigProvider2.getInt("commentControl", -1);
+            commentControlValue = ClientCfgProvider.getInt("commentControl", -1);
         }
 
         return commentControlValue == -1 ? 1 : commentControlValue;
@@ -29,7 +29,7 @@ public class SwitchConfig {
 
     public static boolean isInfoTabEnabled() {
         if (infoTabControlValue == -1) {
-            infoTabControlValue = ConfigProvider2.getInt("infoTabControl", -1);
+            infoTabControlValue = ClientCfgProvider.getInt("infoTabControl", -1);
         }
 
         // Any value except 0 enables the tab, including an unset -1.
@@ -39,7 +39,7 @@ public class SwitchConfig {
     public static int getReleaseTimeControl() {
         if (releaseTimeControlValue == -1) {
             // Default 1 means a missing key is cached and not read again.
-            releaseTimeControlValue = ConfigProvider2.getInt("releaseTimeControl", 1);
+            releaseTimeControlValue = ClientCfgProvider.getInt("releaseTimeControl", 1);
         }
 
         return releaseTimeControlValue != -1 ? releaseTimeControlValue : 1;
@@ -47,7 +47,7 @@ public class SwitchConfig {
 
     public static int getReviewControl() {
         if (reviewControlValue == -1) {
-            reviewControlValue = ConfigProvider2.getInt("reviewControl", -1);
+            reviewControlValue = ClientCfgProvider.getInt("reviewControl", -1);
         }
 
         return reviewControlValue == -1 ? 1 : reviewControlValue;

@@ -427,7 +427,7 @@ public class SysCfgManager implements SysCfgService {
     }
 
     public boolean isSupportPrivilegeCenterModule(String moduleName) {
-        return ConfigProvider2.getInt(moduleName, HIDE_REWARD_CENTER) == SHOW_REWARD_CENTER;
+        return ClientCfgProvider.getInt(moduleName, HIDE_REWARD_CENTER) == SHOW_REWARD_CENTER;
     }
 
     /**
@@ -436,7 +436,7 @@ public class SysCfgManager implements SysCfgService {
      * supported.
      */
     public boolean isSupportPrivilegeCenterTab() {
-        boolean checkInterGration = ConfigProvider2.getInt("privilegeCenterTab", 0) == 1;
+        boolean checkInterGration = ClientCfgProvider.getInt("privilegeCenterTab", 0) == 1;
 
         return getInstance().isSupport("hwGrade")
             && (AccountUtils.isGuestMode3() ? checkInterGration

@@ -21,7 +21,7 @@ import com.huawei.mycenter.router.ServiceRouter;
 import java.io.File;
 
 import unnamed.AreaHelper;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.H5LocationListener;
 import unnamed.HashUtils;
 import unnamed.LocationListener;
@@ -103,7 +103,7 @@ class LocationLocator {
      * reused.
      */
     private boolean hasValidAreaFile() {
-        String configUrl = ConfigProvider2.getConfigUrl();
+        String configUrl = ClientCfgProvider.getConfigUrl();
         String url = HashUtils.hash(configUrl);
         CommonPreferences preferenceStore = CommonPreferences.getInstance();
         String jsonFile = preferenceStore.getString(KEY_AREA_JSON_FILE, "");

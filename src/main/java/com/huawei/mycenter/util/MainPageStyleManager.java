@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ConfigCache;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.Logger3;
 import unnamed.RegionHelper;
 
@@ -159,9 +159,9 @@ public class MainPageStyleManager {
             return propertyData;
         }
         // Each switch defaults to 1 when unset, and only the exact value 1 enables an entry.
-        boolean isSupportPoint = 1 == ConfigProvider2.getInt("isSupportMainPagePoint", 1);
-        boolean isSupportCoupon = 1 == ConfigProvider2.getInt("isSupportMainPageCoupon", 1);
-        boolean isSupportHcoin = 1 == ConfigProvider2.getInt("isSupportMainPageHcoin", 1);
+        boolean isSupportPoint = 1 == ClientCfgProvider.getInt("isSupportMainPagePoint", 1);
+        boolean isSupportCoupon = 1 == ClientCfgProvider.getInt("isSupportMainPageCoupon", 1);
+        boolean isSupportHcoin = 1 == ClientCfgProvider.getInt("isSupportMainPageHcoin", 1);
         Logger3.info(TAG, "getPropertyData, isSupportPoint:" + isSupportPoint + ",isSupportCoupon:"
                 + isSupportCoupon + ",isSupportHcoin:" + isSupportHcoin);
 

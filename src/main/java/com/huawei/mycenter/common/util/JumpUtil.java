@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ConfirmClickListener;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.AppContextHolder;
 import unnamed.DialogClickListener;
 import unnamed.HuaweiDeviceChecker;
@@ -759,7 +759,7 @@ public class JumpUtil {
                 return "";
             }
             // 先从配置中获取，未配置时使用 host
-            List<UriHostMappingBean> uriHostMaps = ConfigProvider2.getList(
+            List<UriHostMappingBean> uriHostMaps = ClientCfgProvider.getList(
                 "uriHostMapping", Collections.emptyList(), UriHostMappingBean.class);
             packageName = host;
             for (UriHostMappingBean bean : uriHostMaps) {

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.Logger3;
 import unnamed.OverseasHelper;
 import unnamed.PreferenceWrapper;
@@ -121,7 +121,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
         }
         // Whitelist entries must match the package name exactly; a missing config yields an empty
         // list.
-        List<String> whiteAppList = ConfigProvider2.getList("startupThirdAppFreeWhite",
+        List<String> whiteAppList = ClientCfgProvider.getList("startupThirdAppFreeWhite",
             Collections.emptyList(), String.class);
         for (String whiteApp : whiteAppList) {
             if (packageName.equals(whiteApp)) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ColumnListener;
 import unnamed.CommentItemClickListener;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 
 /**
  * Shows at most the first two comments of a post.
@@ -79,7 +79,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         // reads 1. The fallback is 0.
         int visibilty = View.GONE;
         if (comments != null && comments.get(position) != null) {
-            if (ConfigProvider2.getInt("showFeedComment", 0) == 1) {
+            if (ClientCfgProvider.getInt("showFeedComment", 0) == 1) {
                 visibilty = View.VISIBLE;
                 // The grade nickname is used when grade info exists. Otherwise the comment's own
                 // nickname is used.

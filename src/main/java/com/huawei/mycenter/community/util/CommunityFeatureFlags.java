@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.util;
 
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 
 /**
  * Community search switches from the client configuration; each is 0 while it is not configured.
@@ -11,10 +11,10 @@ public final class CommunityFeatureFlags {
     }
 
     public static int getTagMode() {
-        return ConfigProvider2.getInt("communitySearchTagMode", 0);
+        return ClientCfgProvider.getInt("communitySearchTagMode", 0);
     }
 
     public static int getSearchUserMode() {
-        return ConfigProvider2.getInt("communitySearchUserMode", 0);
+        return ClientCfgProvider.getInt("communitySearchUserMode", 0);
     }
 }

@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.BottomPaddingHandler;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.DisplayUtil2;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -198,7 +198,7 @@ public class TaskUtil {
      * local system config supports crowdTest.
      */
     public static boolean isCrowdTestSupported() {
-        return ConfigProvider2.getInt("isSupportCrowdTest", 1) == 1
+        return ClientCfgProvider.getInt("isSupportCrowdTest", 1) == 1
                 || SysCfgManager.getInstance().isSupportLocal("crowdTest");
     }
 
@@ -206,7 +206,7 @@ public class TaskUtil {
      * Whether the square offers the play category's tab; on unless the client config turns it off.
      */
     public static boolean isPlayTabSupported() {
-        return ConfigProvider2.getInt("isSupportPlayTab", 1) == 1;
+        return ClientCfgProvider.getInt("isSupportPlayTab", 1) == 1;
     }
 
     public static boolean isTaskSupported() {

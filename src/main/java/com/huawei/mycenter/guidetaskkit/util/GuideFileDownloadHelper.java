@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
 
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.DownloadListener;
 import unnamed.HashUtils;
 import unnamed.JsonException;
@@ -166,7 +166,7 @@ public class GuideFileDownloadHelper {
      */
     public static Observable<String> downloadGuideStyles(Context context) {
         List<Observable<String>> downloadStyleFiles = new ArrayList<>();
-        String urls = ConfigProvider2.getGuideStyleFileUrls();
+        String urls = ClientCfgProvider.getGuideStyleFileUrls();
         if (!TextUtils.isEmpty(urls)) {
             try {
                 List<String> array = JsonParser.parseArray(urls, String.class);
@@ -182,7 +182,7 @@ public class GuideFileDownloadHelper {
             }
         } else {
             Logger3.warn(TAG, "the part of GuideStyleFileUrls is null, download GuideStyleFileUrl");
-            String styleUrl = ConfigProvider2.getGuideStyleFileUrl();
+            String styleUrl = ClientCfgProvider.getGuideStyleFileUrl();
             if (!TextUtils.isEmpty(styleUrl)) {
                 downloadStyleFiles.add(downloadGuideStyleFile(context, styleUrl));
             }

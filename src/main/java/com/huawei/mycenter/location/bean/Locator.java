@@ -31,7 +31,7 @@ import unnamed.AreaJsonFile;
 import unnamed.AreaLocationCache;
 import unnamed.AreaPresenter;
 import unnamed.CityNameResolver;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.DialogClickListener;
 import unnamed.HashUtils;
 import unnamed.LocationManager;
@@ -307,7 +307,7 @@ public class Locator {
     public boolean isAreaConfigFileExist() {
         // The cached file counts only if its path contains the hash of the current area JSON URL;
         // a file for another URL is deleted so a new download is triggered.
-        String areaConfUrl = ConfigProvider2.getConfigUrl();
+        String areaConfUrl = ClientCfgProvider.getConfigUrl();
         String urlMd5 = HashUtils.hash(areaConfUrl);
         String areaConfigFile = PreferenceManager.getInstance().getString("area_json_file", null);
         if (!TextUtils.isEmpty(areaConfigFile)) {

@@ -66,7 +66,7 @@ import unnamed.SearchUiCallback;
 import unnamed.Logger3;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity
     private void resetSections() {
         removeFragments();
         hideAllSections();
-        if (ConfigProvider2.getBoolean("homeSearchHotWordsOpenFlag", false)) {
+        if (ClientCfgProvider.getBoolean("homeSearchHotWordsOpenFlag", false)) {
             setHotSearchVisible(true);
             setupHotSearchTabs();
         }
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseActivity
         hotSearchSubTab = findViewById(R.id.hotSearchSubTab);
         hotSearchViewPager = findViewById(R.id.hotSearchViewPager);
         // The hot-search pager starts hidden unless the stored flag is true.
-        boolean openFlag = ConfigProvider2.getBoolean("homeSearchHotWordsOpenFlag", false);
+        boolean openFlag = ClientCfgProvider.getBoolean("homeSearchHotWordsOpenFlag", false);
         ViewStyleUtil.setVisible(hotSearchViewPager, openFlag);
         hotSearchViewPager.setWrapContent(true);
 

@@ -43,7 +43,7 @@ import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.RecyclerUtils;
 import unnamed.ShareUtils;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.LikeIconConfig;
 import unnamed.PostDataUtils;
 import unnamed.Logger3;
@@ -277,7 +277,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         // "showFeedComment" preference is non-zero (its default of 0 hides them), the comment
         // state is not 1, and there is at least one comment.
         if (!displayConfig.isShowComment()
-            || ConfigProvider2.getInt("showFeedComment", 0) == 0
+            || ClientCfgProvider.getInt("showFeedComment", 0) == 0
             || PostDataUtils.getCommentState(postWrapper) == 1
             || CollectionUtils.isEmpty(PostDataUtils.getComments(postWrapper))) {
             commentsContainer.setVisibility(GONE);

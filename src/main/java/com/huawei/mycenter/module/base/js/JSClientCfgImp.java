@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.mcwebview.contract.js.JSClientCfg;
 
 import unnamed.ClientCfgService;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.Route;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.Route;
 @Route(uri = JSClientCfg.class)
 public class JSClientCfgImp implements JSClientCfg {
     /**
-     * Only the string overload is marked nullable. The int overload reads through ConfigProvider2,
+     * Only the string overload is marked nullable. The int overload reads through ClientCfgProvider,
      * while the string, float, double and boolean overloads go through ClientCfgService.
      */
     @Override
@@ -26,7 +26,7 @@ public class JSClientCfgImp implements JSClientCfg {
 
     @Override
     public int getClientCfgData(String cfgItemName, int defaultInt) {
-        return ConfigProvider2.getIntConfig(cfgItemName, defaultInt);
+        return ClientCfgProvider.getIntConfig(cfgItemName, defaultInt);
     }
 
     @Override

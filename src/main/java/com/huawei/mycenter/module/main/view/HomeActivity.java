@@ -169,7 +169,7 @@ import unnamed.AgreementProtocol;
 import unnamed.PushHelper;
 import unnamed.RefreshTaskEvent;
 import unnamed.RegionHelper;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.BottomNavReselectListener;
 import unnamed.RouteMonitor;
 import unnamed.SetResultEvent;
@@ -714,7 +714,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * test is supported.
      */
     private boolean isSupportExperience() {
-        return (ConfigProvider2.getInt("isSupportCrowdTest", 1) == 1 ? 1 : 0) != 0 || isSupportTask() || isSupportCrowdTest();
+        return (ClientCfgProvider.getInt("isSupportCrowdTest", 1) == 1 ? 1 : 0) != 0 || isSupportTask() || isSupportCrowdTest();
     }
 
     /**

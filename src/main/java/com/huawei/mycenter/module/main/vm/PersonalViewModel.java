@@ -72,7 +72,7 @@ import unnamed.TaskRecLoader;
 import unnamed.ReceiveAllAwardLoader;
 import unnamed.TaskListLoader;
 import unnamed.UserTaskDetailLoader;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 
 public class PersonalViewModel extends AndroidViewModel {
     private static final String TAG = "PersonalViewModel";
@@ -469,7 +469,7 @@ public class PersonalViewModel extends AndroidViewModel {
         }
         // "myCoupNumReq" chooses the count source: 1 (the default) for valid coupons, 2 for
         // benefit packages. Any other value loads nothing.
-        int couponNumReq = ConfigProvider2.getInt("myCoupNumReq", 1);
+        int couponNumReq = ClientCfgProvider.getInt("myCoupNumReq", 1);
         if (1 == couponNumReq) {
             loadValidCouponCount();
         } else if (2 == couponNumReq) {

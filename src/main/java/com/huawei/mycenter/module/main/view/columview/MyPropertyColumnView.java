@@ -37,7 +37,7 @@ import java.util.Map;
 import unnamed.AccountService2;
 import unnamed.ClientCfgService;
 import unnamed.ColumnAdapterBase;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.DataProvider;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
@@ -165,7 +165,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
      * visible.
      */
     private boolean shouldHideExchange() {
-        if (ConfigProvider2.getInt("thirdPointExchange", 0) == 0) {
+        if (ClientCfgProvider.getInt("thirdPointExchange", 0) == 0) {
             return true;
         }
         return AccountService2.hasLoginAccountByAccountManager() &&

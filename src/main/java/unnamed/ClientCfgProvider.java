@@ -8,8 +8,8 @@ import java.util.List;
  * Static reads of the client configuration, through the ClientCfgDataApi service registered as
  * "ClientCfgService". Before that service is registered every read gives its default.
  */
-public final class ConfigProvider2 {
-    private ConfigProvider2() {
+public final class ClientCfgProvider {
+    private ClientCfgProvider() {
     }
 
     private static ClientCfgDataApi service() {

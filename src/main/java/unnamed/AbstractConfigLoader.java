@@ -7,7 +7,7 @@ public abstract class AbstractConfigLoader {
     private List<Mapping> entries = new ArrayList<Mapping>();
 
     public AbstractConfigLoader() {
-        Configuration2.builder();
+        ServiceConfiguration.builder();
     }
 
     public abstract String getTargetName();
@@ -15,11 +15,11 @@ public abstract class AbstractConfigLoader {
     /**
      * populate runs first so the subclass can fill entries before they are read.
      */
-    public Configuration2 build() {
+    public ServiceConfiguration build() {
         this.populate();
-        Configuration2.ConfigurationBuilder configurationBuilder = Configuration2.builder();
+        ServiceConfiguration.ConfigurationBuilder configurationBuilder = ServiceConfiguration.builder();
         // The source configuration is the one registered under getTargetName().
-        Configuration2 configuration = ((ServiceRegistry2)ServiceConnector.getService()).find(this.getTargetName()).getCurrentKey();
+        ServiceConfiguration configuration = ((ServiceRegistry2)ServiceConnector.getService()).find(this.getTargetName()).getCurrentKey();
         for (final Mapping mapping : this.entries) {
             String sourceName = mapping.sourceName;
             Object o;

@@ -8,11 +8,11 @@ public final class BiReportRegistrar {
     }
 
     public static final void register(ModuleRegistry baseRegistry) {
-        Configuration2.ConfigurationBuilder builder = Configuration2.builder();
+        ServiceConfiguration.ConfigurationBuilder builder = ServiceConfiguration.builder();
         // Each register maps an implementation class to the interface name it serves.
         builder.register(BiReportApi.class, "com.huawei.appgallery.bireport.api.IBiReport");
         builder.register(BiReportConfigImpl.class, "com.huawei.appgallery.bireport.api.IBiReportConfig");
-        Configuration2 config = builder.build();
+        ServiceConfiguration config = builder.build();
         BiReportModule module = new BiReportModule();
         // Loads the module under the name "BiReport", passing 5 unchanged to LazyCachedLoader.
         new LazyCachedLoader(module, 5).load(baseRegistry, getModuleName(), config);

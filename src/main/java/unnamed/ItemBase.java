@@ -10,7 +10,7 @@ public abstract class ItemBase {
 
     protected void onReset() { }
 
-    protected Configuration2 createActions() { return null; }
+    protected ServiceConfiguration createActions() { return null; }
 
     /**
      * Package-private and final, so only this package can set the name.

@@ -56,7 +56,7 @@ public final class JsBridgeRegistry {
         // does not check it. It must match the contract's package exactly: some contracts live in
         // the js.v2 package and others in js, and moving or renaming a contract needs the matching
         // string changed here.
-        Configuration2.ConfigurationBuilder builder = Configuration2.builder();
+        ServiceConfiguration.ConfigurationBuilder builder = ServiceConfiguration.builder();
 
         builder.register(JSNetworkImp.class, "com.huawei.mycenter.mcwebview.contract.js.v2.JSNetwork");
         builder.register(JSCountryCodeImp.class, "com.huawei.mycenter.mcwebview.contract.js.v2.JSCountryCode");
@@ -96,7 +96,7 @@ public final class JsBridgeRegistry {
         builder.register(JSCrowedTestImp.class, "com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest");
         builder.register(JSCommunityImp.class, "com.huawei.mycenter.mcwebview.contract.js.v2.JSCommunity");
         // The configuration is built only after every bridge above has been registered.
-        Configuration2 configuration =builder.build();
+        ServiceConfiguration configuration =builder.build();
         // Each call creates a new MyCenterStartup, so calling this twice loads a second module
         // instance. The 5 is passed to LazyCachedLoader as it stands.
         MyCenterStartup _module = new MyCenterStartup();

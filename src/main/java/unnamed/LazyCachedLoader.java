@@ -6,7 +6,7 @@ package unnamed;
 public class LazyCachedLoader extends ItemBase {
     private volatile Router2 cachedValue;
 
-    private Configuration2 currentKey;
+    private ServiceConfiguration currentKey;
 
     private ItemBase parent;
 
@@ -20,7 +20,7 @@ public class LazyCachedLoader extends ItemBase {
     }
 
     @Override
-    protected Configuration2 createActions() {
+    protected ServiceConfiguration createActions() {
         return this.parent.createActions();
     }
 
@@ -28,7 +28,7 @@ public class LazyCachedLoader extends ItemBase {
      * Sets the name on both this item and the parent. The key is the parent's actions, falling
      * back to the given configuration, and the item is registered only when a key exists.
      */
-    public final void load(ModuleRegistry moduleRegistry, String str, Configuration2 configuration) {
+    public final void load(ModuleRegistry moduleRegistry, String str, ServiceConfiguration configuration) {
         setName(str);
         this.parent.setName(str);
         this.currentKey = createActions();
@@ -40,13 +40,13 @@ public class LazyCachedLoader extends ItemBase {
         }
     }
 
-    protected Router2 createValue(String str, Configuration2 configuration) {
+    protected Router2 createValue(String str, ServiceConfiguration configuration) {
         Router2 result = new Router2(getName(), configuration);
         result.setListener(this.parent.getOwner());
         return result;
     }
 
-    public Configuration2 getCurrentKey() {
+    public ServiceConfiguration getCurrentKey() {
         return this.currentKey;
     }
 

@@ -8,10 +8,10 @@ import android.os.Bundle;
  */
 public class Router2 {
     private String moduleName;
-    private Configuration2 provider;
+    private ServiceConfiguration provider;
     private RouterListener listener;
 
-    protected Router2(String moduleName, Configuration2 provider) {
+    protected Router2(String moduleName, ServiceConfiguration provider) {
         this.moduleName = moduleName;
         this.provider = provider;
     }

@@ -8,7 +8,7 @@ public final class ThirdRomAdapterKt {
     }
 
     public static final void registerAdapter(ModuleRegistry $this$registerAdapter) {
-        Configuration2 config = Configuration2.builder().build();
+        ServiceConfiguration config = ServiceConfiguration.builder().build();
         ThirdRomAdapterModule adapter = new ThirdRomAdapterModule();
         // Registers the adapter under the "ThirdRomAdapter" tag with a default-built
         // configuration.

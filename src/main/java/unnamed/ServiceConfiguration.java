@@ -7,10 +7,10 @@ import java.util.Map;
  * The services of one module: each implementation class under the name of the contract it serves
  * (a contract's full class name, or an alias). Router2 resolves services through it.
  */
-public final class Configuration2 {
+public final class ServiceConfiguration {
     private final Map<String, ServiceMetadata> entries;
 
-    private Configuration2(Map<String, ServiceMetadata> entries) {
+    private ServiceConfiguration(Map<String, ServiceMetadata> entries) {
         this.entries = entries;
     }
 
@@ -51,8 +51,8 @@ public final class Configuration2 {
             return this;
         }
 
-        public Configuration2 build() {
-            return new Configuration2(new LinkedHashMap<>(entries));
+        public ServiceConfiguration build() {
+            return new ServiceConfiguration(new LinkedHashMap<>(entries));
         }
     }
 }

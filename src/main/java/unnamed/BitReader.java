@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.nio.ByteOrder;
 
 public class BitReader implements Closeable {
-    private final CountingInputStream2 source;
+    private final ByteCountingInputStream source;
     private final ByteOrder byteOrder;
     private long bitBuffer;
     private int bitCount;
@@ -26,7 +26,7 @@ public class BitReader implements Closeable {
     }
 
     public BitReader(InputStream source, ByteOrder byteOrder) {
-        this.source = new CountingInputStream2(source);
+        this.source = new ByteCountingInputStream(source);
         this.byteOrder = byteOrder;
     }
 

@@ -7,18 +7,18 @@ import java.io.InputStream;
 /**
  * A decorating {@code InputStream} that counts the number of bytes read.
  */
-public class CountingInputStream2 extends FilterInputStream {
+public class ByteCountingInputStream extends FilterInputStream {
 
     /** The byte count. */
     private long byteCount;
 
     /**
-     * Constructs a new {@code CountingInputStream2} wrapping the supplied input stream.
+     * Constructs a new {@code ByteCountingInputStream} wrapping the supplied input stream.
      *
      * @param in
      *     the input stream to be wrapped
      */
-    public CountingInputStream2(final InputStream in) {
+    public ByteCountingInputStream(final InputStream in) {
         super(in);
     }
 

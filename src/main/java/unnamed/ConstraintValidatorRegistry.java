@@ -33,7 +33,7 @@ public class ConstraintValidatorRegistry {
                 new ConverterRegistry<>(MinLengthValidator.class, MaxLengthValidator.class,
                         LengthValidator.class, LengthValidator2.class, ByteArrayLengthValidator.class,
                         LengthRangeMatcher.class, ArrayLengthValidator.class, ArrayLengthValidator3.class,
-                        LengthArrayValidator.class, ArrayLengthValidator2.class, ArrayRangeValidator.class,
+                        LengthArrayValidator.class, LongArrayLengthValidator.class, ArrayRangeValidator.class,
                         ArrayRangeValidator2.class));
         VALIDATORS.put(NotNullAnnotation.class,
                 new ConverterRegistry<>(NotNullAnnotationValidator.class));

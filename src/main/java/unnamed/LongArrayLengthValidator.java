@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ArrayLengthValidator2 implements AnnotationValidator<FieldRange2, long[]> {
+public class LongArrayLengthValidator implements AnnotationValidator<FieldRange2, long[]> {
     /**
      * The min length of the array
      */

@@ -5,7 +5,7 @@ package unnamed;
  * structures.
  *
  */
-public interface ComponentFactory2 {
+public interface ReaderWriterFactory {
 	
 	/**
 	 * Returns the component used to write the specified data type according to the given config.

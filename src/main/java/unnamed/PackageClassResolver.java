@@ -7,7 +7,7 @@ import java.util.Iterator;
  * PackageClassResolver, finds the class data of a class id in the package fragments of a provider.
  *
  */
-public final class PackageClassResolver implements Converter2 {
+public final class PackageClassResolver implements ClassDataFinder {
 
     /**
      * Instantiates a new package class resolver.

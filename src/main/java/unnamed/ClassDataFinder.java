@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Single-method interface, usable as a lambda target.
  */
-public interface Converter2 {
+public interface ClassDataFinder {
     le3 convert(w83 classId);
 
 }

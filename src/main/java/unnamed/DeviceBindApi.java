@@ -3,6 +3,9 @@ package unnamed;
 import com.huawei.mycenter.networkapikit.bean.request.DeviceBindRequest;
 import com.huawei.mycenter.networkapikit.bean.response.DeviceBindResponse;
 
+/**
+ * Endpoint member/v1/bind. Caching is disabled for this request.
+ */
 public class DeviceBindApi
         extends AbstractNetworkRequest<DeviceBindRequest, DeviceBindResponse> {
     public DeviceBindApi() {

@@ -155,7 +155,7 @@ public class OobeUtil {
                     DeviceBindHelp.setSignParams(TAG, context, request);
                     Logger3.error(TAG, "reset deviceBind requestParam end.");
                 })
-                .subscribe(request -> new DeviceBindApi2().sendRequest(
+                .subscribe(request -> new DeviceBindApi().sendRequest(
                         (RequestCallback<DeviceBindRequest>) target -> target.setRequest(request), callback),
                         error -> {
                     Logger3.errorSensitive(TAG, "active zip error: ", error.getMessage());

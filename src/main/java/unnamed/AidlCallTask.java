@@ -16,9 +16,9 @@ public class AidlCallTask extends com.huawei.hmf.orb.aidl.communicate.a<AidlCall
         a.b(request);
     }
 
-    public static class Request2 implements Message2 {
+    public static class Request2 implements Message {
     }
 
-    public static class Response2 implements Message2 {
+    public static class Response2 implements Message {
     }
 }

@@ -174,7 +174,7 @@ public final class ConcatMapCompletable<T> extends Completable {
             }
         }
 
-        static final class InnerObserver extends AtomicReference<Disposable2> implements Result2 {
+        static final class InnerObserver extends AtomicReference<RemoteDisposable> implements Result2 {
 
             private static final long serialVersionUID = 5638352172918776687L;
             final ConcatMapCompletableObserver<?> parent;
@@ -184,7 +184,7 @@ public final class ConcatMapCompletable<T> extends Completable {
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(RemoteDisposable d) {
                 // The inner disposable can be set only once. A later call to cancel disposes it.
                 DisposableHelper.setOnce(this, d);
             }

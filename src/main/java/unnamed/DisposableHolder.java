@@ -2,7 +2,7 @@ package unnamed;
 
 public class DisposableHolder implements Releasable {
 
-    private Disposable2 disposable;
+    private RemoteDisposable disposable;
 
     private final ResultCallback12 provider;
 
@@ -12,7 +12,7 @@ public class DisposableHolder implements Releasable {
 
     @Override
     public void release() {
-        Disposable2 disposable2 = this.disposable;
+        RemoteDisposable disposable2 = this.disposable;
         if (disposable2 != null) {
             disposable2.dispose();
         }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Single-method release callback, annotated with the name dispose.
  */
-public interface Disposable2 {
+public interface RemoteDisposable {
     @MethodName("dispose")
     void dispose();
 }

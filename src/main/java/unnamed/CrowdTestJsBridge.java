@@ -438,7 +438,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
      * Links one executor run to the page. The WebView is held weakly so a pending operation does
      * not keep the page alive. callbackId pairs startReport with finishReport.
      */
-    private static class ActionCallback implements DownloadListener2 {
+    private static class ActionCallback implements DownloadProgressCallback {
         /**
          * Action values are sent to the page as action type strings. Type 4 is used literally for
          * download-status results in addDownloadStatus.

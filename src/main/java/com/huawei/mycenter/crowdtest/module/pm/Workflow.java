@@ -17,7 +17,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppType;
-import unnamed.DownloadListener2;
+import unnamed.DownloadProgressCallback;
 import unnamed.Logger3;
 import unnamed.ProgressCallback;
 
@@ -53,7 +53,7 @@ public class Workflow {
         final String reportId = UUID.randomUUID().toString();
         TaskReporter.getInstance().startReport(reportId, taskInfo, "download");
         DownloadExecutor executor = new DownloadExecutor(appType);
-        executor.execute(taskInfo, new DownloadListener2() {
+        executor.execute(taskInfo, new DownloadProgressCallback() {
             @Override
             public void onProgress(int progress) {
                 Logger3.info(LOG_TAG, "download package progress:" + progress);

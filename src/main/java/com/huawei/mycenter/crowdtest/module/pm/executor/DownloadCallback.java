@@ -12,7 +12,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.manager.NetworkStateDispatcher;
 
-import unnamed.DownloadListener2;
+import unnamed.DownloadProgressCallback;
 import unnamed.ExecutorCallback;
 import unnamed.Logger3;
 
@@ -98,9 +98,9 @@ public class DownloadCallback implements DownloadTaskHandler, NetworkStateDispat
         if (downloadTaskBean != null) {
             int progress = downloadTaskBean.getProgress();
             Logger3.info(TAG, "download_callback taskId:" + taskId + ", progress" + progress);
-            // Progress reaches only callbacks that also implement DownloadListener2.
-            if (callback instanceof DownloadListener2) {
-                ((DownloadListener2) callback).onProgress(progress);
+            // Progress reaches only callbacks that also implement DownloadProgressCallback.
+            if (callback instanceof DownloadProgressCallback) {
+                ((DownloadProgressCallback) callback).onProgress(progress);
             }
         }
     }

@@ -58,7 +58,7 @@ import java.util.Locale;
 
 import unnamed.AccessibilityUtil;
 import unnamed.EmuiUtil;
-import unnamed.EnergyViewModel2;
+import unnamed.EnergyPageViewModel;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
@@ -71,7 +71,7 @@ import unnamed.ViewUtils;
 public class EnergyActivity extends BaseCardViewActivity implements View.OnScrollChangeListener, View.OnClickListener {
     private static final String TAG = "EnergyActivity";
 
-    private EnergyViewModel2 viewModel;
+    private EnergyPageViewModel viewModel;
 
     private HwRecyclerView vigorList;
 
@@ -123,7 +123,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     @Override
     protected void initPageContent() {
-        viewModel = ViewModelFactory.get(this, EnergyViewModel2.class);
+        viewModel = ViewModelFactory.get(this, EnergyPageViewModel.class);
 
         headContainer = findViewById(R.id.head_container);
         headLayout = findViewById(R.id.ll_head);

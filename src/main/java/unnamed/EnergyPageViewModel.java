@@ -24,7 +24,7 @@ import java.util.List;
  * Loads the energy card, growth history and campaign data, each exposed through its own LiveData.
  * cardData collects value, cache and description before it is posted.
  */
-public class EnergyViewModel2 extends AndroidViewModel {
+public class EnergyPageViewModel extends AndroidViewModel {
     private final EnergyDetailRepository detailRepository = new EnergyDetailRepository();
     private final EnergyRepository valueRepository = new EnergyRepository();
     private final GrowthChangeRepository changeRepository = new GrowthChangeRepository();
@@ -38,7 +38,7 @@ public class EnergyViewModel2 extends AndroidViewModel {
     private CardDataInfo cardData;
     private long requestId = -1L;
 
-    public EnergyViewModel2(@NonNull Application application) {
+    public EnergyPageViewModel(@NonNull Application application) {
         super(application);
         this.cardData = new CardDataInfo();
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries only a message. Encryptor uses it to wrap JCA failures.
  */
-public class CryptoException extends ErrorCodeException2 {
+public class CryptoException extends CodeMessageException {
     public CryptoException(String msg) {
         super(msg);
     }

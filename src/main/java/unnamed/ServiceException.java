@@ -4,10 +4,10 @@ package unnamed;
  * Service error
  *
  */
-public class ServiceException extends ErrorCodeException2 {
+public class ServiceException extends CodeMessageException {
 
     /**
-     * Passes only the message to ErrorCodeException2.
+     * Passes only the message to CodeMessageException.
      */
     public ServiceException(String msg) {
         super(msg);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Exception that carries only a message and adds nothing to ErrorCodeException2.
+ * Exception that carries only a message and adds nothing to CodeMessageException.
  */
-public class StringWrapper extends ErrorCodeException2 {
+public class StringWrapper extends CodeMessageException {
   public StringWrapper(String message) {
     super(message);
   }

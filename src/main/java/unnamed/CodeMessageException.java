@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ErrorCodeException2 extends Exception {
+public class CodeMessageException extends Exception {
     private final int errorCode;
 
-    public ErrorCodeException2(int errorCode, String s) {
+    public CodeMessageException(int errorCode, String s) {
         super(s);
         this.errorCode = errorCode;
     }
@@ -11,7 +11,7 @@ public class ErrorCodeException2 extends Exception {
     /**
      * Without an explicit code, the error code is 100001.
      */
-    public ErrorCodeException2(String s) {
+    public CodeMessageException(String s) {
         super(s);
         errorCode = 100001;
     }

@@ -33,7 +33,7 @@ import java.util.List;
  * energyGradeLevel start at 1 and decide which privileges are counted in publishPrivileges, so
  * they must be current before a privilege list is published.
  */
-public class GradeViewModel extends GradeViewModel2 {
+public class GradeViewModel extends BaseGradeViewModel {
     private static final String TAG = "HwLevelAndPrivilegeViewModel";
 
     private SafeLiveData<UserMcGradeInfo> mcGradeLiveDataBase;

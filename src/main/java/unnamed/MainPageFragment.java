@@ -106,7 +106,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
      */
     private final HashMap<String, ColumnView> columnViews = new LinkedHashMap<>();
 
-    private GradeViewModel2 gradeViewModel;
+    private BaseGradeViewModel gradeViewModel;
 
     private RelativeLayout barContainer;
 
@@ -1242,7 +1242,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // homePage, grade, push token and selection view models are shared at activity scope. The
         // others are scoped to this fragment.
         homePageViewModel = ViewModelFactory.get(requireActivity(), HomePageViewModel.class);
-        gradeViewModel = (GradeViewModel2) ViewModelFactory.get(requireActivity(),
+        gradeViewModel = (BaseGradeViewModel) ViewModelFactory.get(requireActivity(),
             hwLevelRouting.getHwLevelAndPrivilegeViewModelClass());
         mainPageViewModel = ViewModelFactory.get(this, MainPageViewModel.class);
         pushTokenReporter = ViewModelFactory.get(requireActivity(), PushTokenReporter.class);

@@ -84,7 +84,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private PrivilegeCenterBehavior behavior;
     private ThirdPrivilegeColumnView thirdPrivilegeColumnView;
     private PrivilegeViewModel privilegeViewModel;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private PrivilegeBenefitView benefitView;
     private RefreshLayout refreshLayout;
     private Disposable nodeEventDisposable;
@@ -148,8 +148,8 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         reminderViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication())).get(ReminderViewModel.class);
         Class hwPrivilegeNewViewModel = HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass();
         // Scoped to the activity, so this instance is shared with other fragments of the same
-        // activity; the class from HwLevelProvider must be a GradeViewModel2 or the cast fails.
-        levelViewModel = (GradeViewModel2) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
+        // activity; the class from HwLevelProvider must be a BaseGradeViewModel or the cast fails.
+        levelViewModel = (BaseGradeViewModel) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
 
         // Each RxBus registration keeps its Disposable so that onDestroy can unregister it;
         // handlers that touch views are delivered on the main scheduler.
@@ -182,7 +182,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private void initLevelViewModel() {
         if (levelViewModel == null) {
             Class hwPrivilegeNewViewModel = HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass();
-            levelViewModel = (GradeViewModel2) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
+            levelViewModel = (BaseGradeViewModel) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
         }
 
         // Posted to the main thread because it reads LiveData and updates views.

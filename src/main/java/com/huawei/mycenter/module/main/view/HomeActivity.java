@@ -141,7 +141,7 @@ import unnamed.HuaweiDeviceChecker;
 import unnamed.MessageCallback;
 import unnamed.FlowControlManager;
 import unnamed.LaunchSourceManager;
-import unnamed.GradeViewModel2;
+import unnamed.BaseGradeViewModel;
 import unnamed.HwLevelProvider;
 import unnamed.ActivityMonitor;
 import unnamed.LocationListener;
@@ -199,7 +199,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private HomePageViewModel gradeTransViewModel;
     private SelectionViewModel msgCountViewModel;
     private HomeLocationViewModel locationViewModel;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private Disposable clientCfgDisposable;
     private boolean restoredFromState;
     protected MessageCallback initFlow;
@@ -495,7 +495,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         shareDisposable = RxBus.getInstance().registerOn(ShareEvent.class, new ShareConsumer(this), AndroidSchedulers.mainThread());
         logoutDisposable = RxBus.getInstance().registerOn(HmsLogoutEvent.class, new LogoutConsumer(this), AndroidSchedulers.mainThread());
         snsMessageDisposable = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageCallback(), AndroidSchedulers.mainThread());
-        levelViewModel = (GradeViewModel2) ViewModelFactory.get(this,
+        levelViewModel = (BaseGradeViewModel) ViewModelFactory.get(this,
                 HwLevelProvider.getRouting().getHwLevelAndPrivilegeViewModelClass());
         needReportSource = true;
         Uri uri = IntentUtil.getData(getIntent());
@@ -2228,7 +2228,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         RxBus.getInstance().post(new NodeEvent("allEvent"));
         handlePushSwitch(isGuestMode);
-        GradeViewModel2 levelModel = levelViewModel;
+        BaseGradeViewModel levelModel = levelViewModel;
         if (levelModel != null) {
             levelModel.loadPrivileges();
         }
@@ -2601,7 +2601,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void onLocationChanged(@NonNull AreaJson json) {
         Logger3.info("HomeActivity", "onLocationChanged...");
-        GradeViewModel2 levelModel = levelViewModel;
+        BaseGradeViewModel levelModel = levelViewModel;
         if (levelModel != null) {
             levelModel.checkLogin();
         }

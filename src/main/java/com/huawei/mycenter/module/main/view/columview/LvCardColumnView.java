@@ -89,7 +89,7 @@ import unnamed.PrivilegeJumpUtil;
 import unnamed.MineAccountHelper;
 import unnamed.StaticLevelUtil;
 import unnamed.SysCfgManager;
-import unnamed.GradeViewModel2;
+import unnamed.BaseGradeViewModel;
 
 public class LvCardColumnView implements DataColumnView<MemberCardData>, View.OnClickListener, DialogInterface.OnCancelListener {
     private static final String TAG = "LvCardForMCenterColumnView";
@@ -103,7 +103,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     private final MemberCardHandler handler;
     private final Fragment fragment;
     private HomePageViewModel gradeViewModel;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private final PersonalViewModel medalViewModel;
 
     private View rootView;
@@ -204,7 +204,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         bindClickListeners();
 
         if (fragment.getActivity() != null) {
-            levelViewModel = (GradeViewModel2) ViewModelFactory
+            levelViewModel = (BaseGradeViewModel) ViewModelFactory
                     .get(fragment.getActivity(), HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass());
             gradeViewModel = ViewModelFactory.get(fragment.getActivity(), HomePageViewModel.class);
         }

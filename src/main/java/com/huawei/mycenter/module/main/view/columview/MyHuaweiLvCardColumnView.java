@@ -39,7 +39,7 @@ import unnamed.AccountService2;
 import unnamed.MemberCardColumn;
 import unnamed.DisplayUtil2;
 import unnamed.GradeHelper;
-import unnamed.GradeViewModel2;
+import unnamed.BaseGradeViewModel;
 import unnamed.HwLevelProvider;
 import unnamed.Logger3;
 import unnamed.MedalDataProvider;
@@ -72,7 +72,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     private TextView levelText;
     private View propertyCardView;
     private MyPropertyPadLandColumnView propertyView;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private PersonalViewModel medalViewModel;
     private boolean isSupportGrowth = false;
     private boolean isSupportMedal = false;
@@ -275,7 +275,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         if (activity == null) {
             return;
         }
-        levelViewModel = (GradeViewModel2) ViewModelFactory.get(activity,
+        levelViewModel = (BaseGradeViewModel) ViewModelFactory.get(activity,
                 HwLevelProvider.getProvider().getHwLevelAndPrivilegeViewModelClass());
         medalViewModel = ViewModelFactory.get(activity, PersonalViewModel.class);
 

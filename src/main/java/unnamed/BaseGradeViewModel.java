@@ -16,7 +16,7 @@ import java.util.List;
  * while the rest are SafeLiveData. Loading, refreshing, caching and login checks are left to
  * subclasses.
  */
-public abstract class GradeViewModel2 extends ViewModel {
+public abstract class BaseGradeViewModel extends ViewModel {
 
     public abstract SafeLiveData<List<GradeInfos>> getGradeInfos();
 

@@ -14,5 +14,5 @@ public interface AppInitListener {
 
     Map<String, String> getInitExtras();
 
-    void onInitFinished(List<InitTask> results, List<LogEntry2> logs);
+    void onInitFinished(List<InitTask> results, List<AppInitItem> logs);
 }

@@ -6,6 +6,6 @@ public class BadgeInitTaskList extends InitTask {
         setName("McKernel:badge");
         setDependencies(null);
         // The task's group name matches the name of this list.
-        add(new LogEntry2("com.huawei.mycenter.badgekit.init.BadgeInit", 0, 20, "", "McKernel:badge:BadgeInit", "", "Clear Expire Badge", "false", "McKernel:badge"));
+        add(new AppInitItem("com.huawei.mycenter.badgekit.init.BadgeInit", 0, 20, "", "McKernel:badge:BadgeInit", "", "Clear Expire Badge", "false", "McKernel:badge"));
     }
 }

@@ -7,6 +7,6 @@ public class CommonKernelModule extends InitTask {
         setName("McKernel:common");
         setDependencies(null);
         // Priority comes from the caller. One init entry is registered under this module's name.
-        add(new LogEntry2("com.huawei.mycenter.common.init.ApplicationManagerInit", 1, 1, "", "McKernel:common:ApplicationManagerInit", "BaseComponent:UtilsKit:RouterInit", "Application Manager", "false", "McKernel:common"));
+        add(new AppInitItem("com.huawei.mycenter.common.init.ApplicationManagerInit", 1, 1, "", "McKernel:common:ApplicationManagerInit", "BaseComponent:UtilsKit:RouterInit", "Application Manager", "false", "McKernel:common"));
     }
 }

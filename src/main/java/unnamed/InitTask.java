@@ -10,7 +10,7 @@ import java.util.Set;
  * A named task holding its log entries; instances compare by ascending priority only, ignoring
  * name and time.
  */
-public class InitTask extends ArrayList<LogEntry2> implements Comparable<InitTask> {
+public class InitTask extends ArrayList<AppInitItem> implements Comparable<InitTask> {
 
     public int priority;
     public String name;
@@ -43,7 +43,7 @@ public class InitTask extends ArrayList<LogEntry2> implements Comparable<InitTas
         // A time of 0 means not yet computed, so the entry durations are summed and cached. A task
         // whose real total is 0 is summed again on every call.
         if(time==0){
-            for (LogEntry2 logEntry : this) {
+            for (AppInitItem logEntry : this) {
                 time+=logEntry.durationMs;
             }
         }

@@ -39,19 +39,19 @@ public final class StringUtils5 {
      * (both when sort is set). An entry whose id the config maps to "false" is left out. Each
      * entry taken is written to the log.
      */
-    public static List<LogEntry2> sortItems(boolean sort, List<InitTask> tasks, Map<String, String> config,
+    public static List<AppInitItem> sortItems(boolean sort, List<InitTask> tasks, Map<String, String> config,
         StringBuilder log) {
         List<InitTask> ordered = new ArrayList<>(tasks);
         if (sort) {
             Collections.sort(ordered);
         }
-        List<LogEntry2> result = new ArrayList<>();
+        List<AppInitItem> result = new ArrayList<>();
         for (InitTask task : ordered) {
-            List<LogEntry2> entries = new ArrayList<>(task);
+            List<AppInitItem> entries = new ArrayList<>(task);
             if (sort) {
                 Collections.sort(entries);
             }
-            for (LogEntry2 entry : entries) {
+            for (AppInitItem entry : entries) {
                 if (config != null && "false".equals(config.get(entry.id))) {
                     continue;
                 }

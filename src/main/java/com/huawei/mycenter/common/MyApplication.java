@@ -54,7 +54,7 @@ import unnamed.CrashReporter;
 import unnamed.EventRecord;
 import unnamed.InitTask;
 import unnamed.IntValueHolder;
-import unnamed.LogEntry2;
+import unnamed.AppInitItem;
 import unnamed.Logger3;
 import unnamed.RefreshManager;
 import unnamed.RouterCacheCleaner;
@@ -159,7 +159,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         }
 
         @Override
-        public void onInitFinished(List<InitTask> results, List<LogEntry2> logs) {
+        public void onInitFinished(List<InitTask> results, List<AppInitItem> logs) {
             String report = AppInitApiUtils.buildInitOrderReport(results,logs);
             String traceId = "";
             AiopsSession.getInstance().recordStep(traceId,"beforeHomeInit",0L,System.currentTimeMillis(),0,0,"ok",0);

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.InitTask;
-import unnamed.LogEntry2;
+import unnamed.AppInitItem;
 import unnamed.StringUtils5;
 
 public final class AppInitApiUtils
@@ -48,12 +48,12 @@ public final class AppInitApiUtils
 	 * A module heading is written each time extra differs from the previous entry. For entries A,
 	 * A, B, A there are three headings.
 	 */
-	public static String buildInitOrderReport(List<InitTask> list, List<LogEntry2> logs)
+	public static String buildInitOrderReport(List<InitTask> list, List<AppInitItem> logs)
 	{
 		StringBuilder sb = new StringBuilder("初始化顺序为：\n");
-		LogEntry2 lastLog = null;
+		AppInitItem lastLog = null;
 		int totalDuration = 0;
-		for (LogEntry2 log : logs)
+		for (AppInitItem log : logs)
 		{
 			if (lastLog == null || !StringUtils5.isEqual(lastLog.extra, log.extra))
 			{

@@ -31,7 +31,7 @@ import unnamed.InitTask;
 import unnamed.JsModuleInitTask;
 import unnamed.LanguagePluginInit;
 import unnamed.LogConfigInitializer;
-import unnamed.LogEntry2;
+import unnamed.AppInitItem;
 import unnamed.MyCenterApplication;
 import unnamed.RestClientInit;
 import unnamed.RouterDebugInit;
@@ -49,7 +49,7 @@ public final class AppInitManager {
     private Application application;
     private AppInitListener config;
     private List<InitTask> listeners = new ArrayList<>();
-    private List<LogEntry2> appInitItems = new ArrayList<>();
+    private List<AppInitItem> appInitItems = new ArrayList<>();
     private boolean sortEnabled = true;
     private boolean initialized;
     private AppInitProcessor processor;
@@ -69,63 +69,63 @@ public final class AppInitManager {
     private void registerAppInits() {
         // The third string of this entry and the next equals the second string of the RouterInit
         // entry, so renaming that key means changing all three places.
-        appInitItems.add(new LogEntry2(new ApplicationManagerInit(), 1, 1,
+        appInitItems.add(new AppInitItem(new ApplicationManagerInit(), 1, 1,
                 "", "McKernel:common:ApplicationManagerInit", "BaseComponent:UtilsKit:RouterInit",
                 "Application Manager", "false", "McKernel:common"));
-        appInitItems.add(new LogEntry2(new AesMigrationInit(), 0, 3,
+        appInitItems.add(new AppInitItem(new AesMigrationInit(), 0, 3,
                 "", "BusinessComponent:Home:AESInit", "BaseComponent:UtilsKit:RouterInit",
                 "AESUtils generateEncryptSegmentKey", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new RouterInit(), 0, 1,
+        appInitItems.add(new AppInitItem(new RouterInit(), 0, 1,
                 "", "BaseComponent:UtilsKit:RouterInit", "",
                 "路由框架初始化", "false", "BaseComponent:UtilsKit"));
         // Only the two debug entries, RouterDebugInit and WebViewDebugInit, pass "true" in this
         // position; every other entry passes "false".
-        appInitItems.add(new LogEntry2(new RouterDebugInit(), 0, 10,
+        appInitItems.add(new AppInitItem(new RouterDebugInit(), 0, 10,
                 "", "BaseComponent:UtilsKit:RouterDebugInit", "",
                 "路由框架调试初始化", "true", "BaseComponent:UtilsKit"));
-        appInitItems.add(new LogEntry2(new DevicePreferenceKeysInit(), 0, 20,
+        appInitItems.add(new AppInitItem(new DevicePreferenceKeysInit(), 0, 20,
                 "", "BaseComponent:DeviceKit:DevicePreferenceKeysInit", "",
                 "设备属性", "false", "BaseComponent:DeviceKit"));
-        appInitItems.add(new LogEntry2(new AppCreateInitializer(), 0, 100,
+        appInitItems.add(new AppInitItem(new AppCreateInitializer(), 0, 100,
                 "", "BaseComponent:DeviceKit:DisplayInit", "",
                 "显示工具类初始化", "false", "BaseComponent:DeviceKit"));
-        appInitItems.add(new LogEntry2(new ClearExpireBadgeInit(), 0, 20,
+        appInitItems.add(new AppInitItem(new ClearExpireBadgeInit(), 0, 20,
                 "", "McKernel:badge:BadgeInit", "",
                 "Clear Expire Badge", "false", "McKernel:badge"));
-        appInitItems.add(new LogEntry2(new LogConfigInitializer(), 0, 1,
+        appInitItems.add(new AppInitItem(new LogConfigInitializer(), 0, 1,
                 "", "BusinessComponent:Home:AppLogApiInit", "",
                 "AppLogApi初始化", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new RestClientInit(), 0, 5,
+        appInitItems.add(new AppInitItem(new RestClientInit(), 0, 5,
                 "", "BusinessComponent:Home:RestClientInit", "",
                 "RestClientGlobalInstance", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new JsModuleInitTask(), 0, 10,
+        appInitItems.add(new AppInitItem(new JsModuleInitTask(), 0, 10,
                 "", "BusinessComponent:Home:HmcInit", "",
                 "HmcModule", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new CountryCodeInit(), 0, 30,
+        appInitItems.add(new AppInitItem(new CountryCodeInit(), 0, 30,
                 "", "BusinessComponent:Home:HiAnalyticsInit", "",
                 "HiAnalytics", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new MyCenterApplication(), 0, 100,
+        appInitItems.add(new AppInitItem(new MyCenterApplication(), 0, 100,
                 "", "BusinessComponent:Home:ActivityLifecycleCallbackInit", "",
                 "Activity生命周期回调监听", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new WebViewSuffixInitializer(), 0, 200,
+        appInitItems.add(new AppInitItem(new WebViewSuffixInitializer(), 0, 200,
                 "", "BusinessComponent:Home:WebViewInit", "",
                 "WebView setDataDirectorySuffix", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new AppInitTask(), 0, 500,
+        appInitItems.add(new AppInitItem(new AppInitTask(), 0, 500,
                 "", "BusinessComponent:Home:SafetyDetectInit", "",
                 "风控SDK初始化", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new WebViewDebugInit(), 0, 500,
+        appInitItems.add(new AppInitItem(new WebViewDebugInit(), 0, 500,
                 "", "BusinessComponent:Home:WebViewDebugInit", "",
                 "WebView setWebContentsDebuggingEnabled", "true", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new LanguagePluginInit(), 0, 600,
+        appInitItems.add(new AppInitItem(new LanguagePluginInit(), 0, 600,
                 "", "BusinessComponent:Home:LanguagePluginInit", "",
                 "语言瘦身插件", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new GuideInitTask(), 1, 800,
+        appInitItems.add(new AppInitItem(new GuideInitTask(), 1, 800,
                 "", "BusinessComponent:Home:CrashHandlerInit", "",
                 "Crash Handler", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new SecurityDetectInit(), 0, 1000,
+        appInitItems.add(new AppInitItem(new SecurityDetectInit(), 0, 1000,
                 "", "BusinessComponent:Home:SecurityDetectInit", "",
                 "SecurityDetectInit", "false", "BusinessComponent:Home"));
-        appInitItems.add(new LogEntry2(new BundleInit(), 0, 1000,
+        appInitItems.add(new AppInitItem(new BundleInit(), 0, 1000,
                 "", "BusinessComponent:Home:BundleInit", "",
                 "BundleInit", "false", "BusinessComponent:Home"));
     }
@@ -153,7 +153,7 @@ public final class AppInitManager {
             appInitItems = StringUtils5.sortItems(sortEnabled,
             listeners, tempMap, new StringBuilder());
 
-            for (LogEntry2 appInitItem : appInitItems) {
+            for (AppInitItem appInitItem : appInitItems) {
                 try {
                     // A failure here, including a class that is not an AppLifecycleCallbacks, is
                     // only logged. The entry stays in the list with its owner left as it was.

@@ -4,19 +4,19 @@ import android.content.res.Configuration;
 
 import java.util.List;
 
-import unnamed.LogEntry2;
+import unnamed.AppInitItem;
 
 /**
  * Hands the application's lifecycle to each init entry of this process, in list order.
  */
 public class AppInitProcessor {
-    private final List<LogEntry2> items;
+    private final List<AppInitItem> items;
 
-    public AppInitProcessor(List<LogEntry2> items) {
+    public AppInitProcessor(List<AppInitItem> items) {
         this.items = items;
     }
 
-    private boolean runsHere(LogEntry2 item) {
+    private boolean runsHere(AppInitItem item) {
         if (item.owner == null) {
             return false;
         }
@@ -24,7 +24,7 @@ public class AppInitProcessor {
     }
 
     public void dispatchOnCreate() {
-        for (LogEntry2 item : items) {
+        for (AppInitItem item : items) {
             if (runsHere(item)) {
                 long start = System.currentTimeMillis();
                 item.owner.onCreate();
@@ -34,7 +34,7 @@ public class AppInitProcessor {
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
-        for (LogEntry2 item : items) {
+        for (AppInitItem item : items) {
             if (runsHere(item)) {
                 item.owner.onConfigurationChanged(newConfig);
             }
@@ -42,7 +42,7 @@ public class AppInitProcessor {
     }
 
     public void onLowMemory() {
-        for (LogEntry2 item : items) {
+        for (AppInitItem item : items) {
             if (runsHere(item)) {
                 item.owner.onLowMemory();
             }
@@ -50,7 +50,7 @@ public class AppInitProcessor {
     }
 
     public void onTerminate() {
-        for (LogEntry2 item : items) {
+        for (AppInitItem item : items) {
             if (runsHere(item)) {
                 item.owner.onStop();
             }
@@ -58,7 +58,7 @@ public class AppInitProcessor {
     }
 
     public void onTrimMemory(int level) {
-        for (LogEntry2 item : items) {
+        for (AppInitItem item : items) {
             if (runsHere(item)) {
                 item.owner.onTrimMemory(level);
             }

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Ordered by order alone, ascending, so entries with equal order compare as 0 whatever their id.
  */
-public class LogEntry2 implements Comparable<LogEntry2> {
+public class AppInitItem implements Comparable<AppInitItem> {
     public String className;
     public String id;
     public String detail;
@@ -19,10 +19,10 @@ public class LogEntry2 implements Comparable<LogEntry2> {
     public String label;
 
     public AppLifecycleCallbacks owner;
-    public LogEntry2 parent;
-    public LogEntry2 next;
+    public AppInitItem parent;
+    public AppInitItem next;
 
-    public LogEntry2(String className, int processIndex, int order, String description, String id, String aheadOf, String detail, String enabled, String extra) {
+    public AppInitItem(String className, int processIndex, int order, String description, String id, String aheadOf, String detail, String enabled, String extra) {
         this.className = className;
         // A negative processIndex throws ArrayIndexOutOfBoundsException. An index past the end
         // leaves process null, and the string methods below call process.name().
@@ -39,7 +39,7 @@ public class LogEntry2 implements Comparable<LogEntry2> {
         this.extra = extra;
     }
 
-    public LogEntry2(AppLifecycleCallbacks owner, int processIndex, int order, String description, String id, String aheadOf, String detail, String enabled, String extra) {
+    public AppInitItem(AppLifecycleCallbacks owner, int processIndex, int order, String description, String id, String aheadOf, String detail, String enabled, String extra) {
         // owner must be non-null. Its canonical class name becomes className.
         this(owner.getClass().getCanonicalName(), processIndex, order, description, id, aheadOf, detail, enabled, extra);
         this.owner = owner;
@@ -50,7 +50,7 @@ public class LogEntry2 implements Comparable<LogEntry2> {
     }
 
     @Override // java.lang.Comparable
-    public int compareTo(LogEntry2 other) {
+    public int compareTo(AppInitItem other) {
         return Integer.compare(this.order, other.order);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Splits the lit medals of an auto-light response into new-phone medals and all others.
  */
-public class MedalPopDataHelper extends MedalPopDataHelper2 {
+public class MedalPopDataHelper extends BaseMedalPopDataHelper {
 
     private List<AllMedalBean> otherMedals = new ArrayList<>(0);
     private List<AllMedalBean> newPhoneMedals = new ArrayList<>(0);

@@ -149,12 +149,12 @@ public class MedalsPresenterImpl extends MedalsPresenter {
             // The list is requested again so newly lit medals appear, and the popups below are
             // shown from this same response.
             requestMedalsList();
-            List<AllMedalBean> lightedNewDeviceMedals = MedalPopDataHelper2.getLightedNewDeviceMedals(autoLightMedalResponse);
+            List<AllMedalBean> lightedNewDeviceMedals = BaseMedalPopDataHelper.getLightedNewDeviceMedals(autoLightMedalResponse);
             if (!lightedNewDeviceMedals.isEmpty()) {
                 Logger3.debug("MedalsPresenterImpl", "autoLightMedals, showNewMedalPop");
                 medalView.showNewMedalPop(lightedNewDeviceMedals);
             }
-            List<AllMedalBean> lightedBusinessMedals = MedalPopDataHelper2.getLightedBusinessMedals(autoLightMedalResponse);
+            List<AllMedalBean> lightedBusinessMedals = BaseMedalPopDataHelper.getLightedBusinessMedals(autoLightMedalResponse);
             if (!lightedBusinessMedals.isEmpty()) {
                 Logger3.debug("MedalsPresenterImpl", "autoLightMedals, showBusinessPop");
                 medalView.showBusinessPop(lightedBusinessMedals);

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Splits auto-lit medals into "newphone" service medals and all others.
  */
-public abstract class MedalPopDataHelper2 {
+public abstract class BaseMedalPopDataHelper {
     public static List<AllMedalBean> getLightedBusinessMedals(AutoLightMedalResponse allMedalBeans) {
         Logger3.info("IMedalPopDataHelper", "getLightedBusinessMedals...");
         return getMedalBeans(allMedalBeans, true);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Checked exception carrying only a message, with no cause.
  */
-public class MessageException2 extends Exception
+public class MessageException extends Exception
 {
-	public MessageException2(String arg)
+	public MessageException(String arg)
 	{
 		super(arg);
 	}

@@ -62,8 +62,8 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public Class<MsgCountViewModel2> getMsgCountViewModelClass() {
-        return MsgCountViewModel2.class;
+    public Class<UnreadCountViewModel> getMsgCountViewModelClass() {
+        return UnreadCountViewModel.class;
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.huawei.mycenter.util.SafeLiveData;
  * unread count handed in through select plus the unread messages the server counts. refresh asks
  * the server again; a failed reply counts the SNS messages alone.
  */
-public class MsgCountViewModel2 extends SelectionViewModel {
+public class UnreadCountViewModel extends SelectionViewModel {
     private final InteractMsgCountApi countApi = new InteractMsgCountApi();
 
     private final SafeLiveData<Integer> unreadCount = new SafeLiveData<>();
 
     private volatile int snsUnreadCount;
 
-    public MsgCountViewModel2(@NonNull Application application) {
+    public UnreadCountViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class FieldGetter2 extends PropertyReferenceBase {
-    public FieldGetter2(DeclarationContainer property, String owner, String signature) {
+public class PropertyReferenceGetter extends PropertyReferenceBase {
+    public PropertyReferenceGetter(DeclarationContainer property, String owner, String signature) {
         // No bound receiver. The last argument is 1 unless the container is a ClassContainer.
         super(CallableReferenceBase.NO_RECEIVER, ((ClassBasedContainer) property).getJavaClass(), owner, signature,
             !(property instanceof ClassContainer) ? 1 : 0);

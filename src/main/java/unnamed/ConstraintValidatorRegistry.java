@@ -17,7 +17,7 @@ public class ConstraintValidatorRegistry {
     static {
         // Each annotation type has one ConverterRegistry listing every validator class accepted
         // for it. getConverter chooses among them by element class.
-        VALIDATORS.put(FieldMessage2.class,
+        VALIDATORS.put(FieldNotNull.class,
                 new ConverterRegistry<>(
                         NotNullValidator.class));
         VALIDATORS.put(SourceType.class,

@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
 @FieldMessageMarker
-public @interface FieldMessage2 {
+public @interface FieldNotNull {
     /**
      * Empty when not given; readable at runtime because of RUNTIME retention.
      */

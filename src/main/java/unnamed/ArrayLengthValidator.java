@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 长度校验类型
  */
-public class ArrayLengthValidator implements AnnotationValidator<FieldRange2, double[]> {
+public class ArrayLengthValidator implements AnnotationValidator<FieldLength, double[]> {
 
     private int minLength;
 
@@ -17,7 +17,7 @@ public class ArrayLengthValidator implements AnnotationValidator<FieldRange2, do
     }
 
     @Override
-    public void addAnnotation(String fieldName, FieldRange2 annotation) throws ModelException {
+    public void addAnnotation(String fieldName, FieldLength annotation) throws ModelException {
         // Bounds are copied only after the annotation passes range validation.
         RangeValidator.validate(annotation);
         minLength = annotation.min();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ByteArrayLengthValidator implements AnnotationValidator<FieldRange2, byte[]> {
+public class ByteArrayLengthValidator implements AnnotationValidator<FieldLength, byte[]> {
 
     private String name;
     private int minLength;
@@ -13,7 +13,7 @@ public class ByteArrayLengthValidator implements AnnotationValidator<FieldRange2
 
 
     @Override
-    public void addAnnotation(String fieldName, FieldRange2 annotation) throws ModelException {
+    public void addAnnotation(String fieldName, FieldLength annotation) throws ModelException {
         RangeValidator.validate(annotation);
         this.minLength = annotation.min();
         this.maxLength = annotation.max();

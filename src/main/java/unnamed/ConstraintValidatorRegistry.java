@@ -29,7 +29,7 @@ public class ConstraintValidatorRegistry {
                         ResolvedTextHolder.class, ShortArrayValue.class, NamedValueHolder.class));
         VALIDATORS.put(InArrayAnnotation.class,
                 new ConverterRegistry<>(InArrayValidator.class, IntArrayValidator.class, InArrayValidator2.class, IntArrayValidator2.class));
-        VALIDATORS.put(FieldRange2.class,
+        VALIDATORS.put(FieldLength.class,
                 new ConverterRegistry<>(MinLengthValidator.class, MaxLengthValidator.class,
                         LengthValidator.class, LengthValidator2.class, ByteArrayLengthValidator.class,
                         LengthRangeMatcher.class, ArrayLengthValidator.class, ArrayLengthValidator3.class,

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * 长度数组校验
  */
-public class LengthArrayValidator implements AnnotationValidator<FieldRange2, int[]> {
+public class LengthArrayValidator implements AnnotationValidator<FieldLength, int[]> {
 
     private String errorMessage;
     private int minLength;
     private int maxLength;
 
     @Override
-    public void init(String fieldName, FieldRange2 ann) throws ModelException {
+    public void init(String fieldName, FieldLength ann) throws ModelException {
         // Runs before the bounds are read, so an annotation it rejects throws ModelException and
         // leaves the validator uninitialized.
         RangeValidator.validate(ann);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LengthRangeMatcher implements AnnotationValidator<FieldRange2, char[]> {
+public class LengthRangeMatcher implements AnnotationValidator<FieldLength, char[]> {
     private int minLength;
     private int maxLength;
     private String pattern;
@@ -11,7 +11,7 @@ public class LengthRangeMatcher implements AnnotationValidator<FieldRange2, char
     }
 
     @Override
-    public void init(String fieldName, FieldRange2 config) throws ModelException {
+    public void init(String fieldName, FieldLength config) throws ModelException {
         RangeValidator.validate(config);
 
         minLength = config.min();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LongArrayLengthValidator implements AnnotationValidator<FieldRange2, long[]> {
+public class LongArrayLengthValidator implements AnnotationValidator<FieldLength, long[]> {
     /**
      * The min length of the array
      */
@@ -28,7 +28,7 @@ public class LongArrayLengthValidator implements AnnotationValidator<FieldRange2
      * {@inheritDoc}
      */
     @Override
-    public void init(final String model, final FieldRange2 annotation) throws ModelException {
+    public void init(final String model, final FieldLength annotation) throws ModelException {
         RangeValidator.validate(annotation);
         minLength = annotation.min();
         maxLength = annotation.max();

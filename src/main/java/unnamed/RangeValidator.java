@@ -5,7 +5,7 @@ public class RangeValidator {
      * Both bounds must be non-negative and max must not be below min. Equal bounds, such as 3..3,
      * pass.
      */
-    public static void validate(FieldRange2 range) throws ModelException {
+    public static void validate(FieldLength range) throws ModelException {
         int min = range.min();
         int max = range.max();
         if (min < 0) {

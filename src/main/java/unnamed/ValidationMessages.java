@@ -25,7 +25,7 @@ public final class ValidationMessages {
     }
 
 
-    public static String lengthMessage(FieldRange2 ann, String fieldName) {
+    public static String lengthMessage(FieldLength ann, String fieldName) {
         return defaultIfEmpty(ann.message(), fieldName + " len must between [" + ann.min() + ", " + ann.max() + "]");
     }
 

@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 @Constraint
-public @interface FieldRange2 {
+public @interface FieldLength {
 
     int min() default 0;
 

@@ -13,11 +13,11 @@ import com.bumptech.glide.request.transition.Transition;
  * A base target for displaying {@link android.graphics.drawable.Drawable}s in an {@link android.widget.ImageView}.
  *
  */
-public abstract class ImageTarget2<Z> extends TagImageLoader<ImageView, Z>
+public abstract class AnimatableImageViewTarget<Z> extends TagImageLoader<ImageView, Z>
         implements Transition.ViewAdapter {
     @Nullable private Animatable animatable;
 
-    public ImageTarget2(ImageView view) {
+    public AnimatableImageViewTarget(ImageView view) {
         super(view);
     }
 

@@ -28,7 +28,7 @@ public class ConstraintValidatorRegistry {
                         NotEmptyStringValidator.class, NotEmptyIntArrayValidator.class,
                         ResolvedTextHolder.class, ShortArrayValue.class, NamedValueHolder.class));
         VALIDATORS.put(InArrayAnnotation.class,
-                new ConverterRegistry<>(InArrayValidator.class, IntArrayValidator.class, InArrayValidator2.class, IntArrayValidator2.class));
+                new ConverterRegistry<>(InArrayValidator.class, IntArrayValidator.class, InArrayValidator2.class, ShortIntArrayValidator.class));
         VALIDATORS.put(FieldLength.class,
                 new ConverterRegistry<>(MinLengthValidator.class, MaxLengthValidator.class,
                         LengthValidator.class, LengthValidator2.class, ByteArrayLengthValidator.class,

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * IntArray 校验器
  */
-public class IntArrayValidator2 implements AnnotationValidator<InArrayAnnotation, Short> {
+public class ShortIntArrayValidator implements AnnotationValidator<InArrayAnnotation, Short> {
 
     /**
      * Allowed values are copied from ann.intArr() in init; a null value always passes.

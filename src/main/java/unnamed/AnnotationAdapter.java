@@ -9,7 +9,7 @@ import java.util.Collection;
  * Wraps one annotation instance. Equality and hash follow the instance's identity, not
  * Annotation.equals, so two equal-valued instances stay distinct.
  */
-public final class AnnotationAdapter extends ReflectJavaElement implements JavaClassDescriptor2 {
+public final class AnnotationAdapter extends ReflectJavaElement implements JavaAnnotation {
     private final Annotation annotation;
 
     public AnnotationAdapter(Annotation annotation) {

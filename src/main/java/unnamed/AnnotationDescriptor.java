@@ -11,7 +11,7 @@ public final class AnnotationDescriptor extends BaseAnnotationDescriptor {
 
     private final LazyValue allValueArguments;
 
-    public AnnotationDescriptor(JavaClassDescriptor2 annotation, ResolverContext c) {
+    public AnnotationDescriptor(JavaAnnotation annotation, ResolverContext c) {
         NullCheck.checkParameter(annotation, "annotation");
         NullCheck.checkParameter(c, "c");
         super(c, annotation, BuiltInNames.Names.targetAnnotation);

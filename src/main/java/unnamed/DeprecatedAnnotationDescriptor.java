@@ -12,7 +12,7 @@ public final class DeprecatedAnnotationDescriptor extends BaseAnnotationDescript
 
     private final LazyValue allValueArgumentsCache;
 
-    public DeprecatedAnnotationDescriptor(JavaClassDescriptor2 javaClass, ResolverContext context) {
+    public DeprecatedAnnotationDescriptor(JavaAnnotation javaClass, ResolverContext context) {
         super(context, javaClass, BuiltInNames.FQ_NAMES.deprecated);
         // The argument map is built on first access through the context's storage, not in the
         // constructor.

@@ -14,7 +14,7 @@ public interface EntryRepository extends EntryProvider {
     /**
      * @return collection of all entries in repository.
      */
-    Collection<JavaClassDescriptor2> getEntries();
+    Collection<JavaAnnotation> getEntries();
 
     /**
      * Searches for entry with given FQ name in repository.
@@ -22,5 +22,5 @@ public interface EntryRepository extends EntryProvider {
      * @param name FQ name of searched entry.
      * @return found entry
      */
-    JavaClassDescriptor2 findEntry(FqName name);
+    JavaAnnotation findEntry(FqName name);
 }

@@ -14,7 +14,7 @@ public final class LazyAnnotationDescriptor extends BaseAnnotationDescriptor {
     static final PropertyRef<Object>[] PROPERTIES = new PropertyRef[]{ProtocolHelper.property(new FieldGetter(ProtocolHelper.classOf(LazyAnnotationDescriptor.class), "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
     private final LazyValue allValueArguments;
 
-    public LazyAnnotationDescriptor(JavaClassDescriptor2 annotation, ResolverContext c) {
+    public LazyAnnotationDescriptor(JavaAnnotation annotation, ResolverContext c) {
         super(c, annotation, BuiltinNames.FqNames.retention);
 
         // Argument values are computed through the storage manager on first access, not here.

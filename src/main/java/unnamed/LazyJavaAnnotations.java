@@ -10,7 +10,7 @@ public final class LazyJavaAnnotations implements Annotations {
     private final ResolverContext context;
     private final EntryRepository annotationOwner;
     private final boolean ignoreNonPublic;
-    private final MemoizedFunction<JavaClassDescriptor2, ElementSource>
+    private final MemoizedFunction<JavaAnnotation, ElementSource>
             annotationCache;
 
     public LazyJavaAnnotations(
@@ -24,13 +24,13 @@ public final class LazyJavaAnnotations implements Annotations {
         this.ignoreNonPublic = ignoreNonPublic;
         // Local factory bound to this instance. It reads context and ignoreNonPublic through the
         // static accessors below, so every cached resolution uses this object's settings.
-        final class AnnotationFactory extends Lambda<ElementSource> implements Function1<JavaClassDescriptor2, ElementSource> {
+        final class AnnotationFactory extends Lambda<ElementSource> implements Function1<JavaAnnotation, ElementSource> {
             AnnotationFactory() {
                 super(1);
             }
 
             @Override
-            public ElementSource invoke(JavaClassDescriptor2 annotation) {
+            public ElementSource invoke(JavaAnnotation annotation) {
                 Intrinsics.f(annotation, "annotation");
                 return ResolverFactory.INSTANCE.resolveAnnotation(
                         annotation,
@@ -64,7 +64,7 @@ public final class LazyJavaAnnotations implements Annotations {
         Intrinsics.f(fqName, "fqName");
         // An entry on the owner takes priority. The owner-wide fqName lookup is used when there is
         // no entry or when the entry resolves to null.
-        JavaClassDescriptor2 annotation = this.annotationOwner.findAnnotation(fqName);
+        JavaAnnotation annotation = this.annotationOwner.findAnnotation(fqName);
         if (annotation != null) {
             ElementSource result = this.annotationCache.invoke(annotation);
             if (result != null) {

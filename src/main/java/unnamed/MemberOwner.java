@@ -9,5 +9,5 @@ public interface MemberOwner extends HasName {
      *
      * @return 返回分类相关描述符
      */
-    JavaClassDescriptor2 getClassifier();
+    JavaAnnotation getClassifier();
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Read-only view of a Java class: its owner, methods and modifiers.
  */
-public interface JavaClassDescriptor2 extends EntryProvider {
+public interface JavaAnnotation extends EntryProvider {
     ClassId getOwner();
 
     Collection<HasName> getMethods();

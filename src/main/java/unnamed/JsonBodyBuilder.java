@@ -7,7 +7,7 @@ import org.json.JSONException;
 /**
  * Encodes the request as JSON and sends it as UTF-8 with a JSON media type.
  */
-public class JsonRequestBodyConverter2<Request> implements Converter3 {
+public class JsonBodyBuilder<Request> implements Converter3 {
 
     private static final zz3 mediaType = zz3.f("application/json; charset=UTF-8");
 

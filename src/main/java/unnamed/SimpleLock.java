@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public interface Lock2 {
+public interface SimpleLock {
     LockFactory factory = LockFactory.INSTANCE;
 
     void lock();

@@ -31,7 +31,7 @@ public class IntegerKeyframeAnimation extends AbstractKeyframeAnimation<Integer>
         }
 
         // Linear blend. For example, start 0, end 100 and progress 0.25 give 25.
-        return MathUtils2.lerpInt(
+        return AnimationMathUtils.lerpInt(
                 keyframe.getStartValueInt(), keyframe.getEndValueInt(), keyframeProgress);
     }
 

@@ -22,7 +22,7 @@ public class PathKeyframeAnimation extends BaseKeyframeAnimation<ShapeData2, Pat
     ShapeData2 endValue = keyframe.endValue;
 
     tempShapeData.interpolateBetween(startValue, endValue, keyframeProgress);
-    MathUtils2.setPathFromCurves(tempShapeData, tempPath);
+    AnimationMathUtils.setPathFromCurves(tempShapeData, tempPath);
     return tempPath;
   }
 }

@@ -31,8 +31,8 @@ public class PointKeyframeAnimation extends AbstractKeyframeAnimation<Point2> {
             }
         }
 
-        result.set(MathUtils2.lerpFloat(startPoint.getX(), endPoint.getX(), keyframeProgress),
-            MathUtils2.lerpFloat(startPoint.getY(), endPoint.getY(), keyframeProgress));
+        result.set(AnimationMathUtils.lerpFloat(startPoint.getX(), endPoint.getX(), keyframeProgress),
+            AnimationMathUtils.lerpFloat(startPoint.getY(), endPoint.getY(), keyframeProgress));
         return result;
     }
 }

@@ -69,7 +69,7 @@ public class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.A
 
     @Override
     public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
-        MathUtils2.addIfMatch(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        AnimationMathUtils.addIfMatch(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.A
             this.paint.setColor(((ColorKeyframeAnimation) this.fillColorAnimation).getIntValue());
             // Opacity is a 0 to 100 percentage scaled by the parent's 0 to 255 alpha; parent 255
             // with opacity 50 gives 127, then clamped to 0 to 255.
-            this.paint.setAlpha(MathUtils2.clampInt((int) ((((((float) parentAlpha) / 255.0f) * ((float) this.opacityAnimation.getValue().intValue())) / 100.0f) * 255.0f), 0, 255));
+            this.paint.setAlpha(AnimationMathUtils.clampInt((int) ((((((float) parentAlpha) / 255.0f) * ((float) this.opacityAnimation.getValue().intValue())) / 100.0f) * 255.0f), 0, 255));
             if (this.colorFilterAnimation != null) {
                 this.paint.setColorFilter(this.colorFilterAnimation.getValue());
             }

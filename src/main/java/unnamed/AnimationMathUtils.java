@@ -7,7 +7,7 @@ import androidx.annotation.FloatRange;
 
 import java.util.List;
 
-public class MathUtils2 {
+public class AnimationMathUtils {
     /**
      * Shared by all callers; setPathFromCurves must not run on two threads at once.
      */

@@ -4,7 +4,7 @@ package unnamed;
  * MC score information.
  *
  */
-public class McScoreInfo2 {
+public class UserMcScoreInfo {
     /**
      * Unset int fields stay 0 and references stay null.
      */

@@ -4,7 +4,7 @@ package unnamed;
  * A predicate interface
  *
  */
-public interface Predicate3<E> {
+public interface Predicate<E> {
     /**
      * Test if the given {@code e} matches the predicate.
      *

@@ -29,7 +29,7 @@ public class ParcelableReference implements TypeConverters.Unboxable<Object>, Re
      * Transient, so only encodedReference and checksum are serialised. The reference is rebuilt
      * lazily in unboxing.
      */
-    private transient Provider2 reference;
+    private transient ObjectReference reference;
 
     public ParcelableReference() {
     }
@@ -64,7 +64,7 @@ public class ParcelableReference implements TypeConverters.Unboxable<Object>, Re
                 byte[] bytes = Base64.decode(encodedReference, Base64.NO_WRAP);
                 p.unmarshall(bytes, 0, bytes.length);
                 p.setDataPosition(0);
-                reference = p.readParcelable(Provider2.class.getClassLoader());
+                reference = p.readParcelable(ObjectReference.class.getClassLoader());
             } catch (Exception e) {
                 throw new IllegalArgumentException("Invalid reference object");
             } finally {

@@ -19,7 +19,7 @@ public final class ReferenceFactory {
      * @param <T> value 泛型
      * @return 接口提供者
      */
-    public <T> Provider2<T> createReference(T obj) {
+    public <T> ObjectReference<T> createReference(T obj) {
         // ParcelableReference casts the result to Parcelable, so the provider returned here must
         // implement it.
         return ReferenceTypeImpl.of(obj);

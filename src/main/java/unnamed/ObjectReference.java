@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Generic source of a T value, with a reset hook.
  */
-public interface Provider2<T> {
+public interface ObjectReference<T> {
    void reset();
 
    T get();

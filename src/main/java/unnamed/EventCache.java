@@ -14,18 +14,18 @@ public class EventCache {
      * Copy-on-write lists, so iterating never throws ConcurrentModificationException while other
      * threads add events.
      */
-    private static List<RequestInfo2> eventCache = new CopyOnWriteArrayList();
-    private static List<RequestInfo2> harmonyEventCache = new CopyOnWriteArrayList();
+    private static List<CachedEvent> eventCache = new CopyOnWriteArrayList();
+    private static List<CachedEvent> harmonyEventCache = new CopyOnWriteArrayList();
 
     public static void cacheEvent(int requestType, String eventUrl,
                                @NonNull LinkedHashMap<String, String> eventMap) {
         // Adds while size is at most 30, so up to 31 normal and 36 harmony events are kept; later
         // ones are dropped.
         if (requestType == 0 && eventCache.size() <= 30) {
-            RequestInfo2 requestInfo = new RequestInfo2(eventUrl, eventMap);
+            CachedEvent requestInfo = new CachedEvent(eventUrl, eventMap);
             eventCache.add(requestInfo);
         } else if (requestType == 1 && harmonyEventCache.size() <= 35) {
-            RequestInfo2 requestInfo = new RequestInfo2(eventUrl, eventMap);
+            CachedEvent requestInfo = new CachedEvent(eventUrl, eventMap);
             harmonyEventCache.add(requestInfo);
         }
     }
@@ -47,17 +47,17 @@ public class EventCache {
 
         if (eventCache.size() > 0) {
             // Copies, then clears before sending, so this call sends each copied event once.
-            List<RequestInfo2> tempList = new ArrayList<>(eventCache);
+            List<CachedEvent> tempList = new ArrayList<>(eventCache);
             eventCache.clear();
-            for (RequestInfo2 requestInfo : tempList) {
+            for (CachedEvent requestInfo : tempList) {
                 HiAnalytics.onEvent(0, requestInfo.getUrl(), requestInfo.getHeaders());
             }
         }
 
         if (harmonyEventCache.size() > 0) {
-            List<RequestInfo2> tempList = new ArrayList<>(harmonyEventCache);
+            List<CachedEvent> tempList = new ArrayList<>(harmonyEventCache);
             harmonyEventCache.clear();
-            for (RequestInfo2 requestInfo : tempList) {
+            for (CachedEvent requestInfo : tempList) {
                 HiAnalytics.onEvent(1, requestInfo.getUrl(), requestInfo.getHeaders());
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public class RequestInfo2 {
+public class CachedEvent {
     private String url;
     /**
      * LinkedHashMap keeps header insertion order, and getHeaders returns this same map, not a
@@ -10,7 +10,7 @@ public class RequestInfo2 {
      */
     private LinkedHashMap<String, String> headers;
 
-    public RequestInfo2(String url, LinkedHashMap<String, String> headers) {
+    public CachedEvent(String url, LinkedHashMap<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }

@@ -166,7 +166,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
      * Builds the h5page link once GRS returns the base address. The chain proceeds on both success
      * and failure.
      */
-    private static class GrsUrlCallback implements ResultCallback4 {
+    private static class GrsUrlCallback implements GrsUrlQueryCallback {
 
         private final RouteRequest router;
         private final UriCallback callback;

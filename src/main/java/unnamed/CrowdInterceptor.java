@@ -116,7 +116,7 @@ public class CrowdInterceptor implements UriInterceptor {
      * Both outcomes call onNext exactly once. Only a success with a non-empty base changes the
      * request URI.
      */
-    private static class GrsCallback implements ResultCallback4 {
+    private static class GrsCallback implements GrsUrlQueryCallback {
         private UriCallback callback;
         private RouteRequest request;
         private String targetPath;

@@ -14,14 +14,14 @@ public class GrsHelper {
      *
      * @param serviceNameKey 服务id
      * @param urlKey 服务接口
-     * @param resultCallback4 获取服务地址回调
+     * @param callback 获取服务地址回调
      */
-    public static void asyncGetGrsUrl(String serviceNameKey, String urlKey, ResultCallback4 resultCallback4) {
-        // With no service registered nothing runs and resultCallback4 is never called, so callers
+    public static void asyncGetGrsUrl(String serviceNameKey, String urlKey, GrsUrlQueryCallback callback) {
+        // With no service registered nothing runs and callback is never called, so callers
         // must not wait on it.
         GrsService grsService = ServiceRouter.getService(GrsService.class, "grsService");
         if (grsService != null) {
-            grsService.ayncGetGrsUrl(serviceNameKey, urlKey, resultCallback4);
+            grsService.ayncGetGrsUrl(serviceNameKey, urlKey, callback);
         }
     }
 

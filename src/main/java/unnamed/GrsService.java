@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
  * The region lookup (GRS): the server addresses of the app's services for the account's country.
  */
 public interface GrsService {
-    void ayncGetGrsUrl(String appName, String grsKey, ResultCallback4 callback);
+    void ayncGetGrsUrl(String appName, String grsKey, GrsUrlQueryCallback callback);
 
     String getIssueCountryCode();
 

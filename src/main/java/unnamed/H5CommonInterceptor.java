@@ -98,7 +98,7 @@ public class H5CommonInterceptor implements UriInterceptor {
     /**
      * Joins the GRS base address with the configured path and the request query, then redirects to the H5 page.
      */
-    private static class GrsUrlCallback implements ResultCallback4 {
+    private static class GrsUrlCallback implements GrsUrlQueryCallback {
         private String url;
         private final RouteRequest request;
         private final UriCallback chain;

@@ -15,7 +15,7 @@ public class LoginSuccessStep extends BaseStep {
             return;
         }
         String siteId = AccountService2.getInstance().getServiceCountryCode();
-        ResultCallback4 resultCallback = new ResultCallback4() {
+        GrsUrlQueryCallback resultCallback = new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
                 Logger3.infoWithValue("LoginSuccessStep", "execute, grs callBackSuccess:", grsUrl);

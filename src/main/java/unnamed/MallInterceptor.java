@@ -94,7 +94,7 @@ public class MallInterceptor implements UriInterceptor {
      * Calls responder.onNext exactly once on every outcome. On failure or an empty base, the route
      * URI stays as it was.
      */
-    private static class GrsCallback implements ResultCallback4 {
+    private static class GrsCallback implements GrsUrlQueryCallback {
         private final RouteRequest router;
 
         private final UriCallback responder;

@@ -25,7 +25,7 @@ public class MemberPrivilegeInterceptor implements UriInterceptor {
         }
     }
 
-    private static class MemberPrivilegeCallback implements ResultCallback4 {
+    private static class MemberPrivilegeCallback implements GrsUrlQueryCallback {
         private RouteRequest request;
         private UriCallback callback;
 

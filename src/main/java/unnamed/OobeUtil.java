@@ -387,7 +387,7 @@ public class OobeUtil {
     /**
      * Receives the grs url of HiAnalytics
      */
-    private static class HiAnalyticsCallback implements ResultCallback4 {
+    private static class HiAnalyticsCallback implements GrsUrlQueryCallback {
         @Override
         public void onCallBackFail(final int errCode) {
             Logger3.error(TAG, "get HiAnalytics grs url failed: " + errCode);

@@ -81,7 +81,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * A GRS failure or an empty value calls onNext without changing the URI, so routing continues
      * with the original request.
      */
-    private static class GrsUrlCallback implements ResultCallback4 {
+    private static class GrsUrlCallback implements GrsUrlQueryCallback {
         private RouteRequest request;
         private UriCallback navigationCallback;
         private String targetPath;

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * 结果回调
  */
-public interface ResultCallback3 {
+public interface StringResultCallback {
 
     /**
      * Single abstract method, so callers can pass a lambda.

@@ -31,7 +31,7 @@ public class SysCfgDownloadUtil {
      * the local path can't be resolved, or 2021 when the download fails.
      */
     public static void downloadSysCfg(final DownloadCallback downloadCallback) {
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int errorCode) {
                 Logger3.error("SysCfgDownloadUtil", "downLoadCfgFile ayncGetGrsUrl onCallBackFail:" + errorCode);

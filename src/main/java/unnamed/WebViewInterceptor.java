@@ -119,7 +119,7 @@ public class WebViewInterceptor implements UriInterceptor {
                 "com.huawei.mycenter",
                 "WebViewInterceptor",
                 "mycenter",
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackFail(int resultCode) {
                         Logger3.warn("WebViewInterceptor", "not support couponDetail. jump to MY_COUPON_LIST .");
@@ -174,7 +174,7 @@ public class WebViewInterceptor implements UriInterceptor {
                 "com.huawei.mycenter",
                 "WebViewInterceptor",
                 "mycenter",
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackFail(int resultCode) {
                         Logger3.warn("WebViewInterceptor", "not support cardDetail . jump to MY_COUPON_LIST .");
@@ -219,7 +219,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
     private void jumpToCourseDetail(int needBack,RouteRequest request){
         final UriCallback routerCallback = this.routerCallback;
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int resultCode) {
                 Logger3.error(TAG, "get COURSE_DETAIL GRS_SERVICES_NAME URL failed: " + resultCode, false);
@@ -280,7 +280,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
     private void jumpToStoreCourseList(int needBack,RouteRequest request){
         final UriCallback routerCallback = this.routerCallback;
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
 
             @Override
             public void onCallBackFail(int resultCode) {
@@ -321,7 +321,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
     private void jumpToMyCourse(int needBack,RouteRequest request){
         final UriCallback routerCallback = this.routerCallback;
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
 
             @Override
             public void onCallBackFail(int resultCode) {
@@ -356,7 +356,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
     private void jumpToCourseIndex(int needBack,RouteRequest request){
         final UriCallback routerCallback = this.routerCallback;
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int resultCode) {
                 Logger3.error(TAG, "get " + COURSE_INDEX + " GRS_SERVICES_NAME URL failed: " + resultCode, false);
@@ -384,7 +384,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
     private void jumpToPointMallGoodsDetails(RouteRequest request){
         final UriCallback routerCallback = this.routerCallback;
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
 
             @Override
             public void onCallBackFail(int resultCode) {
@@ -431,7 +431,7 @@ public class WebViewInterceptor implements UriInterceptor {
             routerCallback.onComplete(404);
             return;
         }
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
 
             @Override
             public void onCallBackFail(int resultCode) {
@@ -466,7 +466,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
     private void jumpToPointMallHomePage(RouteRequest request){
         final UriCallback routerCallback = this.routerCallback;
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int resultCode) {
                 Logger3.error(TAG, "jump2PointMallHomePage, get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + resultCode, false);
@@ -498,7 +498,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
     private void jumpToPrivilegeDetail(RouteRequest request){
         final UriCallback routerCallback = this.routerCallback;
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
 
             @Override
             public void onCallBackFail(int resultCode) {
@@ -549,7 +549,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     "com.huawei.mycenter",
                     "WebViewInterceptor",
                     "mycenter",
-                    new ResultCallback4() {
+                    new GrsUrlQueryCallback() {
                         @Override
                         public void onCallBackFail(int resultCode) {
                             Logger3.warn("WebViewInterceptor", "not support PRIZE_RECORD . jump to find tab .");
@@ -597,7 +597,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     "com.huawei.mycenter",
                     "WebViewInterceptor",
                     "mycenter",
-                    new ResultCallback4() {
+                    new GrsUrlQueryCallback() {
 
                         @Override
                         public void onCallBackFail(int resultCode) {
@@ -637,7 +637,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     "com.huawei.mycenter",
                     "WebViewInterceptor",
                     "mycenter",
-                    new ResultCallback4() {
+                    new GrsUrlQueryCallback() {
                         @Override
                         public void onCallBackFail(int resultCode) {
                             Logger3.error(TAG, "get MY MODULE_COMMENTS URL failed: " + resultCode, false);

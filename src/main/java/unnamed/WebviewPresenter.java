@@ -371,7 +371,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
         // Navigation to "/mycourse" happens only after the GRS lookup succeeds. A failure is only
         // logged.
         RestClientUtil.getGrsUrl("com.huawei.mycenter", TAG, "mycenter",
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String mycenterUrl) {
                         Logger3.info(TAG, "jump2MyCourseList getGrsUrl onCallBackSuccess");

@@ -34,7 +34,7 @@ import unnamed.BaseObserver;
 import unnamed.ConverterFactories;
 import unnamed.GrsHelper;
 import unnamed.Logger3;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 /**
  * Static helpers for building HMS RestClients, resolving GRS URLs and wrapping byte arrays as
@@ -63,13 +63,13 @@ public class RestClientUtil {
         return new ResponseBodyImp.Builder().contentLength(-1).charSet("UTF-8").inputStream(new ByteArrayInputStream(data)).build();
     }
 
-    public static void getGrsUrl(String serviceName, String tag, String key, ResultCallback4 resultCallback4) {
+    public static void getGrsUrl(String serviceName, String tag, String key, GrsUrlQueryCallback callback) {
         Logger3.info("RestClientUtil", tag + ": getGrsUrl，key: " + key);
         // The result is delivered on the main scheduler.
-        requestGrsUrl(serviceName, tag, key, AndroidSchedulers.mainThread(), resultCallback4);
+        requestGrsUrl(serviceName, tag, key, AndroidSchedulers.mainThread(), callback);
     }
 
-    public static void requestGrsUrl(String serviceName, String tag, String key, Scheduler scheduler, ResultCallback4 resultCallback4) {
+    public static void requestGrsUrl(String serviceName, String tag, String key, Scheduler scheduler, GrsUrlQueryCallback callback) {
         // The lookup runs on the IO scheduler, and callbacks arrive on the given scheduler.
         // Nothing is emitted once the subscription is disposed.
         Observable.<String>create(observableEmitter -> {
@@ -89,7 +89,7 @@ public class RestClientUtil {
             @Override
             public void onNext(String url) {
                 Logger3.info("RestClientUtil", tag + ": getGrsUrl success");
-                resultCallback4.onCallBackSuccess(url);
+                callback.onCallBackSuccess(url);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class RestClientUtil {
             @Override
             public void onError(Throwable throwable) {
                 Logger3.error("RestClientUtil", tag + ": getGrsUrl error");
-                resultCallback4.onCallBackFail(-1);
+                callback.onCallBackFail(-1);
             }
         });
     }

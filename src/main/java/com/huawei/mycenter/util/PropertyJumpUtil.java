@@ -26,7 +26,7 @@ import unnamed.HmsServiceManager;
 import unnamed.IntentHelper;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.SysCfgManager;
 
 /**
@@ -185,7 +185,7 @@ public class PropertyJumpUtil {
     /**
      * Opens the points mall H5 page once the base URL arrives. It holds the Context until then.
      */
-    private static class MyIQueryUrlCallBack implements ResultCallback4 {
+    private static class MyIQueryUrlCallBack implements GrsUrlQueryCallback {
         private Context context;
 
         public MyIQueryUrlCallBack(Context context) {

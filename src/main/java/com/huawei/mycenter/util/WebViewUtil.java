@@ -9,7 +9,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
 
 import java.io.File;
 
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.Logger3;
 import unnamed.PreferenceManager;
 import unnamed.SysCfgManager;
@@ -210,7 +210,7 @@ public class WebViewUtil {
             }
         }
         // 获取GRS服务器地址
-        RestClientUtil.getGrsUrl("com.huawei.mycenter", "WebviewUtil", "mycenter", new ResultCallback4() {
+        RestClientUtil.getGrsUrl("com.huawei.mycenter", "WebviewUtil", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int retCode) {
                 Logger3.errorFlagged("WebviewUtil", "get PRIVILEGE_DETAIL_URL URL failed: " + retCode, false);

@@ -13,7 +13,7 @@ import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 /**
  * Opens the workspace H5 page and keeps the workspace-open flag in CacheManager.
@@ -46,7 +46,7 @@ public class WorkSpaceHelper {
         PreferenceManager.getInstance().putBoolean("my_workspace_open_flag", isOpen);
     }
 
-    private static class MyWorkspaceQueryUrlCallBack implements ResultCallback4 {
+    private static class MyWorkspaceQueryUrlCallBack implements GrsUrlQueryCallback {
         /**
          * A weak reference lets the Context be collected while the lookup is pending. In that case
          * the callback drops the jump.

@@ -23,7 +23,7 @@ import unnamed.GrsService;
 import unnamed.Logger3;
 import unnamed.OverseasHelper;
 import unnamed.PreferenceManager;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 /**
  * Grs工具类
@@ -74,7 +74,7 @@ public class GrsUtil implements GrsService {
         isEurope = true;
         ayncGetGrsUrl(ApplicationManager.getInstance().getApplicationContext(),
                 "com.huawei.mycenter", GRS_COUNTRY_GROUP_NAME,
-                serCountry, new ResultCallback4() {
+                serCountry, new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackFail(int i) {
                         Logger3.error(TAG, "initViews, GrsApi get sitename error.");
@@ -99,7 +99,7 @@ public class GrsUtil implements GrsService {
      * @param callback 异步获取url的回调
      */
     public void ayncGetGrsUrl(Context context, String appName, final String grsKey, final String countryCode,
-                              final ResultCallback4 callback) {
+                              final GrsUrlQueryCallback callback) {
         GrsBaseInfo grsBaseInfo = new GrsBaseInfo();
         // The base info always uses "mycenter". The appName parameter is only passed to the query
         // below.
@@ -128,7 +128,7 @@ public class GrsUtil implements GrsService {
     }
 
     @Override
-    public void ayncGetGrsUrl(String appName, String grsKey, ResultCallback4 callback) {
+    public void ayncGetGrsUrl(String appName, String grsKey, GrsUrlQueryCallback callback) {
         ayncGetGrsUrl(ApplicationManager.getInstance().getApplicationContext(), appName, grsKey,
                 OverseasHelper.getCountryCode(), callback);
     }

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import unnamed.ClientCfgService;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 /**
  * 自动更新尝鲜版-设置
@@ -44,7 +44,7 @@ public class AutoUpgradeSettingHelper {
                 new AutoUpgradeQueryUrlCallBack(context));
     }
 
-    private static class AutoUpgradeQueryUrlCallBack implements ResultCallback4 {
+    private static class AutoUpgradeQueryUrlCallBack implements GrsUrlQueryCallback {
         /**
          * Held weakly so that a pending lookup does not keep the caller's Context alive. If that
          * Context is collected first, the callback only logs and returns.

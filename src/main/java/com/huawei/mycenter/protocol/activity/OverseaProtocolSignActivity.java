@@ -51,7 +51,7 @@ import unnamed.ProtocolView;
 import unnamed.PageInfo;
 import unnamed.ProtocolStatusManager;
 import unnamed.ReportEnabledChecker;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 /**
  * Protocol sign page. A site name of "EU" gives two pages, privacy terms then user agreement. Any
@@ -193,7 +193,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
         GrsUtil.getInstance().ayncGetGrsUrl(this, "com.huawei.mycenter",
                 "sitename", country,
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String sitename) {
                         // The site is stored before the message is sent. A later failed lookup can

@@ -34,7 +34,7 @@ import unnamed.GetResourceService;
 import unnamed.H5AccessTokenManager;
 import unnamed.JsPermissionCheckListener;
 import unnamed.Logger3;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.RsaEncryptor;
 
 /**
@@ -187,7 +187,7 @@ public class JSAccessTokenImp implements JSAccessToken {
      */
     private void getPublicKey() {
         GrsUtil.getInstance().ayncGetGrsUrl(GRS_GETRESOURCE_NAME, GRS_GETRESOURCE_ADDR_KEY,
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String result) {
                         Logger3.info(TAG, "get GRS_SERVICES_NAME URL Success");

@@ -58,7 +58,7 @@ import unnamed.H5AccessTokenManager;
 import unnamed.JsPermissionCheckListener;
 import unnamed.Logger3;
 import unnamed.PageInfo;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 public class VendorWebActivity extends BaseActivity implements JsPermissionCheckListener {
     private static final String TAG = "VendorWebAct";
@@ -326,7 +326,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private void loadWalletUrl() {
         RestClientUtil.requestGrsUrl("com.huawei.mycenter", TAG,
                 "walletkit", Schedulers.io(),
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String url) {
                         Logger3.infoWithArg(TAG, "get GRS_WALLET_KIT_KEY URL success, url = ", url);

@@ -27,7 +27,7 @@ import unnamed.GrsHelper;
 import unnamed.JsPermissionChecker;
 import unnamed.Logger3;
 import unnamed.RegionHelper;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.SysCfgUtil;
 
 @RouterService
@@ -142,7 +142,7 @@ public class JsPermission implements JsPermissionChecker {
             }
         }
         Logger3.logInfo(TAG, "ayncGetGrsUrl ", false);
-        GrsUtil.getInstance().ayncGetGrsUrl(grsServicesName, grsServicesKey, new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl(grsServicesName, grsServicesKey, new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String url) {
                 addUrl(url);

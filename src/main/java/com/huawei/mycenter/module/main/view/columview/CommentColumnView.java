@@ -13,7 +13,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.MyCenterAnalytics;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.ViewUtils;
 import unnamed.Logger3;
 
@@ -37,7 +37,7 @@ public class CommentColumnView extends ItemCloumnView<Object> {
         } else if (super.checkNetworkAvailable()){
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_COMMENT");
             // 跳转到我的评论列表
-            RestClientUtil.getGrsUrl("com.huawei.mycenter", "CommentItemColumnView", "mycenter", new ResultCallback4() {
+            RestClientUtil.getGrsUrl("com.huawei.mycenter", "CommentItemColumnView", "mycenter", new GrsUrlQueryCallback() {
                 @Override
                 public void onCallBackFail(int errorCode) {
                     Logger3.warn("CommentItemColumnView", "get MY MODULE_COMMENTS URL failed: " + errorCode, false);

@@ -42,7 +42,7 @@ import unnamed.DataProvider;
 import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.RegionHelper;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.SysCfgManager;
 import unnamed.ViewUtils;
 
@@ -200,7 +200,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
         }
 
         MyCenterAnalytics.reportMinePageClick("CLICK_MINE_COIN_TIPS");
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
                 Logger3.info("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL Success");

@@ -4,7 +4,7 @@ package unnamed;
  * 结果回调
  *
  */
-public interface ResultCallback4 {
+public interface GrsUrlQueryCallback {
     /**
      * 成功
      * @param data 数据

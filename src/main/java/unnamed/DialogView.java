@@ -29,7 +29,7 @@ public interface DialogView<T> {
     /**
      * Sets who is told the dialog's result.
      */
-    default void setListener(ResultCallback5 listener) {
+    default void setListener(DialogDismissCallback listener) {
     }
 
     /**
@@ -47,7 +47,7 @@ public interface DialogView<T> {
     /**
      * Adds one who is told when the dialog is gone.
      */
-    default void addDismissCallback(ResultCallback5 callback) {
+    default void addDismissCallback(DialogDismissCallback callback) {
     }
 
     /**

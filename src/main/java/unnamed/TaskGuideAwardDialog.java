@@ -77,7 +77,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      */
     private int expReceiveStatus = 0;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
 
     /**
      * create a new dialog instance.
@@ -98,7 +98,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
     }
 
     @Override
-    public void addDismissCallback(final ResultCallback5 l) {
+    public void addDismissCallback(final DialogDismissCallback l) {
         dismissListener = l;
     }
 

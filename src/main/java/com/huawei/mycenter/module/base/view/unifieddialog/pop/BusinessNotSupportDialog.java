@@ -25,7 +25,7 @@ import unnamed.DialogClickListener;
 import unnamed.DialogView;
 import unnamed.Logger3;
 import unnamed.PreferenceManager;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 
 /**
  * 归属国的业务不支持对话框.
@@ -41,7 +41,7 @@ public class BusinessNotSupportDialog implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
 
     public BusinessNotSupportDialog(Activity activity) {
         // A stored preference wins over the issue country, which is used only as the default.
@@ -115,7 +115,7 @@ public class BusinessNotSupportDialog implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
     }
 

@@ -17,7 +17,7 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
 import unnamed.Logger3;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 
 /**
  * 提示儿童账号功能限制的dialog
@@ -38,7 +38,7 @@ public class ChildrenAccountDialog implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
 
     public ChildrenAccountDialog() {
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
@@ -94,7 +94,7 @@ public class ChildrenAccountDialog implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
         Logger3.info(TAG, "addOnDismissListener");
     }

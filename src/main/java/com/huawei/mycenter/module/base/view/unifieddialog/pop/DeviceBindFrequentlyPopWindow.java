@@ -26,7 +26,7 @@ import unnamed.DialogClickListener;
 import unnamed.DialogView;
 import unnamed.Logger3;
 import unnamed.PrivilegeJumpUtil;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 
 /**
  * 频繁绑定设备弹窗.
@@ -39,7 +39,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
 
     /**
      * buildMessage attaches this span, so it must exist before the message is built.
@@ -119,7 +119,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
     }
 

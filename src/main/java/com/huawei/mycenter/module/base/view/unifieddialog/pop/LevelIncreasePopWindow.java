@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.GradeHelper;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 import unnamed.DownloadListener;
 import unnamed.McDownloadManager;
 import unnamed.Logger3;
@@ -42,7 +42,7 @@ import unnamed.SysCfgManager;
  * Level-up popup. It picks a color set by grade, loads an optional Lottie animation and background
  * from that grade's page style, and starts a frame animation over a drawable array.
  */
-public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> implements View.OnClickListener, ResultCallback5 {
+public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> implements View.OnClickListener, DialogDismissCallback {
     private static final String TAG = "LevelPopupWindow";
 
     /**

@@ -9,7 +9,7 @@ import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 import unnamed.Logger3;
 import unnamed.AppStateManager;
 import unnamed.UpdateDialogManager;
@@ -28,7 +28,7 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
     private static volatile MarketUpgradeDialog INSTANCE;
     private WeakReference<Activity> activityRef;
     private ApkUpgradeInfo upgradeInfo;
-    private ResultCallback5 listener;
+    private DialogDismissCallback listener;
     private boolean showing;
 
     private MarketUpgradeDialog() {
@@ -97,7 +97,7 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
     }
 
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.listener = listener;
     }
 

@@ -27,7 +27,7 @@ import unnamed.DialogClickListener;
 import unnamed.DialogView;
 import unnamed.Logger3;
 import unnamed.RegionHelper;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 import unnamed.TextHolder;
 import unnamed.UpgradeManager;
 
@@ -42,7 +42,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
     /**
      * Used only as the pending-action text after jumping to the app market. The dialog body shows
      * versionSummary alone.
@@ -122,7 +122,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
     }
 

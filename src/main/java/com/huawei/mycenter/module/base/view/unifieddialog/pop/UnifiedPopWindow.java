@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.AppDialog;
 import unnamed.DialogView;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 
 /**
  * 统一弹窗的基类--popwindow
@@ -25,7 +25,7 @@ public class UnifiedPopWindow<T> extends BasePopupWindow<T> implements DialogVie
      */
     private boolean closedManually;
     private AppDialog listener;
-    private List<ResultCallback5> dismissCallbacks = new ArrayList<>(10);
+    private List<DialogDismissCallback> dismissCallbacks = new ArrayList<>(10);
 
     public UnifiedPopWindow(@NonNull Activity context, int popupLayoutId, T data, AppDialog appDialog) {
         super(context, popupLayoutId, data);
@@ -50,7 +50,7 @@ public class UnifiedPopWindow<T> extends BasePopupWindow<T> implements DialogVie
     }
 
     @Override
-    public void addDismissCallback(ResultCallback5 callback) {
+    public void addDismissCallback(DialogDismissCallback callback) {
         // Null and already registered callbacks are ignored.
         if (callback == null || dismissCallbacks.contains(callback)) {
             return;
@@ -61,7 +61,7 @@ public class UnifiedPopWindow<T> extends BasePopupWindow<T> implements DialogVie
         setOnDismissListener2(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                for (ResultCallback5 dismissCallback : dismissCallbacks) {
+                for (DialogDismissCallback dismissCallback : dismissCallbacks) {
                     dismissCallback.onResult(listener);
                 }
                 // A dismiss through close() keeps all callbacks. Any other dismiss removes only

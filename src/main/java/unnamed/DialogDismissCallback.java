@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 对话框响应时回调接口
  */
-public interface ResultCallback5 {
+public interface DialogDismissCallback {
     /**
      * 回调接口
      * @param dialog AppDialog

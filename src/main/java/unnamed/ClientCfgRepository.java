@@ -25,7 +25,7 @@ public final class ClientCfgRepository {
      * @param callback told onSuccess when the server answered (the cache then holds the newest
      *     values), else onError with the result code
      */
-    public static void fetchClientCfg(String uid, ResultCallback8 callback) {
+    public static void fetchClientCfg(String uid, ClientCfgCallback callback) {
         new ClientCfgApi().sendRequest((ClientCfgRequest request) -> {
             request.setEntriesTS(ConfigCache.getInstance().getString("entriesTS", ""));
             request.setUid(uid != null ? uid : AccountUtils.getCacheAccountUid());

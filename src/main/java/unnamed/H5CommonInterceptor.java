@@ -71,7 +71,7 @@ public class H5CommonInterceptor implements UriInterceptor {
      * A client-config failure and an empty client-config value both fall back to UrlConfig.
      */
     private void getUrlFromClientCfg(@NonNull RouteRequest request, @NonNull UriCallback chain, String urlKey) {
-        ClientCfgRepository.fetchClientCfg(null, new ResultCallback8() {
+        ClientCfgRepository.fetchClientCfg(null, new ClientCfgCallback() {
             @Override
             public void onError(String errCode, String message) {
                 Logger3.error("H5CommonInterceptor", "getClientCfg onFailed, errCode=" + errCode + " message=" + message);

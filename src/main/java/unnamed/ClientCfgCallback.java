@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback8 {
+public interface ClientCfgCallback {
     void onSuccess();
     /**
      * Reports a failure as a code plus a human-readable description.

@@ -22,7 +22,7 @@ public interface AccountInfoService {
 
     String getServiceCountryCode();
 
-    void hasLoginAccount(@Nullable ResultCallback10 callback);
+    void hasLoginAccount(@Nullable LoginCheckCallback callback);
 
     boolean isChildAccountOrKidMode();
 

@@ -88,7 +88,7 @@ public class AccountService2 implements AccountInfoService {
     }
 
     @Override
-    public void hasLoginAccount(@Nullable ResultCallback10 callback) {
+    public void hasLoginAccount(@Nullable LoginCheckCallback callback) {
         Logger3.e(TAG, "Hms hasLoginHWAccount start check");
         // The provider query runs on the IO scheduler, so the callback is invoked on that thread,
         // not the caller's.
@@ -333,7 +333,7 @@ public class AccountService2 implements AccountInfoService {
         }
     }
 
-    private void checkLoginStatus(ResultCallback10 callback) {
+    private void checkLoginStatus(LoginCheckCallback callback) {
         Context context = AppContextHolder.getContext();
         boolean hasLogin = false;
         // try-with-resources closes the cursor; a null cursor is allowed.

@@ -52,7 +52,7 @@ public class AccountUtils {
         return getAccountService().getServiceCountryCode();
     }
 
-    public static void hasLoginAccount(@Nullable ResultCallback10 callback) {
+    public static void hasLoginAccount(@Nullable LoginCheckCallback callback) {
         getAccountService().hasLoginAccount(callback);
     }
 

@@ -45,7 +45,7 @@ public class PrivilegeManager extends ActiveManager {
      * Asks the account service whether a user is signed in and answers on the page's main
      * thread; isLogin gives the answer afterwards.
      */
-    public void checkLogin(@NonNull Activity activity, @NonNull ResultCallback10 callback) {
+    public void checkLogin(@NonNull Activity activity, @NonNull LoginCheckCallback callback) {
         AccountService2.getInstance().hasLoginAccount(hasLogin -> {
             login = hasLogin;
             activity.runOnUiThread(() -> callback.onResult(hasLogin));

@@ -17,7 +17,7 @@ import unnamed.AccountService2;
 import unnamed.H5TokenManager;
 import unnamed.HmsServiceManager;
 import unnamed.Logger3;
-import unnamed.ResultCallback10;
+import unnamed.LoginCheckCallback;
 import unnamed.HmsLogoutEvent;
 
 public class AccountReceiver extends SafeBroadcastReceiver
@@ -26,7 +26,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 	 * Once the account service reports whether an account is still logged in, decides whether a
 	 * removal broadcast logs this app out.
 	 */
-	private static class UidCheckCallback implements ResultCallback10
+	private static class UidCheckCallback implements LoginCheckCallback
 	{
 		private String accountUid;
 		public UidCheckCallback(String accountUid)

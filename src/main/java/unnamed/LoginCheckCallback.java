@@ -4,7 +4,7 @@ package unnamed;
  * A boolean result callback
  *
  */
-public interface ResultCallback10 {
+public interface LoginCheckCallback {
     /**
      * Called with the success result
      *

@@ -19,7 +19,7 @@ public final class LikeIconConfig {
      * them; the switches here stay on whatever it answers.
      */
     public static void initFeatureSwitch() {
-        SysCfgManager.getInstance().init(new ResultCallback13() {
+        SysCfgManager.getInstance().init(new SysCfgInitCallback() {
             @Override
             public void onStateChanged(boolean isSuccess) {
             }

@@ -7,7 +7,7 @@ package unnamed;
 public class SysCfgInit extends BaseStep {
     @Override
     public void execute() {
-        SysCfgManager.getInstance().init(new ResultCallback13() {
+        SysCfgManager.getInstance().init(new SysCfgInitCallback() {
             @Override
             public void onStateChanged(boolean isSuccess) {
                 Logger3.info(tag, "SysCfgInit loaded: " + isSuccess);

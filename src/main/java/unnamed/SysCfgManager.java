@@ -290,7 +290,7 @@ public class SysCfgManager implements SysCfgService {
      * cannot interleave. onStateChanged(false) means the configs were already loaded for this
      * country.
      */
-    public void init(@NonNull ResultCallback13 callback) {
+    public void init(@NonNull SysCfgInitCallback callback) {
         synchronized (SysCfgManager.this) {
             String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());

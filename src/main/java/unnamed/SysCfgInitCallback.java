@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives state changes through onStateChanged and completion through onFinished.
  */
-public interface ResultCallback13 {
+public interface SysCfgInitCallback {
     void onStateChanged(boolean isSuccess);
 
     void onFinished();

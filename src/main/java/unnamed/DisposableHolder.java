@@ -4,9 +4,9 @@ public class DisposableHolder implements Releasable {
 
     private RemoteDisposable disposable;
 
-    private final ResultCallback12 provider;
+    private final TaskCompleteCallback provider;
 
-    public DisposableHolder(ResultCallback12 provider) {
+    public DisposableHolder(TaskCompleteCallback provider) {
         this.provider = provider;
     }
 

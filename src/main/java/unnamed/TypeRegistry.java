@@ -15,7 +15,7 @@ import java.util.Map;
  */
 class TypeRegistry {
     static {
-        // The second argument is null for Task, ResultCallback12, List and Map. Intent
+        // The second argument is null for Task, TaskCompleteCallback, List and Map. Intent
         // and Bundle get unboxing converters from their holder classes instead.
         TypeConverters.registerConverters(Task.class,
                 null,
@@ -26,11 +26,11 @@ class TypeRegistry {
                     }
                 });
 
-        TypeConverters.registerConverters(ResultCallback12.class,
+        TypeConverters.registerConverters(TaskCompleteCallback.class,
                 null,
-                new TypeConverters.Converter2<DisposableHolder, ResultCallback12>() {
+                new TypeConverters.Converter2<DisposableHolder, TaskCompleteCallback>() {
                     @Override
-                    public DisposableHolder convert(ResultCallback12 input) {
+                    public DisposableHolder convert(TaskCompleteCallback input) {
                         return new DisposableHolder(input);
                     }
                 });

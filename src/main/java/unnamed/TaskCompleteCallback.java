@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Complete callback for request.
  */
-public interface ResultCallback12<TResult> {
+public interface TaskCompleteCallback<TResult> {
     /**
      * Complete callback.
      *

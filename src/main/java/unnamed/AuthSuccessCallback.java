@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Hms get auth success callback
  *
  */
-public final class AuthSuccessCallback implements ResultCallback9 {
+public final class AuthSuccessCallback implements SuccessCallback {
 
     public final HmsServiceBase handler;
     public final long startTime;

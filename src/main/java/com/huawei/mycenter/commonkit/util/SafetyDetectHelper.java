@@ -4,7 +4,7 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.support.api.entity.safetydetect.RiskTokenResponse;
 
 import unnamed.Logger3;
-import unnamed.ResultCallback9;
+import unnamed.SuccessCallback;
 
 /**
  * Fetches the risk token that the community's like and join requests carry. The HMS safety-detect
@@ -17,7 +17,7 @@ public final class SafetyDetectHelper {
     private SafetyDetectHelper() {
     }
 
-    public static void fetchRiskToken(ResultCallback9<RiskTokenResponse> onSuccess, Task.OnFailureListener onFailure) {
+    public static void fetchRiskToken(SuccessCallback<RiskTokenResponse> onSuccess, Task.OnFailureListener onFailure) {
         onFailure.onFailure(new UnsupportedOperationException("safety detect kit is not available"));
     }
 

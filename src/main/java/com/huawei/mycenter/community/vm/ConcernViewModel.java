@@ -34,7 +34,7 @@ import unnamed.AbstractNetworkRequest;
 import unnamed.CreatorListViewModel;
 import unnamed.Logger3;
 import com.huawei.hmf.tasks.Task;
-import unnamed.ResultCallback9;
+import unnamed.SuccessCallback;
 
 /**
  * Backs the follow page of the community: followed circles, recommended circles and topics, the
@@ -407,7 +407,7 @@ public class ConcernViewModel extends AndroidViewModel {
     /**
      * Sends the join request with the fetched risk token, then calls SafetyDetectHelper.finish().
      */
-    private class FollowCircleRiskTokenCallback implements ResultCallback9<RiskTokenResponse> {
+    private class FollowCircleRiskTokenCallback implements SuccessCallback<RiskTokenResponse> {
         String circleId;
         String groupId;
         int action;

@@ -12,7 +12,7 @@ import com.huawei.mycenter.networkapikit.bean.response.LikeContentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 
 import com.huawei.hmf.tasks.Task;
-import unnamed.ResultCallback9;
+import unnamed.SuccessCallback;
 
 /**
  * Likes posts or comments. Each like fetches a risk token, sends the like, then re-reads the post
@@ -147,7 +147,7 @@ public class HomePageViewModel extends AndroidViewModel {
         }
     }
 
-    private class LikeRiskTokenCallback implements ResultCallback9<RiskTokenResponse> {
+    private class LikeRiskTokenCallback implements SuccessCallback<RiskTokenResponse> {
         private String objectId;
         private String contentId;
         private String communityCommentId;

@@ -32,7 +32,7 @@ import unnamed.IapPayHelper;
 import unnamed.Route;
 import com.huawei.hmf.tasks.Task.OnFailureListener;
 import com.huawei.hmf.tasks.Task.OnSuccessListener;
-import unnamed.ResultCallback9;
+import unnamed.SuccessCallback;
 import unnamed.DialogClickListener;
 import com.huawei.hmf.tasks.Task;
 import unnamed.Logger3;

@@ -13,7 +13,7 @@ import java.util.Locale;
 import unnamed.EventRecord;
 import com.huawei.hmf.tasks.Task.OnFailureListener;
 import unnamed.Logger3;
-import unnamed.ResultCallback9;
+import unnamed.SuccessCallback;
 import unnamed.Route;
 
 @Route(uri = JSRiskToken.class)
@@ -78,7 +78,7 @@ public class JSRiskTokenImp implements JSRiskToken {
     /**
      * Inner, non-static classes so the result reaches this instance's mJsEngine.
      */
-    private class RiskTokenOnSuccessListener implements ResultCallback9<RiskTokenResponse> {
+    private class RiskTokenOnSuccessListener implements SuccessCallback<RiskTokenResponse> {
         @Override
         public void onSuccess(RiskTokenResponse safetyDetectResponse) {
             String riskToken = safetyDetectResponse.getRiskToken();

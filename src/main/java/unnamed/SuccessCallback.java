@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Has only a success path. Failures are not delivered through this interface.
  */
-public interface ResultCallback9<TResult> {
+public interface SuccessCallback<TResult> {
     void onSuccess(TResult result);
 }

@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ConcatMapCompletable<T> extends Completable {
     final Single<T> source;
-    final ThrowingFunction<? super T, ? extends ResultCallback7> mapper;
+    final ThrowingFunction<? super T, ? extends CompletableSource> mapper;
     final ErrorMode errorMode;
     final int prefetch;
 
     public ConcatMapCompletable(Single<T> source,
-                                ThrowingFunction<? super T, ? extends ResultCallback7> mapper,
+                                ThrowingFunction<? super T, ? extends CompletableSource> mapper,
                                 ErrorMode errorMode,
                                 int prefetch) {
         this.source = source;
@@ -43,7 +43,7 @@ public final class ConcatMapCompletable<T> extends Completable {
         private static final long serialVersionUID = 3610901111000061034L;
         final Result2 downstream;
 
-        final ThrowingFunction<? super T, ? extends ResultCallback7> mapper;
+        final ThrowingFunction<? super T, ? extends CompletableSource> mapper;
         final InnerObserver inner;
 
         /**
@@ -53,7 +53,7 @@ public final class ConcatMapCompletable<T> extends Completable {
         volatile boolean active;
 
         ConcatMapCompletableObserver(Result2 actual,
-                                     ThrowingFunction<? super T, ? extends ResultCallback7> mapper, ErrorMode errorMode, int prefetch) {
+                                     ThrowingFunction<? super T, ? extends CompletableSource> mapper, ErrorMode errorMode, int prefetch) {
             super(prefetch, errorMode);
             this.downstream = actual;
             this.mapper = mapper;
@@ -121,11 +121,11 @@ public final class ConcatMapCompletable<T> extends Completable {
 
                     if (!empty) {
 
-                        ResultCallback7 cs;
+                        CompletableSource cs;
 
                         try {
                             Object o = Objects.requireNonNull(mapper.apply(v), "The mapper returned a null CompletableSource");
-                            cs = (ResultCallback7) o;
+                            cs = (CompletableSource) o;
                         } catch (Throwable ex) {
                             Exceptions.throwIfFatal(ex);
                             cancelled = true;

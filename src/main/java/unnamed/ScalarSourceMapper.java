@@ -14,12 +14,12 @@ final class ScalarSourceMapper {
      * Returns false when the source is not a ThrowingSupplier, leaving normal subscription to the
      * caller. Otherwise the observer is always handled here and true is returned.
      */
-    static <T> boolean tryMapToCompletable(Object source, ThrowingFunction<? super T, ? extends ResultCallback7> mapper, Result2 observer) {
+    static <T> boolean tryMapToCompletable(Object source, ThrowingFunction<? super T, ? extends CompletableSource> mapper, Result2 observer) {
         if (source instanceof ThrowingSupplier) {
             @SuppressWarnings("unchecked")
             ThrowingSupplier<T> supplier = (ThrowingSupplier<T>)source;
             T item;
-            ResultCallback7 result;
+            CompletableSource result;
 
             // A throw from the supplier, the mapper or the null check is delivered to the observer
             // as an error.

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.core.Single;
  * Single-method interface, so a lambda or method reference can be passed.
  */
 @FunctionalInterface
-public interface ResultCallback7 {
+public interface CompletableSource {
     void onResult(CompletableObserver result);
 }

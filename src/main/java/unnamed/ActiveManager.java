@@ -199,7 +199,7 @@ public class ActiveManager {
      * onCancel is called when no success result exists: before a response, after a failed
      * response, or after destroy.
      */
-    public void getActiveResultData(@NonNull ResultCallback2 callback) {
+    public void getActiveResultData(@NonNull ActiveResultCallback callback) {
         if (mResultWrapper != null) {
             boolean hasMoreInfo = hasMoreInfo();
             Logger3.i(mTag, "getActiveResultData， has mResultWrapper, hasMore: " + hasMoreInfo);

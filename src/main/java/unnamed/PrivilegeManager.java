@@ -59,7 +59,7 @@ public class PrivilegeManager extends ActiveManager {
     /**
      * The result page receives the activation result, or onCancel when there is none.
      */
-    public void register(@NonNull ResultCallback2 resultPage) {
+    public void register(@NonNull ActiveResultCallback resultPage) {
         getActiveResultData(resultPage);
     }
 }

@@ -22,14 +22,14 @@ import unnamed.EmuiUtil;
 import unnamed.Logger3;
 import unnamed.OobeInfoWrapper;
 import unnamed.OobeItemAdapter;
-import unnamed.ResultCallback2;
+import unnamed.ActiveResultCallback;
 
 /**
  * Base for the privilege result pages. It fills the list from the grade response, or shows three
  * built-in benefit entries when the response cannot be used.
  */
 public abstract class BaseResultActivity extends BasePrivilegeActivity
-        implements ResultCallback2, RecyclerArrayAdapter.OnItemClickListener {
+        implements ActiveResultCallback, RecyclerArrayAdapter.OnItemClickListener {
     /**
      * Titles and icons are matched by index in buildInfoList, so the two arrays must keep the same
      * length and order.

@@ -13,7 +13,7 @@ import com.huawei.hms.framework.network.download.DownloadException;
 import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
-import com.huawei.mycenter.networkkit.ResultCallback2;
+import com.huawei.mycenter.networkkit.ApiResultCallback;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -295,7 +295,7 @@ public class AreaHelper {
      * Holds AreaHelper weakly so a pending request does not keep it alive. If it has been
      * collected, onSuccess drops the result. onFailed still reports 60211.
      */
-    private static class HomePageCfgCallback implements ResultCallback2<HomePageCfgResponse> {
+    private static class HomePageCfgCallback implements ApiResultCallback<HomePageCfgResponse> {
         private WeakReference<AreaHelper> outerRef;
         private AreaListCallback callback;
 

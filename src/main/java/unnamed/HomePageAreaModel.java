@@ -4,7 +4,7 @@ import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.HomePageExposureDataHandler;
 import com.huawei.mycenter.networkapikit.bean.request.HomePageCfgRequest;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
-import com.huawei.mycenter.networkkit.ResultCallback2;
+import com.huawei.mycenter.networkkit.ApiResultCallback;
 
 /**
  * Loads the home page area URL and home page configuration. The repository is kept per model
@@ -36,7 +36,7 @@ public class HomePageAreaModel {
      *
      * @param callback callback
      */
-    public void queryEntriesCfg(ResultCallback2<HomePageCfgResponse> callback) {
+    public void queryEntriesCfg(ApiResultCallback<HomePageCfgResponse> callback) {
         Logger3.info("AreaModel", "queryEntriesCfg", false);
         // The repository is created on first query and reused by every later query on this
         // instance.

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class UploadInfoModel {
     private final UploadInfoApi api = new UploadInfoApi();
-    private final com.huawei.mycenter.networkkit.ResultCallback2<UploadInfoResponse> callback;
-    public UploadInfoModel(com.huawei.mycenter.networkkit.ResultCallback2<UploadInfoResponse> callback) {
+    private final com.huawei.mycenter.networkkit.ApiResultCallback<UploadInfoResponse> callback;
+    public UploadInfoModel(com.huawei.mycenter.networkkit.ApiResultCallback<UploadInfoResponse> callback) {
         this.callback=callback;
     }
 

@@ -45,7 +45,7 @@ import com.huawei.mycenter.networkapikit.bean.community.ImageItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.ImagesOptionContent;
 import com.huawei.mycenter.networkapikit.bean.community.OptionContent;
 import com.huawei.mycenter.networkapikit.bean.response.UploadInfoResponse;
-import com.huawei.mycenter.networkkit.ResultCallback2;
+import com.huawei.mycenter.networkkit.ApiResultCallback;
 import unnamed.HashUtils;
 import com.huawei.mycenter.util.FileNameUtils;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -1094,7 +1094,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         return false;
     }
 
-    private class UploadInfoCallback implements ResultCallback2<UploadInfoResponse> {
+    private class UploadInfoCallback implements ApiResultCallback<UploadInfoResponse> {
         private UploadInfoCallback() {
         }
 

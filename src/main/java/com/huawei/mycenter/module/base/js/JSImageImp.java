@@ -15,7 +15,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSImage;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import com.huawei.mycenter.networkapikit.bean.response.UploadInfoResponse;
-import com.huawei.mycenter.networkkit.ResultCallback2;
+import com.huawei.mycenter.networkkit.ApiResultCallback;
 import com.huawei.mycenter.util.Sha256Util;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.ThreadUtils;
@@ -627,7 +627,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
 
     private int count = 0;
 
-    private class UploadInfoDataHandler implements ResultCallback2<UploadInfoResponse> {
+    private class UploadInfoDataHandler implements ApiResultCallback<UploadInfoResponse> {
         @Override
         public void onSuccess(UploadInfoResponse uploadInfoResponse) {
             // The file names in the server's reply decide which picked files are uploaded. Files

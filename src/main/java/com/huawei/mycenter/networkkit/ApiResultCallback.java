@@ -7,7 +7,7 @@ import unnamed.ServerApiException;
 /**
  * Receives either the parsed BaseResponse subtype or a ServerApiException.
  */
-public interface ResultCallback2<T extends BaseResponse> {
+public interface ApiResultCallback<T extends BaseResponse> {
     void onFailed(ServerApiException apiException);
 
     void onSuccess(T response);

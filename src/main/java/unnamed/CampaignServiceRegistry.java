@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 public class CampaignServiceRegistry {
     public static void register() {
         // Registers CampaignServiceImpl for CampaignService under the key "ICampaign" in the
         // Application scope.
-        RouterService2.register( "Application",CampaignService.class, "ICampaign",CampaignServiceImpl.class, false);
+        ServiceTable.register( "Application",CampaignService.class, "ICampaign",CampaignServiceImpl.class, false);
     }
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import com.huawei.mycenter.crowdtest.CrowdTestServiceImpl;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 public class CrowdTestRouteInit {
     public static void registerRoutes() {
         // Each call binds an interface and key to an implementation in the "Application" scope.
         // Only CrowdAccountChangeImpl passes true as the last flag.
-        RouterService2.register("Application", JSCrowdTest.class, "JSCrowdTest", CrowdTestJsBridge.class, false);
-        RouterService2.register("Application", AccountChangeCallback.class, "CrowdAccountChangeImpl",
+        ServiceTable.register("Application", JSCrowdTest.class, "JSCrowdTest", CrowdTestJsBridge.class, false);
+        ServiceTable.register("Application", AccountChangeCallback.class, "CrowdAccountChangeImpl",
                 CrowdAccountChangeImpl.class, true);
-        RouterService2.register("Application", ExperienceHost.class, "ICrowdTestService", CrowdTestServiceImpl.class,
+        ServiceTable.register("Application", ExperienceHost.class, "ICrowdTestService", CrowdTestServiceImpl.class,
                 false);
-        RouterService2.register("Application", CacheTableProvider.class, "FeedbackDbServiceImpl",
+        ServiceTable.register("Application", CacheTableProvider.class, "FeedbackDbServiceImpl",
                 FeedbackTableManager.class, false);
     }
 }

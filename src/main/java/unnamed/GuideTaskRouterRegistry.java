@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * 全局引导 路由注册表
@@ -14,9 +14,9 @@ public class GuideTaskRouterRegistry {
     public static void registerServices() {
         // Both services register under the "Application" scope. Call this before anything resolves
         // them.
-        RouterService2.register("Application", AccessibilityGuideService.class, "guideTaskService", GuideTaskServiceImpl.class,
+        ServiceTable.register("Application", AccessibilityGuideService.class, "guideTaskService", GuideTaskServiceImpl.class,
                 true);
-        RouterService2.register("Application", GuideTaskController.class, "IGuideTaskServices",
+        ServiceTable.register("Application", GuideTaskController.class, "IGuideTaskServices",
                 com.huawei.mycenter.guidetaskkit.service.GuideTaskServiceImpl.class, false);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.huawei.mycenter.petalspeed.PetalSpeedService;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * 路由服务注册
@@ -13,7 +13,7 @@ public class PetalSpeedServiceRegistrar {
     public static void registerPetalSpeedService() {
         // Registers PetalSpeedService under the "IPetalSpeedService" key in the "Application"
         // scope.
-        RouterService2.register("Application", SpeedTestLauncher.class,
+        ServiceTable.register("Application", SpeedTestLauncher.class,
                 "IPetalSpeedService", PetalSpeedService.class, true);
     }
 }

@@ -5,7 +5,7 @@ import com.huawei.mycenter.router.common.AnnotationInit;
 import com.huawei.mycenter.router.common.RouteRegistry;
 import com.huawei.mycenter.router.generated.ServiceLoaderInitApplication;
 import com.huawei.mycenter.router.generated.RouteInitMainPage;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Router Init: at app start, registers the generated services and route tables and fills the
@@ -23,7 +23,7 @@ public class RouterInit extends SimpleAppInit {
      * changed too.
      */
     public static void initRouter() {
-        RouterService2.register("Application", AnnotationInit.class,
+        ServiceTable.register("Application", AnnotationInit.class,
             "com.huawei.mycenter.router.generated.PageAnnotationInit_2df696ef019fe94f16bd81b55c3380d1", RouteInitMainPage.class,
             false);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.huawei.mycenter.router.common.AnnotationInit;
 import com.huawei.mycenter.router.generated.RouteInitGalleryEditor;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * 路由模块初始化
@@ -14,7 +14,7 @@ public class RouterInit2 {
      * must match the generated class exactly.
      */
     public static void registerApplicationRoutes() {
-        RouterService2.register(
+        ServiceTable.register(
             "Application",
             AnnotationInit.class,
             "com.huawei.mycenter.router.generated.PageAnnotationInit_4b4c7ecf17a8919448513020322bb8df",

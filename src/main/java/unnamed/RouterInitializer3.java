@@ -8,7 +8,7 @@ public class RouterInitializer3 {
      */
     public static void initRouter() {
         // 注册 ApplicationRouter
-        com.huawei.mycenter.router.service.RouterService2.register(
+        com.huawei.mycenter.router.service.ServiceTable.register(
                 "Application",
                 com.huawei.mycenter.router.common.ApplicationRouter.class,
                 "com.huawei.mycenter.router.generated.UriAnnotationInit_c436dc47132e6d056a0eb62328431c77",

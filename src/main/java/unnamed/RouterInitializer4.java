@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Component Router Initializer
@@ -12,7 +12,7 @@ public class RouterInitializer4 {
      */
     public static void registerOverseasService() {
         // Registers RegionHelper as the CountryInfo service under "overseasService".
-        RouterService2.register("Application", CountryInfo.class,
+        ServiceTable.register("Application", CountryInfo.class,
                 "overseasService", RegionHelper.class, true);
     }
 }

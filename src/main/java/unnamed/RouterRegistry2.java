@@ -2,7 +2,7 @@ package unnamed;
 
 import com.huawei.mycenter.router.common.ApplicationRouter;
 import com.huawei.mycenter.router.generated.RouteInitAboutSignProtocol;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 public class RouterRegistry2 {
 
@@ -12,7 +12,7 @@ public class RouterRegistry2 {
     public static void registerRouters() {
         // Registers under "Application". The generated init class is named by string and must
         // match the generated class name exactly.
-        RouterService2.register("Application",
+        ServiceTable.register("Application",
                 ApplicationRouter.class,
                 "com.huawei.mycenter.router.generated.UriAnnotationInit_3345f8fa93e8818fffb684366c4fd6e7",
                 RouteInitAboutSignProtocol.class,

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * 部件的路由服务注册
@@ -12,6 +12,6 @@ public class RouterServiceRegistry {
      */
     public static void registerServices() {
         // Registers MedalServiceImpl as "IMedalService" for MedalProvider.
-        RouterService2.register("Application", MedalProvider.class, "IMedalService", MedalServiceImpl.class, false);
+        ServiceTable.register("Application", MedalProvider.class, "IMedalService", MedalServiceImpl.class, false);
     }
 }

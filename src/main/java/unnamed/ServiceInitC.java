@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the message module.
  */
 public class ServiceInitC {
     public static void init() {
-        RouterService2.register("Application", MessageService.class, "IMessageService", MessageModuleImpl.class, true);
+        ServiceTable.register("Application", MessageService.class, "IMessageService", MessageModuleImpl.class, true);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the account cache, cleared on account change.
  */
 public class ServiceInitD {
     public static void init() {
-        RouterService2.register("Application", AccountChangeCallback.class, "AccountCacheHelper",
+        ServiceTable.register("Application", AccountChangeCallback.class, "AccountCacheHelper",
                 AccountCacheHelper.class, true);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.huawei.mycenter.util.AnalyticsReportManager;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the analytics report service.
  */
 public class ServiceInitE {
     public static void init() {
-        RouterService2.register("Application", AnalyticsReportService.class, "AnalyticsReportService",
+        ServiceTable.register("Application", AnalyticsReportService.class, "AnalyticsReportService",
                 AnalyticsReportManager.class, true);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the preset APK info.
  */
 public class ServiceInitF {
     public static void init() {
-        RouterService2.register("Application", ApkPresetInfoProvider.class, "ApkPresetInfoProvider",
+        ServiceTable.register("Application", ApkPresetInfoProvider.class, "ApkPresetInfoProvider",
                 ApkPresetInfoManager.class, true);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the home page's column views.
  */
 public class ServiceInitG {
     public static void init() {
-        RouterService2.register("Application", ColumnViewCreator.class, "ColumnViewCreator", ColumnViewFactory.class,
+        ServiceTable.register("Application", ColumnViewCreator.class, "ColumnViewCreator", ColumnViewFactory.class,
                 true);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.huawei.mycenter.module.webview.listener.H5LocationAdapter;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the H5 location service.
  */
 public class ServiceInitH {
     public static void init() {
-        RouterService2.register("Application", H5LocationService.class, "H5LocationService",
+        ServiceTable.register("Application", H5LocationService.class, "H5LocationService",
                 H5LocationAdapter.class, true);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the language cache and the maintenance log reporter.
  */
 public class ServiceInitJ {
     public static void init() {
-        RouterService2.register("Application", CacheClearable.class, "LanguageCacheHelper", LanguageCacheHelper.class,
+        ServiceTable.register("Application", CacheClearable.class, "LanguageCacheHelper", LanguageCacheHelper.class,
                 true);
-        RouterService2.register("Application", LogReporter.class, "MaintenanceReporter", MaintenanceReporter.class,
+        ServiceTable.register("Application", LogReporter.class, "MaintenanceReporter", MaintenanceReporter.class,
                 true);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * Generated service table: the task service.
  */
 public class ServiceInitK {
     public static void init() {
-        RouterService2.register("Application", TaskService.class, "TaskService", TaskServiceImpl.class, true);
+        ServiceTable.register("Application", TaskService.class, "TaskService", TaskServiceImpl.class, true);
     }
 }

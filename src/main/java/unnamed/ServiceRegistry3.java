@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 public class ServiceRegistry3 {
     /**
@@ -8,10 +8,10 @@ public class ServiceRegistry3 {
      * argument.
      */
     public static void registerServices() {
-        RouterService2.register("Application",
+        ServiceTable.register("Application",
                 ProtocolService.class, "IProtocolService",
                 ProtocolRouterService.class, false);
-        RouterService2.register("Application",
+        ServiceTable.register("Application",
                 ProtocolStatusProvider.class, "agreementService",
                 ProtocolServiceImpl.class, true);
     }

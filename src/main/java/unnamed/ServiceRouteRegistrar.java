@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 /**
  * 服务注册器
@@ -16,8 +16,8 @@ public class ServiceRouteRegistrar {
      * "Application".
      */
     public static void registerServices() {
-        RouterService2.register("Application", ClientCfgDataApi.class, "ClientCfgService", ClientCfgService.class, true);
-        RouterService2.register("Application", HomeCfgCacheService.class, "IHomeCfgCacheService", HomeCfgCacheManager.class, true);
-        RouterService2.register("Application", SysCfgService.class, "sysCfgService", SysCfgManager.class, true);
+        ServiceTable.register("Application", ClientCfgDataApi.class, "ClientCfgService", ClientCfgService.class, true);
+        ServiceTable.register("Application", HomeCfgCacheService.class, "IHomeCfgCacheService", HomeCfgCacheManager.class, true);
+        ServiceTable.register("Application", SysCfgService.class, "sysCfgService", SysCfgManager.class, true);
     }
 }

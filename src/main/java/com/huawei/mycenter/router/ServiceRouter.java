@@ -8,7 +8,7 @@ import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.Singleton;
 import com.huawei.mycenter.router.core.RouteRequest;
 import com.huawei.mycenter.router.service.ContextFactory;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 import com.huawei.mycenter.router.service.ServiceDefinition;
 
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ import unnamed.AppContext;
 import unnamed.Logger3;
 
 /**
- * The router's entry: hands out the services registered in {@link RouterService2} and starts
+ * The router's entry: hands out the services registered in {@link ServiceTable} and starts
  * pages through the route table that the app sets at start.
  */
 public final class ServiceRouter {
@@ -68,7 +68,7 @@ public final class ServiceRouter {
      */
     @SuppressWarnings("unchecked")
     public static <T> T getService(@NonNull Class<T> service, String key) {
-        ServiceDefinition definition = RouterService2.find(service, key);
+        ServiceDefinition definition = ServiceTable.find(service, key);
         if (definition == null) {
             Logger3.warn(TAG, "no service " + service.getSimpleName() + " for key " + key);
             return null;
@@ -78,7 +78,7 @@ public final class ServiceRouter {
 
     public static <T> List<T> getServices(@NonNull Class<T> service) {
         List<T> services = new ArrayList<>();
-        for (ServiceDefinition definition : RouterService2.findAll(service)) {
+        for (ServiceDefinition definition : ServiceTable.findAll(service)) {
             Object instance = instance(definition);
             if (service.isInstance(instance)) {
                 services.add(service.cast(instance));

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.huawei.mycenter.router.annotation.RouterProvider;
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +48,9 @@ public class ServiceRouterTest {
 
     @Test
     public void servicesComeFromProviderOrConstructorAndSingletonsAreKept() {
-        RouterService2.register("Application", Greeter.class, "provided", ProvidedGreeter.class, false);
-        RouterService2.register("Application", Greeter.class, "plain", PlainGreeter.class, true);
-        RouterService2.registerService("Application", Greeter.class, "fresh", PlainGreeter.class, false);
+        ServiceTable.register("Application", Greeter.class, "provided", ProvidedGreeter.class, false);
+        ServiceTable.register("Application", Greeter.class, "plain", PlainGreeter.class, true);
+        ServiceTable.registerService("Application", Greeter.class, "fresh", PlainGreeter.class, false);
 
         assertSame(ProvidedGreeter.INSTANCE, ServiceRouter.getService(Greeter.class, "provided"));
         assertSame(ServiceRouter.getService(Greeter.class, "plain"), ServiceRouter.getService(Greeter.class, "plain"));

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 /**
  * Marks a class that the router hands out as a service; the generated tables register it with
- * {@link com.huawei.mycenter.router.service.RouterService2}.
+ * {@link com.huawei.mycenter.router.service.ServiceTable}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.router.generated;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 import com.huawei.mycenter.router.common.ApplicationRouter;
 import unnamed.ServiceInitA;
 import unnamed.ServiceInitB;
@@ -76,9 +76,9 @@ public class ServiceLoaderInitApplication {
         ServiceInitI.init();
         ServiceInitJ.init();
         ServiceInitK.init();
-        RouterService2.register("Application", ApplicationRouter.class, "CheckInRouteInitializer", CheckInRouteInitializer.class, false);
-        RouterService2.register("Application", ApplicationRouter.class, "MainRouteInitializer", MainRouteInitializer.class, false);
-        RouterService2.register("Application", ApplicationRouter.class, "LevelRouteInitializer", LevelRouteInitializer.class, false);
-        RouterService2.register("Application", ApplicationRouter.class, "TaskRouteInitializer", TaskRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "CheckInRouteInitializer", CheckInRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "MainRouteInitializer", MainRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "LevelRouteInitializer", LevelRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "TaskRouteInitializer", TaskRouteInitializer.class, false);
     }
 }

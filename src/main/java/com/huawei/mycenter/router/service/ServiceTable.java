@@ -10,10 +10,10 @@ import java.util.Map;
  * The service table: for each interface, its implementations by key. The generated tables fill it
  * at start; {@link com.huawei.mycenter.router.ServiceRouter} reads it.
  */
-public final class RouterService2 {
+public final class ServiceTable {
     private static final Map<Class<?>, Map<String, ServiceDefinition>> SERVICES = new LinkedHashMap<>();
 
-    private RouterService2() {
+    private ServiceTable() {
     }
 
     /**

@@ -9,11 +9,11 @@ import com.huawei.mycenter.router.service.ServiceLoaderHelper;
 
 import java.util.List;
 
-public class DefaultModuleLoader implements RouterService2 {
+public class DefaultModuleLoader implements ModuleLoader {
     /**
      * Shared instance; the class holds no state of its own.
      */
-    public static final RouterService2 DEFAULT = new DefaultModuleLoader();
+    public static final ModuleLoader DEFAULT = new DefaultModuleLoader();
 
     @Override
     public <T extends ServiceContext> void register(@NonNull String moduleName, T impl,

@@ -16,7 +16,7 @@ import com.huawei.mycenter.router.service.ServiceFactory;
 public class RouterFacade {
 
     @NonNull
-    private static RouterService2 routerService = DefaultModuleLoader.DEFAULT;
+    private static ModuleLoader routerService = DefaultModuleLoader.DEFAULT;
 
     @NonNull
     private static RouterInterceptor intentDispatcher = IntentDispatcherHolder.INSTANCE;

@@ -4,7 +4,7 @@ package unnamed;
  * 结果回调
  *
  */
-public interface ResultCallback6<R extends BaseResponse2> {
+public interface ResponseResultCallback<R extends BaseResponse2> {
     /**
      * Receives the response; R must extend BaseResponse2.
      */

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Called with the new Expression value once a result is ready.
  */
-public interface ResultCallback11 {
+public interface ExpressionCallback {
     void onResult(Expression newValue);
 }

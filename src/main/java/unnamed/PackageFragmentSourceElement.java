@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class PackageFragmentSource2 implements SourceElement {
+public final class PackageFragmentSourceElement implements SourceElement {
     private final PackageFragment packageFragment;
 
-    public PackageFragmentSource2(PackageFragment packageFragment) {
+    public PackageFragmentSourceElement(PackageFragment packageFragment) {
         this.packageFragment = packageFragment;
     }
 

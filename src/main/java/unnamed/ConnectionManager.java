@@ -42,7 +42,7 @@ public class ConnectionManager {
         }
 
         @Override
-        public Router2 lookup(String route) {
+        public ModuleRouter lookup(String route) {
             return registry.lookup(route);
         }
 

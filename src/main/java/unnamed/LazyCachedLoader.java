@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Wraps a parent item and builds its Router2 once, on the first getValue call.
+ * Wraps a parent item and builds its ModuleRouter once, on the first getValue call.
  */
 public class LazyCachedLoader extends ItemBase {
-    private volatile Router2 cachedValue;
+    private volatile ModuleRouter cachedValue;
 
     private ServiceConfiguration currentKey;
 
@@ -40,8 +40,8 @@ public class LazyCachedLoader extends ItemBase {
         }
     }
 
-    protected Router2 createValue(String str, ServiceConfiguration configuration) {
-        Router2 result = new Router2(getName(), configuration);
+    protected ModuleRouter createValue(String str, ServiceConfiguration configuration) {
+        ModuleRouter result = new ModuleRouter(getName(), configuration);
         result.setListener(this.parent.getOwner());
         return result;
     }
@@ -53,7 +53,7 @@ public class LazyCachedLoader extends ItemBase {
     /**
      * Double-checked creation: the parent is reset once, just before the single value is built.
      */
-    public Router2 getValue() {
+    public ModuleRouter getValue() {
         if (this.cachedValue == null) {
             synchronized (this) {
                 if (this.cachedValue == null) {

@@ -37,7 +37,7 @@ public final class ModuleServiceProxy {
         Class<?> serviceType = resolveServiceClass(serviceName);
         // The binding is found by module name, not by service name. A missing binding or an
         // unresolved type both yield null.
-        Router2 binding = this.repository.lookup(getModuleName());
+        ModuleRouter binding = this.repository.lookup(getModuleName());
         if (binding == null || serviceType == null) {
             return null;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told of each service that a module's Router2 hands out.
+ * Told of each service that a module's ModuleRouter hands out.
  */
 public interface RouterListener {
     void onAction(ActionInvocation action);

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The services of one module: each implementation class under the name of the contract it serves
- * (a contract's full class name, or an alias). Router2 resolves services through it.
+ * (a contract's full class name, or an alias). ModuleRouter resolves services through it.
  */
 public final class ServiceConfiguration {
     private final Map<String, ServiceMetadata> entries;

@@ -31,7 +31,7 @@ public class ServiceRegistry2 implements ModuleRegistry {
     }
 
     @Override
-    public Router2 lookup(String route) {
+    public ModuleRouter lookup(String route) {
         var loader = entries.get(route);
         // An unknown route gives null. The loader's value is only requested here.
         return loader != null ? loader.getValue() : null;

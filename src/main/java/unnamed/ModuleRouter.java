@@ -6,12 +6,12 @@ import android.os.Bundle;
  * The main router class. Serves as service provider.
  *
  */
-public class Router2 {
+public class ModuleRouter {
     private String moduleName;
     private ServiceConfiguration provider;
     private RouterListener listener;
 
-    protected Router2(String moduleName, ServiceConfiguration provider) {
+    protected ModuleRouter(String moduleName, ServiceConfiguration provider) {
         this.moduleName = moduleName;
         this.provider = provider;
     }

@@ -28,7 +28,7 @@ import unnamed.RouterInit;
 import unnamed.RouterServiceRegistry;
 import unnamed.RouterInitializer3;
 import unnamed.RouterInitializer4;
-import unnamed.RouterInit2;
+import unnamed.GalleryEditorRouteInit;
 import unnamed.ServiceRegistrar;
 import unnamed.ServiceRegistry3;
 import unnamed.RouterInitializer5;
@@ -72,7 +72,7 @@ public class ServiceLoaderInitApplication {
         ServiceRegistry.registerAll();
         ServiceInitH.init();
         ServiceRegistrar.registerServices();
-        RouterInit2.registerApplicationRoutes();
+        GalleryEditorRouteInit.registerApplicationRoutes();
         ServiceInitI.init();
         ServiceInitJ.init();
         ServiceInitK.init();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.RouterInit2;
+import unnamed.GalleryEditorRouteInit;
 import unnamed.RouterInitializer3;
 import unnamed.RouterRegistry2;
 
@@ -37,7 +37,7 @@ public class RouteRegistryTest {
 
     @BeforeClass
     public static void registerTables() {
-        RouterInit2.registerApplicationRoutes();
+        GalleryEditorRouteInit.registerApplicationRoutes();
         RouterInitializer3.initRouter();
         RouterRegistry2.registerRouters();
     }

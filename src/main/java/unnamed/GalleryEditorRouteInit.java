@@ -7,7 +7,7 @@ import com.huawei.mycenter.router.service.ServiceTable;
 /**
  * 路由模块初始化
  */
-public class RouterInit2 {
+public class GalleryEditorRouteInit {
 
     /**
      * Registers the page-annotation initializer for the "Application" scope. The class name string

@@ -23,7 +23,7 @@ import unnamed.ServiceRegistry;
 import unnamed.RouterRegistry2;
 import unnamed.RouterInitializer;
 import unnamed.GuideTaskRouterRegistry;
-import unnamed.RouterInitializer2;
+import unnamed.MessageRouteInit;
 import unnamed.RouterInit;
 import unnamed.RouterServiceRegistry;
 import unnamed.RouterInitializer3;
@@ -65,7 +65,7 @@ public class ServiceLoaderInitApplication {
         PetalSpeedServiceRegistrar.registerPetalSpeedService();
         RouterRegistry2.registerRouters();
         ServiceRouteRegistrar.registerServices();
-        RouterInitializer2.registerRouterAnnotations();
+        MessageRouteInit.registerRouterAnnotations();
         CampaignServiceRegistry.register();
         ServiceRegistry3.registerServices();
         RouterInitializer5.registerRouters();

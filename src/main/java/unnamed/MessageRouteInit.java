@@ -8,7 +8,7 @@ import com.huawei.mycenter.router.service.ServiceTable;
  * 路由注解初始化类
  *
  */
-public class RouterInitializer2 {
+public class MessageRouteInit {
     /**
      * 注册路由注解
      */

@@ -26,7 +26,7 @@ import unnamed.GuideTaskRouterRegistry;
 import unnamed.MessageRouteInit;
 import unnamed.RouterInit;
 import unnamed.RouterServiceRegistry;
-import unnamed.RouterInitializer3;
+import unnamed.CampaignRouteInit;
 import unnamed.RouterInitializer4;
 import unnamed.GalleryEditorRouteInit;
 import unnamed.ServiceRegistrar;
@@ -48,7 +48,7 @@ public class ServiceLoaderInitApplication {
         ServiceInitA.init();
         UriRouteInit.registerRoutes();
         ServiceInitB.init();
-        RouterInitializer3.initRouter();
+        CampaignRouteInit.initRouter();
         RouterInit.initRouter();
         RouterInitializer.initRouters();
         CrowdTestRouteInit.registerRoutes();

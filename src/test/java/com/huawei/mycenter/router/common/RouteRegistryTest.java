@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.GalleryEditorRouteInit;
-import unnamed.RouterInitializer3;
+import unnamed.CampaignRouteInit;
 import unnamed.RouterRegistry2;
 
 /**
@@ -38,7 +38,7 @@ public class RouteRegistryTest {
     @BeforeClass
     public static void registerTables() {
         GalleryEditorRouteInit.registerApplicationRoutes();
-        RouterInitializer3.initRouter();
+        CampaignRouteInit.initRouter();
         RouterRegistry2.registerRouters();
     }
 

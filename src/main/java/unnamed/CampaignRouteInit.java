@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RouterInitializer3 {
+public class CampaignRouteInit {
 
     /**
      * The initializer is passed as a string rather than a class literal, so the compiler cannot

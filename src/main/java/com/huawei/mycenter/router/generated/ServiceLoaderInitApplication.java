@@ -27,7 +27,7 @@ import unnamed.MessageRouteInit;
 import unnamed.RouterInit;
 import unnamed.RouterServiceRegistry;
 import unnamed.CampaignRouteInit;
-import unnamed.RouterInitializer4;
+import unnamed.OverseasServiceRegistrar;
 import unnamed.GalleryEditorRouteInit;
 import unnamed.ServiceRegistrar;
 import unnamed.ServiceRegistry3;
@@ -61,7 +61,7 @@ public class ServiceLoaderInitApplication {
         ServiceInitG.init();
         RouterRegistry.registerRoutes();
         H5ServiceRegistrar.registerServices();
-        RouterInitializer4.registerOverseasService();
+        OverseasServiceRegistrar.registerOverseasService();
         PetalSpeedServiceRegistrar.registerPetalSpeedService();
         RouterRegistry2.registerRouters();
         ServiceRouteRegistrar.registerServices();

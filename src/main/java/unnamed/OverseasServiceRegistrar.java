@@ -6,7 +6,7 @@ import com.huawei.mycenter.router.service.ServiceTable;
  * Component Router Initializer
  *
  */
-public class RouterInitializer4 {
+public class OverseasServiceRegistrar {
     /**
      * Register the route service of overseas countries
      */

@@ -31,7 +31,7 @@ import unnamed.OverseasServiceRegistrar;
 import unnamed.GalleryEditorRouteInit;
 import unnamed.ServiceRegistrar;
 import unnamed.ServiceRegistry3;
-import unnamed.RouterInitializer5;
+import unnamed.CrowdTestUriRouteInit;
 import unnamed.ServiceRouteRegistrar;
 
 /**
@@ -68,7 +68,7 @@ public class ServiceLoaderInitApplication {
         MessageRouteInit.registerRouterAnnotations();
         CampaignServiceRegistry.register();
         ServiceRegistry3.registerServices();
-        RouterInitializer5.registerRouters();
+        CrowdTestUriRouteInit.registerRouters();
         ServiceRegistry.registerAll();
         ServiceInitH.init();
         ServiceRegistrar.registerServices();

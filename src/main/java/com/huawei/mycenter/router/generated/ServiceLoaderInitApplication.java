@@ -20,7 +20,7 @@ import unnamed.CrowdTestRouteInit;
 import unnamed.UriRouteInit;
 import unnamed.CampaignServiceRegistry;
 import unnamed.ServiceRegistry;
-import unnamed.RouterRegistry2;
+import unnamed.ProtocolRouteInit;
 import unnamed.RouterInitializer;
 import unnamed.GuideTaskRouterRegistry;
 import unnamed.MessageRouteInit;
@@ -63,7 +63,7 @@ public class ServiceLoaderInitApplication {
         H5ServiceRegistrar.registerServices();
         OverseasServiceRegistrar.registerOverseasService();
         PetalSpeedServiceRegistrar.registerPetalSpeedService();
-        RouterRegistry2.registerRouters();
+        ProtocolRouteInit.registerRouters();
         ServiceRouteRegistrar.registerServices();
         MessageRouteInit.registerRouterAnnotations();
         CampaignServiceRegistry.register();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.GalleryEditorRouteInit;
 import unnamed.CampaignRouteInit;
-import unnamed.RouterRegistry2;
+import unnamed.ProtocolRouteInit;
 
 /**
  * S9: the generated route tables, registered as services the way the app's registrars do, fill the
@@ -39,7 +39,7 @@ public class RouteRegistryTest {
     public static void registerTables() {
         GalleryEditorRouteInit.registerApplicationRoutes();
         CampaignRouteInit.initRouter();
-        RouterRegistry2.registerRouters();
+        ProtocolRouteInit.registerRouters();
     }
 
     private RouteRequest request(Activity activity, String uri) {

@@ -4,7 +4,7 @@ import com.huawei.mycenter.router.common.ApplicationRouter;
 import com.huawei.mycenter.router.generated.RouteInitAboutSignProtocol;
 import com.huawei.mycenter.router.service.ServiceTable;
 
-public class RouterRegistry2 {
+public class ProtocolRouteInit {
 
     /**
      * 服务注册

@@ -5,21 +5,21 @@ import java.util.LinkedHashMap;
 public class CachedEvent {
     private String url;
     /**
-     * LinkedHashMap keeps header insertion order, and getHeaders returns this same map, not a
+     * LinkedHashMap keeps insertion order, and getEventMap returns this same map, not a
      * copy.
      */
-    private LinkedHashMap<String, String> headers;
+    private LinkedHashMap<String, String> eventMap;
 
-    public CachedEvent(String url, LinkedHashMap<String, String> headers) {
+    public CachedEvent(String url, LinkedHashMap<String, String> eventMap) {
         this.url = url;
-        this.headers = headers;
+        this.eventMap = eventMap;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public LinkedHashMap<String, String> getHeaders() {
-        return headers;
+    public LinkedHashMap<String, String> getEventMap() {
+        return eventMap;
     }
 }

@@ -50,7 +50,7 @@ public class EventCache {
             List<CachedEvent> tempList = new ArrayList<>(eventCache);
             eventCache.clear();
             for (CachedEvent requestInfo : tempList) {
-                HiAnalytics.onEvent(0, requestInfo.getUrl(), requestInfo.getHeaders());
+                HiAnalytics.onEvent(0, requestInfo.getUrl(), requestInfo.getEventMap());
             }
         }
 
@@ -58,7 +58,7 @@ public class EventCache {
             List<CachedEvent> tempList = new ArrayList<>(harmonyEventCache);
             harmonyEventCache.clear();
             for (CachedEvent requestInfo : tempList) {
-                HiAnalytics.onEvent(1, requestInfo.getUrl(), requestInfo.getHeaders());
+                HiAnalytics.onEvent(1, requestInfo.getUrl(), requestInfo.getEventMap());
             }
         }
     }

@@ -34,8 +34,7 @@ public class ModuleRouter {
         ActionInvocation.Builder2 builder = ActionInvocation.newBuilder();
         builder.setModuleName(moduleName);
         builder.setPayload(payload);
-        ActionInvocation action = builder.build();
-        listener.onAction(action);
+        listener.onAction(builder.build());
     }
 
     protected <T> T resolve(ServiceMetadata metadata) {

@@ -10,8 +10,7 @@ public final class PackageFragmentSourceElement implements SourceElement {
     @Override
     public SourceFile getContainingFile() {
         // Always reports no containing file.
-        SourceFile sourceFile = SourceFile.NO_SOURCE_FILE;
-        return sourceFile;
+        return SourceFile.NO_SOURCE_FILE;
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class AbstractConfigLoader {
         this.populate();
         ServiceConfiguration.ConfigurationBuilder configurationBuilder = ServiceConfiguration.builder();
         // The source configuration is the one registered under getTargetName().
-        ServiceConfiguration configuration = ((ServiceRegistry2)ServiceConnector.getService()).find(this.getTargetName()).getCurrentKey();
+        ServiceConfiguration configuration = ((ModuleRegistryImpl)ServiceConnector.getService()).find(this.getTargetName()).getCurrentKey();
         for (final Mapping mapping : this.entries) {
             String sourceName = mapping.sourceName;
             Object o;

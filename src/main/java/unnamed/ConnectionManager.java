@@ -8,11 +8,11 @@ import com.huawei.hmf.tasks.Task;
  * looks modules up in the process's registry and closes the repository when it is released.
  */
 public class ConnectionManager {
-    private ServiceRegistry2 moduleRegistry;
+    private ModuleRegistryImpl moduleRegistry;
 
     public synchronized ModuleRegistry getModuleRegistry() {
         if (moduleRegistry == null) {
-            moduleRegistry = new ServiceRegistry2(true);
+            moduleRegistry = new ModuleRegistryImpl(true);
         }
         return moduleRegistry;
     }

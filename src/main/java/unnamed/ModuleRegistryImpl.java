@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ServiceRegistry2 implements ModuleRegistry {
+public class ModuleRegistryImpl implements ModuleRegistry {
 
     private Map<String, LazyCachedLoader> entries = new HashMap<>();
 
@@ -11,7 +11,7 @@ public class ServiceRegistry2 implements ModuleRegistry {
      * When isModule is true, the instance registers itself with RemoteModuleManager during
      * construction.
      */
-    public ServiceRegistry2(boolean isModule) {
+    public ModuleRegistryImpl(boolean isModule) {
         if (isModule) {
             RemoteModuleManager.registerModule(this);
         }

@@ -30,7 +30,7 @@ import unnamed.CampaignRouteInit;
 import unnamed.OverseasServiceRegistrar;
 import unnamed.GalleryEditorRouteInit;
 import unnamed.ServiceRegistrar;
-import unnamed.ServiceRegistry3;
+import unnamed.ProtocolServiceRegistry;
 import unnamed.CrowdTestUriRouteInit;
 import unnamed.ServiceRouteRegistrar;
 
@@ -67,7 +67,7 @@ public class ServiceLoaderInitApplication {
         ServiceRouteRegistrar.registerServices();
         MessageRouteInit.registerRouterAnnotations();
         CampaignServiceRegistry.register();
-        ServiceRegistry3.registerServices();
+        ProtocolServiceRegistry.registerServices();
         CrowdTestUriRouteInit.registerRouters();
         ServiceRegistry.registerAll();
         ServiceInitH.init();

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.huawei.mycenter.router.service.ServiceTable;
 
-public class ServiceRegistry3 {
+public class ProtocolServiceRegistry {
     /**
      * Both services are registered under "Application"; only the second passes true as the last
      * argument.

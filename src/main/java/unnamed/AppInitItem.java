@@ -68,7 +68,7 @@ public class AppInitItem implements Comparable<AppInitItem> {
     public String toDetailString() {
         // The aheadOf segment is printed only when aheadOf is non-empty. time is durationMs in
         // milliseconds.
-        if (StringUtils5.isEmpty(this.aheadOf)) {
+        if (AppInitUtils.isEmpty(this.aheadOf)) {
             return String.format(Locale.ROOT, "    * [%s][%s][process=%s][description=%s][time=%sms]", this.id, Integer.valueOf(this.order), this.process.name(), this.detail, Long.valueOf(this.durationMs));
         }
         return String.format(Locale.ROOT, "    * [%s][%s][process=%s][aheadOf=%s][description=%s][time=%sms]", this.id, Integer.valueOf(this.order), this.process.name(), this.aheadOf, this.detail, Long.valueOf(this.durationMs));
@@ -76,7 +76,7 @@ public class AppInitItem implements Comparable<AppInitItem> {
 
     @Override // java.lang.Object
     public String toString() {
-        if (StringUtils5.isEmpty(this.aheadOf)) {
+        if (AppInitUtils.isEmpty(this.aheadOf)) {
             return String.format(Locale.ROOT, "    * [%s][%s][process=%s][description=%s]", this.id, Integer.valueOf(this.order), this.process.name(), this.detail);
         }
         return String.format(Locale.ROOT, "    * [%s][%s][process=%s][aheadOf=%s][description=%s]", this.id, Integer.valueOf(this.order), this.process.name(), this.aheadOf, this.detail);

@@ -33,7 +33,7 @@ public class InitTask extends ArrayList<AppInitItem> implements Comparable<InitT
 
     public String toDetailString(){
         String mainProcess = isMainProcess();
-        return StringUtils5.isEmpty(mainProcess)?
+        return AppInitUtils.isEmpty(mainProcess)?
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s]",this.name,this.priority)
                 :
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s][dependencies=%s]",this.name,this.priority,mainProcess);
@@ -48,7 +48,7 @@ public class InitTask extends ArrayList<AppInitItem> implements Comparable<InitT
             }
         }
         String mainProcess = isMainProcess();
-        return StringUtils5.isEmpty(mainProcess) ?
+        return AppInitUtils.isEmpty(mainProcess) ?
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s][time=%sms]",this.name,priority,time)
                 :
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s][dependencies=%s][time=%sms]",this.name,priority,mainProcess,time);
@@ -59,7 +59,7 @@ public class InitTask extends ArrayList<AppInitItem> implements Comparable<InitT
     }
 
     public void setDependencies(String str) {
-        if(StringUtils5.isEmpty(str)) {
+        if(AppInitUtils.isEmpty(str)) {
             this.dependencies = new HashSet<>();
         }else {
             // Parts are not trimmed, so "a, b" yields "a" and " b".

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import unnamed.InitTask;
 import unnamed.AppInitItem;
-import unnamed.StringUtils5;
+import unnamed.AppInitUtils;
 
 public final class AppInitApiUtils
 {
@@ -55,7 +55,7 @@ public final class AppInitApiUtils
 		int totalDuration = 0;
 		for (AppInitItem log : logs)
 		{
-			if (lastLog == null || !StringUtils5.isEqual(lastLog.extra, log.extra))
+			if (lastLog == null || !AppInitUtils.isEqual(lastLog.extra, log.extra))
 			{
 				// A name with no matching task gives an empty heading line.
 				sb.append(findModuleDescription(list, log.extra)).append("\n");
@@ -73,7 +73,7 @@ public final class AppInitApiUtils
 	{
 		for (InitTask initTask : list)
 		{
-			if (StringUtils5.isEqual(initTask.name, name))
+			if (AppInitUtils.isEqual(initTask.name, name))
 			{
 				return initTask.describeWithTime();
 			}

@@ -37,7 +37,7 @@ import unnamed.RestClientInit;
 import unnamed.RouterDebugInit;
 import unnamed.RouterInit;
 import unnamed.SecurityDetectInit;
-import unnamed.StringUtils5;
+import unnamed.AppInitUtils;
 import unnamed.UtilsKitComponent;
 import unnamed.WebViewDebugInit;
 import unnamed.WebViewSuffixInitializer;
@@ -150,7 +150,7 @@ public final class AppInitManager {
         Map<String, String> tempMap = this.config.getInitExtras();
         if (tempMap != null && !tempMap.isEmpty()) {
             // 初始化顺序排序
-            appInitItems = StringUtils5.sortItems(sortEnabled,
+            appInitItems = AppInitUtils.sortItems(sortEnabled,
             listeners, tempMap, new StringBuilder());
 
             for (AppInitItem appInitItem : appInitItems) {
@@ -174,7 +174,7 @@ public final class AppInitManager {
     }
 
     private void performCreate(){
-        StringUtils5.runTimed("总的 onCreate ", () -> dispatchOnCreate());
+        AppInitUtils.runTimed("总的 onCreate ", () -> dispatchOnCreate());
         // The config gets copies of both lists, so changes it makes do not reach this manager's
         // lists.
         this.config.onInitFinished(new ArrayList<>(listeners), new ArrayList<>(appInitItems));
@@ -214,7 +214,7 @@ public final class AppInitManager {
         registerAppInits();
 
         // 排序并实例化初始化项
-        StringUtils5.runTimed("initSort ", ()->this.initItems());
+        AppInitUtils.runTimed("initSort ", ()->this.initItems());
 
         // 事件回调
         performCreate();
@@ -232,7 +232,7 @@ public final class AppInitManager {
      * three methods below.
      */
     public void onConfigurationChanged(Configuration newConfig) {
-        StringUtils5.runTimed("总的 onConfigurationChanged ", new Runnable() {
+        AppInitUtils.runTimed("总的 onConfigurationChanged ", new Runnable() {
             @Override
             public void run() {
                 processor.onConfigurationChanged(newConfig);
@@ -241,7 +241,7 @@ public final class AppInitManager {
     }
 
     public void onLowMemory() {
-        StringUtils5.runTimed("总的 onLowMemory ", new Runnable() {
+        AppInitUtils.runTimed("总的 onLowMemory ", new Runnable() {
             @Override
             public void run() {
                 processor.onLowMemory();
@@ -250,7 +250,7 @@ public final class AppInitManager {
     }
 
     public void onTerminate() {
-        StringUtils5.runTimed("总的 onTerminate ", new Runnable() {
+        AppInitUtils.runTimed("总的 onTerminate ", new Runnable() {
             @Override
             public void run() {
                 processor.onTerminate();
@@ -259,7 +259,7 @@ public final class AppInitManager {
     }
 
     public void onTrimMemory(int level) {
-        StringUtils5.runTimed("总的 onTrimMemory ", new Runnable() {
+        AppInitUtils.runTimed("总的 onTrimMemory ", new Runnable() {
             @Override
             public void run() {
                 processor.onTrimMemory(level);

@@ -11,10 +11,10 @@ import java.util.Map;
 /**
  * Text and ordering helpers of the app init framework.
  */
-public final class StringUtils5 {
+public final class AppInitUtils {
     private static final String TAG = "MCenter_AppInit";
 
-    private StringUtils5() {
+    private AppInitUtils() {
     }
 
     public static boolean isEmpty(String value) {

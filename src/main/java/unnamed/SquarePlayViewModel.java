@@ -13,7 +13,7 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskListRequest;
 import java.util.List;
 
 public class SquarePlayViewModel extends AndroidViewModel {
-    private final TaskListApi2 repository = new TaskListApi2();
+    private final SquarePlayTaskListApi repository = new SquarePlayTaskListApi();
     private final MutableLiveData<SquarePlayResponse> playLiveData = new MutableLiveData<>();
 
     public SquarePlayViewModel(@NonNull Application application) {

@@ -6,9 +6,9 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskListRequest;
 /**
  * 任务列表
  */
-public class TaskListApi2 extends AbstractNetworkRequest<TaskListRequest, SquarePlayResponse> {
+public class SquarePlayTaskListApi extends AbstractNetworkRequest<TaskListRequest, SquarePlayResponse> {
 
-    public TaskListApi2() {
+    public SquarePlayTaskListApi() {
         // Relative endpoint path handed to AbstractNetworkRequest for this request/response pair.
         super("tasks/v2/taskList");
     }

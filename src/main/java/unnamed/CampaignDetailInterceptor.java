@@ -287,7 +287,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
                     String needback = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
                     boolean needBackValid = "1".equals(needback);
                     // The flag is reported as well as put in the bundle.
-                    StringUtils2.reportNeedBack(needBackValid);
+                    ThirdInvokeUtils.reportNeedBack(needBackValid);
 
                     if (RouterUtils.getInvokeType(request) == 1) {
                         bundle.putInt("extra_third_invoke_need_back", needBackValid ? 1 : 0);

@@ -111,7 +111,7 @@ public class CheckStatusStep extends BaseStep  {
     private void handleThirdInvoke(boolean hasLogin) {
         Object schemeUri = getFlowParamValue("flow_param_third_uri");
         // A missing, non-Uri or non-optimum scheme falls back to the original flow.
-        if (!(schemeUri instanceof Uri) || !StringUtils2.isOptimumUri((Uri) schemeUri)) {
+        if (!(schemeUri instanceof Uri) || !ThirdInvokeUtils.isOptimumUri((Uri) schemeUri)) {
             runOriginalThirdFlow(hasLogin);
             return;
         }

@@ -137,7 +137,7 @@ public class HwLevelInterceptor implements UriInterceptor {
     @Override
     public void intercept(@NonNull RouteRequest request, @NonNull UriCallback callback) {
         String brand = UriSafeUtil.getSafeParameterFromRequest(request, "brand");
-        if (StringUtils2.isOwnBrand(brand)) {
+        if (ThirdInvokeUtils.isOwnBrand(brand)) {
             // grade already known: open the page directly, otherwise query without a brand
             if (GradeHelper.getGrade() != -1) {
                 startHwLevel(request, callback);

@@ -41,7 +41,7 @@ import unnamed.LanguageCacheHelper;
 import unnamed.Logger3;
 import unnamed.MessageCallback;
 import unnamed.PageInfo;
-import unnamed.StringUtils2;
+import unnamed.ThirdInvokeUtils;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -133,7 +133,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
             Logger3.info(TAG, "initViews, mUri is null.");
             try {
                 String referUri = getReferrer() == null ? "null" : getReferrer().toString();
-                StringUtils2.reportInvokeSource(Uri.parse("null"), "null", referUri);
+                ThirdInvokeUtils.reportInvokeSource(Uri.parse("null"), "null", referUri);
                 finish();
             } catch (RuntimeException e) {
                 Logger3.info(TAG, "getActivityExternalPackageName RuntimeException");
@@ -420,7 +420,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
             // The extra is 1 when returning to the caller is needed, otherwise 0. A null intent is
             // passed to super unchanged.
             int type = mNeedBackToThird ? 1 : 0;
-            StringUtils2.reportNeedBack(mNeedBackToThird);
+            ThirdInvokeUtils.reportNeedBack(mNeedBackToThird);
             intent.putExtra("extra_third_invoke_need_back", type);
         }
         super.startActivity(intent, options);

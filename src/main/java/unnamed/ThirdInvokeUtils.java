@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
  * Reports of the deep-link entry: which caller opened the app with which link, and whether the
  * pages it opens go back to that caller.
  */
-public final class StringUtils2 {
-    private StringUtils2() {
+public final class ThirdInvokeUtils {
+    private ThirdInvokeUtils() {
     }
 
     public static void reportInvokeSource(Uri uri, String callerPackage, String referrer) {

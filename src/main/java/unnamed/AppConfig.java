@@ -7,7 +7,7 @@ public class AppConfig {
     /**
      * The class names that JSON deserialization resolves.
      */
-    public static final TypeUtils4.Settings settings = new TypeUtils4.Settings();
+    public static final JsonTypeUtils.Settings settings = new JsonTypeUtils.Settings();
 
     private static final AppConfig INSTANCE = new AppConfig();
 

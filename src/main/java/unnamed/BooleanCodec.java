@@ -40,7 +40,7 @@ public class BooleanCodec implements ValueWriter, ObjectDeserializer {
                     return null;
                 }
 
-                booleanValue = TypeUtils4.castToBoolean(value);
+                booleanValue = JsonTypeUtils.castToBoolean(value);
             }
         } catch (Exception e) {
             // Any parse or cast failure is rethrown with the field name for context.

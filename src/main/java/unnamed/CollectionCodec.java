@@ -31,14 +31,14 @@ public class CollectionCodec implements ValueWriter, ObjectDeserializer {
         // token 21 marks set input
         if (parser.lexer.token() == 21) {
             parser.lexer.nextToken();
-            list = TypeUtils4.createSet(type);
+            list = JsonTypeUtils.createSet(type);
         } else {
-            list = TypeUtils4.createCollection(type);
+            list = JsonTypeUtils.createCollection(type);
         }
  
 
         // The element type comes from the declared type, so each item is parsed into that type.
-        parser.parseArray(TypeUtils4.getCollectionItemType(type), list, fieldName);
+        parser.parseArray(JsonTypeUtils.getCollectionItemType(type), list, fieldName);
 
         return (T) list;
     }
@@ -61,7 +61,7 @@ public class CollectionCodec implements ValueWriter, ObjectDeserializer {
         // to the item writers.
         if (out.isEnabled(SerializerFeature.WriteClassName)
                 || SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName)) {
-            elementType = TypeUtils4.getCollectionItemType(fieldType);
+            elementType = JsonTypeUtils.getCollectionItemType(fieldType);
         }
 
         Collection<Object> collection = (Collection<Object>) object;

@@ -71,7 +71,7 @@ public class JsonObject extends LinkedHashMap<String, Object> {
 
     /**
      * A stream that reads a list's fields in place of the stream it is handed, resolving classes
-     * through the names TypeUtils4 knows or that AppConfig.settings registers. init() looks up the
+     * through the names JsonTypeUtils knows or that AppConfig.settings registers. init() looks up the
      * stream state it copies; where that is not reachable, disabled is set and callers read plainly.
      */
     public static class ClassFilter extends ObjectInputStream {
@@ -111,7 +111,7 @@ public class JsonObject extends LinkedHashMap<String, Object> {
         @Override
         protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
             String name = desc.getName();
-            Class<?> clazz = TypeUtils4.findClass(name);
+            Class<?> clazz = JsonTypeUtils.findClass(name);
             if (clazz == null) {
                 clazz = AppConfig.settings.register(name, null);
             }

@@ -59,12 +59,12 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
                 objectInputStream.defaultReadObject();
             }
         }
-        // Each non-null element whose class name TypeUtils4.findClass does not resolve is
+        // Each non-null element whose class name JsonTypeUtils.findClass does not resolve is
         // registered with AppConfig.settings by that name.
         for (Object obj : this.items) {
             if (obj != null) {
                 String name = obj.getClass().getName();
-                if (TypeUtils4.findClass(name) == null) {
+                if (JsonTypeUtils.findClass(name) == null) {
                     AppConfig.settings.register(name, null);
                 }
             }
@@ -76,14 +76,14 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
     }
 
     /**
-     * Converts the element through TypeUtils4. An index out of range throws, as get does.
+     * Converts the element through JsonTypeUtils. An index out of range throws, as get does.
      */
     public Integer getInteger(int i) {
-        return TypeUtils4.toInteger(get(i));
+        return JsonTypeUtils.toInteger(get(i));
     }
 
     public Long getLong(int i) {
-        return TypeUtils4.toLong(get(i));
+        return JsonTypeUtils.toLong(get(i));
     }
 
     public Object getExtra() {
@@ -91,7 +91,7 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
     }
 
     public String getString(int i) {
-        return TypeUtils4.toStringValue(get(i));
+        return JsonTypeUtils.toStringValue(get(i));
     }
 
     public void setElementType(Type type) {

@@ -18,7 +18,7 @@ public final class ListSerializer implements ValueWriter {
                 || SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName);
         // Element type is resolved only when class names are written; otherwise item writers get
         // null.
-        Type elementType = writeClassName ? TypeUtils4.getCollectionItemType(fieldType) : null;
+        Type elementType = writeClassName ? JsonTypeUtils.getCollectionItemType(fieldType) : null;
         
         if (object == null) {
             // WriteNullListAsEmpty decides whether a null list prints as null or as [].

@@ -75,7 +75,7 @@ public class PreloadClassLoader extends ClassLoader {
                 ResourceReader.class,
                 TypeUtils2.class,
                 FieldInfo.class,
-                TypeUtils4.class,
+                JsonTypeUtils.class,
                 ClassInfo.class,
                 MethodInfo.class,
                 ParameterizedTypeImpl.class,

@@ -46,7 +46,7 @@ public class SqlTimeDeserializer implements ObjectDeserializer {
 
         // BigDecimal is also a Number, so it has to be checked before the generic Number branch.
         if (value instanceof BigDecimal) {
-            return (T) new Time(TypeUtils4.decimalToLong((BigDecimal) value));
+            return (T) new Time(JsonTypeUtils.decimalToLong((BigDecimal) value));
         }
 
         if (value instanceof Number) {

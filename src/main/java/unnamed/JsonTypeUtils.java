@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Value conversions for parsed JSON, and the mapping of class names that deserialization knows.
  */
-public class TypeUtils4 {
+public class JsonTypeUtils {
     private static final ConcurrentHashMap<String, Class<?>> MAPPINGS = new ConcurrentHashMap<>();
 
     static {
@@ -82,7 +82,7 @@ public class TypeUtils4 {
             Class<?> clazz = findClass(name);
             if (clazz == null) {
                 try {
-                    clazz = Class.forName(name, false, TypeUtils4.class.getClassLoader());
+                    clazz = Class.forName(name, false, JsonTypeUtils.class.getClassLoader());
                 } catch (ClassNotFoundException | LinkageError e) {
                     return null;
                 }

@@ -69,7 +69,7 @@ public class PreloadClassLoader extends ClassLoader {
                 JsonArray.class,
                 JsonValue.class,
                 JsonException.class,
-                WrappedException2.class,
+                JsonPathException.class,
                 ResourceHolder.class,
                 TextAppender.class,
                 ResourceReader.class,

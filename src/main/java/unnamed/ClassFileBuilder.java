@@ -141,8 +141,8 @@ public class ClassFileBuilder {
             return result;
         } else if (value instanceof String) {
             return addStringEntry((String) value);
-        } else if (value instanceof Type2) {
-            final Type2 type = (Type2) value;
+        } else if (value instanceof JvmType) {
+            final JvmType type = (JvmType) value;
             // Sort 10 uses the internal name; every other sort uses the descriptor.
             if (type.sort == 10) {
                 return addClassEntry(type.getInternalName());

@@ -4,22 +4,22 @@ package unnamed;
  * A parsed JVM type descriptor. Primitives are shared constants. Sort 9 marks arrays and sort 10
  * marks object types, with buf, off and len slicing the descriptor characters.
  */
-public class Type2 {
-    public static final Type2 VOID = new Type2(0, null, 1443168256, 1);
-    public static final Type2 BOOLEAN = new Type2(1, null, 1509950721, 1);
-    public static final Type2 CHAR = new Type2(2, null, 1124075009, 1);
-    public static final Type2 BYTE = new Type2(3, null, 1107297537, 1);
-    public static final Type2 SHORT = new Type2(4, null, 1392510721, 1);
-    public static final Type2 INT = new Type2(5, null, 1224736769, 1);
-    public static final Type2 FLOAT = new Type2(6, null, 1174536705, 1);
-    public static final Type2 LONG = new Type2(7, null, 1241579778, 1);
-    public static final Type2 DOUBLE = new Type2(8, null, 1141048066, 1);
+public class JvmType {
+    public static final JvmType VOID = new JvmType(0, null, 1443168256, 1);
+    public static final JvmType BOOLEAN = new JvmType(1, null, 1509950721, 1);
+    public static final JvmType CHAR = new JvmType(2, null, 1124075009, 1);
+    public static final JvmType BYTE = new JvmType(3, null, 1107297537, 1);
+    public static final JvmType SHORT = new JvmType(4, null, 1392510721, 1);
+    public static final JvmType INT = new JvmType(5, null, 1224736769, 1);
+    public static final JvmType FLOAT = new JvmType(6, null, 1174536705, 1);
+    public static final JvmType LONG = new JvmType(7, null, 1241579778, 1);
+    public static final JvmType DOUBLE = new JvmType(8, null, 1141048066, 1);
     protected final int sort;
     private final char[] buf;
     private final int off;
     private final int len;
 
-    private Type2(int sort, char[] buf, int off, int len) {
+    private JvmType(int sort, char[] buf, int off, int len) {
         this.sort = sort;
         this.buf = buf;
         this.off = off;
@@ -31,7 +31,7 @@ public class Type2 {
      * array and then parses each one. A '[' is not counted itself because the element after it is.
      * For example, "(I[JLjava/lang/String;)V" gives int, [J and java/lang/String.
      */
-    static Type2[] getArgumentTypes(String str) {
+    static JvmType[] getArgumentTypes(String str) {
         int next;
         int end;
         char[] charArray = str.toCharArray();
@@ -55,7 +55,7 @@ public class Type2 {
             }
             pos = next;
         }
-        Type2[] types = new Type2[count];
+        JvmType[] types = new JvmType[count];
         int index = 0;
         while (charArray[offset] != ')') {
             types[index] = getTypeInternal(charArray, offset);
@@ -122,7 +122,7 @@ public class Type2 {
         return i;
     }
 
-    public static Type2 getType(String str) {
+    public static JvmType getType(String str) {
         return getTypeInternal(str.toCharArray(), 0);
     }
 
@@ -130,7 +130,7 @@ public class Type2 {
      * chars must hold a field descriptor starting at offset. Any letter not matched below falls to
      * the object branch, which scans forward to ';'.
      */
-    private static Type2 getTypeInternal(char[] chars, int offset) {
+    private static JvmType getTypeInternal(char[] chars, int offset) {
         char c = chars[offset];
         if (c != 'F') {
             if (c != 'S') {
@@ -154,7 +154,7 @@ public class Type2 {
                                             // offset + 1 skips the 'L', and length - 1 leaves out
                                             // both the 'L' and the ';'. For example,
                                             // "Ljava/lang/String;" gives len 16.
-                                            return new Type2(10, chars, offset + 1, length - 1);
+                                            return new JvmType(10, chars, offset + 1, length - 1);
                                     }
                                 }
                                 int length = 1;
@@ -169,7 +169,7 @@ public class Type2 {
                                 // The + 1 takes in the final element character, 'I' or ';'. For
                                 // example, "[I" gives len 2 and "[Ljava/lang/String;" gives len
                                 // 19.
-                                return new Type2(9, chars, offset, length + 1);
+                                return new JvmType(9, chars, offset, length + 1);
                             }
                             return BOOLEAN;
                         }

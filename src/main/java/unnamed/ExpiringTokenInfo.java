@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fields map to the serialized keys "expireTime" and "token".
  */
-public class TokenInfo2 {
+public class ExpiringTokenInfo {
     @RemoteFieldName(name = "expireTime")
     private long expireTime;
 

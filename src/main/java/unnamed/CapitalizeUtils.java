@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StringUtils3 {
+public class CapitalizeUtils {
     /**
      * Uppercases only the first char. Empty input gives "", and null throws.
      */

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Mutable holder whose value starts at 0. toString gives the number in decimal.
  */
-public final class ValueHolder3 implements Serializable {
+public final class IntRef implements Serializable {
 
     public int value;
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Mutable public box. Serializing it succeeds only if the runtime type of value is serializable.
  */
-public final class ValueHolder4<T> implements Serializable {
+public final class ObjectRef<T> implements Serializable {
    public T value;
 
    @Override

@@ -2,11 +2,11 @@ package unnamed;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class ScheduledRunnable2 extends DisposableTask implements Runnable {
+public final class ScheduledDirectPeriodicTask extends DisposableTask implements Runnable {
 
     private static final long serialVersionUID = 1811839108042568751L;
 
-    public ScheduledRunnable2(Runnable action, boolean tracked) {
+    public ScheduledDirectPeriodicTask(Runnable action, boolean tracked) {
         super(action, tracked);
     }
 

@@ -16,7 +16,7 @@ public class ContainerLayer extends BaseContentLayer {
         super(lottieDrawable, layerModel);
         // The layer's shapes go into one named group, so drawing, bounds and key-path lookups all
         // pass through a single ShapeGroup.
-        ShapeGroup2 shapeGroup = new ShapeGroup2("__container", layerModel.getShapes(), false);
+        ShapeGroupModel shapeGroup = new ShapeGroupModel("__container", layerModel.getShapes(), false);
         this.container = new ShapeGroup(lottieDrawable, this, shapeGroup);
         // The container has no sibling contents before or after it.
         container.setContents(Collections.emptyList(), Collections.emptyList());

@@ -9,12 +9,12 @@ import java.util.List;
  * Lottie model for a named, optionally hidden group of child shape models. toContent builds a
  * ShapeGroup bound to this model for the given drawable and layer.
  */
-public class ShapeGroup2 implements ContentModel {
+public class ShapeGroupModel implements ContentModel {
     private final List<ContentModel> shapes;
     private final String name;
     private final boolean hidden;
 
-    public ShapeGroup2(String name, List<ContentModel> shapes, boolean hidden) {
+    public ShapeGroupModel(String name, List<ContentModel> shapes, boolean hidden) {
         this.name = name;
         this.shapes = shapes;
         this.hidden = hidden;

@@ -84,7 +84,7 @@ class ShapeParser {
         break;
       }
       case "sh": { //path -- shape的path，有可能是关键帧，有可能是静态的
-        shape = ShapeGroupParser2.parseGroupItem(reader, composition);
+        shape = ShapePathParser.parseGroupItem(reader, composition);
         break;
       }
       case "sr": {

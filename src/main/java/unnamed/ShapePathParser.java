@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieComposition;
 
 import java.io.IOException;
 
-class ShapeGroupParser2 {
+class ShapePathParser {
   static JsonReader.Options propertyKeys =
       JsonReader.Options.of("nm", "ind", "ks", "hd");
 

@@ -4,9 +4,9 @@ package unnamed;
  * Type Equality Checker
  * Checks strict equality of types.
  */
-public final class TypeEqualityChecker2 {
+public final class StrictEqualityTypeChecker {
 
-    public static final TypeEqualityChecker2 INSTANCE = new TypeEqualityChecker2();
+    public static final StrictEqualityTypeChecker INSTANCE = new StrictEqualityTypeChecker();
 
 
     /**
@@ -108,6 +108,6 @@ public final class TypeEqualityChecker2 {
         return equalTypeNodes(context, a, b);
     }
 
-    private TypeEqualityChecker2() {
+    private StrictEqualityTypeChecker() {
     }
 }

@@ -7,7 +7,7 @@ public interface BuiltInsLoader {
 
     Companion INSTANCE = Companion.INSTANCE;
 
-    PackageFragmentProvider createPackageFragmentProvider(StorageManager storageManager, Expression libDataModule, Iterable<? extends TypeResolver2> classDataModuleProviders, FunctionFilter propertyRegistry, ClassMemberSource classMemberSource, boolean buildFragmentsProvider);
+    PackageFragmentProvider createPackageFragmentProvider(StorageManager storageManager, Expression libDataModule, Iterable<? extends ClassDescriptorFactory> classDataModuleProviders, FunctionFilter propertyRegistry, ClassMemberSource classMemberSource, boolean buildFragmentsProvider);
 
     final class Companion {
 

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TypeUtilsKt2 {
+public final class TypeParameterUtilsKt {
     /**
      * An inner classifier takes its own declared-parameter count from the flat argument list, then
      * recurses into its container. For Inner<A> inside Outer<B,C> with arguments [A,B,C], Inner

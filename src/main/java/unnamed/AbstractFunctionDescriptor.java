@@ -31,7 +31,7 @@ public abstract class AbstractFunctionDescriptor extends BaseFunctionDescriptor 
     }
 
     @Override
-    protected ValueHolder7 getPrimaryConstructor() {
+    protected ReceiverParameterDescriptor getPrimaryConstructor() {
         // Always null: no primary constructor is provided.
         return null;
     }

@@ -12,11 +12,11 @@ public interface CallableMember extends CallableDescriptor {
      * build returns the copy typed as D.
      */
     interface CopyBuilder<D extends CallableMember> {
-        CopyBuilder<D> setOwner(ValueHolder7 newOwner);
+        CopyBuilder<D> setOwner(ReceiverParameterDescriptor newOwner);
 
         CopyBuilder<D> setDispatchReceiver(Modality newDispatchReceiverParameter);
 
-        CopyBuilder<D> setExtensionReceiver(ValueHolder7 newExtensionReceiverParameter);
+        CopyBuilder<D> setExtensionReceiver(ReceiverParameterDescriptor newExtensionReceiverParameter);
 
         CopyBuilder<D> setValueParameters(List<Row> newValueParameterDescriptors);
 

@@ -99,7 +99,7 @@ public final class ErrorFunctionDescriptor extends SimpleFunctionDescriptor {
             }
 
             @Override
-            public CallableMember.CopyBuilder<BuilderSource> setDispatchReceiver(ValueHolder7 pv) {
+            public CallableMember.CopyBuilder<BuilderSource> setDispatchReceiver(ReceiverParameterDescriptor pv) {
                 return this;
             }
 
@@ -130,7 +130,7 @@ public final class ErrorFunctionDescriptor extends SimpleFunctionDescriptor {
             }
 
             @Override
-            public CallableMember.CopyBuilder<BuilderSource> setExtensionReceiver(ValueHolder7 pv) {
+            public CallableMember.CopyBuilder<BuilderSource> setExtensionReceiver(ReceiverParameterDescriptor pv) {
                 return this;
             }
 

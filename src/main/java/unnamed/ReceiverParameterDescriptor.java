@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Node holding a WorkerProvider; withOptions builds a new instance from request data.
  */
-public interface ValueHolder7 extends ValueNode {
+public interface ReceiverParameterDescriptor extends ValueNode {
 
     /**
      * 获取对应数值
@@ -15,5 +15,5 @@ public interface ValueHolder7 extends ValueNode {
      *
      * @param requestData 请求数据
      */
-    ValueHolder7 withOptions(RequestData requestData);
+    ReceiverParameterDescriptor withOptions(RequestData requestData);
 }

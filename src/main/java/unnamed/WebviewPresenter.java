@@ -333,7 +333,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
             params.put("environment", "staging");
         }
 
-        this.url = UrlUtils2.appendParams(url, params);
+        this.url = UrlUtils.appendParams(url, params);
     }
 
     private void trackShareClick() {
@@ -522,7 +522,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
                                         false));
                         // Appended after buildUrl has set url, so OOBE follows the other
                         // parameters.
-                        url = UrlUtils2.appendParam(url, "OOBE", oobe);
+                        url = UrlUtils.appendParam(url, "OOBE", oobe);
                     }
                     break;
             }

@@ -31,7 +31,7 @@ import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 import unnamed.QueryCallback;
 import unnamed.Route;
-import unnamed.UrlUtils3;
+import unnamed.UrlUtils;
 import unnamed.AccountUtils;
 import unnamed.Logger3;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
@@ -217,7 +217,7 @@ public class JSAccountImp implements JSAccount {
         if (mJsEngine != null && mJsEngine.getActivity() != null && mJsEngine.getWebView() != null) {
             HashMap<String, String> eventInfo = new HashMap<>();
             eventInfo.put("activity", mJsEngine.getActivity().getClass().getSimpleName());
-            ClickTracker.reportH5JumpOut(eventInfo, UrlUtils3.extractHtmlPath(mJsEngine.getWebView().getUrl()),
+            ClickTracker.reportH5JumpOut(eventInfo, UrlUtils.extractHtmlPath(mJsEngine.getWebView().getUrl()),
                     HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "",
                     HmsPackageHelper.getInstance().getHmsPackageName(), "h5", false);

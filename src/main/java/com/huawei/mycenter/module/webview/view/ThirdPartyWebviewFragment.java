@@ -60,7 +60,7 @@ import unnamed.Logger3;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ThirdInvokeManager;
-import unnamed.UrlUtils2;
+import unnamed.UrlUtils;
 
 /**
  * Hosts a third-party page in a ThirdPartyWebview. It mediates back presses between the page and
@@ -365,7 +365,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
     /**
      * Only a URL that passes the check against the configured hwCommunityUrl is rebuilt through
-     * UrlUtils2. Any other URL is loaded unchanged.
+     * UrlUtils. Any other URL is loaded unchanged.
      */
     private void loadWebview() {
         Logger3.info("ThirdPartyWebviewFragment", "loadWebview");
@@ -380,7 +380,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             String urlFinal;
 
             if (com.huawei.secure.android.common.webview.c.h(url, trustedPatterns)) {
-                urlFinal = UrlUtils2.buildUrl(getContext(), url);
+                urlFinal = UrlUtils.buildUrl(getContext(), url);
             } else {
                 urlFinal = url;
             }

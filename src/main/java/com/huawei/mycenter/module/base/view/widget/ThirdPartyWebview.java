@@ -29,7 +29,7 @@ import unnamed.ClientCfgService;
 import unnamed.FileChooserHandler;
 import unnamed.Logger3;
 import unnamed.PreferenceManager;
-import unnamed.UrlUtils2;
+import unnamed.UrlUtils;
 
 /**
  * WebView for third-party pages. It exposes two JavaScript bridges, sends downloads to a browser
@@ -192,7 +192,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
         // it returns true, common params are added before the load. The load always happens here.
         view.loadUrl(com.huawei.secure.android.common.webview.c.h(url,
                 new String[]{ClientCfgService.getClientCfgData("hwCommunityUrl", "")})
-                ? UrlUtils2.addCommonParams(getContext(), url) : url);
+                ? UrlUtils.addCommonParams(getContext(), url) : url);
         return false;
     }
 

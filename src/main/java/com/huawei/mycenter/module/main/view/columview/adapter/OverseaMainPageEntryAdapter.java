@@ -42,7 +42,7 @@ import unnamed.Logger3;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
-import unnamed.UrlUtils2;
+import unnamed.UrlUtils;
 
 /**
  * Adapter for the overseas main page entry icons. Item width and spacing depend on item count,
@@ -154,7 +154,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             Glide.with(context).clear(holder.gifTarget);
             holder.gifTarget = null;
         }
-        if (UrlUtils2.isGifUrl(url)) {
+        if (UrlUtils.isGifUrl(url)) {
             GifIconTarget target = new GifIconTarget(holder.iconView);
             holder.gifTarget = target;
             // GIFs go through a custom target so the animation can be started; they are requested

@@ -40,7 +40,7 @@ import com.huawei.mycenter.networkapikit.bean.AdRuleConfig;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
-import com.huawei.mycenter.util.StringUtils2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.CastUtils;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 
@@ -681,7 +681,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
          */
         public void reportFeedback(String feedbackType, String filterWordsOption) {
 
-            StringUtils2.stripBrackets(filterWordsOption, "[", "]");
+            StringUtils.stripBrackets(filterWordsOption, "[", "]");
 
             // report analytics event
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();

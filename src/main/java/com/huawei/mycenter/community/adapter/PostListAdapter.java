@@ -83,7 +83,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperRespo
 import com.huawei.mycenter.networkapikit.bean.response.TopPostResponse;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.StringUtils2;
+import com.huawei.mycenter.util.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1411,7 +1411,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
     private void reportNegativeFeedback(PostWrapper data, String selectedType) {
         // The choice is sent in brackets, so "0" becomes "[0]".
-        String selected = StringUtils2.wrap(selectedType, "[", "]");
+        String selected = StringUtils.wrap(selectedType, "[", "]");
         HashMap<String, String> params = new HashMap<>();
         params.put("flowType", isNewFlow ? "1" : "0");
 

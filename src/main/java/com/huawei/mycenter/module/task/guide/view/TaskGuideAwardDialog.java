@@ -38,7 +38,7 @@ import com.huawei.mycenter.guidetaskkit.activity.TaskAwardActivity;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.networkapikit.bean.task.TaskAwardPopInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.StringUtils2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.secure.android.common.intent.b;
@@ -169,20 +169,20 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // Counts the shown items among growth, point and petal, so it ranges from 0 to 3 and
         // decides the lottery slot below.
         int nItem = 0;
-        if (!StringUtils2.isEmpty(awardPopInfo.getGrowth())) {
+        if (!StringUtils.isEmpty(awardPopInfo.getGrowth())) {
             Logger3.debug(TAG, "setAwardUI, has growth: " + awardPopInfo.getGrowth());
             ++nItem;
             contentView.findViewById(R.id.item_growth_value).setVisibility(View.VISIBLE);
             setLocalizedText(contentView.findViewById(R.id.tv_growth_number), awardPopInfo.getGrowth());
         }
-        if (!StringUtils2.isEmpty(awardPopInfo.getPoint())) {
+        if (!StringUtils.isEmpty(awardPopInfo.getPoint())) {
             Logger3.debug(TAG, "setAwardUI, has point: " + awardPopInfo.getPoint());
             ++nItem;
             contentView.findViewById(R.id.item_exp_value).setVisibility(View.VISIBLE);
             HwTextView tv_point_number = contentView.findViewById(R.id.tv_point_number);
             setLocalizedText(tv_point_number, awardPopInfo.getPoint());
         }
-        if (!StringUtils2.isEmpty(awardPopInfo.getPetal())) {
+        if (!StringUtils.isEmpty(awardPopInfo.getPetal())) {
             Logger3.debug(TAG, "setAwardUI, has petal: " + awardPopInfo.getPetal());
             ++nItem;
             contentView.findViewById(R.id.item_petal_value).setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         ViewGroup.LayoutParams layoutParams = parentLayout.getLayoutParams();
         // 操作按钮
         HwButton button = contentView.findViewById(R.id.btn_continue_task);
-        boolean hasLottTimes = !StringUtils2.isEmpty(awardPopInfo.getLottTimes());
+        boolean hasLottTimes = !StringUtils.isEmpty(awardPopInfo.getLottTimes());
         Logger3.debug(TAG, "setAwardUI, has lottTimes: " + hasLottTimes);
         if (hasLottTimes) {
             Logger3.debug(TAG, "setAwardUI, lottTimes: " + awardPopInfo.getLottTimes());

@@ -55,7 +55,7 @@ import com.huawei.mycenter.util.ColumnTypeUtils;
 import com.huawei.mycenter.util.CastUtils;
 import com.huawei.mycenter.util.JsonUtil2;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.StringUtils2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 
 import java.lang.ref.WeakReference;
@@ -1060,7 +1060,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
 
         public void trackDislike(String buttonName, String reason) {
-            String selectedType = StringUtils2.stripBrackets(reason, "[", "]");
+            String selectedType = StringUtils.stripBrackets(reason, "[", "]");
             LinkedHashMap<String, String> eventData = new LinkedHashMap<>();
             eventData.put("adId", ad.getUniqueId());
             eventData.put("adName", ad.getTitle());
@@ -1160,7 +1160,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     }
 
     private void trackNegativeFeedback(@NonNull HomePageCfgResponse.ColumItemInfo columItemInfo, String selectedType) {
-        String type = StringUtils2.stripBrackets(selectedType, "[", "]");
+        String type = StringUtils.stripBrackets(selectedType, "[", "]");
         Map<String, String> map = buildPostParams(columItemInfo);
         map.put("selectedType", type);
         AnalyticsReporter.report("", "COMMENT_POST_NEGATIVE_FEEDBACK", map);

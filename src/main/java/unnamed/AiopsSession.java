@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class AiopsSession implements AiopsTracker {
      */
     private synchronized void reportAll() {
         String sessionName = ConfigManager.getInstance().getFrom();
-        if (StringUtil2.allEmpty(sessionName)) {
+        if (StringUtils.allEmpty(sessionName)) {
             sessionName = "unknown";
         }
         for (Map.Entry<String, StepRecord> entry : steps.entrySet()) {
@@ -184,7 +184,7 @@ public class AiopsSession implements AiopsTracker {
         if (this.flushed)
             return;
         String key = step;
-        if (!StringUtil2.allEmpty(entry))
+        if (!StringUtils.allEmpty(entry))
             // combines the entry and step into one key:
             key = entry + "_" + step;
         if (!this.steps.isEmpty() && this.steps.containsKey(key)) {

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.system.BuildEx;
 
 import java.lang.reflect.Field;
@@ -73,13 +73,13 @@ public final class EmuiBuildUtil {
      * cut to 64 characters.
      */
     private static String normalizeDisplayVersion(String display, Context context) {
-        if (isHarmonyOs() && !StringUtil2.isBlank(display, true)) {
+        if (isHarmonyOs() && !StringUtils.isBlank(display, true)) {
             String[] displayArray = display.split(" ");
             if (displayArray.length == 2) {
                 display = formatEmuiVersion(displayArray, display);
             }
         }
-        if (PhoneDeviceInfo.isPad(context) && !StringUtil2.isBlank(display, true)
+        if (PhoneDeviceInfo.isPad(context) && !StringUtils.isBlank(display, true)
             && display.length() > 64) {
             return display.substring(0, 64);
         }

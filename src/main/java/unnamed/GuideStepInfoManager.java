@@ -32,7 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class GuideStepInfoManager {
                 String valueOf = String.valueOf(taskInfo.getGrowthValue());
                 String valueOf2 = String.valueOf(taskInfo.getPoint());
                 String valueOf3 = String.valueOf(taskRecResponse.getRemainNum());
-                if (!StringUtil2.allEmptyOrZero(valueOf, valueOf2) || taskInfo.getPetal() > 0) {
+                if (!StringUtils.allEmptyOrZero(valueOf, valueOf2) || taskInfo.getPetal() > 0) {
                     Logger3.info("GuideStepInfoManager", "AwardCallBack : onSuccess , growth/point/petal are not null");
                     TaskAwardPopInfo taskAwardPopInfo = new TaskAwardPopInfo();
                     taskAwardPopInfo.setTotal(1);

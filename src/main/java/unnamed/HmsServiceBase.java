@@ -41,7 +41,7 @@ import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.CachedRequestManager;
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import java.io.IOException;
@@ -175,7 +175,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 break;
             case 2007:
                 logInfo =
-                    StringUtil2.formatLocale("SIGN_IN_NETWORK_CONTROL " + "lastNetwokControlTime: %d",
+                    StringUtils.formatLocale("SIGN_IN_NETWORK_CONTROL " + "lastNetwokControlTime: %d",
                         lastNetwokControlTime);
                 // Allows at most one interactive retry per 60 000 ms for 2007.
                 // lastNetwokControlTime starts at 0, so the first 2007 always retries. For
@@ -294,7 +294,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         String finalMethodName = methodName;
         int finalDelay = delay;
         Logger3.info(TAG,
-            StringUtil2.formatLocale("%s, start signInBackend... timeout: %ds", finalMethodName, finalDelay));
+            StringUtils.formatLocale("%s, start signInBackend... timeout: %ds", finalMethodName, finalDelay));
         // The timer and the task race to answer the same listener. The timer sends 3001 after
         // finalDelay seconds on the main scheduler. Whichever side answers second only logs and
         // reports, because the other side has already disposed the timer or the timer has fired.
@@ -334,13 +334,13 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         if (disposable.isDisposed())
         {
             report(0,
-                StringUtil2.formatLocale("%s OnSuccessListener has timeout %ds costTime: %dms", timeoutName,
+                StringUtils.formatLocale("%s OnSuccessListener has timeout %ds costTime: %dms", timeoutName,
                     Integer.valueOf(timeout), Long.valueOf(costTime)), timeoutName, true);
             return;
         }
         // Disposing here stops the pending timer, so the listener is not also answered with 3001.
         disposable.dispose();
-        report(0, StringUtil2.formatLocale("%s OnSuccessListener costTime: %dms", methodName,
+        report(0, StringUtils.formatLocale("%s OnSuccessListener costTime: %dms", methodName,
             Long.valueOf(costTime)), methodName, true);
         if (authHuaweiId != null)
         {
@@ -348,7 +348,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         }
         else
         {
-            Logger3.info(TAG, StringUtil2.formatLocale("%s onSuccess authHuaweiId is null.", methodName));
+            Logger3.info(TAG, StringUtils.formatLocale("%s onSuccess authHuaweiId is null.", methodName));
             resultListener.onResult(3000, "authHuaweiId is null.", null);
         }
     }
@@ -364,14 +364,14 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         if (disposable.isDisposed())
         {
             report(status.getStatusCode(),
-                StringUtil2.formatLocale("%s OnFailureListener has timeout: %ds costTime: %dms reason: %s",
+                StringUtils.formatLocale("%s OnFailureListener has timeout: %ds costTime: %dms reason: %s",
                     timeoutName, Integer.valueOf(timeout), Long.valueOf(costTime), status.getStatusMessage()),
                 timeoutName, true);
             return;
         }
         disposable.dispose();
         report(status.getStatusCode(),
-            StringUtil2.formatLocale("%s OnFailureListener costTime: %dms reason %s", methodName,
+            StringUtils.formatLocale("%s OnFailureListener costTime: %dms reason %s", methodName,
                 Long.valueOf(costTime), status.getStatusMessage()), methodName, true);
         resultListener.onResult(status.getStatusCode(), status.getStatusMessage(), null);
     }
@@ -741,7 +741,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             Activity activity = getActivity();
             if (activity != null)
             {
-                Logger3.info(TAG, StringUtil2.formatLocale("%s, jumpForResult: %s", methodName, signInReqCode));
+                Logger3.info(TAG, StringUtils.formatLocale("%s, jumpForResult: %s", methodName, signInReqCode));
                 boolean isSuccess = JumpUtil.jumpInternalForResult(activity,
                     signInIntent, signInReqCode);
                 if (!isSuccess)

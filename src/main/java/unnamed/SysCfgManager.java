@@ -16,7 +16,7 @@ import com.huawei.mycenter.router.annotation.RouterService;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import java.io.File;
@@ -261,7 +261,7 @@ public class SysCfgManager implements SysCfgService {
         List<String> jsonArray = ClientCfgService.getClientCfgArrayData(key, null, String.class);
         // Client config overrides the downloaded URL configs. The fallback is the same one-element
         // "" array used by getImmediateUrlArray.
-        String[] urls = StringUtil2.toStringArray(jsonArray);
+        String[] urls = StringUtils.toStringArray(jsonArray);
         if (urls.length > 0) {
             return urls;
         }

@@ -13,7 +13,7 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskAwardPopInfo;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.util.NumberUtil;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
 /**
@@ -107,7 +107,7 @@ public class TaskAwardIntents {
                 return null;
             }
 
-            if (StringUtil2.allEmptyOrZero(taskAwardPopInfo.getGrowth(), taskAwardPopInfo.getPoint(),
+            if (StringUtils.allEmptyOrZero(taskAwardPopInfo.getGrowth(), taskAwardPopInfo.getPoint(),
                     taskAwardPopInfo.getPetal(), taskAwardPopInfo.getExperience(), taskAwardPopInfo.getLottTimes())) {
                 // If every amount is empty or zero, no intent is built. The status only decides
                 // whether a limit toast is shown first.

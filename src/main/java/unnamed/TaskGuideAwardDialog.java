@@ -42,7 +42,7 @@ import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.networkapikit.bean.task.TaskAwardPopInfo;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.UriSafeUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
@@ -317,7 +317,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
 
         // Lottery mode needs both a non-empty, non-zero lottery count and a lottery URL. Otherwise
         // the button only confirms.
-        boolean hasLottTimes = !StringUtil2.allEmptyOrZero(awardPopInfo.getLottTimes());
+        boolean hasLottTimes = !StringUtils.allEmptyOrZero(awardPopInfo.getLottTimes());
         if (hasLottTimes && !TextUtils.isEmpty(awardPopInfo.getLottUrl())) {
             Logger3.info("TaskGuideAwardDialog", "setAwardUI, has lottUrl");
 
@@ -398,7 +398,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      * shown and count + 1 is returned.
      */
     private int bindAwardValue(View contentView, int count, String value, String msg, @IdRes int layoutId, @IdRes int textViewId) {
-        if (!StringUtil2.allEmptyOrZero(value)) {
+        if (!StringUtils.allEmptyOrZero(value)) {
             Logger3.info("TaskGuideAwardDialog", "setAwardValue, has " + msg + value);
 
             count++;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 public class JumpUtil2 {
@@ -57,9 +57,9 @@ public class JumpUtil2 {
      * @return return result (Application,WiseSupport)
      */
     public static String getJumpType(String uri) {
-        // "WiseSupport" when StringUtil2.containsString matches wiseSupportPaths; every other
+        // "WiseSupport" when StringUtils.containsString matches wiseSupportPaths; every other
         // case, null included, is passed as "Application".
-        return StringUtil2.containsString(wiseSupportPaths, uri)
+        return StringUtils.containsString(wiseSupportPaths, uri)
             ? "WiseSupport" : "Application";
     }
 

@@ -2,7 +2,7 @@ package com.huawei.mycenter.util.bean;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 
 import java.text.Collator;
 import java.util.Locale;
@@ -57,8 +57,8 @@ public class StartupPackageBean implements Comparable<StartupPackageBean> {
         while ((i < thisLength) && (j < otherLength)) {
             char c1 = appName.charAt(i);
             char c2 = otherStartup.getAppName().charAt(j);
-            if (StringUtil2.isSpaceChar(c1) || StringUtil2.isSpaceChar(c2)) {
-                int compareWithSpace = StringUtil2.charToString(c1).compareTo(StringUtil2.charToString(c2));
+            if (StringUtils.isSpaceChar(c1) || StringUtils.isSpaceChar(c2)) {
+                int compareWithSpace = StringUtils.charToString(c1).compareTo(StringUtils.charToString(c2));
                 if (compareWithSpace != 0) {
                     return compareWithSpace;
                 }

@@ -12,7 +12,7 @@ import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.UrlConfig;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.secure.android.common.webview.c;
 
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public class JsPermission implements JsPermissionChecker {
             String[] grsUrls = new String[ARRAY_LIST.size()];
             ARRAY_LIST.toArray(grsUrls);
             if (JS_MODULE_MAP.containsKey(module)) {
-                module_whitelists = StringUtil2.concatArrays(module_whitelists, grsUrls);
+                module_whitelists = StringUtils.concatArrays(module_whitelists, grsUrls);
             }
 
             if (TextUtils.isEmpty(inputUrl) || whitelistIsNull(grsUrls) && whitelistIsNull(module_whitelists)) {

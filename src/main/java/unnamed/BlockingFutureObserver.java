@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * terminal events.
  */
 public final class BlockingFutureObserver<T> extends CountDownLatch
-        implements SingleObserver2<T>, SingleObserver<T>, CompletableObserver, Future<T>, Disposable {
+        implements MaybeObserver<T>, SingleObserver<T>, CompletableObserver, Future<T>, Disposable {
 
     T value;
     Throwable error;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -25,7 +26,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
     }
 
     @Override
-    protected void subscribeObserver(SingleObserver2<? super T> observer) {
+    protected void subscribeObserver(MaybeObserver<? super T> observer) {
         source.subscribe(new ReduceObserver<T>(observer, reducer));
     }
 
@@ -34,7 +35,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
      * combined with it through the reducer.
      */
     static final class ReduceObserver<T> implements Observer<T>, Disposable {
-        final SingleObserver2<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
         final BiFunctionThrowing<T, T, T> reducer;
 
@@ -43,7 +44,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
 
         Disposable upstream;
 
-        ReduceObserver(SingleObserver2<? super T> downstream,
+        ReduceObserver(MaybeObserver<? super T> downstream,
                        BiFunctionThrowing<T, T, T> reducer) {
             this.downstream = downstream;
             this.reducer = reducer;

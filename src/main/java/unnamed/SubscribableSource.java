@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -7,5 +8,5 @@ import io.reactivex.rxjava3.core.Single;
  */
 @FunctionalInterface
 public interface SubscribableSource<T> {
-    void subscribe(SingleObserver2<? super T> observer);
+    void subscribe(MaybeObserver<? super T> observer);
 }

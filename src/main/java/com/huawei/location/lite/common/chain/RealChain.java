@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * The type Real chain.
  */
-public class RealChain implements Interceptor2.Chain {
-    private List<Interceptor2> interceptors;
+public class RealChain implements ChainInterceptor.Chain {
+    private List<ChainInterceptor> interceptors;
 
-    private TaskRequest2 request;
+    private ChainTaskRequest request;
 
     /**
      * Starts at -1 so that the first proceed(false) moves to index 0.
@@ -24,7 +24,7 @@ public class RealChain implements Interceptor2.Chain {
      * @param interceptors the interceptors
      * @param request the request
      */
-    public RealChain(List<Interceptor2> interceptors, TaskRequest2 request) {
+    public RealChain(List<ChainInterceptor> interceptors, ChainTaskRequest request) {
         this.interceptors = interceptors;
         this.request = request;
     }
@@ -42,7 +42,7 @@ public class RealChain implements Interceptor2.Chain {
     }
 
     @Override
-    public TaskRequest2 getRequest() {
+    public ChainTaskRequest getRequest() {
         return request;
     }
 

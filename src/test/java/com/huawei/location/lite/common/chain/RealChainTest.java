@@ -17,7 +17,7 @@ import java.util.List;
 public class RealChainTest {
     private final List<String> events = new ArrayList<>();
 
-    private Interceptor2 step(String name, boolean succeed) {
+    private ChainInterceptor step(String name, boolean succeed) {
         return chain -> {
             events.add(name);
             Data out = new Data.Builder().putString("step", name).build();
@@ -25,8 +25,8 @@ public class RealChainTest {
         };
     }
 
-    private TaskRequest2 request() {
-        TaskRequest2 request = new TaskRequest2();
+    private ChainTaskRequest request() {
+        ChainTaskRequest request = new ChainTaskRequest();
         request.setCallback(new TaskCallback() {
             @Override
             public void onSuccess(Data outputData) {

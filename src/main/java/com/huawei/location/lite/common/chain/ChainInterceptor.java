@@ -1,9 +1,9 @@
 package com.huawei.location.lite.common.chain;
 
 /**
- * The interface Interceptor 2.
+ * The interface Chain interceptor.
  */
-public interface Interceptor2 {
+public interface ChainInterceptor {
     /**
      * Intercept.
      *
@@ -36,7 +36,7 @@ public interface Interceptor2 {
          *
          * @return the request
          */
-        TaskRequest2 getRequest();
+        ChainTaskRequest getRequest();
 
     }
 }

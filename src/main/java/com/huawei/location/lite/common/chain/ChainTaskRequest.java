@@ -11,7 +11,7 @@ import java.util.UUID;
  * Shared state passed along the chain. Each interceptor ends its step by calling execute with its
  * result.
  */
-public class TaskRequest2 {
+public class ChainTaskRequest {
 
     private String tid = UUID.randomUUID().toString();
 
@@ -81,7 +81,7 @@ public class TaskRequest2 {
         this.timeout = timeout;
     }
 
-    public void execute(TaskResult result, final Interceptor2.Chain chain) {
+    public void execute(TaskResult result, final ChainInterceptor.Chain chain) {
         // The result is stored before the cancel check, so getResult holds the latest step even
         // when the callback is skipped.
         this.result = result;

@@ -22,7 +22,7 @@ import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BrowserUtil;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.JumpUtil;
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
@@ -611,13 +611,13 @@ public class IntentHelper {
                 }
             }
             Uri uri = Uri.parse(url);
-            String action = JumpUtil2.getJumpType(uri.getPath());
+            String action = PageJumpUtil.getJumpType(uri.getPath());
             boolean isActionType = TextUtils.equals(action, ACTION_TYPE);
             Bundle finalBundle = bundle;
             final String finalUrl = url;
             // openPage runs only if deliverApplicationResult invokes the callback, and the
             // property it passes becomes the intercept type.
-            JumpUtil2.deliverApplicationResult(uri.getPath(),
+            PageJumpUtil.deliverApplicationResult(uri.getPath(),
                     (String property) -> {
                         openPage(finalUrl, finalBundle, property);
                     });

@@ -49,7 +49,7 @@ public class InternalJump {
         // A URI without a scheme is treated as a bare path and gets the internal scheme, host and
         // from parameter. A URI with a scheme is kept as given.
         String path = TextUtils.isEmpty(Uri.parse(internalUri).getScheme()) ? buildInternalUri(internalUri) : internalUri;
-        path = JumpUtil2.resolveCommonJump(path);
+        path = PageJumpUtil.resolveCommonJump(path);
         RouteRequest request = new RouteRequest(context, path);
         RouterUtils.configure(request, 2);
         if (bundle != null) {

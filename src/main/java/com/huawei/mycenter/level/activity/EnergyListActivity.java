@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -282,6 +282,6 @@ public class EnergyListActivity extends BaseActivity implements OnLoadMoreListen
         bundle.putString("submit_url", info.getUrl());
         bundle.putString("appeal_description", info.getDesc());
         bundle.putString("appeal_history_url", info.getAppealHistoryUrl());
-        JumpUtil2.startApplicationPage(context, "/wisesupportdetail", bundle, -1);
+        PageJumpUtil.startApplicationPage(context, "/wisesupportdetail", bundle, -1);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.FeatureInstallUtil;
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -59,7 +59,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
         bundle.putString("submit_url", data.getUrl());
         bundle.putString("appeal_description", data.getDesc());
         bundle.putString("appeal_history_url", data.getAppealHistoryUrl());
-        JumpUtil2.startApplicationPage(context, "/wisesupportdetail", bundle, -1);
+        PageJumpUtil.startApplicationPage(context, "/wisesupportdetail", bundle, -1);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
             String name = appealName == null ? "" : appealName;
             extras.putString("title", name);
             extras.putString("url", submitUrl);
-            JumpUtil2.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
+            PageJumpUtil.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
         } else {
             Logger3.w(TAG, "toAppealPage, url is null", false);
         }
@@ -146,7 +146,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
             String name = appealName == null ? "" : appealName;
             extras.putString("title", name);
             extras.putString("url", historyUrl);
-            JumpUtil2.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
+            PageJumpUtil.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
         } else {
             Logger3.w(TAG, "toAppealHistoryPage, url is null", false);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
 import com.huawei.mycenter.crowdtest.R;
@@ -139,7 +139,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void onMoreClick(View view) {
-        JumpUtil2.startApplicationActivity(context, "/completetask", null, -1);
+        PageJumpUtil.startApplicationActivity(context, "/completetask", null, -1);
         TaskUtil.reportFinishedTaskMoreClick();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.SpaceMode;
 
@@ -29,7 +29,7 @@ public class AppealItemCloumnView extends ItemCloumnView<Object> {
         if (ViewClickUtil.isRapidClick()) {
             return false;
         }
-        JumpUtil2.startApplicationPage(context, "/wisesupportlist", null, -1);
+        PageJumpUtil.startApplicationPage(context, "/wisesupportlist", null, -1);
         return true;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.UriSafeUtil;
 
-public class JumpUtil2 {
+public class PageJumpUtil {
     private static final String[] wiseSupportPaths = {"/wisesupportwebpage"};
 
     /**
@@ -68,7 +68,7 @@ public class JumpUtil2 {
      * @param uri uri
      * @param callback 跳转类型回调
      */
-    public static void deliverApplicationResult(String uri, @NonNull ResultCallback2 callback) {
+    public static void deliverApplicationResult(String uri, @NonNull JumpTypeCallback callback) {
         // The uri is ignored; the result is always "Application".
         callback.onResult("Application");
     }
@@ -100,7 +100,7 @@ public class JumpUtil2 {
             "Application");
     }
 
-    public interface ResultCallback2 {
+    public interface JumpTypeCallback {
         void onResult(String type);
     }
 }

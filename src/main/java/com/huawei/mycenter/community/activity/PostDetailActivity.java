@@ -51,7 +51,7 @@ import com.huawei.mycenter.community.columnview.VideoPostDetailView;
 import com.huawei.mycenter.community.columnview.PlainCommentPresenter;
 import com.huawei.mycenter.community.columnview.CommentPresenter;
 import com.huawei.mycenter.community.columnview.RichCommentPresenter;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.util.TextLinkUtils;
 import com.huawei.mycenter.community.util.ColumnModeUtils;
 import com.huawei.mycenter.community.view.BindMobileDialog;

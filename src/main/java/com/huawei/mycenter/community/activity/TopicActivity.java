@@ -57,7 +57,7 @@ import com.huawei.mycenter.community.fragment.TopicDetailFragment;
 import com.huawei.mycenter.community.fragment.TopicFragment;
 import com.huawei.mycenter.community.util.TopicInfoUtil;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
@@ -284,7 +284,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         backBtn = findViewById(R.id.backBtn);
 
         shareBtn = findViewById(R.id.topic_share);
-        ViewStyleUtil.setVisible(shareBtn, CommunityUtils2.isShareEnabled());
+        ViewStyleUtil.setVisible(shareBtn, CommunityFeatureUtils.isShareEnabled());
         // The share button stays unclickable until showTopic has a topic to share.
         shareBtn.setClickable(false);
 
@@ -361,15 +361,15 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         if (publishPermissionInfo.getControlType() == controlTypePermission) {
             int currentTopicPublishFlag = publishPermissionInfo.getCurrentTopicPublishFlag();
 
-            if (!CommunityUtils2.isPublishAllowed() && (currentTopicPublishFlag != 1
-                || !!CommunityUtils2.isPostingRestricted())) {
+            if (!CommunityFeatureUtils.isPublishAllowed() && (currentTopicPublishFlag != 1
+                || !!CommunityFeatureUtils.isPostingRestricted())) {
                 addPostFab.hide();
                 Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
             }
         } else {
             int publishFlag = publishPermissionInfo.getPublishFlag();
-            if (!CommunityUtils2.isPublishAllowed() && (publishFlag != 1 || !!CommunityUtils2.isPostingRestricted())) {
+            if (!CommunityFeatureUtils.isPublishAllowed() && (publishFlag != 1 || !!CommunityFeatureUtils.isPostingRestricted())) {
                 addPostFab.hide();
                 Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
@@ -464,7 +464,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         addPostFab = findViewById(R.id.ac_topic_fab_add);
         // The start state shows the FAB to guests when the publish entry is enabled, so a tap
         // leads to login. The permission response later decides for signed-in users.
-        boolean shouldShow = AccountService2.getInstance().isGuestMode() && !CommunityUtils2.isPostingRestricted();
+        boolean shouldShow = AccountService2.getInstance().isGuestMode() && !CommunityFeatureUtils.isPostingRestricted();
         if (shouldShow) {
             addPostFab.show();
         } else {
@@ -632,7 +632,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      */
     private void updateFollowButton(boolean isJoin, TextView followTextView,
         Context context) {
-        if (followTextView.getVisibility() != View.VISIBLE && CommunityUtils2.isFollowVisible()) {
+        if (followTextView.getVisibility() != View.VISIBLE && CommunityFeatureUtils.isFollowVisible()) {
             followTextView.setVisibility(View.VISIBLE);
         }
 
@@ -877,7 +877,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         } else if (id == R.id.ac_topic_fab_add) {
             // Repeated quick taps are ignored before login or permission checks.
-            if (!CommunityUtils2.isClickAllowed()) {
+            if (!CommunityFeatureUtils.isClickAllowed()) {
                 return;
             }
 

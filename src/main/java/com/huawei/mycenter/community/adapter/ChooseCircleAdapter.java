@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.FontScaleUtils;
@@ -142,7 +142,7 @@ public class ChooseCircleAdapter extends RecyclerView.Adapter<ChooseCircleAdapte
         // bind styles the join label, but this line decides its visibility. It shows only when the
         // circle is joined and the join state is enabled.
         boolean isFollowVisible = circle != null && circle.getProfile() != null
-                && circle.getProfile().isJoined() && CommunityUtils2.shouldShowJoinState();
+                && circle.getProfile().isJoined() && CommunityFeatureUtils.shouldShowJoinState();
         holder.followView.setVisibility(isFollowVisible ? View.VISIBLE : View.GONE);
 
         // The position is captured at bind time, so the listener receives the index the row had

@@ -21,7 +21,7 @@ import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
@@ -77,7 +77,7 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
 
             // The button style is applied once per holder from the join-state flag, not on every
             // bind.
-            ViewStyleUtil.setVisible(followButton, CommunityUtils2.shouldShowJoinState());
+            ViewStyleUtil.setVisible(followButton, CommunityFeatureUtils.shouldShowJoinState());
         }
     }
 

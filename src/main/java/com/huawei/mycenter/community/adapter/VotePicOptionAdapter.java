@@ -24,7 +24,7 @@ import com.huawei.mycenter.community.util.ImagePositionHelper;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PhotoViewActivity;
 import com.huawei.mycenter.community.util.CommunityUtils;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.view.VoteView;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
@@ -167,9 +167,9 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     }
 
     private void onVoteClicked(int position, VoteView view) {
-        // The vote goes out only when CommunityUtils2.canVote allows it. It passes the shared
+        // The vote goes out only when CommunityFeatureUtils.canVote allows it. It passes the shared
         // checkedStates map, not a copy.
-        if (voteClickListener != null && CommunityUtils2.canVote()) {
+        if (voteClickListener != null && CommunityFeatureUtils.canVote()) {
             voteClickListener.onVoteClick(position, checkedStates);
         }
     }

@@ -30,7 +30,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.response.CommunityVoteResponse;
 import com.huawei.mycenter.community.util.CommunityUtils;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.view.MatchSupportProgressBar;
 import com.huawei.mycenter.community.view.ClickableKeywordSpan;
 import com.huawei.mycenter.networkapikit.bean.community.AssocVotePostInfo;
@@ -432,7 +432,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         this.voteProgressBar.setOnTextClickListener(new MatchSupportProgressBar.OnTextClickListener() {
             @Override
             public void onTextClick(int position) {
-                if (!CommunityUtils2.isVoteSupported()) {
+                if (!CommunityFeatureUtils.isVoteSupported()) {
                     Logger3.error(TAG, "voteProgressbar.click, no support community vote.");
                     return;
                 }

@@ -58,7 +58,7 @@ import com.huawei.mycenter.community.fragment.click.CirclePublishClick;
 import com.huawei.mycenter.community.fragment.click.CircleUnFollowClick;
 import com.huawei.mycenter.community.util.TopicFilterUtil;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
@@ -532,7 +532,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         } else if (id == R.id.fab_posting) {
             // A posting restriction is checked before login, so restricted users get no login
             // prompt.
-            if (CommunityUtils2.isPostingRestricted()) {
+            if (CommunityFeatureUtils.isPostingRestricted()) {
                 return;
             }
             if (AccountService2.getInstance().isGuestMode()) {
@@ -802,7 +802,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         PublishPermissionStore.setUserPublishFlag(permissionInfo.getUserPublishFlag());
         // The FAB is shown when publishing is allowed globally, or when the server flag is 1 and
         // LikeIconConfig is enabled. mFabShowed keeps the result for setTabFab.
-        if (CommunityUtils2.isPublishAllowed()
+        if (CommunityFeatureUtils.isPublishAllowed()
                 || (publishFlag == 1 && LikeIconConfig.isEnabled())) {
             mFabPosting.show();
             mFabShowed = true;
@@ -1070,7 +1070,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void setToolbarBtnFollowVisible(boolean isVisible) {
         if (mActivity instanceof CircleActivity) {
-            ViewStyleUtil.setVisible(((CircleActivity) mActivity).getFollowButton(), isVisible && CommunityUtils2.isFollowVisible());
+            ViewStyleUtil.setVisible(((CircleActivity) mActivity).getFollowButton(), isVisible && CommunityFeatureUtils.isFollowVisible());
         }
     }
 
@@ -1100,7 +1100,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         } else {
             mTvJoined.setVisibility(View.GONE);
             setToolbarBtnFollowVisible(true);
-            ViewStyleUtil.setVisible(mBtnFollow, CommunityUtils2.isFollowVisible());
+            ViewStyleUtil.setVisible(mBtnFollow, CommunityFeatureUtils.isFollowVisible());
         }
 
         resizeJoinBtnDrawable();

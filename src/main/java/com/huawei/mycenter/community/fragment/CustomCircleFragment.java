@@ -29,7 +29,7 @@ import com.huawei.mycenter.community.activity.CircleActivity;
 import com.huawei.mycenter.community.fragment.click.CircleRecommendClick;
 import com.huawei.mycenter.community.fragment.click.CircleSquareClick;
 import com.huawei.mycenter.community.fragment.click.CircleSwitchClick;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.CircleNotifyBar;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -467,9 +467,9 @@ public class CustomCircleFragment extends BaseCircleFragment {
                     ImageView btnHome = act.findViewById(R.id.btn_home);
                     ViewStyleUtil.setTint(btnHome, color);
                     ImageView imgShare = act.findViewById(R.id.ac_circle_title_ico_share);
-                    // Share icon visibility follows CommunityUtils2.isShareEnabled() every time
+                    // Share icon visibility follows CommunityFeatureUtils.isShareEnabled() every time
                     // the icons are re-tinted.
-                    ViewStyleUtil.setVisible(imgShare, CommunityUtils2.isShareEnabled());
+                    ViewStyleUtil.setVisible(imgShare, CommunityFeatureUtils.isShareEnabled());
                     ViewStyleUtil.setTint(imgShare, color);
                     if (act instanceof CircleActivity) {
                         ((CircleActivity) act).getTitleView().setTextColor(color);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
 
 /**
@@ -103,7 +103,7 @@ public class VoteView extends LinearLayout {
     }
 
     private void onVoteClick(View v) {
-        if (onVoteClickListener != null && CommunityUtils2.isClickAllowed()) {
+        if (onVoteClickListener != null && CommunityFeatureUtils.isClickAllowed()) {
             onVoteClickListener.onVoteClick(this);
         }
     }
@@ -114,7 +114,7 @@ public class VoteView extends LinearLayout {
     }
 
     private boolean onVoteLongClick(View v) {
-        return longClickListener != null && CommunityUtils2.isClickAllowed()
+        return longClickListener != null && CommunityFeatureUtils.isClickAllowed()
                 && longClickListener.onLongClick(v);
     }
 

@@ -29,7 +29,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -303,7 +303,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // Shown only when the state allows it, the post is not anonymous and following is enabled.
         // When hidden, the click listener is removed as well, so a gone view never routes clicks.
         if (this.itemHeaderState.isShowAttention() && !PostDataUtils.isAnonymous(postWrapper)
-            && CommunityUtils2.isFollowVisible()) {
+            && CommunityFeatureUtils.isFollowVisible()) {
             this.attentionView.setVisibility(VISIBLE);
             this.attentionView.setOnClickListener(this);
             // The view is reused across posts, so the followed style must clear the left icon and

@@ -22,7 +22,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
@@ -106,7 +106,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         FontScaleUtils.setScaledTextSize(tvTitle, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
         FontScaleUtils.setScaledTextSize(commentsText, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
 
-        ViewStyleUtil.setVisible(shareLayout, CommunityUtils2.isShareEnabled());
+        ViewStyleUtil.setVisible(shareLayout, CommunityFeatureUtils.isShareEnabled());
         ViewStyleUtil.setVisible(likeView, LikeIconConfig.isEnabled());
     }
 

@@ -5,8 +5,8 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 /**
  * The community's feature switches. No configuration turns one off here, so each feature is on.
  */
-public final class CommunityUtils2 {
-    private CommunityUtils2() {
+public final class CommunityFeatureUtils {
+    private CommunityFeatureUtils() {
     }
 
     /**

@@ -23,7 +23,7 @@ import com.huawei.mycenter.crowdtest.module.gallery.view.widget.GalleryMenuBar;
 import com.huawei.mycenter.crowdtest.module.gallery.view.widget.GalleryMosaicBar;
 import com.huawei.mycenter.crowdtest.module.gallery.view.widget.GallerySizeBar;
 import com.huawei.mycenter.crowdtest.module.gallery.view.widget.GalleryToolBar;
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 import com.huawei.mycenter.util.FileUtil;
 
 import java.io.File;
@@ -240,7 +240,7 @@ public class EditorUiController implements OperationView.OperationListener {
         Logger3.debug(TAG, "savePic width: " + bitmap.getWidth());
         String filePath = this.createSaveFilePath();
         int toastResId;
-        if (BitmapUtil2.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG) && this.context != null && !TextUtils.isEmpty(filePath)) {
+        if (BitmapProcessUtil.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG) && this.context != null && !TextUtils.isEmpty(filePath)) {
             // Scanning makes the new file visible in the media store; it runs only after a
             // successful write.
             MediaScannerConnection.scanFile(this.context, new String[]{filePath}, null, null);

@@ -29,7 +29,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.screenrecorder.activities.SurfaceControlEx;
 
@@ -411,7 +411,7 @@ public class ScreenCaptureUtil {
                             }
                             continue;
                         }
-                        if (!BitmapUtil2.saveBitmap(bitmap, savedImageFile, Bitmap.CompressFormat.JPEG)) {
+                        if (!BitmapProcessUtil.saveBitmap(bitmap, savedImageFile, Bitmap.CompressFormat.JPEG)) {
                             if (!emitter.isDisposed()) {
                                 emitter.onError(new Throwable("the bitmap save error"));
                             }
@@ -484,12 +484,12 @@ public class ScreenCaptureUtil {
                 Logger3.info("ScreenCaptureUtil", "captured image: " + imageCount);
                 // check whether it is a black screen
                 if (imageCount >= 4) {
-                    Bitmap bitmap = BitmapUtil2.imageToBitmap(image, reader.getWidth(), reader.getHeight());
+                    Bitmap bitmap = BitmapProcessUtil.imageToBitmap(image, reader.getWidth(), reader.getHeight());
                     if (bitmap != null) {
                         // Check the area between the status bar and the navigation bar for a black screen
                         Rect rect = new Rect(0, statusBarHeight, bitmap.getWidth(),
                                 bitmap.getHeight() - navigationBarHeight);
-                        if (BitmapUtil2.isAllPixelColor(bitmap, rect, Color.BLACK)) {
+                        if (BitmapProcessUtil.isAllPixelColor(bitmap, rect, Color.BLACK)) {
                             // Error in black screen capture
                             Logger3.info("ScreenCaptureUtil", "captured image isAllPixel black");
                             // Still black from the eighth captured image on: report an error
@@ -497,7 +497,7 @@ public class ScreenCaptureUtil {
                                 // security page
                                 emitErrorAndClose(new SecurityException("the page is security page"), reader);
                             }
-                        } else if (!BitmapUtil2.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
+                        } else if (!BitmapProcessUtil.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
                             emitErrorAndClose(new Throwable("the bitmap save error"), reader);
                         } else {
                             emitter.onSuccess(filePath);

@@ -24,7 +24,7 @@ import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.sharekit.R;
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.PackageUtils;
@@ -590,7 +590,7 @@ public class ShareUtil {
                             true);
                 }
 
-                msg.thumbData = BitmapUtil2.bitmapToByteArray(thumbBmp);
+                msg.thumbData = BitmapProcessUtil.bitmapToByteArray(thumbBmp);
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 // The transaction is "img" plus the current millis, then moduleType and moduleId
@@ -652,7 +652,7 @@ public class ShareUtil {
         // Only bitmapThumb is attached to the message. The full bitmap is used only as the
         // presence check here.
         if (bitmap != null) {
-            msg.thumbData = BitmapUtil2.bitmapToByteArray(bitmapThumb);
+            msg.thumbData = BitmapProcessUtil.bitmapToByteArray(bitmapThumb);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "webpage" + System.currentTimeMillis();
             if (moduleType != null) {
@@ -708,7 +708,7 @@ public class ShareUtil {
                                 (int) (bitmapThumb.getHeight() * 0.9F),
                                 true);
                     }
-                    msg.thumbData = BitmapUtil2.bitmapToByteArray(bitmapThumb);
+                    msg.thumbData = BitmapProcessUtil.bitmapToByteArray(bitmapThumb);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = "webpage" + System.currentTimeMillis();
                     if (moduleType != null) {
@@ -833,7 +833,7 @@ public class ShareUtil {
                                           PermissionRequestListener listener, String requestTag) {
         // A fresh unique title for each call, so repeated shares do not reuse one MediaStore name.
         String title = PhoneDeviceInfo.generateUniqueId();
-        Uri uri = BitmapUtil2.insertToMediaStore(activity, title, bitmap);
+        Uri uri = BitmapProcessUtil.insertToMediaStore(activity, title, bitmap);
         // A null uri means the image could not be stored. The share sheet opens only when it was
         // stored.
         if (uri != null) {

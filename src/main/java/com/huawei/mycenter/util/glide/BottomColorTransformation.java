@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 
 import java.security.MessageDigest;
 
 
 /**
  * Takes the bottom strip of the image starting at the row height * ratio, blurs it and fills it
- * with color. It then hands the strip to BitmapUtil2.drawBitmapAt with the source.
+ * with color. It then hands the strip to BitmapProcessUtil.drawBitmapAt with the source.
  */
 public class BottomColorTransformation extends BitmapTransformation {
     private final Context context;
@@ -40,12 +40,12 @@ public class BottomColorTransformation extends BitmapTransformation {
         int offset = (int) (height * ratio);
         int targetHeight = height - offset;
         Bitmap mCropBitmap = Bitmap.createBitmap(toTransform, 0, offset, width, targetHeight);
-        Bitmap mBitmap = BitmapUtil2.blurBitmap(context, mCropBitmap, radius);
+        Bitmap mBitmap = BitmapProcessUtil.blurBitmap(context, mCropBitmap, radius);
         // Canvas needs a mutable bitmap, so blurBitmap has to return one. drawColor fills the
         // whole strip, so only a translucent color lets the blur show through.
         Canvas canvas = new Canvas(mBitmap);
         canvas.drawColor(color);
-        BitmapUtil2.drawBitmapAt(toTransform, mBitmap, ratio);
+        BitmapProcessUtil.drawBitmapAt(toTransform, mBitmap, ratio);
         // The input bitmap is returned, not mBitmap. Whatever drawBitmapAt does must land in
         // toTransform to have any effect.
         return toTransform;

@@ -23,7 +23,7 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -315,7 +315,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
 
             if (type == 1) {
                 // Only images get dimensions. Video entries keep the default width and height.
-                BitmapFactory.Options bitmapOptions = BitmapUtil2.getBitmapOptions(image.getFilePath());
+                BitmapFactory.Options bitmapOptions = BitmapProcessUtil.getBitmapOptions(image.getFilePath());
                 metaInfo.setWidth(bitmapOptions.outWidth);
                 metaInfo.setHeight(bitmapOptions.outHeight);
             }

@@ -27,7 +27,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.HeightMixImageView;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.module.base.view.BaseShareActivity;
 import com.huawei.mycenter.sharekit.view.ShareView;
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -391,7 +391,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
             // An empty path means the save folder could not be created, and no toast is shown in
             // that case.
             if (!TextUtils.isEmpty(filePath)) {
-                boolean isSaveSuccess = BitmapUtil2.saveBitmap(shareBitmap, filePath, Bitmap.CompressFormat.PNG);
+                boolean isSaveSuccess = BitmapProcessUtil.saveBitmap(shareBitmap, filePath, Bitmap.CompressFormat.PNG);
                 int toastId;
                 if (isSaveSuccess && !TextUtils.isEmpty(filePath)) {
                     // The media scan makes the new PNG visible to gallery apps.

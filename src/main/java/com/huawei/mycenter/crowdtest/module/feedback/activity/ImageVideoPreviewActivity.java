@@ -25,7 +25,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.crowdtest.R;
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -172,7 +172,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             Logger3.error(TAG, "FilePath is null");
             return;
         }
-        BitmapFactory.Options options = BitmapUtil2.getBitmapOptions(fileItems.get(currentPosition).getFilePath());
+        BitmapFactory.Options options = BitmapProcessUtil.getBitmapOptions(fileItems.get(currentPosition).getFilePath());
         // Only the image bounds are read here. An image over 1.2 times the screen in either
         // direction is refused, e.g. on a 1080 px wide screen, any width above 1296 px.
         boolean isOutOfWidth = options.outWidth > DisplayUtil2.getRealScreenWidth(this) * 1.2f;

@@ -31,7 +31,7 @@ import unnamed.Logger3;
 /**
  * support API for bitmap
  */
-public class BitmapUtil2 {
+public class BitmapProcessUtil {
     private static final String TAG = "BitmapUtil";
 
     // 模糊度最小值

@@ -7,9 +7,9 @@ import unnamed.JsBridgeRegistry;
 import unnamed.ModuleRegistry;
 import unnamed.RouteRegistrar;
 import unnamed.ThirdRomAdapterKt;
-import unnamed.ko;
+import unnamed.BaseModule;
 
-public class MyCenterModule extends ko {
+public class MyCenterModule extends BaseModule {
     /**
      * Remote modules are not registered, and the given map is ignored.
      */

@@ -7,7 +7,7 @@ import java.util.Map;
  * A module as the process's module manager holds it: the bootstraps of its remote modules by name,
  * which the subclass puts into the map on the first lookup.
  */
-public abstract class ko {
+public abstract class BaseModule {
     private Map<String, Object> remoteModules;
 
     public abstract void registerRemoteModule(Map map);

@@ -420,7 +420,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         if (!TextUtils.isEmpty(columItemInfo.getUnderLayerPic())) {
             ImageView view = holder.itemView.findViewById(R.id.parallax_banner_bg);
             String pictureUrl = columItemInfo.getUnderLayerPic();
-            GlideUtil.q(context, view, pictureUrl,
+            GlideUtil.loadStringWithRoundedCorners(context, view, pictureUrl,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
                         DisplayUtil2.dpToPx(context, 16.0F));
         }

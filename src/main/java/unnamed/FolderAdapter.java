@@ -116,7 +116,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             // The folder's first item is used as the cover. With no item, no image is loaded.
             FileItem fileItem = folder.getItem(0);
             if (fileItem != null) {
-                GlideUtil.l(getContext(), coverImage, new File(fileItem.getFilePath()),
+                GlideUtil.loadFile(getContext(), coverImage, new File(fileItem.getFilePath()),
                         R.drawable.shape_white, R.drawable.shape_white);
             }
 

@@ -526,7 +526,7 @@ public class GradeHelper {
             return;
         }
 
-        GlideUtil.t(activity, new SimpleTarget<Drawable>() {
+        GlideUtil.loadIntoTarget(activity, new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 Logger3.e(HWGRADEHELPER, "onLoadFailed");

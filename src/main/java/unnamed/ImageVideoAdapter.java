@@ -351,7 +351,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             Context context = itemView.getContext();
             // The same color is used for both the placeholder and the error drawable.
             int resource = R.color.mc_color_white_still;
-            GlideUtil.m(context, imageView, file, resource, resource,
+            GlideUtil.loadFileWithListener(context, imageView, file, resource, resource,
                     new ImageLoadListener("ImageHolder->setData()"));
             checkBox.setClickable(false);
         }

@@ -123,13 +123,13 @@ public class PhotoPreviewAdapter extends BannerBaseAdapter<FileItem, PhotoPrevie
             return;
         }
         final Context context = imageView.getContext();
-        GlideUtil.l(context, imageView, new File(filePath), null, R.drawable.shape_white);
+        GlideUtil.loadFile(context, imageView, new File(filePath), null, R.drawable.shape_white);
         // GIF files are requested a second time 500 ms later, with the same file and placeholder.
         if (isGifPath(filePath)) {
             imageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    GlideUtil.l(context, imageView, new File(filePath), null,
+                    GlideUtil.loadFile(context, imageView, new File(filePath), null,
                             R.drawable.shape_white);
                 }
             }, 500);

@@ -294,7 +294,7 @@ public class CoverVideoView extends HwCardView {
             // resumed. Any other visibility pauses.
             if (!videoView.isPlaying()) {
                 coverImage.setVisibility(VISIBLE);
-                GlideUtil.s(context, coverImage, coverUrl, coverLoadListener);
+                GlideUtil.loadStringWithListener(context, coverImage, coverUrl, coverLoadListener);
                 resumeVideo();
             }
         } else {
@@ -332,7 +332,7 @@ public class CoverVideoView extends HwCardView {
         setVisibility(VISIBLE);
         videoView.setVideoURI(Uri.parse(videoUrl));
         showCover();
-        GlideUtil.s(context, coverImage, coverUrl, coverLoadListener);
+        GlideUtil.loadStringWithListener(context, coverImage, coverUrl, coverLoadListener);
         playButton.setVisibility(VISIBLE);
     }
 

@@ -142,13 +142,13 @@ public final class GlideUtil {
                 .apply(options).into(imageView);
     }
 
-    public static void l(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadFile(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull File file, Integer loadingImg, Integer errorImg) {
-        // Same as m with no extra listener.
-        m(context, imageView, file, loadingImg, errorImg, null);
+        // Same as loadFileWithListener with no extra listener.
+        loadFileWithListener(context, imageView, file, loadingImg, errorImg, null);
     }
 
-    public static void m(@NonNull Context context, @NonNull ImageView imageView, @NonNull File file,
+    public static void loadFileWithListener(@NonNull Context context, @NonNull ImageView imageView, @NonNull File file,
             Integer loadingImg, Integer errorImg, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -161,8 +161,8 @@ public final class GlideUtil {
     }
 
     public static void loadString(@NonNull Context context, @NonNull ImageView imageView, String urlOrId) {
-        // Same as s with no extra listener, placeholder or error image.
-        s(context, imageView, urlOrId, null);
+        // Same as loadStringWithListener with no extra listener, placeholder or error image.
+        loadStringWithListener(context, imageView, urlOrId, null);
     }
 
     public static void loadStringWithError(@NonNull Context context, @NonNull ImageView imageView,
@@ -194,7 +194,7 @@ public final class GlideUtil {
         rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
     }
 
-    public static void q(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithRoundedCorners(@NonNull Context context, @NonNull ImageView imageView,
                          String urlOrId, int loadingImg, int errorImg, int r) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -216,7 +216,7 @@ public final class GlideUtil {
      * @param urlOrId    图片地址或ID
      * @param listener   图片加载处理
      */
-    public static void r(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithDrawablePlaceholder(@NonNull Context context, @NonNull ImageView imageView,
             String urlOrId, Drawable loadingImg, int errorImg, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -235,7 +235,7 @@ public final class GlideUtil {
      * @param urlOrId    图片地址或ID
      * @param listener   图片加载处理
      */
-    public static void s(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithListener(@NonNull Context context, @NonNull ImageView imageView,
             String urlOrId, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -253,7 +253,7 @@ public final class GlideUtil {
      * @param urlOrId      图片地址或id
      * @param priority    图片加载优先级
      */
-    public static void t(@NonNull Context context, @NonNull Target<Drawable> target,
+    public static void loadIntoTarget(@NonNull Context context, @NonNull Target<Drawable> target,
             @NonNull String urlOrId, @Nullable Integer loadingImg,
             @Nullable Integer errorImg, @Nullable Priority priority) {
         D(context, target, urlOrId, loadingImg, errorImg, 0, 0, priority);
@@ -267,11 +267,11 @@ public final class GlideUtil {
      * @param urlOrId   图片地址或id
      * @param listener  图片加载处理
      */
-    public static void u(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadImageWithListener(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             @Nullable RequestListener<Bitmap> listener) {
         // 0 and 0 mean no size override.
-        w(context, imageView, urlOrId, loadingImg, errorImg, 0, 0, listener);
+        loadBitmapWithSize(context, imageView, urlOrId, loadingImg, errorImg, 0, 0, listener);
     }
 
     /**
@@ -280,10 +280,10 @@ public final class GlideUtil {
      * @param context 上下文
      * @param urlOrId      图片地址或ID
      */
-    public static void v(@NonNull Context context, @NonNull Target<Bitmap> target,
+    public static void loadBitmapIntoTarget(@NonNull Context context, @NonNull Target<Bitmap> target,
             @NonNull String urlOrId) {
         // No placeholder, error image, size or listener.
-        x(context, target, urlOrId, null, null, 0, 0, null);
+        loadBitmapIntoTargetWithSize(context, target, urlOrId, null, null, 0, 0, null);
     }
 
     /**
@@ -296,7 +296,7 @@ public final class GlideUtil {
      * @param errorImg     错误图片
      * @param listener     图片加载处理
      */
-    public static void w(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadBitmapWithSize(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             int width, int height, @Nullable RequestListener<Bitmap> listener) {
         if (shouldSkipLoad(context, imageView)) {
@@ -323,7 +323,7 @@ public final class GlideUtil {
      * @param errorImg     错误图片
      * @param listener     图片加载处理
      */
-    public static void x(@NonNull Context context, @NonNull Target<Bitmap> target,
+    public static void loadBitmapIntoTargetWithSize(@NonNull Context context, @NonNull Target<Bitmap> target,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             int width, int height, @Nullable RequestListener<Bitmap> listener) {
         // There is no view here, so a skipped load is logged with "null" as the image id.
@@ -348,7 +348,7 @@ public final class GlideUtil {
      * @param urlOrId   图片地址或ID
      */
     public static void loadGifFromString(@NonNull Context context, @NonNull ImageView imageView, @NonNull String urlOrId) {
-        z(context, imageView, urlOrId, null, null, null);
+        loadGifWithListener(context, imageView, urlOrId, null, null, null);
     }
 
     /**
@@ -361,7 +361,7 @@ public final class GlideUtil {
      * @param errorImg     错误图片
      * @param listener     图片加载处理
      */
-    public static void z(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadGifWithListener(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             @Nullable RequestListener<GifDrawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
@@ -542,7 +542,7 @@ public final class GlideUtil {
     /*
      * 清除View上的加载请求
      */
-    public static void a(@Nullable Context context, @Nullable View view) {
+    public static void clear(@Nullable Context context, @Nullable View view) {
         // A null context or view makes this a no-op instead of an error.
         if (context == null || view == null) {
             return;

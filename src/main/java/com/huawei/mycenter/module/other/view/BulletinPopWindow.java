@@ -151,7 +151,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
     private void loadImageAndShow() {
         activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity != null) {
-            GlideUtil.r(activity, titleBackground, data.getBackGrdPic(), null,
+            GlideUtil.loadStringWithDrawablePlaceholder(activity, titleBackground, data.getBackGrdPic(), null,
                 R.drawable.mc_bulletin_head, new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,

@@ -1070,7 +1070,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
         if ((cardAnimationIcon != null) && (fragment.getContext() != null)) {
             Logger3.info(TAG, "getLightIcon currentLevel:" + currentGrade);
-            GlideUtil.u(fragment.getContext(), cardAnimationIcon, gradeExtension.getLightIcon(), null, null,
+            GlideUtil.loadImageWithListener(fragment.getContext(), cardAnimationIcon, gradeExtension.getLightIcon(), null, null,
                     new LightIconLoadListener(this));
         }
     }

@@ -405,7 +405,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             };
-            GlideUtil.v(context, target, lightIconURL);
+            GlideUtil.loadBitmapIntoTarget(context, target, lightIconURL);
         }
 
         private void applyIcon(MedalInfo info, Bitmap bitmap, LottieAnimationView lottieView, TextView hintView,

@@ -167,7 +167,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         super.dismiss();
         // Cancels the Glide request and drops the drawable so the bitmap is not held after
         // closing.
-        GlideUtil.a(ActivityTracker.getInstance().getCurrentActivity(), hotImage);
+        GlideUtil.clear(ActivityTracker.getInstance().getCurrentActivity(), hotImage);
         hotImage.setImageDrawable(null);
     }
 

@@ -203,7 +203,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
             startAnimation(animationUrl, animationListRes);
             // dp8 converted to pixels, e.g. 24 px at density 3.0.
             int radius = (int) activity.getResources().getDimension(R.dimen.dp8);
-            GlideUtil.q(activity, bgView, buttonBgUrl, 0, 0, radius);
+            GlideUtil.loadStringWithRoundedCorners(activity, bgView, buttonBgUrl, 0, 0, radius);
         }
 
         congratulationView.setTextColor(resources.getColor(textColorRes, null));

@@ -101,7 +101,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
             if (isAllLighted) {
                 GlideUtil.loadString(activity, iconView, medalInfo.getLightIconURL());
             } else if (activity != null && !activity.isDestroyed()) {
-                GlideUtil.z(activity, iconView, medalInfo.getMidIconURL(),
+                GlideUtil.loadGifWithListener(activity, iconView, medalInfo.getMidIconURL(),
                         R.drawable.mc_new_device_pop_unlight_pic, R.drawable.mc_new_device_pop_unlight_pic,
                         new ShareMedalLoadListener());
             }

@@ -64,7 +64,7 @@ public class HotDiscussAdapter extends DiffBaseAdapter<HotDiscussAdapter.HotDisc
                 Logger3.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
                 holder.imageView.setImageResource(R.drawable.mc_img_place_holder_48);
             } else {
-                GlideUtil.q(context, holder.imageView, picUrl,
+                GlideUtil.loadStringWithRoundedCorners(context, holder.imageView, picUrl,
                         R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
                         DisplayUtil2.dpToPx(context, 8f));
             }

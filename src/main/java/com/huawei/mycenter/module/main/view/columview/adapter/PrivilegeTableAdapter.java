@@ -211,7 +211,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
         }
 
         public void bind(Context context, PrivilegeInfo info, int vipLevel, int position) {
-            GlideUtil.u(context, iconView, info.getIcon(),
+            GlideUtil.loadImageWithListener(context, iconView, info.getIcon(),
                     R.drawable.ic_special_vip, R.drawable.ic_special_vip, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,

@@ -65,7 +65,7 @@ public abstract class BaseMedalPopDataHelper {
                                     // Recorded and preloaded whether or not the filter kept it, so
                                     // icons of both kinds are fetched.
                                     ids.add(medalBean);
-                                    GlideUtil.J(context, medalInfo.getLightIconURL());
+                                    GlideUtil.preload(context, medalInfo.getLightIconURL());
                                 }
                                 break;
                             }

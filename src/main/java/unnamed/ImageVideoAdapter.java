@@ -448,7 +448,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             if (!file.exists()) {
                 Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
             }
-            GlideUtil.G(itemView.getContext(), file, imageView, 1L);
+            GlideUtil.loadVideoFrame(itemView.getContext(), file, imageView, 1L);
             Logger3.info("VideoAdapter", "duration:" + data.getDuration());
             durationView.setText(formatDuration(data.getDuration()));
             checkBox.setClickable(false);

@@ -80,7 +80,7 @@ public class MedalPopDataHelper extends BaseMedalPopDataHelper {
                                         otherMedals.add(allMedalBean);
                                     }
                                     addedMedals.add(allMedalBean);
-                                    GlideUtil.J(context, medalInfo.getLightIconURL());
+                                    GlideUtil.preload(context, medalInfo.getLightIconURL());
                                 }
                                 // Only the first MedalInfo with a matching id is used.
                                 break;

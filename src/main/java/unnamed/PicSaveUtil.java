@@ -147,7 +147,7 @@ public class PicSaveUtil {
         Observable.create(emitter -> {
             // A passed bitmap takes precedence over the path. A null loaded bitmap makes
             // addWatermark return null, which counts as a failed save.
-            boolean result = saveWithWatermark(oriBitmap == null ? GlideUtil.b(context, path) : oriBitmap, context, senceId);
+            boolean result = saveWithWatermark(oriBitmap == null ? GlideUtil.getBitmap(context, path) : oriBitmap, context, senceId);
             if (result) {
                 emitter.onComplete();
             } else {

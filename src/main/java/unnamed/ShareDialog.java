@@ -175,7 +175,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
                 Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
                     public void subscribe(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap bitmap = GlideUtil.b(activityRef.get(), iconUrl);
+                        Bitmap bitmap = GlideUtil.getBitmap(activityRef.get(), iconUrl);
                         if (bitmap != null) {
                             bitmaps.put(iconUrl.hashCode(), bitmap);
                             Logger3.info("ShareDialog", "preload image success");

@@ -386,7 +386,7 @@ public class ShareUtil {
     @Nullable
     public static Bitmap loadShareBitmap(String path, boolean iconIfNull) {
         Context context = AppContext.getContext();
-        Bitmap bitmap = GlideUtil.b(context, path);
+        Bitmap bitmap = GlideUtil.getBitmap(context, path);
         return compressBitmap(bitmap, iconIfNull);
     }
 
@@ -692,7 +692,7 @@ public class ShareUtil {
                     return;
                 }
                 Logger3.info(TAG, "shareByWechat() start getBitmap");
-                Bitmap bitmap = GlideUtil.b(context, iconURL);
+                Bitmap bitmap = GlideUtil.getBitmap(context, iconURL);
                 Logger3.info(TAG, "shareByWechat() end getBitmap");
                 // If the icon cannot be loaded, a failure toast is shown and no request is sent.
                 if (bitmap != null) {

@@ -286,10 +286,10 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
         // Paths starting with "http" load the cover frame from the URL. Any other path is treated
         // as a local file.
         if (videoPath.startsWith("http")) {
-            GlideUtil.I(coverImage.getContext(), videoPath, coverImage, 1L, R.color.transparent,
+            GlideUtil.loadRoundedVideoFrame(coverImage.getContext(), videoPath, coverImage, 1L, R.color.transparent,
                     R.color.transparent, 0);
         } else {
-            GlideUtil.G(coverImage.getContext(), new File(videoPath), coverImage, 1L);
+            GlideUtil.loadVideoFrame(coverImage.getContext(), new File(videoPath), coverImage, 1L);
         }
         coverImage.setVisibility(View.VISIBLE);
         videoView.setVideoPath(videoPath);

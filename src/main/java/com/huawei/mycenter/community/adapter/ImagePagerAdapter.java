@@ -292,7 +292,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideUtil.D(activity, target, imageUrl, null, null,
+        GlideUtil.loadIntoTargetWithSize(activity, target, imageUrl, null, null,
             DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
     }
 
@@ -361,7 +361,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideUtil.D(activity, target, imageUrl, null, null,
+        GlideUtil.loadIntoTargetWithSize(activity, target, imageUrl, null, null,
             DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
     }
 
@@ -371,7 +371,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         }
 
         ImageLoadTarget<GifDrawable> target = new ImageLoadTarget<>(this, imageView, circleProgressView);
-        GlideUtil.B(activity, target, file, null, null, width, height);
+        GlideUtil.loadGifWithSize(activity, target, file, null, null, width, height);
     }
 
     private void loadGifImage(String imageUrl, DragPhotoView imageView, ProgressBarCircle circleProgressView) {
@@ -468,7 +468,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         // 1080x2340 screen with a 4096 limit passes 2340 and 4096.
         int size = Math.max(DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
         int textureSize = getMaxTextureSize();
-        GlideUtil.D(activity, target, file, null, null, size, textureSize, null);
+        GlideUtil.loadIntoTargetWithSize(activity, target, file, null, null, size, textureSize, null);
     }
 
     private void loadRemoteImage(String imageUrl, DragPhotoView imageView, ProgressBarCircle circleProgressView) {
@@ -476,7 +476,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             return;
         }
 
-        GlideUtil.C(activity, imageView, imageUrl,
+        GlideUtil.loadStringWithSize(activity, imageView, imageUrl,
             DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
 
         circleProgressView.animateProgress(360, 100L);

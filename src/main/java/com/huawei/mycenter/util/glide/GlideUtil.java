@@ -256,7 +256,7 @@ public final class GlideUtil {
     public static void loadIntoTarget(@NonNull Context context, @NonNull Target<Drawable> target,
             @NonNull String urlOrId, @Nullable Integer loadingImg,
             @Nullable Integer errorImg, @Nullable Priority priority) {
-        D(context, target, urlOrId, loadingImg, errorImg, 0, 0, priority);
+        loadIntoTargetWithSize(context, target, urlOrId, loadingImg, errorImg, 0, 0, priority);
     }
 
     /**
@@ -386,10 +386,10 @@ public final class GlideUtil {
     public static void loadGif(@NonNull Context context, @NonNull Target<GifDrawable> target,
         @NonNull Object urlOrId) {
         // No placeholder, error image or size.
-        B(context, target, urlOrId, null, null, 0, 0);
+        loadGifWithSize(context, target, urlOrId, null, null, 0, 0);
     }
 
-    public static void B(@NonNull Context context, @NonNull Target<GifDrawable> target,
+    public static void loadGifWithSize(@NonNull Context context, @NonNull Target<GifDrawable> target,
         @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
         int width, int height) {
         if (shouldSkipLoad(context, null)) {
@@ -404,7 +404,7 @@ public final class GlideUtil {
             .into(target);
     }
 
-    public static void C(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithSize(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String url, int width, int height, @Nullable RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -418,7 +418,7 @@ public final class GlideUtil {
                 .into(imageView);
     }
 
-    public static void D(@NonNull Context context, @NonNull Target<Drawable> target,
+    public static void loadIntoTargetWithSize(@NonNull Context context, @NonNull Target<Drawable> target,
             @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             int width, int height, @Nullable Priority priority) {
         if (shouldSkipLoad(context, null)) {
@@ -431,7 +431,7 @@ public final class GlideUtil {
             .into(target);
     }
 
-    public static void E(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView, int color, int roundDp,
+    public static void loadWithBottomColor(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView, int color, int roundDp,
             float ratio, int imgSize) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -444,7 +444,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void F(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadRoundedWithThumbnail(@NonNull Context context, @NonNull ImageView imageView,
         float ratio, String urlOrId, int loadingImg, int errorImg, int r) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -458,7 +458,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void G(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
+    public static void loadVideoFrame(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
             long targetFrameTime) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -472,7 +472,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void H(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
+    public static void loadVideoFrameWithPlaceholder(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
             long targetFrameTime, int loadingImg, int errorImg) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -485,7 +485,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void I(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView,
+    public static void loadRoundedVideoFrame(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView,
         long targetFrameTime, int errorImg, int loadingImg, int round) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -532,7 +532,7 @@ public final class GlideUtil {
         return result;
     }
 
-    public static void J(@NonNull Context context, @NonNull String urlOrId) {
+    public static void preload(@NonNull Context context, @NonNull String urlOrId) {
         if (shouldSkipLoad(context, null)) {
             return;
         }
@@ -556,15 +556,15 @@ public final class GlideUtil {
     /**
      * 同步获取图片Bitmap，不要在主线程中使用
      */
-    public static Bitmap b(Context context, String urlOrId) {
+    public static Bitmap getBitmap(Context context, String urlOrId) {
         // Integer.MIN_VALUE is the value of Glide's Target.SIZE_ORIGINAL.
-        return c(context, urlOrId, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return getBitmapWithSize(context, urlOrId, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     /**
      * 同步获取图片Bitmap，不要在主线程中使用
      */
-    public static Bitmap c(Context context, String urlOrId, int width, int height) {
+    public static Bitmap getBitmapWithSize(Context context, String urlOrId, int width, int height) {
         // Blocks the calling thread until the load ends. Returns null when the load is skipped or
         // fails, so callers must check for null.
         if (shouldSkipLoad(context, null)) {
@@ -594,8 +594,8 @@ public final class GlideUtil {
     /**
      * 同步获取图片Drawable，不要在主线程中使用
      */
-    public static Drawable d(Context context, String urlOrId) {
-        // Same blocking and null-on-failure rules as c, for a Drawable.
+    public static Drawable getDrawable(Context context, String urlOrId) {
+        // Same blocking and null-on-failure rules as getBitmapWithSize, for a Drawable.
         if (shouldSkipLoad(context, null)) {
             return null;
         }
@@ -619,7 +619,7 @@ public final class GlideUtil {
      * 同步获取Gif图片，不要在主线程中使用
      */
     public static GifDrawable getGif(Context context, String urlOrId) {
-        // Same blocking and null-on-failure rules as c, for type b.
+        // Same blocking and null-on-failure rules as getBitmapWithSize, for a GifDrawable.
         if (shouldSkipLoad(context, null)) {
             return null;
         }
@@ -642,7 +642,7 @@ public final class GlideUtil {
      * Shrinks both sides by 0.8 per round until getByteCount() is at most limit. A bitmap already
      * within limit is returned as the same instance, and null gives null.
      */
-    public static Bitmap K(Bitmap bitmap, int limit) {
+    public static Bitmap scaleToByteLimit(Bitmap bitmap, int limit) {
         if (bitmap == null) {
             return null;
         }
@@ -688,7 +688,7 @@ public final class GlideUtil {
      * 同步获取图片Drawable，不要在主线程中使用; null when the load fails.
      */
     public static Drawable loadDrawable(Context context, String urlOrId) {
-        Bitmap bitmap = b(context, urlOrId);
+        Bitmap bitmap = getBitmap(context, urlOrId);
         return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
     }
 }

@@ -249,10 +249,10 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
                     Canvas canvas = new Canvas(snapshot);
                     // 图像绘制
                     p.draw(canvas);
-                    // 6 * 1024 * 1024 = 6291456. The original is recycled only when GlideUtil.K
+                    // 6 * 1024 * 1024 = 6291456. The original is recycled only when GlideUtil.scaleToByteLimit
                     // returns a different non-null bitmap. Otherwise the original is kept.
                     final int maxSize = 6 * 1024 * 1024;
-                    Bitmap compress = GlideUtil.K(snapshot, maxSize);
+                    Bitmap compress = GlideUtil.scaleToByteLimit(snapshot, maxSize);
                     if (compress != null && compress!= snapshot) {
                         snapshot.recycle();
                         snapshot = compress;

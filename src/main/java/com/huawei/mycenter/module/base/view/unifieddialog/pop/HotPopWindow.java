@@ -86,7 +86,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         // onClick reads this tag back. Without an AppInfo, a tap on the image does nothing.
         hotImage.setTag(R.id.img_tag, data.getAppInfo());
         // the window is only shown once the image load has finished, successfully or not
-        GlideUtil.C(currentActivity, hotImage, imgUrl, imageWidth, imageHeight,
+        GlideUtil.loadStringWithSize(currentActivity, hotImage, imgUrl, imageWidth, imageHeight,
             new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,

@@ -160,7 +160,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             // GIFs go through a custom target so the animation can be started; they are requested
             // at 32dp on both sides.
             int size = dimenToPx(R.dimen.dp32);
-            GlideUtil.B(context, target, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24, size, size);
+            GlideUtil.loadGifWithSize(context, target, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24, size, size);
             Logger3.logDebug(TAG, "onBindViewHolder, isGifUrl:" + position);
         } else {
             GlideImageLoader.loadImage(context, holder.iconView, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24);

@@ -226,7 +226,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
             int radius = ResourceUtil.getDimenPixelSize(R.dimen.dp32);
             GifImageTarget gifImageTarget = new GifImageTarget(mHolder.mImageView);
             mHolder.mGifTarget = gifImageTarget;
-            GlideUtil.B(mContext, gifImageTarget, url, R.drawable.mc_img_place_holder_circle, R.drawable.mc_img_place_holder_circle, radius, radius);
+            GlideUtil.loadGifWithSize(mContext, gifImageTarget, url, R.drawable.mc_img_place_holder_circle, R.drawable.mc_img_place_holder_circle, radius, radius);
         } else {
             if (URLUtil.isFileUrl(url) || URLUtil.isAssetUrl(url)) {
                 ViewUtils.setImageTint(mHolder.mImageView, ResourceUtil.getColor(mThemeColor));

@@ -52,7 +52,7 @@ import unnamed.ShareElementProvider;
 import com.bumptech.glide.request.target.Target;
 import unnamed.CameraIntents;
 import unnamed.SelectionHelper;
-import unnamed.LoadFailure;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * 图片适配器.
@@ -396,7 +396,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         this.canChooseImageAndVideo = canChooseImageAndVideo;
     }
 
-    static class ImageLoadListener implements com.bumptech.glide.request.f<Drawable> {
+    static class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
         private String message;
 
         ImageLoadListener(String message) {
@@ -414,8 +414,8 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
          * @return 加载结果 true or false
          */
         @Override
-        public boolean a(Drawable resource, Object model,
-                         Target<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model,
+                         Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             // Returning false leaves Glide to apply the loaded drawable to the target as usual.
             return false;
         }
@@ -430,7 +430,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
          * @return 加载结果
          */
         @Override
-        public boolean a(@Nullable LoadFailure e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Failures are only logged. Returning false still lets the error drawable be shown.
             Logger3.error(TAG, " load image failed, message: " + message, false);
             return false;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestListener;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.common.util.ResourceUtil;
@@ -215,9 +215,9 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
         public void bindData(Context context, PrivilegeInfo info, int vipRank, int position) {
             GlideUtil.loadImageWithListener(context, iconView, info.getIcon(), R.drawable.mc_privilege_default,
                     R.drawable.mc_privilege_default,
-                    new g<Bitmap>() {
+                    new RequestListener<Bitmap>() {
                         @Override
-                        public boolean g(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             // Tint is applied only after a bitmap loads, so the placeholder and
                             // error drawables stay untinted. Returning false lets Glide still set
                             // the image.
@@ -226,7 +226,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
                         }
 
                         @Override
-                        public boolean a(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
                     });

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 public class EmptyContentLayer extends BaseContentLayer {
-    EmptyContentLayer(com.airbnb.lottie.f lottieDrawable,
+    EmptyContentLayer(com.airbnb.lottie.LottieDrawable lottieDrawable,
                                  LayerModel layerModel) {
         super(lottieDrawable, layerModel);
     }

@@ -18,7 +18,7 @@ public class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.A
     private final BaseContentLayer layer;
     private final String name;
     private final boolean hidden;
-    private final com.airbnb.lottie.f lottieDrawable;
+    private final com.airbnb.lottie.LottieDrawable lottieDrawable;
     private final BaseKeyframeAnimation<Integer, Integer> fillColorAnimation;
     private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
     private final Path path = new Path();
@@ -29,7 +29,7 @@ public class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.A
        * Without both a colour and an opacity, both animations stay null, no listener is registered
        * and the path keeps its default fill type.
        */
-      public ShapeFillContent(com.airbnb.lottie.f lottieDrawable, BaseContentLayer layer, ShapeFill shapeFill) {
+      public ShapeFillContent(com.airbnb.lottie.LottieDrawable lottieDrawable, BaseContentLayer layer, ShapeFill shapeFill) {
         this.layer = layer;
         this.name = shapeFill.getName();
         this.hidden = shapeFill.isHidden();
@@ -87,7 +87,7 @@ public class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.A
     @Override
     public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         if (!this.hidden) {
-            com.airbnb.lottie.c.a("FillContent#draw");
+            com.airbnb.lottie.L.beginSection("FillContent#draw");
             // fillColorAnimation must be a ColorKeyframeAnimation here. Colour is set before alpha
             // because Paint.setColor also replaces the alpha channel.
             this.paint.setColor(((ColorKeyframeAnimation) this.fillColorAnimation).getIntValue());
@@ -102,18 +102,18 @@ public class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.A
                 this.path.addPath(this.pathContents.get(i).getPath(), parentMatrix);
             }
             canvas.drawPath(this.path, this.paint);
-            com.airbnb.lottie.c.b("FillContent#draw");
+            com.airbnb.lottie.L.endSection("FillContent#draw");
         }
     }
 
     @Override
     public <T> void setValueCallback(T property, @Nullable ValueCallback2<T> callback) {
         // Properties are matched by reference against these constants.
-        if (property == com.airbnb.lottie.k.a) {
+        if (property == com.airbnb.lottie.LottieProperty.COLOR) {
             this.fillColorAnimation.setValueCallback(callback);
-        } else if (property == com.airbnb.lottie.k.d) {
+        } else if (property == com.airbnb.lottie.LottieProperty.OPACITY) {
             this.opacityAnimation.setValueCallback(callback);
-        } else if (property == com.airbnb.lottie.k.E) {
+        } else if (property == com.airbnb.lottie.LottieProperty.COLOR_FILTER) {
             // The previous colour-filter animation is detached from the layer before replacement;
             // a null callback leaves none.
             if (this.colorFilterAnimation != null) {

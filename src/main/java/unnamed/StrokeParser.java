@@ -13,7 +13,7 @@ class StrokeParser {
     private static d4.a strokeNames = d4.a.a("nm", "c", "w", "o", "lc", "lj", "ml", "hd", "d");
     private static final d4.a dashNames = d4.a.a("n", "v");
 
-    static z1 parse(d4 reader, com.airbnb.lottie.d composition) throws IOException {
+    static z1 parse(d4 reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
         String name = null;
         ColorState offset = null;
         List<ColorState> lineDashPattern = new ArrayList<>();

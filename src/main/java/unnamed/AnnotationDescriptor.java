@@ -28,7 +28,7 @@ public final class AnnotationDescriptor extends BaseAnnotationDescriptor {
                     mapped = AnnotationTargetMapper.INSTANCE.mapArguments(ListUtils.listOf(AnnotationDescriptor.this.getFirstArgument()));
                 }
 
-                Map result = mapped == null ? null : MapUtils.mapOf(kotlin.u.a(AnnotationMapper.INSTANCE.getTargetArgumentName(), mapped));
+                Map result = mapped == null ? null : MapUtils.mapOf(kotlin.TuplesKt.to(AnnotationMapper.INSTANCE.getTargetArgumentName(), mapped));
                 // No mapping yields an empty map, never null.
                 return result == null ? MapUtils.emptyMap() : result;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Passes main-source items downstream only after the other source has emitted or completed. Items
@@ -52,7 +53,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (i72.j(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 disposables.replace(0, d);
             }
@@ -101,7 +102,7 @@ public final class me2<T, U> extends AbstractObservable<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (i72.j(this.otherDisposable, d)) {
+            if (DisposableHelper.validate(this.otherDisposable, d)) {
                 this.otherDisposable = d;
                 disposables.replace(1, d);
             }

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,7 +53,7 @@ public final class oe2<T> extends AbstractObservable<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            i72.h(upstream, d);
+            DisposableHelper.setOnce(upstream, d);
         }
 
         @Override
@@ -72,18 +73,18 @@ public final class oe2<T> extends AbstractObservable<T, T> {
 
         @Override
         public void dispose() {
-            i72.a(upstream);
-            i72.a(this);
+            DisposableHelper.dispose(upstream);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
             // Checks only the scheduled-task slot, which dispose always clears.
-            return i72.b(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         void setResource(Disposable resource) {
-            i72.h(this, resource);
+            DisposableHelper.setOnce(this, resource);
         }
     }
 

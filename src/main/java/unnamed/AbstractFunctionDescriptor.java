@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractFunctionDescriptor extends BaseFunctionDescriptor {
     public AbstractFunctionDescriptor(LazyContext c) {
@@ -14,10 +15,10 @@ public abstract class AbstractFunctionDescriptor extends BaseFunctionDescriptor 
             List<? extends Row> methodTypeParameters,
             wh3 returnType,
             List<? extends bw2> valueParameters) {
-        tn2.f(method, "method");
-        tn2.f(methodTypeParameters, "methodTypeParameters");
-        tn2.f(returnType, "returnType");
-        tn2.f(valueParameters, "valueParameters");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(methodTypeParameters, "methodTypeParameters");
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(valueParameters, "valueParameters");
         // Parameters and return type pass through unchanged; the second slot is always null and
         // the flag false.
         return new BaseFunctionDescriptor.ReturnInfo(returnType, null, valueParameters,
@@ -26,8 +27,8 @@ public abstract class AbstractFunctionDescriptor extends BaseFunctionDescriptor 
 
     @Override
     protected void collectNonDeclaredFunctions(a93 name, Collection<mv2> result) {
-        tn2.f(name, "name");
-        tn2.f(result, "result");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnnotatedProperty extends AnnotatedDeclaration implements RemoteService {
 
     private final mv2 correspondingProperty;
@@ -9,8 +11,8 @@ public final class AnnotatedProperty extends AnnotatedDeclaration implements Rem
      */
     public AnnotatedProperty(mw2 annotations, mv2 memberDescriptor) {
         super(annotations);
-        tn2.f(annotations, "annotations");
-        tn2.f(memberDescriptor, "correspondingProperty");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(memberDescriptor, "correspondingProperty");
         this.correspondingProperty = memberDescriptor;
     }
 }

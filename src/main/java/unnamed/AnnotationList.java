@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a list of annotations as an mw2. Lookup by name is delegated to the mw2.b helpers; the
@@ -12,7 +13,7 @@ public final class AnnotationList implements mw2 {
     private final List<ElementSource> annotations;
 
     public AnnotationList(List<? extends ElementSource> annotations) {
-        tn2.f(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
         // The caller's list is kept without copying, so later changes to it show here.
         this.annotations = (List<ElementSource>) annotations;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Attribute wrapping an mw2 annotation value. Equality and hash use only that value.
  */
@@ -12,7 +14,7 @@ public final class AnnotationsAttribute extends qi3<AnnotationsAttribute> {
 
     public AnnotationsAttribute(mw2 annotations) {
         super();
-        tn2.f(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
         this.annotations = annotations;
     }
 
@@ -23,7 +25,7 @@ public final class AnnotationsAttribute extends qi3<AnnotationsAttribute> {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof AnnotationsAttribute && tn2.a(((AnnotationsAttribute) other).annotations, this.annotations);
+        return other instanceof AnnotationsAttribute && Intrinsics.areEqual(((AnnotationsAttribute) other).annotations, this.annotations);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class AnnotationsAttribute extends qi3<AnnotationsAttribute> {
     @Override
     public AnnotationsAttribute c(AnnotationsAttribute other) {
         // Returns this only when other is equal to it, otherwise null.
-        return tn2.a(other, this) ? this : null;
+        return Intrinsics.areEqual(other, this) ? this : null;
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty default scope: function, variable and descriptor lookups return empty lists, and
@@ -12,8 +13,8 @@ import java.util.Set;
 public abstract class BaseMemberScope implements DescriptorScope {
     @Override
     public Collection<? extends BuilderSource> getContributedFunctions(a93 name, DelegateProvider location) {
-        tn2.f(name, "name");
-        tn2.f(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return IterablesKt.emptyList();
     }
 
@@ -30,7 +31,7 @@ public abstract class BaseMemberScope implements DescriptorScope {
             Object element = iterator.next();
             if (element instanceof BuilderSource) {
                 a93 elementName = ((BuilderSource) element).getName();
-                tn2.e(elementName, "it.name");
+                Intrinsics.checkNotNullExpressionValue(elementName, "it.name");
                 set.add(elementName);
             }
         }
@@ -40,8 +41,8 @@ public abstract class BaseMemberScope implements DescriptorScope {
 
     @Override
     public Collection<? extends mv2> getContributedVariables(a93 name, DelegateProvider location) {
-        tn2.f(name, "name");
-        tn2.f(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return IterablesKt.emptyList();
     }
 
@@ -57,7 +58,7 @@ public abstract class BaseMemberScope implements DescriptorScope {
             Object element = iterator.next();
             if (element instanceof BuilderSource) {
                 a93 elementName = ((BuilderSource) element).getName();
-                tn2.e(elementName, "it.name");
+                Intrinsics.checkNotNullExpressionValue(elementName, "it.name");
                 set.add(elementName);
             }
         }
@@ -73,15 +74,15 @@ public abstract class BaseMemberScope implements DescriptorScope {
 
     @Override
     public TreeNode getContributedClassifier(a93 name, DelegateProvider location) {
-        tn2.f(name, "name");
-        tn2.f(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return null;
     }
 
     @Override
     public Collection<PackageFragmentSource> getContributedDescriptors(KindFilter kindFilter, wm2<? super a93, Boolean> nameFilter) {
-        tn2.f(kindFilter, "kindFilter");
-        tn2.f(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return IterablesKt.emptyList();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * resolver must be set before convert is called.
  */
@@ -8,7 +10,7 @@ public final class JavaClassResolver implements RequestMapper {
 
     @Override
     public ClassDescriptor2 convert(ClassInfo javaClass) {
-        tn2.f(javaClass, "javaClass");
+        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         return this.getResolver().resolve(javaClass);
     }
 
@@ -16,7 +18,7 @@ public final class JavaClassResolver implements RequestMapper {
         TypeResolver resolver = this.resolver;
         // An unset resolver always ends in an exception, never a null return.
         if (resolver == null) {
-            tn2.v("resolver");
+            Intrinsics.throwUninitializedPropertyAccessException("resolver");
             throw null;
         }
 
@@ -24,7 +26,7 @@ public final class JavaClassResolver implements RequestMapper {
     }
 
     public final void setResolver(TypeResolver resolver) {
-        tn2.f(resolver, "<set-?>");
+        Intrinsics.checkNotNullParameter(resolver, "<set-?>");
         this.resolver = resolver;
     }
 }

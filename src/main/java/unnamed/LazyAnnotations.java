@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Annotations whose list is computed lazily, on first access, through the storage manager.
@@ -18,8 +19,8 @@ public class LazyAnnotations implements mw2 {
     private final LazyValue lazyAnnotations;
 
     public LazyAnnotations(StorageProvider storageManager, ValueFactory<? extends List<? extends ElementSource>> compute) {
-        tn2.f(storageManager, "storageManager");
-        tn2.f(compute, "compute");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(compute, "compute");
         // compute is not run here; the storage manager's lazy value defers it until first access.
         this.lazyAnnotations = storageManager.lazyValue(compute);
     }

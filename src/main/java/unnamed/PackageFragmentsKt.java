@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageFragmentsKt {
     public static final void addPackageFragments(ev2 $this$addPackageFragments, x83 fqName, Collection<dv2> packageFragments) {
-        tn2.f($this$addPackageFragments, "<this>");
-        tn2.f(fqName, "fqName");
-        tn2.f(packageFragments, "packageFragments");
+        Intrinsics.checkNotNullParameter($this$addPackageFragments, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(packageFragments, "packageFragments");
         // An hv2 provider collects the fragments itself. For any other provider, a(fqName) is
         // appended to the given collection.
         if ($this$addPackageFragments instanceof hv2) {
@@ -19,8 +20,8 @@ public final class PackageFragmentsKt {
     }
 
     public static final boolean hasNoPackageFragments(ev2 $this$hasNoPackageFragments, x83 fqName) {
-        tn2.f($this$hasNoPackageFragments, "<this>");
-        tn2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter($this$hasNoPackageFragments, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // An hv2 provider answers directly. Any other provider builds the full list just to test
         // whether it is empty.
         if ($this$hasNoPackageFragments instanceof hv2) {
@@ -33,8 +34,8 @@ public final class PackageFragmentsKt {
     }
 
     public static final List<dv2> getPackageFragments(ev2 $this$getPackageFragments, x83 fqName) {
-        tn2.f($this$getPackageFragments, "<this>");
-        tn2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter($this$getPackageFragments, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         ArrayList<dv2> result = new ArrayList<>();
         addPackageFragments($this$getPackageFragments, fqName, result);
         return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PublicVisibility extends fw2 {
     public static final PublicVisibility INSTANCE = new PublicVisibility();
 
@@ -19,7 +21,7 @@ public final class PublicVisibility extends fw2 {
 
     @Override
     public Integer a(fw2 effectiveVisibility) {
-        tn2.f(effectiveVisibility, "visibility");
+        Intrinsics.checkNotNullParameter(effectiveVisibility, "visibility");
         // Returns 0 for this same instance. Otherwise it returns 1 when ew2.a.b accepts the other
         // visibility, else -1.
         if (this == effectiveVisibility) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class qw2$a extends un2<iw2> implements
         wm2<mw2, iw2> {
     final x83 val$a;
@@ -14,7 +16,7 @@ final class qw2$a extends un2<iw2> implements
 
     @Override
     public final iw2 invoke(mw2 it) {
-        tn2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.a(val$a);
     }
 }

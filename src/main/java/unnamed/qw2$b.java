@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class qw2$b extends un2<jn3<? extends iw2>> implements
         wm2<mw2, jn3<? extends iw2>> {
     /**
@@ -13,7 +15,7 @@ final class qw2$b extends un2<jn3<? extends iw2>> implements
 
     @Override
     public final jn3<iw2> invoke(mw2 it) {
-        tn2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ij2.I(it);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class qw2 implements mw2 {
     private final List<mw2> a;
@@ -11,7 +12,7 @@ public final class qw2 implements mw2 {
      * Stores the given list itself rather than a copy, so later changes to it are seen here.
      */
     public qw2(List<? extends mw2> delegates) {
-        tn2.f(delegates, "delegates");
+        Intrinsics.checkNotNullParameter(delegates, "delegates");
         this.a = (List<mw2>) delegates;
     }
 
@@ -21,7 +22,7 @@ public final class qw2 implements mw2 {
 
     @Override
     public iw2 a(x83 fqName) {
-        tn2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         return kn3.o(
                 kn3.u(ij2.I(this.a), new qw2$a(fqName))
         );
@@ -29,7 +30,7 @@ public final class qw2 implements mw2 {
 
     @Override
     public boolean g(x83 fqName) {
-        tn2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         boolean res = false;
         Iterator iterator = ij2.I(this.a).iterator();
 

@@ -9,7 +9,7 @@ public final class AnnotatedProperty extends AnnotatedDeclaration implements Rem
     /**
      * Keeps the property descriptor alongside the annotations passed to the base class.
      */
-    public AnnotatedProperty(mw2 annotations, mv2 memberDescriptor) {
+    public AnnotatedProperty(Annotations annotations, mv2 memberDescriptor) {
         super(annotations);
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(memberDescriptor, "correspondingProperty");

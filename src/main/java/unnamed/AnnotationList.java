@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a list of annotations as an mw2. Lookup by name is delegated to the mw2.b helpers; the
+ * Wraps a list of annotations as Annotations. Lookup by name is delegated to the Annotations.b helpers; the
  * other members read the list directly.
  */
-public final class AnnotationList implements mw2 {
+public final class AnnotationList implements Annotations {
 
     private final List<ElementSource> annotations;
 
@@ -19,13 +19,13 @@ public final class AnnotationList implements mw2 {
     }
 
     @Override
-    public ElementSource a(x83 fqName) {
-        return mw2.b.a(this, fqName);
+    public ElementSource a(FqName fqName) {
+        return Annotations.b.a(this, fqName);
     }
 
     @Override
-    public boolean g(x83 fqName) {
-        return mw2.b.b(this, fqName);
+    public boolean g(FqName fqName) {
+        return Annotations.b.b(this, fqName);
     }
 
     @Override

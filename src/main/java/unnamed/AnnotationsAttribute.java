@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Attribute wrapping an mw2 annotation value. Equality and hash use only that value.
+ * Attribute wrapping an Annotations value. Equality and hash use only that value.
  */
 public final class AnnotationsAttribute extends qi3<AnnotationsAttribute> {
-    private final mw2 annotations;
+    private final Annotations annotations;
 
-    public final mw2 getAnnotations() {
+    public final Annotations getAnnotations() {
         return this.annotations;
     }
 
-    public AnnotationsAttribute(mw2 annotations) {
+    public AnnotationsAttribute(Annotations annotations) {
         super();
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         this.annotations = annotations;

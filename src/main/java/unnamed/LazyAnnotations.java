@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Annotations whose list is computed lazily, on first access, through the storage manager.
  */
-public class LazyAnnotations implements mw2 {
+public class LazyAnnotations implements Annotations {
     /**
      * Property reference for "annotations", passed to LazyValues.getValue as the delegated
      * property.
@@ -30,13 +30,13 @@ public class LazyAnnotations implements mw2 {
     }
 
     @Override
-    public ElementSource a(x83 fqName) {
-        return mw2.b.a(this, fqName);
+    public ElementSource a(FqName fqName) {
+        return Annotations.b.a(this, fqName);
     }
 
     @Override
-    public boolean g(x83 fqName) {
-        return mw2.b.b(this, fqName);
+    public boolean g(FqName fqName) {
+        return Annotations.b.b(this, fqName);
     }
 
     @Override

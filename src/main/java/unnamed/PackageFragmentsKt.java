@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageFragmentsKt {
-    public static final void addPackageFragments(ev2 $this$addPackageFragments, x83 fqName, Collection<dv2> packageFragments) {
+    public static final void addPackageFragments(ev2 $this$addPackageFragments, FqName fqName, Collection<dv2> packageFragments) {
         Intrinsics.checkNotNullParameter($this$addPackageFragments, "<this>");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Intrinsics.checkNotNullParameter(packageFragments, "packageFragments");
@@ -19,7 +19,7 @@ public final class PackageFragmentsKt {
         }
     }
 
-    public static final boolean hasNoPackageFragments(ev2 $this$hasNoPackageFragments, x83 fqName) {
+    public static final boolean hasNoPackageFragments(ev2 $this$hasNoPackageFragments, FqName fqName) {
         Intrinsics.checkNotNullParameter($this$hasNoPackageFragments, "<this>");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         // An hv2 provider answers directly. Any other provider builds the full list just to test
@@ -33,7 +33,7 @@ public final class PackageFragmentsKt {
         return false;
     }
 
-    public static final List<dv2> getPackageFragments(ev2 $this$getPackageFragments, x83 fqName) {
+    public static final List<dv2> getPackageFragments(ev2 $this$getPackageFragments, FqName fqName) {
         Intrinsics.checkNotNullParameter($this$getPackageFragments, "<this>");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         ArrayList<dv2> result = new ArrayList<>();

@@ -2,20 +2,20 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class qw2$a extends un2<iw2> implements
-        wm2<mw2, iw2> {
-    final x83 val$a;
+final class qw2$a extends un2<ElementSource> implements
+        wm2<Annotations, ElementSource> {
+    final FqName val$a;
 
     /**
      * Keeps fqName so that each invoke passes it to the delegate's a().
      */
-    qw2$a(x83 fqName) {
+    qw2$a(FqName fqName) {
         super(1);
         this.val$a = fqName;
     }
 
     @Override
-    public final iw2 invoke(mw2 it) {
+    public final ElementSource invoke(Annotations it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.a(val$a);
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class qw2$b extends un2<jn3<? extends iw2>> implements
-        wm2<mw2, jn3<? extends iw2>> {
+final class qw2$b extends un2<jn3<? extends ElementSource>> implements
+        wm2<Annotations, jn3<? extends ElementSource>> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -14,7 +14,7 @@ final class qw2$b extends un2<jn3<? extends iw2>> implements
     }
 
     @Override
-    public final jn3<iw2> invoke(mw2 it) {
+    public final jn3<ElementSource> invoke(Annotations it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return ij2.I(it);
     }

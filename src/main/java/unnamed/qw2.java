@@ -5,23 +5,23 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class qw2 implements mw2 {
-    private final List<mw2> a;
+public final class qw2 implements Annotations {
+    private final List<Annotations> a;
 
     /**
      * Stores the given list itself rather than a copy, so later changes to it are seen here.
      */
-    public qw2(List<? extends mw2> delegates) {
+    public qw2(List<? extends Annotations> delegates) {
         Intrinsics.checkNotNullParameter(delegates, "delegates");
-        this.a = (List<mw2>) delegates;
+        this.a = (List<Annotations>) delegates;
     }
 
-    public qw2(mw2... annotations) {
+    public qw2(Annotations... annotations) {
         this(aj2.U(annotations));
     }
 
     @Override
-    public iw2 a(x83 fqName) {
+    public ElementSource a(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         return kn3.o(
                 kn3.u(ij2.I(this.a), new qw2$a(fqName))
@@ -29,7 +29,7 @@ public final class qw2 implements mw2 {
     }
 
     @Override
-    public boolean g(x83 fqName) {
+    public boolean g(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         boolean res = false;
         Iterator iterator = ij2.I(this.a).iterator();
@@ -39,7 +39,7 @@ public final class qw2 implements mw2 {
                 return res;
             }
 
-            mw2 delegate = (mw2) iterator.next();
+            Annotations delegate = (Annotations) iterator.next();
             if (delegate.g(fqName)) {
                 res = true;
                 break;
@@ -51,11 +51,11 @@ public final class qw2 implements mw2 {
 
     @Override
     public boolean isEmpty() {
-        List<mw2> delegateList = this.a;
+        List<Annotations> delegateList = this.a;
         if (delegateList instanceof Collection && delegateList.isEmpty()) {
             return true;
         }
-        for (mw2 delegate : delegateList) {
+        for (Annotations delegate : delegateList) {
             if (!delegate.isEmpty()) {
                 return false;
             }
@@ -64,7 +64,7 @@ public final class qw2 implements mw2 {
     }
 
     @Override
-    public Iterator<iw2> iterator() {
+    public Iterator<ElementSource> iterator() {
         return kn3.p(
                 ij2.I(this.a), qw2$b.a).iterator();
     }
